@@ -1,0 +1,84 @@
+package accountoperations.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.paging.compose.collectAsLazyPagingItems
+import com.priletia.app.viewmodel.KeyedLaunchedEffect
+import accountoperations.repository.TransactionsRepository
+import storage.prefs.SecureStorage
+import account.search.SearchStateReducer
+import account.search.FilterReducer
+import kotlinx.coroutines.flow.Flow
+
+// ─── Entry point ──────────────────────────────────────────────────────────────
+
+@Composable
+fun accountOperationsPresenter(
+    events: Flow<FilterAction>,
+    repository: TransactionsRepository,
+    preferences: SecureStorage,
+): AccountOperationsViewState {
+    // Each holder is remembered so it survives recomposition. The holders are handed to the event
+    // processor as MutableState objects, so its writes recompose this presenter.
+    var filterData = remember { mutableStateOf(FilterData()) }
+    var searchData = remember { mutableStateOf(SearchData()) }
+    var searchState = remember { mutableStateOf<SearchState>(SearchState.Initial()) }
+    var selectedDetails = remember { mutableStateOf<Pair<String?, String?>>(null to null) }
+    var filterType = remember { mutableStateOf(FilterKind.TYPE) }
+
+    // Restarts whenever the search trigger flag changes
+    KeyedLaunchedEffect(searchData.value.triggerSearch) {
+        searchData.value = searchData.value.copy(
+            searchResults = SearchStateReducer.fetchTransactionsIfTriggered(
+                hasTriggered = searchData.value.triggerSearch,
+                resetSearchDataFields = {
+                    searchState.value = SearchStateReducer.searchStateFor(
+                        searchData.value.lastQuery,
+                        searchData.value.lastFilters,
+                        selectedDetails.value,
+                    )
+                },
+                data = searchData.value,
+                repository = repository,
+            )
+        )
+    }
+
+    // Keyed on Unit, so one processor collects every event for as long as the presenter stays in
+    // composition.
+    LaunchedEffect(Unit) {
+        events.collect(
+            AccountOperationsEventProcessor(
+                preferences = preferences,
+                searchData = searchData,
+                filterData = filterData,
+                searchState = searchState,
+                selectedDetails = selectedDetails,
+                filterType = filterType,
+            )
+        )
+    }
+
+    // collectAsLazyPagingItems is composable, so paged results are collected here during
+    // composition rather than inside an effect.
+    if (searchData.value.searchResults != null) {
+        val searchResults = searchData.value.searchResults
+        val pagedResults = searchResults?.collectAsLazyPagingItems()
+        searchData.value = searchData.value.copy(pagedResults = pagedResults)
+        if (pagedResults != null) {
+            val (nextSearchState, nextSearchData) = FilterReducer.reducePaginatedResult(searchState.value, searchData.value, pagedResults)
+            searchState.value = nextSearchState
+            searchData.value = nextSearchData
+        }
+    }
+
+    // Rebuilt on every recomposition from the current holder values.
+    return AccountOperationsViewState(
+        searchData = searchData.value,
+        filterData = filterData.value,
+        searchState = searchState.value,
+        bottomSheetState = AccountOperationBottomSheetState(accountOperActionState = filterType.value),
+    )
+}

@@ -1,0 +1,26 @@
+package accountoverview
+
+import Gk.x_2
+import app.coroutines.AppCoroutineDispatchers
+import com.priletia.app.accounts.overview.repository.AccountOverviewRepository
+import com.priletia.app.accounts.overview.service.AccountOverviewService
+
+/**
+ * The repository is built from the service created in provideAccountOverviewService, together with
+ * the shared coroutine dispatchers.
+ */
+class AccountOverviewModule {
+    fun provideAccountOverviewService(retrofit: x_2): AccountOverviewService {
+        return retrofit.b(AccountOverviewService::class.java)
+    }
+
+    fun provideAccountOverviewRepository(
+        accountOverviewService: AccountOverviewService,
+        dispatchers: AppCoroutineDispatchers
+    ):AccountOverviewRepository {
+        return AccountOverviewRepository(
+            accountOverviewService,
+            dispatchers
+        )
+    }
+}

@@ -1,0 +1,130 @@
+package accounts.overview.inject;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.priletia.app.accounts.overview.fragment.AccountOverviewFragment;
+
+import contexts.ContextUtils;
+
+import managers.ComponentManager;
+
+import internal.GeneratedComponentManager;
+import internal.Preconditions;
+import internal.UnsafeCasts;
+
+import lifecycle.ViewModelFactories;
+
+/**
+ * Wraps the fragment's context and injects the fields of AccountOverviewFragment once, on attach.
+ */
+public abstract class InjectableFragment extends Fragment implements GeneratedComponentManager {
+    public ContextWrapper contextWrapper;
+    public boolean contextAvailable;
+    public volatile ComponentManager componentManager;
+    public final Object componentLock = new Object();
+    /**
+     * Set before injecting and never reset, so detaching and attaching again does not inject a
+     * second time.
+     */
+    public boolean injected = false;
+
+    public InjectableFragment() {
+    }
+
+    public InjectableFragment(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // Both onAttach overloads can run for one attach; the null check and the injected flag
+        // make the repeat do nothing.
+        this.ensureContextWrapper();
+        this.injectIfNeeded();
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = this.contextWrapper;
+        // The wrapper is kept from the first attach, so attaching to a different activity fails
+        // here.
+        Preconditions.checkState(wrapper == null || ComponentManager.getActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.ensureContextWrapper();
+        this.injectIfNeeded();
+    }
+
+    private void ensureContextWrapper() {
+        if (this.contextWrapper == null) {
+            // Created once; contextAvailable records whether the host context was supported at
+            // that time.
+            this.contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextAvailable = ContextUtils.isSupportedContext(super.getContext());
+        }
+    }
+
+    // Double-checked lazy creation of the component manager
+    public final ComponentManager getComponentManager() {
+        // Volatile, so the unlocked first read sees a fully built manager.
+        if (this.componentManager == null) {
+            synchronized(this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = this.createComponentManager();
+                }
+            }
+        }
+
+        return this.componentManager;
+    }
+
+    public ComponentManager createComponentManager()  {
+        return new ComponentManager(this);
+    }
+
+    // Injects the fragment's fields once through the generated component
+    public void injectIfNeeded() {
+        if (!this.injected) {
+            this.injected = true;
+            ((AccountOverviewInjector)this.generatedComponent()).injectAccountOverviewFragment((AccountOverviewFragment)UnsafeCasts.unsafeCast(this));
+        }
+
+    }
+
+    @Override
+    public Context getContext() {
+        // Returns null before attach unless a supported context was recorded. Otherwise it always
+        // returns the wrapper, never the raw host context.
+        if (super.getContext() == null && !this.contextAvailable) {
+            return null;
+        } else {
+            this.ensureContextWrapper();
+            return this.contextWrapper;
+        }
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return this.getComponentManager().generatedComponent();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated through this inflater get the context from ComponentManager instead of
+        // the host's context.
+        return layoutInflater.cloneInContext(ComponentManager.createLayoutInflater(layoutInflater, this));
+    }
+}

@@ -1,0 +1,12 @@
+package alerts;
+
+import com.priletia.feature.alert.views.fragment.AlertsDashboardFragment;
+
+/**
+ * Injects the dependencies of an {@code AlertsDashboardFragment}.
+ */
+public interface AlertsDashboardInjector {
+
+  void inject(AlertsDashboardFragment alertsDashboardFragment);
+
+}

@@ -1,0 +1,26 @@
+package api.accounts
+
+import app.clients.model.ClientList
+import app.model.Accounts2
+import app.model.DownloadAccount
+import okhttp3.ResponseBody
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Streaming
+
+interface AccountService {
+
+    @GET("/accounts/clients")
+    suspend fun getClients(): Response<ClientList>?
+
+    @GET("/accounts/client/{clientTechnicalID}/rib")
+    suspend fun getClientRib(@Path("clientTechnicalID") clientTechnicalID: String): Response<Accounts2>?
+
+    @Streaming
+    @POST("/accounts/v1/rib/download?type=PDF")
+    suspend fun downloadRib(@Body downloadAccount: DownloadAccount): Response<ResponseBody>
+
+}

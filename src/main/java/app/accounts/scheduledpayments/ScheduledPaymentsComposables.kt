@@ -1,0 +1,55 @@
+package app.accounts.scheduledpayments
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.f as fillMax
+import androidx.compose.foundation.layout.h
+import androidx.compose.foundation.layout.i
+import androidx.compose.foundation.layout.w
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import app.emerald.theme.EmeraldTheme
+import app.emerald.theme.SpacingTokens
+import app.ui.widgets.EmeraldNoData
+import app.ui.widgets.LazyLoading
+import com.priletia.core.resources.R
+import modifiers.spacer
+import bravonia.composable.skeletonLoadingForSchedulePayment
+
+/**
+ * Shared item lambdas for the scheduled payments lazy list. Each is stored once in this object, so
+ * the same instance is passed on every use.
+ */
+object ScheduledPaymentsComposables {
+    /**
+     * Shown when the list has no scheduled payments. Strings resolve during composition, so they
+     * follow the current locale.
+     */
+    val noDataItemLambda: (@Composable LazyItemScope.() -> Unit) = {
+        EmeraldNoData.showNoData(
+            title = stringResource(R.string.generic_no_data_title),
+            description = stringResource(R.string.account_transaction_no_schedule_payments),
+            modifier = Modifier.f().w().background(EmeraldTheme.emeraldColors.backgroundColor)
+        )
+    }
+    /**
+     * Reuses the loading widget with enabled set to false to draw a divider between rows.
+     */
+    val dividerLambda: @Composable LazyItemScope.() -> Unit = {
+        LazyLoading.showLoading(
+            modifier = Modifier.h(),
+            enabled = false,
+            padding = SpacingTokens.space_1
+        )
+    }
+    val fillerLambda: @Composable LazyItemScope.() -> Unit = {
+        skeletonLoadingForSchedulePayment(
+            modifier = Modifier.fillMax().background(Color.g())
+        )
+    }
+    val spacerLambda: @Composable LazyItemScope.() -> Unit = {
+        spacer(Modifier.i(SpacingTokens.space_8))
+    }
+}

@@ -1,0 +1,141 @@
+package app.alertdialog.binding;
+
+import G1.e_2;
+import G1.n_2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import app.alert.BR;
+import app.alert.ContactModelKt;
+
+import com.priletia.customalertdialog.AlertDialogBindingsKt;
+import com.priletia.customalertdialog.AlertDialogData;
+
+/**
+ * Pushes AlertDialogData fields into the popup views. A pass does work only when bit 0 or bit 1 is
+ * pending.
+ */
+public class EmeraldPopupBindingImpl extends EmeraldPopupBinding {
+
+  public static final n_2.i_2 sIncludes = null;
+  public static final SparseIntArray sViewsWithIds = null;
+
+  // bit 0: model changed, bit 1: full rebind requested
+  public long mDirtyFlags = -1L;
+
+  public EmeraldPopupBindingImpl(e_2 bindingComponent, @NonNull View root) {
+    // Nine slots, 0 to 8, match the indices read in the constructor below.
+    this(bindingComponent, root, n_2.C(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+  }
+
+  public EmeraldPopupBindingImpl(e_2 bindingComponent, View root,
+      Object[] bindings) {
+    // Slot 0 is the ScrollView root. If the layout's view order changes, these casts fail at
+    // runtime.
+    super(bindingComponent, root, 0, (TextView) bindings[6], (TextView) bindings[5],
+        (TextView) bindings[4], (ScrollView) bindings[0], (TextView) bindings[8], (ImageView) bindings[1],
+        (TextView) bindings[3], (TextView) bindings[2], (Button) bindings[7]
+        );
+    this.titleView.setTag(null);
+    this.messageView.setTag(null);
+    this.subtitleView.setTag(null);
+    this.scrollView.setTag(null);
+    this.bodyView.setTag(null);
+    this.iconView.setTag(null);
+    this.footerView.setTag(null);
+    this.secondaryView.setTag(null);
+    this.confirmButton.setTag(null);
+    N(root);
+    z();
+  }
+
+  @Override
+  public void z() {
+    synchronized(this) {
+        // Overwrites every pending bit, including the all-ones start value, with the rebind bit
+        // alone.
+        mDirtyFlags = 2L;
+    }
+    I();
+  }
+
+  @Override
+  public boolean x() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public void setModel(AlertDialogData Model) {
+    // Stored before the bit is set, so the next pass reads this model. Null is accepted.
+    this.mModel = Model;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    d(BR.alertDialogModel);
+    super.I();
+  }
+
+  @Override
+  public boolean E(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void m() {
+    long dirtyFlags = 0;
+    // Snapshot and clear under the lock. A setModel racing the view updates sets bit 0 again for a
+    // later pass.
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    AlertDialogData model = mModel;
+    boolean modelIsContact = false;
+    java.lang.String modelNegativeText = null;
+    java.lang.String modelTitle = null;
+    java.lang.String modelPositiveText = null;
+
+    if ((dirtyFlags & 0x3L) != 0) {
+
+        // With a null model the three strings stay null, yet isContact still receives the model,
+        // null or not.
+        if (model != null) {
+          // read model.negativeText
+          modelNegativeText = model.getNegativeText();
+          // read model.title
+          modelTitle = model.getTitle();
+          // read model.positiveText
+          modelPositiveText = model.getPositiveText();
+        }
+
+        // read ContactModelKt.isContact(model)
+        modelIsContact = ContactModelKt.isContact(model);
+    }
+
+    // Same mask as above, so a full rebind also applies the model, even when it is null.
+    if ((dirtyFlags & 0x3L) != 0) {
+
+      AlertDialogBindingsKt.applyEmailLink(this.messageView, modelIsContact);
+      AlertDialogBindingsKt.applyPhoneExtLink(this.subtitleView, modelIsContact);
+      AlertDialogBindingsKt.applyPhoneLink(this.titleView, modelIsContact);
+      H1.d_2.d(this.bodyView, modelTitle);
+      AlertDialogBindingsKt.applyVisibility(this.bodyView, model);
+      AlertDialogBindingsKt.applyIcon(this.iconView, model);
+      AlertDialogBindingsKt.bindMessage(this.footerView, model);
+      H1.d_2.d(this.secondaryView, modelNegativeText);
+      H1.d_2.d(this.confirmButton, modelPositiveText);
+    }
+  }
+}

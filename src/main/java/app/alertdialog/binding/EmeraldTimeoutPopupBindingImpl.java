@@ -1,0 +1,129 @@
+package app.alertdialog.binding;
+
+import G1.e_2;
+import G1.n_2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.alert.BR;
+import app.alert.CountdownAlertDialogModel;
+
+import com.priletia.customalertdialog.ResourceIds;
+
+public class EmeraldTimeoutPopupBindingImpl extends EmeraldTimeoutPopupBinding {
+
+  public static final n_2.i_2 sIncludes = null;
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    // The two id-mapped views take slots 5 and 6, which the constructor passes as iconView and
+    // titleView.
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(ResourceIds.id.countdown_image, 5);
+    sViewsWithIds.put(ResourceIds.id.countdown_seconds, 6);
+  }
+
+  // bit 0: model changed, bit 1: full rebind requested
+  public long mDirtyFlags = -1L;
+
+  public EmeraldTimeoutPopupBindingImpl(e_2 bindingComponent, @NonNull View root) {
+    // Seven slots, 0 to 6. Slot 0 is the ConstraintLayout root.
+    this(bindingComponent, root, n_2.C(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+  }
+
+  public EmeraldTimeoutPopupBindingImpl(e_2 bindingComponent, View root,
+      Object[] bindings) {
+    super(bindingComponent, root, 0, (ImageView) bindings[5], (TextView) bindings[6],
+        (ConstraintLayout) bindings[0], (TextView) bindings[4], (TextView) bindings[2],
+        (TextView) bindings[1], (Button) bindings[3]
+        );
+    // Only views without an id entry get their tag cleared. iconView and titleView are left as
+    // found.
+    this.container.setTag(null);
+    this.secondsView.setTag(null);
+    this.bodyView.setTag(null);
+    this.footerView.setTag(null);
+    this.confirmButton.setTag(null);
+    N(root);
+    z();
+  }
+
+  @Override
+  public void z() {
+    synchronized(this) {
+        // Replaces the all-ones start value, so the first pass is driven by the rebind bit alone.
+        mDirtyFlags = 2L;
+    }
+    I();
+  }
+
+  @Override
+  public boolean x() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public void setModel(CountdownAlertDialogModel Model) {
+    // Assigned before bit 0 is set, so the next pass sees this model. Null is accepted.
+    this.mModel = Model;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    d(BR.alertDialogModel);
+    super.I();
+  }
+
+  @Override
+  public boolean E(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void m() {
+    long dirtyFlags = 0;
+    // Flags are cleared before mModel is read, so a concurrent setModel is not lost.
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    CountdownAlertDialogModel model = mModel;
+    java.lang.String modelButtonNegativeLabel = null;
+    java.lang.String modelMessage = null;
+    java.lang.String modelButtonPositiveLabel = null;
+    java.lang.String modelTitle = null;
+
+    if ((dirtyFlags & 0x3L) != 0) {
+
+        // A null model leaves all four strings null, and the views below receive null.
+        if (model != null) {
+          // read model.buttonNegativeLabel
+          modelButtonNegativeLabel = model.getButtonNegativeLabel();
+          // read model.message
+          modelMessage = model.getMessage();
+          // read model.buttonPositiveLabel
+          modelButtonPositiveLabel = model.getButtonPositiveLabel();
+          // read model.title
+          modelTitle = model.getTitle();
+        }
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+
+      // iconView and titleView get no model value in any pass.
+      H1.d_2.d(this.secondsView, modelButtonNegativeLabel);
+      H1.d_2.d(this.bodyView, modelMessage);
+      H1.d_2.d(this.footerView, modelTitle);
+      H1.d_2.d(this.confirmButton, modelButtonPositiveLabel);
+    }
+  }
+}

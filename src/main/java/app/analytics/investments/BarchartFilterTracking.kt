@@ -1,0 +1,28 @@
+package app.analytics.investments
+
+import app.investments.ui.SubAssetClassAdapter
+import tracking.Analytics
+import tracking.AnalyticsEvents.AnalyticsEvent
+import tracking.EventTarget
+
+/**
+ * Reports to analytics when a barchart filter is selected or deselected.
+ */
+fun SubAssetClassAdapter.trackBarchartFilter(filterPosition: Int) {
+    // An out-of-range position is ignored. isSelected is read at call time, so calling after the
+    // toggle reports the new state.
+    subAssetClasses.getOrNull(filterPosition)?.let { subAssetClass ->
+        val selectionAction = if (subAssetClass.isSelected) {
+            "select"
+        } else {
+            "deselect"
+        }
+        // A selected filter with value X gives "select_asset_barchart_filter_X".
+        val action = "${selectionAction}_asset_barchart_filter_${subAssetClass.value}"
+        Analytics.track(AnalyticsEvent(
+            screen = "portfolio:asset_class",
+            target = EventTarget.LIST_ITEM,
+            action = action
+        ))
+    }
+}

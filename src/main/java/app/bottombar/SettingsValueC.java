@@ -1,0 +1,6 @@
+package app.bottombar;
+
+public final class SettingsValueC {
+
+    public static String value = "";
+}

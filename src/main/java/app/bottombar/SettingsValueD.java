@@ -1,0 +1,6 @@
+package app.bottombar;
+
+public final class SettingsValueD {
+
+    public static String value = "";
+}

@@ -1,0 +1,118 @@
+package app.cards.filter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import qi.ViewModelFactories;
+
+import ri.ComponentManager;
+
+import ui.GeneratedComponentManager;
+import ui.Preconditions;
+import ui.UnsafeCasts;
+
+public //Hilt base class that sets up the fragment's component and injects the fragment once attached.
+abstract class BaseModuleSheetFragment extends BottomSheetDialogFragment implements GeneratedComponentManager {
+  // Handle for holding the generated component, using the same instance throughout the lifecycle.
+  public volatile ComponentManager componentManager;
+
+  /**
+   * Guards the one-time creation of componentManager.
+   */
+  public final Object componentLock = new Object();
+
+  public ContextWrapper componentContext;
+
+  public boolean contextNeedsInit;
+
+  public boolean injected = false;
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    // Runs after super.onAttach so super.getContext() is the host context being wrapped.
+    initContext();
+    injectOnce();
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrapper = componentContext;
+    // The wrapper is built only once, so reattaching to a different activity would leave it
+    // wrapping the old one.
+    Preconditions.check(wrapper == null || ComponentManager.unwrap(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+
+    initContext();
+
+    injectOnce();
+  }
+
+  private void initContext() {
+    // Only the first call builds the wrapper; a later host never replaces it.
+    if (componentContext == null) {
+      componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
+      contextNeedsInit = ni.ContextUtils.isInjectableContext(super.getContext());
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
+  }
+
+  public final ComponentManager getComponentManager() {
+    // Double-checked locking; the volatile field makes the published manager visible to other
+    // threads.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  // Creates the component manager. This can be overridden to return a different ComponentManager implementation.
+  public ComponentManager createComponentManager() {
+    return new ComponentManager(this);
+  }
+
+  public void injectOnce() {
+    if (!injected) {
+      // Set before injecting, so repeated onAttach calls and a throwing inject never inject again.
+      injected = true;
+      ((SheetInjector) generatedComponent()).inject(UnsafeCasts.<AlertType>cast(this));
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // Null before the first attach; after an injectable context was seen, the wrapper is returned
+    // even when detached.
+    if (super.getContext() == null && !contextNeedsInit) {
+      return null;
+    }
+    initContext();
+    return componentContext;
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
+    return result.cloneInContext(ComponentManager.createInflater(result, this));
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+  }
+}

@@ -1,0 +1,9 @@
+package app.cards.filter;
+
+public //Injects the members of the fragment.
+interface DialogInjector {
+  /**
+   * BaseDialogSheetFragment casts its generated component to this interface before injecting.
+   */
+  void inject(SearchDownloadSheetFragment fragment);
+}

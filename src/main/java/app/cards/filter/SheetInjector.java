@@ -1,0 +1,9 @@
+package app.cards.filter;
+
+public //Injects the members of the fragment.
+interface SheetInjector {
+  /**
+   * BaseModuleSheetFragment casts its generated component to this interface before injecting.
+   */
+  void inject(AlertType fragment);
+}

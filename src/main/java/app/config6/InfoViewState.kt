@@ -1,0 +1,12 @@
+package app.config6
+
+import com.priletia.feature.sustainability.fragment.info.SustainabilityInfoArgs
+import sustainability2.SustainabilityType
+
+/**
+ * State class for the sustainability information dialog
+ */
+data class InfoViewState(
+    val infoArgs: SustainabilityInfoArgs,
+    val sustainabilityTypes: Xj.c_2<SustainabilityType>,
+)

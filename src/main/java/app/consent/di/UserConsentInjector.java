@@ -1,0 +1,11 @@
+package app.consent.di;
+
+import com.priletia.app.registration.consent.view.UserConsentFragment;
+
+public //Injects the members of the fragment.
+interface UserConsentInjector {
+  /**
+   * BaseUserConsentFragment casts its generated component to this interface before injecting.
+   */
+  void injectUserConsent(UserConsentFragment fragment);
+}

@@ -1,0 +1,55 @@
+package app.converter;
+
+import java.lang.reflect.Type;
+
+import util.a.y.dc.o_2;
+import util.a.y.dc.t_2;
+import util.a.y.dc.v_2;
+
+public class BodyConverter implements o_2 {
+    // Counters driving the generated control-flow checks below.
+    private static int lastState;
+    private static int state = 1;
+
+    @Override
+    public t_2 a(Object o, Type type, util.a.y.dc.f_2 context) {
+        int i = -2 - ~(state + 124);
+        lastState = i % 128;
+        int i2 = i % 2;
+
+        f4.a_2 value = (f4.a_2) o;
+        if (i2 != 0) {
+            convert(value, type, context);
+            throw null;
+        }
+        return convert(value, type, context);
+    }
+
+    /**
+     * Returns null for a null value. Otherwise it wraps the result of g(value) in a new v_2.
+     */
+    public t_2 convert(f4.a_2 value, Type type, util.a.y.dc.f_2 context) {
+        int i = state;
+        int i2 = ((i | 115) << 1) - (i ^ 115);
+        int i3 = i2 % 128;
+        lastState = i3;
+        if (i2 % 2 != 0) {
+            throw null;
+        }
+
+        if (value == null) {
+            int i5 = i3 & 13;
+            int i6 = (i3 ^ 13) | i5;
+            int i7 = i5 + i6;
+            state = i7 % 128;
+            if (i7 % 2 == 0) {
+                throw null;
+            }
+            return null;
+        }
+        v_2 result = new v_2(util.a.y.ai.g_2.g(value));
+        int i8 = state;
+        lastState = (((i8 | 14) << 1) - (i8 ^ 14) - 1) % 128;
+        return result;
+    }
+}

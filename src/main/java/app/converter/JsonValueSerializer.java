@@ -1,0 +1,48 @@
+package app.converter;
+
+import java.lang.reflect.Type;
+
+import model.Cipher;
+import util.common.data.json.JsonNode;
+import util.common.data.json.JsonPrimitive;
+import util.common.data.json.SerializationContext;
+import util.common.data.json.Serializer;
+
+public class JsonValueSerializer implements Serializer {
+    // Parity counters that steer the obfuscated control flow.
+    private static int guardCounter;
+    private static int guardState = 1;
+
+    @Override // util.common.data.json.Serializer
+    public JsonNode serialize(Object src, Type typeOfSrc, SerializationContext context) {
+        int shifted = guardState + 40;
+        int next = ~shifted + (shifted << 1);
+        guardCounter = next % 128;
+        int parity = next % 2;
+        Cipher value = (Cipher) src;
+        if (parity != 0) {
+            serializeValue(value, typeOfSrc, context);
+            throw null;
+        }
+        return serializeValue(value, typeOfSrc, context);
+    }
+
+    public JsonNode serializeValue(Cipher src, Type typeOfSrc, SerializationContext context) {
+        int counter = guardCounter;
+        int next = ((counter | 0x57) << 1) - (counter ^ 0x57);
+        int state = next % 128;
+        guardState = state;
+        if (next % 2 == 0) {
+            throw null;
+        }
+        if (src == null) {
+            state += 71;
+            guardCounter = state % 128;
+            return null;
+        }
+        JsonPrimitive primitive = new JsonPrimitive(src.toString());
+        int counter2 = guardCounter;
+        guardState = (((counter2 | 0x2e) << 1) - (counter2 ^ 0x2e) - 1) % 128;
+        return primitive;
+    }
+}

@@ -1,0 +1,12 @@
+package app.coroutines
+
+import kotlinx.coroutines.CoroutineDispatcher
+
+/**
+ *  App's core dispachers
+ */
+data class AppCoroutineDispatchers(
+        val io: CoroutineDispatcher,
+        val default: CoroutineDispatcher,
+        val main: CoroutineDispatcher
+)

@@ -1,0 +1,11 @@
+package app.counting
+
+/**
+ * Describes an object with count.
+ */
+internal interface Countable {
+    /**
+     * Implementations decide what is counted. No range is enforced here.
+     */
+    val count: Int
+}

@@ -1,0 +1,167 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.priletia.app.R;
+import com.priletia.shared.models.dashboard.payments.Account;
+import com.priletia.shared.ui.widget.TabletImageView;
+
+import ui.views.TextViewUtilsKt;
+import views.ViewUtilsKt;
+
+/**
+ * Shows one account row. Everything tied to linked credit cards is shown only when the account has
+ * one.
+ */
+public class AccountItemBinding2 extends DashboardOtherAccountItemBinding {
+
+    public static final G1.n_2.i_2 sIncludes = null;
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        // Area and icon are found by id at slots 9 and 10, and the other nine views come from
+        // tags, so the array holds 11.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.account_area, 9);
+        sViewsWithIds.put(R.id.icon, 10);
+    }
+
+    @NonNull
+    public final LinearLayout root;
+    @NonNull
+    public final View separator;
+
+    public long dirtyFlags = -1L;
+
+    public AccountItemBinding2(G1.e_2 bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, G1.n_2.C(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    }
+
+    public AccountItemBinding2(G1.e_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (TextView) bindings[3]
+                , (ConstraintLayout) bindings[9]
+                , (TextView) bindings[2]
+                , (TextView) bindings[1]
+                , (ImageView) bindings[8]
+                , (TextView) bindings[7]
+                , (ConstraintLayout) bindings[5]
+                , (TextView) bindings[6]
+                , (TabletImageView) bindings[10]
+        );
+        this.titleText.setTag(null);
+        this.balanceText.setTag(null);
+        this.numberText.setTag(null);
+        this.iconImage.setTag(null);
+        this.typeText.setTag(null);
+        this.itemLayout.setTag(null);
+        this.amountText.setTag(null);
+        // Slot 0 is the row root and slot 4 the separator. These two are held here, not by the
+        // superclass.
+        this.root = ((LinearLayout) bindings[0]);
+        this.root.setTag(null);
+        this.separator = ((View) bindings[4]);
+        this.separator.setTag(null);
+        N(root);
+        z();
+    }
+
+    @Override
+    public void z() {
+        synchronized (this) {
+            // Full rebind bit. setAccount adds 0x1, so a fresh row given an account binds with
+            // 0x3.
+            dirtyFlags = 0x2L;
+        }
+        I();
+    }
+
+    @Override
+    public boolean x() {
+        synchronized (this) {
+            if (dirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public void setAccount(Account account) {
+        // Set before the flag is raised, so the next bind reads it.
+        this.account = account;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        d(1);
+        super.I();
+    }
+
+    @Override
+    public boolean E(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void m() {
+        long dirtyFlags;
+        synchronized (this) {
+            // Snapshot and clear under the lock, so an account set mid-bind is bound on the next
+            // pass.
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        Object accountCreditcardCount = null;
+        String amountTextAndroidStringDashboard_linked_accounts_credit_cardAccountCreditcardCount = null;
+        String accountFormattedCreditCardBalance = null;
+        String accountFormattedAccountNumber = null;
+        String accountFormattedTitle = null;
+        String accountFormattedBookedBalance = null;
+        boolean accountHasCreditCard = false;
+        Account account = this.account;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            // A null account leaves every value at its default, which hides all credit-card views.
+            if (account != null) {
+                // read account.creditcardCount
+                accountCreditcardCount = account.getCreditcardCount();
+                // read account.formattedCreditCardBalance
+                accountFormattedCreditCardBalance = account.getFormattedCreditCardBalance();
+                // read account.formattedAccountNumber
+                accountFormattedAccountNumber = account.getFormattedAccountNumber();
+                // read account.formattedTitle
+                accountFormattedTitle = account.getFormattedTitle();
+                // read account.hasCreditCard
+                accountHasCreditCard = account.getHasCreditCard();
+                // read account.formattedBookedBalance
+                accountFormattedBookedBalance = account.getFormattedBookedBalance();
+            }
+
+            // read amountText.getResources().getString(R.string.dashboard_linked_accounts_credit_card, account.creditcardCount)
+            amountTextAndroidStringDashboard_linked_accounts_credit_cardAccountCreditcardCount = this.amountText.getResources().getString(com.priletia.core.resources.R.string.dashboard_linked_accounts_credit_card, accountCreditcardCount);
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            // Field names and content differ here: titleText gets the booked balance, balanceText
+            // the account number and numberText the title.
+            TextViewUtilsKt.setSuperscriptText(this.titleText, accountFormattedBookedBalance);
+            H1.d_2.d(this.balanceText, accountFormattedAccountNumber);
+            H1.d_2.d(this.numberText, accountFormattedTitle);
+            // The credit-card icon, card balance, layout, count text and separator all share this
+            // one visibility flag.
+            ViewUtilsKt.setVisible(this.iconImage, accountHasCreditCard);
+            TextViewUtilsKt.setSuperscriptText(this.typeText, accountFormattedCreditCardBalance);
+            ViewUtilsKt.setVisible(this.typeText, accountHasCreditCard);
+            ViewUtilsKt.setVisible(this.itemLayout, accountHasCreditCard);
+            H1.d_2.d(this.amountText, amountTextAndroidStringDashboard_linked_accounts_credit_cardAccountCreditcardCount);
+            ViewUtilsKt.setVisible(this.amountText, accountHasCreditCard);
+            ViewUtilsKt.setVisible(this.separator, accountHasCreditCard);
+        }
+    }
+}

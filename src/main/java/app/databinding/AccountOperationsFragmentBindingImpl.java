@@ -1,0 +1,148 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.priletia.app.AppResources;
+import com.priletia.app.ui.view.Spinner;
+import com.priletia.core.resources.ResourceIds;
+
+import app.viewmodel3.AccountOperationsViewModel;
+import ui.views.ViewVisibilityKt;
+
+public class AccountOperationsFragmentBindingImpl extends AccountOperationsFragmentBinding  {
+
+    public static final G1.n_2.i_2 sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // Five slots. Slot 1 (mboundView1) holds the investment_search_box include, whose binding
+        // goes to slot 2.
+        sIncludes = new G1.n_2.i_2(5);
+        sIncludes.a(1, 
+            new String[] {"investment_search_box"},
+            new int[] {2},
+            new int[] {AppResources.layout.investment_search_box});
+        sViewsWithIds = new SparseIntArray();
+        // The list and loader take slots 3 and 4. The root swipeRefresh is slot 0.
+        sViewsWithIds.put(AppResources.id.account_operation_list, 3);
+        sViewsWithIds.put(AppResources.id.loader_for_pagination, 4);
+    }
+    // views
+    @NonNull
+    public final ConstraintLayout mboundView1;
+
+    public AccountOperationsFragmentBindingImpl(G1.e_2 bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, G1.n_2.C(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    public AccountOperationsFragmentBindingImpl(G1.e_2 bindingComponent, View root, Object[] bindings) {
+        // One observed field, the included searchBox, which is localFieldId 0 in E().
+        super(bindingComponent, root, 1
+            , (RecyclerView) bindings[3]
+            , (Spinner) bindings[4]
+            , (InvestmentSearchBoxBinding) bindings[2]
+            , (SwipeRefreshLayout) bindings[0]
+            );
+        this.mboundView1 = (ConstraintLayout) bindings[1];
+        this.mboundView1.setTag(null);
+        L(this.searchBox);
+        this.swipeRefresh.setTag(null);
+        N(root);
+        z();
+    }
+
+    @Override
+    public void z() {
+        synchronized(this) {
+                // 0x8 is the full rebind, 0x1 is a searchBox change and 0x2 is loading.
+                mDirtyFlags = 0x8L;
+        }
+        // The rebind request is forwarded so the included views refresh together with this
+        // binding.
+        searchBox.z();
+        I();
+    }
+
+    @Override
+    public boolean x() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending work in the included binding counts as pending here too.
+        if (searchBox.x()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setViewModel(AccountOperationsViewModel ViewModel) {
+        // Only stores the reference. No dirty bit is raised and m() never reads it.
+        this.mViewModel = ViewModel;
+    }
+
+    @Override
+    public boolean E(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeSearchBox((InvestmentSearchBoxBinding) object, fieldId);
+        }
+        return false;
+    }
+    public final boolean onChangeSearchBox(InvestmentSearchBoxBinding SearchBox, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void M(androidx.lifecycle.B_2 lifecycleOwner) {
+        super.M(lifecycleOwner);
+        // The same lifecycle owner is passed on to the included binding.
+        searchBox.M(lifecycleOwner);
+    }
+
+    @Override
+    public void setLoading(boolean Loading) {
+        this.mLoading = Loading;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        d(67);
+        super.I();
+    }
+
+    @Override
+    public void m() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        boolean loading = mLoading;
+        if ((dirtyFlags & 0x8L) != 0) {
+            // The hint comes from a string resource, not a variable, so it is set only on the full
+            // rebind.
+            this.searchBox.setHint(v().getResources().getString(ResourceIds.string.account_search_hint));
+        }
+        // 0xa is loading (0x2) or full rebind (0x8). The search box root's visibility follows
+        // loading.
+        if ((dirtyFlags & 0xaL) != 0) {
+            ViewVisibilityKt.setVisible(this.searchBox.v(), loading);
+        }
+        G1.n_2.o(searchBox);
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

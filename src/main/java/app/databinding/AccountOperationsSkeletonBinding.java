@@ -1,0 +1,79 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.priletia.app.R;
+
+/**
+ * Skeleton placeholder binding with no observed fields. E always returns false and m() only clears
+ * the flags.
+ */
+public class AccountOperationsSkeletonBinding extends SkeletonLayoutBinding3  {
+
+    @Nullable
+    public static final G1.n_2.i_2 sIncludes = null;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.account_operations_border, 1);
+        sViewsWithIds.put(R.id.skeleton_1, 2);
+        sViewsWithIds.put(R.id.skeleton_2, 3);
+        sViewsWithIds.put(R.id.skeleton_3, 4);
+    }
+    public long mDirtyFlags = 0xffffffffffffffffL;
+
+    public AccountOperationsSkeletonBinding(@Nullable G1.e_2 bindingComponent, @NonNull View root) {
+        // 5 is one more than the highest bindings index used, which is 4.
+        this(bindingComponent, root, G1.n_2.C(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+    public AccountOperationsSkeletonBinding(G1.e_2 bindingComponent, View root, Object[] bindings) {
+        // rootLayout is bindings[0], the root itself. The border and skeletons take indices 1 to 4
+        // in the order sViewsWithIds gives them.
+        super(bindingComponent, root, 0
+            , (android.view.View) bindings[1]
+            , (com.priletia.app.ui.view.skeleton.AnimatedSkeletonView) bindings[2]
+            , (com.priletia.app.ui.view.skeleton.AnimatedSkeletonView) bindings[3]
+            , (com.priletia.app.ui.view.skeleton.AnimatedSkeletonView) bindings[4]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            );
+        // Only the root has its tag cleared. The other views are reached through their ids.
+        this.rootLayout.setTag(null);
+        N(root);
+        z();
+    }
+
+    @Override
+    public void z() {
+        synchronized(this) {
+                // A single bit is enough because nothing else is ever marked dirty.
+                mDirtyFlags = 0x1L;
+        }
+        I();
+    }
+
+    @Override
+    public boolean x() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean E(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void m() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

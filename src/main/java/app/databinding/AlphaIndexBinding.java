@@ -1,0 +1,72 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.priletia.app.AppResources;
+
+/**
+ * Binding for a layout with no variables. It only keeps view references, so its dirty state needs
+ * a single bit.
+ */
+public class AlphaIndexBinding extends AbstractAlphaIndexBinding  {
+
+    public static final G1.n_2.i_2 sIncludes = null;
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        // alpha_index_text takes slot 1. The array size 2 passed below covers the root at slot 0
+        // plus this view.
+        sViewsWithIds.put(AppResources.id.alpha_index_text, 1);
+    }
+
+    public AlphaIndexBinding(G1.e_2 bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, G1.n_2.C(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+
+    public AlphaIndexBinding(G1.e_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (ConstraintLayout) bindings[0]
+            , (AppCompatTextView) bindings[1]
+            );
+        this.rootLayout.setTag(null);
+        N(root);
+        z();
+    }
+
+    @Override
+    public void z() {
+        synchronized(this) {
+                // 0x1 is the only flag. m() clears it without writing any view.
+                mDirtyFlags = 0x1L;
+        }
+        I();
+    }
+
+    @Override
+    public boolean x() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean E(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void m() {
+        synchronized(this) {
+            mDirtyFlags = 0L;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,478 @@
+package app.databinding;
+
+import android.content.res.Resources;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.FragmentContainerView;
+import androidx.lifecycle.LiveData;
+
+import banner.BannerViewModel;
+import com.google.android.material.appbar.AppBarLayout;
+import com.priletia.app.R;
+import com.priletia.feature.banner.ui.DismissibleBannerView;
+import app.dashboard.viewmodel.DashboardViewModel;
+import app.text.CommonNodataItemBinding;
+import state.LoadState;
+import ui.views.ViewVisibilityKt;
+
+public class DashboardBinding extends NativeDashboardBinding {
+  public static final G1.n_2.i_2 sIncludes;
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    // Slot count 18 covers indices 0 to 17. It must grow if another view or include gets a slot.
+    sIncludes = new G1.n_2.i_2(18);
+    // Slot 2 (clientSwitcherContainer) holds the client switcher include at slot 10; slot 3 holds
+    // the no data include at 11; slot 8 holds the error screen include at 12.
+    sIncludes.a
+        (2, new String[] {"dashboard_client_switcher"}, new int[] {10}, new int[] {R.layout.dashboard_client_switcher});
+    sIncludes.a
+        (3, new String[] {"common_nodata_item"}, new int[] {11}, new int[] {com.priletia.shared.ui.R.layout.common_nodata_item});
+    sIncludes.a
+        (8, new String[] {"error_screen_content"}, new int[] {12}, new int[] {R.layout.error_screen_content});
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.dashboard_scroll_view, 13);
+    sViewsWithIds.put(R.id.bottom_of_scrollview, 14);
+    sViewsWithIds.put(R.id.cl_notification_container, 15);
+    sViewsWithIds.put(R.id.cv_banner_dashboard, 16);
+    sViewsWithIds.put(R.id.btn_make_payment, 17);
+  }
+
+  /**
+   * Dirty bits: 0x1 errorScreen, 0x2 loadState, 0x4 clientSwitcherView, 0x8 banner visibility,
+   * 0x10 noDataView, 0x20 isEmpty, 0x40 clientName, 0x80 bannerViewModel, 0x100
+   * dashboardViewModel, 0x200 full rebind.
+   */
+  public long mDirtyFlags = -1L;
+  @NonNull
+  public final AppBarLayout appBar;
+  @NonNull
+  public final LinearLayout contentLayout;
+
+  public DashboardBinding(G1.e_2 bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, G1.n_2.C(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+  }
+  public DashboardBinding(G1.e_2 bindingComponent, View root, Object[] bindings) {
+    // The local field count of 6 must match the ids 0 to 5 handled in E.
+    super(bindingComponent, root, 6
+        , (View) bindings[14]
+        , (Button) bindings[17]
+        , (FragmentContainerView) bindings[15]
+        , (DashboardClientSwitcherBinding) bindings[10]
+        , (LinearLayout) bindings[2]
+        , (DismissibleBannerView) bindings[16]
+        , (ErrorScreenContentBinding) bindings[12]
+        , (CoordinatorLayout) bindings[0]
+        , (FragmentContainerView) bindings[4]
+        , (FragmentContainerView) bindings[5]
+        , (FragmentContainerView) bindings[7]
+        , (CommonNodataItemBinding) bindings[11]
+        , (FragmentContainerView) bindings[6]
+        , (ConstraintLayout) bindings[8]
+        , (NestedScrollView) bindings[13]
+        , (Button) bindings[9]
+        );
+    L(this.clientSwitcherView);
+    this.clientSwitcherContainer.setTag(null);
+    L(this.errorScreen);
+    this.coordinatorLayout.setTag(null);
+    this.mainContainer.setTag(null);
+    this.featureDContainer.setTag(null);
+    this.syncContainer.setTag(null);
+    L(this.noDataView);
+    this.reloadContainer.setTag(null);
+    this.errorContainer.setTag(null);
+    this.appBar = (AppBarLayout) bindings[1];
+    this.appBar.setTag(null);
+    this.contentLayout = (LinearLayout) bindings[3];
+    this.contentLayout.setTag(null);
+    this.actionButton.setTag(null);
+    N(root);
+    z();
+  }
+
+  /**
+   * Overwrites the flags with 0x200, which falls inside every mask in m(), so the next pass
+   * recomputes everything. The three includes are reset as well.
+   */
+  @Override
+  public void z() {
+    synchronized(this) {
+        mDirtyFlags = 0x200L;
+    }
+    clientSwitcherView.z();
+    noDataView.z();
+    errorScreen.z();
+    I();
+  }
+
+  /**
+   * Reports pending work if this binding or any of its three includes is dirty.
+   */
+  @Override
+  public boolean x() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    if (clientSwitcherView.x()) {
+        return true;
+    }
+    if (noDataView.x()) {
+        return true;
+    }
+    if (errorScreen.x()) {
+        return true;
+    }
+    return false;
+  }
+
+  @Override
+  public void setClientName(String clientName) {
+    this.clientName = clientName;
+    synchronized(this) {
+        mDirtyFlags |= 0x40L;
+    }
+    d(19);
+    super.I();
+  }
+
+  @Override
+  public void setDashboardViewModel(DashboardViewModel dashboardViewModel) {
+    this.dashboardViewModel = dashboardViewModel;
+    synchronized(this) {
+        mDirtyFlags |= 0x100L;
+    }
+    d(26);
+    super.I();
+  }
+
+  @Override
+  public void setBannerViewModel(BannerViewModel bannerViewModel) {
+    this.bannerViewModel = bannerViewModel;
+    synchronized(this) {
+        mDirtyFlags |= 0x80L;
+    }
+    d(85);
+    super.I();
+  }
+
+  /**
+   * The lifecycle owner is forwarded to each include so their own observers follow the same owner.
+   */
+  @Override
+  public void M(androidx.lifecycle.B_2 lifecycleOwner) {
+    super.M(lifecycleOwner);
+    clientSwitcherView.M(lifecycleOwner);
+    noDataView.M(lifecycleOwner);
+    errorScreen.M(lifecycleOwner);
+  }
+
+  /**
+   * Each case id must match the id passed to Q for the same LiveData in m(): 1 loadState, 3 banner
+   * visibility, 5 isEmpty.
+   */
+  @Override
+  public boolean E(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+      case 0 :
+        return onChangeErrorScreen((ErrorScreenContentBinding) object, fieldId);
+      case 1 :
+        return onChangeDashboardViewModelLoadState((LiveData) object, fieldId);
+      case 2 :
+        return onChangeClientSwitcherView((DashboardClientSwitcherBinding) object, fieldId);
+      case 3 :
+        return onChangeBannerViewModelIsDeviceEnrollmentBannerVisible((LiveData) object, fieldId);
+      case 4 :
+        return onChangeNoDataView((CommonNodataItemBinding) object, fieldId);
+      case 5 :
+        return onChangeDashboardViewModelIsEmpty((androidx.lifecycle.M_2) object, fieldId);
+    }
+    return false;
+  }
+  public final boolean onChangeClientSwitcherView(DashboardClientSwitcherBinding ClientSwitcherView, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+              mDirtyFlags |= 0x4L;
+          }
+          return true;
+    }
+    return false;
+  }
+  public final boolean onChangeDashboardViewModelLoadState(LiveData<LoadState> DashboardViewModelLoadState, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+              mDirtyFlags |= 0x2L;
+          }
+          return true;
+    }
+    return false;
+  }
+  public final boolean onChangeErrorScreen(ErrorScreenContentBinding ErrorScreen, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+              mDirtyFlags |= 0x1L;
+          }
+          return true;
+    }
+    return false;
+  }
+  private boolean onChangeBannerViewModelIsDeviceEnrollmentBannerVisible(LiveData<Boolean> BannerViewModelIsDeviceEnrollmentBannerVisible, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+              mDirtyFlags |= 0x8L;
+          }
+          return true;
+    }
+    return false;
+  }
+  public final boolean onChangeNoDataView(CommonNodataItemBinding NoDataView, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+              mDirtyFlags |= 0x10L;
+          }
+          return true;
+    }
+    return false;
+  }
+  public final boolean onChangeDashboardViewModelIsEmpty(androidx.lifecycle.M_2<Boolean> DashboardViewModelIsEmpty, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+              mDirtyFlags |= 0x20L;
+          }
+          return true;
+    }
+    return false;
+  }
+
+  @Override
+  public void m() {
+    // Flags are copied and cleared under the lock. Changes made during this pass set fresh bits
+    // for the next one.
+    long dirtyFlags;
+    synchronized(this) {
+        dirtyFlags = mDirtyFlags;
+        mDirtyFlags = 0;
+    }
+    String clientName = this.clientName;
+    BannerViewModel bannerViewModel = this.bannerViewModel;
+    DashboardViewModel dashboardViewModel = this.dashboardViewModel;
+
+    // Offsets of the app bar and the client switcher depend on the enrollment banner
+    long bannerFlags = dirtyFlags & 0x288L;
+    float appBarOffset;
+    float clientSwitcherOffset;
+    if (bannerFlags != 0L) {
+      LiveData<Boolean> bannerVisibleData;
+      if (bannerViewModel != null) {
+        bannerVisibleData = bannerViewModel.isDeviceEnrollmentBannerVisible();
+      } else {
+        bannerVisibleData = null;
+      }
+      // Id 3 must stay in step with case 3 in E.
+      Q(3, bannerVisibleData);
+      // A null view model or a null value counts the same as whatever K returns for null.
+      boolean bannerVisible = G1.n_2.K(bannerVisibleData != null ? bannerVisibleData.getValue() : null);
+      if (bannerFlags != 0L) {
+        dirtyFlags |= bannerVisible ? 10240L : 5120L;
+      }
+      // With the banner visible, the app bar gets margin_SDM and the client switcher gets
+      // padding_medium. With it hidden, both get margin_zero.
+      appBarOffset = appBar.getResources()
+          .getDimension(bannerVisible ? com.priletia.core.resources.R.dimen.margin_SDM
+          : com.priletia.core.resources.R.dimen.margin_zero);
+      Resources resources;
+      int clientSwitcherOffsetId;
+      if (bannerVisible) {
+        resources = v().getResources();
+        clientSwitcherOffsetId = com.priletia.core.resources.R.dimen.padding_medium;
+      } else {
+        resources = v().getResources();
+        clientSwitcherOffsetId = com.priletia.core.resources.R.dimen.margin_zero;
+      }
+      clientSwitcherOffset = resources.getDimension(clientSwitcherOffsetId);
+    } else {
+      // These zeros are never applied, because the step at 611 uses the same 0x288 mask.
+      appBarOffset = 0.0F;
+      clientSwitcherOffset = 0.0F;
+    }
+
+    boolean syncEnabled;
+    boolean reloadDashboard;
+    boolean featureDEnabled;
+    LoadState loadState;
+    boolean loading;
+    boolean done;
+    boolean noData;
+    String noDataMessage;
+    boolean error;
+    // Mask 0x322 adds the isEmpty bit to 0x302 (full rebind, view model, load state). The load
+    // state is still read when only isEmpty changed, because noData depends on it.
+    if ((dirtyFlags & 0x322L) != 0L) {
+      long viewModelFlags = dirtyFlags & 0x302L;
+      if (viewModelFlags != 0L) {
+        if (dashboardViewModel != null) {
+          syncEnabled = dashboardViewModel.isSyncEnabled();
+          reloadDashboard = dashboardViewModel.shouldReloadDashboard();
+          featureDEnabled = dashboardViewModel.isFeatureDEnabled();
+        } else {
+          syncEnabled = false;
+          reloadDashboard = false;
+          featureDEnabled = false;
+        }
+        if (viewModelFlags != 0L) {
+          dirtyFlags |= syncEnabled ? 8388608L : 4194304L;
+        }
+        if ((dirtyFlags & 0x302L) != 0L) {
+          dirtyFlags |= reloadDashboard ? 524288L : 262144L;
+        }
+        if ((dirtyFlags & 0x302L) != 0L) {
+          dirtyFlags |= featureDEnabled ? 2097152L : 1048576L;
+        }
+      } else {
+        syncEnabled = false;
+        reloadDashboard = false;
+        featureDEnabled = false;
+      }
+      LiveData<LoadState> loadStateData;
+      if (dashboardViewModel != null) {
+        loadStateData = dashboardViewModel.getLoadState();
+      } else {
+        loadStateData = null;
+      }
+      Q(1, loadStateData);
+      if (loadStateData != null) {
+        loadState = loadStateData.getValue();
+      } else {
+        loadState = null;
+      }
+      if ((dirtyFlags & 0x302L) != 0L) {
+        // A null load state gives loading, done and error all false.
+        loading = loadState == LoadState.LOADING;
+        done = loadState == LoadState.DONE;
+        if (loadState != null) {
+          error = loadState.isError();
+        } else {
+          error = false;
+        }
+      } else {
+        loading = false;
+        done = false;
+        error = false;
+      }
+      noData = loadState == LoadState.NO_DATA;
+      if ((dirtyFlags & 0x322L) != 0L) {
+        // Bit 0x4000 is set only when the state is not NO_DATA. It gates the isEmpty lookup below,
+        // so isEmpty is read only when it can change the result.
+        dirtyFlags |= noData ? 0x8000L : 0x4000L;
+      }
+      if ((dirtyFlags & 0x302L) != 0L) {
+        dirtyFlags |= noData ? 131072L : 65536L;
+      }
+      if ((dirtyFlags & 0x302L) != 0L) {
+        // The message text depends only on NO_DATA: dashboard_clients_empty_data for that state,
+        // dashboard_no_data otherwise.
+        noDataMessage = v().getResources()
+            .getString(noData ? com.priletia.core.resources.R.string.dashboard_clients_empty_data
+            : com.priletia.core.resources.R.string.dashboard_no_data);
+      } else {
+        noDataMessage = null;
+      }
+    } else {
+      loading = false;
+      done = false;
+      noData = false;
+      noDataMessage = null;
+      error = false;
+      loadState = null;
+      syncEnabled = false;
+      reloadDashboard = false;
+      featureDEnabled = false;
+    }
+
+    long viewModelFlags = dirtyFlags & 0x302L;
+    boolean showFeatureD;
+    boolean showReload;
+    boolean showSync;
+    if (viewModelFlags != 0L) {
+      // Each optional container appears only when its switch is on and loading is DONE.
+      showFeatureD = featureDEnabled && done;
+      showReload = reloadDashboard && done;
+      showSync = syncEnabled && done;
+    } else {
+      showReload = false;
+      showSync = false;
+      showFeatureD = false;
+    }
+
+    // The no data item shows when the state is NO_DATA or the dashboard is not empty
+    boolean showNoData;
+    if ((dirtyFlags & 0x4000L) != 0L) {
+      LiveData isEmptyData;
+      if (dashboardViewModel != null) {
+        isEmptyData = dashboardViewModel.getIsEmpty();
+      } else {
+        isEmptyData = null;
+      }
+      Q(5, isEmptyData);
+      showNoData = !G1.n_2.K(isEmptyData != null ? (Boolean) isEmptyData.getValue() : null);
+    } else {
+      showNoData = false;
+    }
+    long noDataFlags = dirtyFlags & 0x322L;
+    if (noDataFlags != 0L) {
+      if (noData) {
+        showNoData = true;
+      }
+    } else {
+      showNoData = false;
+    }
+
+    // 0x240 means clientName changed or a full rebind is pending.
+    if ((dirtyFlags & 0x240L) != 0L) {
+      this.clientSwitcherView.setClientName(clientName);
+    }
+    // Visibility of the switcher, error screen, main container, optional containers and action
+    // button all follow loadState, so it is reapplied whenever bit 0x2, 0x100 or 0x200 is set.
+    if (viewModelFlags != 0L) {
+      this.clientSwitcherView.setLoading(loading);
+      this.clientSwitcherView.setDone(done);
+      ViewVisibilityKt.setVisibleWhenNotDoneOrLoading(this.clientSwitcherView.v(), loadState);
+      ViewVisibilityKt.setVisible(this.errorScreen.v(), error);
+      ViewVisibilityKt.setVisibleWhenHasData(this.mainContainer, loadState);
+      ViewVisibilityKt.setVisible(this.featureDContainer, showFeatureD);
+      ViewVisibilityKt.setVisible(this.syncContainer, showSync);
+      this.noDataView.setMessage(noDataMessage);
+      ViewVisibilityKt.setVisible(this.reloadContainer, showReload);
+      ViewVisibilityKt.setVisibleWhenDone(this.actionButton, loadState);
+    }
+    if ((dirtyFlags & 0x288L) != 0L) {
+      H1.e_2.c(this.clientSwitcherView.v(), clientSwitcherOffset);
+      H1.e_2.c(this.appBar, appBarOffset);
+    }
+    // Static icons and texts are set only on a full rebind, because nothing else sets bit 0x200.
+    if ((dirtyFlags & 0x200L) != 0L) {
+      this.errorScreen.setDrawable(g.a_2.b(v().getContext(), com.priletia.core.resources.R.drawable.server_error_icon));
+      this.errorScreen.setSubtitle(v().getResources()
+          .getString(com.priletia.core.resources.R.string.dashboard_client_service_fail_title));
+      this.errorScreen.setTitle(v().getResources()
+          .getString(com.priletia.core.resources.R.string.dashboard_error_get_clients));
+      this.noDataView.setIcon(g.a_2.b(v().getContext(), com.priletia.core.resources.R.drawable.ic_em_folder_empty));
+      this.noDataView.setTitle(v().getResources()
+          .getString(com.priletia.core.resources.R.string.generic_no_data_title));
+    }
+    if (noDataFlags != 0L) {
+      ViewVisibilityKt.setVisible(this.noDataView.v(), showNoData);
+    }
+    G1.n_2.o(clientSwitcherView);
+    G1.n_2.o(noDataView);
+    G1.n_2.o(errorScreen);
+  }
+}

@@ -1,0 +1,96 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.priletia.app.AppResources;
+import com.priletia.app.ui.view.textview.IBanView;
+import com.priletia.app.ui.view.textview.MoneyView;
+
+/**
+ * Binds the debtor account row. No variables are bound, so the flags only carry the value z()
+ * sets.
+ */
+public class DebtorAccountBinding2 extends PaymentChildAccountListBinding {
+
+    @Nullable
+    public static final G1.n_2.i_2 includes = null;
+    @Nullable
+    public static final SparseIntArray viewsWithIds = new SparseIntArray();
+    public long mDirtyFlags = -1L;
+    static {
+        // Slots 1 to 8 are mapped here. Slot 0 is the ConstraintLayout root, so there are 9 slots
+        // in all.
+        viewsWithIds.put(AppResources.id.debtor_icon, 1);
+        viewsWithIds.put(AppResources.id.layout_right, 2);
+        viewsWithIds.put(AppResources.id.debtor_name_amt, 3);
+        viewsWithIds.put(AppResources.id.debtor_account_name, 4);
+        viewsWithIds.put(AppResources.id.debtor_account_amt, 5);
+        viewsWithIds.put(AppResources.id.debtor_account_type, 6);
+        viewsWithIds.put(AppResources.id.debtor_account_number, 7);
+        viewsWithIds.put(AppResources.id.debtor_swap, 8);
+    }
+
+    public DebtorAccountBinding2(@Nullable G1.e_2 bindingComponent, @NonNull View root) {
+        // 9 is the highest slot (8) plus one.
+        this(bindingComponent, root, G1.n_2.C(bindingComponent, root, 9, includes, viewsWithIds));
+    }
+    public DebtorAccountBinding2(G1.e_2 bindingComponent, View root, Object[] bindings) {
+        // Casts follow the superclass parameter order, not slot order; for example, slot 5 (the
+        // amount) goes first. Swapping two same-typed casts still compiles.
+        super(bindingComponent, root, 0
+              , (MoneyView) bindings[5]
+              , (AppCompatTextView) bindings[4]
+              , (IBanView) bindings[7]
+              , (AppCompatTextView) bindings[6]
+              , (AppCompatImageView) bindings[1]
+              , (LinearLayout) bindings[3]
+              , (ConstraintLayout) bindings[0]
+              , (AppCompatImageView) bindings[8]
+              , (LinearLayout) bindings[2]
+        );
+        this.rootLayout.setTag(null);
+        N(root);
+        z();
+    }
+
+    @Override
+    public boolean E(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void m() {
+        synchronized(this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public void z() {
+        synchronized(this) {
+            // Only a non-zero value matters here: m() resets the flags to 0 and x() tests for
+            // non-zero.
+            mDirtyFlags = 0x2L;
+        }
+        I();
+    }
+
+    @Override
+    public boolean x() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    
+}

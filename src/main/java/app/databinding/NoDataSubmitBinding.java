@@ -1,0 +1,135 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.priletia.app.R;
+import com.priletia.app.ui.view.button.SubmitButton;
+
+import app.emptystate.EmptyErrorModel;
+import ui.views.ImageViewUtilsKt;
+import views.ViewUtilsKt;
+
+/**
+ * Fills an empty-state panel from an EmptyErrorModel: header, description, an optional icon and an
+ * optional refresh button.
+ */
+public class NoDataSubmitBinding extends AccountsEmptyDataBinding {
+
+    public static final G1.n_2.i_2 sIncludes = null;
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        // Only the button layout is found by id, at slot 5. Slots 0 to 4 come from tags, so the
+        // array has 6 entries.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.no_data_layout, 5);
+    }
+
+    public long dirtyFlags = -1L;
+
+    public NoDataSubmitBinding(G1.e_2 bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, G1.n_2.C(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+
+    public NoDataSubmitBinding(G1.e_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (AppCompatTextView) bindings[2]
+                , (AppCompatImageView) bindings[1]
+                , (SubmitButton) bindings[4]
+                , (AppCompatTextView) bindings[3]
+                , (ConstraintLayout) bindings[5]
+                , (ConstraintLayout) bindings[0]
+        );
+        this.titleText.setTag(null);
+        this.iconImage.setTag(null);
+        this.submitButton.setTag(null);
+        this.messageText.setTag(null);
+        this.buttonLayout.setTag(null);
+        N(root);
+        z();
+    }
+
+    @Override
+    public void z() {
+        synchronized (this) {
+            // Bit 0x2 is the full rebind, and setEmptyDataModel adds 0x1, giving 0x3.
+            dirtyFlags = 0x2L;
+        }
+        I();
+    }
+
+    @Override
+    public boolean x() {
+        synchronized (this) {
+            if (dirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public void setEmptyDataModel(EmptyErrorModel emptyDataModel) {
+        // Assigned before the flag is raised, so the bind picks up this model.
+        this.emptyDataModel = emptyDataModel;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        d(65);
+        super.I();
+    }
+
+    @Override
+    public boolean E(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void m() {
+        long dirtyFlags;
+        // Taken and cleared under the lock, so a model set during the bind raises its bit again
+        // for the next pass.
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        boolean emptyDataModelShowRefresh = false;
+        boolean emptyDataModelShowIcon = false;
+        int emptyDataModelDrawableId = 0;
+        EmptyErrorModel emptyDataModel = this.emptyDataModel;
+        String emptyDataModelDescriptionText = null;
+        String emptyDataModelHeaderText = null;
+
+        // With a null model every value keeps its default: null texts, icon and button hidden, and
+        // drawable id 0.
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (emptyDataModel != null) {
+                // read emptyDataModel.showIcon
+                emptyDataModelShowIcon = emptyDataModel.getShowIcon();
+                // read emptyDataModel.headerText
+                emptyDataModelHeaderText = emptyDataModel.getHeaderText();
+                // read emptyDataModel.showRefresh
+                emptyDataModelShowRefresh = emptyDataModel.getShowRefresh();
+                // read emptyDataModel.drawableId
+                emptyDataModelDrawableId = emptyDataModel.getDrawableId();
+                // read emptyDataModel.descriptionText
+                emptyDataModelDescriptionText = emptyDataModel.getDescriptionText();
+            }
+        }
+        // The icon resource is set even when the icon is hidden, so it always tracks the current
+        // model.
+        if ((dirtyFlags & 0x3L) != 0) {
+            H1.d_2.d(this.titleText, emptyDataModelHeaderText);
+            ViewUtilsKt.setVisible(this.iconImage, emptyDataModelShowIcon);
+            ImageViewUtilsKt.setImageResourceId(this.iconImage, emptyDataModelDrawableId);
+            ViewUtilsKt.setVisible(this.submitButton, emptyDataModelShowRefresh);
+            H1.d_2.d(this.messageText, emptyDataModelDescriptionText);
+        }
+    }
+}

@@ -1,0 +1,110 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import app.text.FragmentNotificationScreenBinding;
+import com.priletia.app.AppResources;
+import com.priletia.app.ui.view.FullPageSpinner;
+import com.priletia.shared.ui.UiResources;
+
+/**
+ * Wraps an included notification screen and a spinner in a FrameLayout root. Local field 0 reports
+ * its changes through E.
+ */
+public class NotificationSpinnerBinding extends ToolbarSpinnerBinding {
+
+    @Nullable
+    public static final G1.n_2.i_2 includes;
+    @Nullable
+    public static final SparseIntArray viewsWithIds;
+    static {
+        // The size 3 matches the bindings count passed to C below.
+        includes = new G1.n_2.i_2(3);
+        // The included layout lands in slot 1, which the constructor casts to
+        // FragmentNotificationScreenBinding.
+        includes.a(0, new String[]{"fragment_notification_screen"}, new int[]{1}, new int[]{UiResources.layout.fragment_notification_screen});
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(AppResources.id.tc_spinner, 2);
+    }
+    public long mDirtyFlags = -1L;
+    @NonNull
+    public final FrameLayout rootLayout;
+
+    public NotificationSpinnerBinding(@Nullable G1.e_2 bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, G1.n_2.C(bindingComponent, root, 3, includes, viewsWithIds));
+    }
+    public NotificationSpinnerBinding(G1.e_2 bindingComponent, View root, Object[] bindings) {
+        // The local field count of 1 matches the single case handled in E.
+        super(bindingComponent, root, 1
+            , (FragmentNotificationScreenBinding) bindings[1]
+            , (FullPageSpinner) bindings[2]
+            );
+        this.L(this.toolbarBinding);
+        this.rootLayout = (FrameLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        N(root);
+        z();
+    }
+
+    @Override
+    public boolean E(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onLoadingStateChanged((FragmentNotificationScreenBinding) object, fieldId);
+        }
+        return false;
+    }
+    public final boolean onLoadingStateChanged(FragmentNotificationScreenBinding ViewBinding, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized(this) {
+                    // Bit 0x1 records a change on local field 0 with fieldId 0. Any other fieldId
+                    // is ignored and returns false.
+                    mDirtyFlags |= 0x1L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void m() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+        // This object's own flags are cleared before the call on the nested binding.
+        G1.n_2.o(toolbarBinding);
+    }
+
+    @Override
+    public void z() {
+        synchronized(this) {
+            // This uses bit 0x2, kept apart from the 0x1 bit set by change notifications.
+            mDirtyFlags = 0x2L;
+        }
+        // The nested binding gets the same call before this one calls I().
+        toolbarBinding.z();
+        I();
+    }
+
+    @Override
+    public boolean x() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending work in the nested binding counts as pending here too.
+        if (toolbarBinding.x()) {
+            return true;
+        }
+        return false;
+    }
+    
+}

@@ -1,0 +1,106 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.priletia.app.AppResources;
+import com.priletia.app.oob.model.operation.OobOperationTransaction;
+
+public class TransactionSummaryOobOperationLayoutBindingImpl extends TransactionSummaryOobOperationLayoutBinding {
+
+  public static final G1.n_2.i_2 bindingIncludes = null;
+
+  public static final SparseIntArray viewIds;
+
+  static {
+    viewIds = new SparseIntArray();
+    // Only the divider is found by id, in slot 3. Title (1) and subtitle (2) are still cast from
+    // their slots, which is why 4 slots are requested below.
+    viewIds.put(AppResources.id.divider_1, 3);
+  }
+
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  public long dirtyFlags = -1L;
+
+  public TransactionSummaryOobOperationLayoutBindingImpl(G1.e_2 bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root, G1.n_2.C(bindingComponent, root, 4, bindingIncludes, viewIds));
+  }
+
+  public TransactionSummaryOobOperationLayoutBindingImpl(G1.e_2 bindingComponent,
+      View root, Object[] bindings) {
+    // The arguments are divider, subtitle and title, read from slots 3, 2 and 1.
+    super(bindingComponent, root, 0, (View) bindings[3], (TextView) bindings[2], (TextView) bindings[1]);
+    rootLayout = (ConstraintLayout) bindings[0];
+    rootLayout.setTag(null);
+    subtitle.setTag(null);
+    title.setTag(null);
+    N(root);
+    z();
+  }
+
+  @Override
+  public void m() {
+    long dirtyFlagsSnapshot;
+    synchronized(this) {
+      // The flags are read and cleared under the lock, so a change arriving mid-pass is kept for
+      // the next pass.
+      dirtyFlagsSnapshot = dirtyFlags;
+      dirtyFlags = 0;
+    }
+    java.lang.String transactionType = null;
+    com.priletia.app.oob.model.operation.OobOperationTransaction transaction = mTransaction;
+    java.lang.String transactionMessage = null;
+
+    // 0x3 is 0x1 (transaction replaced) or 0x2 (full rebind).
+    if ((dirtyFlagsSnapshot & 0x3L) != 0) {
+      if (transaction != null) {
+        // Type goes to title and message to subtitle. A null transaction sets both from null.
+        transactionType = transaction.getType();
+        transactionMessage = transaction.getMessage();
+      }
+    }
+    if ((dirtyFlagsSnapshot & 0x3L) != 0) {
+      H1.d_2.d(this.subtitle, transactionMessage);
+      H1.d_2.d(this.title, transactionType);
+    }
+  }
+
+  @Override
+  public boolean x() {
+    synchronized(this) {
+      return dirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public void z() {
+    synchronized(this) {
+      // 2 is the full-rebind bit and falls inside mask 0x3.
+      dirtyFlags = 0x2L;
+    }
+    I();
+  }
+
+  @Override
+  public boolean E(int localFieldId, Object variable, int fieldId)  {
+    return false;
+  }
+
+  @Override
+  public void setTransaction(OobOperationTransaction transaction) {
+    this.mTransaction = transaction;
+    synchronized(this) {
+      // Bit 1 alone passes mask 0x3, so a new transaction always rebinds both texts.
+      dirtyFlags |= 0x1L;
+    }
+    d(115);
+    super.I();
+  }
+}

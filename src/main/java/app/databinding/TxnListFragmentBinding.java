@@ -1,0 +1,85 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.priletia.app.R;
+import com.priletia.app.ui.view.FullPageSpinner;
+
+/**
+ * Holds the transaction list screen's views with no bound variables, so binding never changes view
+ * state.
+ */
+public class TxnListFragmentBinding extends GalriRexBinding {
+
+    public static final G1.n_2.i_2 sIncludes = null;
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        // Five views found by id occupy slots 1 to 5. Slot 0 is the content layout, which gives
+        // the 6-slot array below.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.spinner, 1);
+        sViewsWithIds.put(R.id.tv_body_message_1, 2);
+        sViewsWithIds.put(R.id.rv_txn_list, 3);
+        sViewsWithIds.put(R.id.btn_next, 4);
+        sViewsWithIds.put(R.id.bt_reject, 5);
+    }
+
+    public long dirtyFlags = -1L;
+
+    public TxnListFragmentBinding(G1.e_2 bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, G1.n_2.C(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+
+    public TxnListFragmentBinding(G1.e_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (Button) bindings[5]
+                , (Button) bindings[4]
+                , (ConstraintLayout) bindings[0]
+                , (RecyclerView) bindings[3]
+                , (FullPageSpinner) bindings[1]
+                , (TextView) bindings[2]
+        );
+        // Only the content layout is found by tag, so only its tag is cleared.
+        this.contentLayout.setTag(null);
+        N(root);
+        z();
+    }
+
+    @Override
+    public void z() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        I();
+    }
+
+    @Override
+    public boolean x() {
+        synchronized (this) {
+            if (dirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public boolean E(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void m() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+}

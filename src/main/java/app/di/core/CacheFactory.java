@@ -1,0 +1,15 @@
+package app.di.core;
+
+import android.app.Application;
+
+import repository2.AccountOperationsSearchDataStore;
+
+public final class CacheFactory implements dagger.internal.d_2 {
+  /**
+   * Delegates to CoreModule.INSTANCE with the Application context; this class keeps no state
+   * between calls.
+   */
+  public static AccountOperationsSearchDataStore provideCache(Application context) {
+    return dagger.internal.c_2.c(CoreModule.INSTANCE.provideLocalDataSource(context));
+  }
+}

@@ -1,0 +1,26 @@
+package app.di.factories2
+
+import Gk.x_2
+import accountrepository.DebtorRepository
+import accountrepository.DebtorRepositoryImpl
+import app.coroutines.AppCoroutineDispatchers
+import app.network.api.DebtorAccountApi
+
+object DebtorModule {
+
+    fun provideDebtorService(
+        retrofit: x_2
+    ): DebtorAccountApi {
+        return retrofit.b(DebtorAccountApi::class.java)
+    }
+
+    /**
+     * Wraps the API interface from provideDebtorService with the shared dispatchers.
+     */
+    fun provideDebtorRepository(
+        debtorRetrofitService: DebtorAccountApi,
+        dispatchers: AppCoroutineDispatchers
+    ): DebtorRepository {
+        return DebtorRepositoryImpl(debtorRetrofitService, dispatchers)
+    }
+}

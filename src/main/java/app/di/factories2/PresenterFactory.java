@@ -1,0 +1,14 @@
+package app.di.factories2;
+
+import accountrepository.PaymentInitiationService;
+import payment.api.PaymentSigningApi;
+
+public final class PresenterFactory implements dagger.internal.d_2 {
+    /**
+     * Returns the PaymentInitiationService built from the PaymentSigningApi that
+     * RemoteDataStoreFactory supplies.
+     */
+    public static PaymentInitiationService provide(PaymentSigningApi paymentSigningApi) {
+        return dagger.internal.c_2.c(NewPaymentModule.instance.provideNewPaymentInitiationRepository(paymentSigningApi));
+    }
+}

@@ -1,0 +1,8 @@
+package app.di.fragment;
+
+/**
+ * The object from InjectableFragment.j() must implement this, or its cast fails.
+ */
+public interface FragmentInjector {
+  void inject(CommonPopupFragment popup);
+}

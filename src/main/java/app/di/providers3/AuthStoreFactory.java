@@ -1,0 +1,13 @@
+package app.di.providers3;
+
+import app.accounts.operations.AccountOperationsRepository;
+import api.accounts2.AccountsApi;
+
+import dagger.internal.Preconditions;
+
+public final class AuthStoreFactory implements dagger.internal.d_2 {
+  public static AccountOperationsRepository provideAuthStore(AccountsApi client) {
+    // Despite the name, this yields AccountsModule's repository; a null result throws here.
+    return Preconditions.checkNotNullFromProvides(AccountsModule.INSTANCE.provideAccountOperationsRepository(client));
+  }
+}

@@ -1,0 +1,19 @@
+package app.di3;
+
+import app.login.pinpad.LoginRepository;
+import app.login.pinpad.LoginService;
+import app.coroutines.AppCoroutineDispatchers;
+import dagger.internal.Preconditions;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class CacheStoreProvider implements dagger.internal.d_2 {
+  // Returns the LoginRepository that AuthModule.provideLoginRepository builds over the login
+  // service and coroutine dispatchers.
+  public static LoginRepository provideCacheStore(LoginService loginService,
+      AppCoroutineDispatchers dispatchers) {
+    return Preconditions.c(AuthModule.INSTANCE.provideLoginRepository(loginService, dispatchers));
+  }
+}

@@ -1,0 +1,15 @@
+package app.di3;
+
+import app.coroutines.AppCoroutineDispatchers;
+import dagger.internal.Preconditions;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class ConfigProvider implements dagger.internal.d_2 {
+  // Returns the AppCoroutineDispatchers from AppModule.provideDispatchers; takes no inputs.
+  public static AppCoroutineDispatchers provideConfig() {
+    return Preconditions.c(AppModule.INSTANCE.provideDispatchers());
+  }
+}

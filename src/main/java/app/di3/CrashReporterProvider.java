@@ -1,0 +1,17 @@
+package app.di3;
+
+import app.logging.LifecycleLogger;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import dagger.internal.Preconditions;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class CrashReporterProvider implements dagger.internal.d_2 {
+  // Builds a LifecycleLogger from the given FirebaseCrashlytics via
+  // AppModule.provideCrashReporter.
+  public static LifecycleLogger provideCrashReporter(FirebaseCrashlytics crashlytics) {
+    return Preconditions.c(AppModule.INSTANCE.provideCrashReporter(crashlytics));
+  }
+}

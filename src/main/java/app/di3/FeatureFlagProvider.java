@@ -1,0 +1,15 @@
+package app.di3;
+
+import app.util.Storage;
+import dagger.internal.Preconditions;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class FeatureFlagProvider implements dagger.internal.d_2 {
+  // Returns the Storage from StorageModule.provideStorage; takes no inputs.
+  public static Storage provideFeatureFlag() {
+    return Preconditions.c(StorageModule.INSTANCE.provideStorage());
+  }
+}

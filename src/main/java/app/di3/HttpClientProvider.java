@@ -1,0 +1,15 @@
+package app.di3;
+
+import auth.LoginManager;
+import dagger.internal.Preconditions;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class HttpClientProvider implements dagger.internal.d_2 {
+  // Returns the LoginManager from AuthModule.provideLoginManager; takes no inputs.
+  public static LoginManager provideHttpClient() {
+    return Preconditions.c(AuthModule.INSTANCE.provideLoginManager());
+  }
+}

@@ -1,0 +1,16 @@
+package app.di3;
+
+import android.content.Context;
+import android.content.Intent;
+import dagger.internal.Preconditions;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class LaunchIntentProvider implements dagger.internal.d_2 {
+  // Builds the Intent from the given Context via AppModule.provideSplashIntent.
+  public static Intent provideLaunchIntent(Context context) {
+    return Preconditions.c(AppModule.INSTANCE.provideSplashIntent(context));
+  }
+}

@@ -1,0 +1,15 @@
+package app.di3;
+
+import app.alert.AlertDialogFonts;
+import dagger.internal.Preconditions;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class LoggerProvider implements dagger.internal.d_2 {
+  // Returns the AlertDialogFonts instance from AppModule.provideConfigProvider; takes no inputs.
+  public static AlertDialogFonts provideLogger() {
+    return Preconditions.c(AppModule.INSTANCE.provideConfigProvider());
+  }
+}

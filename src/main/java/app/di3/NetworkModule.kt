@@ -1,0 +1,87 @@
+package app.di3
+
+import app.banner.BannerContent
+import app.connectivity.NoInternetInterceptor
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.priletia.shared.telmerex.model.BannerContentJsonDeserializer
+import config.BankWebsiteUrls
+import network.ApiCallAdapterFactory
+import okhttp3.JavaNetCookieJar
+import okhttp3.OkHttpClient
+import app.annotation.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import java.net.CookieHandler
+import java.util.concurrent.TimeUnit
+
+/**
+ * Network configuration module
+ */
+object NetworkModule {
+    
+    /**
+     * Provides Gson instance for JSON parsing
+     */
+    fun provideGson(): Gson {
+        // Plain Gson without the BannerContent deserializer. The converter factory builds its own
+        // instance, so JSON parsed through this one gets no custom BannerContent handling.
+        return Gson()
+    }
+    
+    /**
+     * Provides GsonConverterFactory with BannerContent deserializer
+     */
+    fun provideGsonConverterFactory(): GsonConverterFactory {
+        return GsonConverterFactory.create(GsonBuilder()
+            .d()
+            .c(BannerContent::class.java, BannerContentJsonDeserializer())
+            .create())
+    }
+
+    /**
+     * Configures the OkHttpClient Builder (not yet built)
+     */
+    fun configureOkHttpBuilder(
+        networkInterceptor: NoInternetInterceptor,
+        cookieHandler: CookieHandler,
+        okHttpBuilder: OkHttpClient.Builder
+    ): OkHttpClient.Builder {
+        // Changes and returns the same builder that was passed in; buildOkHttpClient still has to
+        // be called on it. Cookies go through the given CookieHandler, so anything else using that
+        // handler sees the same cookies.
+        return okHttpBuilder
+            .c(1, TimeUnit.MINUTES)
+            .J(1, TimeUnit.MINUTES)
+            .K(1, TimeUnit.MINUTES)
+            .a(networkInterceptor)
+            .cookieJar(JavaNetCookieJar(cookieHandler))
+    }
+
+    /**
+     * Builds the final OkHttpClient
+     */
+    fun buildOkHttpClient(okHttpBuilder: OkHttpClient.Builder): OkHttpClient {
+        return okHttpBuilder.e(true).build()
+    }
+
+    /**
+     * Builds the final Retrofit instance
+     */
+    fun buildRetrofit(retrofitBuilder: Retrofit.Builder, okHttpClient: OkHttpClient): Retrofit {
+        return retrofitBuilder.g(okHttpClient).build()
+    }
+
+    /**
+     * Creates the Retrofit Builder (without OkHttpClient)
+     */
+    fun createRetrofitBuilder(
+        gsonConverterFactory: GsonConverterFactory
+    ): Retrofit.Builder {
+        // The base URL is read once, when this builder is created. Later changes in
+        // BankWebsiteUrls do not reach it.
+        return Retrofit.Builder()
+            .c(BankWebsiteUrls.getBankWebsiteUrl())
+            .addConverterFactory(gsonConverterFactory)
+            .addCallAdapterFactory(ApiCallAdapterFactory.create())
+    }
+}

@@ -1,0 +1,62 @@
+package app.di3
+
+import com.google.gson.Gson
+
+import java.net.URL
+
+import app.pulsar.PulsarOobApi
+import app.pulsar.PulsarOobClient
+import app.pulsar.PulsarService
+import app.device2.DeviceService
+import app.device2.OobRepositoryImpl
+import app.deviceinfo.DeviceInfoProvider
+import app.coroutines.AppCoroutineDispatchers
+import oob.stub.OobApi
+import oob.stub.StubOobProvider
+import oob.usecase.OobUseCase
+import oob.usecase.OobUseCaseImpl
+import tokens.PulsarTokenDetails
+import auth.LoginManager
+import flags.FeatureFlags
+
+object OobModule {
+    /**
+     * A fixed endpoint. Only PulsarOobClient uses it.
+     */
+    fun provideOobUrl(): URL {
+        return URL("https://www.wealth-portal.example/melvavo/authenticated/oob/sdkdirectaction")
+    }
+
+    fun provideOobPulsarService(pulsarService: PulsarService, url: URL, loginManager: LoginManager): PulsarOobApi {
+        // Stub and sandbox builds get StubOobProvider, which never receives pulsarService or url.
+        return if (FeatureFlags.isStubEnabled() || FeatureFlags.isSandboxEnabled()) {
+            StubOobProvider(loginManager)
+        } else {
+            PulsarOobClient(pulsarService = pulsarService, oobUrl = url)
+        }
+    }
+
+    fun provideOobRepository(
+        oobPulsarService: PulsarOobApi,
+        oobRetrofitService: OobApi,
+        dispatchers: AppCoroutineDispatchers,
+        gson: Gson,
+    ): DeviceService {
+        // The Retrofit side switches only on the stub flag, so sandbox builds pair the stub Pulsar
+        // client with the real OobApi.
+        return OobRepositoryImpl(
+            oobPulsar = oobPulsarService,
+            oobRetrofit = oobRetrofitService,
+            dispatchers = dispatchers,
+            gson = gson
+        )
+    }
+
+    fun provideOobTokenProvider(
+        oobRepository: DeviceService,
+        encryptedStorage: PulsarTokenDetails,
+        deviceDatasource: DeviceInfoProvider,
+    ): OobUseCase {
+        return OobUseCaseImpl(oobRepository, encryptedStorage, deviceDatasource = deviceDatasource)
+    }
+}

@@ -1,0 +1,44 @@
+package app.di3
+
+import app.login.qrcodelogin.PulsarPayloadSigner
+import app.login.qrcodelogin.UserAuthUseCaseImpl
+import app.login.pinpad.LoginRepository
+import app.pulsar.PulsarService
+import app.qrcode.QrCodePayloadSigner
+import app.qrcode.QrCodePinAuthenticator
+import app.coroutines.AppCoroutineDispatchers
+import app.deviceinfo.DeviceInfoProvider
+import app.session.logout.LogoutApi
+import tokens.PulsarTokenDetails
+
+object PulsarRepositoryModule {
+
+    fun providePulsarTokenProvider(
+        pulsarService: PulsarService,
+        pulsarTokenDetails: PulsarTokenDetails,
+    ): QrCodePayloadSigner {
+        // The signer and authenticator take the PulsarService and PulsarTokenDetails passed in;
+        // nothing here creates new ones.
+        return PulsarPayloadSigner(pulsarService, pulsarTokenDetails)
+    }
+
+    fun providePulsarSessionManager(
+        dispatchers: AppCoroutineDispatchers,
+        pulsarService: PulsarService,
+        pulsarTokenDetails: PulsarTokenDetails,
+        deviceDatasource: DeviceInfoProvider,
+        emeraldLoginRepository: LoginRepository,
+        logoutService: LogoutApi,
+    ): QrCodePinAuthenticator {
+        // The PulsarService is passed as pulsarService2 and the LoginRepository as
+        // emeraldLoginRepository.
+        return UserAuthUseCaseImpl(
+            pulsarService2 = pulsarService,
+            dispatchers = dispatchers,
+            pulsarTokenDetails = pulsarTokenDetails,
+            deviceDatasource = deviceDatasource,
+            emeraldLoginRepository = emeraldLoginRepository,
+            logoutService = logoutService,
+        )
+    }
+}

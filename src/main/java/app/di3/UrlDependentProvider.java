@@ -1,0 +1,20 @@
+package app.di3;
+
+import app.pulsar.PulsarOobApi;
+import app.pulsar.PulsarService;
+import auth.LoginManager;
+import dagger.internal.Preconditions;
+import java.net.URL;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class UrlDependentProvider implements dagger.internal.d_2 {
+  // Returns the PulsarOobApi that OobModule.provideOobPulsarService builds from the service, URL
+  // and login manager.
+  public static PulsarOobApi provideUrlDependent(PulsarService pulsarService, URL url,
+      LoginManager loginManager) {
+    return Preconditions.c(OobModule.INSTANCE.provideOobPulsarService(pulsarService, url, loginManager));
+  }
+}

@@ -1,0 +1,14 @@
+package app.di4;
+
+import income.mapper.AssetClassMapper;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class ServiceFactory implements Factory {
+    /**
+     * Needs no inputs; the mapper comes from ModelModule.instance.
+     */
+    public static AssetClassMapper provide() {
+        return Preconditions.c(ModelModule.instance.provideModel());
+    }
+}

@@ -1,0 +1,31 @@
+package app.disclaimer
+
+import androidx.compose.runtime.Composable
+import androidx.lifecycle.SavedStateHandle
+import app.opinions.analytics.OpinionsAnalytics
+import kg.ComposeViewModel
+import app.channels.g_2
+import kotlinx.coroutines.flow.Flow
+
+class OpinionDisclaimerViewModel(
+  private val talteDexAnalytics: OpinionsAnalytics,
+  savedStateHandle: SavedStateHandle,
+) : ComposeViewModel<DisclaimerState, DisclaimerEvent, Unit>() {
+  /**
+   * Read on first use; throws IllegalArgumentException when the DISCLAIMER argument is absent.
+   */
+  val disclaimer: String by lazy {
+    requireNotNull(savedStateHandle.get<String>("DISCLAIMER")) {
+      "Required disclaimer param was not passed"
+    }
+  }
+
+  /**
+   * Passes the required disclaimer to the presenter, so first composition fails without it.
+   */
+  @Composable
+  override fun uiState(
+    events: Flow<DisclaimerEvent>,
+    action: g_2<Unit>,
+  ): DisclaimerState = opinionDisclaimerPresenter(events, talteDexAnalytics, disclaimer)
+}

@@ -1,0 +1,55 @@
+package app.emerald.theme
+
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.material.LocalContentColor
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.ProvideTextStyle
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.remember
+
+@Composable
+fun EmeraldTheme(
+    dark: Boolean = isSystemInDarkTheme(),
+    content: @Composable () -> Unit,
+) {
+
+    val colors = if (dark) darkEmeraldColors() else lightEmeraldColors()
+
+    // The Material colors and typography below are read from EmeraldTheme, so they must be read
+    // inside this provider to get the values chosen for this call rather than the enclosing ones.
+    ProvideEmeraldThemeValues(colors) {
+        MaterialTheme(
+            colors = EmeraldTheme.colors.toMaterialColors(isLight = !dark),
+            typography = EmeraldTheme.typography.toMaterialTypography(),
+            shapes = MaterialTheme.shapes,
+        ) {
+            // Content gets the body style with the body text color as its default, so plain Text
+            // needs no explicit style.
+            ProvideTextStyle(
+                value = EmeraldTheme.typography.body.copy(
+                    color = EmeraldTheme.textColors.body,
+                ),
+                content = content,
+            )
+        }
+    }
+}
+
+@Composable
+fun ProvideEmeraldThemeValues(
+    emeraldColors: EmeraldColors = EmeraldTheme.colors,
+    emeraldTypography: EmeraldTypography = EmeraldTheme.typography,
+    content: @Composable () -> Unit,
+) {
+    // One remembered colors instance, refreshed from the passed colors on every composition
+    val colors = remember { emeraldColors.copy() }
+    colors.update(emeraldColors)
+
+    CompositionLocalProvider(
+        LocalContentColor provides emeraldColors.contentColor,
+        LocalEmeraldColors provides colors,
+        LocalEmeraldTypography provides emeraldTypography,
+        content = content
+    )
+}

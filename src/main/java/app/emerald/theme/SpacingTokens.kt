@@ -1,0 +1,29 @@
+package app.emerald.theme
+
+import androidx.compose.ui.unit.dp
+
+/**
+ * The suffix counts 8dp steps, with underscores as decimal points, so Space_1_5 is 1.5 × 8 = 12dp.
+ */
+val Space_0 = 0.dp
+val Space_0_5 = 4.dp
+private val Space_0_75 = 6.dp
+val Space_1 = 8.dp
+val Space_1_5 = 12.dp
+val Space_2 = 16.dp
+val Space_2_5 = 20.dp
+val Space_3 = 24.dp
+val Space_3_5 = 28.dp
+val Space_4 = 32.dp
+val Space_4_5 = 36.dp
+val Space_5 = 40.dp
+val Space_5_5 = 44.dp
+val Space_6 = 48.dp
+private val Space_6_5 = 52.dp
+val Space_7 = 56.dp
+val Space_8 = 64.dp
+private val Space_9 = 72.dp
+val Space_10 = 80.dp
+private val Space_11 = 88.dp
+val Space_12 = 96.dp
+private val Space_15 = 120.dp

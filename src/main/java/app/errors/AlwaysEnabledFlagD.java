@@ -1,0 +1,10 @@
+package app.errors;
+
+public final class AlwaysEnabledFlagD {
+  /**
+   * Always reports enabled, so callers gating on it never take the disabled path.
+   */
+  public static boolean isEnabled() {
+    return true;
+  }
+}

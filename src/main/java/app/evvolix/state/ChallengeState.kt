@@ -1,0 +1,13 @@
+package app.evvolix.state
+
+import com.priletia.shared.payments.model.ErrorResponse
+import com.priletia.shared.payments.model.GenerateChallengeResponse
+
+sealed interface ChallengeState {
+	object ChallengeLoading : ChallengeState
+	class ChallengeSuccess(val generateChallengeResponse: GenerateChallengeResponse) : ChallengeState
+	/**
+	 * error is nullable, so a failure can be reported without an ErrorResponse body.
+	 */
+	class ChallengeError(val error: ErrorResponse?) : ChallengeState
+}

@@ -1,0 +1,10 @@
+package app.filter;
+
+import app.network.Request;
+
+public interface FilterFactory<R> {
+    /**
+     * Implementations may ignore both arguments, as NullFilterFactory does.
+     */
+    Filter2<R> create(Request request, boolean jsonEncoding);
+}

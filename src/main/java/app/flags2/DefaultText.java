@@ -1,0 +1,5 @@
+package app.flags2;
+
+public final class DefaultText {
+    public static String value = "";
+}

@@ -1,0 +1,8 @@
+package app.fragments;
+
+public final class FlagAlwaysTrueF {
+    public static boolean isEnabled() {
+        // Always returns true, so code gated on it always takes the enabled path.
+        return true;
+    }
+}

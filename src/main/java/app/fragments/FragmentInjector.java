@@ -1,0 +1,9 @@
+package app.fragments;
+
+public interface FragmentInjector {
+  /**
+   * HiltFragment casts its component to this type. The component must implement it, or injection
+   * throws ClassCastException.
+   */
+  void inject(DateRangeDialogFragment unsafeCasted);
+}

@@ -1,0 +1,10 @@
+package app.hilt.base;
+
+import com.priletia.app.regsuccess.view.RegistrationSuccessFragment;
+
+/**
+ * Casting target for the component that InjectableFragment.injectOnce gets from j().
+ */
+public interface RegistrationSuccessInjector {
+    void injectRegistrationSuccess(RegistrationSuccessFragment paramRegistrationSuccessFragment);
+}

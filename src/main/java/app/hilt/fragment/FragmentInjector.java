@@ -1,0 +1,8 @@
+package app.hilt.fragment;
+
+/**
+ * inject() casts the object from j() to this type.
+ */
+public interface FragmentInjector {
+    void injectFragment(PendingTransactionFragment pendingTransactionFragment);
+}

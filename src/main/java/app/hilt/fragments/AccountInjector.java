@@ -1,0 +1,8 @@
+package app.hilt.fragments;
+
+/**
+ * Casting target for the component in AccountInjectedFragment.injectOnce.
+ */
+public interface AccountInjector {
+    void injectAccount(LifeInsuranceOverviewFragment paymentSelectorFragment);
+}

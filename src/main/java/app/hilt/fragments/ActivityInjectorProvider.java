@@ -1,0 +1,8 @@
+package app.hilt.fragments;
+
+/**
+ * Casting target for the component in BaseComponentFragment.inject.
+ */
+public interface ActivityInjectorProvider {
+    void injectActivity (AllInsurancesFragment allInsurancesFragment);
+}

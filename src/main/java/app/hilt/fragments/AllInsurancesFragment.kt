@@ -1,0 +1,102 @@
+package app.hilt.fragments
+
+import tracking.Analytics
+import tracking.AnalyticsKeys.AnalyticsEvents
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import app.analytics.investments.trackSortLifeInsurancePositions
+import app.di.fragment.PopupListener
+import app.investments.ui.PositionAdapter
+import app.portfolio2.PositionNavigator
+import app.ui.focus.hideKeyboard
+import com.priletia.core.resources.R
+import com.priletia.shared.investments.model.Investment
+import com.priletia.shared.investments.model.Position
+import galbevex.viewmodel.LifeInsurancesViewModel
+import ui.navigation.FragmentNavigator
+import loading.LoadState
+
+class AllInsurancesFragment : BaseComponentFragment() {
+    val viewModel by activityViewModels<LifeInsurancesViewModel>()
+    lateinit var navigationDelegate: FragmentNavigator
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val adapter = PositionAdapter(
+            emptyList(),
+            true
+        ) { onPositionClicked(it) }
+        setAdapter(adapter)
+        // Observing with the view lifecycle stops updates once the view is destroyed, so the
+        // binding is never touched afterwards.
+        viewModel.state.observe(viewLifecycleOwner) { handleState(it) }
+    }
+
+    private fun handleState(state: LoadState?) {
+        // Set before branching so the layout reflects every state, including null and unhandled
+        // ones.
+        binding.state = state
+        when (state) {
+            LoadState.LOADING -> showSkeleton()
+            LoadState.ERROR, LoadState.CONNECTION_ERROR -> showError()
+            LoadState.DONE -> {
+                val position = viewModel.insurance?.positions
+                // A null insurance or no positions leads to the empty state, and the sort menu is
+                // added only when there is something to sort.
+                if (!position.isNullOrEmpty()) {
+                    addSortMenu()
+                    setPositions(position)
+                    // The adapter gets its own mutable copy of the positions.
+                    submitPositions(position.toMutableList())
+                } else {
+                    showEmptyState()
+                }
+            }
+            LoadState.NO_DATA -> showEmptyState()
+            else -> {}
+        }
+    }
+
+    private fun addSortMenu() {
+        bindSortButton(Investment.Type.LIFE_INSURANCE) { onSortByClick() }
+    }
+
+    private fun onSortByClick() {
+        Analytics.track(AnalyticsEvents.LIFE_INSURANCE_ALL_POSITIONS_OPEN_SORT_POSITIONS_BY)
+    }
+
+    fun showError() {
+        showErrorWithAction(
+            getString(R.string.overview_life_insurance_error)
+        ) { onRefreshClick(it) }
+    }
+
+    private fun onRefreshClick(v: View) {
+        Analytics.track(AnalyticsEvents.LIFE_INSURANCE_ALL_POSITIONS_REFRESH_ALL_POSITIONS)
+        // The reload result arrives through the state observer, which redraws the screen.
+        viewModel.loadInsurance()
+    }
+
+    override fun onItemSelected2(item: PopupListener.PopupItem) {
+        super.onItemSelected2(item)
+        // Runs after the base class has handled the chosen sort item.
+        trackSortLifeInsurancePositions(this)
+    }
+
+    private fun onPositionClicked(position: Position) {
+        hideKeyboard(binding.root)
+        Analytics.track(AnalyticsEvents.LIFE_INSURANCE_ALL_POSITIONS_OPEN_POSITION_DETAILS)
+        PositionNavigator.showPositionDetails(
+            position,
+            requireActivity(),
+            detailsViewModel,
+            navigationDelegate,
+            false
+        )
+    }
+
+    companion object {
+        const val ID = "life_insurance_all_insurances_fragment"
+    }
+}

@@ -1,0 +1,8 @@
+package app.hilt.fragments;
+
+/**
+ * Casting target for the component in TransferInjectedFragment.injectOnce.
+ */
+public interface FragmentInjector {
+    void injectFragment(SwitchLifeInsuranceFragment paramSwitchLifeInsuranceFragment);
+}

@@ -1,0 +1,10 @@
+package app.injection.factory;
+
+public final class ItemFactory implements dagger.internal.d_2 {
+    /**
+     * Returns a new instance on every call; nothing is injected here.
+     */
+    public static UnreadCountUpdater newInstance() {
+        return new UnreadCountUpdater();
+    }
+}

@@ -1,0 +1,105 @@
+package app.investments.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.priletia.shared.investments.ui.performancegraph.view.PerformanceGraphComponentView;
+
+import ui.views.TextViewUtilsKt;
+import ui.views.ViewVisibilityKt;
+
+/**
+ * Binds a layout with several roots: a spacer, a label and a graph that share one visibility.
+ */
+public class GraphBinding extends BaseGraphBinding {
+
+    public static final G1.n_2.i_2 includes = null;
+    public static final SparseIntArray viewsWithIds = null;
+    @NonNull
+    public final View spacer;
+    public long mDirtyFlags = -1L;
+
+    public GraphBinding(G1.e_2 bindingComponent, @NonNull View[] roots) {
+        // 3 is the bindings array size: 0 spacer, 1 label, 2 graph.
+        this(bindingComponent, roots, G1.n_2.D(bindingComponent, roots, 3, includes, viewsWithIds));
+    }
+
+    public GraphBinding(G1.e_2 bindingComponent, View[] root, Object[] bindings) {
+        super(bindingComponent, root[0], 0
+, (PerformanceGraphComponentView) bindings[2], (TextView) bindings[1]
+        );
+        this.spacer = (View) bindings[0];
+        this.spacer.setTag(null);
+        this.graph.setTag(null);
+        this.label.setTag(null);
+        // The whole roots array is passed here, while the superclass received only root[0].
+        O(root);
+        z();
+    }
+
+    @Override
+    public boolean E(int index, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void setVisible(Boolean visible) {
+        this.visible = visible;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        d(investments.BR.visible);
+        super.I();
+    }
+
+    @Override
+    public void m() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        Boolean visible = this.visible;
+
+        // 0x3 is 0x1 (visible) or 0x2 (rebind). All three views always get the same visibility.
+        final boolean visible1 = (dirtyFlags & 0x3L) != 0 ? K(visible) : false;
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            ViewVisibilityKt.setVisible(this.spacer, visible1);
+            ViewVisibilityKt.setVisible(this.graph, visible1);
+            ViewVisibilityKt.setVisible(this.label, visible1);
+        }
+        // Only the rebind bit triggers this. The toggle is wired once per z(), not on each
+        // setVisible call.
+        if ((dirtyFlags & 0x2L) != 0) {
+
+            TextViewUtilsKt.bindToggleClick(this.label,
+                    this.graph);
+        }
+    }
+
+    @Override
+    public boolean x() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void z() {
+        synchronized (this) {
+            // Only the rebind bit is set, so the next pass applies the visibility and the toggle.
+            mDirtyFlags = 0x2L;
+        }
+        I();
+    }
+
+    // dirty flags: 0x1 visible, 0x2 rebind everything
+
+}

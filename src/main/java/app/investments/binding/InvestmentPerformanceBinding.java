@@ -1,0 +1,512 @@
+package app.investments.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.priletia.shared.investments.ResourceIds;
+import com.priletia.shared.investments.model.PerformanceItem;
+import runtime.BR;
+import ui.views.ViewVisibilityKt;
+
+/**
+ * Binds a current and a comparison PerformanceItem onto the nested title/subtitle and key/value
+ * rows. Pending work is kept as bits in mDirtyFlags, laid out in the flag mapping at the end of
+ * the class.
+ */
+public class InvestmentPerformanceBinding extends ZaldaVoBinding {
+
+    public static final G1.n_2.i_2 sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        // The 22 here is the total slot count. It must equal the 22 passed to C in the
+        // constructor, since bindings is indexed 0 to 21.
+        sIncludes = new G1.n_2.i_2(22);
+        // Each call gives, for one container slot (1, 2, 4 or 5), its three included layouts and
+        // the slots they fill. Slots 6 to 17 all come from these calls. Slot 3 has no includes.
+        sIncludes.a(1, new String[]{"investment_performance_subheader", "investment_performance_overlay_item", "investment_performance_overlay_item"}, new int[]{6, 7, 8}, new int[]{ResourceIds.layout.investment_performance_subheader, ResourceIds.layout.investment_performance_overlay_item, ResourceIds.layout.investment_performance_overlay_item});
+        sIncludes.a(2, new String[]{"investment_performance_subheader", "investment_performance_overlay_item", "investment_performance_overlay_item"}, new int[]{9, 10, 11}, new int[]{ResourceIds.layout.investment_performance_subheader, ResourceIds.layout.investment_performance_overlay_item, ResourceIds.layout.investment_performance_overlay_item});
+        sIncludes.a(4, new String[]{"investment_performance_subheader", "investment_performance_overlay_item", "investment_performance_overlay_item"}, new int[]{12, 13, 14}, new int[]{ResourceIds.layout.investment_performance_subheader, ResourceIds.layout.investment_performance_overlay_item, ResourceIds.layout.investment_performance_overlay_item});
+        sIncludes.a(5, new String[]{"investment_performance_subheader", "investment_performance_overlay_item", "investment_performance_overlay_item"}, new int[]{15, 16, 17}, new int[]{ResourceIds.layout.investment_performance_subheader, ResourceIds.layout.investment_performance_overlay_item, ResourceIds.layout.investment_performance_overlay_item});
+        // These views are found by id rather than by include, and they fill slots 18 to 21.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(ResourceIds.id.investment_header_image, 18);
+        sViewsWithIds.put(ResourceIds.id.investment_header_text, 19);
+        sViewsWithIds.put(ResourceIds.id.month_spinner, 20);
+        sViewsWithIds.put(ResourceIds.id.category_divider, 21);
+    }
+
+    // views
+    @NonNull
+    public final LinearLayout overlayRoot;
+
+    /**
+     * Starts with every bit set, but the constructor's z() call replaces it with the
+     * invalidate-all bit alone.
+     */
+    public long mDirtyFlags = -1L;
+
+    public InvestmentPerformanceBinding(G1.e_2 bindingComponent, @NonNull View root) {
+        // The slot count 22 must stay one above the highest slot index used (21).
+        this(bindingComponent, root, C(bindingComponent, root, 22, sIncludes, sViewsWithIds));
+    }
+
+    public InvestmentPerformanceBinding(G1.e_2 bindingComponent, View root, Object[] bindings) {
+        // The 12 local fields match cases 0 to 11 in E. The casts must follow the parameter order
+        // of ZaldaVoBinding, and each index must name the slot of the matching view.
+        super(bindingComponent, root, 12,
+                (View) bindings[21],
+                (ImageView) bindings[18],
+                (TextView) bindings[19],
+                (app.investments.binding.TitleSubtitleBindingBase) bindings[9],
+                (LinearLayout) bindings[1],
+                (app.investments.binding.KeyValueBindingBase) bindings[8],
+                (app.investments.binding.KeyValueBindingBase) bindings[7],
+                (Spinner) bindings[20],
+                (app.investments.binding.TitleSubtitleBindingBase) bindings[6],
+                (LinearLayout) bindings[2],
+                (app.investments.binding.TitleSubtitleBindingBase) bindings[15],
+                (LinearLayout) bindings[3],
+                (LinearLayout) bindings[4],
+                (app.investments.binding.KeyValueBindingBase) bindings[14],
+                (app.investments.binding.KeyValueBindingBase) bindings[13],
+                (app.investments.binding.TitleSubtitleBindingBase) bindings[12],
+                (LinearLayout) bindings[5],
+                (app.investments.binding.KeyValueBindingBase) bindings[17],
+                (app.investments.binding.KeyValueBindingBase) bindings[16],
+                (app.investments.binding.KeyValueBindingBase) bindings[11],
+                (app.investments.binding.KeyValueBindingBase) bindings[10]);
+        this.overlayRoot = (LinearLayout) bindings[0];
+        this.overlayRoot.setTag(null);
+        L(this.currentValue);
+        this.currentContainer.setTag(null);
+        L(this.currentChange);
+        L(this.currentPercent);
+        L(this.previousValue);
+        this.previousContainer.setTag(null);
+        L(this.benchmarkValue);
+        this.benchmarkContainer.setTag(null);
+        this.footerContainer.setTag(null);
+        L(this.benchmarkChange);
+        L(this.benchmarkPercent);
+        L(this.startValue);
+        this.startContainer.setTag(null);
+        L(this.startChange);
+        L(this.endValue);
+        L(this.endChange);
+        L(this.endPercent);
+        N(root);
+        // Marks invalidate-all, so the first m() pass fills every row, including the fixed
+        // percentage labels.
+        z();
+    }
+
+    /**
+     * Local field id n sets bit 1 << n; for example, id 9 sets 0x200. Renumbering a case without
+     * moving its bit breaks the flag mapping. An unknown id returns false.
+     */
+    @Override
+    public boolean E(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeSubheaderFirst((TitleSubtitleBindingBase) object, fieldId);
+            case 1:
+                return onChangeOverlayFirst((KeyValueBindingBase) object, fieldId);
+            case 2:
+                return onChangeOverlaySecond((KeyValueBindingBase) object, fieldId);
+            case 3:
+                return onChangeOverlayThird((KeyValueBindingBase) object, fieldId);
+            case 4:
+                return onChangeOverlayFourth((KeyValueBindingBase) object, fieldId);
+            case 5:
+                return onChangeOverlayFifth((KeyValueBindingBase) object, fieldId);
+            case 6:
+                return onChangeSubheaderSecond((TitleSubtitleBindingBase) object, fieldId);
+            case 7:
+                return onChangeSubheaderThird((TitleSubtitleBindingBase) object, fieldId);
+            case 8:
+                return onChangeOverlaySixth((KeyValueBindingBase) object, fieldId);
+            case 9:
+                return onChangeSubheaderFourth((TitleSubtitleBindingBase) object, fieldId);
+            case 10:
+                return onChangeOverlaySeventh((KeyValueBindingBase) object, fieldId);
+            case 11:
+                return onChangeOverlayEighth((KeyValueBindingBase) object, fieldId);
+        }
+        return false;
+    }
+
+    /**
+     * Sets bit 13 (0x2000), which m() tests through mask 0x6000. The change is announced under
+     * BR.month. A null item leaves every current row with null text.
+     */
+    @Override
+    public void setCurrentItem(@Nullable PerformanceItem CurrentItem) {
+        this.currentItem = CurrentItem;
+        synchronized (this) {
+            mDirtyFlags |= 0x2000L;
+        }
+        d(BR.month);
+        super.I();
+    }
+
+    /**
+     * Sets bit 12 (0x1000), which m() tests through mask 0x5000. The change is announced under
+     * BR.quarter. A null item hides benchmarkContainer.
+     */
+    @Override
+    public void setComparisonItem(@Nullable PerformanceItem ComparisonItem) {
+        this.comparisonItem = ComparisonItem;
+        synchronized (this) {
+            mDirtyFlags |= 0x1000L;
+        }
+        d(BR.quarter);
+        super.I();
+    }
+
+    /**
+     * Only a whole-object change (BR._all) marks the bit, and any other field id returns false.
+     * m() never tests bits 0 to 11, so these bits only make x() report pending work until the next
+     * pass clears them.
+     */
+    public final boolean onChangeSubheaderFourth(TitleSubtitleBindingBase SubheaderFourth, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized (this) {
+                mDirtyFlags |= 0x200L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onChangeOverlaySixth(KeyValueBindingBase OverlaySixth, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized (this) {
+                mDirtyFlags |= 0x100L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onChangeOverlayThird(KeyValueBindingBase OverlayThird, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized (this) {
+                mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onChangeSubheaderThird(TitleSubtitleBindingBase SubheaderThird, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized (this) {
+                mDirtyFlags |= 0x80L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onChangeSubheaderSecond(TitleSubtitleBindingBase SubheaderSecond, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized (this) {
+                mDirtyFlags |= 0x40L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onChangeOverlayFirst(KeyValueBindingBase OverlayFirst, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized (this) {
+                mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onChangeOverlaySeventh(KeyValueBindingBase OverlaySeventh, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized (this) {
+                mDirtyFlags |= 0x400L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onChangeSubheaderFirst(TitleSubtitleBindingBase SubheaderFirst, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onChangeOverlayFourth(KeyValueBindingBase OverlayFourth, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized (this) {
+                mDirtyFlags |= 0x10L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onChangeOverlayFifth(KeyValueBindingBase OverlayFifth, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized (this) {
+                mDirtyFlags |= 0x20L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onChangeOverlayEighth(KeyValueBindingBase OverlayEighth, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized (this) {
+                mDirtyFlags |= 0x800L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onChangeOverlaySecond(KeyValueBindingBase OverlaySecond, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized (this) {
+                mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Flags are copied and cleared under the lock. A setter that runs during the pass then sets
+     * bits for the next pass instead of being wiped.
+     */
+    @Override
+    public void m() {
+        final long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // Each item is read once, so every row in this pass comes from the same object even if a
+        // setter runs meanwhile.
+        final PerformanceItem comparisonItem = this.comparisonItem;
+        final PerformanceItem currentItem = this.currentItem;
+        boolean comparisonItemVisible = false;
+        String comparisonSubtitle = null;
+        String comparisonCurrencyLabel = null;
+        String comparisonPeriodPercentage = null;
+        String comparisonPercentage = null;
+        String comparisonAmount = null;
+        String comparisonPeriodTitle = null;
+        String comparisonPeriodSubtitle = null;
+        String comparisonPeriodAmount = null;
+        String comparisonYearToDateTitle = null;
+        String currentAmount = null;
+        String currentPeriodTitle = null;
+        String currentCurrencyLabel = null;
+        String currentPeriodSubtitle = null;
+        String currentSubtitle = null;
+        String currentPeriodAmount = null;
+        String currentPeriodPercentage = null;
+        String currentPercentage = null;
+        String currentYearToDateTitle = null;
+        // 0x5000 is the comparisonItem bit (0x1000) plus invalidate-all (0x4000). Either one
+        // refreshes the comparison rows.
+        if ((dirtyFlags & 0x5000L) != 0) {
+            if (comparisonItem != null) {
+                comparisonSubtitle = comparisonItem.getYearToDateSubtitle();
+                comparisonCurrencyLabel = comparisonItem.getCurrencyLabel(v().getContext());
+                comparisonPeriodPercentage = comparisonItem.getPeriodPercentage();
+                comparisonPercentage = comparisonItem.getYearToDatePercentage();
+                comparisonAmount = comparisonItem.getYearToDateAmount();
+                comparisonPeriodTitle = comparisonItem.getQuarterTitle(v().getContext());
+                comparisonPeriodSubtitle = comparisonItem.getQuarterSubtitle();
+                comparisonPeriodAmount = comparisonItem.getPeriodAmount();
+            }
+            // The benchmark container is visible only when a comparison item is present.
+            if (comparisonItem != null) {
+                comparisonItemVisible = true;
+            }
+            // This runs even with no comparison item, and then it formats with a null quarter
+            // title.
+            comparisonYearToDateTitle = this.v().getResources().getString(com.priletia.core.resources.ResourceIds.string.investment_performance_overlay_performance_per_jan_first, comparisonPeriodTitle);
+        }
+        // 0x6000 is the currentItem bit (0x2000) plus invalidate-all (0x4000).
+        if ((dirtyFlags & 0x6000L) != 0) {
+            if (currentItem != null) {
+                currentAmount = currentItem.getYearToDateAmount();
+                currentPeriodTitle = currentItem.getMonthTitle();
+                currentCurrencyLabel = currentItem.getCurrencyLabel(v().getContext());
+                currentPeriodSubtitle = currentItem.getMonthSubtitle();
+                currentSubtitle = currentItem.getYearToDateSubtitle();
+                currentPeriodAmount = currentItem.getPeriodAmount();
+                currentPeriodPercentage = currentItem.getPeriodPercentage();
+                currentPercentage = currentItem.getYearToDatePercentage();
+            }
+            // This is formatted even when currentItem is null, and then it gets a null month
+            // title.
+            currentYearToDateTitle = this.v().getResources().getString(com.priletia.core.resources.ResourceIds.string.investment_performance_overlay_performance_per_jan_first, currentPeriodTitle);
+        }
+        // endChange and endPercent take the current item's period values, not the comparison
+        // item's.
+        if ((dirtyFlags & 0x6000L) != 0) {
+            currentValue.setSubTitle(currentSubtitle);
+            currentValue.setTitle(currentYearToDateTitle);
+            currentChange.setKey(currentCurrencyLabel);
+            currentChange.setValue(currentAmount);
+            currentPercent.setValue(currentPercentage);
+            previousValue.setSubTitle(currentPeriodSubtitle);
+            previousValue.setTitle(currentPeriodTitle);
+            endChange.setKey(currentCurrencyLabel);
+            endChange.setValue(currentPeriodAmount);
+            endPercent.setValue(currentPeriodPercentage);
+        }
+        // These keys depend on neither item, so they are set only when everything is invalidated.
+        if ((dirtyFlags & 0x4000L) != 0) {
+            currentPercent.setKey(v().getResources().getString(com.priletia.core.resources.ResourceIds.string.investment_performance_overlay_performance_in, "%"));
+            benchmarkPercent.setKey(v().getResources().getString(com.priletia.core.resources.ResourceIds.string.investment_performance_overlay_performance_in, "%"));
+            endValue.setKey(v().getResources().getString(com.priletia.core.resources.ResourceIds.string.investment_performance_overlay_performance_in, "%"));
+            endPercent.setKey(v().getResources().getString(com.priletia.core.resources.ResourceIds.string.investment_performance_overlay_performance_in, "%"));
+        }
+        if ((dirtyFlags & 0x5000L) != 0) {
+            benchmarkValue.setSubTitle(comparisonSubtitle);
+            benchmarkValue.setTitle(comparisonYearToDateTitle);
+            // Hiding the container does not skip the writes below, so its rows still receive null
+            // values.
+            ViewVisibilityKt.setVisible(benchmarkContainer, comparisonItemVisible);
+            benchmarkChange.setKey(comparisonCurrencyLabel);
+            benchmarkChange.setValue(comparisonAmount);
+            benchmarkPercent.setValue(comparisonPercentage);
+            startValue.setSubTitle(comparisonPeriodSubtitle);
+            startValue.setTitle(comparisonPeriodTitle);
+            startChange.setKey(comparisonCurrencyLabel);
+            startChange.setValue(comparisonPeriodAmount);
+            // endValue gets the comparison item's period percentage, unlike endChange and
+            // endPercent, which get the current item's values.
+            endValue.setValue(comparisonPeriodPercentage);
+        }
+        o(this.previousValue);
+        o(this.currentPercent);
+        o(this.currentChange);
+        o(this.currentValue);
+        o(this.endPercent);
+        o(this.endChange);
+        o(this.startValue);
+        o(this.benchmarkPercent);
+        o(this.benchmarkChange);
+        o(this.benchmarkValue);
+        o(this.endValue);
+        o(this.startChange);
+    }
+
+    /**
+     * Reports pending work when this binding's own flags are nonzero or when any of the twelve
+     * nested rows reports pending work. It stops at the first hit.
+     */
+    @Override
+    public boolean x() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.previousValue.x()) {
+            return true;
+        }
+        if (this.currentPercent.x()) {
+            return true;
+        }
+        if (this.currentChange.x()) {
+            return true;
+        }
+        if (this.currentValue.x()) {
+            return true;
+        }
+        if (this.endPercent.x()) {
+            return true;
+        }
+        if (this.endChange.x()) {
+            return true;
+        }
+        if (this.startValue.x()) {
+            return true;
+        }
+        if (this.benchmarkPercent.x()) {
+            return true;
+        }
+        if (this.benchmarkChange.x()) {
+            return true;
+        }
+        if (this.benchmarkValue.x()) {
+            return true;
+        }
+        if (this.endValue.x()) {
+            return true;
+        }
+        if (this.startChange.x()) {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Replaces the flags rather than ORing them, then invalidates every nested row before calling
+     * I().
+     */
+    @Override
+    public void z() {
+        synchronized (this) {
+            mDirtyFlags = 0x4000L;
+        }
+        this.previousValue.z();
+        this.currentPercent.z();
+        this.currentChange.z();
+        this.currentValue.z();
+        this.endPercent.z();
+        this.endChange.z();
+        this.startValue.z();
+        this.benchmarkPercent.z();
+        this.benchmarkChange.z();
+        this.benchmarkValue.z();
+        this.endValue.z();
+        this.startChange.z();
+        I();
+    }
+    /* flag mapping
+        flag 0 (0x1L): subheaderFirst()
+        flag 1 (0x2L): overlayFirst()
+        flag 2 (0x4L): overlaySecond()
+        flag 3 (0x8L): overlayThird()
+        flag 4 (0x10L): overlayFourth()
+        flag 5 (0x20L): overlayFifth()
+        flag 6 (0x40L): subheaderSecond()
+        flag 7 (0x80L): subheaderThird()
+        flag 8 (0x100L): overlaySixth()
+        flag 9 (0x200L): subheaderFourth()
+        flag 10 (0x400L): overlaySeventh()
+        flag 11 (0x800L): overlayEighth()
+        flag 12 (0x1000L): comparisonItem
+        flag 13 (0x2000L): currentItem
+        flag 14 (0x4000L): invalidate all
+    flag mapping end*/
+}

@@ -1,0 +1,28 @@
+package app.investments.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+
+import G1.n_2;
+
+/**
+ * Two views, with no model and no setter. Nothing is bound from data.
+ */
+public abstract class PhoneDividerBinding extends n_2 {
+
+  @NonNull
+  public final View divider;
+
+  @NonNull
+  public final LinearLayout container;
+
+  public PhoneDividerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      View divider, LinearLayout container) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.divider = divider;
+    this.container = container;
+  }
+
+}

@@ -1,0 +1,71 @@
+package app.investments.binding;
+
+import G1.e_2;
+import G1.n_2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+
+import com.priletia.shared.investments.ResourceIds;
+
+public class PhoneDividerBindingImpl extends PhoneDividerBinding {
+
+  public static final n_2.i_2 sIncludes = null;
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    // The divider takes slot 1. The LinearLayout root is slot 0.
+    sViewsWithIds.put(ResourceIds.id.phone_divider, 1);
+  }
+
+  public long mDirtyFlags = -1L;
+
+  public PhoneDividerBindingImpl(e_2 bindingComponent, @NonNull View root) {
+    // Two slots, 0 and 1, match the constructor's indices.
+    this(bindingComponent, root, n_2.C(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+  }
+
+  public PhoneDividerBindingImpl(e_2 bindingComponent, View root,
+      Object[] bindings) {
+    super(bindingComponent, root, 0, (View) bindings[1], (LinearLayout) bindings[0]
+        );
+    // Only the root's tag is cleared. The id-mapped divider keeps its tag.
+    this.container.setTag(null);
+    N(root);
+    z();
+  }
+
+  @Override
+  public void z() {
+    synchronized(this) {
+        mDirtyFlags = 1L;
+    }
+    I();
+  }
+
+  @Override
+  public boolean x() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean E(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void m() {
+    // There are no expressions to apply, so a pass only clears the flags.
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+}

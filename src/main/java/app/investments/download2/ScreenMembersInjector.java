@@ -1,0 +1,12 @@
+package app.investments.download2;
+
+import app.portfolios.PortfoliosActivityRepository;
+
+public final class ScreenMembersInjector {
+    /**
+     * Assigns directly with no null check, so a null helper is stored.
+     */
+    public static void setHelper(PortfolioSwitchFragment instance, PortfoliosActivityRepository helper) {
+        instance.repository = helper;
+    }
+}

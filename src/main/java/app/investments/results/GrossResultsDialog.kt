@@ -1,0 +1,64 @@
+package app.investments.results
+
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageButton
+import androidx.fragment.app.activityViewModels
+import app.results.Results
+import app.results.viewmodel.ResultsViewModel
+import app.ui.binding.viewBinding
+import app.ui.extensions.setupRootView
+import app.ui2.expandBottomSheet
+import com.calrinor.mobi.emerald.theme.R
+import com.priletia.core.resources.R as ResourceIds
+import feature.results.binding.ResultsGrossResultsDialogBinding
+
+class GrossResultsDialog : GrossResultsDialogBase() {
+    private val binding by viewBinding { ResultsGrossResultsDialogBinding.inflate(layoutInflater) }
+    /**
+     * Scoped to the activity, so the results are the ones the opening screen already loaded.
+     */
+    private val viewModel: ResultsViewModel by activityViewModels()
+
+    override fun getTheme() = R.style.Theme_Emerald_DayNight_Dialog_BottomSheetDialog
+
+    override fun onCreateDialog(savedInstanceState: Bundle?) =
+        super.onCreateDialog(savedInstanceState).apply {
+            // Two strings joined by one space: "A" and "B" give "A B".
+            val titleArray =
+                requireContext().getString(ResourceIds.string.investments_results_gross_result) + " " +
+                        requireContext().getString(ResourceIds.string.investments_results_gross_calculations)
+            setTitle(titleArray)
+            // Expands on show, so the sheet opens fully rather than at its peek height.
+            setOnShowListener { expandBottomSheet(this) }
+        }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        closeButton().setOnClickListener(::onCollapseClick)
+        // Gives the collapse button a close label for screen readers.
+        view.findViewById<ImageButton>(R.id.btn_emerald_bottom_sheet_dialog_collapse).contentDescription = getString(ResourceIds.string.core_close_button_acc)
+
+        // Read once, so filter changes while the dialog is open are not reflected.
+        val filters = viewModel.filterState.value
+        bindResults(filters.results)
+        setupRootView(binding.root)
+    }
+
+    // Missing results or amounts are shown as "-"
+    private fun bindResults(results: Results?) {
+        with(binding) {
+            transaction.value = results?.transactionResult?.formatted ?: "-"
+            currency.value = results?.currencyResult?.formatted ?: "-"
+            realizedIncome.value = results?.realizedIncome?.formatted ?: "-"
+            unrealizedIncome.value = results?.unrealizedIncome?.formatted ?: "-"
+            total.value = results?.grossResult?.formatted ?: "-"
+        }
+    }
+
+    /**
+     * The unused view parameter lets this serve as a click-listener method reference.
+     */
+    private fun onCollapseClick(view: View) {
+        dismiss()
+    }
+}

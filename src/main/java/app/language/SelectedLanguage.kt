@@ -1,0 +1,28 @@
+package app.language
+
+import e6.c_2
+
+/**
+ * The value is tagged "language" for c_2. Equality and hashing use only this value, with null
+ * included.
+ */
+class SelectedLanguage(@c_2("language") private val userId: String? = null) {
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+
+        if (other !is SelectedLanguage) return false
+
+        if (userId != other.userId) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        return userId?.hashCode() ?: 0
+    }
+
+    override fun toString(): String {
+        return "SelectedLanguage(userId=$userId)"
+    }
+}

@@ -1,0 +1,36 @@
+package app.loan.nav
+
+import analytics.Analytics
+import analytics.AnalyticsEvents
+import android.view.View
+import app.clients.model.Client
+import com.priletia.app.R
+import com.priletia.app.accounts.loan.fragment.args.LoanArgs
+import com.priletia.shared.models.dashboard.payments.Account
+import featureflags.FeatureFlags
+import navigation.NavigationUtils
+
+object LoanNavigator {
+
+    /**
+     * With the client-portfolio flag on, the id comes from the client's technical id; otherwise it
+     * comes from the account.
+     */
+    fun openLoan(view: View, client: Client?, account: Account) {
+        val portfolioId =
+            if (FeatureFlags.isClientPortfolioEnabled())
+                client?.clientTechnicalId
+            else
+                account.portfolioId
+
+        val bundle = LoanArgs.toBundle(LoanArgs(portfolioId.toString(), account))
+
+        // The controller is resolved from the view, so it must already be attached inside a
+        // navigation host.
+        val navController = NavigationUtils.findNavController(view)
+        navController.navigate(R.id.loanFragment, bundle)
+
+        Analytics.trackEvent(AnalyticsEvents.Event.ACCOUNTS_VIEW_LOAN)
+    }
+
+}

@@ -1,0 +1,62 @@
+package app.login.pinpad
+
+import app.coroutines.AppCoroutineDispatchers
+import app.pulsar.provisioning.BusinessEvent
+import app.pulsar.provisioning.PulsarLogonData
+import com.google.gson.l_2
+import com.priletia.app.registration.utils.model.SuccessResponse
+import config.FeatureFlags
+import kotlinx.coroutines.withContext
+import network.util.ApiUtils
+import ok.D_2
+
+internal open class LoginRepositoryImpl(
+    private val loginService: LoginService,
+    private val dispatchers: AppCoroutineDispatchers
+) : LoginRepository {
+    /**
+     * There is no dispatcher switch or error handling here, so any exception from the service
+     * reaches the caller.
+     */
+    override suspend fun sendBusinessEvent(businessEvent: BusinessEvent) {
+        loginService.sendBusinessEvent(businessEvent)
+    }
+
+    override suspend fun verifyOtp(requestBody: D_2): SuccessResponse {
+        // The call runs on the IO dispatcher. A null from getOrNull becomes SuccessResponse(false,
+        // null).
+        val result = withContext(dispatchers.ioDispatcher) {
+            ApiUtils.safeApiResult { loginService.verifyOtp(requestBody) }
+        }
+        return result.getOrNull() ?: SuccessResponse(false, null)
+    }
+
+    override suspend fun sendDeviceDetails(requestBody: D_2): SuccessResponse {
+        val result = withContext(dispatchers.ioDispatcher) {
+            ApiUtils.safeApiResult { loginService.storeDeviceDetails(requestBody) }
+        }
+        return result.getOrNull() ?: SuccessResponse(false, null)
+    }
+
+    /**
+     * Like sendBusinessEvent, this runs in the caller's context, and errors are not caught here.
+     */
+    override suspend fun fetchPulsarCookies(): l_2 {
+        return loginService.fetchPulsarCookies()
+    }
+
+    /**
+     * FeatureFlags.isBelgium is read on every call: "be" when true, otherwise "fr". loginPulsar
+     * uses the same rule.
+     */
+    override suspend fun fetchInitCookies(): l_2 =
+        loginService.fetchInitCookies(
+            country = if (FeatureFlags.isBelgium) "be" else "fr"
+        )
+
+    override suspend fun loginPulsar(pulsarLogonData: PulsarLogonData): l_2 =
+        loginService.loginPulsar(
+            country = if (FeatureFlags.isBelgium) "be" else "fr",
+            pulsarLogonData = pulsarLogonData
+        )
+}

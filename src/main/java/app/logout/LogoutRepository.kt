@@ -1,0 +1,70 @@
+package app.logout
+
+import app.alert.DialogType
+import analytics.Analytics
+import analytics.AnalyticsEvents
+import android.app.Activity
+import android.content.Intent
+import com.priletia.app.ui.activities.NewLoginActivity
+import com.priletia.core.resources.R
+import app.nointernet.WebViewCookieManager
+import app.ui.dialog.AlertDialogs
+import app.coroutines.AppCoroutineDispatchers
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import login.LoginManager
+import network.util.ApiUtils
+import app.session.logout.LogoutApi
+
+class LogoutRepository(
+    private val service: LogoutApi,
+    private val loginManager: LoginManager,
+    private val apiCookieHandler: WebViewCookieManager,
+    private val coroutineDispatchers: AppCoroutineDispatchers
+) {
+
+    fun doLogout() {
+        // The server logout runs on the IO dispatcher and is not awaited, and its result is
+        // ignored. Local session state is cleared straight away, whatever the request's outcome.
+        CoroutineScope(coroutineDispatchers.ioDispatcher).launch {
+            ApiUtils.safeApiResult {
+                service.logout()
+            }
+        }
+        clearSession()
+    }
+
+    fun redirectToLogin(callingActivity: Activity) {
+        val intent = Intent(callingActivity, NewLoginActivity::class.java)
+        callingActivity.startActivity(intent)
+        // Finishing removes the calling screen, so Back does not return to it after logout.
+        callingActivity.finish()
+    }
+
+    /**
+     * Resets all three login state flags and drops WebView cookies.
+     */
+    private fun clearSession() {
+        loginManager.setLoggedIn(false)
+        loginManager.setSessionActive(false)
+        loginManager.setAuthenticated(false)
+        apiCookieHandler.clearCookies()
+    }
+
+    fun showLogoutConfirmation(activity: Activity) {
+        val title = activity.getString(R.string.logout_alert_title)
+        val message = activity.getString(R.string.logout_alert_message)
+        val okButton = activity.getString(R.string.logout_button_ok)
+        val cancelButton = activity.getString(R.string.logout_button_cancel)
+
+        AlertDialogs.showTwoButtonDialog(activity, title, message, okButton, cancelButton, DialogType.WARNING, {
+            // doLogout clears the session synchronously before the redirect starts. Only the
+            // network call may still be running.
+            doLogout()
+            redirectToLogin(activity)
+            Analytics.trackEvent(AnalyticsEvents.Event.LOGOUT_OK)
+        }, {
+            Analytics.trackEvent(AnalyticsEvents.Event.LOGOUT_CANCEL)
+        }, false)
+    }
+}

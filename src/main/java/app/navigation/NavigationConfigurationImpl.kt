@@ -1,0 +1,40 @@
+package app.navigation
+
+import app.login.LoginManager
+import app.roles.RoleBasedFunctionality
+import navigation.item.NavigationRootItem
+import navigation.menu.NavigationMenus
+
+class NavigationConfigurationImpl(
+    private val roleBasedFunctionality: RoleBasedFunctionality,
+    private val loginManager: LoginManager,
+) : NavigationConfiguration {
+
+    override fun getGroupedNavigationItems(): List<Pair<Int, List<NavigationRootItem>>> {
+        val items = if (loginManager.isLoggedIn()) {
+            NavigationMenus.emptyGroups
+        } else {
+            NavigationMenus.groupedMenuItems
+        }
+        // A group is dropped when none of its items is accessible; kept groups still carry their
+        // full, unfiltered list.
+        return items.filter { filterAccessibleItems(it.second).isNotEmpty() }
+    }
+
+    override fun getNavigationRootItems() =
+        if (loginManager.isLoggedIn()) {
+            NavigationMenus.defaultItems
+        } else {
+            NavigationMenus.bottomBarItems
+        }
+
+    fun filterAccessibleItems(navigationRootItems: List<NavigationRootItem>): MutableList<NavigationRootItem> =
+        navigationRootItems.filterTo(mutableListOf()) { item -> this.isItemAccessible(item) }
+
+    /**
+     * An item must be visible and role-accessible; hidden items never reach the role check.
+     */
+    fun isItemAccessible(navigationRootItem: NavigationRootItem): Boolean =
+        navigationRootItem.isVisible &&
+                roleBasedFunctionality.isAccessible(navigationRootItem.functionality)
+}

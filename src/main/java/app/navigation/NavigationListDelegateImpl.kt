@@ -1,0 +1,54 @@
+package app.navigation
+
+import android.app.Activity
+import androidx.compose.runtime.Composable
+import app.analytics.Analytics
+import app.login.LoginManager
+import app.logout.LogoutRepository
+import app.navigation7.NavigationRouter
+import app.cytanix.flow.SignFlowHost
+import callbacks.ItemActionListener
+import com.priletia.app.R
+import com.priletia.app.ui.activities.NewAuthActivity
+import navigation.item.NavigationRootItem
+
+class NavigationListDelegateImpl(
+    private val loginManager: LoginManager,
+    private val logoutRepository: LogoutRepository,
+    private val lastLoginInfoDelegate: ItemActionListener,
+    private val navigationConfiguration: NavigationConfiguration
+) : SignFlowHost {
+
+    override val isActive: Boolean
+        get() = loginManager.isLoggedIn()
+
+    override val title: String
+        get() = "2.26.0"
+
+    @Composable
+    override fun ShowLastLoginInfo() {
+        lastLoginInfoDelegate.onItemAction()
+    }
+
+    /**
+     * Recomputed on every read, so login and role changes take effect without caching.
+     */
+    override val steps: List<Pair<Int, List<NavigationRootItem>>>
+        get() = navigationConfiguration.getGroupedNavigationItems()
+
+    override fun handleResult(resultCode: Int, activity: Activity) {
+        // Throws ClassCastException unless the activity is a NewAuthActivity; routing here always
+        // passes isAuthenticated = false.
+        NavigationRouter.routeRoot(resultCode, activity as NewAuthActivity, isAuthenticated = false)
+    }
+
+    override fun attach(activity: Activity) {
+        // Same cast requirement; the analytics event is tracked only after the route call returns.
+        NavigationRouter.routeLhmLogout(
+            requestCode = R.id.lhm_root_mobile_confirmation,
+            context = activity as NewAuthActivity,
+            logoutRepository = logoutRepository
+        )
+        Analytics.trackEvent("menu_screen:mobile_confirmation")
+    }
+}

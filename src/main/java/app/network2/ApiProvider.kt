@@ -1,0 +1,11 @@
+package app.network2
+
+import factsheet.FactsheetApi
+import app.annotation.Retrofit
+
+object ApiProvider {
+    /**
+     * Creates a FactsheetApi from whichever Retrofit instance the caller passes in.
+     */
+    fun provideService(retrofit: Retrofit): FactsheetApi = retrofit.create(FactsheetApi::class.java)
+}

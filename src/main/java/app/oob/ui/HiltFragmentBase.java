@@ -1,0 +1,128 @@
+package app.oob.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.component.ComponentManager;
+import app.context.ContextUtils;
+import app.viewmodel.ViewModelFactories;
+
+import com.priletia.app.oob.view.success.OobSuccessFragment;
+
+import ui.c_2;
+import ui.d_2;
+import ui.e_2;
+
+/**
+ * Base fragment that wraps its context through the component manager and injects the success
+ * fragment at most once per instance.
+ */
+public abstract class HiltFragmentBase extends Fragment implements c_2  {
+  public volatile ComponentManager componentManager;
+  public final Object componentLock = new Object();
+  public boolean injected = false;
+
+  public HiltFragmentBase()  {
+    super();
+  }
+
+  public HiltFragmentBase(int contentLayoutId)  {
+    super(contentLayoutId);
+  }
+
+    public ContextWrapper contextWrapper;
+    public boolean fallbackContextEnabled;
+
+    @Override
+    public void onAttach( Context context) {
+        super.onAttach(context);
+        // Both attach overloads may run for one attach. ensureContext and injectOnce do nothing on
+        // the second call.
+        ensureContext();
+        injectOnce();
+    }
+
+    @Override
+    public void onAttach( Activity activity) {
+        super.onAttach(activity);
+
+        // A retained fragment must not be re-attached to a different activity.
+        boolean isParentBaseContextValidBeforeOnAttach =
+                contextWrapper == null || ComponentManager.unwrap(contextWrapper) == activity;
+        d_2.c(isParentBaseContextValidBeforeOnAttach, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContext();
+        injectOnce();
+    }
+
+    /**
+     * The wrapper is created only once. Later attaches keep the first one, which the Activity
+     * overload checks against.
+     */
+    private void ensureContext() {
+        if (contextWrapper == null) {
+            contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
+            fallbackContextEnabled = ContextUtils.isFallbackContextEnabled(super.getContext());
+        }
+    }
+
+    public final ComponentManager getComponentManager() {
+      // Double-checked locking: the volatile field lets readers skip the lock once it is set, and
+      // the recheck stops two threads from building two managers.
+      if (componentManager == null) {
+        Object obj;
+          obj = componentLock;
+        synchronized (obj) {
+          if (componentManager == null) {
+            componentManager = createComponentManager();
+          }
+        }
+      }
+      return componentManager;
+    }
+
+    public ComponentManager createComponentManager() {
+        return new ComponentManager(this);
+    }
+
+    public void injectOnce() {
+        // The flag is set before injecting, so an injection that throws is not retried.
+        if (!injected) {
+            injected = true;
+            ((OobSuccessFragmentInjector) j()).injectOobSuccess((OobSuccessFragment) e_2.a(this));
+        }
+    }
+
+    @Override
+  public Context getContext() {
+    // Before attach, this returns null unless the fallback context is enabled. Otherwise the
+    // wrapper is built lazily.
+    if (super.getContext() == null && !fallbackContextEnabled) {
+      return null;
+    }
+    ensureContext();
+    return contextWrapper;
+  }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater( Bundle savedInstanceState) {
+        LayoutInflater layoutInflater =  super.onGetLayoutInflater(savedInstanceState);
+        // The inflater is cloned so that views inflate against the component-aware context.
+        return layoutInflater.cloneInContext(ComponentManager.createLayoutInflater(layoutInflater, this));
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object j() {
+      return getComponentManager().j();
+    }
+}

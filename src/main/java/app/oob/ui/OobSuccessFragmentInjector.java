@@ -1,0 +1,10 @@
+package app.oob.ui;
+
+import com.priletia.app.oob.view.success.OobSuccessFragment;
+
+/**
+ * Fills the success fragment's dependencies. It is invoked once, from HiltFragmentBase.injectOnce.
+ */
+public interface OobSuccessFragmentInjector {
+    void injectOobSuccess(OobSuccessFragment oobSuccessFragment);
+}

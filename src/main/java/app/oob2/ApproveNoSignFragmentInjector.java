@@ -1,0 +1,10 @@
+package app.oob2;
+
+import com.priletia.app.oob.view.approvenosign.ApproveNoSignFragment;
+
+/**
+ * inject() casts the value returned by j() to this type before calling it.
+ */
+public interface ApproveNoSignFragmentInjector {
+  void injectFragment(ApproveNoSignFragment fragment);
+}

@@ -1,0 +1,9 @@
+package app.opinion2;
+
+/**
+ * BaseHiltDetailFragment casts the object from j() to this type to inject
+ * OpinionDisclaimerGeFragment.
+ */
+public interface PageFragmentInjector {
+  void inject(OpinionDisclaimerGeFragment opinionDisclaimerGeFragment);
+}

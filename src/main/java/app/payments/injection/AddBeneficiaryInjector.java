@@ -1,0 +1,11 @@
+package app.payments.injection;
+
+import com.priletia.app.payments.views.fragment.AddBeneficiaryFragment;
+
+/**
+ * Fills an AddBeneficiaryFragment's dependencies; ApplicationComponentBase implements this
+ * interface.
+ */
+public interface AddBeneficiaryInjector {
+    void injectAddBeneficiary(AddBeneficiaryFragment fragment);
+}

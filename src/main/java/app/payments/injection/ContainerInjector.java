@@ -1,0 +1,8 @@
+package app.payments.injection;
+
+/**
+ * BaseSecondaryHiltFragment casts its component to this type, then injects itself.
+ */
+public interface ContainerInjector {
+    void injectContainer(CreditorAccountFragment fragment);
+}

@@ -1,0 +1,8 @@
+package app.payments.injection;
+
+/**
+ * BaseHiltFragment casts its component to this type, then injects itself.
+ */
+public interface ContextualInjector {
+    void injectContextual(BeneficiaryListFragment2 fragment);
+}

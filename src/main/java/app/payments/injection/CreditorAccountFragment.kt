@@ -1,0 +1,204 @@
+package app.payments.injection
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import app.analytics.Analytics
+import app.beneficiary.DebtorCreditorAccountListViewModel
+import app.beneficiary.PaymentViewModel2
+import app.databinding.PaymentInternatCreditorAccountBinding
+import app.payments.adapters.DebtorAccountListAdapter
+import app.payments.adapters.ErrorStateAdapter
+import ui.adapter.ErrorBannerAdapter
+import app.ui.focus.dpToPx
+import app.util.ConnectivityHelper
+import app.util.state.LoadState
+import com.google.android.material.appbar.MaterialToolbar
+import com.priletia.app.ui.activities.NewAuthActivity
+import com.priletia.core.resources.R
+import java.util.concurrent.Callable
+
+class CreditorAccountFragment : BaseSecondaryHiltFragment() {
+
+    lateinit var binding: PaymentInternatCreditorAccountBinding
+    private val authViewModel by activityViewModels<PaymentViewModel2>()
+    private val accountViewModel by activityViewModels<DebtorCreditorAccountListViewModel>()
+
+    private var accountAdapter: DebtorAccountListAdapter? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val inflatedBinding by lazy {
+            PaymentInternatCreditorAccountBinding.inflate(inflater, container, false).apply {
+                lifecycleOwner = this@CreditorAccountFragment
+            }
+        }
+        binding = inflatedBinding
+        return binding.root
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+
+        observeViewModels()
+
+        val productName = accountViewModel.creditorAccount?.productName
+        // Selection is on only for a creditor whose product name is "external_beneficiary" in any
+        // letter case; a null creditor or product name gives false.
+        accountViewModel.isSelectionEnabled = productName.equals("external_beneficiary", ignoreCase = true)
+
+        // A load starts here only when selection is off; otherwise no request is made on creation.
+        if (!accountViewModel.isSelectionEnabled){
+            requestAuthThenLoad()
+        }
+
+    }
+
+    private fun observeViewModels() {
+        accountViewModel.internalAccountGroups.observe(viewLifecycleOwner) { groupedData ->
+
+            groupedData?.accountGroups?.let { groups ->
+                if (groups.size > 0) {
+                    binding.recyclerView.visibility = View.VISIBLE
+
+                    val creditorAccount = authViewModel.creditorAccount
+
+                    val arguments = arguments
+                    // A missing request_code reaches the adapter as the text "null", since
+                    // toString() on a null String? returns that.
+                    val requestCode = arguments?.getString("request_code")
+
+                    // The adapter is rebuilt on every emission so that it gets the current
+                    // creditor account number and request code.
+                    accountAdapter = DebtorAccountListAdapter(accountViewModel.itemClickListener, requireContext(), requestCode.toString(), creditorAccount?.accountNumber)
+                    binding.recyclerView.adapter = accountAdapter
+                    accountAdapter?.setDebtorAccountLists(groups)
+                    binding.recyclerView.adapter?.notifyDataSetChanged()
+                }
+            }
+        }
+
+        accountViewModel.internalAccountsState.observe(viewLifecycleOwner) { resource ->
+            when (resource.state) {
+                LoadState.LOADING -> binding.stateView.showLoading()
+                LoadState.DONE -> {
+                    binding.stateView.hideLoading()
+
+                    // DONE re-reads the latest grouped value, so the list is built even if groups
+                    // arrived before the state changed. Null or empty groups leave the current
+                    // adapter in place.
+                    val groupedData = accountViewModel.internalAccountGroups.value
+                    groupedData?.accountGroups
+                        ?.takeIf { it.size > 0 }
+                        ?.let { groups ->
+                            binding.recyclerView.visibility = View.VISIBLE
+
+                            val creditorAccount = authViewModel.creditorAccount
+
+                            val arguments = arguments
+                            val requestCode = arguments?.getString("request_code")
+
+                            accountAdapter = DebtorAccountListAdapter(accountViewModel.itemClickListener, requireContext(), requestCode.toString(), creditorAccount?.accountNumber)
+                            binding.recyclerView.adapter = accountAdapter
+                            accountAdapter!!.setDebtorAccountLists(groups)
+                            binding.recyclerView.adapter?.notifyDataSetChanged()
+                        }
+                }
+
+                LoadState.ERROR,
+                LoadState.CONNECTION_ERROR -> {
+                    binding.stateView.hideLoading()
+                    // Errors are shown as a banner inside the list itself, replacing the account
+                    // adapter. Retry goes through the same connectivity check as the first load.
+                    binding.recyclerView.adapter = ErrorBannerAdapter(
+                        message = getString(R.string.server_error_msg),
+                        paddingStart = dpToPx(24, resources),
+                        paddingTop = dpToPx(24, resources),
+                        paddingEnd = dpToPx(24, resources),
+                        paddingBottom = dpToPx(40, resources),
+                        onRetryClick = {
+                            requestAuthThenLoad()
+                        }
+                    )
+                    binding.recyclerView.adapter?.notifyDataSetChanged()
+                }
+
+                LoadState.NO_DATA  -> {
+                    binding.stateView.hideLoading()
+
+                    binding.recyclerView.adapter = ErrorStateAdapter(
+                        message = getString(
+                            if (accountViewModel.isSingleAccountOnly)
+                                R.string.payment_no_another_account
+                            else
+                                R.string.no_account
+                        ),
+                        showImage = true,
+                        imageRes = R.drawable.ic_no_data,
+                        false,
+                        null
+                    )
+                    binding.recyclerView.adapter?.notifyDataSetChanged()
+                }
+
+                // A resource with no state changes nothing on screen.
+                null -> Unit
+            }
+        }
+    }
+
+    override fun onResume() {
+
+        // Tracking and menu clearing run before super.onResume().
+        Analytics.trackScreen("payment_internal_creditor_account")
+        clearToolbarMenu()
+
+        super.onResume()
+    }
+
+    /**
+     * This only has an effect when the host is NewAuthActivity and its toolbar is found; otherwise
+     * nothing happens.
+     */
+    private fun clearToolbarMenu() {
+        (requireActivity() as? NewAuthActivity)
+            ?.findViewById<MaterialToolbar>(com.priletia.app.R.id.auth_toolbar)
+            ?.menu
+            ?.clear()
+    }
+
+    private fun requestAuthThenLoad() {
+        // When offline, no request is sent and only the dialog is shown. The callback returns null
+        // because Callable requires a result.
+        if (ConnectivityHelper.instance.isNetworkAvailable()) {
+            accountViewModel.loadInternalCreditorAccounts()
+        } else {
+            ConnectivityHelper.instance.showNoInternetDialog(activity,
+                Callable {
+                    activity?.supportFragmentManager?.h1()
+                    null
+                }
+            )
+
+        }
+    }
+
+    companion object {
+        fun newInstance(
+            pageId: String,
+            position: Int,
+            requestCode: String
+        ): CreditorAccountFragment {
+            val fragment = CreditorAccountFragment()
+            val args = Bundle()
+            args.putString("page_id", pageId)
+            args.putInt("position", position)
+            // The observers read request_code under this same key.
+            args.putString("request_code", requestCode)
+            fragment.arguments = args
+            return fragment
+        }
+    }
+
+}

@@ -1,0 +1,11 @@
+package app.payments.injection;
+
+import com.priletia.app.payments.views.fragment.CreditorAccountListFragment;
+
+/**
+ * Fills a CreditorAccountListFragment's dependencies; ApplicationComponentBase implements this
+ * interface.
+ */
+public interface CreditorAccountListInjector {
+    void injectCreditorAccountList(CreditorAccountListFragment fragment);
+}

@@ -1,0 +1,11 @@
+package app.payments.injection;
+
+import com.priletia.app.payments.views.fragment.DebtorAccountListFragment;
+
+/**
+ * Fills a DebtorAccountListFragment's dependencies; ApplicationComponentBase implements this
+ * interface.
+ */
+public interface DebtorAccountListInjector {
+    void injectDebtorAccountList(DebtorAccountListFragment fragment);
+}

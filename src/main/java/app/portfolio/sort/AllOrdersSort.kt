@@ -1,0 +1,28 @@
+package app.portfolio.sort
+
+import H6.Analytics
+import H6.AnalyticsEvents
+import H6.EventTarget
+import app.transactions.state.AllOrdersState
+import transactions.fragment.AllOrdersFragment
+
+/**
+ * This extension function uses AllOrdersState to set (send) analytics event holding values and directions of sorting
+ */
+fun AllOrdersFragment.applyAllOrdersSort(state: AllOrdersState) {
+    val isAscendingValue = if (state.isAscending) {
+        ""
+    } else {
+        "desc"
+    }
+
+    val holding = state.sortingType.name.lowercase()
+
+    val event = AnalyticsEvents.AnalyticsEvent(
+        appName = "portfolio:transactions:all_orders:sort",
+        element = EventTarget.LIST_ITEM,
+        value = "${holding}_$isAscendingValue",
+    )
+
+    Analytics.track(event)
+}

@@ -1,0 +1,20 @@
+package app.portfolio.sort
+
+import H6.Analytics
+import H6.AnalyticsEvents
+import H6.EventTarget
+import app.transactions.state.AllTransactionsState
+import transactions.fragment.AllTransactionsFragment
+
+/**
+ * This extension function uses AllTransactionsState to set (send) analytics event holding values and directions of sorting
+ */
+fun AllTransactionsFragment.applyAllTransactionsSort(state: AllTransactionsState) {
+    val event2 = AnalyticsEvents.AnalyticsEvent(
+        appName = "portfolio:transactions:all_transactions:sort",
+        element = EventTarget.LIST_ITEM,
+        value = "${state.sortingType.name.lowercase()}_${if (state.isAscending) "" else "desc"}",
+    )
+
+    Analytics.track(event2)
+}

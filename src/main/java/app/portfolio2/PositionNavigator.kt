@@ -1,0 +1,29 @@
+package app.portfolio2
+
+import androidx.fragment.app.FragmentActivity
+import app.investments.InvestmentDetailsViewModel
+import com.priletia.shared.investments.model.AssetClass2
+import com.priletia.shared.investments.model.Position
+import ui.navigation.FragmentNavigator
+
+fun showPositionDetails(
+    position: Position,
+    activity: FragmentActivity,
+    detailsViewModel: InvestmentDetailsViewModel,
+    navigationDelegate: FragmentNavigator,
+    opinionsDetailsVisibility: Boolean
+) {
+    // Details are stored before the opinions visibility is set, for the screen that reads them.
+    detailsViewModel.setDetails(
+        position.instrNameText,
+        position.isinText,
+        position.getDisplayFields(activity),
+        position.productCategoryByCode
+    )
+
+    // Opinions appear only when the caller allows them and the position is an equity.
+    val isEquity =
+        opinionsDetailsVisibility && position.productCategoryByCode ==
+                AssetClass2.Equity
+    navigationDelegate.setOpinionsVisible(activity, isEquity)
+}

@@ -1,0 +1,136 @@
+package app.portfolio3
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import app.dashboard.isDpmOrAdvisoryService
+import app.investments.portfolio.Portfolio
+import app.investments.portfolio.PortfolioPageType
+import app.investments.portfolio.repository.OperationsRepository
+import app.investments.portfolio.repository.PortfoliosActivityRepository
+import app.loadstate.LoadState
+import app.result.ApiResult
+import app.transactions.FeatureToggles
+import app.transactions.transactionsEnabled
+import environment.isDweblogicEnabled
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+
+class PortfolioViewModel(
+        private val repository: OperationsRepository,
+        private val portfoliosActivityRepository: PortfoliosActivityRepository,
+        private val toggles: FeatureToggles
+) : ViewModel() {
+
+    var portfolios: List<Portfolio>? = null
+        private set
+
+    /**
+     * Collects the flow only while this LiveData has active observers.
+     */
+    val selectedPortfolio =
+            portfoliosActivityRepository.selectedPortfolioFlow().asLiveData(viewModelScope.coroutineContext)
+
+    private val loadStateMutable = MutableLiveData<LoadState>()
+    val loadState: LiveData<LoadState> = loadStateMutable
+
+    private val sectionsMutable =
+            MutableLiveData<List<PortfolioPageType>>(emptyList())
+    val sections: LiveData<List<PortfolioPageType>> = sectionsMutable
+
+    /**
+     * distinctUntilChanged skips an emission equal to the previous one, so sections are only
+     * rebuilt for a changed portfolio.
+     */
+    init {
+        // React to portfolio changes
+        portfoliosActivityRepository.selectedPortfolioFlow()
+            .distinctUntilChanged()
+            .onEach {
+                updateSections(it)
+            }
+            .launchIn(viewModelScope)
+
+        loadPortfolios()
+    }
+
+    /**
+     * The order of the adds below fixes the order of the sections list. Assigning value needs the
+     * main thread, which viewModelScope uses.
+     */
+    fun updateSections(portfolio: Portfolio) {
+        val newSections = mutableListOf<PortfolioPageType>()
+
+        // Overview is always visible
+        newSections.add(PortfolioPageType.OVERVIEW)
+
+        // Results section requires feature toggle AND valid service type
+
+        if (toggles.isResultsEnabled() && isEligibleServiceType(portfolio.getServiceTypeName())) {
+            newSections.add(PortfolioPageType.RESULTS)
+        }
+
+        // Income section is visible if feature enabled
+        if (toggles.isIncomeEnabled()) {
+            newSections.add(PortfolioPageType.INCOME)
+        }
+
+        // Transactions section
+        if (transactionsEnabled(toggles)) {
+            newSections.add(PortfolioPageType.TRANSACTIONS)
+        }
+
+        // Sustainability section requires DPM or Advisory service type
+        if (portfolio.getServiceType().isDpmOrAdvisoryService()) {
+            newSections.add(PortfolioPageType.SUSTAINABILITY)
+        }
+
+        sectionsMutable.value = newSections
+    }
+
+    /**
+     * True only for a non-null name when either the flag is off or the name lacks the given text.
+     */
+    private fun isEligibleServiceType(serviceType: String?): Boolean {
+        return serviceType != null && !isDweblogicEnabled()  ||
+                serviceType != null && !serviceType.contains("Conseil Spécialisé", ignoreCase = true)
+    }
+
+    private fun loadPortfolios() {
+        viewModelScope.launch {
+            loadStateMutable.value = LoadState.LOADING
+
+            when (val result = repository.fetchPortfolios(toggles.isPortfoliosToggleEnabled())) {
+                is ApiResult.ApiSuccess2 -> {
+                    // A null result body gives null portfolios, which skips the NO_DATA branch and
+                    // ends as DONE.
+                    portfolios = result.value?.getPortfolios()
+
+                    if (portfolios?.isEmpty() == true) {
+                        loadStateMutable.value = LoadState.NO_DATA
+                    } else {
+                        restoreSelectedPortfolio(portfolios)
+                        loadStateMutable.value = LoadState.DONE
+                    }
+                }
+
+                is ApiResult.ApiFailure -> {
+                    loadStateMutable.value = LoadState.ERROR
+                }
+            }
+        }
+    }
+
+    /**
+     * Replaces the stored selection with the freshly fetched portfolio that has the same id. With
+     * no match, the selection is left unchanged.
+     */
+    private fun restoreSelectedPortfolio(portfolios: List<Portfolio>?) {
+        portfolios?.firstOrNull { it.getPortfolioId() == portfoliosActivityRepository.selectedPortfolioId().value }
+            ?.apply { portfoliosActivityRepository.selectPortfolio(this) }
+    }
+}

@@ -1,0 +1,22 @@
+package app.preferences.model
+
+import e6.c_2
+
+class Preference {
+    @c_2("preferenceName")
+    lateinit var preferenceName: String
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is Preference) return false
+        return preferenceName == other.preferenceName
+    }
+
+    override fun hashCode(): Int {
+        return preferenceName.hashCode()
+    }
+
+    override fun toString(): String {
+        return "Preference(preferenceName=$preferenceName)"
+    }
+}

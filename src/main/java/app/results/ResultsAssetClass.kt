@@ -1,0 +1,22 @@
+package app.results
+
+import com.google.gson.annotations.SerializedName
+import com.priletia.shared.investments.model.AssetLabel
+import com.priletia.shared.models.formatter.Amount
+
+/**
+ * Every parameter defaults to null, which gives a no-argument constructor; assetClass and
+ * assetClassCode override AssetLabel members.
+ */
+data class ResultsAssetClass(
+    @SerializedName("assetClass")
+    override val assetClass: String? = null,
+    @SerializedName("assetClassCode")
+    override val assetClassCode: String? = null,
+    @SerializedName("positions")
+    val positions: List<ResultsPosition>? = null,
+    @SerializedName("result")
+    val result: Amount? = null,
+    @SerializedName("resultChange")
+    val resultChange: Amount? = null
+) : AssetLabel()

@@ -1,0 +1,30 @@
+package app.sustainability.parisagreement
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.priletia.feature.sustainability.fragment.info.SustainabilityInfoArgs
+import sustainability2.SustainabilityInfoType
+import viewmodel.onAction
+
+@Composable
+fun ParisAgreementScreen(
+    navigateToInfo: (SustainabilityInfoArgs) -> Unit
+) {
+    val viewModel: ParisAgreementViewModel = hiltViewModel()
+    val viewState by viewModel.state.collectAsStateWithLifecycle()
+    // Navigation actions are handled here, so the navigateToInfo callback never reaches the view
+    // model.
+    viewModel.actionFlow.onAction { action ->
+        when (action) {
+            is SustainabilityInfoNavigation.GoToInfo -> {
+                navigateToInfo(action.infoArgs)
+            }
+        }
+    }
+    ParisAgreementContent(
+        agreement = viewState.parisAgreement,
+        onInfoClicked = { viewModel.sendEvent(SustainabilityNavigation.Info(infoArgs = SustainabilityInfoArgs(type = SustainabilityInfoType.PARIS))) }
+    )
+}

@@ -1,0 +1,40 @@
+package app.tags
+
+import androidx.compose.runtime.Composable
+import androidx.lifecycle.SavedStateHandle
+import app.investments.opinion.OpinionRoute
+import app.opinion.data.TalteDexRepository
+import app.opinions.analytics.OpinionsAnalytics
+import app.channels.g_2
+import com.priletia.shared.investments.model.AssetClass
+import kotlinx.coroutines.flow.Flow
+import kg.ComposeViewModel
+
+class OpinionsViewModel(
+    private val talteDexRepository: TalteDexRepository,
+    private val talteDexAnalytics: OpinionsAnalytics,
+    savedStateHandle: SavedStateHandle
+) : ComposeViewModel<OpinionsState, OpinionItem, OpinionRoute>() {
+
+    /**
+     * Read once on first access, and null when no "ASSET_CLASS" value was saved. The null is
+     * passed to the presenter unchanged.
+     */
+    private val assetClass: AssetClass? by lazy { savedStateHandle.get<AssetClass>("ASSET_CLASS") }
+
+    @Composable
+    override fun uiState(
+        events: Flow<OpinionItem>,
+        action: g_2<OpinionRoute>
+    ): OpinionsState {
+        // The presenter builds all state from the event stream; this class only supplies its
+        // dependencies.
+        return opinionsPresenter(
+            events,
+            action,
+            talteDexRepository,
+            talteDexAnalytics,
+            assetClass
+        )
+    }
+}

@@ -1,0 +1,146 @@
+package app.text;
+
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import G1.e_2;
+import G1.n_2;
+import H1.d_2;
+import databinding.compat.DataBindingIdsCompat;
+import ui.views.ImageViewUtilsKt;
+import ui.views.ViewVisibilityKt;
+
+public class CommonNodataItemBindingImpl extends CommonNodataItemBinding {
+  public static final n_2.i_2 sIncludes = null;
+
+  public static final SparseIntArray sViewsWithIds = null;
+
+  // Bits: 0x1 title, 0x2 icon, 0x4 message, 0x8 rebind everything
+  public long mDirtyFlags = -1L;
+
+  public CommonNodataItemBindingImpl(e_2 bindingComponent, @NonNull View root) {
+    // Four slots, because the next constructor reads bindings[0] to bindings[3].
+    this(bindingComponent, root, n_2.C(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+  }
+
+  public CommonNodataItemBindingImpl(e_2 bindingComponent, View root,
+      Object[] bindings) {
+    super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
+
+    // Unlike the child views, the root keeps a fixed string tag instead of null. Anything that
+    // looks the row up by that tag depends on this exact value.
+    this.rootLayout.setTag("nodata_item");
+    this.iconView.setTag(null);
+    this.titleView.setTag(null);
+    this.messageView.setTag(null);
+
+    N(root);
+    // z() replaces the all-ones start value with 0x8, which every mask in m() includes, so the
+    // first pass writes every view.
+    z();
+  }
+
+  @Override
+  public void z() {
+    synchronized (this) {
+      mDirtyFlags = 0x8L;
+    }
+    I();
+  }
+
+  @Override
+  public boolean x() {
+    synchronized (this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean E(int variableId, Object variable, int view) {
+    // Always false: nothing here is observed, which matches the 0 local field count passed to
+    // super.
+    return false;
+  }
+
+  @Override
+  public void setMessage(String Message) {
+    // The value is stored before its bit is set, so a pass that sees the bit reads this value or a
+    // newer one.
+    this.messageText = Message;
+    synchronized (this) {
+      mDirtyFlags |= 0x4L;
+    }
+    d(DataBindingIdsCompat.message);
+    super.I();
+  }
+
+  @Override
+  public void setIcon(Drawable Icon) {
+    this.iconDrawable = Icon;
+    synchronized (this) {
+      mDirtyFlags |= 0x2L;
+    }
+    d(DataBindingIdsCompat.icon);
+    super.I();
+  }
+
+  @Override
+  public void setTitle(String Title) {
+    this.titleText = Title;
+    synchronized (this) {
+      mDirtyFlags |= 0x1L;
+    }
+    d(DataBindingIdsCompat.title);
+    super.I();
+  }
+
+  @Override
+  public void m() {
+    long dirtyFlags = 0;
+    synchronized (this) {
+      // Flags are copied and cleared under the lock, so a setter running during the pass sets bits
+      // for the next pass instead of losing them.
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    String    title = this.titleText;
+    Drawable  icon = this.iconDrawable;
+    String    message = this.messageText;
+
+    // A null text still counts as visible; only an empty one hides its view
+    boolean titleVisible = false;
+    // The false defaults are never applied, because each flag is used only under the same mask
+    // that computes it.
+    boolean messageVisible = false;
+
+    // 0x9 is the title bit or a full rebind, and 0xc is the message bit or a full rebind.
+    if ((dirtyFlags & 0x9L) != 0) {
+      titleVisible = !(title != null && title.isEmpty());
+    }
+    if ((dirtyFlags & 0xcL) != 0) {
+      messageVisible = !(message != null && message.isEmpty());
+    }
+
+    // 0xa is the icon bit or a full rebind. A null icon is still passed through.
+    if ((dirtyFlags & 0xaL) != 0) {
+      ImageViewUtilsKt.setDrawable(this.iconView, icon);
+    }
+    if ((dirtyFlags & 0xcL) != 0) {
+      d_2.d(this.titleView, message);
+      ViewVisibilityKt.setVisible(this.titleView, messageVisible);
+    }
+    if ((dirtyFlags & 0x9L) != 0) {
+      d_2.d(this.messageView, title);
+      ViewVisibilityKt.setVisible(this.messageView, titleVisible);
+    }
+  }
+}

@@ -1,0 +1,72 @@
+package app.text;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.priletia.shared.ui.UiResources;
+import com.priletia.shared.ui.widget.TabletImageView;
+
+import G1.f_2;
+import G1.n_2;
+
+/**
+ * Base for the asset-class row. It exposes five child views and the root, and has no bound
+ * variables.
+ */
+public abstract class EmeraldAssetClassItemBinding extends n_2 {
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  @NonNull
+  public final ImageView iconView;
+
+  @NonNull
+  public final TabletImageView tabletView;
+
+  @NonNull
+  public final TextView titleView;
+
+  @NonNull
+  public final TextView subtitleView;
+
+  @NonNull
+  public final TextView valueView;
+
+  /**
+   * The field order follows these parameters, not the bindings array index; the Impl decides which
+   * slot fills each one.
+   */
+  public EmeraldAssetClassItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ConstraintLayout rootLayout, ImageView iconView, TabletImageView tabletView,
+      TextView titleView, TextView subtitleView, TextView valueView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rootLayout = rootLayout;
+    this.iconView = iconView;
+    this.tabletView = tabletView;
+    this.titleView = titleView;
+    this.subtitleView = subtitleView;
+    this.valueView = valueView;
+  }
+
+  @NonNull
+  public static EmeraldAssetClassItemBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root,
+      boolean attachToRoot) {
+    // Same as the four-argument form, using the component from f_2.d().
+    return inflate(inflater, root, attachToRoot, f_2.d());
+  }
+
+  @NonNull
+  @Deprecated
+  public static EmeraldAssetClassItemBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root,
+      boolean attachToRoot, Object component) {
+    // The cast holds only while emerald_asset_class_item produces this binding type; any other
+    // result throws ClassCastException.
+    return (EmeraldAssetClassItemBinding) n_2.y(inflater, UiResources.layout.emerald_asset_class_item, root, attachToRoot, component);
+  }
+}

@@ -1,0 +1,102 @@
+package app.text;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.priletia.shared.ui.UiResources;
+
+import G1.e_2;
+import G1.n_2;
+import H1.d_2;
+import databinding.compat.DataBindingIdsCompat;
+
+public class ErrorItemBindingImpl extends ErrorItemBinding {
+  public static final n_2.i_2 sIncludes = null;
+
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  static {
+    // Only slots 2 and 3 come from ids; the error text view at slot 1 is not listed here.
+    sViewsWithIds.put(UiResources.id.exclamation_mark_icon, 2);
+    sViewsWithIds.put(UiResources.id.retry_text_view, 3);
+  }
+
+  // Bits: 0x1 error text, 0x2 rebind everything
+  public long mDirtyFlags = -1L;
+
+  public ErrorItemBindingImpl(e_2 bindingComponent, @NonNull View root) {
+    // Four slots, because index 3 is the highest one read.
+    this(bindingComponent, root, n_2.C(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+  }
+
+  public ErrorItemBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (TextView) bindings[1], (ImageView) bindings[2], (TextView) bindings[3]);
+
+    // The root gets a fixed string tag instead of null; code that finds the row by tag depends on
+    // this value.
+    this.rootLayout.setTag("error_item");
+    this.errorTextView.setTag(null);
+
+    N(root);
+    z();
+  }
+
+  @Override
+  public void z() {
+    synchronized (this) {
+      // 0x2 is the rebind-everything bit, which the 0x3 mask in m() includes, so the text is
+      // written on the first pass.
+      mDirtyFlags = 0x2L;
+    }
+    I();
+  }
+
+  @Override
+  public boolean x() {
+    synchronized (this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean E(int variableId, Object variable, int view) {
+    return false;
+  }
+
+  @Override
+  public void setErrorText(String ErrorText) {
+    // The value is stored before its bit is set, so a pass that sees the bit reads this value or a
+    // newer one.
+    this.errorText = ErrorText;
+    synchronized (this) {
+      mDirtyFlags |= 0x1L;
+    }
+    d(DataBindingIdsCompat.errorText);
+    super.I();
+  }
+
+  @Override
+  public void m() {
+    long dirtyFlags = 0;
+    // The copy and clear happen under one lock, so a concurrent setErrorText is kept for the next
+    // pass.
+    synchronized (this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    java.lang.String errorText = this.errorText;
+    // 0x3 is the error text bit or a full rebind. Null text is passed on unchanged.
+    if ((dirtyFlags & 0x3L) != 0) {
+      d_2.d(this.errorTextView, errorText);
+
+    }
+  }
+}

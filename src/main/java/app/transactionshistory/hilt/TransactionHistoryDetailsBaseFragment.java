@@ -1,0 +1,134 @@
+package app.transactionshistory.hilt;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.priletia.app.transactionshistory.fragment.TransactionHistoryDetailsFragment;
+
+import ni.a_2;
+
+import ri.f_2;
+
+import ui.c_2;
+import ui.d_2;
+import ui.e_2;
+
+/**
+ * Same attach and injection scheme, for TransactionHistoryDetailsFragment. The cast in inject
+ * fails if the concrete class is another type.
+ */
+public abstract class TransactionHistoryDetailsBaseFragment extends Fragment implements c_2 {
+  public TransactionHistoryDetailsBaseFragment() {
+    super();
+  }
+
+  public TransactionHistoryDetailsBaseFragment(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
+  public ContextWrapper componentContext;
+
+  public boolean hasParentContext;
+  /**
+   * Must stay volatile, because componentManager reads it outside the lock.
+   */
+  public volatile f_2 componentManager;
+  public final Object componentLock = new Object();
+
+  public boolean injected = false;
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    attachComponentContext();
+    inject();
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper componentContext = this.componentContext;
+    // Passes on first attach, or when f_2.d of the existing wrapper is the activity now attaching.
+    d_2.c(componentContext == null
+                    || f_2.d(componentContext) == activity,
+            "onAttach called multiple times with different Context! Hilt Fragments"
+                    + " should not be retained.");
+    attachComponentContext();
+    inject();
+  }
+
+  /**
+   * Does its work at most once per instance. Later attaches keep the first wrapper and the first
+   * hasParentContext value.
+   */
+  private void attachComponentContext() {
+    if (componentContext == null) {
+      componentContext = f_2.b(super.getContext(), this);
+      hasParentContext = a_2.a(super.getContext());
+    }
+  }
+
+  // Injects the concrete fragment once, through the generated component.
+  public void inject() {
+    if (!injected) {
+      // The flag is set first and never cleared, so injection happens at most once, even if it
+      // throws.
+      injected = true;
+      TransactionHistoryDetailsInjector injector = (TransactionHistoryDetailsInjector) j();
+      TransactionHistoryDetailsFragment fragment = (TransactionHistoryDetailsFragment) e_2.a(this);
+      injector.injectFragment(fragment);
+    }
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+    return layoutInflater.cloneInContext(f_2.c(layoutInflater, this));
+  }
+
+  @Override
+  public Context getContext() {
+    // Returns componentContext even after detach when hasParentContext was true.
+    if (super.getContext() == null && !hasParentContext) {
+      return null;
+    }
+    attachComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return qi.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final Object j() {
+    return componentManager().j();
+  }
+
+  // Lazily creates the component manager with double-checked locking.
+  public final f_2 componentManager() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /**
+   * Creates the component manager. This method can be overridden to change the behavior of
+   * {@link #j()}.
+   */
+  public f_2 createComponentManager() {
+    return new f_2(this);
+  }
+}

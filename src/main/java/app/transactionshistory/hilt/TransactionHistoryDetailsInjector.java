@@ -1,0 +1,10 @@
+package app.transactionshistory.hilt;
+
+import com.priletia.app.transactionshistory.fragment.TransactionHistoryDetailsFragment;
+
+/**
+ * inject() casts the result of j() to this type before calling it.
+ */
+public interface TransactionHistoryDetailsInjector {
+  void injectFragment(TransactionHistoryDetailsFragment fragment);
+}

@@ -1,0 +1,4 @@
+package app.typesystem;
+
+public interface TypeParameterMarker {
+}

@@ -1,0 +1,14 @@
+package app.ui
+
+import android.content.res.Resources
+import android.util.TypedValue
+
+/**
+ * Resolves the theme attribute value, but returns [TypedValue.data] instead of [TypedValue.string].
+ */
+internal fun Resources.Theme.resolveAttributeData(
+  attribute: Int,
+  resolveReference: Boolean = true,
+): Int = TypedValue()
+  .apply { resolveAttribute(attribute, this, resolveReference) }
+  .data

@@ -1,0 +1,32 @@
+package app.ui.focus
+
+import android.view.View
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+
+fun View.hideKeyboard() {
+    // Does nothing when no insets controller is available for this view.
+    ViewCompat.getWindowInsetsController(this)?.hide(WindowInsetsCompat.Type.ime())
+}
+
+fun View.clearFocusAndHideKeyboard() {
+    hideKeyboard()
+    clearFocus()
+}
+
+fun View.setOnClickAction(block: () -> Unit) {
+    setOnClickListener { block() }
+}
+
+fun View.showKeyboard() {
+    ViewCompat.getWindowInsetsController(this)?.show(WindowInsetsCompat.Type.ime())
+}
+
+/**
+ * Calls [requestFocus] on this view and then shows the keyboard.
+ */
+fun View.requestFocusAndShowKeyboard() {
+    // Focus is taken first so the keyboard opens for this view.
+    requestFocus()
+    showKeyboard()
+}

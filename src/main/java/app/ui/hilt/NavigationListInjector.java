@@ -1,0 +1,13 @@
+package app.ui.hilt;
+
+import com.priletia.feature.navigation.ui.NavigationListFragment;
+
+/**
+ * Field injectable interface for {@link NavigationListFragment}.
+ */
+public interface NavigationListInjector {
+  /**
+   * HiltFragment casts the result of j() to this type before injecting.
+   */
+  void injectNavigationList(NavigationListFragment ownerApp);
+}

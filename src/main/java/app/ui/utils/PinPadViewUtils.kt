@@ -1,0 +1,33 @@
+package app.ui.utils
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.colorResource
+import app.emerald.theme.EmeraldTheme
+import app.emerald.theme.SpacingTokens
+import com.priletia.core.resources.R
+import n0.w0_2
+import dalmeno.PinPadStyle
+
+class PinPadViewUtils {
+    /**
+     * Composable because colorResource and the theme getters resolve their values from the current
+     * composition.
+     */
+    @Composable
+    fun pinPageStyle(): PinPadStyle =
+        PinPadStyle(
+            backgroundColor = w0_2.b.e(),
+            textStyle = EmeraldTheme.getTypography().getTextStyle(),
+            textColor = EmeraldTheme.getEmeraldColors().getTextColor(),
+            progressBarStepIconRes = R.drawable.empty_pin_dot,
+            progressBarStepIconColorTint = colorResource(R.color.greens_500),
+            progressBarColor = R.color.greens_500,
+            progressBarSpacing = SpacingTokens.space_3,
+            pinKeyTypography = EmeraldTheme.getTypography().getKeyLabelStyle().copy(color = EmeraldTheme.getEmeraldColors().getKeyLabelColor()),
+            pinKeyColor = EmeraldTheme.getEmeraldColors().getKeyLabelColor(),
+            tabletArrangement = true,
+            pinKeySize = SpacingTokens.space_12,
+            pinKeyTextSize = SpacingTokens.space_4,
+            pinKeyIconSize = SpacingTokens.space_4,
+        )
+}

@@ -1,0 +1,10 @@
+package app.viewmodel3;
+
+public final class EnabledFlagOne {
+    /**
+     * Always true, so callers never take a disabled branch.
+     */
+    public static boolean isEnabled() {
+        return true;
+    }
+}

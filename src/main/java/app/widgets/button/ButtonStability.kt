@@ -1,0 +1,6 @@
+package app.widgets.button
+
+/**
+ * Declares no members, state or behaviour.
+ */
+internal class ButtonStability

@@ -1,0 +1,3600 @@
+package com.priletia.app;
+
+import D2.t_2;
+
+import Ef.J_2;
+
+import Gk.x_2;
+
+import Ka.J1_2;
+import Ka.M0_2;
+import Ka.Q0_2;
+import Ka.Q1_2;
+import Ka.Z0_2;
+import Ka.s0_2;
+import Ka.u0_2;
+import Ka.u1_2;
+
+import Kb.p_2;
+
+import R8.B_2;
+import R8.E_2;
+import R8.G_2;
+import R8.H_2;
+import R8.I_2;
+import R8.K_2;
+import R8.L_2;
+import R8.M_2;
+import R8.N_2;
+import R8.O_2;
+import R8.P_2;
+import R8.Q_2;
+import R8.T_2;
+import R8.U_2;
+import R8.V_2;
+import R8.X_2;
+import R8.Y_2;
+import R8.a0_2;
+import R8.m_2;
+import R8.o_2;
+import R8.r_2;
+import R8.s_2;
+import R8.v_2;
+import R8.w_2;
+import R8.z_2;
+
+import V9.n_2;
+
+import X9.l_2;
+
+import app.startup.k_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.webkit.CookieManager;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerParameters;
+
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.gson.Gson;
+import com.priletia.app.accounts.cards.operations.fragment.ElnoTraFragment;
+import com.priletia.app.accounts.cards.overview.fragment.CardsOverviewFragment;
+import com.priletia.app.accounts.loan.fragment.LoanFragment;
+import com.priletia.app.accounts.operations.belgium.fragment.AccountOperationsFragment;
+import com.priletia.app.accounts.operations.belgium.fragment.AccountOperationsSearchFragment;
+import com.priletia.app.accounts.operations.france.fragment.OperationDetailsFragment;
+import com.priletia.app.accounts.overview.fragment.AccountOverviewFragment;
+import com.priletia.app.accounts.overview.repository.AccountOverviewRepository;
+import com.priletia.app.accounts.overview.service.AccountOverviewService;
+import com.priletia.app.accounts.scheduledpayments.VellaNoFragment;
+import com.priletia.app.accounts.search.workers.AccountOperationsDownloadWorker;
+import com.priletia.app.accounts.transactiondetail.view.AccountTransactionDetailFragment;
+import com.priletia.app.accounts.transactionoverview.fragment.TransactionsOverviewFragment;
+import com.priletia.app.changeuser.view.ChangeUserFragment;
+import com.priletia.app.dashboard.fragment.DashboardFragment;
+import com.priletia.app.dashboard.fragment.SwitchClientFragment;
+import com.priletia.app.dashboard.fragment.child.InvestmentsFragment;
+import com.priletia.app.dashboard.fragment.child.LifeInsuranceFragment;
+import com.priletia.app.dashboard.fragment.child.LoansFragment;
+import com.priletia.app.dashboard.fragment.child.OtherAccountsFragment;
+import com.priletia.app.introduction.view.IntroductionFragment;
+import com.priletia.app.investments.PortfoliosActivity;
+import com.priletia.app.investments.download.workers.DownloadWorker;
+import com.priletia.app.languageselection.ui.LanguageSelectionActivity;
+import com.priletia.app.login.dashboard.CorporateDashboardFragment;
+import com.priletia.app.login.emerald.loginpin.view.EmeraldLoginPinFragment;
+import com.priletia.app.login.pinpages.changepin.ChangePinFragment;
+import com.priletia.app.login.pinpages.choosepin.ChoosePinFragment;
+import com.priletia.app.login.pinpages.login.LogonPinFragment;
+import com.priletia.app.login.pinpages.transactionsignin.PaymentSigningPinFRFragment;
+import com.priletia.app.login.view.LoginFragment;
+import com.priletia.app.newpayments.views.fragment.DebtorAccountListFragment;
+import com.priletia.app.newpayments.views.fragment.ExternalCreditorListFragment;
+import com.priletia.app.newpayments.views.fragment.PaymentInitiationFragment;
+import com.priletia.app.newpayments.views.fragment.PaymentSuccessFragment;
+import com.priletia.app.newpayments.views.fragment.PaymentSummeryFragment;
+import com.priletia.app.dalnobex.fragment.TransactionsHistoryListFragment;
+import com.priletia.app.oob.view.approvenosign.ApproveNoSignFragment;
+import com.priletia.app.oob.view.pin5.OobPin5Fragment;
+import com.priletia.app.oob.view.success.OobSuccessFragment;
+import com.priletia.app.oob.view.galrirex.GalriRexFragment;
+import com.priletia.app.oob.view.weblogin.WebLoginOobFragment;
+import com.priletia.app.payments.views.fragment.AddBeneficiaryFragment;
+import com.priletia.app.payments.views.fragment.BeneficiaryListFragment;
+import com.priletia.app.payments.views.fragment.BeneficiarySummaryFragment;
+import com.priletia.app.payments.views.fragment.CreditorAccountListFragment;
+import com.priletia.app.payments.views.fragment.EditBeneficiaryFragment;
+import com.priletia.app.payments.views.fragment.PaymentFrequencyFragment;
+import com.priletia.app.payments.views.fragment.PaymentSummaryFragment;
+import com.priletia.app.payments.views.fragment.PolandCountriesListFragment;
+import com.priletia.app.registration.activationcode.view.ActivationCodeFragment;
+import com.priletia.app.registration.confirmphonenumber.view.ConfirmPhoneFragment;
+import com.priletia.app.registration.consent.view.PulsarConsentFragment;
+import com.priletia.app.registration.consent.view.UserConsentFragment;
+import com.priletia.app.registration.initpwd.view.InitialPwdFragment;
+import com.priletia.app.regsuccess.view.RegistrationSuccessFragment;
+import com.priletia.app.rib.details.fragment.JalneTraFragment;
+import com.priletia.app.rib.overview.fragment.RIBOverviewFragment;
+import com.priletia.app.rib.overview.fragment.SwitchClientRIBFragment;
+import com.priletia.app.rib.overview.fragment.child.RIBAccountsFragment;
+import com.priletia.app.transactionshistory.fragment.TransactionHistoryDetailsFragment;
+import com.priletia.app.ui.activities.NewAuthActivity;
+import com.priletia.app.ui.activities.NewLoginActivity;
+import com.priletia.app.ui.activities.SplashActivity;
+import com.priletia.feature.alert.views.fragment.AlertDetailsFragment;
+import com.priletia.feature.alert.views.fragment.AlertsDashboardFragment;
+import com.priletia.feature.galrevia.GalreViaActivity;
+import com.priletia.feature.faq.view.FaqCategoryFragment;
+import com.priletia.feature.faq.view.FaqDetailFragment;
+import com.priletia.feature.navigation.ui.NavigationListFragment;
+import com.priletia.feature.paymentlist.ui.PaymentListFragment;
+import com.priletia.feature.paymentsigning.ui.PaymentSigningPinFragment;
+import com.priletia.feature.qrcodelogin.ui.obtanix.ObtaNixFragment;
+import com.priletia.feature.qrcodelogin.view.ScannerFragment;
+import com.priletia.filter.view.fragment.PostboxFilterFragment;
+import com.priletia.dalvidor.view.fragment.DalviDorFragment;
+import com.priletia.dalvidor.view.fragment.PostboxFilesFragment;
+import com.priletia.select.view.fragment.PostboxSelectFragment;
+import com.priletia.shared.sdm.ui.SdmFragment;
+import com.priletia.sorting.view.PostboxSortingDialogFragment;
+
+import app.newpayments.views.f0_2;
+import app.newpayments.views.l0_2;
+import app.newpayments.views.w0_2;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.SingleCheck;
+
+import java.net.CookieHandler;
+import java.net.URL;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+
+import accountoperations.ui.W_2;
+
+import ok.A_2;
+
+import portfolio.S_2;
+
+import app.injection3.F_2;
+
+import app.errors.D_2;
+import app.errors.q_2;
+import app.errors.y_2;
+
+public final class DaggerAppComponent {
+    /**
+     * Starts a new builder. The si.a_2 module must be supplied through Builder.a(...) before b().
+     */
+    public static Builder a() {
+        return new Builder(null);
+    }
+
+    public static final class Builder {
+        public I6.a_2 a;
+        public si.a_2 b;
+        public y8.a_2 c;
+
+        /**
+         * The argument is ignored; a() passes null.
+         */
+        public Builder(K6.a_2 unused) {
+            this();
+        }
+
+        public Builder() {}
+
+        public Builder a(si.a_2 applicationContextModule) {
+            // Null is rejected here with NullPointerException rather than later in b().
+            b = Preconditions.checkNotNull(applicationContextModule);
+            return this;
+        }
+
+        /**
+         * Modules a and c get new default instances when left null. b must be set through a(...)
+         * first, or checkBuilderRequirement throws IllegalStateException. A second call reuses the
+         * same module objects but builds a separate component with its own cached bindings.
+         */
+        public K6.g_2 b() {
+            if (a == null) {
+                a = new I6.a_2();
+            }
+            Preconditions.checkBuilderRequirement(b, si.a_2.class);
+            if (c == null) {
+                c = new y8.a_2();
+            }
+            return new AppComponentImpl(a, b, c);
+        }
+    }
+
+    public static final class AppComponentImpl extends K6.g_2 {
+        public Provider<Wb.b_2> A;
+        public Provider<ta.a_2> A0;
+        public Provider<b9.a_2> B;
+        public Provider<HashMap<String, String>> B0;
+        public Provider<th.a_2> C;
+        public Provider<String> C0;
+        public Provider<Kb.a_2> D;
+        public Provider<String> D0;
+        public Provider<Q8.b_2> E;
+        public Provider<Se.d_2> E0;
+        public Provider<Q8.a_2> F;
+        public Provider<Se.b_2> F0;
+        public Provider<ib.c_2> G;
+        public Provider<Ab.a_2> G0;
+        public Provider<O9.a_2> H;
+        public Provider<s8.b_2> H0;
+        public Provider<rh.a_2> I;
+        public Provider<N9.a_2> J;
+        public Provider<ib.b_2> K;
+        public Provider<Jg.g_2> L;
+        public Provider<Jg.i_2> M;
+        public Provider<fc.a_2> N;
+        public Provider<y_2> O;
+        public Provider<Ub.e_2> P;
+        public Provider<Ub.d_2> Q;
+        public Provider<String> R;
+        public Provider<Object> S;
+        public Provider<Object> T;
+        public Provider<Zg.a_2> U;
+        public Provider<A8.a_2> V;
+        public Provider<D8.b_2> W;
+        public Provider<C8.a_2> X;
+        public Provider<L8.a_2> Y;
+        public Provider<zb.a_2> Z;
+        public Provider<s8.a_2> a0;
+        public Provider<v8.g_2> b0;
+        public Provider<r7.a_2> c0;
+        public Provider<t_2> d0;
+        public Provider<X8.a_2> e;
+        public Provider<Y7.b_2> e0;
+        public Provider<Hk.a_2> f;
+        public Provider<Y7.a_2> f0;
+        public Provider<x_2.b_2> g;
+        public Provider<i9.b_2> g0;
+        public Provider<n8.c_2> h;
+        public Provider<i9.a_2> h0;
+        public Provider<p_2> i;
+        public Provider<Bc.a_2> i0;
+        public Provider<o8.a_2> j;
+        public Provider<L8.a_2> j0;
+        public Provider<CookieManager> k;
+        public Provider<Ld.a_2> k0;
+        public Provider<CookieHandler> l;
+        public Provider<Md.a_2> l0;
+        public Provider<A_2.a_2> m;
+        public Provider<Kd.a_2> m0;
+        public Provider<A_2.a_2> n;
+        public Provider<wg.a_2> n0;
+        public Provider<A_2> o;
+        public Provider<String> o0;
+        public Provider<x_2> p;
+        public Provider<Jb.a_2> p0;
+        public Provider<Be.a_2> q;
+        public Provider<Ib.a_2> q0;
+        public Provider<ng.a_2> r;
+        public Provider<D9.c_2> r0;
+        public Provider<ye.b_2> s;
+        public Provider<D9.a_2> s0;
+        public Provider<Ub.b_2> t;
+        public Provider<pd.a_2> t0;
+        public Provider<Ub.a_2> u;
+        public Provider<mh.a_2> u0;
+        public Provider<Qb.a_2> v;
+        public Provider<URL> v0;
+        public Provider<Qb.c_2> w;
+        public Provider<Jg.d_2> w0;
+        public Provider<Qb.c_2> x;
+        public Provider<sa.b_2> x0;
+        public Provider<FirebaseCrashlytics> y;
+        public Provider<Gson> y0;
+        public Provider<jg.a_2> z;
+        public Provider<ra.a_2> z0;
+        /**
+         * A self reference handed to each SwitchingProvider, so get() can read this component's
+         * fields.
+         */
+        public final AppComponentImpl d = this;
+        public final si.a_2 a;
+        public final y8.a_2 b;
+        public final I6.a_2 c;
+
+        public AppComponentImpl(I6.a_2 appContextModule, si.a_2 applicationContextModule, y8.a_2 factoryModule) {
+            // The module fields must be set before any provider's get() runs, because several
+            // cases read them through i(a) and j(a).
+            a = applicationContextModule;
+            b = factoryModule;
+            c = appContextModule;
+            // The four init methods only assign provider fields; they ignore their arguments.
+            // Together they wrap 77 providers for ids 0 to 76: 24 in E, 23 in F, 23 in G and 7 in
+            // H.
+            E(appContextModule, applicationContextModule, factoryModule);
+            F(appContextModule, applicationContextModule, factoryModule);
+            G(appContextModule, applicationContextModule, factoryModule);
+            H(appContextModule, applicationContextModule, factoryModule);
+        }
+
+        /**
+         * These accessors let nested classes read the modules stored at construction. When the
+         * component is built through Builder.b(), none of them is null.
+         */
+        public static I6.a_2 h(AppComponentImpl component) {
+            return component.c;
+        }
+
+        public static si.a_2 i(AppComponentImpl component) {
+            return component.a;
+        }
+
+        public static y8.a_2 j(AppComponentImpl component) {
+            return component.b;
+        }
+
+        /**
+         * Applies I() to an instance built elsewhere. Case 21 uses it so the new b9.a_2 is
+         * member-injected before DoubleCheck caches it in B.
+         */
+        public static b9.a_2 k(AppComponentImpl component, b9.a_2 instance) {
+            return component.I(instance);
+        }
+
+        public db.a_2 A() {
+            return bb.b_2.a(D(), r.get());
+        }
+
+        public uh.a_2 B() {
+            return ub.e_2.a(si.c_2.a(a));
+        }
+
+        public ub.a_2 C() {
+            return ub.f_2.a(b0(), r.get());
+        }
+
+        public cb.a_2 D() {
+            return bb.c_2.a(p.get());
+        }
+
+        public final void E(I6.a_2 appContextModule, si.a_2 applicationContextModule, y8.a_2 factoryModule) {
+            // DoubleCheck caches the first value under a lock, so each binding wrapped this way is
+            // built at most once per AppComponentImpl. The order of the assignments does not
+            // matter, because nothing is built until some get() call. By then the constructor has
+            // run all four init methods.
+            e = DoubleCheck.provider(new SwitchingProvider<>(d, 0));
+            f = DoubleCheck.provider(new SwitchingProvider<>(d, 5));
+            g = DoubleCheck.provider(new SwitchingProvider<>(d, 4));
+            h = DoubleCheck.provider(new SwitchingProvider<>(d, 9));
+            i = DoubleCheck.provider(new SwitchingProvider<>(d, 10));
+            j = DoubleCheck.provider(new SwitchingProvider<>(d, 8));
+            k = DoubleCheck.provider(new SwitchingProvider<>(d, 12));
+            l = DoubleCheck.provider(new SwitchingProvider<>(d, 11));
+            m = DoubleCheck.provider(new SwitchingProvider<>(d, 13));
+            n = DoubleCheck.provider(new SwitchingProvider<>(d, 7));
+            o = DoubleCheck.provider(new SwitchingProvider<>(d, 6));
+            // The first p.get() builds a chain. Id 3 needs g (4) and o (6). g needs f (5), o needs
+            // n (7), and n needs j (8), l (11) and m (13). j needs h (9), i (10) and a fresh v(),
+            // and l needs k (12). Each of these is cached, so later calls return the same objects.
+            // A cycle among ids would recurse without end on the first get().
+            p = DoubleCheck.provider(new SwitchingProvider<>(d, 3));
+            q = DoubleCheck.provider(new SwitchingProvider<>(d, 2));
+            r = DoubleCheck.provider(new SwitchingProvider<>(d, 14));
+            s = DoubleCheck.provider(new SwitchingProvider<>(d, 1));
+            // Both forms are kept. t hands out a new Ub.b_2 on every get(), while u caches one.
+            // The same split holds for E/F (id 25), P/Q (id 35), e0/f0 (id 48) and g0/h0 (id 50).
+            // Only the second field of each pair shares an instance.
+            u = DoubleCheck.provider(t = new SwitchingProvider<>(d, 15));
+            v = DoubleCheck.provider(new SwitchingProvider<>(d, 16));
+            w = DoubleCheck.provider(new SwitchingProvider<>(d, 17));
+            x = DoubleCheck.provider(new SwitchingProvider<>(d, 18));
+            y = DoubleCheck.provider(new SwitchingProvider<>(d, 20));
+            z = DoubleCheck.provider(new SwitchingProvider<>(d, 19));
+            A = DoubleCheck.provider(new SwitchingProvider<>(d, 22));
+            B = DoubleCheck.provider(new SwitchingProvider<>(d, 21));
+            C = DoubleCheck.provider(new SwitchingProvider<>(d, 26));
+        }
+
+        public final void F(I6.a_2 appContextModule, si.a_2 applicationContextModule, y8.a_2 factoryModule) {
+            D = DoubleCheck.provider(new SwitchingProvider<>(d, 27));
+            F = DoubleCheck.provider(E = new SwitchingProvider<>(d, 25));
+            G = DoubleCheck.provider(new SwitchingProvider<>(d, 28));
+            H = DoubleCheck.provider(new SwitchingProvider<>(d, 30));
+            I = DoubleCheck.provider(new SwitchingProvider<>(d, 31));
+            J = DoubleCheck.provider(new SwitchingProvider<>(d, 29));
+            K = DoubleCheck.provider(new SwitchingProvider<>(d, 24));
+            L = DoubleCheck.provider(new SwitchingProvider<>(d, 33));
+            M = DoubleCheck.provider(new SwitchingProvider<>(d, 32));
+            N = DoubleCheck.provider(new SwitchingProvider<>(d, 34));
+            O = DoubleCheck.provider(new SwitchingProvider<>(d, 23));
+            Q = DoubleCheck.provider(P = new SwitchingProvider<>(d, 35));
+            R = DoubleCheck.provider(new SwitchingProvider<>(d, 37));
+            // SingleCheck caches without locking. Two threads racing on the first get() may each
+            // build a factory, and either result may be kept. The worker factories for ids 36 and
+            // 38 are held this way.
+            S = SingleCheck.provider(new SwitchingProvider<>(d, 36));
+            T = SingleCheck.provider(new SwitchingProvider<>(d, 38));
+            U = DoubleCheck.provider(new SwitchingProvider<>(d, 39));
+            V = DoubleCheck.provider(new SwitchingProvider<>(d, 40));
+            W = DoubleCheck.provider(new SwitchingProvider<>(d, 41));
+            X = DoubleCheck.provider(new SwitchingProvider<>(d, 42));
+            Y = DoubleCheck.provider(new SwitchingProvider<>(d, 43));
+            Z = DoubleCheck.provider(new SwitchingProvider<>(d, 44));
+            a0 = DoubleCheck.provider(new SwitchingProvider<>(d, 46));
+            b0 = DoubleCheck.provider(new SwitchingProvider<>(d, 45));
+        }
+
+        public final void G(I6.a_2 appContextModule, si.a_2 applicationContextModule, y8.a_2 factoryModule) {
+            c0 = DoubleCheck.provider(new SwitchingProvider<>(d, 47));
+            d0 = DoubleCheck.provider(new SwitchingProvider<>(d, 49));
+            f0 = DoubleCheck.provider(e0 = new SwitchingProvider<>(d, 48));
+            h0 = DoubleCheck.provider(g0 = new SwitchingProvider<>(d, 50));
+            i0 = DoubleCheck.provider(new SwitchingProvider<>(d, 51));
+            j0 = DoubleCheck.provider(new SwitchingProvider<>(d, 52));
+            k0 = DoubleCheck.provider(new SwitchingProvider<>(d, 54));
+            l0 = DoubleCheck.provider(new SwitchingProvider<>(d, 55));
+            m0 = DoubleCheck.provider(new SwitchingProvider<>(d, 53));
+            n0 = DoubleCheck.provider(new SwitchingProvider<>(d, 56));
+            o0 = DoubleCheck.provider(new SwitchingProvider<>(d, 57));
+            p0 = DoubleCheck.provider(new SwitchingProvider<>(d, 59));
+            q0 = DoubleCheck.provider(new SwitchingProvider<>(d, 58));
+            r0 = DoubleCheck.provider(new SwitchingProvider<>(d, 61));
+            s0 = DoubleCheck.provider(new SwitchingProvider<>(d, 60));
+            t0 = DoubleCheck.provider(new SwitchingProvider<>(d, 62));
+            u0 = DoubleCheck.provider(new SwitchingProvider<>(d, 63));
+            v0 = DoubleCheck.provider(new SwitchingProvider<>(d, 66));
+            w0 = DoubleCheck.provider(new SwitchingProvider<>(d, 65));
+            x0 = DoubleCheck.provider(new SwitchingProvider<>(d, 67));
+            y0 = DoubleCheck.provider(new SwitchingProvider<>(d, 68));
+            z0 = DoubleCheck.provider(new SwitchingProvider<>(d, 64));
+            A0 = DoubleCheck.provider(new SwitchingProvider<>(d, 69));
+        }
+
+        public final void H(I6.a_2 appContextModule, si.a_2 applicationContextModule, y8.a_2 factoryModule) {
+            B0 = DoubleCheck.provider(new SwitchingProvider<>(d, 70));
+            C0 = DoubleCheck.provider(new SwitchingProvider<>(d, 71));
+            D0 = DoubleCheck.provider(new SwitchingProvider<>(d, 72));
+            E0 = DoubleCheck.provider(new SwitchingProvider<>(d, 73));
+            F0 = DoubleCheck.provider(new SwitchingProvider<>(d, 74));
+            G0 = DoubleCheck.provider(new SwitchingProvider<>(d, 76));
+            H0 = DoubleCheck.provider(new SwitchingProvider<>(d, 75));
+        }
+
+        /**
+         * Each call gives the instance a new n8.d_2, which wraps the single cached h value.
+         */
+        public final b9.a_2 I(b9.a_2 instance) {
+            b9.c_2.a(instance, R());
+            return instance;
+        }
+
+        /**
+         * Sets five members. q() and e0() build new objects on each call, and z() builds a new map
+         * and wrapper; e and s are cached values.
+         */
+        public final ProdPrileTiaApplication J(ProdPrileTiaApplication application) {
+            K6.i_2.b(application, q());
+            K6.i_2.e(application, z());
+            K6.i_2.a(application, e.get());
+            K6.i_2.c(application, s.get());
+            K6.i_2.d(application, e0());
+            return application;
+        }
+
+        public final xb.d_2 K(xb.d_2 instance) {
+            xb.f_2.a(instance, Z.get());
+            return instance;
+        }
+
+        public v9.b_2 L() {
+            return new v9.b_2(m0.get());
+        }
+
+        public a9.f_2 M() {
+            return new a9.f_2(i.get(), Q.get());
+        }
+
+        /**
+         * Nine entries, matching the expected size. Key 2 and every key between 9 and 99 are
+         * absent, so a lookup for them finds nothing. Keys must stay unique, because Guava's
+         * ImmutableMap does not accept duplicate keys. Each call builds new entry objects,
+         * including new a9.e_2 and a9.i_2 instances.
+         */
+        public Map<Long, a9.b_2> N() {
+            return ImmutableMap.<Long, a9.b_2>builderWithExpectedSize(9).put(0L, r()).put(1L, W()).put(3L, d0())
+                    .put(4L, new a9.e_2()).put(5L, new a9.i_2()).put(6L, p()).put(7L, c0()).put(8L, X())
+                    .put(100L, M()).a();
+        }
+
+        /**
+         * The keys are fully qualified class names written as strings. Moving or renaming either
+         * worker class needs the matching key changed too, or a lookup by that name finds nothing.
+         * The values are the SingleCheck providers S and T, so a factory is not built until its
+         * provider's get() runs.
+         */
+        public Map<String, wi.a_2<V1.b_2<? extends ListenableWorker>>> O() {
+            return ImmutableMap.of("com.priletia.app.accounts.search.workers.AccountOperationsDownloadWorker", S,
+                    "com.priletia.app.investments.download.workers.DownloadWorker", T);
+        }
+
+        public Q9.b_2 P() {
+            return new Q9.b_2(a0(), I.get());
+        }
+
+        public Q9.d_2 Q() {
+            return new Q9.d_2(I.get(), J.get(), L(), P());
+        }
+
+        public n8.d_2 R() {
+            return new n8.d_2(h.get());
+        }
+
+        public S9.e_2 S() {
+            return new S9.e_2(B());
+        }
+
+        public S9.f_2 T() {
+            return new S9.f_2(J.get());
+        }
+
+        public S9.g_2 U() {
+            return new S9.g_2(e0());
+        }
+
+        public S9.h_2 V() {
+            return new S9.h_2(e0());
+        }
+
+        public a9.g_2 W() {
+            return new a9.g_2(u.get());
+        }
+
+        public a9.h_2 X() {
+            return new a9.h_2(Y());
+        }
+
+        public D_2 Y() {
+            return M_2.a(O.get());
+        }
+
+        public Oa.a_2 Z() {
+            return Za.d_2.a(p.get());
+        }
+
+        @Override
+        public Ma.a_2 a() {
+            return new Ma.b_2();
+        }
+
+        public ub.c_2 a0() {
+            return new ub.c_2(si.c_2.a(a));
+        }
+
+        @Override
+        public Intent b() {
+            return R8.h_2.a(si.c_2.a(a));
+        }
+
+        public ub.i_2 b0() {
+            return ub.g_2.a(p.get());
+        }
+
+        @Override
+        public ze.a_2 c() {
+            return new ze.a_2(u.get());
+        }
+
+        public a9.j_2 c0() {
+            return new a9.j_2(e0());
+        }
+
+        @Override
+        public int d() {
+            // Reads a static member of R8.a_2 on every call; nothing here caches the result.
+            return R8.a_2.a.g();
+        }
+
+        public k_2 d0() {
+            return new k_2(f0());
+        }
+
+        @Override
+        public Set<Boolean> e() {
+            // Always empty, and the set is immutable, so callers cannot add to it.
+            return ImmutableSet.of();
+        }
+
+        /**
+         * Builds a new Qb.c_2 and a new Tb.b_2 on every call, and many injections below call it.
+         * The providers w and x are passed rather than their values, so Sb.d_2 decides when to
+         * call get(). Both are cached, so repeated gets return the same two objects.
+         */
+        public Qb.c_2 e0() {
+            return Sb.d_2.a(f0(), w, x);
+        }
+
+        /**
+         * The instance returned by J is dropped; the application is modified in place.
+         */
+        @Override
+        public void f(ProdPrileTiaApplication application) {
+            J(application);
+        }
+
+        public Tb.b_2 f0() {
+            return new Tb.b_2(u.get(), v.get());
+        }
+
+        /**
+         * Each call starts a new retained builder. The saved-state holder must be set on it before
+         * e().
+         */
+        @Override
+        public pi.b_2 g() {
+            return new ActivityRetainedCBuilder(d, null);
+        }
+
+        public xb.d_2 g0() {
+            return K(xb.e_2.a());
+        }
+
+        public J9.e_2 h0() {
+            return P_2.a(C.get(), M.get(), s0.get());
+        }
+
+        public n8.a_2 l() {
+            return new n8.a_2(k.get());
+        }
+
+        public a8.a_2 m() {
+            // Builds a new a8.a_2 over a new b8.a_2 and a new j9.b_2 on every call. Case 36
+            // therefore gives each worker its own.
+            return W7.f_2.a(n(), r.get(), new j9.b_2());
+        }
+
+        public b8.a_2 n() {
+            return W7.g_2.a(p.get());
+        }
+
+        public Na.a_2 o() {
+            return Za.b_2.a(O.get(), r.get());
+        }
+
+        public a9.a_2 p() {
+            return new a9.a_2(B.get());
+        }
+
+        public a9.c_2 q() {
+            return new a9.c_2(N());
+        }
+
+        public a9.d_2 r() {
+            return new a9.d_2(z.get());
+        }
+
+        /**
+         * Builds a new J9.b_2, plus a new J9.e_2 from h0(), on every call. Only C, O, s0 and F are
+         * shared.
+         */
+        public J9.b_2 s() {
+            return K_2.a(C.get(), O.get(), s0.get(), F.get(), h0());
+        }
+
+        public N8.a_2 t() {
+            return new N8.a_2(si.c_2.a(a), e0());
+        }
+
+        public Sa.a_2 u() {
+            return Za.c_2.a(p.get());
+        }
+
+        public mg.b_2 v() {
+            return new mg.b_2(si.c_2.a(a));
+        }
+
+        public y9.f_2 w() {
+            return new y9.f_2(C.get());
+        }
+
+        public l9.a_2 x() {
+            // Builds a new l9.a_2 over a new m9.a_2 and a new j9.b_2 on every call. Case 38
+            // therefore gives each worker its own.
+            return h9.b_2.a(y(), new j9.b_2());
+        }
+
+        public m9.a_2 y() {
+            return h9.c_2.a(p.get());
+        }
+
+        /**
+         * Wraps the worker-factory map from O(). A new map and wrapper are built on every call.
+         */
+        public V1.a_2 z() {
+            return V1.d_2.a(O());
+        }
+
+        // Creates the application-scoped binding selected by its id.
+        public static final class SwitchingProvider<T> implements Provider<T> {
+            public final AppComponentImpl a;
+            public final int b;
+
+            public SwitchingProvider(AppComponentImpl component, int id) {
+                a = component;
+                b = id;
+            }
+
+            public static AppComponentImpl a(SwitchingProvider provider) {
+                return provider.a;
+            }
+
+            /**
+             * Each dependency is read through the component's fields only when get() runs. A
+             * provider must therefore not be asked for a value until E, F, G and H have all
+             * finished; an unassigned field here throws NullPointerException. The result is cast
+             * to T without a check. An id that does not match the field's declared type is not
+             * caught here and fails later as ClassCastException where the value is used.
+             */
+            @Override
+            public T get() {
+                // Ids 0 to 76 each appear once in the init methods and once here. A new binding
+                // needs a new case and a new assignment, with an id no other field uses. Two
+                // fields that share a type are still separate bindings with separate caches, for
+                // example w (17) and x (18), Y (43) and j0 (52), or the String fields R, o0, C0
+                // and D0.
+                switch (b) {
+                    case 0:
+                        return (T) X8.c_2.a();
+                    case 1:
+                        return (T) Ce.c_2.a(a.c(), a.q.get(), a.r.get());
+                    case 2:
+                        return (T) Ce.d_2.a(a.p.get());
+                    case 3:
+                        return (T) z_2.a(a.g.get(), a.o.get());
+                    case 4:
+                        return (T) R8.y_2.a(a.f.get());
+                    case 5:
+                        return (T) R8.u_2.a();
+                    case 6:
+                        return (T) R8.x_2.a(a.n.get());
+                    case 7:
+                        return (T) w_2.a(a.j.get(), a.l.get(), a.m.get());
+                    case 8:
+                        return (T) r_2.a(a.v(), a.h.get(), a.i.get());
+                    case 9:
+                        return (T) s_2.a(R8.f_2.a());
+                    case 10:
+                        return (T) new p_2();
+                    case 11:
+                        return (T) o_2.a(a.k.get());
+                    case 12:
+                        return (T) R8.p_2.a();
+                    case 13:
+                        return (T) sg.d_2.a();
+                    case 14:
+                        return (T) R8.d_2.a();
+                    case 15:
+                        // Reached through t and u. u builds this once, while every t.get() builds
+                        // another.
+                        return (T) new Ub.b_2(si.c_2.a(AppComponentImpl.i(a)));
+                    case 16:
+                        return (T) R8.e_2.a();
+                    case 17:
+                        return (T) Sb.b_2.a();
+                    case 18:
+                        return (T) Sb.c_2.a();
+                    case 19:
+                        return (T) R8.c_2.a(a.y.get());
+                    case 20:
+                        return (T) R8.k_2.a();
+                    case 21:
+                        {
+                            AppComponentImpl component = a;
+                            // Member injection runs before the value is returned, so the cached B
+                            // never holds an object without its n8.d_2 set.
+                            return (T) AppComponentImpl.k(component, b9.b_2.a(component.A.get()));
+                        }
+                    case 22:
+                        return (T) R8.b_2.a();
+                    case 23:
+                        return (T) Q_2.a(a.K.get(), a.M.get(), a.C.get(), a.J.get(), a.N.get());
+                    case 24:
+                        return (T) I_2.a(a.F.get(), a.G.get(), a.J.get(), a.C.get(), a.w());
+                    case 25:
+                        // Cached in F; the uncached E would build a new Q8.b_2 on each get().
+                        return (T) new Q8.b_2(si.c_2.a(AppComponentImpl.i(a)), a.C.get(), a.D.get());
+                    case 26:
+                        return (T) O_2.a(a.u.get());
+                    case 27:
+                        return (T) a0_2.a();
+                    case 28:
+                        return (T) V_2.a(a.p.get());
+                    case 29:
+                        return (T) M9.b_2.a(a.H.get(), a.I.get(), a.l(), a.r.get());
+                    case 30:
+                        return (T) M9.c_2.a(a.p.get());
+                    case 31:
+                        return (T) G_2.a();
+                    case 32:
+                        return (T) N_2.a(a.L.get());
+                    case 33:
+                        return (T) L_2.a(si.c_2.a(AppComponentImpl.i(a)));
+                    case 34:
+                        return (T) yb.b_2.a(a.r.get());
+                    case 35:
+                        return (T) new Ub.e_2(si.c_2.a(AppComponentImpl.i(a)));
+                    case 36:
+                        return (T) new V1.b_2() {
+                            @Override
+                            public AccountOperationsDownloadWorker a(Context context, WorkerParameters parameters) {
+                                // Each factory call builds a new worker. R.get() returns the
+                                // cached value, while m() builds a new a8.a_2 for every worker.
+                                return new AccountOperationsDownloadWorker(context, parameters,
+                                        SwitchingProvider.a(SwitchingProvider.this).R.get(),
+                                        SwitchingProvider.a(SwitchingProvider.this).m());
+                            }
+                        };
+                    case 37:
+                        return (T) R8.j_2.a(si.c_2.a(AppComponentImpl.i(a)));
+                    case 38:
+                        return (T) new V1.b_2() {
+                            @Override
+                            public DownloadWorker a(Context context, WorkerParameters parameters) {
+                                // R.get() is shared, while x() builds a new l9.a_2 and m9.a_2 for
+                                // every worker.
+                                return new DownloadWorker(context, parameters,
+                                        SwitchingProvider.a(SwitchingProvider.this).R.get(),
+                                        SwitchingProvider.a(SwitchingProvider.this).x());
+                            }
+                        };
+                    case 39:
+                        return (T) g9.b_2.a();
+                    case 40:
+                        // Cases 40 to 42 read the factory module through j(a), so they depend on
+                        // it being stored first.
+                        return (T) y8.b_2.a(AppComponentImpl.j(a));
+                    case 41:
+                        return (T) y8.c_2.a(AppComponentImpl.j(a), a.V.get());
+                    case 42:
+                        return (T) y8.d_2.a(AppComponentImpl.j(a), a.p.get());
+                    case 43:
+                        return (T) H8.b_2.a(a.t());
+                    case 44:
+                        return (T) yb.d_2.a();
+                    case 45:
+                        return (T) t8.b_2.a(a.a0.get());
+                    case 46:
+                        return (T) t8.c_2.a(si.c_2.a(AppComponentImpl.i(a)));
+                    case 47:
+                        return (T) t7.e_2.a();
+                    case 48:
+                        // Cases 48 and 50 both read the cached d0, so the two objects share one
+                        // R8.i_2 value.
+                        return (T) new Y7.b_2(a.d0.get(), R8.f_2.a());
+                    case 49:
+                        return (T) R8.i_2.a(si.c_2.a(AppComponentImpl.i(a)));
+                    case 50:
+                        return (T) new i9.b_2(a.d0.get(), R8.f_2.a());
+                    case 51:
+                        return (T) m_2.a(a.I.get(), a.J.get());
+                    case 52:
+                        return (T) ob.e_2.a(a.t());
+                    case 53:
+                        return (T) Id.c_2.a(a.k0.get(), a.r.get(), a.l0.get());
+                    case 54:
+                        return (T) Id.d_2.a(a.p.get());
+                    case 55:
+                        return (T) Id.b_2.a(a.y.get());
+                    case 56:
+                        return (T) xg.b_2.a();
+                    case 57:
+                        return (T) R8.g_2.a();
+                    case 58:
+                        return (T) Wa.b_2.a(a.p0.get(), a.r.get());
+                    case 59:
+                        return (T) Wa.c_2.a(a.p.get());
+                    case 60:
+                        return (T) H_2.a(a.r0.get(), a.r.get());
+                    case 61:
+                        return (T) U_2.a(a.p.get());
+                    case 62:
+                        return (T) od.b_2.a();
+                    case 63:
+                        return (T) new mh.a_2(a.U.get());
+                    case 64:
+                        return (T) R8.C_2.a(a.w0.get(), a.x0.get(), a.r.get(), a.y0.get());
+                    case 65:
+                        return (T) B_2.a(a.M.get(), a.v0.get(), a.I.get());
+                    case 66:
+                        return (T) R8.D_2.a();
+                    case 67:
+                        return (T) T_2.a(a.p.get());
+                    case 68:
+                        return (T) v_2.a();
+                    case 69:
+                        return (T) E_2.a(a.z0.get(), a.C.get(), a.F.get());
+                    case 70:
+                        return (T) T9.d_2.a(si.c_2.a(AppComponentImpl.i(a)));
+                    case 71:
+                        return (T) T9.c_2.a(si.c_2.a(AppComponentImpl.i(a)));
+                    case 72:
+                        return (T) T9.b_2.a(si.c_2.a(AppComponentImpl.i(a)));
+                    case 73:
+                        return (T) Y_2.a(a.r.get(), a.M.get(), a.C.get(), a.F.get(), a.s0.get(), a.H.get());
+                    case 74:
+                        return (T) X_2.a(a.M.get(), a.C.get());
+                    case 75:
+                        return (T) t8.d_2.a(a.G0.get(), a.r.get());
+                    case 76:
+                        return (T) t8.e_2.a(a.p.get());
+                    // Only reached for an id outside 0 to 76.
+                    default:
+                        throw new AssertionError(b);
+                }
+            }
+        }
+    }
+
+    public static final class ActivityRetainedCImpl extends K6.e_2 {
+        public Provider<li.a_2> g;
+        public Provider<jh.a_2> h;
+        public Provider<Ie.d_2> i;
+        public final ActivityRetainedCImpl f = this;
+        public final AppComponentImpl e;
+        public final H8.f_2 a;
+        public final D7.a_2 b;
+        public final S8.a_2 c;
+        public final ac.a_2 d;
+
+        /**
+         * The four modules come from ActivityRetainedCBuilder.e(), which makes new ones for each
+         * retained component. Methods below reach them through a, b, c and d.
+         */
+        public ActivityRetainedCImpl(AppComponentImpl component, D7.a_2 accountOverviewModule, S8.a_2 serviceModule,
+                ac.a_2 remoteServiceModule, H8.f_2 dashboardModule, ri.g_2 savedStateHandleHolder) {
+            e = component;
+            a = dashboardModule;
+            b = accountOverviewModule;
+            c = serviceModule;
+            d = remoteServiceModule;
+            X(accountOverviewModule, serviceModule, remoteServiceModule, dashboardModule, savedStateHandleHolder);
+        }
+
+        public Ga.b_2 A() {
+            return Ea.e_2.a(e.p.get());
+        }
+
+        public Bg.a_2 A0() {
+            return xg.e_2.a(e.p.get());
+        }
+
+        public Z9.b_2 B() {
+            return V9.c_2.a(e.p.get());
+        }
+
+        public Le.a_2 B0() {
+            return Ee.d_2.a(I6.b_2.a(AppComponentImpl.h(e)));
+        }
+
+        public cd.a_2 C() {
+            return ad.b_2.a(e.p.get());
+        }
+
+        public Me.b_2 C0() {
+            return Ee.e_2.a(I6.b_2.a(AppComponentImpl.h(e)), B0());
+        }
+
+        public ed.a_2 D() {
+            return new ed.a_2(C(), V0(), Y0(), P0(), e.r.get());
+        }
+
+        /**
+         * Builds a new Ie.a_2 on every call. Only e.E0, e.r and, through G(), i are shared.
+         */
+        public Ie.a_2 D0() {
+            return Ee.f_2.a(e.r.get(), e.v(), H0(), e.E0.get(), I0(), G());
+        }
+
+        /**
+         * Uses the service module c kept from construction.
+         */
+        public U8.a_2 E() {
+            return S8.b_2.a(c, e.p.get());
+        }
+
+        public Ke.a_2 E0() {
+            return Ee.g_2.a(e.p.get());
+        }
+
+        /**
+         * Uses the remote service module d kept from construction.
+         */
+        public cc.a_2 F() {
+            return ac.b_2.a(d, e.p.get());
+        }
+
+        public Pe.c_2 F0() {
+            return Ee.i_2.a(I6.b_2.a(AppComponentImpl.h(e)), B0());
+        }
+
+        /**
+         * Uses the cached i, so every Se.a_2 built here shares one Ie.d_2 within this retained
+         * component.
+         */
+        public Se.a_2 G() {
+            return Ee.b_2.a(G0(), i.get());
+        }
+
+        public Ke.b_2 G0() {
+            return Ee.k_2.a(e.p.get());
+        }
+
+        public Fa.c_2 H() {
+            return Ea.b_2.a(o());
+        }
+
+        public Te.b_2 H0() {
+            return Ee.h_2.a(e.e0(), e.C.get());
+        }
+
+        public X9.c_2 I() {
+            return V9.b_2.a(B(), e.r.get());
+        }
+
+        public Se.c_2 I0() {
+            return Ee.c_2.a(E0());
+        }
+
+        public X9.d_2 J() {
+            return V9.f_2.a(w(), e.r.get());
+        }
+
+        public rb.a_2 J0() {
+            return ob.b_2.a(K0(), e.r.get());
+        }
+
+        public X9.e_2 K() {
+            return V9.g_2.a(w(), e.r.get());
+        }
+
+        public sb.a_2 K0() {
+            return ob.c_2.a(e.p.get());
+        }
+
+        public X9.f_2 L() {
+            return V9.t_2.a(f0(), e.r.get());
+        }
+
+        public Na.c_2 L0() {
+            return Za.g_2.a(e.Z(), e.o(), e.C.get());
+        }
+
+        public X9.g_2 M() {
+            return V9.u_2.a(e0(), e.r.get());
+        }
+
+        public df.a_2 M0() {
+            return Ze.b_2.a(N0(), e.r.get());
+        }
+
+        public X9.h_2 N() {
+            return V9.v_2.a(g0());
+        }
+
+        public ef.a_2 N0() {
+            return Ze.c_2.a(e.p.get());
+        }
+
+        public X9.i_2 O() {
+            return V9.w_2.a(i0());
+        }
+
+        public Ef.c_2 O0() {
+            return new Ef.c_2(I6.b_2.a(AppComponentImpl.h(e)));
+        }
+
+        public X9.j_2 P() {
+            return V9.h_2.a(j0());
+        }
+
+        public ed.b_2 P0() {
+            return new ed.b_2(si.c_2.a(AppComponentImpl.i(e)), C(), e.B(), e.I.get(), e.r.get());
+        }
+
+        public X9.k_2 Q() {
+            return V9.k_2.a(n0());
+        }
+
+        public Q7.c_2 Q0() {
+            return new Q7.c_2(R0());
+        }
+
+        public l_2 R() {
+            return V9.m_2.a(o0());
+        }
+
+        public R7.a_2 R0() {
+            return O7.b_2.a(e.p.get());
+        }
+
+        public X9.m_2 S() {
+            return V9.o_2.a(p0());
+        }
+
+        public B8.b_2 S0() {
+            return new B8.b_2(e.X.get(), e.r.get());
+        }
+
+        public Fh.a_2 T() {
+            return Dh.b_2.a(h1(), e.r.get());
+        }
+
+        public x8.e_2 T0() {
+            return new x8.e_2(e.V.get(), e.W.get(), U0(), e.v(), e.J.get(), e.I.get());
+        }
+
+        public Ad.a_2 U() {
+            return wd.b_2.a(V(), e.r.get());
+        }
+
+        public E8.b_2 U0() {
+            return new E8.b_2(S0());
+        }
+
+        public Bd.a_2 V() {
+            return wd.c_2.a(e.p.get());
+        }
+
+        public ed.c_2 V0() {
+            return new ed.c_2(e.o0.get(), e.k.get());
+        }
+
+        public yf.b_2 W() {
+            return new yf.b_2(I6.b_2.a(AppComponentImpl.h(e)));
+        }
+
+        public Fa.e_2 W0() {
+            return Ea.k_2.a(X0());
+        }
+
+        public final void X(D7.a_2 accountOverviewModule, S8.a_2 serviceModule, ac.a_2 remoteServiceModule,
+                H8.f_2 dashboardModule, ri.g_2 savedStateHandleHolder) {
+            // These DoubleCheck providers cache per ActivityRetainedCImpl, not per application.
+            // Everything built under one retained component shares g, h and i, and a second
+            // retained component builds its own.
+            g = DoubleCheck.provider(new SwitchingProvider<>(e, f, 0));
+            h = DoubleCheck.provider(new SwitchingProvider<>(e, f, 1));
+            i = DoubleCheck.provider(new SwitchingProvider<>(e, f, 2));
+        }
+
+        public Ga.d_2 X0() {
+            return Ea.l_2.a(e.p.get());
+        }
+
+        public je.a_2 Y() {
+            return ge.b_2.a(Z());
+        }
+
+        public ed.d_2 Y0() {
+            return new ed.d_2(e.C.get());
+        }
+
+        public ke.a_2 Z() {
+            return ge.c_2.a(e.p.get());
+        }
+
+        public Af.d_2 Z0() {
+            return new Af.d_2(I6.b_2.a(AppComponentImpl.h(e)));
+        }
+
+        /**
+         * Returns the cached id 0 value, the same object on every call for this retained
+         * component.
+         */
+        @Override
+        public li.a_2 a() {
+            return g.get();
+        }
+
+        public je.b_2 a0() {
+            return ge.e_2.a(b0());
+        }
+
+        public tf.a_2 a1() {
+            return new tf.a_2(new S9.k_2());
+        }
+
+        /**
+         * Each call starts a new activity builder bound to this retained component. The activity
+         * must be set before e().
+         */
+        @Override
+        public pi.a_2 b() {
+            return new ActivityCBuilder(e, f, null);
+        }
+
+        public ke.b_2 b0() {
+            return ge.f_2.a(e.p.get());
+        }
+
+        public uf.a_2 b1() {
+            return of.b_2.a(c1(), e.r.get());
+        }
+
+        public o7.a_2 c() {
+            return m7.b_2.a(h(), e.r.get());
+        }
+
+        public h7.a_2 c0() {
+            return e7.b_2.a(d0(), e.r.get());
+        }
+
+        public vf.a_2 c1() {
+            return of.c_2.a(e.p.get());
+        }
+
+        public y7.b_2 d() {
+            return t7.b_2.a(i());
+        }
+
+        public i7.a_2 d0() {
+            return e7.c_2.a(e.p.get());
+        }
+
+        public ka.b_2 d1() {
+            return ga.b_2.a(e.r.get(), e1());
+        }
+
+        public o7.b_2 e() {
+            return W7.c_2.a(si.b_2.a(AppComponentImpl.i(e)));
+        }
+
+        public Y9.a_2 e0() {
+            return V9.r_2.a(e.p.get());
+        }
+
+        public la.a_2 e1() {
+            return ga.c_2.a(e.p.get());
+        }
+
+        public o7.c_2 f() {
+            return W7.d_2.a(g(), e.r.get());
+        }
+
+        public Y9.b_2 f0() {
+            return V9.s_2.a(e.p.get());
+        }
+
+        public Sf.a_2 f1() {
+            return Nf.d_2.a(g1(), e.r.get());
+        }
+
+        public p7.a_2 g() {
+            return W7.b_2.a(e.p.get());
+        }
+
+        public Y9.c_2 g0() {
+            return V9.y_2.a(e.p.get());
+        }
+
+        public Tf.a_2 g1() {
+            return Nf.e_2.a(e.p.get());
+        }
+
+        public p7.b_2 h() {
+            return m7.c_2.a(e.p.get());
+        }
+
+        /**
+         * Uses the dashboard module a kept from construction, with a fresh e0() on every call.
+         */
+        public N8.e_2 h0() {
+            return H8.g_2.a(a, e.e0());
+        }
+
+        public Gh.a_2 h1() {
+            return Dh.c_2.a(e.p.get());
+        }
+
+        public z7.a_2 i() {
+            return t7.c_2.a(e.p.get());
+        }
+
+        public Y9.d_2 i0() {
+            return V9.x_2.a(e.p.get());
+        }
+
+        public l8.c_2 i1() {
+            return new l8.c_2(n());
+        }
+
+        public mc.a_2 j() {
+            return jc.b_2.a(e.p.get());
+        }
+
+        public Z9.c_2 j0() {
+            return V9.i_2.a(e.p.get());
+        }
+
+        public L8.b_2 j1() {
+            return H8.i_2.a(k1(), e.r.get());
+        }
+
+        /**
+         * Uses module b kept from construction. l() builds a new AccountOverviewService for each
+         * repository.
+         */
+        public AccountOverviewRepository k() {
+            return D7.b_2.a(b, l(), e.r.get());
+        }
+
+        public xh.a_2 k0() {
+            return V9.j_2.a(Q(), e.M.get(), e.C.get(), e.B0.get(), e.C0.get(), e.D0.get());
+        }
+
+        public M8.a_2 k1() {
+            return H8.j_2.a(e.p.get());
+        }
+
+        public AccountOverviewService l() {
+            return D7.c_2.a(b, e.p.get());
+        }
+
+        public Fa.d_2 l0() {
+            return Ea.h_2.a(m0());
+        }
+
+        public uc.c_2 m() {
+            return new uc.c_2(n());
+        }
+
+        public Ga.c_2 m0() {
+            return Ea.i_2.a(e.p.get());
+        }
+
+        public vc.a_2 n() {
+            return sc.b_2.a(e.p.get());
+        }
+
+        public Z9.d_2 n0() {
+            return V9.l_2.a(e.p.get());
+        }
+
+        public Ga.a_2 o() {
+            return Ea.f_2.a(e.p.get());
+        }
+
+        public Z9.e_2 o0() {
+            return n_2.a(e.p.get());
+        }
+
+        public Mc.c_2 p() {
+            return new Mc.c_2(q(), e.r.get());
+        }
+
+        public Z9.f_2 p0() {
+            return V9.p_2.a(e.p.get());
+        }
+
+        public Nc.a_2 q() {
+            return Jc.b_2.a(e.p.get());
+        }
+
+        public J7.c_2 q0() {
+            return new J7.c_2(r0());
+        }
+
+        public P6.a_2 r() {
+            return M6.c_2.a(s(), e.r.get());
+        }
+
+        public K7.a_2 r0() {
+            return I7.b_2.a(e.p.get());
+        }
+
+        public Q6.a_2 s() {
+            return M6.b_2.a(e.p.get());
+        }
+
+        public re.a_2 s0() {
+            return oe.b_2.a(t0());
+        }
+
+        public X6.a_2 t() {
+            return U6.c_2.a(u(), e.r.get());
+        }
+
+        public se.a_2 t0() {
+            return oe.c_2.a(e.p.get());
+        }
+
+        public Y6.a_2 u() {
+            return U6.b_2.a(e.p.get());
+        }
+
+        public hh.a_2 u0() {
+            return oe.e_2.a(e.p.get());
+        }
+
+        public Ta.a_2 v() {
+            return Za.f_2.a(e.u());
+        }
+
+        public Zg.c_2 v0() {
+            return p9.b_2.a(w0(), e.r.get());
+        }
+
+        public Z9.a_2 w() {
+            return V9.e_2.a(e.p.get());
+        }
+
+        public ah.a_2 w0() {
+            return p9.c_2.a(e.p.get());
+        }
+
+        public Qg.a_2 x() {
+            return H8.d_2.a(y(), e.r.get());
+        }
+
+        public Ob.a_2 x0() {
+            return Mb.b_2.a(y0(), e.r.get());
+        }
+
+        public Rg.a_2 y() {
+            return H8.e_2.a(e.p.get());
+        }
+
+        public Pb.a_2 y0() {
+            return Mb.c_2.a(e.p.get());
+        }
+
+        public Fa.b_2 z() {
+            return Ea.d_2.a(A(), e.r.get());
+        }
+
+        public Ag.a_2 z0() {
+            return xg.d_2.a(A0(), e.r.get());
+        }
+
+        // Creates the activity-retained binding selected by its id.
+        public static final class SwitchingProvider<T> implements Provider<T> {
+            public final AppComponentImpl a;
+            public final ActivityRetainedCImpl b;
+            public final int c;
+
+            public SwitchingProvider(AppComponentImpl component, ActivityRetainedCImpl retainedComponent, int id) {
+                a = component;
+                b = retainedComponent;
+                c = id;
+            }
+
+            /**
+             * Id 0 backs g, id 1 backs h and id 2 backs i; any other id throws AssertionError. Ids
+             * 1 and 2 read the retained component b as well as the application component a, so
+             * both references must be set.
+             */
+            @Override
+            public T get() {
+                int id = c;
+                if (id != 0) {
+                    if (id != 1) {
+                        if (id != 2) {
+                            throw new AssertionError(c);
+                        }
+                        return (T) Ee.j_2.a(a.r.get(), a.v(), a.C.get(), b.G0(), a.E0.get(), a.F0.get(), Ee.l_2.a());
+                    }
+                    return (T) oe.f_2.a(b.u0(), a.r.get());
+                }
+                return (T) ri.c_2.a();
+            }
+        }
+    }
+
+    public static final class ViewModelCImpl extends K6.h_2 {
+        public Provider<bh.r_2> A;
+        public Provider<Og.a_2> A0;
+        public Provider<ba.a_2> B;
+        public Provider<Ya.a_2> B0;
+        public Provider<Ia.k_2> C;
+        public Provider<Me.s_2> C0;
+        public Provider<ch.s_2> D;
+        public Provider<Pe.A_2> D0;
+        public Provider<hd.b_2> E;
+        public Provider<wc.a_2> E0;
+        public Provider<Sc.m_2> F;
+        public Provider<na.e_2> F0;
+        public Provider<lb.b_2> G;
+        public Provider<if_.a_2> G0;
+        public Provider<W8.a_2> H;
+        public Provider<if_.e_2> H0;
+        public Provider<r9.a_2> I;
+        public Provider<tb.a_2> I0;
+        public Provider<ec.a_2> J;
+        public Provider<Ef.G_2> J0;
+        public Provider<wf.i_2> K;
+        public Provider<S7.o_2> K0;
+        public Provider<B9.a_2> L;
+        public Provider<T7.a_2> L0;
+        public Provider<ab.a_2> M;
+        public Provider<Ch.a_2> M0;
+        public Provider<ba.e_2> N;
+        public Provider<Ph.w_2> N0;
+        public Provider<sd.a_2> O;
+        public Provider<Ia.s_2> O0;
+        public Provider<Cd.b_2> P;
+        public Provider<Af.K_2> P0;
+        public Provider<Ed.s_2> Q;
+        public Provider<ag.c_2> Q0;
+        public Provider<Dd.j_2> R;
+        public Provider<cg.p_2> R0;
+        public Provider<yf.t_2> S;
+        public Provider<na.i_2> S0;
+        public Provider<fb.a_2> T;
+        public Provider<h8.a_2> T0;
+        public Provider<ba.i_2> U;
+        public Provider<Xf.x_2> U0;
+        public Provider<e9.a_2> V;
+        public Provider<Yf.y_2> V0;
+        public Provider<Nd.a_2> W;
+        public Provider<cg.t_2> W0;
+        public Provider<le.a_2> X;
+        public Provider<Ya.e_2> X0;
+        public Provider<le.e_2> Y;
+        public Provider<ub.j_2> Y0;
+        public Provider<k7.a_2> Z;
+        public Provider<w8.a_2> Z0;
+        public Provider<y9.i_2> a0;
+        public Provider<com.priletia.app.login.pinpages.login.b_2> b0;
+        public Provider<Td.a_2> c0;
+        public Provider<na.a_2> d0;
+        public Provider<B7.a_2> e;
+        public Provider<y9.m_2> e0;
+        public Provider<q7.a_2> f;
+        public Provider<xa.r_2> f0;
+        public Provider<q7.k_2> g;
+        public Provider<q_2> g0;
+        public Provider<q7.o_2> h;
+        public Provider<y9.u_2> h0;
+        public Provider<B7.f_2> i;
+        public Provider<ya.f_2> i0;
+        public Provider<W_2> j;
+        public Provider<Oc.v_2> j0;
+        public Provider<F7.a_2> k;
+        public Provider<Qc.h_2> k0;
+        public Provider<yc.k_2> l;
+        public Provider<Uc.o_2> l0;
+        public Provider<xc.t_2> m;
+        public Provider<Vf.t_2> m0;
+        public Provider<cg.a_2> n;
+        public Provider<Wf.t_2> n0;
+        public Provider<cg.j_2> o;
+        public Provider<Cf.l_2> o0;
+        public Provider<ve.b_2> p;
+        public Provider<Ia.o_2> p0;
+        public Provider<Fb.a_2> q;
+        public Provider<ba.m_2> q0;
+        public Provider<Fc.a_2> r;
+        public Provider<Xd.b_2> r0;
+        public Provider<Ia.c_2> s;
+        public Provider<I9.a_2> s0;
+        public Provider<Ia.g_2> t;
+        public Provider<ba.q_2> t0;
+        public Provider<S6.a_2> u;
+        public Provider<L7.o_2> u0;
+        public Provider<c7.a_2> v;
+        public Provider<fh.a_2> v0;
+        public Provider<E9.o_2> w;
+        public Provider<Xh.g_2> w0;
+        public Provider<r8.a_2> x;
+        public Provider<ve.o_2> x0;
+        public Provider<F9.m_2> y;
+        public Provider<r9.e_2> y0;
+        public Provider<O8.d_2> z;
+        public Provider<Gg.a_2> z0;
+        public final ViewModelCImpl d = this;
+        public final AppComponentImpl b;
+        public final ActivityRetainedCImpl c;
+        public final SavedStateHandle a;
+
+        /**
+         * j, k, l and m each create 25 providers: ids 0–24, 25–49, 50–74 and 75–99, 100 in all.
+         * The SavedStateHandle is stored before they run, although they read no field until a
+         * get() call.
+         */
+        public ViewModelCImpl(AppComponentImpl component, ActivityRetainedCImpl retainedComponent,
+                SavedStateHandle savedStateHandle, li.c_2 viewModelLifecycle) {
+            b = component;
+            c = retainedComponent;
+            a = savedStateHandle;
+            j(savedStateHandle, viewModelLifecycle);
+            k(savedStateHandle, viewModelLifecycle);
+            l(savedStateHandle, viewModelLifecycle);
+            m(savedStateHandle, viewModelLifecycle);
+        }
+
+        /**
+         * Lets SwitchingProvider read the SavedStateHandle stored at construction.
+         */
+        public static SavedStateHandle c(ViewModelCImpl viewModelComponent) {
+            return viewModelComponent.a;
+        }
+
+        /**
+         * Each key must sit beside the provider built with the matching id. The cast in
+         * SwitchingProvider.get() is unchecked, so a key paired with the wrong field yields an
+         * object of another class. The expected size of 100 matches the 100 providers e through
+         * Z0. The map holds providers, not values, so no view model is built until one is asked
+         * for.
+         */
+        @Override
+        public Map<Class<?>, wi.a_2<ViewModel>> a() {
+            return LazyClassKeyMap.of(ImmutableMap.builderWithExpectedSize(100).put(B7.c_2.a, e).put(q7.c_2.a, f)
+                    .put(q7.m_2.a, g).put(q7.q_2.a, h).put(B7.h_2.a, i).put(accountoperations.ui.Y_2.a, j).put(F7.c_2.a, k)
+                    .put(yc.m_2.a, l).put(xc.v_2.a, m).put(cg.c_2.a, n).put(cg.n_2.a, o).put(ve.d_2.a, p)
+                    .put(Fb.c_2.a, q).put(Fc.c_2.a, r).put(Ia.e_2.a, s).put(Ia.i_2.a, t).put(S6.c_2.a, u)
+                    .put(c7.c_2.a, v).put(E9.q_2.a, w).put(r8.c_2.a, x).put(F9.o_2.a, y).put(O8.f_2.a, z)
+                    .put(bh.t_2.a, A).put(ba.c_2.a, B).put(Ia.m_2.a, C).put(ch.u_2.a, D).put(hd.d_2.a, E)
+                    .put(Sc.o_2.a, F).put(lb.d_2.a, G).put(W8.c_2.a, H).put(r9.c_2.a, I).put(ec.c_2.a, J)
+                    .put(wf.k_2.a, K).put(B9.c_2.a, L).put(ab.c_2.a, M).put(ba.g_2.a, N).put(sd.c_2.a, O)
+                    .put(Cd.d_2.a, P).put(Ed.u_2.a, Q).put(Dd.l_2.a, R).put(yf.v_2.a, S).put(fb.c_2.a, T)
+                    .put(ba.k_2.a, U).put(e9.c_2.a, V).put(Nd.c_2.a, W).put(le.c_2.a, X).put(le.g_2.a, Y)
+                    .put(k7.c_2.a, Z).put(y9.k_2.a, a0).put(G9.n_2.a, b0).put(Td.c_2.a, c0).put(na.c_2.a, d0)
+                    .put(y9.o_2.a, e0).put(xa.t_2.a, f0).put(y9.s_2.a, g0).put(y9.w_2.a, h0).put(ya.h_2.a, i0)
+                    .put(Oc.x_2.a, j0).put(Qc.j_2.a, k0).put(Uc.q_2.a, l0).put(Vf.v_2.a, m0).put(Wf.v_2.a, n0)
+                    .put(Cf.n_2.a, o0).put(Ia.q_2.a, p0).put(ba.o_2.a, q0).put(Xd.d_2.a, r0).put(I9.c_2.a, s0)
+                    .put(ba.s_2.a, t0).put(L7.q_2.a, u0).put(fh.c_2.a, v0).put(Xh.i_2.a, w0).put(ve.r_2.a, x0)
+                    .put(r9.g_2.a, y0).put(Gg.c_2.a, z0).put(Og.c_2.a, A0).put(Ya.c_2.a, B0).put(Me.u_2.a, C0)
+                    .put(Pe.C_2.a, D0).put(wc.c_2.a, E0).put(na.g_2.a, F0).put(if_.c_2.a, G0).put(if_.g_2.a, H0)
+                    .put(tb.c_2.a, I0).put(Ef.I_2.a, J0).put(S7.q_2.a, K0).put(T7.c_2.a, L0).put(Ch.c_2.a, M0)
+                    .put(Ph.y_2.a, N0).put(Ia.u_2.a, O0).put(Af.M_2.a, P0).put(ag.e_2.a, Q0).put(cg.r_2.a, R0)
+                    .put(na.k_2.a, S0).put(h8.c_2.a, T0).put(Xf.z_2.a, U0).put(Yf.A_2.a, V0).put(cg.v_2.a, W0)
+                    .put(Ya.g_2.a, X0).put(ub.l_2.a, Y0).put(w8.c_2.a, Z0).a());
+        }
+
+        /**
+         * Always empty, and the map is immutable.
+         */
+        @Override
+        public Map<Class<?>, Object> b() {
+            return ImmutableMap.of();
+        }
+
+        public lc.c_2 d() {
+            return new lc.c_2(c.j());
+        }
+
+        public Qa.a_2 e() {
+            return new Qa.a_2(b.C.get());
+        }
+
+        public Kb.g_2 f() {
+            return new Kb.g_2(b.e0(), si.c_2.a(AppComponentImpl.i(b)), b.Q.get());
+        }
+
+        public T8.a_2 g() {
+            return new T8.a_2(c.E());
+        }
+
+        public bc.a_2 h() {
+            return new bc.a_2(c.F(), b.r.get());
+        }
+
+        public gf.a_2 i() {
+            return new gf.a_2(c.M0());
+        }
+
+        public final void j(SavedStateHandle savedStateHandle, li.c_2 viewModelLifecycle) {
+            // These providers are not wrapped in DoubleCheck or SingleCheck, so each get() builds
+            // a new view model. Nothing in this component reuses one; any reuse has to come from
+            // the caller.
+            e = new SwitchingProvider<>(b, c, d, 0);
+            f = new SwitchingProvider<>(b, c, d, 1);
+            g = new SwitchingProvider<>(b, c, d, 2);
+            h = new SwitchingProvider<>(b, c, d, 3);
+            i = new SwitchingProvider<>(b, c, d, 4);
+            j = new SwitchingProvider<>(b, c, d, 5);
+            k = new SwitchingProvider<>(b, c, d, 6);
+            l = new SwitchingProvider<>(b, c, d, 7);
+            m = new SwitchingProvider<>(b, c, d, 8);
+            n = new SwitchingProvider<>(b, c, d, 9);
+            o = new SwitchingProvider<>(b, c, d, 10);
+            p = new SwitchingProvider<>(b, c, d, 11);
+            q = new SwitchingProvider<>(b, c, d, 12);
+            r = new SwitchingProvider<>(b, c, d, 13);
+            s = new SwitchingProvider<>(b, c, d, 14);
+            t = new SwitchingProvider<>(b, c, d, 15);
+            u = new SwitchingProvider<>(b, c, d, 16);
+            v = new SwitchingProvider<>(b, c, d, 17);
+            w = new SwitchingProvider<>(b, c, d, 18);
+            x = new SwitchingProvider<>(b, c, d, 19);
+            y = new SwitchingProvider<>(b, c, d, 20);
+            z = new SwitchingProvider<>(b, c, d, 21);
+            A = new SwitchingProvider<>(b, c, d, 22);
+            B = new SwitchingProvider<>(b, c, d, 23);
+            C = new SwitchingProvider<>(b, c, d, 24);
+        }
+
+        public final void k(SavedStateHandle savedStateHandle, li.c_2 viewModelLifecycle) {
+            D = new SwitchingProvider<>(b, c, d, 25);
+            E = new SwitchingProvider<>(b, c, d, 26);
+            F = new SwitchingProvider<>(b, c, d, 27);
+            G = new SwitchingProvider<>(b, c, d, 28);
+            H = new SwitchingProvider<>(b, c, d, 29);
+            I = new SwitchingProvider<>(b, c, d, 30);
+            J = new SwitchingProvider<>(b, c, d, 31);
+            K = new SwitchingProvider<>(b, c, d, 32);
+            L = new SwitchingProvider<>(b, c, d, 33);
+            M = new SwitchingProvider<>(b, c, d, 34);
+            N = new SwitchingProvider<>(b, c, d, 35);
+            O = new SwitchingProvider<>(b, c, d, 36);
+            P = new SwitchingProvider<>(b, c, d, 37);
+            Q = new SwitchingProvider<>(b, c, d, 38);
+            R = new SwitchingProvider<>(b, c, d, 39);
+            S = new SwitchingProvider<>(b, c, d, 40);
+            T = new SwitchingProvider<>(b, c, d, 41);
+            U = new SwitchingProvider<>(b, c, d, 42);
+            V = new SwitchingProvider<>(b, c, d, 43);
+            W = new SwitchingProvider<>(b, c, d, 44);
+            X = new SwitchingProvider<>(b, c, d, 45);
+            Y = new SwitchingProvider<>(b, c, d, 46);
+            Z = new SwitchingProvider<>(b, c, d, 47);
+            a0 = new SwitchingProvider<>(b, c, d, 48);
+            b0 = new SwitchingProvider<>(b, c, d, 49);
+        }
+
+        public final void l(SavedStateHandle savedStateHandle, li.c_2 viewModelLifecycle) {
+            c0 = new SwitchingProvider<>(b, c, d, 50);
+            d0 = new SwitchingProvider<>(b, c, d, 51);
+            e0 = new SwitchingProvider<>(b, c, d, 52);
+            f0 = new SwitchingProvider<>(b, c, d, 53);
+            g0 = new SwitchingProvider<>(b, c, d, 54);
+            h0 = new SwitchingProvider<>(b, c, d, 55);
+            i0 = new SwitchingProvider<>(b, c, d, 56);
+            j0 = new SwitchingProvider<>(b, c, d, 57);
+            k0 = new SwitchingProvider<>(b, c, d, 58);
+            l0 = new SwitchingProvider<>(b, c, d, 59);
+            m0 = new SwitchingProvider<>(b, c, d, 60);
+            n0 = new SwitchingProvider<>(b, c, d, 61);
+            o0 = new SwitchingProvider<>(b, c, d, 62);
+            p0 = new SwitchingProvider<>(b, c, d, 63);
+            q0 = new SwitchingProvider<>(b, c, d, 64);
+            r0 = new SwitchingProvider<>(b, c, d, 65);
+            s0 = new SwitchingProvider<>(b, c, d, 66);
+            t0 = new SwitchingProvider<>(b, c, d, 67);
+            u0 = new SwitchingProvider<>(b, c, d, 68);
+            v0 = new SwitchingProvider<>(b, c, d, 69);
+            w0 = new SwitchingProvider<>(b, c, d, 70);
+            x0 = new SwitchingProvider<>(b, c, d, 71);
+            y0 = new SwitchingProvider<>(b, c, d, 72);
+            z0 = new SwitchingProvider<>(b, c, d, 73);
+            A0 = new SwitchingProvider<>(b, c, d, 74);
+        }
+
+        public final void m(SavedStateHandle savedStateHandle, li.c_2 viewModelLifecycle) {
+            B0 = new SwitchingProvider<>(b, c, d, 75);
+            C0 = new SwitchingProvider<>(b, c, d, 76);
+            D0 = new SwitchingProvider<>(b, c, d, 77);
+            E0 = new SwitchingProvider<>(b, c, d, 78);
+            F0 = new SwitchingProvider<>(b, c, d, 79);
+            G0 = new SwitchingProvider<>(b, c, d, 80);
+            H0 = new SwitchingProvider<>(b, c, d, 81);
+            I0 = new SwitchingProvider<>(b, c, d, 82);
+            J0 = new SwitchingProvider<>(b, c, d, 83);
+            K0 = new SwitchingProvider<>(b, c, d, 84);
+            L0 = new SwitchingProvider<>(b, c, d, 85);
+            M0 = new SwitchingProvider<>(b, c, d, 86);
+            N0 = new SwitchingProvider<>(b, c, d, 87);
+            O0 = new SwitchingProvider<>(b, c, d, 88);
+            P0 = new SwitchingProvider<>(b, c, d, 89);
+            Q0 = new SwitchingProvider<>(b, c, d, 90);
+            R0 = new SwitchingProvider<>(b, c, d, 91);
+            S0 = new SwitchingProvider<>(b, c, d, 92);
+            T0 = new SwitchingProvider<>(b, c, d, 93);
+            U0 = new SwitchingProvider<>(b, c, d, 94);
+            V0 = new SwitchingProvider<>(b, c, d, 95);
+            W0 = new SwitchingProvider<>(b, c, d, 96);
+            X0 = new SwitchingProvider<>(b, c, d, 97);
+            Y0 = new SwitchingProvider<>(b, c, d, 98);
+            Z0 = new SwitchingProvider<>(b, c, d, 99);
+        }
+
+        public te.a_2 n() {
+            return new te.a_2(b.e0());
+        }
+
+        public Vf.d_2 o() {
+            return new Vf.d_2(I6.b_2.a(AppComponentImpl.h(b)));
+        }
+
+        public Wf.c_2 p() {
+            return new Wf.c_2(I6.b_2.a(AppComponentImpl.h(b)));
+        }
+
+        public Yf.c_2 q() {
+            return new Yf.c_2(I6.b_2.a(AppComponentImpl.h(b)));
+        }
+
+        // Creates the view model selected by its id.
+        public static final class SwitchingProvider<T> implements Provider<T> {
+            public final AppComponentImpl a;
+            public final ActivityRetainedCImpl b;
+            public final ViewModelCImpl c;
+            public final int d;
+
+            public SwitchingProvider(AppComponentImpl component, ActivityRetainedCImpl retainedComponent,
+                    ViewModelCImpl viewModelComponent, int id) {
+                a = component;
+                b = retainedComponent;
+                c = viewModelComponent;
+                d = id;
+            }
+
+            /**
+             * Every case that passes ViewModelCImpl.c(c) receives the one SavedStateHandle given
+             * to this component, so all view models built from one ViewModelCImpl share it. b.h
+             * and b.i (cases 71, 77 and 81) are cached per retained component. View models built
+             * under the same retained component therefore share those objects.
+             */
+            @Override
+            public T get() {
+                switch (d) {
+                    case 0:
+                        return (T) new B7.a_2();
+                    case 1:
+                        return (T) new q7.a_2();
+                    case 2:
+                        return (T) new q7.k_2(b.f(), b.e());
+                    case 3:
+                        return (T) new q7.o_2(b.c(), a.y.get(), a.v());
+                    case 4:
+                        return (T) new B7.f_2(b.d(), a.Y.get(), a.c0.get());
+                    case 5:
+                        return (T) new W_2(c.d(), a.u.get());
+                    case 6:
+                        return (T) new F7.a_2(b.k(), a.y.get(), a.v());
+                    case 7:
+                        return (T) new yc.k_2(a.o0.get(), a.v(), a.i.get(), ViewModelCImpl.c(c));
+                    case 8:
+                        return (T) new xc.t_2(b.m());
+                    case 9:
+                        return (T) new cg.a_2();
+                    case 10:
+                        return (T) new cg.j_2(b.f1(), a.U.get());
+                    case 11:
+                        return (T) new ve.b_2();
+                    case 12:
+                        return (T) new Fb.a_2(a.q0.get(), b.i1(), b.j1());
+                    case 13:
+                        return (T) new Fc.a_2(b.T());
+                    case 14:
+                        return (T) new Ia.c_2(b.l0(), ViewModelCImpl.c(c));
+                    case 15:
+                        return (T) new Ia.g_2(b.H(), a.e0());
+                    case 16:
+                        return (T) new S6.a_2(b.r(), a.y.get());
+                    case 17:
+                        return (T) new c7.a_2(b.t());
+                    case 18:
+                        return (T) new E9.o_2(a.v(), a.s(), a.h0());
+                    case 19:
+                        return (T) new r8.a_2(a.C.get());
+                    case 20:
+                        return (T) new F9.m_2(a.J.get(), a.v(), a.s());
+                    case 21:
+                        return (T) new O8.d_2(a.v(), b.x(), a.Y.get(), a.c0.get(), b.j1());
+                    case 22:
+                        return (T) new bh.r_2();
+                    case 23:
+                        return (T) new ba.a_2(b.I(), b.L(), a.e0());
+                    case 24:
+                        return (T) new Ia.k_2(b.z());
+                    case 25:
+                        return (T) new ch.s_2();
+                    case 26:
+                        return (T) new hd.b_2(b.D(), a.k.get(), a.v(), a.I.get());
+                    case 27:
+                        return (T) new Sc.m_2(b.p(), new Gc.a_2());
+                    case 28:
+                        return (T) new lb.b_2(b.J0());
+                    case 29:
+                        return (T) new W8.a_2(c.g(), si.b_2.a(AppComponentImpl.i(a)));
+                    case 30:
+                        return (T) new r9.a_2();
+                    case 31:
+                        return (T) new ec.a_2(c.h(), a.v());
+                    case 32:
+                        return (T) new wf.i_2(ViewModelCImpl.c(c));
+                    case 33:
+                        return (T) new B9.a_2(a.s0.get(), a.C.get(), a.C(), a.I.get(), a.F.get(), a.M.get(), a.B());
+                    case 34:
+                        return (T) new ab.a_2(b.L0(), a.o(), a.C.get(), c.e(), b.v());
+                    case 35:
+                        return (T) new ba.e_2(b.J());
+                    case 36:
+                        return (T) new sd.a_2(a.t0.get());
+                    case 37:
+                        return (T) new Cd.b_2(ViewModelCImpl.c(c));
+                    case 38:
+                        return (T) new Ed.s_2(a.v(), b.U(), a.U.get(), wd.e_2.a(), a.u0.get());
+                    case 39:
+                        return (T) new Dd.j_2(ViewModelCImpl.c(c));
+                    case 40:
+                        return (T) new yf.t_2(ViewModelCImpl.c(c), b.W());
+                    case 41:
+                        return (T) new fb.a_2(a.q0.get(), a.A(), a.C.get(), a.I.get(), a.k.get(), a.v());
+                    case 42:
+                        return (T) new ba.i_2(b.K(), b.M(), a.e0());
+                    case 43:
+                        return (T) new e9.a_2(a.q0.get(), a.v());
+                    case 44:
+                        return (T) new Nd.a_2(a.m0.get());
+                    case 45:
+                        return (T) new le.a_2(b.Y(), a.U.get());
+                    case 46:
+                        return (T) new le.e_2(b.a0(), a.U.get());
+                    case 47:
+                        return (T) new k7.a_2(b.c0());
+                    case 48:
+                        return (T) new y9.i_2(a.s0.get(), a.w(), a.v(), a.k.get());
+                    case 49:
+                        return (T) new com.priletia.app.login.pinpages.login.b_2(a.I.get(), a.s0.get(), a.C.get(),
+                                a.e0(), a.C(), a.F.get(), a.B());
+                    case 50:
+                        return (T) new Td.a_2(new Od.a_2());
+                    case 51:
+                        return (T) new na.a_2(b.d1());
+                    case 52:
+                        return (T) new y9.m_2(a.z0.get(), a.C.get(), a.I.get());
+                    case 53:
+                        return (T) new xa.r_2(a.z0.get(), a.M.get(), a.J.get(), a.C.get(), a.v());
+                    case 54:
+                        return (T) new q_2(a.z0.get(), a.C.get());
+                    case 55:
+                        return (T) new y9.u_2(a.A0.get());
+                    case 56:
+                        return (T) new ya.f_2(a.J.get());
+                    case 57:
+                        return (T) new Oc.v_2(b.p(), new Gc.a_2(), ViewModelCImpl.c(c));
+                    case 58:
+                        return (T) new Qc.h_2(new Gc.a_2(), ViewModelCImpl.c(c));
+                    case 59:
+                        return (T) new Uc.o_2(b.p(), new Gc.a_2(), ViewModelCImpl.c(c));
+                    case 60:
+                        return (T) new Vf.t_2(c.o(), ViewModelCImpl.c(c));
+                    case 61:
+                        return (T) new Wf.t_2(a.U.get(), b.f1(), c.p());
+                    case 62:
+                        return (T) new Cf.l_2(ViewModelCImpl.c(c));
+                    case 63:
+                        return (T) new Ia.o_2(b.l0(), a.M.get(), ViewModelCImpl.c(c));
+                    case 64:
+                        return (T) new ba.m_2(b.K(), b.P(), b.O(), b.N(), a.B0.get(), c.f());
+                    case 65:
+                        return (T) new Xd.b_2(b.k0(), ViewModelCImpl.c(c));
+                    case 66:
+                        return (T) new I9.a_2(b.R(), a.M.get(), a.C.get(), a.B0.get(), a.C0.get(), a.D0.get());
+                    case 67:
+                        return (T) new ba.q_2(b.S(), a.C.get(), a.B0.get());
+                    case 68:
+                        return (T) new L7.o_2(b.q0(), ViewModelCImpl.c(c));
+                    case 69:
+                        return (T) new fh.a_2();
+                    case 70:
+                        return (T) new Xh.g_2();
+                    case 71:
+                        return (T) new ve.o_2(b.s0(), a.U.get(), b.h.get(), a.u0.get(), a.v(), a.e0(), c.n());
+                    case 72:
+                        return (T) new r9.e_2(b.v0(), a.U.get(), a.e0());
+                    case 73:
+                        return (T) new Gg.a_2(b.z0(), b.x0(), a.n0.get());
+                    case 74:
+                        return (T) new Og.a_2(b.x0(), a.v(), b.z0(), a.n0.get());
+                    case 75:
+                        return (T) new Ya.a_2(a.q0.get(), a.v());
+                    case 76:
+                        return (T) new Me.s_2(b.D0(), b.H0(), b.C0());
+                    case 77:
+                        return (T) new Pe.A_2(b.i.get(), b.F0());
+                    case 78:
+                        return (T) new wc.a_2();
+                    case 79:
+                        return (T) new na.e_2(b.d1());
+                    case 80:
+                        return (T) new if_.a_2();
+                    case 81:
+                        return (T) new if_.e_2(a.v(), a.U.get(), b.h.get(), c.i(), a.u0.get());
+                    case 82:
+                        return (T) new tb.a_2(b.J0(), a.j0.get());
+                    case 83:
+                        return (T) new Ef.G_2(ViewModelCImpl.c(c), b.O0());
+                    case 84:
+                        return (T) new S7.o_2(ViewModelCImpl.c(c), b.Q0(), b.S(), a.B0.get());
+                    case 85:
+                        return (T) new T7.a_2(b.Q0());
+                    case 86:
+                        return (T) new Ch.a_2(b.T());
+                    case 87:
+                        return (T) new Ph.w_2();
+                    case 88:
+                        return (T) new Ia.s_2(b.W0(), a.C.get());
+                    case 89:
+                        return (T) new Af.K_2(b.b1(), a.U.get(), b.Z0());
+                    case 90:
+                        return (T) new ag.c_2(Nf.b_2.a(), ViewModelCImpl.c(c));
+                    case 91:
+                        return (T) new cg.p_2();
+                    case 92:
+                        return (T) new na.i_2(b.d1(), a.v());
+                    case 93:
+                        return (T) new h8.a_2();
+                    case 94:
+                        return (T) new Xf.x_2(a.U.get(), b.f1(), Nf.c_2.a());
+                    case 95:
+                        return (T) new Yf.y_2(c.q(), ViewModelCImpl.c(c));
+                    case 96:
+                        return (T) new cg.t_2(b.f1(), a.U.get());
+                    case 97:
+                        return (T) new Ya.e_2(a.q0.get(), a.v());
+                    case 98:
+                        return (T) new ub.j_2(a.C(), a.B());
+                    case 99:
+                        return (T) new w8.a_2(a.H0.get(), a.a0.get());
+                    // Only reached for an id outside 0 to 99.
+                    default:
+                        throw new AssertionError(d);
+                }
+            }
+        }
+    }
+
+    public static final class ActivityCImpl extends K6.d_2 {
+        public final ActivityCImpl c = this;
+        public final AppComponentImpl a;
+        public final ActivityRetainedCImpl b;
+
+        public ActivityCImpl(AppComponentImpl component, ActivityRetainedCImpl retainedComponent, Activity activity) {
+            a = component;
+            b = retainedComponent;
+        }
+
+        /**
+         * Pairs the map from d() with a new ViewModelCBuilder. d() is rebuilt on every call.
+         */
+        @Override
+        public qi.a_2.c_2 a() {
+            return qi.b_2.a(d(), new ViewModelCBuilder(a, b, null));
+        }
+
+        @Override
+        public void b(LanguageSelectionActivity activity) {
+            k(activity);
+        }
+
+        @Override
+        public void c(NewLoginActivity activity) {
+            m(activity);
+        }
+
+        /**
+         * Keys and values are paired one to one, and keys must stay unique. The expected size of
+         * 100 matches the view-model map in ViewModelCImpl.a().
+         */
+        @Override
+        public Map<Class<?>, Boolean> d() {
+            return LazyClassKeyMap.of(ImmutableMap.builderWithExpectedSize(100).put(B7.d_2.a, B7.b_2.a())
+                    .put(q7.d_2.a, q7.b_2.a()).put(q7.n_2.a, q7.l_2.a()).put(q7.r_2.a, q7.p_2.a())
+                    .put(B7.i_2.a, B7.g_2.a()).put(nc.Z_2.a, accountoperations.ui.X_2.a()).put(F7.d_2.a, F7.b_2.a())
+                    .put(yc.n_2.a, yc.l_2.a()).put(xc.w_2.a, xc.u_2.a()).put(cg.d_2.a, cg.b_2.a())
+                    .put(cg.o_2.a, cg.m_2.a()).put(ve.e_2.a, ve.c_2.a()).put(Fb.d_2.a, Fb.b_2.a())
+                    .put(Fc.d_2.a, Fc.b_2.a()).put(Ia.f_2.a, Ia.d_2.a()).put(Ia.j_2.a, Ia.h_2.a())
+                    .put(S6.d_2.a, S6.b_2.a()).put(c7.d_2.a, c7.b_2.a()).put(E9.r_2.a, E9.p_2.a())
+                    .put(r8.d_2.a, r8.b_2.a()).put(F9.p_2.a, F9.n_2.a()).put(O8.g_2.a, O8.e_2.a())
+                    .put(bh.u_2.a, bh.s_2.a()).put(ba.d_2.a, ba.b_2.a()).put(Ia.n_2.a, Ia.l_2.a())
+                    .put(ch.v_2.a, ch.t_2.a()).put(hd.e_2.a, hd.c_2.a()).put(Sc.p_2.a, Sc.n_2.a())
+                    .put(lb.e_2.a, lb.c_2.a()).put(W8.d_2.a, W8.b_2.a()).put(r9.d_2.a, r9.b_2.a())
+                    .put(ec.d_2.a, ec.b_2.a()).put(wf.l_2.a, wf.j_2.a()).put(B9.d_2.a, B9.b_2.a())
+                    .put(ab.d_2.a, ab.b_2.a()).put(ba.h_2.a, ba.f_2.a()).put(sd.d_2.a, sd.b_2.a())
+                    .put(Cd.e_2.a, Cd.c_2.a()).put(Ed.v_2.a, Ed.t_2.a()).put(Dd.m_2.a, Dd.k_2.a())
+                    .put(yf.w_2.a, yf.u_2.a()).put(fb.d_2.a, fb.b_2.a()).put(ba.l_2.a, ba.j_2.a())
+                    .put(e9.d_2.a, e9.b_2.a()).put(Nd.d_2.a, Nd.b_2.a()).put(le.d_2.a, le.b_2.a())
+                    .put(le.h_2.a, le.f_2.a()).put(k7.d_2.a, k7.b_2.a()).put(y9.l_2.a, y9.j_2.a())
+                    .put(G9.o_2.a, G9.m_2.a()).put(Td.d_2.a, Td.b_2.a()).put(na.d_2.a, na.b_2.a())
+                    .put(y9.p_2.a, y9.n_2.a()).put(xa.u_2.a, xa.s_2.a()).put(y9.t_2.a, y9.r_2.a())
+                    .put(y9.x_2.a, y9.v_2.a()).put(ya.i_2.a, ya.g_2.a()).put(Oc.y_2.a, Oc.w_2.a())
+                    .put(Qc.k_2.a, Qc.i_2.a()).put(Uc.r_2.a, Uc.p_2.a()).put(Vf.w_2.a, Vf.u_2.a())
+                    .put(Wf.w_2.a, Wf.u_2.a()).put(Cf.o_2.a, Cf.m_2.a()).put(Ia.r_2.a, Ia.p_2.a())
+                    .put(ba.p_2.a, ba.n_2.a()).put(Xd.e_2.a, Xd.c_2.a()).put(I9.d_2.a, I9.b_2.a())
+                    .put(ba.t_2.a, ba.r_2.a()).put(L7.r_2.a, L7.p_2.a()).put(fh.d_2.a, fh.b_2.a())
+                    .put(Xh.j_2.a, Xh.h_2.a()).put(ve.s_2.a, ve.q_2.a()).put(r9.h_2.a, r9.f_2.a())
+                    .put(Gg.d_2.a, Gg.b_2.a()).put(Og.d_2.a, Og.b_2.a()).put(Ya.d_2.a, Ya.b_2.a())
+                    .put(Me.v_2.a, Me.t_2.a()).put(Pe.D_2.a, Pe.B_2.a()).put(wc.d_2.a, wc.b_2.a())
+                    .put(na.h_2.a, na.f_2.a()).put(if_.d_2.a, if_.b_2.a()).put(if_.h_2.a, if_.f_2.a())
+                    .put(tb.d_2.a, tb.b_2.a()).put(J_2.a, Ef.H_2.a()).put(S7.r_2.a, S7.p_2.a())
+                    .put(T7.d_2.a, T7.b_2.a()).put(Ch.d_2.a, Ch.b_2.a()).put(Ph.z_2.a, Ph.x_2.a())
+                    .put(Ia.v_2.a, Ia.t_2.a()).put(Af.N_2.a, Af.L_2.a()).put(ag.f_2.a, ag.d_2.a())
+                    .put(cg.s_2.a, cg.q_2.a()).put(na.l_2.a, na.j_2.a()).put(h8.d_2.a, h8.b_2.a())
+                    .put(Xf.A_2.a, Xf.y_2.a()).put(Yf.B_2.a, Yf.z_2.a()).put(cg.w_2.a, cg.u_2.a())
+                    .put(Ya.h_2.a, Ya.f_2.a()).put(ub.m_2.a, ub.k_2.a()).put(w8.d_2.a, w8.b_2.a()).a());
+        }
+
+        /**
+         * GalreViaActivity takes no members from this component, so the call leaves it
+         * unchanged.
+         */
+        @Override
+        public void e(GalreViaActivity activity) {}
+
+        @Override
+        public void f(NewAuthActivity activity) {
+            l(activity);
+        }
+
+        @Override
+        public void g(PortfoliosActivity activity) {
+            n(activity);
+        }
+
+        @Override
+        public void h(SplashActivity activity) {
+            o(activity);
+        }
+
+        /**
+         * Each call returns a new builder. The caller must set both the SavedStateHandle and the
+         * lifecycle before e().
+         */
+        @Override
+        public pi.d_2 i() {
+            return new ViewModelCBuilder(a, b, null);
+        }
+
+        /**
+         * Each call returns a new builder. A fragment must be set before e().
+         */
+        @Override
+        public pi.c_2 j() {
+            return new FragmentCBuilder(a, b, c, null);
+        }
+
+        /**
+         * Both members receive the same object, because a.i is cached.
+         */
+        public final LanguageSelectionActivity k(LanguageSelectionActivity activity) {
+            t9.d_2.b(activity, a.i.get());
+            t9.d_2.a(activity, a.i.get());
+            return activity;
+        }
+
+        public final NewAuthActivity l(NewAuthActivity activity) {
+            wb.q_2.g(activity, a.B());
+            wb.q_2.b(activity, a.Y.get());
+            wb.q_2.e(activity, a.J.get());
+            wb.q_2.i(activity, a.e0());
+            wb.q_2.c(activity, a.v());
+            wb.q_2.d(activity, a.I.get());
+            wb.q_2.h(activity, b.T0());
+            wb.q_2.a(activity, m8.b_2.a());
+            wb.q_2.f(activity, a.P());
+            wb.q_2.j(activity, a.Z.get());
+            return activity;
+        }
+
+        public final NewLoginActivity m(NewLoginActivity activity) {
+            wb.C_2.b(activity, a.v());
+            wb.C_2.a(activity, a.b0.get());
+            wb.C_2.f(activity, a.J.get());
+            wb.C_2.g(activity, a.e0());
+            wb.C_2.c(activity, a.w());
+            wb.C_2.e(activity, a.I.get());
+            wb.C_2.d(activity, a.N.get());
+            return activity;
+        }
+
+        public final PortfoliosActivity n(PortfoliosActivity activity) {
+            f9.f_2.a(activity, a.U.get());
+            f9.f_2.c(activity, a.e0());
+            f9.f_2.b(activity, b.T0());
+            return activity;
+        }
+
+        /**
+         * p() builds a new Kb.z_2 around the cached O for each splash activity.
+         */
+        public final SplashActivity o(SplashActivity activity) {
+            F_2.a(activity, a.v());
+            F_2.b(activity, p());
+            return activity;
+        }
+
+        public Kb.z_2 p() {
+            return new Kb.z_2(a.O.get());
+        }
+    }
+
+    public static final class FragmentCImpl extends K6.f_2 {
+        public final FragmentCImpl d = this;
+        public final AppComponentImpl a;
+        public final ActivityRetainedCImpl b;
+        public final ActivityCImpl c;
+
+        /**
+         * Holds the application, retained and activity components, so each injection can mix
+         * bindings from all three scopes.
+         */
+        public FragmentCImpl(AppComponentImpl component, ActivityRetainedCImpl retainedComponent,
+                ActivityCImpl activityComponent, Fragment fragment) {
+            a = component;
+            b = retainedComponent;
+            c = activityComponent;
+        }
+
+        /**
+         * Each overload hands off to an injector for the same fragment type. Overloads with an
+         * empty body leave their fragment unchanged.
+         */
+        @Override
+        public void A(SwitchClientRIBFragment fragment) {
+            m3(fragment);
+        }
+
+        @Override
+        public void A0(Wc.e_2 fragment) {
+            z2(fragment);
+        }
+
+        @Override
+        public void A1(LifeInsuranceFragment fragment) {
+            p2(fragment);
+        }
+
+        public final Wc.l_2 A2(Wc.l_2 fragment) {
+            // Each injection gets a new S9.a_2, so Wc.l_2, Wc.o_2 and Wc.e_2 never share one.
+            Wc.n_2.a(fragment, new S9.a_2());
+            return fragment;
+        }
+
+        @Override
+        public void B(UserConsentFragment fragment) {
+            v3(fragment);
+        }
+
+        @Override
+        public void B0(he.w_2 fragment) {
+            r2(fragment);
+        }
+
+        @Override
+        public void B1(AddBeneficiaryFragment fragment) {
+            J1(fragment);
+        }
+
+        public final Wc.o_2 B2(Wc.o_2 fragment) {
+            Wc.r_2.a(fragment, new S9.a_2());
+            return fragment;
+        }
+
+        @Override
+        public void C(PaymentInitiationFragment fragment) {
+            G2(fragment);
+        }
+
+        @Override
+        public void C0(Of.g_2 fragment) {
+            L1(fragment);
+        }
+
+        @Override
+        public void C1(PaymentSigningPinFragment fragment) {
+            J2(fragment);
+        }
+
+        public final Wf.e_2 C2(Wf.e_2 fragment) {
+            Wf.g_2.a(fragment, new S9.l_2());
+            return fragment;
+        }
+
+        @Override
+        public void D(ScannerFragment fragment) {
+            e3(fragment);
+        }
+
+        @Override
+        public void D0(PulsarConsentFragment fragment) {
+            Y2(fragment);
+        }
+
+        public final AccountOperationsFragment D1(AccountOperationsFragment fragment) {
+            n7.i_2.a(fragment, a.e0());
+            return fragment;
+        }
+
+        public final OtherAccountsFragment D2(OtherAccountsFragment fragment) {
+            J8.x_2.a(fragment, a.Y.get());
+            return fragment;
+        }
+
+        @Override
+        public void E(IntroductionFragment fragment) {}
+
+        @Override
+        public void E0(ChoosePinFragment fragment) {
+            W1(fragment);
+        }
+
+        public final com.priletia.app.accounts.operations.france.fragment.AccountOperationsFragment E1(
+                com.priletia.app.accounts.operations.france.fragment.AccountOperationsFragment fragment) {
+            u7.m_2.e(fragment, a.e0());
+            u7.m_2.c(fragment, a.c0.get());
+            u7.m_2.a(fragment, a.Y.get());
+            u7.m_2.d(fragment, a.B());
+            // b.h0() builds a new N8.e_2 from the retained component's dashboard module on every
+            // injection.
+            u7.m_2.b(fragment, b.h0());
+            return fragment;
+        }
+
+        public final PaymentFrequencyFragment E2(PaymentFrequencyFragment fragment) {
+            Q0_2.a(fragment, a.e0());
+            return fragment;
+        }
+
+        @Override
+        public void F(he.A_2 fragment) {
+            n3(fragment);
+        }
+
+        @Override
+        public void F0(ha.h_2 fragment) {
+            w2(fragment);
+        }
+
+        public final AccountOperationsSearchFragment F1(AccountOperationsSearchFragment fragment) {
+            n7.u_2.a(fragment, a.v());
+            return fragment;
+        }
+
+        public final com.priletia.app.payments.views.fragment.i_2 F2(
+                com.priletia.app.payments.views.fragment.i_2 fragment) {
+            Z0_2.a(fragment, a.e0());
+            return fragment;
+        }
+
+        @Override
+        public void G(SwitchClientFragment fragment) {
+            l3(fragment);
+        }
+
+        @Override
+        public void G0(WebLoginOobFragment fragment) {
+            w3(fragment);
+        }
+
+        public final AccountOverviewFragment G1(AccountOverviewFragment fragment) {
+            E7.g_2.c(fragment, a.e0());
+            E7.g_2.a(fragment, b.h0());
+            E7.g_2.b(fragment, a.B());
+            return fragment;
+        }
+
+        public final PaymentInitiationFragment G2(PaymentInitiationFragment fragment) {
+            f0_2.a(fragment, a.v());
+            f0_2.b(fragment, a.e0());
+            return fragment;
+        }
+
+        @Override
+        public void H(LogonPinFragment fragment) {
+            u2(fragment);
+        }
+
+        @Override
+        public void H0(PostboxSortingDialogFragment fragment) {
+            W2(fragment);
+        }
+
+        public final AccountTransactionDetailFragment H1(AccountTransactionDetailFragment fragment) {
+            d8.d_2.a(fragment, a.e0());
+            return fragment;
+        }
+
+        public final PaymentListFragment H2(PaymentListFragment fragment) {
+            Wd.d_2.b(fragment, a.e0());
+            Wd.d_2.a(fragment, a.S());
+            return fragment;
+        }
+
+        @Override
+        public void I(AlertDetailsFragment fragment) {}
+
+        @Override
+        public void I0(LoanFragment fragment) {}
+
+        public final ActivationCodeFragment I1(ActivationCodeFragment fragment) {
+            Pa.r_2.d(fragment, a.e0());
+            Pa.r_2.a(fragment, a.v());
+            Pa.r_2.b(fragment, a.w());
+            Pa.r_2.c(fragment, a.J.get());
+            return fragment;
+        }
+
+        public final PaymentSigningPinFRFragment I2(PaymentSigningPinFRFragment fragment) {
+            H9.h_2.a(fragment, a.v());
+            H9.h_2.f(fragment, a.C.get());
+            H9.h_2.e(fragment, a.M.get());
+            H9.h_2.d(fragment, a.J.get());
+            H9.h_2.c(fragment, a.w());
+            H9.h_2.g(fragment, a.e0());
+            H9.h_2.b(fragment, a.F.get());
+            return fragment;
+        }
+
+        @Override
+        public void J(ch.q_2 fragment) {}
+
+        @Override
+        public void J0(pf.u_2 fragment) {}
+
+        /**
+         * AddBeneficiaryFragment, EditBeneficiaryFragment and the payments c_2 fragment all go
+         * through Ka.n_2.a, and each receives its own mg.b_2 from v().
+         */
+        public final AddBeneficiaryFragment J1(AddBeneficiaryFragment fragment) {
+            Ka.n_2.a(fragment, a.v());
+            return fragment;
+        }
+
+        public final PaymentSigningPinFragment J2(PaymentSigningPinFragment fragment) {
+            ae.p_2.a(fragment, a.v());
+            ae.p_2.b(fragment, a.T());
+            return fragment;
+        }
+
+        @Override
+        public void K(PaymentSigningPinFRFragment fragment) {
+            I2(fragment);
+        }
+
+        @Override
+        public void K0(EditBeneficiaryFragment fragment) {
+            e2(fragment);
+        }
+
+        public final he.e_2 K1(he.e_2 fragment) {
+            he.g_2.b(fragment, a.e0());
+            he.g_2.a(fragment, a.U());
+            return fragment;
+        }
+
+        public final PaymentSuccessFragment K2(PaymentSuccessFragment fragment) {
+            l0_2.a(fragment, a.e0());
+            return fragment;
+        }
+
+        /**
+         * The fully qualified type keeps this AccountOperationsFragment apart from the one
+         * imported by simple name, which X0 handles.
+         */
+        @Override
+        public void L(com.priletia.app.accounts.operations.france.fragment.AccountOperationsFragment fragment) {
+            E1(fragment);
+        }
+
+        @Override
+        public void L0(af.d_2 fragment) {}
+
+        public final Of.g_2 L1(Of.g_2 fragment) {
+            Of.i_2.a(fragment, new S9.l_2());
+            return fragment;
+        }
+
+        /**
+         * This PaymentSuccessFragment is a different type from the one imported by simple name,
+         * which U0 handles.
+         */
+        public final com.priletia.app.payments.views.fragment.PaymentSuccessFragment L2(
+                com.priletia.app.payments.views.fragment.PaymentSuccessFragment fragment) {
+            u1_2.a(fragment, a.e0());
+            return fragment;
+        }
+
+        @Override
+        public void M(InitialPwdFragment fragment) {
+            m2(fragment);
+        }
+
+        @Override
+        public void M0(ApproveNoSignFragment fragment) {
+            O1(fragment);
+        }
+
+        public final pe.e_2 M1(pe.e_2 fragment) {
+            pe.g_2.b(fragment, a.e0());
+            pe.g_2.a(fragment, a.U());
+            return fragment;
+        }
+
+        public final PaymentSummaryFragment M2(PaymentSummaryFragment fragment) {
+            J1_2.a(fragment, a.e0());
+            return fragment;
+        }
+
+        @Override
+        public void N(pf.f_2 fragment) {
+            i3(fragment);
+        }
+
+        @Override
+        public void N0(CardsOverviewFragment fragment) {}
+
+        public final Of.s_2 N1(Of.s_2 fragment) {
+            Of.u_2.a(fragment, new S9.l_2());
+            return fragment;
+        }
+
+        public final PaymentSummeryFragment N2(PaymentSummeryFragment fragment) {
+            w0_2.a(fragment, a.v());
+            w0_2.b(fragment, a.e0());
+            return fragment;
+        }
+
+        @Override
+        public void O(RegistrationSuccessFragment fragment) {}
+
+        @Override
+        public void O0(Wf.e_2 fragment) {
+            C2(fragment);
+        }
+
+        public final ApproveNoSignFragment O1(ApproveNoSignFragment fragment) {
+            va.l_2.b(fragment, a.v());
+            va.l_2.c(fragment, a.w());
+            va.l_2.a(fragment, a.i0.get());
+            return fragment;
+        }
+
+        public final PolandCountriesListFragment O2(PolandCountriesListFragment fragment) {
+            Q1_2.a(fragment, a.e0());
+            return fragment;
+        }
+
+        @Override
+        public void P(Dd.f_2 fragment) {
+            l2(fragment);
+        }
+
+        @Override
+        public void P0(ChangeUserFragment fragment) {
+            V1(fragment);
+        }
+
+        public final pe.n_2 P1(pe.n_2 fragment) {
+            pe.p_2.b(fragment, a.U.get());
+            pe.p_2.c(fragment, a.e0());
+            pe.p_2.a(fragment, a.U());
+            return fragment;
+        }
+
+        public final pe.J_2 P2(pe.J_2 fragment) {
+            portfolio.M_2.d(fragment, a.e0());
+            portfolio.M_2.c(fragment, a.U.get());
+            portfolio.M_2.a(fragment, a.U());
+            portfolio.M_2.b(fragment, a.V());
+            return fragment;
+        }
+
+        @Override
+        public void Q(com.priletia.app.payments.views.fragment.c_2 fragment) {
+            Q1(fragment);
+        }
+
+        @Override
+        public void Q0(he.e_2 fragment) {
+            K1(fragment);
+        }
+
+        public final com.priletia.app.payments.views.fragment.c_2 Q1(
+                com.priletia.app.payments.views.fragment.c_2 fragment) {
+            Ka.n_2.a(fragment, a.v());
+            return fragment;
+        }
+
+        public final q9.u_2 Q2(q9.u_2 fragment) {
+            q9.w_2.a(fragment, a.e0());
+            return fragment;
+        }
+
+        @Override
+        public void R(Xh.c_2 fragment) {}
+
+        @Override
+        public void R0(InvestmentsFragment fragment) {
+            o2(fragment);
+        }
+
+        public final BeneficiaryListFragment R1(BeneficiaryListFragment fragment) {
+            Ka.w_2.a(fragment, a.v());
+            return fragment;
+        }
+
+        public final portfolio.P_2 R2(portfolio.P_2 fragment) {
+            S_2.a(fragment, new s9.a_2());
+            return fragment;
+        }
+
+        @Override
+        public void S(PaymentSummaryFragment fragment) {
+            M2(fragment);
+        }
+
+        @Override
+        public void S0(q9.u_2 fragment) {
+            Q2(fragment);
+        }
+
+        public final BeneficiarySummaryFragment S1(BeneficiarySummaryFragment fragment) {
+            Ka.C_2.a(fragment, a.e0());
+            return fragment;
+        }
+
+        public final DalviDorFragment S2(DalviDorFragment fragment) {
+            // The two members receive separate new objects. The filter and select fragments each
+            // get their own xb.b_2 as well.
+            Fg.s_2.c(fragment, new xb.b_2());
+            Fg.s_2.b(fragment, new xb.a_2());
+            Fg.s_2.a(fragment, a.n0.get());
+            return fragment;
+        }
+
+        @Override
+        public void T(Fg.J_2 fragment) {
+            X2(fragment);
+        }
+
+        @Override
+        public void T0(com.priletia.app.payments.views.fragment.PaymentSuccessFragment fragment) {
+            L2(fragment);
+        }
+
+        public final ElnoTraFragment T1(ElnoTraFragment fragment) {
+            N6.f_2.a(fragment, a.e0());
+            return fragment;
+        }
+
+        public final PostboxFilesFragment T2(PostboxFilesFragment fragment) {
+            // g0() member-injects a new xb.d_2 with the cached Z on every call.
+            Fg.H_2.c(fragment, a.g0());
+            Fg.H_2.a(fragment, a.n0.get());
+            Fg.H_2.b(fragment, a.e0());
+            return fragment;
+        }
+
+        @Override
+        public void U(BeneficiaryListFragment fragment) {
+            R1(fragment);
+        }
+
+        @Override
+        public void U0(PaymentSuccessFragment fragment) {
+            K2(fragment);
+        }
+
+        public final ChangePinFragment U1(ChangePinFragment fragment) {
+            E9.n_2.b(fragment, x3());
+            E9.n_2.a(fragment, a.J.get());
+            return fragment;
+        }
+
+        public final PostboxFilterFragment U2(PostboxFilterFragment fragment) {
+            ig.i_2.a(fragment, new xb.b_2());
+            return fragment;
+        }
+
+        @Override
+        public void V(DebtorAccountListFragment fragment) {
+            b2(fragment);
+        }
+
+        @Override
+        public void V0(af.l_2 fragment) {}
+
+        public final ChangeUserFragment V1(ChangeUserFragment fragment) {
+            q8.f_2.a(fragment, a.e0());
+            return fragment;
+        }
+
+        public final PostboxSelectFragment V2(PostboxSelectFragment fragment) {
+            Ng.n_2.b(fragment, new xb.b_2());
+            Ng.n_2.a(fragment, a.n0.get());
+            return fragment;
+        }
+
+        @Override
+        public void W(PaymentSummeryFragment fragment) {
+            N2(fragment);
+        }
+
+        @Override
+        public void W0(pf.q_2 fragment) {
+            k3(fragment);
+        }
+
+        public final ChoosePinFragment W1(ChoosePinFragment fragment) {
+            F9.l_2.a(fragment, a.v());
+            F9.l_2.b(fragment, x3());
+            return fragment;
+        }
+
+        public final PostboxSortingDialogFragment W2(PostboxSortingDialogFragment fragment) {
+            Yh.e_2.a(fragment, a.n0.get());
+            return fragment;
+        }
+
+        /**
+         * This DebtorAccountListFragment is a different type from the imported one handled by V;
+         * nothing is injected into it.
+         */
+        @Override
+        public void X(com.priletia.app.payments.views.fragment.DebtorAccountListFragment fragment) {}
+
+        @Override
+        public void X0(AccountOperationsFragment fragment) {
+            D1(fragment);
+        }
+
+        public final ConfirmPhoneFragment X1(ConfirmPhoneFragment fragment) {
+            Ua.n_2.a(fragment, a.v());
+            Ua.n_2.b(fragment, a.w());
+            Ua.n_2.c(fragment, a.J.get());
+            return fragment;
+        }
+
+        public final Fg.J_2 X2(Fg.J_2 fragment) {
+            Fg.N_2.a(fragment, a.n0.get());
+            return fragment;
+        }
+
+        @Override
+        public void Y(AlertsDashboardFragment fragment) {}
+
+        @Override
+        public void Y0(portfolio.P_2 fragment) {
+            R2(fragment);
+        }
+
+        public final CorporateDashboardFragment Y1(CorporateDashboardFragment fragment) {
+            z9.c_2.a(fragment, a.v());
+            z9.c_2.b(fragment, a.J.get());
+            return fragment;
+        }
+
+        public final PulsarConsentFragment Y2(PulsarConsentFragment fragment) {
+            Xa.l_2.a(fragment, a.J.get());
+            return fragment;
+        }
+
+        @Override
+        public void Z(com.priletia.feature.paymentsigning.ui.b_2 fragment) {}
+
+        @Override
+        public void Z0(qf.c_2 fragment) {}
+
+        public final CreditorAccountListFragment Z1(CreditorAccountListFragment fragment) {
+            Ka.M_2.a(fragment, a.e0());
+            return fragment;
+        }
+
+        public final ObtaNixFragment Z2(ObtaNixFragment fragment) {
+            Pe.t_2.b(fragment, new S9.i_2());
+            // F0() builds a new Pe.c_2 around a new Le.a_2 for each fragment.
+            Pe.t_2.a(fragment, b.F0());
+            return fragment;
+        }
+
+        /**
+         * Delegates to the activity component. A fragment therefore gets the same view-model key
+         * map as its activity, with a builder tied to the same retained component.
+         */
+        @Override
+        public qi.a_2.c_2 a() {
+            return c.a();
+        }
+
+        /**
+         * A third type with the simple name AccountOperationsFragment; nothing is injected into
+         * it.
+         */
+        @Override
+        public void a0(com.priletia.feature.accountoperations.view.AccountOperationsFragment fragment) {}
+
+        @Override
+        public void a1(q9.h_2 fragment) {
+            d2(fragment);
+        }
+
+        public final DashboardFragment a2(DashboardFragment fragment) {
+            I8.h_2.b(fragment, a.J.get());
+            I8.h_2.e(fragment, a.e0());
+            I8.h_2.d(fragment, a.B());
+            I8.h_2.a(fragment, a.Y.get());
+            I8.h_2.c(fragment, b.h0());
+            return fragment;
+        }
+
+        public final RIBAccountsFragment a3(RIBAccountsFragment fragment) {
+            qb.e_2.a(fragment, a.j0.get());
+            return fragment;
+        }
+
+        @Override
+        public void b(PostboxFilesFragment fragment) {
+            T2(fragment);
+        }
+
+        @Override
+        public void b0(JalneTraFragment fragment) {}
+
+        @Override
+        public void b1(dh.d_2 fragment) {}
+
+        public final DebtorAccountListFragment b2(DebtorAccountListFragment fragment) {
+            da.m_2.a(fragment, a.e0());
+            return fragment;
+        }
+
+        public final RIBOverviewFragment b3(RIBOverviewFragment fragment) {
+            pb.i_2.b(fragment, a.e0());
+            pb.i_2.a(fragment, a.j0.get());
+            return fragment;
+        }
+
+        @Override
+        public void c(Wc.o_2 fragment) {
+            B2(fragment);
+        }
+
+        @Override
+        public void c0(RIBAccountsFragment fragment) {
+            a3(fragment);
+        }
+
+        @Override
+        public void c1(pf.j_2 fragment) {
+            j3(fragment);
+        }
+
+        public final gd.h_2 c2(gd.h_2 fragment) {
+            gd.j_2.c(fragment, a.f0());
+            gd.j_2.a(fragment, new S9.b_2());
+            gd.j_2.b(fragment, a.e0());
+            return fragment;
+        }
+
+        public final ha.p_2 c3(ha.p_2 fragment) {
+            ha.r_2.a(fragment, a.v());
+            ha.r_2.b(fragment, a.e0());
+            return fragment;
+        }
+
+        @Override
+        public void d(pe.e_2 fragment) {
+            M1(fragment);
+        }
+
+        @Override
+        public void d0(BeneficiarySummaryFragment fragment) {
+            S1(fragment);
+        }
+
+        @Override
+        public void d1(AccountOperationsSearchFragment fragment) {
+            F1(fragment);
+        }
+
+        public final q9.h_2 d2(q9.h_2 fragment) {
+            q9.j_2.b(fragment, a.U.get());
+            q9.j_2.a(fragment, a.h0.get());
+            return fragment;
+        }
+
+        public final af.A_2 d3(af.A_2 fragment) {
+            af.C_2.b(fragment, a.e0());
+            af.C_2.a(fragment, new S9.j_2());
+            return fragment;
+        }
+
+        @Override
+        public void e(DalviDorFragment fragment) {
+            S2(fragment);
+        }
+
+        @Override
+        public void e0(Yf.e_2 fragment) {
+            u3(fragment);
+        }
+
+        @Override
+        public void e1(Wc.l_2 fragment) {
+            A2(fragment);
+        }
+
+        public final EditBeneficiaryFragment e2(EditBeneficiaryFragment fragment) {
+            Ka.n_2.a(fragment, a.v());
+            return fragment;
+        }
+
+        public final ScannerFragment e3(ScannerFragment fragment) {
+            Ue.j_2.b(fragment, new S9.i_2());
+            // C0() builds a new Me.b_2 with its own new Le.a_2 for each fragment.
+            Ue.j_2.a(fragment, b.C0());
+            return fragment;
+        }
+
+        @Override
+        public void f(Of.Q_2 fragment) {
+            q3(fragment);
+        }
+
+        @Override
+        public void f0(AccountOverviewFragment fragment) {
+            G1(fragment);
+        }
+
+        @Override
+        public void f1(PostboxFilterFragment fragment) {
+            U2(fragment);
+        }
+
+        public final EmeraldLoginPinFragment f2(EmeraldLoginPinFragment fragment) {
+            A9.o_2.a(fragment, a.w());
+            A9.o_2.b(fragment, x3());
+            A9.o_2.c(fragment, a.e0());
+            return fragment;
+        }
+
+        public final VellaNoFragment f3(VellaNoFragment fragment) {
+            M7.h_2.a(fragment, a.e0());
+            return fragment;
+        }
+
+        @Override
+        public void g(RIBOverviewFragment fragment) {
+            b3(fragment);
+        }
+
+        @Override
+        public void g0(TransactionHistoryDetailsFragment fragment) {}
+
+        @Override
+        public void g1(ChangePinFragment fragment) {
+            U1(fragment);
+        }
+
+        public final s0_2 g2(s0_2 fragment) {
+            u0_2.b(fragment, a.e0());
+            u0_2.a(fragment, a.v());
+            return fragment;
+        }
+
+        public final M7.l_2 g3(M7.l_2 fragment) {
+            M7.o_2.a(fragment, a.v());
+            return fragment;
+        }
+
+        @Override
+        public void h(PaymentFrequencyFragment fragment) {
+            E2(fragment);
+        }
+
+        @Override
+        public void h0(OtherAccountsFragment fragment) {
+            D2(fragment);
+        }
+
+        @Override
+        public void h1(SdmFragment fragment) {}
+
+        public final ExternalCreditorListFragment h2(ExternalCreditorListFragment fragment) {
+            da.t_2.a(fragment, a.v());
+            return fragment;
+        }
+
+        public final X7.v_2 h3(X7.v_2 fragment) {
+            X7.x_2.a(fragment, a.f0.get());
+            return fragment;
+        }
+
+        @Override
+        public void i(PolandCountriesListFragment fragment) {
+            O2(fragment);
+        }
+
+        @Override
+        public void i0(ActivationCodeFragment fragment) {
+            I1(fragment);
+        }
+
+        @Override
+        public void i1(ha.p_2 fragment) {
+            c3(fragment);
+        }
+
+        public final FaqCategoryFragment i2(FaqCategoryFragment fragment) {
+            rd.f_2.b(fragment, a.e0());
+            rd.f_2.a(fragment, new S9.c_2());
+            return fragment;
+        }
+
+        public final pf.f_2 i3(pf.f_2 fragment) {
+            pf.i_2.a(fragment, b.a1());
+            return fragment;
+        }
+
+        @Override
+        public void j(DashboardFragment fragment) {
+            a2(fragment);
+        }
+
+        @Override
+        public void j0(X7.l_2 fragment) {}
+
+        @Override
+        public void j1(OperationDetailsFragment fragment) {}
+
+        public final FaqDetailFragment j2(FaqDetailFragment fragment) {
+            rd.t_2.a(fragment, new S9.c_2());
+            rd.t_2.b(fragment, new xb.c_2());
+            return fragment;
+        }
+
+        public final pf.j_2 j3(pf.j_2 fragment) {
+            // a1() wraps one new S9.k_2, and the second member gets another, separate S9.k_2.
+            pf.p_2.b(fragment, b.a1());
+            pf.p_2.a(fragment, new S9.k_2());
+            return fragment;
+        }
+
+        @Override
+        public void k(pe.n_2 fragment) {
+            P1(fragment);
+        }
+
+        @Override
+        public void k0(q9.y_2 fragment) {
+            o3(fragment);
+        }
+
+        @Override
+        public void k1(LoginFragment fragment) {
+            t2(fragment);
+        }
+
+        public final Ed.o_2 k2(Ed.o_2 fragment) {
+            Ed.q_2.a(fragment, new S9.d_2());
+            return fragment;
+        }
+
+        public final pf.q_2 k3(pf.q_2 fragment) {
+            pf.t_2.a(fragment, b.a1());
+            return fragment;
+        }
+
+        @Override
+        public void l(M7.l_2 fragment) {
+            g3(fragment);
+        }
+
+        @Override
+        public void l0(com.priletia.app.payments.views.fragment.i_2 fragment) {
+            F2(fragment);
+        }
+
+        @Override
+        public void l1(LoansFragment fragment) {
+            s2(fragment);
+        }
+
+        public final Dd.f_2 l2(Dd.f_2 fragment) {
+            Dd.h_2.a(fragment, new S9.d_2());
+            return fragment;
+        }
+
+        public final SwitchClientFragment l3(SwitchClientFragment fragment) {
+            I8.n_2.a(fragment, a.Y.get());
+            return fragment;
+        }
+
+        @Override
+        public void m(GalriRexFragment fragment) {
+            p3(fragment);
+        }
+
+        @Override
+        public void m0(gd.h_2 fragment) {
+            c2(fragment);
+        }
+
+        @Override
+        public void m1(M0_2 fragment) {}
+
+        public final InitialPwdFragment m2(InitialPwdFragment fragment) {
+            eb.m_2.a(fragment, a.w());
+            return fragment;
+        }
+
+        public final SwitchClientRIBFragment m3(SwitchClientRIBFragment fragment) {
+            pb.n_2.b(fragment, a.e0());
+            pb.n_2.a(fragment, a.j0.get());
+            return fragment;
+        }
+
+        @Override
+        public void n(Ed.o_2 fragment) {
+            k2(fragment);
+        }
+
+        @Override
+        public void n0(X7.e_2 fragment) {}
+
+        @Override
+        public void n1(portfolio.V_2 fragment) {}
+
+        public final app.newpayments.views.E_2 n2(app.newpayments.views.E_2 fragment) {
+            app.newpayments.views.G_2.a(fragment, a.v());
+            app.newpayments.views.G_2.b(fragment, a.e0());
+            return fragment;
+        }
+
+        public final he.A_2 n3(he.A_2 fragment) {
+            he.C_2.a(fragment, a.U.get());
+            return fragment;
+        }
+
+        @Override
+        public void o(CorporateDashboardFragment fragment) {
+            Y1(fragment);
+        }
+
+        @Override
+        public void o0(ConfirmPhoneFragment fragment) {
+            X1(fragment);
+        }
+
+        @Override
+        public void o1(ObtaNixFragment fragment) {
+            Z2(fragment);
+        }
+
+        public final InvestmentsFragment o2(InvestmentsFragment fragment) {
+            J8.i_2.a(fragment, a.Y.get());
+            J8.i_2.b(fragment, a.U.get());
+            J8.i_2.c(fragment, a.e0());
+            return fragment;
+        }
+
+        public final q9.y_2 o3(q9.y_2 fragment) {
+            q9.A_2.a(fragment, a.U.get());
+            return fragment;
+        }
+
+        @Override
+        public void p(ElnoTraFragment fragment) {
+            T1(fragment);
+        }
+
+        @Override
+        public void p0(Of.V_2 fragment) {
+            r3(fragment);
+        }
+
+        @Override
+        public void p1(CreditorAccountListFragment fragment) {
+            Z1(fragment);
+        }
+
+        public final LifeInsuranceFragment p2(LifeInsuranceFragment fragment) {
+            J8.m_2.a(fragment, a.U.get());
+            return fragment;
+        }
+
+        public final GalriRexFragment p3(GalriRexFragment fragment) {
+            za.l_2.a(fragment, a.v());
+            return fragment;
+        }
+
+        @Override
+        public void q(de.e_2 fragment) {}
+
+        @Override
+        public void q0(TransactionsOverviewFragment fragment) {
+            s3(fragment);
+        }
+
+        @Override
+        public void q1(X7.v_2 fragment) {
+            h3(fragment);
+        }
+
+        public final he.p_2 q2(he.p_2 fragment) {
+            he.r_2.b(fragment, a.U.get());
+            he.r_2.a(fragment, a.U());
+            return fragment;
+        }
+
+        public final Of.Q_2 q3(Of.Q_2 fragment) {
+            Of.T_2.c(fragment, a.e0());
+            Of.T_2.a(fragment, new S9.l_2());
+            Of.T_2.b(fragment, a.U.get());
+            return fragment;
+        }
+
+        @Override
+        public void r(Vf.f_2 fragment) {}
+
+        @Override
+        public void r0(ExternalCreditorListFragment fragment) {
+            h2(fragment);
+        }
+
+        @Override
+        public void r1(Xf.e_2 fragment) {
+            t3(fragment);
+        }
+
+        public final he.w_2 r2(he.w_2 fragment) {
+            he.y_2.b(fragment, a.U.get());
+            he.y_2.a(fragment, a.U());
+            return fragment;
+        }
+
+        public final Of.V_2 r3(Of.V_2 fragment) {
+            Of.X_2.a(fragment, a.e0());
+            return fragment;
+        }
+
+        @Override
+        public void s(EmeraldLoginPinFragment fragment) {
+            f2(fragment);
+        }
+
+        @Override
+        public void s0(TransactionsHistoryListFragment fragment) {}
+
+        @Override
+        public void s1(he.p_2 fragment) {
+            q2(fragment);
+        }
+
+        public final LoansFragment s2(LoansFragment fragment) {
+            J8.q_2.a(fragment, a.Y.get());
+            return fragment;
+        }
+
+        public final TransactionsOverviewFragment s3(TransactionsOverviewFragment fragment) {
+            f8.g_2.c(fragment, a.e0());
+            f8.g_2.b(fragment, a.B());
+            f8.g_2.a(fragment, b.h0());
+            return fragment;
+        }
+
+        @Override
+        public void t(ag.h_2 fragment) {}
+
+        @Override
+        public void t0(OobSuccessFragment fragment) {
+            y2(fragment);
+        }
+
+        @Override
+        public void t1(bh.p_2 fragment) {}
+
+        public final LoginFragment t2(LoginFragment fragment) {
+            L9.i_2.a(fragment, a.b0.get());
+            L9.i_2.c(fragment, a.C.get());
+            L9.i_2.b(fragment, a.w());
+            return fragment;
+        }
+
+        public final Xf.e_2 t3(Xf.e_2 fragment) {
+            Xf.g_2.a(fragment, new S9.l_2());
+            return fragment;
+        }
+
+        @Override
+        public void u(Wc.i_2 fragment) {}
+
+        @Override
+        public void u0(pe.J_2 fragment) {
+            P2(fragment);
+        }
+
+        @Override
+        public void u1(PostboxSelectFragment fragment) {
+            V2(fragment);
+        }
+
+        public final LogonPinFragment u2(LogonPinFragment fragment) {
+            G9.l_2.c(fragment, a.y.get());
+            G9.l_2.a(fragment, a.v());
+            G9.l_2.e(fragment, a.M.get());
+            G9.l_2.b(fragment, a.w());
+            G9.l_2.f(fragment, a.C.get());
+            G9.l_2.d(fragment, x3());
+            return fragment;
+        }
+
+        public final Yf.e_2 u3(Yf.e_2 fragment) {
+            Yf.h_2.a(fragment, new S9.l_2());
+            return fragment;
+        }
+
+        @Override
+        public void v(NavigationListFragment fragment) {
+            v2(fragment);
+        }
+
+        @Override
+        public void v0(FaqCategoryFragment fragment) {
+            i2(fragment);
+        }
+
+        @Override
+        public void v1(G7.e_2 fragment) {}
+
+        public final NavigationListFragment v2(NavigationListFragment fragment) {
+            // a.Q() builds a new Q9.d_2 with new v9.b_2 and Q9.b_2 on every injection.
+            Rd.e_2.a(fragment, a.Q());
+            Rd.e_2.b(fragment, new Od.b_2());
+            return fragment;
+        }
+
+        public final UserConsentFragment v3(UserConsentFragment fragment) {
+            Xa.B_2.b(fragment, a.J.get());
+            Xa.B_2.a(fragment, a.I.get());
+            Xa.B_2.c(fragment, a.e0());
+            return fragment;
+        }
+
+        /**
+         * This CreditorAccountListFragment is a different type from the imported one handled by
+         * p1; nothing is injected into it.
+         */
+        @Override
+        public void w(com.priletia.app.newpayments.views.fragment.CreditorAccountListFragment fragment) {}
+
+        @Override
+        public void w0(OobPin5Fragment fragment) {
+            x2(fragment);
+        }
+
+        @Override
+        public void w1(AccountTransactionDetailFragment fragment) {
+            H1(fragment);
+        }
+
+        public final ha.h_2 w2(ha.h_2 fragment) {
+            ha.j_2.a(fragment, a.v());
+            ha.j_2.b(fragment, a.e0());
+            return fragment;
+        }
+
+        public final WebLoginOobFragment w3(WebLoginOobFragment fragment) {
+            Ba.m_2.a(fragment, a.v());
+            Ba.m_2.b(fragment, a.w());
+            return fragment;
+        }
+
+        @Override
+        public void x(Cd.g_2 fragment) {}
+
+        @Override
+        public void x0(Of.s_2 fragment) {
+            N1(fragment);
+        }
+
+        @Override
+        public void x1(VellaNoFragment fragment) {
+            f3(fragment);
+        }
+
+        public final OobPin5Fragment x2(OobPin5Fragment fragment) {
+            xa.q_2.a(fragment, a.w());
+            xa.q_2.b(fragment, x3());
+            return fragment;
+        }
+
+        /**
+         * Builds a new Kb.u_2 around a new y9.f_2 on every call. ChangePin, ChoosePin,
+         * EmeraldLoginPin, LogonPin and OobPin5 fragments each get their own instance.
+         */
+        public Kb.u_2 x3() {
+            return new Kb.u_2(a.w());
+        }
+
+        @Override
+        public void y(Of.B_2 fragment) {}
+
+        @Override
+        public void y0(PaymentListFragment fragment) {
+            H2(fragment);
+        }
+
+        @Override
+        public void y1(s0_2 fragment) {
+            g2(fragment);
+        }
+
+        public final OobSuccessFragment y2(OobSuccessFragment fragment) {
+            ya.e_2.b(fragment, a.e0());
+            ya.e_2.a(fragment, a.i0.get());
+            return fragment;
+        }
+
+        @Override
+        public void z(FaqDetailFragment fragment) {
+            j2(fragment);
+        }
+
+        @Override
+        public void z0(af.A_2 fragment) {
+            d3(fragment);
+        }
+
+        @Override
+        public void z1(app.newpayments.views.E_2 fragment) {
+            n2(fragment);
+        }
+
+        public final Wc.e_2 z2(Wc.e_2 fragment) {
+            Wc.h_2.a(fragment, new S9.a_2());
+            return fragment;
+        }
+    }
+
+    public static final class ViewModelCBuilder implements pi.d_2 {
+        public SavedStateHandle c;
+        public li.c_2 d;
+        public final AppComponentImpl a;
+        public final ActivityRetainedCImpl b;
+
+        /**
+         * The extra argument is ignored.
+         */
+        public ViewModelCBuilder(AppComponentImpl component, ActivityRetainedCImpl retainedComponent, K6.a_2 unused) {
+            this(component, retainedComponent);
+        }
+
+        public ViewModelCBuilder(AppComponentImpl component, ActivityRetainedCImpl retainedComponent) {
+            a = component;
+            b = retainedComponent;
+        }
+
+        /**
+         * Both setters must have run first; checkBuilderRequirement throws IllegalStateException
+         * naming the missing class. Every call builds a new ViewModelCImpl with its own uncached
+         * providers.
+         */
+        @Override
+        public K6.h_2 e() {
+            Preconditions.checkBuilderRequirement(c, SavedStateHandle.class);
+            Preconditions.checkBuilderRequirement(d, li.c_2.class);
+            return new ViewModelCImpl(a, b, c, d);
+        }
+
+        @Override
+        public ViewModelCBuilder a(SavedStateHandle savedStateHandle) {
+            // Null is rejected with NullPointerException, so e() never sees a null value that was
+            // set here.
+            c = Preconditions.checkNotNull(savedStateHandle);
+            return this;
+        }
+
+        @Override
+        public ViewModelCBuilder b(li.c_2 viewModelLifecycle) {
+            d = Preconditions.checkNotNull(viewModelLifecycle);
+            return this;
+        }
+    }
+
+    public static final class FragmentCBuilder implements pi.c_2 {
+        public Fragment d;
+        public final AppComponentImpl a;
+        public final ActivityRetainedCImpl b;
+        public final ActivityCImpl c;
+
+        public FragmentCBuilder(AppComponentImpl component, ActivityRetainedCImpl retainedComponent,
+                ActivityCImpl activityComponent, K6.a_2 unused) {
+            this(component, retainedComponent, activityComponent);
+        }
+
+        public FragmentCBuilder(AppComponentImpl component, ActivityRetainedCImpl retainedComponent,
+                ActivityCImpl activityComponent) {
+            a = component;
+            b = retainedComponent;
+            c = activityComponent;
+        }
+
+        /**
+         * The fragment must be set first, or checkBuilderRequirement throws IllegalStateException.
+         * Every call builds a new FragmentCImpl.
+         */
+        @Override
+        public K6.f_2 e() {
+            Preconditions.checkBuilderRequirement(d, Fragment.class);
+            return new FragmentCImpl(a, b, c, d);
+        }
+
+        @Override
+        public FragmentCBuilder a(Fragment fragment) {
+            d = Preconditions.checkNotNull(fragment);
+            return this;
+        }
+    }
+
+    public static final class ActivityCBuilder implements pi.a_2 {
+        public Activity c;
+        public final AppComponentImpl a;
+        public final ActivityRetainedCImpl b;
+
+        public ActivityCBuilder(AppComponentImpl component, ActivityRetainedCImpl retainedComponent, K6.a_2 unused) {
+            this(component, retainedComponent);
+        }
+
+        public ActivityCBuilder(AppComponentImpl component, ActivityRetainedCImpl retainedComponent) {
+            a = component;
+            b = retainedComponent;
+        }
+
+        @Override
+        public ActivityCBuilder a(Activity activity) {
+            c = Preconditions.checkNotNull(activity);
+            return this;
+        }
+
+        /**
+         * The activity must be set first, or checkBuilderRequirement throws IllegalStateException.
+         * Every call builds a new ActivityCImpl.
+         */
+        @Override
+        public K6.d_2 e() {
+            Preconditions.checkBuilderRequirement(c, Activity.class);
+            return new ActivityCImpl(a, b, c);
+        }
+    }
+
+    public static final class ActivityRetainedCBuilder implements pi.b_2 {
+        public ri.g_2 b;
+        public final AppComponentImpl a;
+
+        public ActivityRetainedCBuilder(AppComponentImpl component, K6.a_2 unused) {
+            this(component);
+        }
+
+        public ActivityRetainedCBuilder(AppComponentImpl component) {
+            a = component;
+        }
+
+        /**
+         * Creates four new modules for each retained component, so no module here is shared
+         * between two of them. The saved-state holder is required; without it
+         * checkBuilderRequirement throws IllegalStateException.
+         */
+        @Override
+        public K6.e_2 e() {
+            Preconditions.checkBuilderRequirement(b, ri.g_2.class);
+            return new ActivityRetainedCImpl(a, new D7.a_2(), new S8.a_2(), new ac.a_2(), new H8.f_2(), b);
+        }
+
+        @Override
+        public ActivityRetainedCBuilder a(ri.g_2 savedStateHandleHolder) {
+            b = Preconditions.checkNotNull(savedStateHandleHolder);
+            return this;
+        }
+    }
+}

@@ -1,0 +1,237 @@
+package com.priletia.app.accounts.loan.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import androidx.fragment.app.activityViewModels
+import ui.adapter.EmptyStateAdapter
+import ui.adapter.RetryStateAdapter
+import ui.adapter.StaticLayoutAdapter
+import analytics.Analytics
+import base.BaseFragment
+import com.calrinor.mobi.emerald.theme.R as ThemeResources
+import com.priletia.app.R
+import com.priletia.app.accounts.loan.fragment.args.LoanArgs
+import com.priletia.app.ui.activities.NewAuthActivity
+import com.priletia.core.resources.R as ResourceIds
+import com.priletia.shared.models.dashboard.payments.AccountType
+import app.databinding.LoanFragmentBinding
+import flags.FeatureFlags
+import app.ui.infolist.InfoRowAdapter
+import loan.Loan
+import app.ui.dialog.MoneyFormatter
+import state.LoadState
+import textstyle.getSpannableStringWithCustomFont
+import toolbar.setActionBarTitle
+import app.loan.viewmodel.LoanViewModel
+
+@Suppress("TooManyFunctions")
+class LoanFragment : BaseFragment() {
+
+    companion object {
+        const val ID = "loan_fragment"
+
+        private const val PERCENT_MULTIPLIER = 100
+
+        /**
+         * Number of placeholder rows shown while loading.
+         */
+        private const val LOADING_SKELETON_COUNT = 5
+    }
+
+    /**
+     * Scoped to the activity, so loanId and loan outlive this fragment's view; the reload guard in
+     * onViewCreated depends on that.
+     */
+    private val viewModel: LoanViewModel by activityViewModels()
+
+    private val args: LoanArgs by lazy {
+        LoanArgs.fromBundle(requireArguments())
+    }
+
+    private lateinit var binding: LoanFragmentBinding
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = LoanFragmentBinding.inflate(inflater, container, false).apply {
+            lifecycleOwner = viewLifecycleOwner
+            this.loading = false
+            this.refreshing = false
+        }
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        Analytics.trackEvent("dashboard:loans")
+        observeState()
+        // Pull-to-refresh always reloads, even when a loan is cached.
+        binding.swipeRefresh.setOnRefreshListener {
+            loadLoan()
+        }
+
+        // Only load if we don't have the loan already or if the loan changed.
+        if (viewModel.loanId != args.account.loanId || viewModel.loan == null) {
+            loadLoan()
+        }
+    }
+
+    private fun loadLoan() {
+        viewModel.loadLoan(args.portfolioId, args.account.loanId)
+    }
+
+    private fun observeState() {
+        viewModel.state.observe(viewLifecycleOwner) { state ->
+            binding.header.rootLayout.isVisible = viewModel.loan != null
+            // The skeleton header appears only on a first load with nothing cached; when a loan is
+            // already shown, loading uses the pull-to-refresh spinner instead.
+            binding.filterPanel.headerSkeleton.isVisible =
+                state == LoadState.LOADING && viewModel.loan == null
+            binding.swipeRefresh.isRefreshing =
+                state == LoadState.LOADING && viewModel.loan != null
+
+            when (state) {
+                LoadState.LOADING -> {
+                    binding.loading = false
+                    binding.refreshing = false
+                    binding.recyclerView.adapter =
+                        StaticLayoutAdapter(
+                            R.layout.investment_details_skeleton_item,
+                            LOADING_SKELETON_COUNT
+                        )
+                }
+
+                LoadState.DONE -> {
+                    val loanAccount = viewModel.loan
+                    val amountRepaidPercentage =
+                        loanAccount?.let {
+                            val initialBalance = it.initialBalance?.toDouble()
+                            val amountRepaid = it.amountRepaid
+                            if (initialBalance != null && amountRepaid != null) {
+                                // Repaid share as a percentage, e.g. 2500 repaid of an initial
+                                // 10000 gives 25.0. It is null when either amount is missing, and
+                                // the progress bar is then left untouched.
+                                amountRepaid * PERCENT_MULTIPLIER / initialBalance
+                            } else {
+                                null
+                            }
+                        }
+                    val subtype =
+                        if (args.account.accountType == AccountType.DAT) {
+                            loanAccount?.type
+                        } else {
+                            loanAccount?.subtype
+                        }
+                    // showTitleBar ignores null, so a missing subtype leaves the current title in
+                    // place.
+                    subtype.let { showTitleBar(it) }
+                    renderLoan(loanAccount, amountRepaidPercentage, subtype)
+                    // Without a loan the list shows no rows rather than failing.
+                    binding.recyclerView.adapter = InfoRowAdapter(
+                        infoMap = loanAccount?.getFieldsForAccountType(
+                            args.account.accountType
+                        )
+                            ?: emptyMap(),
+                        isInvestmentDetails = false
+                    )
+                }
+
+                LoadState.ERROR -> {
+                    showError(
+                        ResourceIds.string.loans_error_title,
+                        ResourceIds.string.loans_error_message
+                    )
+                }
+
+                LoadState.NO_DATA -> {
+                    showNoData()
+                }
+
+                LoadState.CONNECTION_ERROR -> {
+                    showError(
+                        ResourceIds.string.no_internet_connection_title,
+                        ResourceIds.string.no_internet_connection_message
+                    )
+                }
+            }
+        }
+    }
+
+    private fun renderLoan(
+        loanAccount: Loan?,
+        amountRepaidPercentage: Double?,
+        subtype: String?
+    ) {
+        val root = binding.root
+        val context = root.context
+        val spokenMoney =
+            args.account.bookedBalance?.let {
+                // bookedBalance is passed as cents and spelled out in words. It becomes the
+                // content description of the balance and the header summary, so screen readers
+                // speak the amount. With no booked balance both descriptions are null.
+                MoneyFormatter.amountInWords(
+                    amountInCents = it.toDouble(),
+                    euroText = context.getString(ResourceIds.string.dashboard_loans_euros_wording),
+                    centSingularText = context.getString(ResourceIds.string.dashboard_loans_singular_cent_wording),
+                    centPluralText = context.getString(ResourceIds.string.dashboard_loans_plural_cent_wording)
+                )
+            }
+
+        binding.apply {
+            loading = true
+            pager.setBalance(args.account.formattedBookedBalance)
+            pager.balanceView.contentDescription = spokenMoney
+            header.summary.contentDescription = spokenMoney
+            refreshing = FeatureFlags.isEnabled()
+            header.bind(loanAccount)
+            header.setRepaidVisible(
+                loanAccount?.amountRepaid != null && loanAccount.initialBalance != null
+            )
+            if (amountRepaidPercentage != null) {
+                // toInt truncates, so 33.9 shows as 33.
+                header.progress.setProgressCompat(amountRepaidPercentage.toInt(), true)
+            }
+            loanAccount?.accountTypeEnum?.let { pager.accountIcon.setImageResource(it.iconResource) }
+            pager.setAccountNumber(loanAccount?.accountNumber)
+            pager.setSubtype(subtype)
+        }
+    }
+
+    private fun showTitleBar(titleString: String?) {
+        if (titleString == null) return
+        val activity = requireActivity()
+        // Only NewAuthActivity carries this title bar; in any other host the title is left
+        // unchanged.
+        if (activity !is NewAuthActivity) return
+        activity.setActionBarTitle(
+            titleString.getSpannableStringWithCustomFont(ThemeResources.font.abnamrosans_semi_bold),
+            getString(ResourceIds.string.home_button)
+        )
+    }
+
+    private fun showError(titleTextResource: Int, messageTextResource: Int) {
+        binding.apply {
+            loading = false
+            refreshing = false
+            // Retry reloads with the same portfolio and loan id from the arguments.
+            recyclerView.adapter =
+                RetryStateAdapter(
+                    title = getString(titleTextResource),
+                    message = getString(messageTextResource),
+                    actionButtonText = getString(ResourceIds.string.generic_button_retry),
+                    actionButtonListener = { loadLoan() }
+                )
+        }
+    }
+
+    private fun showNoData() {
+        binding.loading = true
+        binding.recyclerView.adapter =
+            EmptyStateAdapter(title = getString(ResourceIds.string.generic_no_data_title))
+    }
+}

@@ -1,0 +1,11 @@
+package com.priletia.app.login.pinpages.choosepin
+
+/**
+ * Derived from which PINs the presenter holds; Loading needs both.
+ */
+internal sealed interface ChoosePinState {
+
+    data object PinOne : ChoosePinState
+    data object PinTwo : ChoosePinState
+    data object Loading : ChoosePinState
+}

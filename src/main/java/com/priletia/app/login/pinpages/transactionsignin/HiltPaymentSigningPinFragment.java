@@ -1,0 +1,89 @@
+package com.priletia.app.login.pinpages.transactionsignin;
+
+import paymentsigning.PaymentSigningPinFragmentInjector;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.priletia.feature.paymentsigning.ui.PaymentSigningCommonFragment;
+
+import ri.f_2;
+
+import ui.c_2;
+import ui.d_2;
+import ui.e_2;
+
+/**
+ * Injection runs at attach time and at most once per instance; the context wrapper is created on
+ * first attach and kept.
+ */
+public abstract class HiltPaymentSigningPinFragment extends PaymentSigningCommonFragment {
+
+    public boolean injected = false;
+    public ContextWrapper componentContext;
+    public boolean disableContextFix;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // The wrapper is built before injecting so that getContext() already returns it during
+        // injection.
+        initContext();
+        injectFragment();
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Ensure the component context hasn't changed.
+        d_2.c(
+                componentContext == null || f_2.d(componentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be"
+                + " retained.");
+        initContext();
+        injectFragment();
+    }
+
+    private void initContext() {
+        // Built only once, so a later attach keeps the first wrapper. The check in
+        // onAttach(Activity) rejects an attach to a different activity.
+        if (componentContext == null) {
+            componentContext = f_2.b(super.getContext(), this);
+            disableContextFix = ni.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public void injectFragment() {
+        if (!injected) {
+            // The flag is set before the call, so a second attach does not inject again and a
+            // failed injection is not retried.
+            injected = true;
+            ((PaymentSigningPinFragmentInjector) ((c_2) e_2.a(this)).j())
+                    .injectPaymentSigningPinFRFragment((PaymentSigningPinFRFragment) e_2.a(this));
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // While detached this returns null, unless disableContextFix was set on first attach; then
+        // the cached wrapper is still returned.
+        if (super.getContext() == null && !disableContextFix) {
+            return null;
+        }
+        initContext();
+        return componentContext;
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated for this fragment get a clone bound to the context from f_2.c, not the
+        // parent inflater's own context.
+        return inflater.cloneInContext(f_2.c(inflater, this));
+    }
+
+}

@@ -1,0 +1,50 @@
+package com.priletia.app.oob.model.credit.france
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.priletia.app.oob.model.OobTransaction
+import e6.c_2
+
+/**
+ * Card order transaction with five non-null string fields, the amount included, all kept as text.
+ */
+data class OobCreditCardOrderTransaction(
+    @c_2("type") override val type: String,
+    @c_2("amount") val amount: String,
+    @c_2("currency") val currency: String,
+    @c_2("expirationDateVCC") val expirationDateVCC: String,
+    @c_2("realCreditCardNumber") val realCreditCardNumber: String
+) : OobTransaction, Parcelable {
+    /**
+     * Writes five strings in constructor order; createFromParcel reads them by position, so
+     * reordering either side shifts every later field.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(type)
+        parcel.writeString(amount)
+        parcel.writeString(currency)
+        parcel.writeString(expirationDateVCC)
+        parcel.writeString(realCreditCardNumber)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<OobCreditCardOrderTransaction> {
+        override fun createFromParcel(parcel: Parcel): OobCreditCardOrderTransaction {
+            // Throws on any null field.
+            return OobCreditCardOrderTransaction(
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readString()!!
+            )
+        }
+
+        override fun newArray(size: Int): Array<OobCreditCardOrderTransaction?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

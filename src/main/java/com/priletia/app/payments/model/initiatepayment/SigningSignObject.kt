@@ -1,0 +1,13 @@
+package com.priletia.app.payments.model.initiatepayment
+
+import e6.SerializedName
+
+/**
+ * Both fields stay null when the response omits them.
+ */
+data class SigningSignObject(
+    @SerializedName("signObjectId")
+    var signObjectId: String? = null,
+    @SerializedName("status")
+    var status: String? = null
+)

@@ -1,0 +1,11 @@
+package com.priletia.app.payments.model.initiatepayment
+
+import e6.SerializedName
+
+/**
+ * Null means the key was absent, which is distinct from an empty list.
+ */
+data class SigningSignObjectResponse(
+    @SerializedName("signObjects")
+    val signObjects: List<SigningSignObject>? = null,
+)

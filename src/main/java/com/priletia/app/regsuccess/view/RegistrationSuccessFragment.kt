@@ -1,0 +1,83 @@
+package com.priletia.app.regsuccess.view
+
+import account.AccountDiffCallbacks
+import analytics.Analytics
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import b.o_2
+import app.hilt.base.InjectableFragment
+import com.priletia.app.ui.activities.NewAuthActivity
+import com.priletia.core.resources.R
+import app.databinding.SuccessFragmentBinding
+import pageindex.PageIndexMapper
+import viewmodel.RegistrationSuccessViewModel
+
+class RegistrationSuccessFragment : InjectableFragment() {
+
+    /**
+     * The ViewModel is scoped to the activity, so it outlives this fragment and is shared with
+     * other fragments of that activity.
+     */
+    private val viewModel: RegistrationSuccessViewModel by activityViewModels()
+    private lateinit var binding: SuccessFragmentBinding
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        binding = SuccessFragmentBinding.inflate(inflater)
+        // Lets the layout observe LiveData only while this view exists.
+        binding.lifecycleOwner = viewLifecycleOwner
+        // Observed with the view lifecycle, so no callback arrives after the view is destroyed.
+        // Auth opens when the ViewModel emits.
+        viewModel.navigateToAuth.observe(viewLifecycleOwner) {
+            openAuthActivity()
+        }
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.doneButton.isEnabled = true
+        binding.doneButton.setOnClickListener { proceedToDashboard() }
+        binding.tvDetails = getString(R.string.success_page_header)
+        binding.tvAction = getString(R.string.success_page_body_message_1)
+        binding.tvFooter = getString(R.string.success_page_body_message_2)
+        binding.success = true
+        binding.tvHeaderText = getString(R.string.navigate_to_dashboard_label)
+        binding.includedLayout.progressBar.setProgress(PageIndexMapper.pageIndex("page_pbi_reg_success"))
+        binding.loadingSpinner.playAnimation()
+        Analytics.trackScreen("registration_success")
+        requireActivity().g().h(viewLifecycleOwner, object :
+            o_2(true) {
+            override fun d() {
+                proceedToDashboard()
+            }
+        })
+    }
+
+    /**
+     * Both the done button and the override below end up here. Account data is marked for refresh
+     * before registration finishes.
+     */
+    private fun proceedToDashboard() {
+        AccountDiffCallbacks.getInstance()
+            .setRefreshRequired(
+                true
+            )
+        viewModel.finishRegistration(requireContext())
+    }
+
+    private fun openAuthActivity() {
+        val intent = Intent(requireActivity(), NewAuthActivity::class.java)
+        requireActivity().startActivity(intent)
+        // Finishing removes this activity, so going back from auth does not return to the success
+        // page.
+        requireActivity().finish()
+    }
+}

@@ -1,0 +1,117 @@
+package com.priletia.app.ui.activities;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import d.b_2;
+
+import app.injection3.LoginActivityInjector;
+
+import ui.c_2;
+
+/**
+ * Members are injected from a context-available listener, not from onCreate. The component manager
+ * is created lazily, once per instance.
+ */
+public abstract class Hilt_NewLoginActivity
+        extends AppCompatActivity
+        implements c_2 {
+
+    public volatile ri.a_2 activityComponentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    public Hilt_NewLoginActivity() {
+        super();
+        // Registered in the constructor so it is in place before a context becomes available.
+        addInjectionListener();
+    }
+
+    // Injects as soon as a context becomes available.
+    private void addInjectionListener() {
+        C(new b_2() {
+            @Override
+            public void a(Context context) {
+                inject();
+            }
+        });
+    }
+
+    public ri.g_2 savedStateHandleHolder;
+
+    private void injectIfNeeded() {
+        // Only when the application implements ui.b_2. Otherwise the holder stays null and
+        // onDestroy leaves it alone.
+        if (this.getApplication() instanceof ui.b_2) {
+            savedStateHandleHolder = ((ri.a_2) this.getActivityComponentManager()).b();
+
+            // Grab the CreationExtras off the Activity
+            if (savedStateHandleHolder.b()) {
+                savedStateHandleHolder.c(this.getDefaultViewModelCreationExtras());
+            }
+        }
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return qi.a_2.a(
+                this,
+                super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * Provides access to the component manager from {@link #createActivityComponentManager()} for the
+     * {@link NewLoginActivity}.
+     */
+    public final ri.a_2 getActivityComponentManager() {
+        // Double-checked locking: the volatile field makes a manager built by one thread visible
+        // to others, and the lock stops a second one being created.
+        if (activityComponentManager == null) {
+            synchronized (componentManagerLock) {
+                if (activityComponentManager == null) {
+                    activityComponentManager = createActivityComponentManager();
+                }
+            }
+        }
+        return activityComponentManager;
+    }
+
+    @Override
+    public final Object j() {
+        return getActivityComponentManager().j();
+    }
+
+    /**
+     * Creates the component manager for {@link NewLoginActivity}. Override to customize it.
+     */
+    public ri.a_2 createActivityComponentManager() {
+        return new ri.a_2(this);
+    }
+
+    public void inject() {
+        // The flag keeps injection to once per instance even if the listener fires again.
+        if (!injected) {
+            injected = true;
+            ((LoginActivityInjector) j()).injectNewLoginActivity((NewLoginActivity) ui.e_2.a(this));
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        injectIfNeeded();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Null when the application is not a ui.b_2, so there is nothing to release.
+        if (savedStateHandleHolder != null) {
+            savedStateHandleHolder.a();
+        }
+    }
+
+}

@@ -1,0 +1,5 @@
+package com.priletia.core.featuretoggle;
+
+public final class R {
+    private R(){}
+}

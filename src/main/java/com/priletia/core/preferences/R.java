@@ -1,0 +1,5 @@
+package com.priletia.core.preferences;
+
+public final class R {
+    private R(){}
+}

@@ -1,0 +1,101 @@
+package com.priletia.feature.galrevia;
+
+import G1.d_2;
+import G1.e_2;
+import G1.n_2;
+
+import app.binding.developer.DeveloperAccountItemBindingImpl;
+import app.binding.developer.GalreViaFragmentBindingImpl;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class DataBinderMapperImpl extends d_2 {
+    /**
+     * Local constants start at 1 because 0 is what SparseIntArray.get returns for an unmapped
+     * layout, and b and c read 0 as "not handled".
+     */
+    private static final int LAYOUT_DEVELOPERACCOUNTITEM = 1;
+
+    private static final int LAYOUT_FRAGMENTDEVELOPERLOGIN = 2;
+
+    public static final SparseIntArray layoutIds = new SparseIntArray(2);
+
+    static {
+        // Every layout entered here needs a matching case in b. Without one, a known layout falls
+        // out of the switch and returns null.
+        layoutIds.put(ResourceIds.layout.developer_account_item, LAYOUT_DEVELOPERACCOUNTITEM);
+        layoutIds.put(ResourceIds.layout.fragment_developer_login, LAYOUT_FRAGMENTDEVELOPERLOGIN);
+    }
+
+    @Override
+    public List<d_2> a() {
+        // The capacity of 13 matches the thirteen mappers added below.
+        List<d_2> mappers = new ArrayList<d_2>(13);
+        mappers.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        mappers.add(new com.priletia.core.featuretoggle.DataBinderMapperImpl());
+        mappers.add(new com.priletia.core.preferences.DataBinderMapperImpl());
+        mappers.add(new com.priletia.core.resources.DataBinderMapperImpl());
+        mappers.add(new com.priletia.lib.breadcrumbs.DataBinderMapperImpl());
+        mappers.add(new com.priletia.lib.utils.DataBinderMapperImpl());
+        mappers.add(new com.priletia.network.DataBinderMapperImpl());
+        mappers.add(new com.priletia.shared.flavor.DataBinderMapperImpl());
+        mappers.add(new com.priletia.shared.models.DataBinderMapperImpl());
+        mappers.add(new com.priletia.shared.navigation.DataBinderMapperImpl());
+        mappers.add(new com.priletia.shared.testutils.DataBinderMapperImpl());
+        mappers.add(new com.priletia.shared.ui.DataBinderMapperImpl());
+        mappers.add(new com.priletia.shared.ui.compose.DataBinderMapperImpl());
+        return mappers;
+    }
+
+    @Override
+    public n_2 b(e_2 bindingComponent, View view,
+            int layoutId) {
+        int localizedLayoutId = layoutIds.get(layoutId);
+        if(localizedLayoutId > 0) {
+          final Object tag = view.getTag();
+          if(tag == null) {
+            throw new RuntimeException("view must have a tag");
+          }
+            // Each case accepts only its own layout tag with the _0 suffix. The right layout id
+            // with a wrong or stale tag throws IllegalArgumentException rather than returning
+            // null.
+            switch(localizedLayoutId) {
+                case  LAYOUT_DEVELOPERACCOUNTITEM: {
+                  if ("layout/developer_account_item_0".equals(tag)) {
+                    return new DeveloperAccountItemBindingImpl(bindingComponent, view);
+                  }
+                  throw new IllegalArgumentException("The tag for developer_account_item is invalid. Received: " + tag);
+                }
+                case  LAYOUT_FRAGMENTDEVELOPERLOGIN: {
+                  if ("layout/fragment_developer_login_0".equals(tag)) {
+                    return new GalreViaFragmentBindingImpl(bindingComponent, view);
+                  }
+                  throw new IllegalArgumentException("The tag for fragment_developer_login is invalid. Received: " + tag);
+                }
+            }
+        }
+        // Reached only for layout ids absent from layoutIds.
+        return null;
+    }
+
+    @Override
+    public n_2 c(e_2 bindingComponent,
+            View[] views, int layoutId) {
+        // Null or empty arrays return null before views[0] is read. For known layouts, only the
+        // first view must carry a tag, and the method never returns a binding.
+        if (views == null || views.length == 0) {
+              return null;
+          }
+        if(layoutIds.get(layoutId) > 0) {
+            if(views[0].getTag() == null) {
+                throw new RuntimeException("view must have a tag");
+            }
+        }
+        return null;
+    }
+
+}

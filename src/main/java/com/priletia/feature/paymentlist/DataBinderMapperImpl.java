@@ -1,0 +1,73 @@
+package com.priletia.feature.paymentlist;
+
+import G1.d_2;
+import G1.e_2;
+import G1.n_2;
+
+import android.util.SparseIntArray;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Mapper for a module with no data-bound layouts of its own. It only lists the mappers of the
+ * modules it depends on.
+ */
+public class DataBinderMapperImpl extends d_2 {
+
+  // Maps layout resource ids to this module's local layout ids; this module has none.
+  public static final SparseIntArray layoutIds;
+
+  static {
+      android.util.SparseIntArray sparseIntArray = new android.util.SparseIntArray(0);
+      layoutIds = sparseIntArray;
+  }
+
+
+    /**
+     * Initial capacity 8 matches the eight mappers added below.
+     */
+    @Override
+    public List<d_2> a() {
+        ArrayList<d_2> result = new ArrayList<d_2>(8);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        result.add(new com.priletia.analytics.DataBinderMapperImpl());
+        result.add(new com.priletia.core.featuretoggle.DataBinderMapperImpl());
+        result.add(new com.priletia.core.preferences.DataBinderMapperImpl());
+        result.add(new com.priletia.core.resources.DataBinderMapperImpl());
+        result.add(new com.priletia.lib.utils.DataBinderMapperImpl());
+        result.add(new com.priletia.shared.models.DataBinderMapperImpl());
+        result.add(new com.priletia.shared.ui.compose.DataBinderMapperImpl());
+      return result;
+    }
+
+  @Override
+  public n_2 b(e_2 component, android.view.View view, int layoutId) {
+    // layoutIds is empty, so get returns 0 for every id and this method always returns null. The
+    // tag check only matters once a layout is registered.
+    int localizedLayoutId = layoutIds.get(layoutId);
+    if(localizedLayoutId > 0) {
+      Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public n_2 c(e_2 component, android.view.View[] views, int layoutId) {
+    // A null or empty array returns null before views[0] is read.
+    if (views == null || views.length == 0) {
+        return null;
+    }
+    int localizedLayoutId = layoutIds.get(layoutId);
+    if(localizedLayoutId > 0) {
+      Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+}

@@ -1,0 +1,65 @@
+package com.priletia.feature.pushnotification;
+
+import databinding.DataBinderMapper;
+import databinding.DataBindingComponent;
+import databinding.ViewDataBinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Maps no layouts of its own. layoutIds is empty, so both getDataBinder overloads always return
+ * null, whatever id is passed in.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+  public static final SparseIntArray layoutIds = new SparseIntArray(0);
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    // The capacity of 6 equals the six mappers added below. It only sizes the list, so a wrong
+    // count still works but should stay in step.
+    List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.priletia.core.featuretoggle.DataBinderMapperImpl());
+    result.add(new com.priletia.core.preferences.DataBinderMapperImpl());
+    result.add(new com.priletia.core.resources.DataBinderMapperImpl());
+    result.add(new com.priletia.lib.utils.DataBinderMapperImpl());
+    result.add(new com.priletia.network.DataBinderMapperImpl());
+    return result;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
+      int layoutId) {
+    // SparseIntArray.get returns 0 for a missing key, so 0 means the layout is not this module's.
+    // With the empty table the tag check below never runs.
+    int localizedLayoutId = layoutIds.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent,
+      View[] views, int layoutId) {
+    // A null or empty array returns null before views[0] would be read.
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = layoutIds.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+}

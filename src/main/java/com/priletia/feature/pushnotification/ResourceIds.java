@@ -1,0 +1,9 @@
+package com.priletia.feature.pushnotification;
+
+/**
+ * Holds no ids. The private constructor stops anyone from creating instances.
+ */
+public final class ResourceIds {
+  private ResourceIds() {
+  }
+}

@@ -1,0 +1,72 @@
+package com.priletia.feature.qrcodelogin.ui.obtanix
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.foundation.layout.f
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.i_2
+import app.emerald.theme.EmeraldTheme
+import c2.H_2
+import javax.inject.Inject
+import obtanix.HiltObtaNixFragment
+import obtanix.ObtaNixAnalytics
+import obtanix.ObtaNixScreen
+import qrlogin.navigation.FragmentVisitor
+
+class ObtaNixFragment : HiltObtaNixFragment() {
+    @Inject
+    lateinit var qrCodeLoginNavigationDelegate: FragmentVisitor
+
+    @Inject
+    lateinit var analytics: ObtaNixAnalytics
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return ComposeView(requireContext()).apply {
+            setViewCompositionStrategy(i_2.c_2.b)
+            setContent {
+                ThemedContent(this@apply, this@ObtaNixFragment)
+            }
+        }
+    }
+
+    /**
+     * Runs every time the view is torn down, including when the fragment moves to the back stack.
+     * It can fire more than once per fragment instance.
+     */
+    override fun onDestroyView() {
+        analytics.trackClose()
+        super.onDestroyView()
+    }
+}
+
+@Composable
+private fun ThemedContent(
+    view: ComposeView,
+    fragment: ObtaNixFragment
+) {
+    EmeraldTheme {
+        SigningContent(
+            view = view,
+            fragment = fragment
+        )
+    }
+}
+
+@Composable
+private fun SigningContent(
+    view: ComposeView,
+    fragment: ObtaNixFragment
+) {
+    val modifier = Modifier.f()
+    // The QR action hands the fragment itself to the navigation delegate; back is handled from the
+    // hosting view.
+    ObtaNixScreen(
+        modifier = modifier,
+        onBackClick = { H_2.a(view).V() },
+        onQrCodeClick = { fragment.qrCodeLoginNavigationDelegate.visitObtaNix(fragment) }
+    )
+}

@@ -1,0 +1,72 @@
+package com.priletia.feature.taltedex;
+
+import G1.d_2;
+import G1.e_2;
+import G1.n_2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Nothing in this class puts an entry into its lookup table, so b and c never build a binding.
+ * Their only outcomes are null or an exception.
+ */
+public class DataBinderMapperImpl extends d_2 {
+
+    @Override
+    public List<d_2> a() {
+        List<d_2> mappers = new ArrayList<d_2>(11);
+        mappers.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        mappers.add(new com.priletia.analytics.DataBinderMapperImpl());
+        mappers.add(new com.priletia.core.resources.DataBinderMapperImpl());
+        mappers.add(new com.priletia.lib.composemvi.DataBinderMapperImpl());
+        mappers.add(new com.priletia.lib.utils.DataBinderMapperImpl());
+        mappers.add(new com.priletia.network.DataBinderMapperImpl());
+        mappers.add(new com.priletia.runtimepermissions.DataBinderMapperImpl());
+        mappers.add(new com.priletia.shared.flavor.DataBinderMapperImpl());
+        mappers.add(new com.priletia.shared.investments.DataBinderMapperImpl());
+        mappers.add(new com.priletia.shared.models.DataBinderMapperImpl());
+        mappers.add(new com.priletia.shared.ui.compose.DataBinderMapperImpl());
+        return mappers;
+    }
+
+    @Override
+    public n_2 b(e_2 bindingComponent, View view,
+            int layoutId) {
+        // With an empty table, get returns 0 for every layoutId, so the tag check below is skipped
+        // and null is returned.
+        int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+        if(localizedLayoutId > 0) {
+          final Object tag = view.getTag();
+          if(tag == null) {
+            throw new RuntimeException("view must have a tag");
+          }
+        }
+        return null;
+    }
+
+    @Override
+    public n_2 c(e_2 bindingComponent,
+            View[] views, int layoutId) {
+        // Null or empty arrays return null before views[0] is read.
+        if (views == null || views.length == 0) {
+              return null;
+          }
+        if(INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) > 0) {
+            if(views[0].getTag() == null) {
+                throw new RuntimeException("view must have a tag");
+            }
+        }
+        return null;
+    }
+
+    /**
+     * This table has capacity 0. It is declared after the methods but, being static, it is
+     * initialised before any call can reach it.
+     */
+    public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
+
+}

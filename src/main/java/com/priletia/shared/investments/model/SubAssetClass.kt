@@ -1,0 +1,26 @@
+package com.priletia.shared.investments.model
+
+import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
+
+/**
+ * New instances start selected. select and deselect change this instance in place, and data class
+ * copies do not follow.
+ */
+@Parcelize
+data class SubAssetClass(
+    @SerializedName("value") val value: String? = null,
+    @SerializedName("code") private val code: String? = null,
+    @SerializedName("denom") private val denom: String? = null,
+    @SerializedName("weight") val weight: Double? = null,
+    var selected: Boolean = true,
+) : Parcelable {
+    fun select() {
+        selected = true
+    }
+
+    fun deselect() {
+        selected = false
+    }
+}

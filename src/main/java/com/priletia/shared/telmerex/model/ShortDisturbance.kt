@@ -1,0 +1,13 @@
+package com.priletia.shared.telmerex.model
+
+import androidx.annotation.Keep
+import serialization.SerializedName
+
+/**
+ * Kept from shrinking so the reflective serializer still maps "messages" by name.
+ */
+@Keep
+data class ShortDisturbance(
+    @SerializedName("messages")
+    var messages: List<Message>? = null
+)

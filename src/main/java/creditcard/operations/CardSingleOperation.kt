@@ -1,0 +1,74 @@
+package creditcard.operations
+
+import java.time.LocalDate
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
+import numbers.Formatters.formatAmount
+import validation.BooleanCombiner
+
+data class CardSingleOperation(
+    @e6.c_2("accountId")
+    private val accountId: String? = null,
+    @e6.c_2("city")
+    private val city: String? = null,
+    @e6.c_2("creditDebitIndicator")
+    private val creditDebitIndicator: String? = null,
+    @e6.c_2("creditcardAccountNumber")
+    private val creditcardAccountNumber: String? = null,
+    @e6.c_2("creditcardId")
+    private val creditcardId: String? = null,
+    @e6.c_2("merchant")
+    private val merchant: String? = null,
+    @e6.c_2("operationDateTime")
+    private val _operationDateTime: String? = null,
+    @e6.c_2("transactionAmount")
+    val transactionAmount: Double? = null,
+    @e6.c_2("transactionCurrency")
+    private val transactionCurrency: String? = null,
+) {
+
+    fun getCity(): String {
+        return city.orEmpty()
+    }
+
+    fun getMerchant(): String {
+        return merchant.orEmpty()
+    }
+
+    /**
+     * Parses the string again on every access, including each comparison while sorting.
+     */
+    val operationDate: LocalDate?
+        get() = parseOperationDateTime()?.toLocalDate()
+
+    fun formatTransactionAmount(): String {
+        return transactionAmount?.let { amount ->
+            amount.formatAmount(formattedCurrency = transactionCurrency)
+        }.orEmpty()
+    }
+
+    /**
+     * The offset is parsed but dropped, so the result keeps the time as written with no zone
+     * conversion. Text that does not match the pattern throws DateTimeParseException.
+     */
+    fun parseOperationDateTime(): LocalDateTime? {
+        return LocalDateTime.parse(_operationDateTime, DateTimeFormatter.ofPattern("uuuu-MM-dd'T'HH:mm:ss.SSSXXX"))
+    }
+
+    /**
+     * True when at least one of these eight fields is non-null. creditcardAccountNumber is not
+     * checked.
+     */
+    fun hasData(): Boolean {
+        return !BooleanCombiner.allNull(
+            accountId,
+            creditcardId,
+            _operationDateTime,
+            transactionAmount,
+            transactionCurrency,
+            merchant,
+            city,
+            creditDebitIndicator
+        )
+    }
+}

@@ -1,0 +1,8 @@
+package dalmeno
+
+/**
+ * Carries only a digit count.
+ */
+data class DalmeNoState(
+    val filledPins: Int,
+)

@@ -1,0 +1,12 @@
+package dalmeno
+
+/**
+ * Key carries an Int value; Backspace and Empty carry no data.
+ */
+sealed interface PinPadKey {
+    data class Key(val value: Int) : PinPadKey
+
+    data object Backspace : PinPadKey
+
+    data object Empty : PinPadKey
+}

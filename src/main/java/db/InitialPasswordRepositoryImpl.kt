@@ -1,0 +1,31 @@
+package db
+
+import logon.LogonApi
+import com.google.gson.l_2
+import com.priletia.app.registration.initpwd.data.model.UserCredentials
+import app.coroutines.AppCoroutineDispatchers
+import kotlinx.coroutines.withContext
+import network.safeApiResponse
+import app.result.Outcome
+
+/**
+ * Each LogonApi call runs on the IO dispatcher so the caller's thread is not blocked, and
+ * safeApiResponse turns the call into the Outcome returned.
+ */
+class InitialPasswordRepositoryImpl(
+    private val service: LogonApi,
+    private val dispatchers: AppCoroutineDispatchers
+) : InitialPasswordRepository {
+
+    override suspend fun validateInitLogin(country: String, credentials: UserCredentials): Outcome<l_2> {
+        return withContext(dispatchers.ioDispatcher) {
+            safeApiResponse { service.loginNewUser(country, credentials) }
+        }
+    }
+
+    override suspend fun generatePublicKey(country: String): Outcome<l_2> {
+        return withContext(dispatchers.ioDispatcher) {
+            safeApiResponse { service.fetchPublicKey(country) }
+        }
+    }
+}

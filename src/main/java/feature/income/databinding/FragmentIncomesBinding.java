@@ -1,0 +1,72 @@
+package feature.income.databinding;
+
+import G1.f_2;
+import G1.n_2;
+
+import app.investments.binding.ItemBindingBase;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.priletia.feature.income.R;
+import com.priletia.shared.ui.emerald.EmeraldAssetClass;
+
+/**
+ * Views of fragment_incomes, assigned once in the constructor.
+ */
+public abstract class FragmentIncomesBinding extends n_2 {
+  @NonNull
+  public final CoordinatorLayout rootCoordinator;
+
+  @NonNull
+  public final EmeraldAssetClass assetClassView;
+
+  @NonNull
+  public final View dividerView;
+
+  @NonNull
+  public final RecyclerView positionList;
+
+  @NonNull
+  public final TextInputEditText searchEditText;
+
+  @NonNull
+  public final ItemBindingBase filterBinding;
+
+  /**
+   * Parameter order must match the argument order in FragmentIncomesBindingImpl, which picks each
+   * view from the bindings array by index.
+   */
+  public FragmentIncomesBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CoordinatorLayout rootCoordinator, EmeraldAssetClass assetClassView, View dividerView,
+      RecyclerView positionList, TextInputEditText searchEditText, ItemBindingBase filterBinding) {
+    // FragmentIncomesBindingImpl passes 1 here, for filterBinding, its only observed include.
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rootCoordinator = rootCoordinator;
+    this.assetClassView = assetClassView;
+    this.dividerView = dividerView;
+    this.positionList = positionList;
+    this.searchEditText = searchEditText;
+    this.filterBinding = filterBinding;
+  }
+
+  @NonNull
+  public static FragmentIncomesBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, f_2.d());
+  }
+
+  /**
+   * Kept for callers passing their own binding component. The one-argument inflate delegates here.
+   */
+  @Deprecated
+  @NonNull
+  public static FragmentIncomesBinding inflate(@NonNull LayoutInflater inflater,
+      Object _bindingComponent) {
+    return (FragmentIncomesBinding) n_2.y(inflater, R.layout.fragment_incomes, null, false, _bindingComponent);
+  }
+}

@@ -1,0 +1,75 @@
+package income.details
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.fragment.app.FragmentActivity
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.compose.viewmodel.onAction
+import app.investments.DetailContent
+import app.investments.IsinSource
+import app.ui.focus.copyToClipboard
+import app.ui.toast.AlertType
+import ui.toast.ToastHelper
+import com.priletia.core.resources.R
+import contentstate.model.TextSpec
+
+/**
+ * Stateless content of the income details screen, rendered by the shared
+ * [DetailContent].
+ */
+@Composable
+fun IncomeDetailsContent(
+    modifier: Modifier = Modifier,
+    uiState: IncomeDetailsState,
+    onEvent: (IncomeDetailsEvent) -> Unit = {},
+) {
+    // DetailContent emits shared IsinSource events, which are mapped to IncomeDetailsEvent so the
+    // ViewModel only receives its own event type.
+    DetailContent(
+        modifier = modifier,
+        state = uiState,
+        emitEvent = { detailsEvent -> detailsEvent.dispatchDetailsEvent(onEvent) },
+    )
+}
+
+/** Maps a shared [IsinSource] interaction to the income-specific event. */
+private fun IsinSource.dispatchDetailsEvent(onEvent: (IncomeDetailsEvent) -> Unit) {
+    when (this) {
+        is IsinSource.CopyIsin -> onEvent(IncomeDetailsEvent.CopyIsin(isin))
+    }
+}
+
+@Composable
+fun IncomeDetailsScreen(
+    modifier: Modifier = Modifier,
+    activity: FragmentActivity,
+) {
+    val viewModel: IncomeDetailsComposeViewModel = hiltViewModel()
+
+    // The clipboard copy and the toast need the activity, so they run here; the presenter only
+    // emits the action.
+    viewModel.actionFlow.onAction { navigation ->
+        when (navigation) {
+            is IncomeDetailsNavigation.ShowCopiedIsin -> {
+                activity.copyToClipboard(IBAN_CLIPBOARD_LABEL, navigation.isin)
+                ToastHelper.show(
+                    activity = activity,
+                    message = TextSpec.StringResource(R.string.generic_isin_copied),
+                    type = AlertType.SUCCESS,
+                )
+            }
+        }
+    }
+
+    // collectAsStateWithLifecycle stops collecting while the lifecycle is below STARTED, and
+    // resumes with the latest state.
+    IncomeDetailsContent(
+        modifier = modifier,
+        uiState = viewModel.state.collectAsStateWithLifecycle().value,
+        onEvent = viewModel::sendEvent,
+    )
+}
+
+/** Label used for the ISIN entry placed on the system clipboard. */
+const val IBAN_CLIPBOARD_LABEL = "IBAN"

@@ -1,0 +1,28 @@
+package income.mapper
+
+import app.income2.IncomeIconResolver
+import app.overview.IncomeCategory
+import com.priletia.feature.income.model.AssetClassDetail
+
+class AssetClassMapper {
+    fun mapDetails(incomeGroups: List<AssetClassDetail>): List<IncomeCategory> =
+        incomeGroups
+            .mapNotNull {
+                // The code is only resolved when no asset class code is present.
+                val assetClassCode = it.assetClassCode
+                val icon = if (assetClassCode != null) {
+                    assetClassCode.iconRes
+                } else {
+                    it.code?.let { IncomeIconResolver.iconFor(it) }
+                }
+                if (icon == null || it.value == null || it.netAmount == null) {
+                    null
+                } else {
+                    IncomeCategory(
+                        icon = icon,
+                        percentage = it.value,
+                        amount = it.netAmount
+                    )
+                }
+            }
+}

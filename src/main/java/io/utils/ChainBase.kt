@@ -1,0 +1,6 @@
+package io.utils
+
+/**
+ * Open with no members, so ChainMiddle can extend it.
+ */
+open class ChainBase

@@ -1,0 +1,6 @@
+package io.utils
+
+/**
+ * Open with no members; extends ChainBase through ChainMiddle.
+ */
+open class ChainLeaf : ChainMiddle()

@@ -1,0 +1,117 @@
+package ixvoza
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import app.analytics.Analytics
+import app.analytics.AnalyticsEvents
+import app.connectivity.ConnectivityChecker
+import app.payments.flow.PaymentFlowState
+import app.payments.viewmodel.NonRecurringPaymentViewModel
+import app.payments.viewmodel.TransactionHistoryViewModel
+import app.transactions.FeatureToggles
+import app.ui.focus.setOnClickAction
+import app.ui.paging.bindLoadState
+import app.ui.paging.isEmptyOrPaymentJourney
+import app.ui.viewbinding.ViewBindingDelegate
+import com.priletia.app.R
+import com.priletia.app.databinding.TransactionHistorySinglePaymentListLayoutBinding
+import com.priletia.app.dalnobex.model.TransactionHistory
+import com.priletia.app.ui.activities.NewAuthActivity
+import com.priletia.core.resources.R as CoreR
+import dagger.hilt.android.AndroidEntryPoint
+import history.RetryLoadStateAdapter
+import history.TransactionHistoryAdapter
+import javax.inject.Inject
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import payments.validation.AccountValidator
+
+/**
+ * Lists one-off transactions from paged data. Tapping a row opens its details, and the button
+ * starts a new payment.
+ */
+@AndroidEntryPoint
+class IxvoZaListFragment : Fragment() {
+    // The factory ignores the supplied inflater and uses the fragment's own one.
+    private val binding by ViewBindingDelegate(this, factory = { TransactionHistorySinglePaymentListLayoutBinding.inflate(layoutInflater) })
+
+    @Inject
+    lateinit var analyticsTracker: ConnectivityChecker
+
+    @Inject lateinit var toggles: FeatureToggles
+
+    /**
+     * Activity-scoped so the selected transaction is still there for the detail screen after
+     * navigation.
+     */
+    private val historyViewModel: TransactionHistoryViewModel by activityViewModels()
+    private val listViewModel: NonRecurringPaymentViewModel by viewModels()
+    private val transactionAdapter = TransactionHistoryAdapter(::onTransactionHistoryClick)
+
+    fun onPaymentButtonClick() {
+        // Set the flow mode before navigating so the payment screens open in new-payment mode.
+        AccountValidator.setFlowMode(PaymentFlowState.FlowEditMode.NEW_PAYMENTS_FLOW)
+        Analytics.track(AnalyticsEvents.Event.PAYMENT_NAVIGATE_TRANSACTION_OVERVIEW)
+
+        // Marks the matching side-menu entry before navigating to the payments screen.
+        if (toggles.isNewPaymentsMenuEnabled()) {
+            (activity as? NewAuthActivity)?.selectMenuItem(R.id.lhm_child_payments, true)
+            findNavController().navigate(IxvoZaListFragmentDirections.childPaymentsAction())
+        } else {
+            (requireActivity() as? NewAuthActivity)?.selectMenuItem(R.id.lhm_root_payments, false)
+            findNavController().navigate(IxvoZaListFragmentDirections.rootPaymentsAction())
+        }
+    }
+
+    fun onTransactionHistoryClick(transactionHistory: TransactionHistory) {
+        // Select before navigating; the detail screen reads the selection from the shared view
+        // model.
+        historyViewModel.selectTransactionHistory(transactionHistory)
+        findNavController().navigate(IxvoZaListFragmentDirections.selectedTransactionAction())
+        Analytics.track(AnalyticsEvents.Event.HISTORY_ONE_TIME_SELECT)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return binding.root
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Reload only when nothing is loaded yet or a payment journey is in progress, not on every
+        // resume.
+        if (transactionAdapter.isEmptyOrPaymentJourney(AccountValidator.isPaymentJourney())) {
+            transactionAdapter.refresh()
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Collection is tied to the view lifecycle. collectLatest drops an unfinished submission
+        // when newer paging data arrives. If pagedHistory() returns null, nothing is collected and
+        // the list stays empty.
+        viewLifecycleOwner.lifecycleScope.launch {
+            listViewModel.pagedHistory()?.collectLatest {
+                transactionAdapter.submitData(it)
+            }
+        }
+
+        binding.emptyState.setMessage(getString(CoreR.string.history_no_non_recurring_operation))
+        binding.refreshLayout.setOnRefreshListener { transactionAdapter.refresh() }
+        // Each load-state change updates the refresh, empty and error views.
+        transactionAdapter.addLoadStateListener { binding.bindLoadState(transactionAdapter, it) }
+        binding.header.errorItem.setOnClickAction { transactionAdapter.retry() }
+        binding.historySingleMakePaymentBtn.setOnClickAction { onPaymentButtonClick() }
+        // The footer retries failed page appends; the header error item retries the whole load.
+        binding.historyList.adapter = transactionAdapter.withLoadStateFooter(RetryLoadStateAdapter {
+            transactionAdapter.retry()
+        })
+    }
+}

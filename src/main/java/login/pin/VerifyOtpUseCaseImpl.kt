@@ -1,0 +1,44 @@
+package login.pin
+
+import app.login.pinpad.AuthRequests
+import app.login.pinpad.LoginRepository
+import app.pulsar.PulsarService
+import com.priletia.errororchestrator.exceptions.PulsarGenericException
+import dalmeno.PinWrapper
+import token.PulsarTokenDetails
+
+/**
+ * Implementation of VerifyOtpUseCase that uses Pulsar to generate OTPs.
+ */
+class VerifyOtpUseCaseImpl(
+    val pulsarTokenDetails: PulsarTokenDetails,
+    val pulsarService: PulsarService,
+    val pinRepository: LoginRepository,
+) : VerifyOtpUseCase {
+
+    override suspend fun verifyOtp(pin: PinWrapper): OtpVerifyResult {
+        // Only PulsarGenericException is caught. Other exceptions from signing or the repository
+        // reach the caller.
+        try {
+            // The OTP is computed locally from the shared key and the PIN, so a wrong PIN yields
+            // an OTP the server rejects.
+            val otp = pulsarService.sign(
+                sharedKey = pulsarTokenDetails.getSharedKey(), pin = pin.decodeToString()
+            )
+
+            val otpResponse = pinRepository.verifyOtp(
+                authRequest = AuthRequests.buildOtpRequest(otp, pulsarTokenDetails.getTokenId())
+            )
+
+            // Any non-success response becomes an Error that carries its response code.
+            return when {
+                otpResponse.isSuccess() -> OtpVerifyResult.Success
+                else -> OtpVerifyResult.Error(code = otpResponse.getResponseCode())
+            }
+
+        } catch (ex: PulsarGenericException) {
+            // No code is set here because the server was never reached.
+            return OtpVerifyResult.Error()
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package navigation2
+
+import android.app.Activity
+import c2.l_2
+import journey.Journey.FlowType
+
+/**
+ * Interface that defines how the payments flow should be handled
+ */
+internal interface PaymentsNavigator {
+
+    fun openPaymentsFlow(activity: Activity)
+
+    /**
+     * The controller may be null, so implementations must cope with no controller here and in the
+     * two calls below.
+     */
+    fun openNavigation(navController: l_2?)
+
+    fun navigateToDetails(navController: l_2?)
+
+    fun navigateToAccounts(navController: l_2?)
+
+    fun startNewPaymentsFlow(newPaymentsFlow: FlowType)
+
+    fun shouldStartJourney(userJourney: FlowType): Boolean
+
+    fun close()
+
+    fun openHome(activity: Activity)
+
+    fun openSettings(activity: Activity)
+}

@@ -1,0 +1,17 @@
+package net.fenlavo;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Documented
+@Target({ElementType.PARAMETER})
+@Retention(RetentionPolicy.RUNTIME)
+public @interface NamedParameter {
+    boolean encoded() default false;
+
+    // Has no default, so every use must give a name.
+    String value();
+}

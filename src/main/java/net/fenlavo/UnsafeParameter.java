@@ -1,0 +1,15 @@
+package net.fenlavo;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Documented
+@Target({ElementType.PARAMETER})
+@Retention(RetentionPolicy.RUNTIME)
+public @interface UnsafeParameter {
+    // Stays false unless it is enabled on each annotated parameter.
+    boolean allowUnsafeNonAsciiValues() default false;
+}

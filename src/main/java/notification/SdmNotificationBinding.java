@@ -1,0 +1,54 @@
+package notification;
+
+import G1.n_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import G1.f_2;
+
+import com.priletia.shared.sdm.SdmResources;
+import com.priletia.shared.sdm.ui.ExpandableChipView;
+
+/**
+ * Holds the views of sdm_notification_layout, a root layout with one ExpandableChipView.
+ */
+public abstract class SdmNotificationBinding extends n_2 {
+  @NonNull
+  public final ExpandableChipView expandableChipView;
+
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  /**
+   * The rootLayout parameter comes first even though it is assigned last. The implementation
+   * relies on this order.
+   */
+  public SdmNotificationBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ConstraintLayout rootLayout, ExpandableChipView expandableChipView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.expandableChipView = expandableChipView;
+    this.rootLayout = rootLayout;
+  }
+
+  @NonNull
+  public static SdmNotificationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, f_2.d());
+  }
+
+  /**
+   * Prefer the three-argument overload; this one is deprecated and takes the component explicitly.
+   */
+  @Deprecated
+  @NonNull
+  public static SdmNotificationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return (SdmNotificationBinding) n_2.y(inflater, SdmResources.layout.sdm_notification_layout, root, attachToRoot, component);
+  }
+}

@@ -1,0 +1,14 @@
+package obtanix
+
+/**
+ * trackEvent sees every event; trackState sees each distinct state.
+ */
+interface ObtaNixAnalytics {
+
+  fun trackClose()
+
+  fun trackEvent(event: ObtaNixEvent)
+
+  fun trackState(state: SigningUiState)
+
+}

@@ -1,0 +1,14 @@
+package obtanix
+
+import feedback.QrCodeErrorEvent
+
+sealed interface ObtaNixEvent {
+  /**
+   * Holds the raw PIN; analytics ignores this event.
+   */
+  data class PinEntered(val pin: String) : ObtaNixEvent
+  data object ShowSignSheet: ObtaNixEvent
+  data object DismissSignSheet: ObtaNixEvent
+  data object Exit: ObtaNixEvent
+  data class QrCodeError(val qrCodeErrorEvent: QrCodeErrorEvent) : ObtaNixEvent
+}

@@ -1,0 +1,10 @@
+package obtanix;
+
+import com.priletia.feature.qrcodelogin.ui.obtanix.ObtaNixFragment;
+
+/**
+ * inject() casts the object from j() to this type.
+ */
+public interface ObtaNixInjector {
+    void injectObtaNixFragment(ObtaNixFragment fragment);
+}

@@ -1,0 +1,41 @@
+package obtanix
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import app.channels.g_2
+import kotlinx.coroutines.flow.Flow
+import kg.ComposeViewModel
+import qrcode.login.QrLoginSession
+
+class ObtaNixViewModel(
+  private val repository: QrLoginSession,
+  private val analytics: ObtaNixAnalytics,
+) : ComposeViewModel<SigningUiState, ObtaNixEvent, ObtaNixAction>() {
+
+  @Composable
+  override fun uiState(
+    events: Flow<ObtaNixEvent>,
+    action: g_2<ObtaNixAction>,
+  ): SigningUiState {
+    val signingState = signingPresenter(events, action, repository)
+
+    // Keyed on the events flow, so every event passes to analytics once per flow instance,
+    // separate from the presenter.
+    LaunchedEffect(events) {
+      events.collect(analytics::trackEvent)
+    }
+
+    // Re-runs only when signingState changes by equality, so an equal state is not tracked twice.
+    LaunchedEffect(signingState) {
+      analytics.trackState(signingState)
+    }
+
+    return signingState
+  }
+
+  override fun onCleared() {
+    // Clear the session's sign state before the base cleanup.
+    repository.clearSignState()
+    super.onCleared()
+  }
+}

@@ -1,0 +1,21 @@
+package orders
+
+import analytics.Analytics
+import analytics.AnalyticsEvents
+
+/**
+ * Each method sends one fixed screen name or event through Analytics.
+ */
+internal class OrdersAnalytics(
+    private val analytics: Analytics
+) {
+    fun trackAllOrdersView() {
+        Analytics.trackScreen("portfolio:transactions:all_orders")
+    }
+
+    fun trackRefresh() {
+        Analytics.trackEvent(
+            AnalyticsEvents.Event.PORTFOLIO_TRANSACTIONS_ALL_ORDERS_REFRESH
+        )
+    }
+}

@@ -1,0 +1,62 @@
+package orders
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.h
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import com.priletia.core.resources.R
+import n0.w0_2
+import sample.SampleOrders
+import app.ui.widgets.EmeraldNoData
+import app.ui.widgets.SkeletonLoading
+
+/**
+ * Holds fixed composables; each wraps a single OrdersContent state or item with static inputs, so
+ * nothing here reads live data.
+ */
+object OrdersComposables {
+
+    /**
+     * Renders a skeleton loading block, with its background colour from w0_2.b.g().
+     */
+    val dividerItem: @Composable LazyItemScope.() -> Unit = {
+        val modifier = Modifier.background(w0_2.b.g())
+        SkeletonLoading.skeletonLoading(modifier = modifier)
+    }
+
+    val noDataItem: @Composable LazyItemScope.() -> Unit = {
+        val modifier = Modifier.h()
+        EmeraldNoData.showNoData(
+            title = stringResource(R.string.generic_no_data_title),
+            message = stringResource(R.string.investments_nodata_order),
+            modifier = modifier
+        )
+    }
+
+    val ordersListContent: @Composable () -> Unit = {
+        OrdersContent(OrdersState.LoadingState)
+    }
+
+    /**
+     * Renders the empty state even though the name says header.
+     */
+    val ordersHeaderContent: @Composable () -> Unit = { OrdersContent(OrdersState.EmptyState) }
+
+    /**
+     * Error state built with a fixed code string.
+     */
+    val placeholderContent: @Composable () -> Unit = {
+        OrdersContent(OrdersState.ErrorState("140218475-P"))
+    }
+
+    /**
+     * Loaded state filled from SampleOrders.orders().
+     */
+    val sectionContent: @Composable () -> Unit = {
+        OrdersContent(
+            OrdersState.LoadedState(SampleOrders.orders())
+        )
+    }
+}

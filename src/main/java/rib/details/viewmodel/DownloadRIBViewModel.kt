@@ -1,0 +1,64 @@
+package rib.details.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.errortypes.DownloadResponseStream
+import app.rib.repository.RibRepository
+import kotlinx.coroutines.launch
+import ok.F_2
+import shared.models.utils.ResponseState
+
+class DownloadRIBViewModel(
+    private val repository: RibRepository,
+) : ViewModel() {
+
+    private val filenameRegex by lazy { "^.*filename=\"(.*)\"$".toRegex() }
+
+    private val mutableState = MutableLiveData<ResponseState>()
+    val state: LiveData<ResponseState>
+        get() = mutableState
+
+    var downloadedFile: DownloadResponseStream? = null
+        private set
+
+    fun resetState() {
+        // postValue can be called from any thread; the change reaches observers later.
+        mutableState.postValue(ResponseState.NO_DATA)
+    }
+
+    fun downloadRIBInPDF(clientTechnicalID: String, iban: String) {
+        // Set synchronously on the main thread so observers see LOADING before the request starts.
+        mutableState.value = ResponseState.LOADING
+        viewModelScope.launch {
+            repository.downloadFile(clientTechnicalID, iban)
+
+            // ERROR when the repository holds no document after the download.
+            repository.document?.run {
+                downloadedFile = parseResponse(this)
+                mutableState.value = if (downloadedFile != null) ResponseState.DONE else ResponseState.ERROR
+            } ?: run {
+                mutableState.value = ResponseState.ERROR
+            }
+        }
+    }
+
+    @Suppress("NullableToStringCall")
+    private fun parseResponse(response: F_2): DownloadResponseStream? {
+        // The result is null without headers.
+        return repository.headers?.run {
+            val contentDisposition: String = b("Content-Disposition").toString()
+            val contentType: String? = response.h()?.g()
+            // The filename must be quoted at the end of the header: `attachment;
+            // filename="rib.pdf"` gives rib.pdf.
+            val filename: String? = filenameRegex.find(input = contentDisposition)
+                ?.groupValues?.getOrNull(1)
+
+            // A missing content type or filename makes the result null, which shows as ERROR.
+            if (contentType != null && filename != null) {
+                DownloadResponseStream(filename, contentType, response.a())
+            } else null
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package session.repository
+
+import app.result.ApiResult
+
+internal interface SessionRepository {
+    /**
+     * Returns the applications as a set, so duplicate entries collapse into one.
+     */
+    suspend fun fetchApplications(): ApiResult<Set<String>>
+}

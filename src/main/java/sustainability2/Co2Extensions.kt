@@ -1,0 +1,3 @@
+package sustainability2
+
+fun CO2.isRelativeEmissionMissing() = benchMarkRelativeEmission == null || relativeEmission == null

@@ -1,0 +1,6 @@
+package sustainability2
+
+data class SustainabilityBanner(
+    val title:String = "",
+    val description:String = ""
+)

@@ -1,0 +1,120 @@
+package transactions.list
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import app.analytics.Analytics
+import app.transactions.ui.InvestmentTransactionItemBinding
+import app.ui.dialog.amountInWords
+import com.priletia.core.resources.R
+import com.priletia.feature.transactions.model.Order
+import kotlin.math.min
+
+class OrderAdapter(
+    private val onClick: (Order) -> Unit
+) : ListAdapter<Order, OrderAdapter.OrderViewHolder>(diffCallback) {
+
+    init {
+        setHasStableIds(true)
+    }
+
+    override fun onBindViewHolder(holder: OrderViewHolder, position: Int) {
+        holder.bind(getItem(position))
+    }
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int
+    ): OrderViewHolder {
+        val binding =
+            InvestmentTransactionItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return OrderViewHolder(binding)
+    }
+
+    /**
+     * Caps how many orders are shown; null shows the whole list. A non-null value also makes
+     * handleClick report the preview page name.
+     */
+    var itemLimit: Int? = null
+    /**
+     * Example: 12 orders with itemLimit 3 gives 3 rows; 2 orders with itemLimit 3 gives 2.
+     */
+    override fun getItemCount() =
+        itemLimit?.let { limit ->
+            min(super.getItemCount(), limit)
+        } ?: super.getItemCount()
+
+    inner class OrderViewHolder(private val binding: InvestmentTransactionItemBinding) :
+        RecyclerView.ViewHolder(binding.root) {
+        fun bind(order: Order) {
+            val context = binding.root.context
+            with(binding) {
+
+                binding.instrName = order.instrNameOrDash
+                binding.status = order.status
+                binding.statusCode = order.transactionStatus
+                // The status icon is shown only when the order has a transaction status code.
+                binding.statusIconVisible = order.transactionStatus != null
+                binding.nature = order.nature
+                binding.natureCode = order.natureCode
+                binding.formattedRefAmount = order.refGrossAmountText
+
+                // Spelled-out amount for screen readers; a missing gross amount is read as zero
+                // euros.
+                val refGrossAmountInWords = with(itemView.context) {
+                    val euros = order.refGrossAmount?.value ?: 0.00
+
+                    amountInWords(
+                        euros = euros,
+                        euroWord = getString(R.string.dashboard_loans_euros_wording),
+                        centWord = getString(R.string.dashboard_loans_singular_cent_wording),
+                        multipleCentsWord = getString(R.string.dashboard_loans_plural_cent_wording)
+                    )
+                }
+
+                binding.quantity = order.quantityText
+                // The whole row is read as one label, in the order status, name, amount, nature.
+                root.contentDescription =
+                    "${order.status}\n${order.instrNameOrDash}\n$refGrossAmountInWords\n${order.nature}"
+
+                binding.date = order.creationDateFormatted
+                binding.formattedPrice = order.limitPriceText
+                // The shared item layout shows creation date and limit price for orders.
+                binding.dateSubTitle = context.getString(R.string.investments_creation_date)
+                binding.priceSubTitle = context.getString(R.string.investments_limit_price)
+
+                // Set again on every bind so a recycled row passes on the order it now shows.
+                binding.rootLayout.setOnClickListener { handleClick(order, it) }
+            }
+        }
+
+        private fun handleClick(order: Order, v: View) {
+            // The page name tells the limited preview list apart from the full order list.
+            Analytics.trackPage(
+                if (itemLimit != null) {
+                    "portfolio:transactions:order_details"
+                } else {
+                    "portfolio:transactions:all_orders:details"
+                }
+            )
+            onClick(order)
+        }
+    }
+
+    companion object {
+        val diffCallback = object : DiffUtil.ItemCallback<Order>() {
+            override fun areItemsTheSame(oldItem: Order, newItem: Order): Boolean {
+                return oldItem.hashCode() == newItem.hashCode()
+            }
+
+            // Called only for pairs that areItemsTheSame matched; equality decides whether the row
+            // is bound again.
+            override fun areContentsTheSame(oldItem: Order, newItem: Order): Boolean {
+                return oldItem == newItem
+            }
+        }
+    }
+}

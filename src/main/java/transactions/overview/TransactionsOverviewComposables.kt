@@ -1,0 +1,72 @@
+package transactions.overview
+
+import J0.a
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.h
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import com.priletia.core.resources.R
+import n0.w0_2
+import app.investments.portfolio.ServiceType
+import app.ui.widgets.EmeraldNoData
+import app.ui.widgets.SkeletonLoading
+import transactions.preview.TransactionsProvider
+import x.c_2
+
+/**
+ * Each value renders one overview state directly, with no state holder behind it.
+ */
+object TransactionsOverviewComposables {
+    val loadingItemContent: @Composable c_2.() -> Unit = {
+        SkeletonLoading(
+            modifier = Modifier
+                .background(color = w0_2.b.g())
+                .testTag("Loading")
+        )
+    }
+
+    val emptyItemContent: @Composable c_2.() -> Unit = {
+        EmeraldNoData(
+            title = a(R.string.generic_no_data_title),
+            message = a(R.string.investments_nodata_transaction),
+            modifier = Modifier
+                .h(),
+        )
+    }
+
+    val defaultFilterContent: @Composable () -> Unit = {
+        TransactionsOverviewContent(
+            state = TransactionsOverviewState.LoadingState,
+        )
+    }
+
+    val headerContent: @Composable () -> Unit = {
+        TransactionsOverviewContent(
+            state = TransactionsOverviewState.InitialState,
+        )
+    }
+
+    /**
+     * This shows the error state for a fixed account id.
+     */
+    val accountIdContent: @Composable () -> Unit = {
+        TransactionsOverviewContent(
+            state = TransactionsOverviewState.ErrorState(
+                accountId = "140218475-P"
+            ),
+        )
+    }
+
+    /**
+     * The loaded state uses the provider's transactions under the execution-only service type.
+     */
+    val executionServiceContent: @Composable () -> Unit = {
+        TransactionsOverviewContent(
+            state = TransactionsOverviewState.LoadedState(
+                transactions = TransactionsProvider.instance.transactions,
+                serviceType = ServiceType.EXECUTION_ONLY_SERVICE_TYPE,
+            ),
+        )
+    }
+}

@@ -1,0 +1,21 @@
+package types.attributes
+
+import aj.f0_2
+import kotlin.reflect.jvm.internal.impl.types.s0_2
+import app.util4.n0_2
+
+/**
+ * Flexibility and defaultType keep their defaults. A non-null typeParameter seeds the visited set.
+ */
+fun s0_2.createAttributes(
+    forAnnotationParameter: Boolean = false,
+    raw: Boolean = false,
+    typeParameter: f0_2? = null
+): JavaTypeAttributes {
+    return JavaTypeAttributes(
+        howThisTypeIsUsed = this,
+        raw = raw,
+        forAnnotationParameter = forAnnotationParameter,
+        visitedTypeParameters = typeParameter?.let { n0_2.c(it) },
+    )
+}

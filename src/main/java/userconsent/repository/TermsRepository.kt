@@ -1,0 +1,17 @@
+package userconsent.repository
+
+import app.preferences.model.PreferenceMap
+import app.preferences.model.PricingConditionsResponse
+import app.preferences.model.StorePreferences
+import app.result.ApiResult
+
+/**
+ * Consent and preference calls; most return ApiResult, while the consent update returns a Kotlin
+ * Result.
+ */
+interface TermsRepository {
+    suspend fun storeUserPreference(preferenceName:String):ApiResult<StorePreferences>
+    suspend fun getPricingConditions(): ApiResult<PricingConditionsResponse>
+    suspend fun updateGemaltoConsentToServer(): Result<Boolean>
+    suspend fun checkUserPreferenceGiven(preferenceName: String):ApiResult<PreferenceMap?>
+}

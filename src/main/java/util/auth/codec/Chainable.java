@@ -1,0 +1,7 @@
+package util.auth.codec;
+
+public interface Chainable {
+    Chainable next();
+
+    void link(Chainable next);
+}

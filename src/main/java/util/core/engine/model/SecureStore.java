@@ -1,0 +1,7 @@
+package util.core.engine.model;
+
+import config.ConfigStore;
+
+public class SecureStore extends KeyMaterial {
+    private ConfigStore store;
+}

@@ -1,0 +1,6 @@
+package util.errors;
+
+/**
+ * Unchecked, with no message or cause, so callers need not declare it.
+ */
+public class DecodeError extends RuntimeException { }

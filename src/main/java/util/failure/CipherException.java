@@ -1,0 +1,4 @@
+package util.failure;
+
+public class CipherException extends Exception {
+}

@@ -1,0 +1,6 @@
+package util.handles;
+
+public interface Handle {
+
+    public int valueOf(); 
+}

@@ -1,0 +1,4 @@
+package util.keyparams;
+
+public interface CipherSpec {
+}
