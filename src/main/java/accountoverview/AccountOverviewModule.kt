@@ -1,6 +1,6 @@
 package accountoverview
 
-import Gk.x_2
+import retrofit2.Retrofit
 import app.coroutines.AppCoroutineDispatchers
 import com.priletia.app.accounts.overview.repository.AccountOverviewRepository
 import com.priletia.app.accounts.overview.service.AccountOverviewService
@@ -10,8 +10,8 @@ import com.priletia.app.accounts.overview.service.AccountOverviewService
  * the shared coroutine dispatchers.
  */
 class AccountOverviewModule {
-    fun provideAccountOverviewService(retrofit: x_2): AccountOverviewService {
-        return retrofit.b(AccountOverviewService::class.java)
+    fun provideAccountOverviewService(retrofit: Retrofit): AccountOverviewService {
+        return retrofit.create(AccountOverviewService::class.java)
     }
 
     fun provideAccountOverviewRepository(

@@ -1,35 +1,35 @@
 package alerts2
 
-import e6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each property is bound to its annotation's key; readAt is the only nullable field.
  */
 data class Alert(
-    @c_2("alertId")
+    @SerializedName("alertId")
     val alertId: Int,
 
-    @c_2("blCode")
+    @SerializedName("blCode")
     val blCode: String,
 
-    @c_2("createdAt")
+    @SerializedName("createdAt")
     val createdAt: String,
 
-    @c_2("isRead")
+    @SerializedName("isRead")
     val isRead: Boolean,
 
-    @c_2("messageType")
+    @SerializedName("messageType")
     val messageType: String,
 
-    @c_2("readAt")
+    @SerializedName("readAt")
     val readAt: String?,
 
-    @c_2("relationId")
+    @SerializedName("relationId")
     val relationId: String,
 
-    @c_2("teaser")
+    @SerializedName("teaser")
     val teaser: String,
 
-    @c_2("title")
+    @SerializedName("title")
     val title: String
 )

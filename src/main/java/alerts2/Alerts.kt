@@ -1,14 +1,14 @@
 package alerts2
 
-import e6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * unread arrives as its own count, not computed from alerts.
  */
 data class Alerts(
-    @c_2("alerts")
+    @SerializedName("alerts")
 	val alerts: List<Alert>,
 
-    @c_2("unread")
+    @SerializedName("unread")
     val unread: Int
 )

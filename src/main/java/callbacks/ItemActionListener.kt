@@ -1,10 +1,10 @@
 package callbacks
 
-import U.m_2
+import androidx.compose.runtime.Composer
 
 /**
  * position is supplied by the caller alongside item.
  */
 interface ItemActionListener {
-    fun onItemAction(item: m_2, position: Int)
+    fun onItemAction(item: Composer, position: Int)
 }

@@ -11,22 +11,22 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.priletia.app.changeuser.view.ChangeUserFragment;
 
-import ni.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import ri.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import ui.c_2;
-import ui.d_2;
-import ui.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base class that fills its subclass's fields once, on first attach, through the component
- * from j().
+ * from generatedComponent().
  */
-public abstract class HiltChangeUserFragment extends Fragment implements c_2 {
+public abstract class HiltChangeUserFragment extends Fragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public boolean contextInjected;
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -43,7 +43,7 @@ public abstract class HiltChangeUserFragment extends Fragment implements c_2 {
         ContextWrapper wrapper = this.contextWrapper;
         // A repeated attach must come from the activity the stored wrapper was built for.
         // Otherwise the check fails.
-        d_2.c(wrapper == null || f_2.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContext();
         this.inject();
     }
@@ -59,17 +59,17 @@ public abstract class HiltChangeUserFragment extends Fragment implements c_2 {
     private void initContext() {
         // Runs once. Later attaches keep the first wrapper and flag.
         if (this.contextWrapper == null) {
-            this.contextWrapper = f_2.b(super.getContext(), this);
-            this.contextInjected = a_2.a(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object j() {
-        return this.getComponentManager().j();
+    public final Object generatedComponent() {
+        return this.getComponentManager().generatedComponent();
     }
 
-    public final f_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         // Double-checked locking. The volatile field makes the unlocked read see a finished
         // manager, and the lock lets only one be created.
         if (this.componentManager == null) {
@@ -83,15 +83,15 @@ public abstract class HiltChangeUserFragment extends Fragment implements c_2 {
         return this.componentManager;
     }
 
-    public f_2 createComponentManager() {
-        return new f_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     public void inject() {
         // The flag is set before injecting, so a failed or reentrant injection is never retried.
         if (!this.injected) {
             this.injected = true;
-            ((ChangeUserInjector) this.j()).injectChangeUserFragment((ChangeUserFragment) e_2.a(this));
+            ((ChangeUserInjector) this.generatedComponent()).injectChangeUserFragment((ChangeUserFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -108,13 +108,13 @@ public abstract class HiltChangeUserFragment extends Fragment implements c_2 {
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return qi.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        // Inflated views get the context from f_2.c instead of the inflater's own.
-        return layoutInflater.cloneInContext(f_2.c(layoutInflater, this));
+        // Inflated views get the context from FragmentComponentManager.createContextWrapper instead of the inflater's own.
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

@@ -14,11 +14,11 @@ import com.google.zxing.ResultPoint;
 import java.util.List;
 import java.util.Map;
 
-import n6.b_2;
-import n6.e_2;
-import n6.g_2;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.DecoderResult;
+import com.google.zxing.common.DetectorResult;
 
-import r6.d_2;
+import com.google.zxing.datamatrix.decoder.Decoder;
 
 /**
  * Reads Data Matrix symbols. The PURE_BARCODE hint skips detection and samples the bitmap grid
@@ -26,7 +26,7 @@ import r6.d_2;
  */
 public final class DataMatrixReader implements Reader {
     public static final ResultPoint[] NO_POINTS = new ResultPoint[0];
-    public final d_2 decoder = new d_2();
+    public final Decoder decoder = new Decoder();
 
     @Override
     public void reset() {
@@ -39,26 +39,26 @@ public final class DataMatrixReader implements Reader {
 
     @Override
     public Result decode(BinaryBitmap image, Map<DecodeHintType, ?> hints) throws NotFoundException, ChecksumException, FormatException {
-        e_2 decoderResult;
+        DecoderResult decoderResult;
         ResultPoint[] points;
         // Only the presence of the hint key is tested, so any value, even false, enables pure
         // mode. No detector runs there, so no result points are reported.
         if (hints != null && hints.containsKey(DecodeHintType.PURE_BARCODE)) {
-            b_2 bits = extractPureBits(image.a());
-            decoderResult = decoder.b(bits);
+            BitMatrix bits = extractPureBits(image.getBlackMatrix());
+            decoderResult = decoder.decode(bits);
             points = NO_POINTS;
         } else {
-            g_2 detectorResult = new s6.a_2(image.a()).b();
-            decoderResult = decoder.b(detectorResult.a());
-            points = detectorResult.b();
+            DetectorResult detectorResult = new com.google.zxing.datamatrix.detector.Detector(image.getBlackMatrix()).detect();
+            decoderResult = decoder.decode(detectorResult.getBits());
+            points = detectorResult.getPoints();
         }
-        Result result = new Result(decoderResult.h(), decoderResult.e(), points, BarcodeFormat.DATA_MATRIX);
-        List byteSegments = decoderResult.a();
+        Result result = new Result(decoderResult.getText(), decoderResult.getRawBytes(), points, BarcodeFormat.DATA_MATRIX);
+        List byteSegments = decoderResult.getByteSegments();
         // Metadata is added only for values the decoder result carries.
         if (byteSegments != null) {
             result.putMetadata(ResultMetadataType.BYTE_SEGMENTS, byteSegments);
         }
-        String ecLevel = decoderResult.b();
+        String ecLevel = decoderResult.getECLevel();
         if (ecLevel != null) {
             result.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, ecLevel);
         }
@@ -66,12 +66,12 @@ public final class DataMatrixReader implements Reader {
     }
 
     // Samples the centre of every module of an upright, unskewed symbol.
-    public static b_2 extractPureBits(b_2 image) throws NotFoundException {
-        int[] topLeft = image.l();
-        int[] bottomRight = image.g();
+    public static BitMatrix extractPureBits(BitMatrix image) throws NotFoundException {
+        int[] topLeft = image.getTopLeftOnBit();
+        int[] bottomRight = image.getBottomRightOnBit();
         // Both corners are needed, so an image with no corners found throws.
         if (topLeft == null || bottomRight == null) {
-            throw NotFoundException.a();
+            throw NotFoundException.getNotFoundInstance();
         }
         int moduleSize = measureModuleSize(topLeft, image);
         int top = topLeft[1];
@@ -85,18 +85,18 @@ public final class DataMatrixReader implements Reader {
         // Height reuses the horizontally measured module size, so modules are assumed square.
         int height = heightPixels / moduleSize;
         if (width <= 0 || height <= 0) {
-            throw NotFoundException.a();
+            throw NotFoundException.getNotFoundInstance();
         }
         // Samples module centres. With left 10 and halfModule 2, column 3 is read at pixel 27.
         int halfModule = moduleSize / 2;
         int startY = top + halfModule;
         int startX = left + halfModule;
-        b_2 bits = new b_2(width, height);
+        BitMatrix bits = new BitMatrix(width, height);
         for (int y = 0; y < height; y++) {
             int pixelY = (y * moduleSize) + startY;
             for (int x = 0; x < width; x++) {
-                if (image.f((x * moduleSize) + startX, pixelY)) {
-                    bits.q(x, y);
+                if (image.get((x * moduleSize) + startX, pixelY)) {
+                    bits.set(x, y);
                 }
             }
         }
@@ -104,21 +104,21 @@ public final class DataMatrixReader implements Reader {
     }
 
     // Length of the dark run that starts at the top-left corner.
-    public static int measureModuleSize(int[] topLeft, b_2 image) throws NotFoundException {
-        int width = image.o();
+    public static int measureModuleSize(int[] topLeft, BitMatrix image) throws NotFoundException {
+        int width = image.getWidth();
         int x = topLeft[0];
         int y = topLeft[1];
         // The run must end inside the image. A run reaching the right edge, or of zero length,
         // throws.
-        while (x < width && image.f(x, y)) {
+        while (x < width && image.get(x, y)) {
             x++;
         }
         if (x == width) {
-            throw NotFoundException.a();
+            throw NotFoundException.getNotFoundInstance();
         }
         int moduleSize = x - topLeft[0];
         if (moduleSize == 0) {
-            throw NotFoundException.a();
+            throw NotFoundException.getNotFoundInstance();
         }
         return moduleSize;
     }

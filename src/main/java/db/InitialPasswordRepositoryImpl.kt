@@ -1,7 +1,7 @@
 package db
 
 import logon.LogonApi
-import com.google.gson.l_2
+import com.google.gson.JsonObject
 import com.priletia.app.registration.initpwd.data.model.UserCredentials
 import app.coroutines.AppCoroutineDispatchers
 import kotlinx.coroutines.withContext
@@ -17,13 +17,13 @@ class InitialPasswordRepositoryImpl(
     private val dispatchers: AppCoroutineDispatchers
 ) : InitialPasswordRepository {
 
-    override suspend fun validateInitLogin(country: String, credentials: UserCredentials): Outcome<l_2> {
+    override suspend fun validateInitLogin(country: String, credentials: UserCredentials): Outcome<JsonObject> {
         return withContext(dispatchers.ioDispatcher) {
             safeApiResponse { service.loginNewUser(country, credentials) }
         }
     }
 
-    override suspend fun generatePublicKey(country: String): Outcome<l_2> {
+    override suspend fun generatePublicKey(country: String): Outcome<JsonObject> {
         return withContext(dispatchers.ioDispatcher) {
             safeApiResponse { service.fetchPublicKey(country) }
         }

@@ -2,14 +2,14 @@ package galrirex
 
 import android.os.Bundle
 import android.os.Parcelable
-import c2.f_2
+import androidx.navigation.NavArgs
 import com.priletia.app.oob.model.OobData
 import java.io.Serializable
 
 public data class GalriRexFragmentArgs(
   public val oobData: OobData,
   public val isOobFromLogin: Boolean = false,
-) : f_2 {
+) : NavArgs {
 
   public companion object {
     @JvmStatic

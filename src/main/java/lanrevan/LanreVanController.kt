@@ -1,6 +1,6 @@
 package lanrevan
 
-import C0.w_2
+import androidx.compose.ui.layout.boundsInRoot
 import android.graphics.Point
 import android.view.ScrollCaptureTarget
 import android.view.View
@@ -75,7 +75,7 @@ internal class LanreVanController : SdgContributionsHeader.CaptureListener {
     targets.accept(
       ScrollCaptureTarget(
         /* targetView = */ view,
-        /* localVisibleRect = */ w_2.b(finalCandidate.coordinates).roundToIntRect().toAndroidRect(),
+        /* localVisibleRect = */ finalCandidate.coordinates.boundsInRoot().roundToIntRect().toAndroidRect(),
         /* positionInWindow = */ Point(
           finalCandidate.viewportBoundsInWindow.i().x,
           finalCandidate.viewportBoundsInWindow.i().y

@@ -14,24 +14,24 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.priletia.app.login.emerald.loginpin.view.EmeraldLoginPinFragment;
 
-import ni.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import ri.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import ui.c_2;
-import ui.d_2;
-import ui.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class of {@code EmeraldLoginPinFragment}. It wraps the fragment's context with its component and injects
  * the fragment when it is attached.
  */
-public abstract class LoginPinHiltFragment extends Fragment implements c_2 {
+public abstract class LoginPinHiltFragment extends Fragment implements GeneratedComponentManager<Object> {
   public ContextWrapper componentContext;
 
   public boolean disableGetContext;
 
-  public volatile f_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -53,7 +53,7 @@ public abstract class LoginPinHiltFragment extends Fragment implements c_2 {
     // throws, it is not retried.
     if (!injected) {
       injected = true;
-      ((LoginPinInjector) j()).inject((EmeraldLoginPinFragment) e_2.a(this));
+      ((LoginPinInjector) generatedComponent()).inject((EmeraldLoginPinFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -64,7 +64,7 @@ public abstract class LoginPinHiltFragment extends Fragment implements c_2 {
     ContextWrapper componentContext = this.componentContext;
     // Only the first attach, when no component context exists yet, passes unconditionally. Any
     // later attach must match the context captured earlier.
-    d_2.c(componentContext == null || f_2.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     // The component context must exist before injection runs. It is built only once, and later
     // attaches reuse it.
     initializeComponentContext();
@@ -94,32 +94,32 @@ public abstract class LoginPinHiltFragment extends Fragment implements c_2 {
   @Override
   @NonNull
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return qi.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = f_2.b(super.getContext(), this);
-      disableGetContext = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object j() {
-    return componentManager().j();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(f_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
-  public f_2 createComponentManager() {
-    return new f_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
-  public final f_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     // The volatile field plus the lock ensure only one component manager is ever created, even
     // when the first calls race.
     if (componentManager == null) {

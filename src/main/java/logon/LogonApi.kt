@@ -1,6 +1,6 @@
 package logon
 
-import com.google.gson.l_2
+import com.google.gson.JsonObject
 import com.priletia.app.registration.initpwd.data.model.UserCredentials
 import retrofit2.Response
 import retrofit2.http.Body
@@ -11,10 +11,10 @@ import retrofit2.http.Path
 interface LogonApi {
 
     /**
-     * Both logon endpoints take the country as a path segment and return the body parsed as l_2.
+     * Both logon endpoints take the country as a path segment and return the body parsed as JsonObject.
      */
     @GET("/melvavo/unauthenticated/logon/{country}/publickey")
-    suspend fun fetchPublicKey(@Path("country") country: String): Response<l_2>
+    suspend fun fetchPublicKey(@Path("country") country: String): Response<JsonObject>
 
     /**
      * Sends UserCredentials as the request body to the versioned new-user login path.
@@ -23,6 +23,6 @@ interface LogonApi {
     suspend fun loginNewUser(
         @Path("country") country: String,
         @Body credentials: UserCredentials,
-    ): Response<l_2>
+    ): Response<JsonObject>
 
 }

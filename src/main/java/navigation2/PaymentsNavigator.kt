@@ -1,7 +1,7 @@
 package navigation2
 
 import android.app.Activity
-import c2.l_2
+import androidx.navigation.NavController
 import journey.Journey.FlowType
 
 /**
@@ -15,11 +15,11 @@ internal interface PaymentsNavigator {
      * The controller may be null, so implementations must cope with no controller here and in the
      * two calls below.
      */
-    fun openNavigation(navController: l_2?)
+    fun openNavigation(navController: NavController?)
 
-    fun navigateToDetails(navController: l_2?)
+    fun navigateToDetails(navController: NavController?)
 
-    fun navigateToAccounts(navController: l_2?)
+    fun navigateToAccounts(navController: NavController?)
 
     fun startNewPaymentsFlow(newPaymentsFlow: FlowType)
 

@@ -1,7 +1,7 @@
 package network
 
-import Gk.d_2
-import Gk.e_2
+import retrofit2.Call
+import retrofit2.CallAdapter
 import com.priletia.network.apiclient.APICall
 import java.lang.reflect.Type
 
@@ -10,13 +10,13 @@ import java.lang.reflect.Type
  */
 class ApiCallAdapter<R, E>(
     private val responseType: Type
-) : e_2<R, APICall<R, E>> {
+) : CallAdapter<R, APICall<R, E>> {
 
     /**
      * Returns the first APICall type argument extracted by the factory.
      */
-    override fun a(): Type = responseType
+    override fun responseType(): Type = responseType
 
-    override fun b(call: d_2<R>): APICall<R, E> =
+    override fun adapt(call: Call<R>): APICall<R, E> =
         APICall(call)
 }

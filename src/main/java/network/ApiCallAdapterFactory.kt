@@ -1,13 +1,13 @@
 package network
 
-import Gk.e_2
-import Gk.x_2
+import retrofit2.CallAdapter
+import retrofit2.Retrofit
 import com.priletia.network.apiclient.APICall
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 
-class ApiCallAdapterFactory : e_2.a_2() {
-    override fun a(returnType: Type?, annotations: Array<out Annotation>?, retrofit: x_2?): e_2<*, *>? {
+class ApiCallAdapterFactory : CallAdapter.Factory() {
+    override fun get(returnType: Type?, annotations: Array<out Annotation>?, retrofit: Retrofit?): CallAdapter<*, *>? {
         try {
             val parameterizedType = returnType as? ParameterizedType
 

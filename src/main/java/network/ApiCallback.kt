@@ -1,13 +1,13 @@
 package network
 
-import Gk.d_2
-import Gk.f_2
-import Gk.w_2
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * Callback that splits call results into responses, errors and failures.
  */
-interface ApiCallback<R, E> : f_2<R> {
+interface ApiCallback<R, E> : Callback<R> {
 
     /**
      * Called for responses that are not successful.
@@ -25,20 +25,20 @@ interface ApiCallback<R, E> : f_2<R> {
     fun onFailure(t: Throwable)
 
     /**
-     * When m() on the call is true the failure is dropped and onFailure is not called.
+     * When isCanceled() on the call is true the failure is dropped and onFailure is not called.
      */
-    override fun a(call: d_2<R>, t: Throwable) {
-        if (!call.m()) {
+    override fun onFailure(call: Call<R>, t: Throwable) {
+        if (!call.isCanceled()) {
             onFailure(t)
         }
     }
 
     /**
-     * Each response goes to exactly one of onResponse or onError, chosen by f().
+     * Each response goes to exactly one of onResponse or onError, chosen by isSuccessful().
      */
-    override fun b(call: d_2<R>, response: w_2<R>) {
+    override fun onResponse(call: Call<R>, response: Response<R>) {
         when {
-            response.f() -> onResponse(
+            response.isSuccessful() -> onResponse(
                 ApiResponse(response)
             )
             else -> onError(

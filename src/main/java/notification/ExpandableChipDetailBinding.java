@@ -1,6 +1,6 @@
 package notification;
 
-import G1.n_2;
+import androidx.databinding.ViewDataBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import G1.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.priletia.shared.sdm.SdmResources;
 
@@ -20,7 +20,7 @@ import com.priletia.shared.sdm.SdmResources;
  * Holds the views of expandable_chip_view_layout. Every field is set once in the constructor and
  * never reassigned.
  */
-public abstract class ExpandableChipDetailBinding extends n_2 {
+public abstract class ExpandableChipDetailBinding extends ViewDataBinding {
   @NonNull
   public final ImageView closeIcon;
 
@@ -58,7 +58,7 @@ public abstract class ExpandableChipDetailBinding extends n_2 {
   @NonNull
   public static ExpandableChipDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, f_2.d());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -68,6 +68,6 @@ public abstract class ExpandableChipDetailBinding extends n_2 {
   @NonNull
   public static ExpandableChipDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ExpandableChipDetailBinding) n_2.y(inflater, SdmResources.layout.expandable_chip_view_layout, root, attachToRoot, component);
+    return (ExpandableChipDetailBinding) ViewDataBinding.inflateInternal(inflater, SdmResources.layout.expandable_chip_view_layout, root, attachToRoot, component);
   }
 }

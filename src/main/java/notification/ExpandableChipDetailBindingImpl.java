@@ -1,7 +1,7 @@
 package notification;
 
-import G1.e_2;
-import G1.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -14,7 +14,7 @@ import com.priletia.shared.sdm.SdmResources;
 public class ExpandableChipDetailBindingImpl extends ExpandableChipDetailBinding  {
 
     @Nullable
-    public static final n_2.i_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -29,16 +29,16 @@ public class ExpandableChipDetailBindingImpl extends ExpandableChipDetailBinding
         sViewsWithIds.put(SdmResources.id.detail_info_textview, 5);
     }
 
-    public ExpandableChipDetailBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public ExpandableChipDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 6 is one root slot plus the five mapped ids. Adding a view id means raising
         // this count.
-        this(bindingComponent, root, n_2.C(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     /**
      * Each cast reads the slot given in sViewsWithIds. For example, close_icon is 3, so
      * bindings[3] becomes closeIcon.
      */
-    public ExpandableChipDetailBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    public ExpandableChipDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[3]
             , (android.widget.TextView) bindings[5]
@@ -48,25 +48,25 @@ public class ExpandableChipDetailBindingImpl extends ExpandableChipDetailBinding
             , (android.widget.TextView) bindings[1]
             );
         this.rootLayout.setTag(null);
-        N(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean E(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always returns false. With a local field count of 0, nothing here is observed.
         return false;
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -76,11 +76,11 @@ public class ExpandableChipDetailBindingImpl extends ExpandableChipDetailBinding
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        I();
+        requestRebind();
     }
 
     // dirty flag

@@ -1,6 +1,6 @@
 package notification;
 
-import G1.n_2;
+import androidx.databinding.ViewDataBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import G1.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.priletia.shared.sdm.SdmResources;
 
@@ -21,7 +21,7 @@ import com.priletia.shared.sdm.SdmResources;
  * Holds the views of notification_accordion_view. Every field is set once in the constructor and
  * never reassigned.
  */
-public abstract class NotificationAccordionBinding extends n_2 {
+public abstract class NotificationAccordionBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatImageButton actionButton;
 
@@ -64,7 +64,7 @@ public abstract class NotificationAccordionBinding extends n_2 {
   @NonNull
   public static NotificationAccordionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, f_2.d());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -74,6 +74,6 @@ public abstract class NotificationAccordionBinding extends n_2 {
   @NonNull
   public static NotificationAccordionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (NotificationAccordionBinding) n_2.y(inflater, SdmResources.layout.notification_accordion_view, root, attachToRoot, component);
+    return (NotificationAccordionBinding) ViewDataBinding.inflateInternal(inflater, SdmResources.layout.notification_accordion_view, root, attachToRoot, component);
   }
 }

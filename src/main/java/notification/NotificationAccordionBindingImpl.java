@@ -1,7 +1,7 @@
 package notification;
 
-import G1.e_2;
-import G1.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -14,7 +14,7 @@ import com.priletia.shared.sdm.SdmResources;
 public class NotificationAccordionBindingImpl extends NotificationAccordionBinding  {
 
     @Nullable
-    public static final n_2.i_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -30,17 +30,17 @@ public class NotificationAccordionBindingImpl extends NotificationAccordionBindi
         sViewsWithIds.put(SdmResources.id.description_message, 6);
     }
 
-    public NotificationAccordionBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public NotificationAccordionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 7 is one root slot plus the six mapped ids. Adding a view id means raising
         // this count.
-        this(bindingComponent, root, n_2.C(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     /**
      * Each cast reads the slot given in sViewsWithIds. For example, type_of_notification is 3, so
      * bindings[3] becomes typeIconView, and title_message is 4, so bindings[4] becomes
      * titleTextView.
      */
-    public NotificationAccordionBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    public NotificationAccordionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatImageButton) bindings[5]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
@@ -51,25 +51,25 @@ public class NotificationAccordionBindingImpl extends NotificationAccordionBindi
             , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
             );
         this.rootLayout.setTag(null);
-        N(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean E(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always returns false. With a local field count of 0, nothing here is observed.
         return false;
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -79,11 +79,11 @@ public class NotificationAccordionBindingImpl extends NotificationAccordionBindi
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        I();
+        requestRebind();
     }
 
     // dirty flag

@@ -1,6 +1,6 @@
 package notification;
 
-import G1.n_2;
+import androidx.databinding.ViewDataBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import G1.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.priletia.shared.sdm.SdmResources;
 import com.priletia.shared.sdm.ui.ExpandableChipView;
@@ -18,7 +18,7 @@ import com.priletia.shared.sdm.ui.ExpandableChipView;
 /**
  * Holds the views of sdm_notification_layout, a root layout with one ExpandableChipView.
  */
-public abstract class SdmNotificationBinding extends n_2 {
+public abstract class SdmNotificationBinding extends ViewDataBinding {
   @NonNull
   public final ExpandableChipView expandableChipView;
 
@@ -39,7 +39,7 @@ public abstract class SdmNotificationBinding extends n_2 {
   @NonNull
   public static SdmNotificationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, f_2.d());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -49,6 +49,6 @@ public abstract class SdmNotificationBinding extends n_2 {
   @NonNull
   public static SdmNotificationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (SdmNotificationBinding) n_2.y(inflater, SdmResources.layout.sdm_notification_layout, root, attachToRoot, component);
+    return (SdmNotificationBinding) ViewDataBinding.inflateInternal(inflater, SdmResources.layout.sdm_notification_layout, root, attachToRoot, component);
   }
 }

@@ -1,7 +1,7 @@
 package notification;
 
-import G1.e_2;
-import G1.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -14,7 +14,7 @@ import com.priletia.shared.sdm.SdmResources;
 public class SdmNotificationBindingImpl extends SdmNotificationBinding  {
 
     @Nullable
-    public static final n_2.i_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -24,40 +24,40 @@ public class SdmNotificationBindingImpl extends SdmNotificationBinding  {
         sViewsWithIds.put(SdmResources.id.expandable_chip_view, 1);
     }
 
-    public SdmNotificationBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public SdmNotificationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 2 is one root slot plus the single mapped id. Adding a view id means raising
         // this count.
-        this(bindingComponent, root, n_2.C(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     /**
      * The bindings[0] slot becomes rootLayout and bindings[1] becomes expandableChipView, matching
      * the superclass parameter order.
      */
-    public SdmNotificationBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    public SdmNotificationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (com.priletia.shared.sdm.ui.ExpandableChipView) bindings[1]
             );
         this.rootLayout.setTag(null);
-        N(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean E(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always returns false. With a local field count of 0, nothing here is observed.
         return false;
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,11 +67,11 @@ public class SdmNotificationBindingImpl extends SdmNotificationBinding  {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        I();
+        requestRebind();
     }
 
     // dirty flag

@@ -11,12 +11,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.priletia.feature.qrcodelogin.ui.obtanix.ObtaNixFragment;
 
-import ri.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-public abstract class HiltObtaNixFragment extends Fragment implements ui.c_2 {
+public abstract class HiltObtaNixFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
     public boolean disableGetContext;
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     /**
      * Set to true before injection, so a later attach or a throwing injection never injects again.
@@ -35,7 +35,7 @@ public abstract class HiltObtaNixFragment extends Fragment implements ui.c_2 {
         super.onAttach(activity);
         // Fails with the given message when componentContext already exists for a different
         // activity, because that context is created only once.
-        ui.d_2.c(componentContext == null || f_2.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
     }
@@ -52,12 +52,12 @@ public abstract class HiltObtaNixFragment extends Fragment implements ui.c_2 {
     private void initContext() {
         if (componentContext == null) {
             // Built on the first call only, then reused across later attaches.
-            componentContext = f_2.b(super.getContext(), this);
-            disableGetContext = ni.a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public final f_2 componentManagerInstance() {
+    public final FragmentComponentManager componentManagerInstance() {
         // The volatile read avoids the lock once set, and the recheck inside componentLock keeps
         // createComponentManager to one call.
         if (componentManager == null) {
@@ -73,14 +73,14 @@ public abstract class HiltObtaNixFragment extends Fragment implements ui.c_2 {
     /**
      * Public and not final, so a subclass may override construction.
      */
-    public f_2 createComponentManager() {
-        return new f_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     public void inject() {
         if (!injected) {
             injected = true;
-            ((ObtaNixInjector) j()).injectObtaNixFragment((ObtaNixFragment) ui.e_2.a(this));
+            ((ObtaNixInjector) generatedComponent()).injectObtaNixFragment((ObtaNixFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -97,19 +97,19 @@ public abstract class HiltObtaNixFragment extends Fragment implements ui.c_2 {
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return qi.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object j() {
-        return componentManagerInstance().j();
+    public final Object generatedComponent() {
+        return componentManagerInstance().generatedComponent();
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        // Inflation from this fragment uses the context returned by f_2.c rather than the original
+        // Inflation from this fragment uses the context returned by FragmentComponentManager.createContextWrapper rather than the original
         // inflater's.
-        return layoutInflater.cloneInContext(f_2.c(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

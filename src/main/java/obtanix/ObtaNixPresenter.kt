@@ -9,7 +9,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import app.qrcode.feedback.QrCodeErrorState
 import app.qrcode.feedback.QrCodeEvent
-import app.channels.g_2
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import presentation.relaunchableEffect
 import qrcode.login.QrLoginSession
@@ -19,7 +19,7 @@ import dalmeno.PinWrapper
 @Composable
 fun obtaNixPresenter(
     events: Flow<ObtaNixAction2>,
-    action: g_2<ObtaNixAction>,
+    action: Channel<ObtaNixAction>,
     repository: QrLoginSession,
 ): SigningUiState {
     val transactionState by repository.observeSignState().collectAsState()
@@ -76,7 +76,7 @@ fun obtaNixPresenter(
     LaunchedEffect(Unit) {
         events.collect {
             when (it) {
-                ObtaNixAction2.Exit -> action.d(ObtaNixAction.Exit)
+                ObtaNixAction2.Exit -> action.send(ObtaNixAction.Exit)
                 ObtaNixAction2.ShowSignSheet -> {
                     // Reset to EnterPin so a sheet reopened after an error starts clean.
                     signSheetState = PinEntryState.EnterPin
@@ -94,12 +94,12 @@ fun obtaNixPresenter(
                 is ObtaNixAction2.QrCodeError -> when (it.qrCodeErrorEvent) {
                     QrCodeEvent.CancelEvent -> {
                         transaction = null
-                        action.d(ObtaNixAction.Exit)
+                        action.send(ObtaNixAction.Exit)
                     }
 
                     QrCodeEvent.RetryScanEvent -> {
                         transaction = null
-                        action.d(ObtaNixAction.RestartScan)
+                        action.send(ObtaNixAction.RestartScan)
                     }
 
                     // Runs the submission again with the PIN still held, without asking for new

@@ -2,7 +2,7 @@ package obtanix
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import app.channels.g_2
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kg.ComposeViewModel
 import qrcode.login.QrLoginSession
@@ -15,7 +15,7 @@ class ObtaNixViewModel(
   @Composable
   override fun uiState(
     events: Flow<ObtaNixEvent>,
-    action: g_2<ObtaNixAction>,
+    action: Channel<ObtaNixAction>,
   ): SigningUiState {
     val signingState = signingPresenter(events, action, repository)
 

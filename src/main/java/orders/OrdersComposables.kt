@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.priletia.core.resources.R
-import n0.w0_2
+import androidx.compose.ui.graphics.Color
 import sample.SampleOrders
 import app.ui.widgets.EmeraldNoData
 import app.ui.widgets.SkeletonLoading
@@ -19,10 +19,10 @@ import app.ui.widgets.SkeletonLoading
 object OrdersComposables {
 
     /**
-     * Renders a skeleton loading block, with its background colour from w0_2.b.g().
+     * Renders a skeleton loading block, with its background colour from Color.White.
      */
     val dividerItem: @Composable LazyItemScope.() -> Unit = {
-        val modifier = Modifier.background(w0_2.b.g())
+        val modifier = Modifier.background(Color.White)
         SkeletonLoading.skeletonLoading(modifier = modifier)
     }
 

@@ -8,7 +8,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import app.transactions2.TransactionsRepository
-import app.channels.g_2
+import kotlinx.coroutines.channels.Channel
 import com.priletia.feature.transactions.model.Order
 import effects.relaunchableEffect
 import kotlinx.coroutines.CoroutineScope
@@ -21,7 +21,7 @@ internal fun OrdersPresenter(
     portfoliosActivityRepository: PortfoliosActivityRepository,
     transactionsRepository: TransactionsRepository,
     events: Flow<OrdersEvent>,
-    navigate: g_2<OrderDetailsEvent>
+    navigate: Channel<OrderDetailsEvent>
 ): OrdersState {
 
     val portfolioId = portfoliosActivityRepository.portfolioIds().collectAsState()
@@ -60,7 +60,7 @@ internal fun OrdersPresenter(
                         reload()
                     }
                     is OrdersEvent.OpenOrder -> {
-                        navigate.d(OrderDetailsEvent.ToOrderDetails(event.order))
+                        navigate.send(OrderDetailsEvent.ToOrderDetails(event.order))
                     }
                 }
             }

@@ -1,7 +1,10 @@
 package pendingtransactions
 
-import androidx.compose.foundation.a_2
-import androidx.compose.foundation.layout.w_2
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.ui.Modifier
 import app.emerald.theme.EmeraldTheme
 import app.emerald.theme.SpacingTokens
@@ -30,19 +33,7 @@ object PendingTransactionsSingletons {
                     ResourceIds.string.generic_no_data_title
                 ),
                 stringResource(ResourceIds.string.no_account_operations),
-                a_2.d(
-                    w_2.w(
-                        LazyItemScope.f(this, Modifier.Companion, 0.0F, 1, null),
-                        null,
-                        false,
-                        3,
-                        null
-                    ),
-                    EmeraldTheme.emeraldColors.backgroundColor(),
-                    null,
-                    2,
-                    null
-                )
+                LazyItemScope.f(this, Modifier.Companion, 0.0F, 1, null).wrapContentHeight().background(EmeraldTheme.emeraldColors.backgroundColor())
             )
         }
 
@@ -52,7 +43,7 @@ object PendingTransactionsSingletons {
     val loadingLambda: @Composable LazyItemScope.() -> Unit =
         {
             LazyLoading.showLoading(
-                w_2.h(Modifier.Companion, 0.0F, 1, null),
+                Modifier.fillMaxWidth(),
                 null,
                 false,
                 SpacingTokens.space_1
@@ -65,13 +56,7 @@ object PendingTransactionsSingletons {
     val dividerLambda: @Composable LazyItemScope.() -> Unit =
         {
             skeletonLoadingForSchedulePayment(
-                a_2.d(
-                    w_2.f(Modifier.Companion, 0.0F, 1, null),
-                    Color2.Companion.background(),
-                    null,
-                    2,
-                    null
-                )
+                Modifier.fillMaxSize().background(Color2.Companion.background())
             )
         }
 
@@ -80,6 +65,6 @@ object PendingTransactionsSingletons {
      */
     val spacerLambda: @Composable LazyItemScope.() -> Unit =
         {
-            spacer(w_2.i(Modifier.Companion, SpacingTokens.space_8))
+            spacer(Modifier.height(SpacingTokens.space_8))
         }
 }

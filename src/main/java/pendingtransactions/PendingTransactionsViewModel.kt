@@ -2,7 +2,7 @@ package pendingtransactions
 
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.SavedStateHandle
-import app.channels.g_2
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import schedule.paging.SchedulePaymentPager
 import kg.ComposeViewModel
@@ -27,7 +27,7 @@ class PendingTransactionsViewModel(
     @Composable
     override fun uiState(
         events: Flow<PendingTransactionsEvent>,
-        action: g_2<PendingTransactionsAction>,
+        action: Channel<PendingTransactionsAction>,
     ): PendingTransactionsViewState = pendingTransactionsPresenter(
         globalAccountId = globalAccountId,
         events = events,

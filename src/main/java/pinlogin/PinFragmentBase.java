@@ -11,15 +11,15 @@ import androidx.lifecycle.ViewModelProvider;
 import com.priletia.app.login.pinpages.login.LogonPinFragment;
 
 import app.login.pinpad.PinPadFragment;
-import ri.f_2;
-import ui.c_2;
-import ui.d_2;
-import ui.e_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class PinFragmentBase extends PinPadFragment implements c_2 {
+public abstract class PinFragmentBase extends PinPadFragment implements GeneratedComponentManager<Object> {
   public ContextWrapper componentContext;
   public boolean disableGetContextFix;
-  public volatile f_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
   public final Object componentManagerLock = new Object();
   public boolean injected = false;
 
@@ -33,11 +33,11 @@ public abstract class PinFragmentBase extends PinPadFragment implements c_2 {
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    // A second attach fails unless f_2.d of the stored context is this activity, because
+    // A second attach fails unless FragmentComponentManager.findActivity of the stored context is this activity, because
     // componentContext is never replaced.
-    d_2.c(
+    Preconditions.checkState(
         componentContext == null
-            || f_2.d(componentContext) == activity,
+            || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     setupContext();
     inject();
@@ -46,16 +46,16 @@ public abstract class PinFragmentBase extends PinPadFragment implements c_2 {
   private void setupContext() {
     // Built once on first attach. Later attaches reuse it, and so does getContext.
     if (componentContext == null) {
-      componentContext = f_2.b(
+      componentContext = FragmentComponentManager.createContextWrapper(
           super.getContext(), this);
-      disableGetContextFix = ni.a_2.a(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   /**
    * Returns the component manager, creating it once.
    */
-  public final f_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     // Double-checked locking on a volatile field means createComponentManager runs at most once
     // across threads.
     if (componentManager == null) {
@@ -71,8 +71,8 @@ public abstract class PinFragmentBase extends PinPadFragment implements c_2 {
   /**
    * Creates a new component manager.
    */
-  public f_2 createComponentManager() {
-    return new f_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /**
@@ -82,8 +82,8 @@ public abstract class PinFragmentBase extends PinPadFragment implements c_2 {
     if (!injected) {
       // Flag set first, so calls from both onAttach overloads inject only once.
       injected = true;
-      ((LogonPinFragmentInjector) j()).injectLogonPinFragment(
-          (LogonPinFragment) e_2.a(this));
+      ((LogonPinFragmentInjector) generatedComponent()).injectLogonPinFragment(
+          (LogonPinFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -99,19 +99,19 @@ public abstract class PinFragmentBase extends PinPadFragment implements c_2 {
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return qi.a_2.b(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object j() {
-    return getComponentManager().j();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // The cloned inflater gives inflated views the context from f_2.c.
-    return inflater.cloneInContext(f_2.c(inflater, this));
+    // The cloned inflater gives inflated views the context from FragmentComponentManager.createContextWrapper.
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -3,12 +3,12 @@ package portfolio2
 import com.priletia.shared.investments.model.AssetClass
 import com.priletia.shared.investments.model.Position
 import com.priletia.shared.models.formatter.Amount
-import e6.c_2
+import com.google.gson.annotations.SerializedName
 
 data class AssetClasses(
-    @field:c_2("assetClassesDetails") val assetClassesDetails: List<AssetClass>,
-    @field:c_2("portfolioId") val portfolioId: String,
-    @field:c_2("portfolioTotalMarketValue") val portfolioTotalMarketValue: Amount
+    @field:SerializedName("assetClassesDetails") val assetClassesDetails: List<AssetClass>,
+    @field:SerializedName("portfolioId") val portfolioId: String,
+    @field:SerializedName("portfolioTotalMarketValue") val portfolioTotalMarketValue: Amount
 ) {
     /**
      * Recomputed on every read; a class with null positions contributes nothing.

@@ -1,8 +1,8 @@
 package postbox3
 
-import Gk.w_2
-import Ik.a_2
-import Ik.o_2
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.POST
 import postbox2.PostboxArchiveRequestData
 
 /**
@@ -11,7 +11,7 @@ import postbox2.PostboxArchiveRequestData
 interface ArchiveFilesApi{
 
 
-    @o_2("/postbox/archivefiles")
-    suspend fun fetchArchiveFiles(@a_2 requestBody: PostboxArchiveRequestData): w_2<Any>
+    @POST("/postbox/archivefiles")
+    suspend fun fetchArchiveFiles(@Body requestBody: PostboxArchiveRequestData): Response<Any>
 
 }

@@ -1,8 +1,8 @@
 package token
 
-import Wj.a_2
-import Wj.c_2
-import Wj.d_2
+import kotlin.time.Duration
+import kotlin.time.toDuration
+import kotlin.time.DurationUnit
 import storage.prefs.SecureStorage
 
 class TokenManager(
@@ -28,7 +28,7 @@ class TokenManager(
         val elapsedTime = currentTimeStamp - storedTimeStamp
 
         // Stored tokens expire after 180 days (compared in milliseconds)
-        return elapsedTime >= a_2.p(c_2.o(180, d_2.DAYS))
+        return elapsedTime >= 180.toDuration(DurationUnit.DAYS).inWholeMilliseconds
     }
 
     fun saveToken(token: String) {

@@ -1,20 +1,20 @@
 package viewmodel
 
-import androidx.lifecycle.H_2
-import androidx.lifecycle.M_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 
 class VisibilityViewModel {
     /**
      * Only the read-only view below is exposed outside the class.
      */
-    private val mutableVisibility = M_2<Boolean>()
-    val visibility: H_2<Boolean> = mutableVisibility
+    private val mutableVisibility = MutableLiveData<Boolean>()
+    val visibility: LiveData<Boolean> = mutableVisibility
         
     /**
      * Nothing in this class ever sets visibility back to false.
      */
     fun show() {
-        mutableVisibility.m(true)
+        mutableVisibility.postValue(true)
     }
 
 }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import app.emerald.theme.EmeraldTheme
 import com.priletia.core.resources.R
-import n0.w0_2
+import androidx.compose.ui.graphics.Color
 import storage.prefs.SecureStorage
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
@@ -140,7 +140,7 @@ object AccountOperationsUtils {
 
     @Composable
     fun getDebitCreditBackgroundColor(isDebit: Boolean) =
-        if (isDebit) EmeraldTheme.colors.debitBackground else w0_2.b.e()
+        if (isDebit) EmeraldTheme.colors.debitBackground else Color.Transparent
 
     @Composable
     fun getDebitCreditFontColor(isDebit: Boolean) =

@@ -15,9 +15,9 @@ import accountoperations.ui.SearchData
 import accountoperations.ui.SearchState
 import com.priletia.feature.accountoperations.models.Search
 import com.priletia.feature.accountoperations.models.Transaction
-import f2.x_2
-import g2.a_2
-import xi.o_2
+import androidx.paging.LoadState
+import androidx.paging.compose.LazyPagingItems
+import kotlin.Triple
 
 /**
  * Each function builds its result with copy instead of changing its arguments. The caller replaces
@@ -47,7 +47,7 @@ internal object FilterReducer {
         currentSearchData: SearchData,
         currentResultAreaState: SearchState,
         isReset: Boolean
-    ): o_2<FilterData, SearchData, SearchState> {
+    ): Triple<FilterData, SearchData, SearchState> {
         var updatedFilterData = currentFilterData
         var updatedSearchData = currentSearchData
         var updatedResultAreaState = currentResultAreaState
@@ -83,7 +83,7 @@ internal object FilterReducer {
                 }
             }
         }
-        return o_2(
+        return Triple(
             updatedFilterData,
             updatedSearchData,
             updatedResultAreaState
@@ -516,13 +516,13 @@ internal object FilterReducer {
     fun reducePaginatedResult(
         currentResultAreaState: SearchState,
         currentSearchData: SearchData,
-        paginatedSearchData: a_2<Transaction>,
+        paginatedSearchData: LazyPagingItems<Transaction>,
 
     ): Pair<SearchState, SearchData> {
         var updatedResultAreaState = currentResultAreaState
         var updatedSearchData = currentSearchData
 
-        if (paginatedSearchData.g() > 0) {
+        if (paginatedSearchData.itemCount > 0) {
             // The state shows currentSearchData.tempSearchResults, read before withRetainedResults
             // is applied below.
             updatedResultAreaState = SearchState.Loaded(currentSearchData.tempSearchResults)
@@ -542,7 +542,7 @@ internal object FilterReducer {
         // These checks are not exclusive and run in order, so a match here replaces whatever state
         // the two checks above chose. If neither branch below matches, the Loaded or NO_DATA state
         // from above stands.
-        if (paginatedSearchData.i().a() is x_2.a_2) {
+        if (paginatedSearchData.loadState.append is LoadState.Error) {
 
             updatedResultAreaState = SearchState.Error(ErrorSource.APPEND)
 
@@ -550,15 +550,15 @@ internal object FilterReducer {
                 updatedSearchData
             )
 
-        } else if (paginatedSearchData.i().d() is x_2.a_2) {
+        } else if (paginatedSearchData.loadState.refresh is LoadState.Error) {
             updatedResultAreaState = SearchState.Error(ErrorSource.REFRESH)
             updatedSearchData = SearchStateReducer.withRetainedResults(
                 updatedSearchData
             )
         } else {
-            if (paginatedSearchData.i().d() is x_2.b_2) {
+            if (paginatedSearchData.loadState.refresh is LoadState.Loading) {
                 updatedResultAreaState = SearchState.Idle
-            } else if (paginatedSearchData.i().a() is x_2.b_2) {
+            } else if (paginatedSearchData.loadState.append is LoadState.Loading) {
                 updatedResultAreaState = SearchState.Idle
             }
         }
@@ -654,7 +654,7 @@ internal object FilterReducer {
         currentSearchData: SearchData,
         currentFilterData: FilterData,
         currentResultAreaState: SearchState
-    ): o_2<FilterData, SearchData, SearchState> {
+    ): Triple<FilterData, SearchData, SearchState> {
         var updatedResultAreaState = currentResultAreaState
         var updatedFilterData = currentFilterData
         // searchQuery always takes the new text. The search's searchText is changed only when the
@@ -678,7 +678,7 @@ internal object FilterReducer {
             updatedSearchData = searchState.e()
             updatedResultAreaState = searchState.f()
         }
-        return o_2(updatedFilterData, updatedSearchData, updatedResultAreaState)
+        return Triple(updatedFilterData, updatedSearchData, updatedResultAreaState)
     }
 
 }

@@ -2,9 +2,9 @@ package accountoperations.ui
 
 import com.priletia.feature.accountoperations.models.Search
 import com.priletia.feature.accountoperations.models.Transaction
-import dk.f_2
-import f2.T_2
-import g2.a_2
+import kotlinx.coroutines.flow.Flow
+import androidx.paging.PagingData
+import androidx.paging.compose.LazyPagingItems
 
 /**
  * Data class representing data related to search operations.
@@ -20,8 +20,8 @@ import g2.a_2
  */
 data class SearchData(
     val searchQuery: String = "",
-    val tempSearchResults: f_2<T_2<Transaction>>? = null,
-    val searchResults: a_2<Transaction>? = null,
+    val tempSearchResults: Flow<PagingData<Transaction>>? = null,
+    val searchResults: LazyPagingItems<Transaction>? = null,
     val ids: Ids = Ids(),
     val search: Search = Search(),
     val triggerSearch: Boolean = false,

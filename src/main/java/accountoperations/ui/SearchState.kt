@@ -1,9 +1,9 @@
 package accountoperations.ui
 
 import com.priletia.feature.accountoperations.models.Transaction
-import dk.f_2
-import f2.T_2
-import g2.a_2
+import kotlinx.coroutines.flow.Flow
+import androidx.paging.PagingData
+import androidx.paging.compose.LazyPagingItems
 
 /**
  * Represents the various statuses that the search operation can have at any moment regarding searching and filtering.
@@ -27,7 +27,7 @@ sealed interface SearchState {
      */
     data class Searching(
         val searchingState: ResultRetentionPolicy? = null,
-        val paginatedSearchResults: a_2<Transaction>? = null,
+        val paginatedSearchResults: LazyPagingItems<Transaction>? = null,
         val recentSearchQueries: Pair<String?, String?> = Pair(
             null, null
         ),
@@ -40,7 +40,7 @@ sealed interface SearchState {
      * @property amountOfResults The total number of filtered results, if available.
      */
     data class Loaded(
-        val searchResults: f_2<T_2<Transaction>>? = null,
+        val searchResults: Flow<PagingData<Transaction>>? = null,
         val amountOfResults: Int? = null
     ) : SearchState
 

@@ -1,6 +1,6 @@
 package activation.di
 
-import Gk.x_2
+import retrofit2.Retrofit
 import activationcode.ActivationCodeRepository
 import activationcode.ActivationCodeRepositoryImpl
 import app.coroutines.AppCoroutineDispatchers
@@ -14,12 +14,12 @@ object ActivationModule {
    * the imported api package, so keep them apart.
    */
   fun createPulsarService(
-    retrofit: x_2,
-  ): app.melvavo.api2.MelvaVoApi = retrofit.b(app.melvavo.api2.MelvaVoApi::class.java)
+    retrofit: Retrofit,
+  ): app.melvavo.api2.MelvaVoApi = retrofit.create(app.melvavo.api2.MelvaVoApi::class.java)
 
   fun createActivationCodeService(
-    retrofit: x_2,
-  ): MelvaVoApi = retrofit.b(MelvaVoApi::class.java)
+    retrofit: Retrofit,
+  ): MelvaVoApi = retrofit.create(MelvaVoApi::class.java)
 
   fun createActivationRepository(
     pulsar: OobGateway,

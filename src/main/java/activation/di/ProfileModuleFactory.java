@@ -1,13 +1,13 @@
 package activation.di;
 
-import Gk.x_2;
+import retrofit2.Retrofit;
 import app.melvavo.api.MelvaVoApi;
 
-public final class ProfileModuleFactory implements dagger.internal.d_2 {
+public final class ProfileModuleFactory implements dagger.internal.Factory {
     /**
      * Provides the api-package MelvaVoApi, not the api2 type with the same simple name.
      */
-    public static MelvaVoApi provide(x_2 retrofit) {
-        return dagger.internal.c_2.c(ActivationModule.INSTANCE.createActivationCodeService(retrofit));
+    public static MelvaVoApi provide(Retrofit retrofit) {
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ActivationModule.INSTANCE.createActivationCodeService(retrofit));
     }
 }

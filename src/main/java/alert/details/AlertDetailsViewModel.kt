@@ -2,7 +2,7 @@ package alert.details
 
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.SavedStateHandle
-import app.channels.g_2
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import app.result.LocaleProvider
 import network.ConnectivityChecker
@@ -26,7 +26,7 @@ internal class AlertDetailsViewModel(
     }
 
     @Composable
-    override fun uiState(events: Flow<AlertDetailsEvent>, action: g_2<Unit>): AlertDetailsUiState {
+    override fun uiState(events: Flow<AlertDetailsEvent>, action: Channel<Unit>): AlertDetailsUiState {
         return alertDetailsPresenter(
             events = events,
             serverUrl = serverUrl,

@@ -1,17 +1,17 @@
 package api.accountops
 
-import Gk.w_2
-import Ik.a_2
-import Ik.o_2
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.POST
 import com.priletia.feature.accountoperations.models.AccountOperationsFranceTransactions
 import com.priletia.feature.accountoperations.models.TransactionRequest
 
 /**
- * Transactions are requested with a TransactionRequest argument and returned wrapped in w_2.
+ * Transactions are requested with a TransactionRequest argument and returned wrapped in Response.
  */
 interface AccountOperationsApi {
-    @o_2("/accounts/v1/transactions")
+    @POST("/accounts/v1/transactions")
     suspend fun fetchTransactions(
-        @a_2 requestBody: TransactionRequest,
-    ): w_2<AccountOperationsFranceTransactions>
+        @Body requestBody: TransactionRequest,
+    ): Response<AccountOperationsFranceTransactions>
 }

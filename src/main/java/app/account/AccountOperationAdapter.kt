@@ -5,13 +5,13 @@ import androidx.recyclerview.widget.RecyclerView
 import app.dashboard.list.DateViewHolder
 import app.dashboard.list.OperationViewHolder
 import com.priletia.app.R
-import f2.U_2
+import androidx.paging.PagingDataAdapter
 import model.AccountItem
 import operation.exec.OperationExecutor
 
 class AccountOperationAdapter(
     private val callback: OperationExecutor,
-) : U_2<AccountItem, RecyclerView.ViewHolder>(ItemDiffCallback.create()) {
+) : PagingDataAdapter<AccountItem, RecyclerView.ViewHolder>(ItemDiffCallback.create()) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         when (viewType) {

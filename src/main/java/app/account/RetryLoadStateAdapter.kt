@@ -5,25 +5,25 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.AccountOperationLoadStateBinding
-import f2.x_2
-import f2.y_2
+import androidx.paging.LoadState
+import androidx.paging.LoadStateAdapter
 
 internal class RetryLoadStateAdapter(
     private val retry: () -> Unit,
-) : y_2<RetryLoadStateAdapter.LoadStateViewHolder>() {
+) : LoadStateAdapter<RetryLoadStateAdapter.LoadStateViewHolder>() {
 
     /**
-     * The error item shows only for x_2.a_2 and the load view only for x_2.b_2; any other state
+     * The error item shows only for LoadState.Error and the load view only for LoadState.Loading; any other state
      * hides both.
      */
-    override fun L(holder: LoadStateViewHolder, loadState: x_2) {
+    override fun onBindViewHolder(holder: LoadStateViewHolder, loadState: LoadState) {
         with(holder.binding) {
-            headerView.errorItem.visibility = if (loadState is x_2.a_2)
+            headerView.errorItem.visibility = if (loadState is LoadState.Error)
                 View.VISIBLE
             else
                 View.GONE
 
-            loadStateView.root.visibility = if (loadState is x_2.b_2)
+            loadStateView.root.visibility = if (loadState is LoadState.Loading)
                 View.VISIBLE
             else
                 View.GONE
@@ -37,7 +37,7 @@ internal class RetryLoadStateAdapter(
         val binding: AccountOperationLoadStateBinding,
     ) : RecyclerView.ViewHolder(binding.root)
 
-    override fun M(parent: ViewGroup, loadState: x_2): LoadStateViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, loadState: LoadState): LoadStateViewHolder {
         /**
          * Not attached here; RecyclerView adds the item view itself.
          */

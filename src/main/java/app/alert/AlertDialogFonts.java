@@ -3,7 +3,7 @@ package app.alert;
 import android.app.Activity;
 import android.graphics.Typeface;
 
-import s1.h_2;
+import androidx.core.content.res.ResourcesCompat;
 
 public class AlertDialogFonts {
   private static final String TAG = "AlertDialogUtility";
@@ -14,7 +14,7 @@ public class AlertDialogFonts {
    * Each call overwrites both typefaces; regular loads first, then bold, each from its own id.
    */
   public void loadTypefaces(Activity activity, int regularFontId, int boldFontId) {
-    regularTypeface = h_2.h(activity, regularFontId);
-    boldTypeface = h_2.h(activity, boldFontId);
+    regularTypeface = ResourcesCompat.getFont(activity, regularFontId);
+    boldTypeface = ResourcesCompat.getFont(activity, boldFontId);
   }
 }

@@ -1,6 +1,6 @@
 package app.api4
 
-import com.google.gson.l_2
+import com.google.gson.JsonObject
 import app.language.SelectedLanguage
 import network.ApiCallback
 
@@ -8,7 +8,7 @@ import network.ApiCallback
  * Results arrive only through the given callback; no method returns a value.
  */
 interface ApiRequests {
-    fun loadConfig(callback: ApiCallback<l_2, Void>)
-    fun submitData(callback: ApiCallback<l_2, Void>, data: SelectedLanguage)
-    fun loadStatus(callback: ApiCallback<l_2, Void>)
+    fun loadConfig(callback: ApiCallback<JsonObject, Void>)
+    fun submitData(callback: ApiCallback<JsonObject, Void>, data: SelectedLanguage)
+    fun loadStatus(callback: ApiCallback<JsonObject, Void>)
 }

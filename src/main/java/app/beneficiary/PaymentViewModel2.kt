@@ -18,8 +18,9 @@ import com.priletia.app.payments.model.initiatepayment.SignObjectsResponse
 import network.ApiCallback
 import network.ApiError
 import network.ApiResponse
-import ok.D_2
-import ok.y_2
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.MediaType.Companion.toMediaType
 import org.json.JSONArray
 import org.json.JSONObject
 import payments.validation.AccountValidator
@@ -72,17 +73,17 @@ class PaymentViewModel2(
      * Call only after initiatePayment has stored a response. The only sign object ID comes from
      * initiatePaymentResponse.
      */
-    fun buildChallengeBody(): D_2 {
+    fun buildChallengeBody(): RequestBody {
         val signObjectIds = JSONArray()
         signObjectIds.put(initiatePaymentResponse?.signObjectId)
         val body = JSONObject().apply {
             put("signMethod", "PIN5")
             put("signObjectIds", signObjectIds)
         }
-        return D_2.b(body.toString(), y_2.e.b("application/json"))
+        return body.toString().toRequestBody("application/json".toMediaType())
     }
 
-    fun buildPaymentBody(): D_2 {
+    fun buildPaymentBody(): RequestBody {
         val body = JSONObject().apply {
             put("debtorName", debtorAccount?.getHolderName())
             put("debtorAccountType", debtorAccount?.getAccountNumberType())
@@ -111,7 +112,7 @@ class PaymentViewModel2(
                 put("paymentDescription", getDescriptionFreeText())
             }
         }
-        return D_2.b(body.toString(), y_2.e.b("application/json"))
+        return body.toString().toRequestBody("application/json".toMediaType())
     }
 
     /**

@@ -16,7 +16,7 @@ import com.priletia.app.payments.model.initiatepayment.InitiateSigningResponse
 import network.ApiCallback
 import network.ApiError
 import network.ApiResponse
-import ok.D_2
+import okhttp3.RequestBody
 import status.LoadState
 import token.PulsarTokenDetails
 
@@ -65,7 +65,7 @@ class SigningViewModel(
         )
     }
 
-    fun confirmSigning(requestBody: D_2) {
+    fun confirmSigning(requestBody: RequestBody) {
         _state.m(Resource(LoadState.LOADING))
         val headers = HashMap<String, String>()
         // The language header follows the app locale. If appContext() is null, null is what goes

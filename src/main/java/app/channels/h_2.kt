@@ -4,25 +4,25 @@ import kotlinx.coroutines.JobCancellationException
 import java.util.concurrent.CancellationException
 
 open class h_2<E>(
-    parentContext: Ci.i_2,
+    parentContext: kotlin.coroutines.CoroutineContext,
     protected val _channel: g_2<E>,
     initParentJob: Boolean,
     active: Boolean
-) : ak.a_2<Unit>(parentContext, initParentJob, active), g_2<E> by _channel {
+) : kotlinx.coroutines.AbstractCoroutine<Unit>(parentContext, initParentJob, active), g_2<E> by _channel {
 
     /**
-     * Channel and job both get the exception from L0, the channel first.
+     * Channel and job both get the exception from toCancellationException, the channel first.
      */
-    override fun K(cause: Throwable) {
-        val exception = L0(cause)
-        _channel.c(exception)
-        I(exception)
+    override fun cancelInternal(cause: Throwable) {
+        val exception = cause.toCancellationException()
+        _channel.cancel(exception)
+        cancelImpl(exception)
     }
 
-    final override fun c(cause: CancellationException?) {
+    final override fun cancel(cause: CancellationException?) {
         if (isCancelled) return // nothing to do if the job is already cancelled
         // A null cause becomes a JobCancellationException that names this job.
-        val result = cause ?: JobCancellationException(z(), null, this)
-        K(result)
+        val result = cause ?: JobCancellationException(cancellationExceptionMessage(), null, this)
+        cancelInternal(result)
     }
 }

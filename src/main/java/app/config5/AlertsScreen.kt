@@ -36,7 +36,7 @@ import app.emerald.theme.SpacingTokens
 import app.ui.widgets.PaginatedError
 import com.priletia.core.resources.R
 import com.priletia.network.model.NoInternetConnectionException
-import dk.M_2
+import kotlinx.coroutines.flow.StateFlow
 import info.widgets.MessageState
 import info.widgets.fullScreenInfoWithDescription
 import mvi.onAction
@@ -87,7 +87,7 @@ private fun onPermissionDenied() = Unit
 @Composable
 internal fun AlertsScreen(
     viewModel: AlertsViewModel,
-    didReadAlertId: M_2<Int?>,
+    didReadAlertId: StateFlow<Int?>,
     navigateToAlertDetails: (id: String, isAlert: Boolean) -> Unit
 ) {
     val state by viewModel.uiState.collectAsStateWithLifecycle()

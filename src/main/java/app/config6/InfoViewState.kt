@@ -8,5 +8,5 @@ import sustainability2.SustainabilityType
  */
 data class InfoViewState(
     val infoArgs: SustainabilityInfoArgs,
-    val sustainabilityTypes: Xj.c_2<SustainabilityType>,
+    val sustainabilityTypes: kotlinx.collections.immutable.ImmutableList<SustainabilityType>,
 )

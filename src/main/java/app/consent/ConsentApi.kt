@@ -3,7 +3,7 @@ package app.consent
 import app.preferences.model.PreferenceList
 import app.preferences.model.PricingConditionsResponse
 import app.preferences.model.StorePreferences
-import com.google.gson.l_2
+import com.google.gson.JsonObject
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -32,5 +32,5 @@ interface ConsentApi {
     @POST("/melvavo/authenticated/logon/consentlegal")
     suspend fun updateGemaltoConsent(
         @Body body: Any = Any(),
-    ): l_2
+    ): JsonObject
 }

@@ -2,17 +2,17 @@ package app.converter;
 
 import java.lang.reflect.Type;
 
-import util.a.y.dc.o_2;
-import util.a.y.dc.t_2;
-import util.a.y.dc.v_2;
+import com.google.gson.JsonSerializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonPrimitive;
 
-public class BodyConverter implements o_2 {
+public class BodyConverter implements JsonSerializer<Object> {
     // Counters driving the generated control-flow checks below.
     private static int lastState;
     private static int state = 1;
 
     @Override
-    public t_2 a(Object o, Type type, util.a.y.dc.f_2 context) {
+    public JsonElement serialize(Object o, Type type, com.google.gson.JsonSerializationContext context) {
         int i = -2 - ~(state + 124);
         lastState = i % 128;
         int i2 = i % 2;
@@ -26,9 +26,9 @@ public class BodyConverter implements o_2 {
     }
 
     /**
-     * Returns null for a null value. Otherwise it wraps the result of g(value) in a new v_2.
+     * Returns null for a null value. Otherwise it wraps the result of g(value) in a new JsonPrimitive.
      */
-    public t_2 convert(f4.a_2 value, Type type, util.a.y.dc.f_2 context) {
+    public JsonElement convert(f4.a_2 value, Type type, com.google.gson.JsonSerializationContext context) {
         int i = state;
         int i2 = ((i | 115) << 1) - (i ^ 115);
         int i3 = i2 % 128;
@@ -47,7 +47,7 @@ public class BodyConverter implements o_2 {
             }
             return null;
         }
-        v_2 result = new v_2(util.a.y.ai.g_2.g(value));
+        JsonPrimitive result = new JsonPrimitive(util.a.y.ai.g_2.g(value));
         int i8 = state;
         lastState = (((i8 | 14) << 1) - (i8 ^ 14) - 1) % 128;
         return result;

@@ -1,14 +1,14 @@
 package app.creditcard
 
-import Gk.w_2
-import Ik.f_2
-import Ik.s_2
-import Ik.t_2
+import retrofit2.Response
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Query
 import creditcard.operations.ElnoTra
 
 interface CreditElnoTraApi {
 
-    @f_2(
+    @GET(
         "/accounts/client/{clientTechnicalId}/creditcard-operations"
     )
     /**
@@ -16,7 +16,7 @@ interface CreditElnoTraApi {
      * match.
      */
     suspend fun fetchCreditElnoTra(
-        @s_2("clientTechnicalId") clientTechnicalId: String,
-        @t_2("productId") productId: String
-    ): w_2<ElnoTra>
+        @Path("clientTechnicalId") clientTechnicalId: String,
+        @Query("productId") productId: String
+    ): Response<ElnoTra>
 }

@@ -5,7 +5,7 @@ import analytics.AnalyticsEvents
 import android.view.View
 import android.widget.Button
 import androidx.fragment.app.FragmentActivity
-import c2.H_2
+import androidx.navigation.Navigation
 import com.priletia.app.R
 import com.priletia.app.ui.activities.NewAuthActivity
 import app.transactions.FeatureToggles
@@ -88,11 +88,11 @@ class PaymentNavigator(
             if (navigator.toggles.isNewPaymentsFlowEnabled()) {
                 AccountValidator
                     .activateFlow(FlowType.FlowEditMode.NEW_PAYMENTS_FLOW)
-                H_2.a(it)
-                    .M(R.id.newPaymentInitiationFragment)
+                Navigation.findNavController(it)
+                    .navigate(R.id.newPaymentInitiationFragment)
             } else {
-                H_2.a(it)
-                    .M(R.id.paymentInitiationFragment)
+                Navigation.findNavController(it)
+                    .navigate(R.id.paymentInitiationFragment)
             }
         }
     }

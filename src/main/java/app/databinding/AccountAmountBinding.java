@@ -13,7 +13,7 @@ import com.priletia.app.ui.view.textview.MoneyView;
  * Abstract base holding six views: money, currency, IBAN, label and two images, passed in this
  * constructor order. No variables or inflate helpers are declared.
  */
-public abstract class AccountAmountBinding extends G1.n_2 {
+public abstract class AccountAmountBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
     public final MoneyView moneyView;
     @NonNull

@@ -22,7 +22,7 @@ import views.ViewUtilsKt;
  */
 public class AccountItemBinding2 extends DashboardOtherAccountItemBinding {
 
-    public static final G1.n_2.i_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -40,11 +40,11 @@ public class AccountItemBinding2 extends DashboardOtherAccountItemBinding {
 
     public long dirtyFlags = -1L;
 
-    public AccountItemBinding2(G1.e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, G1.n_2.C(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    public AccountItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
-    public AccountItemBinding2(G1.e_2 bindingComponent, View root, Object[] bindings) {
+    public AccountItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[3]
                 , (ConstraintLayout) bindings[9]
@@ -69,22 +69,22 @@ public class AccountItemBinding2 extends DashboardOtherAccountItemBinding {
         this.root.setTag(null);
         this.separator = ((View) bindings[4]);
         this.separator.setTag(null);
-        N(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // Full rebind bit. setAccount adds 0x1, so a fresh row given an account binds with
             // 0x3.
             dirtyFlags = 0x2L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -100,17 +100,17 @@ public class AccountItemBinding2 extends DashboardOtherAccountItemBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        d(1);
-        super.I();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    public boolean E(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Snapshot and clear under the lock, so an account set mid-bind is bound on the next
@@ -151,15 +151,15 @@ public class AccountItemBinding2 extends DashboardOtherAccountItemBinding {
             // Field names and content differ here: titleText gets the booked balance, balanceText
             // the account number and numberText the title.
             TextViewUtilsKt.setSuperscriptText(this.titleText, accountFormattedBookedBalance);
-            H1.d_2.d(this.balanceText, accountFormattedAccountNumber);
-            H1.d_2.d(this.numberText, accountFormattedTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.balanceText, accountFormattedAccountNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.numberText, accountFormattedTitle);
             // The credit-card icon, card balance, layout, count text and separator all share this
             // one visibility flag.
             ViewUtilsKt.setVisible(this.iconImage, accountHasCreditCard);
             TextViewUtilsKt.setSuperscriptText(this.typeText, accountFormattedCreditCardBalance);
             ViewUtilsKt.setVisible(this.typeText, accountHasCreditCard);
             ViewUtilsKt.setVisible(this.itemLayout, accountHasCreditCard);
-            H1.d_2.d(this.amountText, amountTextAndroidStringDashboard_linked_accounts_credit_cardAccountCreditcardCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, amountTextAndroidStringDashboard_linked_accounts_credit_cardAccountCreditcardCount);
             ViewUtilsKt.setVisible(this.amountText, accountHasCreditCard);
             ViewUtilsKt.setVisible(this.separator, accountHasCreditCard);
         }

@@ -13,7 +13,7 @@ import java.time.LocalDate;
 /**
  * Binding with no named views and a single LocalDate variable.
  */
-public abstract class AccountOperationDateBinding extends G1.n_2 {
+public abstract class AccountOperationDateBinding extends androidx.databinding.ViewDataBinding {
 
   /**
    * Holds the bound date. It may be null.
@@ -30,13 +30,13 @@ public abstract class AccountOperationDateBinding extends G1.n_2 {
   public static AccountOperationDateBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Same as the four-argument form, but uses the default binding component.
-    return inflate(inflater, root, attachToRoot, G1.f_2.d());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static AccountOperationDateBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (AccountOperationDateBinding) G1.n_2.y(inflater, AppResources.layout.account_operation_date, root, attachToRoot, component);
+    return (AccountOperationDateBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, AppResources.layout.account_operation_date, root, attachToRoot, component);
   }
 }

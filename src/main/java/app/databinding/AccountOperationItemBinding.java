@@ -17,7 +17,7 @@ import operations.Operation2;
  * Holds the three views of the operation row. Subclasses pass them by position in the order
  * layout, label, amount.
  */
-public abstract class AccountOperationItemBinding extends G1.n_2 {
+public abstract class AccountOperationItemBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final MoneyView amount;
@@ -48,15 +48,15 @@ public abstract class AccountOperationItemBinding extends G1.n_2 {
 
     @NonNull
     public static AccountOperationItemBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // Passes G1.f_2.d() as the component to the four-argument overload.
-        return inflate(inflater, root, attachToRoot, G1.f_2.d());
+        // Passes androidx.databinding.DataBindingUtil.getDefaultComponent() as the component to the four-argument overload.
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
     public static AccountOperationItemBinding inflate(
         @NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component
     ) {
-        return (AccountOperationItemBinding) G1.n_2.y(
+        return (AccountOperationItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(
             inflater
             , AppResources.layout.account_operation_item
             , root

@@ -16,7 +16,7 @@ import app.viewmodel3.AccountOperationsViewModel;
  * Abstract holder for the account_operations_fragment views. The subclass implements the setters
  * for loading and viewModel.
  */
-public abstract class AccountOperationsFragmentBinding extends G1.n_2 {
+public abstract class AccountOperationsFragmentBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
     public final RecyclerView accountOperationList;
     @NonNull
@@ -50,7 +50,7 @@ public abstract class AccountOperationsFragmentBinding extends G1.n_2 {
 
     @NonNull
     public static AccountOperationsFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, G1.f_2.d());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -60,6 +60,6 @@ public abstract class AccountOperationsFragmentBinding extends G1.n_2 {
     ) {
         // Inflated with no parent and not attached, so the caller must add the root to a container
         // itself.
-        return (AccountOperationsFragmentBinding) G1.n_2.y(inflater, AppResources.layout.account_operations_fragment, null, false, component);
+        return (AccountOperationsFragmentBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, AppResources.layout.account_operations_fragment, null, false, component);
     }
 }

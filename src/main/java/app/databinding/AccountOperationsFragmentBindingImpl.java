@@ -17,13 +17,13 @@ import ui.views.ViewVisibilityKt;
 
 public class AccountOperationsFragmentBindingImpl extends AccountOperationsFragmentBinding  {
 
-    public static final G1.n_2.i_2 sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         // Five slots. Slot 1 (mboundView1) holds the investment_search_box include, whose binding
         // goes to slot 2.
-        sIncludes = new G1.n_2.i_2(5);
-        sIncludes.a(1, 
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(5);
+        sIncludes.setIncludes(1, 
             new String[] {"investment_search_box"},
             new int[] {2},
             new int[] {AppResources.layout.investment_search_box});
@@ -36,12 +36,12 @@ public class AccountOperationsFragmentBindingImpl extends AccountOperationsFragm
     @NonNull
     public final ConstraintLayout mboundView1;
 
-    public AccountOperationsFragmentBindingImpl(G1.e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, G1.n_2.C(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public AccountOperationsFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    public AccountOperationsFragmentBindingImpl(G1.e_2 bindingComponent, View root, Object[] bindings) {
-        // One observed field, the included searchBox, which is localFieldId 0 in E().
+    public AccountOperationsFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // One observed field, the included searchBox, which is localFieldId 0 in onFieldChange().
         super(bindingComponent, root, 1
             , (RecyclerView) bindings[3]
             , (Spinner) bindings[4]
@@ -50,33 +50,33 @@ public class AccountOperationsFragmentBindingImpl extends AccountOperationsFragm
             );
         this.mboundView1 = (ConstraintLayout) bindings[1];
         this.mboundView1.setTag(null);
-        L(this.searchBox);
+        setContainedBinding(this.searchBox);
         this.swipeRefresh.setTag(null);
-        N(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x8 is the full rebind, 0x1 is a searchBox change and 0x2 is loading.
                 mDirtyFlags = 0x8L;
         }
         // The rebind request is forwarded so the included views refresh together with this
         // binding.
-        searchBox.z();
-        I();
+        searchBox.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included binding counts as pending here too.
-        if (searchBox.x()) {
+        if (searchBox.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -84,12 +84,12 @@ public class AccountOperationsFragmentBindingImpl extends AccountOperationsFragm
 
     @Override
     public void setViewModel(AccountOperationsViewModel ViewModel) {
-        // Only stores the reference. No dirty bit is raised and m() never reads it.
+        // Only stores the reference. No dirty bit is raised and executeBindings() never reads it.
         this.mViewModel = ViewModel;
     }
 
     @Override
-    public boolean E(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeSearchBox((InvestmentSearchBoxBinding) object, fieldId);
@@ -107,10 +107,10 @@ public class AccountOperationsFragmentBindingImpl extends AccountOperationsFragm
     }
 
     @Override
-    public void M(androidx.lifecycle.B_2 lifecycleOwner) {
-        super.M(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The same lifecycle owner is passed on to the included binding.
-        searchBox.M(lifecycleOwner);
+        searchBox.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -119,12 +119,12 @@ public class AccountOperationsFragmentBindingImpl extends AccountOperationsFragm
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        d(67);
-        super.I();
+        notifyPropertyChanged(67);
+        super.requestRebind();
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -134,14 +134,14 @@ public class AccountOperationsFragmentBindingImpl extends AccountOperationsFragm
         if ((dirtyFlags & 0x8L) != 0) {
             // The hint comes from a string resource, not a variable, so it is set only on the full
             // rebind.
-            this.searchBox.setHint(v().getResources().getString(ResourceIds.string.account_search_hint));
+            this.searchBox.setHint(getRoot().getResources().getString(ResourceIds.string.account_search_hint));
         }
         // 0xa is loading (0x2) or full rebind (0x8). The search box root's visibility follows
         // loading.
         if ((dirtyFlags & 0xaL) != 0) {
-            ViewVisibilityKt.setVisible(this.searchBox.v(), loading);
+            ViewVisibilityKt.setVisible(this.searchBox.getRoot(), loading);
         }
-        G1.n_2.o(searchBox);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(searchBox);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

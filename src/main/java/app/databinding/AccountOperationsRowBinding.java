@@ -15,7 +15,7 @@ import com.priletia.app.ui.view.textview.MoneyView;
 /**
  * Abstract holder for the account row views. AccountRowBinding fills them from its bindings array.
  */
-abstract public class AccountOperationsRowBinding extends G1.n_2 {
+abstract public class AccountOperationsRowBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
     public final MoneyView accountAmount;
     @NonNull
@@ -35,8 +35,8 @@ abstract public class AccountOperationsRowBinding extends G1.n_2 {
     @NonNull
     public static AccountOperationsRowBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        // Delegates with the component returned by G1.f_2.d().
-        return inflateWithComponent(inflater, root, attachToRoot, G1.f_2.d());
+        // Delegates with the component returned by androidx.databinding.DataBindingUtil.getDefaultComponent().
+        return inflateWithComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -46,7 +46,7 @@ abstract public class AccountOperationsRowBinding extends G1.n_2 {
             @Nullable Object component) {
         // The cast throws ClassCastException if the object built for account_operations_row is not
         // of this type.
-        return (AccountOperationsRowBinding) G1.n_2.y(inflater, AppResources.layout.account_operations_row, root, attachToRoot, component);
+        return (AccountOperationsRowBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, AppResources.layout.account_operations_row, root, attachToRoot, component);
     }
 
 }

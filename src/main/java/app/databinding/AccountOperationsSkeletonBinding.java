@@ -9,13 +9,13 @@ import androidx.annotation.Nullable;
 import com.priletia.app.R;
 
 /**
- * Skeleton placeholder binding with no observed fields. E always returns false and m() only clears
+ * Skeleton placeholder binding with no observed fields. E always returns false and executeBindings() only clears
  * the flags.
  */
 public class AccountOperationsSkeletonBinding extends SkeletonLayoutBinding3  {
 
     @Nullable
-    public static final G1.n_2.i_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -26,11 +26,11 @@ public class AccountOperationsSkeletonBinding extends SkeletonLayoutBinding3  {
     }
     public long mDirtyFlags = 0xffffffffffffffffL;
 
-    public AccountOperationsSkeletonBinding(@Nullable G1.e_2 bindingComponent, @NonNull View root) {
+    public AccountOperationsSkeletonBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 is one more than the highest bindings index used, which is 4.
-        this(bindingComponent, root, G1.n_2.C(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public AccountOperationsSkeletonBinding(G1.e_2 bindingComponent, View root, Object[] bindings) {
+    public AccountOperationsSkeletonBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // rootLayout is bindings[0], the root itself. The border and skeletons take indices 1 to 4
         // in the order sViewsWithIds gives them.
         super(bindingComponent, root, 0
@@ -42,21 +42,21 @@ public class AccountOperationsSkeletonBinding extends SkeletonLayoutBinding3  {
             );
         // Only the root has its tag cleared. The other views are reached through their ids.
         this.rootLayout.setTag(null);
-        N(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
                 // A single bit is enough because nothing else is ever marked dirty.
                 mDirtyFlags = 0x1L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,12 +66,12 @@ public class AccountOperationsSkeletonBinding extends SkeletonLayoutBinding3  {
     }
 
     @Override
-    public boolean E(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

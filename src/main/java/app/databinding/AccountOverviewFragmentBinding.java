@@ -19,7 +19,7 @@ import com.priletia.app.R;
  * Abstract base holding four views. A subclass passes them in constructor parameter order and
  * implements both setters.
  */
-public abstract class AccountOverviewFragmentBinding extends G1.n_2 {
+public abstract class AccountOverviewFragmentBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
@@ -54,16 +54,16 @@ public abstract class AccountOverviewFragmentBinding extends G1.n_2 {
     @NonNull
     public static AccountOverviewFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot) {
-        // The three-argument form delegates with G1.f_2.d() as the binding component.
-        return inflate(inflater, root, attachToRoot, G1.f_2.d());
+        // The three-argument form delegates with androidx.databinding.DataBindingUtil.getDefaultComponent() as the binding component.
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
     public static AccountOverviewFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot, @Nullable Object bindingComponent) {
-        // The cast throws ClassCastException if G1.n_2.y returns a binding of another type for
+        // The cast throws ClassCastException if androidx.databinding.ViewDataBinding.inflateInternal returns a binding of another type for
         // account_overview_fragment.
-        return (AccountOverviewFragmentBinding)G1.n_2.y(inflater, R.layout.account_overview_fragment, root, attachToRoot, bindingComponent);
+        return (AccountOverviewFragmentBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.account_overview_fragment, root, attachToRoot, bindingComponent);
     }
 
 }

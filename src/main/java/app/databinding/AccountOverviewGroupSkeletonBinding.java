@@ -9,26 +9,26 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.priletia.app.AppResources;
 
 public class AccountOverviewGroupSkeletonBinding extends GroupSkeletonBinding {
-  public static final G1.n_2.i_2 sIncludes;
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
 
   static {
     // Four slots. Slot 0 is the root, and slots 1 to 3 hold three includes of the same skeleton
     // layout.
-    sIncludes = new G1.n_2.i_2(4);
-    sIncludes.a(0, new String[] {"account_overview_group_skeleton", "account_overview_group_skeleton", "account_overview_group_skeleton"}, new int[] {1, 2, 3}, new int[] {AppResources.layout.account_overview_group_skeleton, AppResources.layout.account_overview_group_skeleton, AppResources.layout.account_overview_group_skeleton});
+    sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
+    sIncludes.setIncludes(0, new String[] {"account_overview_group_skeleton", "account_overview_group_skeleton", "account_overview_group_skeleton"}, new int[] {1, 2, 3}, new int[] {AppResources.layout.account_overview_group_skeleton, AppResources.layout.account_overview_group_skeleton, AppResources.layout.account_overview_group_skeleton});
     sViewsWithIds = null;
   }
 
   // One bit per included skeleton (1, 2, 4) and 8 for a full invalidation
   public long mDirtyFlags = -1L;
 
-  public AccountOverviewGroupSkeletonBinding(G1.e_2 bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, G1.n_2.C(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+  public AccountOverviewGroupSkeletonBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
-  public AccountOverviewGroupSkeletonBinding(G1.e_2 bindingComponent, View root,
+  public AccountOverviewGroupSkeletonBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // A local field count of 3 gives one field per included skeleton, matching localFieldId 0 to 2
     // in E. The bindings indices must match the include slots set up in the static block.
@@ -38,63 +38,63 @@ public class AccountOverviewGroupSkeletonBinding extends GroupSkeletonBinding {
         , (SkeletonBaseBinding) bindings[3]
         , (ConstraintLayout) bindings[0]
         );
-    L(this.firstSkeleton);
-    L(this.secondSkeleton);
-    L(this.thirdSkeleton);
+    setContainedBinding(this.firstSkeleton);
+    setContainedBinding(this.secondSkeleton);
+    setContainedBinding(this.thirdSkeleton);
     this.rootLayout.setTag(null);
-    N(root);
+    setRootTag(root);
     // mDirtyFlags starts at -1 with every bit set, so the binding counts as pending until this
     // first full invalidation.
-    z();
+    invalidateAll();
   }
 
   @Override
-  public void m() {
+  public void executeBindings() {
     // Flags are cleared before the skeletons are processed, so a change reported during that pass
     // sets its bit again and is not lost.
     synchronized(this) {
         this.mDirtyFlags = 0;
     }
-    G1.n_2.o(this.firstSkeleton);
-    G1.n_2.o(this.secondSkeleton);
-    G1.n_2.o(this.thirdSkeleton);
+    androidx.databinding.ViewDataBinding.executeBindingsOn(this.firstSkeleton);
+    androidx.databinding.ViewDataBinding.executeBindingsOn(this.secondSkeleton);
+    androidx.databinding.ViewDataBinding.executeBindingsOn(this.thirdSkeleton);
   }
 
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     // Own flags are read under the lock. The skeletons are only asked afterwards, outside it.
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
         }
     }
-    if (this.firstSkeleton.x()) {
+    if (this.firstSkeleton.hasPendingBindings()) {
         return true;
     }
-    if (this.secondSkeleton.x()) {
+    if (this.secondSkeleton.hasPendingBindings()) {
         return true;
     }
-    if (this.thirdSkeleton.x()) {
+    if (this.thirdSkeleton.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized(this) {
         // This is an assignment, not an OR, so pending per-skeleton bits are replaced by the
         // single full-invalidation bit.
         mDirtyFlags = 8L;
     }
-    this.firstSkeleton.z();
-    this.secondSkeleton.z();
-    this.thirdSkeleton.z();
-    I();
+    this.firstSkeleton.invalidateAll();
+    this.secondSkeleton.invalidateAll();
+    this.thirdSkeleton.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean E(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Ids outside 0 to 2 report no change.
     switch (localFieldId) {
       case 0 :

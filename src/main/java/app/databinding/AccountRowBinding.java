@@ -17,7 +17,7 @@ import com.priletia.app.ui.view.textview.MoneyView;
 public class AccountRowBinding extends AccountOperationsRowBinding {
 
     @Nullable
-    public static final G1.n_2.i_2 includes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
     @Nullable
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1L;
@@ -27,10 +27,10 @@ public class AccountRowBinding extends AccountOperationsRowBinding {
         viewsWithIds.put(AppResources.id.account_amt, 2);
     }
 
-    public AccountRowBinding(@Nullable G1.e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, G1.n_2.C(bindingComponent, root, 3, includes, viewsWithIds));
+    public AccountRowBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
     }
-    public AccountRowBinding(G1.e_2 bindingComponent, View root, Object[] bindings) {
+    public AccountRowBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 (the amount) is passed before slot 1 (the name) to match the superclass order.
         super(bindingComponent, root, 0
               , (MoneyView) bindings[2]
@@ -38,34 +38,34 @@ public class AccountRowBinding extends AccountOperationsRowBinding {
               , (ConstraintLayout) bindings[0]
         );
         this.rootLayout.setTag(null);
-        N(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean E(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Only a non-zero value matters here: m() resets the flags to 0 and x() tests for
+            // Only a non-zero value matters here: executeBindings() resets the flags to 0 and hasPendingBindings() tests for
             // non-zero.
             mDirtyFlags = 0x1L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -18,7 +18,7 @@ import search.AccountSearchViewModel;
  * Binding for account_search_fragment. searchBar and filterView are bindings of included layouts,
  * not views.
  */
-public abstract class AccountSearchBinding extends G1.n_2 {
+public abstract class AccountSearchBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final ImageButton clearButton;
@@ -106,7 +106,7 @@ public abstract class AccountSearchBinding extends G1.n_2 {
      */
     @NonNull
     public static AccountSearchBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflateWithComponent(inflater, G1.f_2.d());
+        return inflateWithComponent(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -117,6 +117,6 @@ public abstract class AccountSearchBinding extends G1.n_2 {
     @NonNull
     public static AccountSearchBinding inflateWithComponent(@NonNull LayoutInflater inflater, Object bindingComponent) {
         return (AccountSearchBinding)
-                G1.n_2.y(inflater, AppResources.layout.account_search_fragment, null, false, bindingComponent);
+                androidx.databinding.ViewDataBinding.inflateInternal(inflater, AppResources.layout.account_search_fragment, null, false, bindingComponent);
     }
 }

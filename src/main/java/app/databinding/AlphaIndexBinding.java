@@ -15,7 +15,7 @@ import com.priletia.app.AppResources;
  */
 public class AlphaIndexBinding extends AbstractAlphaIndexBinding  {
 
-    public static final G1.n_2.i_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // alpha_index_text takes slot 1. The array size 2 passed below covers the root at slot 0
@@ -23,31 +23,31 @@ public class AlphaIndexBinding extends AbstractAlphaIndexBinding  {
         sViewsWithIds.put(AppResources.id.alpha_index_text, 1);
     }
 
-    public AlphaIndexBinding(G1.e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, G1.n_2.C(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    public AlphaIndexBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    public AlphaIndexBinding(G1.e_2 bindingComponent, View root, Object[] bindings) {
+    public AlphaIndexBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ConstraintLayout) bindings[0]
             , (AppCompatTextView) bindings[1]
             );
         this.rootLayout.setTag(null);
-        N(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
-                // 0x1 is the only flag. m() clears it without writing any view.
+                // 0x1 is the only flag. executeBindings() clears it without writing any view.
                 mDirtyFlags = 0x1L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,12 +57,12 @@ public class AlphaIndexBinding extends AbstractAlphaIndexBinding  {
     }
 
     @Override
-    public boolean E(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }

@@ -22,7 +22,7 @@ import payments.viewmodel.PaymentInitiationViewModel;
 public class AmountInputBindingImpl extends EditAnimatedFormBinding  {
 
     @Nullable
-    public static final G1.n_2.i_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -35,14 +35,14 @@ public class AmountInputBindingImpl extends EditAnimatedFormBinding  {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     // listeners
-    public G1.g_2 thirdInputandroidTextAttrChanged = new G1.g_2() {
+    public androidx.databinding.InverseBindingListener thirdInputandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         // Pushes edited cents text back into the view model. With no view model set, the edit is
         // dropped.
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of viewModel.getCents()
             //         is viewModel.setCents((java.lang.String) callbackArg_0)
-            String callbackArg_0 = H1.d_2.a(thirdInput);
+            String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(thirdInput);
             // localize variables for thread safety
             // viewModel
             PaymentInitiationViewModel viewModel = mViewModel;
@@ -61,12 +61,12 @@ public class AmountInputBindingImpl extends EditAnimatedFormBinding  {
             }
         }
     };
-    public G1.g_2 fourthInputandroidTextAttrChanged = new G1.g_2() {
+    public androidx.databinding.InverseBindingListener fourthInputandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of viewModel.getAmount()
             //         is viewModel.setAmountRaw((java.lang.String) callbackArg_0)
-            String callbackArg_0 = H1.d_2.a(fourthInput);
+            String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(fourthInput);
             // localize variables for thread safety
             // viewModel
             PaymentInitiationViewModel viewModel = mViewModel;
@@ -86,16 +86,16 @@ public class AmountInputBindingImpl extends EditAnimatedFormBinding  {
         }
     };
     /**
-     * Starts with every bit set. The constructor's call to z() replaces this with 0x4 before any
+     * Starts with every bit set. The constructor's call to invalidateAll() replaces this with 0x4 before any
      * pass reads it.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
 
-    public AmountInputBindingImpl(@Nullable G1.e_2 bindingComponent, @NonNull View root) {
+    public AmountInputBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 is one more than the highest bindings index the next constructor reads, which is 6.
-        this(bindingComponent, root, G1.n_2.C(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    public AmountInputBindingImpl(G1.e_2 bindingComponent, View root, Object[] bindings) {
+    public AmountInputBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 must match the local field ids handled in E, which has only case 0.
         super(bindingComponent, root, 1
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
@@ -110,22 +110,22 @@ public class AmountInputBindingImpl extends EditAnimatedFormBinding  {
         this.mboundView0.setTag(null);
         this.thirdInput.setTag(null);
         this.fourthInput.setTag(null);
-        N(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Only 0x4 is set, yet it passes the 0x7 and 0x6 checks in m(). A full rebind
+                // Only 0x4 is set, yet it passes the 0x7 and 0x6 checks in executeBindings(). A full rebind
                 // therefore refreshes every view and also attaches the text listeners.
                 mDirtyFlags = 0x4L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // True while any bit is still pending.
             if (mDirtyFlags != 0) {
@@ -143,19 +143,19 @@ public class AmountInputBindingImpl extends EditAnimatedFormBinding  {
             // text listeners as they are.
             mDirtyFlags |= 0x2L;
         }
-        d(74);
-        super.I();
+        notifyPropertyChanged(74);
+        super.requestRebind();
     }
 
     @Override
-    public boolean E(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelText((androidx.lifecycle.M_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeViewModelText(androidx.lifecycle.M_2<java.lang.String> ViewModelText, int fieldId) {
+    public final boolean onChangeViewModelText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelText, int fieldId) {
         // Only field id 0 marks the label dirty. Any other id returns false and leaves the flags
         // untouched.
         if (fieldId == 0) {
@@ -168,7 +168,7 @@ public class AmountInputBindingImpl extends EditAnimatedFormBinding  {
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock. Bits set by other threads during this pass are kept
         // for the next pass and not lost.
@@ -180,7 +180,7 @@ public class AmountInputBindingImpl extends EditAnimatedFormBinding  {
         android.text.SpannableString BindingImplsBuildIconText = null;
         // localize variables for thread safety
         // viewModel.referenceLabel
-        androidx.lifecycle.H_2 viewModelText = null;
+        androidx.lifecycle.LiveData viewModelText = null;
         // viewModel.referenceLabel.getValue()
         java.lang.String viewModelTextValue = null;
         java.lang.String viewModelGetAmount = null;
@@ -191,7 +191,7 @@ public class AmountInputBindingImpl extends EditAnimatedFormBinding  {
         // viewModel
         PaymentInitiationViewModel viewModel = mViewModel;
 
-        // The feature flag is read only on a full rebind, so a flag change shows only after z()
+        // The feature flag is read only on a full rebind, so a flag change shows only after invalidateAll()
         // runs again.
         if ((dirtyFlags & 0x4L) != 0) {
             // read FeatureFlags.isEnabled()
@@ -217,12 +217,12 @@ public class AmountInputBindingImpl extends EditAnimatedFormBinding  {
                 }
                 // Id 0 is the one E routes to onChangeViewModelText. viewModelText is still null
                 // here when there is no view model.
-                Q(0, viewModelText);
+                updateLiveDataRegistration(0, viewModelText);
 
 
                 if (viewModelText != null) {
                     // read viewModel.referenceLabel.getValue()
-                    viewModelTextValue = (java.lang.String) viewModelText.e();
+                    viewModelTextValue = (java.lang.String) viewModelText.getValue();
                 }
 
 
@@ -251,27 +251,27 @@ public class AmountInputBindingImpl extends EditAnimatedFormBinding  {
         if ((dirtyFlags & 0x10L) != 0) {
             // read AppUtils.buildIconText(viewModel.referenceLabel.getValue(), field_error_icon)
 
-                BindingImplsBuildIconText = AppUtils.buildIconText(viewModelTextValue, Integer.valueOf(com.priletia.core.resources.R.drawable.field_error_icon), v().getContext());
+                BindingImplsBuildIconText = AppUtils.buildIconText(viewModelTextValue, Integer.valueOf(com.priletia.core.resources.R.drawable.field_error_icon), getRoot().getContext());
         }
         // A null label value yields null text, and the label is also hidden just below.
         if ((dirtyFlags & 0x7L) == 0 || !viewModelTextValueJavaLangObjectNull) {
             BindingImplsBuildIconText = null;
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            H1.d_2.d(this.label, BindingImplsBuildIconText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, BindingImplsBuildIconText);
             ViewVisibilityKt.setVisible(this.label, viewModelTextValueJavaLangObjectNull);
         }
         // Example: a label-only change (0x1) skips this block, so an amount the user has typed is
         // not overwritten.
         if ((dirtyFlags & 0x6L) != 0) {
-            H1.d_2.d(this.thirdInput, viewModelGetCents);
-            H1.d_2.d(this.fourthInput, viewModelGetAmount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdInput, viewModelGetCents);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fourthInput, viewModelGetAmount);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // Listeners are attached only when 0x4 is set, not on every pass.
-            H1.d_2.e(this.thirdInput, null, null, null, this.thirdInputandroidTextAttrChanged);
-            H1.d_2.c(this.fourthInput, featureFlagsIsEnabledInt6Int5);
-            H1.d_2.e(this.fourthInput, null, null, null, this.fourthInputandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.thirdInput, null, null, null, this.thirdInputandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setMaxLength(this.fourthInput, featureFlagsIsEnabledInt6Int5);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.fourthInput, null, null, null, this.fourthInputandroidTextAttrChanged);
         }
     }
 }

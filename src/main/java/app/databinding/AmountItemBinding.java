@@ -13,24 +13,24 @@ import ui.views.TextViewUtilsKt;
 import ui.views.ViewVisibilityKt;
 
 /**
- * Dirty bits: 0x1 card operation model, 0x2 full rebind from z(). Both are handled through mask
+ * Dirty bits: 0x1 card operation model, 0x2 full rebind from invalidateAll(). Both are handled through mask
  * 0x3.
  */
 public class AmountItemBinding extends ElnoTraSingleItemBinding  {
 
-    public static final G1.n_2.i_2 includedLayouts = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = null;
     public static final SparseIntArray sViewsWithIds = null;
 
     @NonNull
     public final ConstraintLayout detailsLayout;
     public long dirtyFlags = -1;
 
-    public AmountItemBinding(G1.e_2 bindingComponent, @NonNull View root) {
+    public AmountItemBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Four slots and no id map: slot 0 is the root detailsLayout, slots 1 to 3 are the text
         // views.
-        this(bindingComponent, root, G1.n_2.C(bindingComponent, root, 4, includedLayouts, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, includedLayouts, sViewsWithIds));
     }
-    public AmountItemBinding(G1.e_2 bindingComponent, View root,  Object[] bindings) {
+    public AmountItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,  Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[2]
             , (TextView) bindings[1]
@@ -41,12 +41,12 @@ public class AmountItemBinding extends ElnoTraSingleItemBinding  {
         this.detailsLayout.setTag(null);
         this.dateText.setTag(null);
         this.descriptionText.setTag(null);
-        N(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean E(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -56,12 +56,12 @@ public class AmountItemBinding extends ElnoTraSingleItemBinding  {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        d(71);
-        super.I();
+        notifyPropertyChanged(71);
+        super.requestRebind();
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -93,9 +93,9 @@ public class AmountItemBinding extends ElnoTraSingleItemBinding  {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            H1.d_2.d(this.amountText, cardOperationModelCity);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, cardOperationModelCity);
             ViewVisibilityKt.setVisible(this.amountText, cityVisible);
-            H1.d_2.d(this.dateText, cardOperationModelMerchant);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, cardOperationModelMerchant);
             // Both calls target descriptionText. The style comes from the raw amount and the text
             // from the formatted string.
             TextViewUtilsKt.setPriceChangeStyle(this.descriptionText, cardOperationModelTransactionAmount);
@@ -104,7 +104,7 @@ public class AmountItemBinding extends ElnoTraSingleItemBinding  {
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -114,13 +114,13 @@ public class AmountItemBinding extends ElnoTraSingleItemBinding  {
     }
 
     /**
-     * Overwrites pending bits with 0x2, so the next m() rebinds all views.
+     * Overwrites pending bits with 0x2, so the next executeBindings() rebinds all views.
      */
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x2L;
         }
-        I();
+        requestRebind();
     }
 }

@@ -10,7 +10,7 @@ import com.priletia.app.R;
 import com.priletia.app.ui.view.skeleton.AnimatedSkeletonView;
 
 public class AnimatedSkeletonBinding extends SkeletonLayoutBinding {
-  public static final G1.n_2.i_2 sIncludes = null;
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
   /**
    * Values are slots in the bindings array: 0 is the root container and 1 to 3 are the image and
@@ -24,14 +24,14 @@ public class AnimatedSkeletonBinding extends SkeletonLayoutBinding {
   }
 
   /**
-   * Starts with every bit set; z() then narrows it to 0x1.
+   * Starts with every bit set; invalidateAll() then narrows it to 0x1.
    */
   public long mDirtyFlags = -1L;
 
-  public AnimatedSkeletonBinding(G1.e_2 bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, G1.n_2.C(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+  public AnimatedSkeletonBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
-  public AnimatedSkeletonBinding(G1.e_2 bindingComponent, View root, Object[] bindings) {
+  public AnimatedSkeletonBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (AnimatedSkeletonView) bindings[1]
         , (AnimatedSkeletonView) bindings[2]
@@ -39,20 +39,20 @@ public class AnimatedSkeletonBinding extends SkeletonLayoutBinding {
         , (ConstraintLayout) bindings[0]
         );
     this.container.setTag(null);
-    N(root);
-    z();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    I();
+    requestRebind();
   }
 
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -62,12 +62,12 @@ public class AnimatedSkeletonBinding extends SkeletonLayoutBinding {
   }
 
   @Override
-  public boolean E(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public void m() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.priletia.app.ui.view.skeleton.AnimatedSkeletonTextView;
 import com.priletia.app.ui.view.skeleton.TabletSkeletonImageView;
 
-public abstract class AnimatedSkeletonBinding2 extends G1.n_2 {
+public abstract class AnimatedSkeletonBinding2 extends androidx.databinding.ViewDataBinding {
     /**
      * These are boxed, so null is a third state besides true and false, and the setters accept
      * null.

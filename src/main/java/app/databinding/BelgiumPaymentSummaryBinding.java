@@ -15,7 +15,7 @@ import com.priletia.app.ui.view.textview.MoneyView;
  * Summary of one Belgian credit transfer: amount, name, account and date, bound from the
  * transaction given to setTransaction.
  */
-public abstract class BelgiumPaymentSummaryBinding extends G1.n_2 {
+public abstract class BelgiumPaymentSummaryBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final View container;
@@ -47,8 +47,8 @@ public abstract class BelgiumPaymentSummaryBinding extends G1.n_2 {
 
     @NonNull
     public static BelgiumPaymentSummaryBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // Delegates to the four-argument form with the component from G1.f_2.d().
-        return inflate(inflater, root, attachToRoot, G1.f_2.d());
+        // Delegates to the four-argument form with the component from androidx.databinding.DataBindingUtil.getDefaultComponent().
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -56,7 +56,7 @@ public abstract class BelgiumPaymentSummaryBinding extends G1.n_2 {
     public static BelgiumPaymentSummaryBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The transaction_summary_oob_belgium_payment_layout binding must be this type, or this
         // cast throws ClassCastException.
-        return (BelgiumPaymentSummaryBinding) G1.n_2.y(inflater, R.layout.transaction_summary_oob_belgium_payment_layout, root, attachToRoot, bindingComponent);
+        return (BelgiumPaymentSummaryBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.transaction_summary_oob_belgium_payment_layout, root, attachToRoot, bindingComponent);
     }
 
     public abstract void setTransaction(OobCreditTransferTransactionBelgium transaction);

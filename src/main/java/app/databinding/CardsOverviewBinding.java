@@ -17,7 +17,7 @@ import com.priletia.feature.banner.ui.DismissibleBannerView;
  * Abstract binding for fragment_cards_overview. accountHeaderSkeleton is a nested binding, not a
  * view.
  */
-public abstract class CardsOverviewBinding extends G1.n_2 {
+public abstract class CardsOverviewBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
   public final RecyclerView creditCardList;
 
@@ -52,8 +52,8 @@ public abstract class CardsOverviewBinding extends G1.n_2 {
   @NonNull
   public static CardsOverviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Passes G1.f_2.d() as the component, so callers need not supply one.
-    return inflate(inflater, root, attachToRoot, G1.f_2.d());
+    // Passes androidx.databinding.DataBindingUtil.getDefaultComponent() as the component, so callers need not supply one.
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -63,6 +63,6 @@ public abstract class CardsOverviewBinding extends G1.n_2 {
     // The cast succeeds only if the binding created for fragment_cards_overview is a
     // CardsOverviewBinding. Changing the layout id here without changing the type breaks it with a
     // ClassCastException.
-    return (CardsOverviewBinding)G1.n_2.y(inflater, com.priletia.app.R.layout.fragment_cards_overview, root, attachToRoot, component);
+    return (CardsOverviewBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.priletia.app.R.layout.fragment_cards_overview, root, attachToRoot, component);
   }
 }

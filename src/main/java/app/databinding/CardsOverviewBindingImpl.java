@@ -15,15 +15,15 @@ import com.priletia.app.R;
 public class CardsOverviewBindingImpl extends CardsOverviewBinding  {
 
     @Nullable
-    public static final G1.n_2.i_2 sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         // The 8 matches the bindings array size passed to C below.
-        sIncludes = new G1.n_2.i_2(8);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(8);
         // Index 2 is the slot the constructor casts to accountHeaderSkeleton, and 1 is
         // mboundView1.
-        sIncludes.a(
+        sIncludes.setIncludes(
             1, new String[] {"view_account_header_skeleton"},
             new int[] {2}, new int[] {R.layout.view_account_header_skeleton});
         sViewsWithIds = new SparseIntArray();
@@ -34,7 +34,7 @@ public class CardsOverviewBindingImpl extends CardsOverviewBinding  {
         sViewsWithIds.put(R.id.cv_banner_dashboard, 7);
     }
     /**
-     * Replaced by 0x2 when the constructor calls z().
+     * Replaced by 0x2 when the constructor calls invalidateAll().
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
     // views
@@ -43,10 +43,10 @@ public class CardsOverviewBindingImpl extends CardsOverviewBinding  {
     @NonNull
     public final android.widget.LinearLayout mboundView1;
 
-    public CardsOverviewBindingImpl(@Nullable G1.e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, G1.n_2.C(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    public CardsOverviewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    public CardsOverviewBindingImpl(G1.e_2 bindingComponent, View root, Object[] bindings) {
+    public CardsOverviewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 matches the single localFieldId case in E, for accountHeaderSkeleton.
         super(bindingComponent, root, 1
             , (androidx.recyclerview.widget.RecyclerView) bindings[6]
@@ -56,43 +56,43 @@ public class CardsOverviewBindingImpl extends CardsOverviewBinding  {
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[3]
             , (android.widget.TextView) bindings[5]
             );
-        L(this.accountHeaderSkeleton);
+        setContainedBinding(this.accountHeaderSkeleton);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.LinearLayout) bindings[1];
         this.mboundView1.setTag(null);
-        N(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x2 is this binding's full-rebind bit. 0x1 is reserved for changes on the nested
                 // binding.
                 mDirtyFlags = 0x2L;
         }
-        // The nested binding is reset too, so one z() call refreshes both.
-        accountHeaderSkeleton.z();
-        I();
+        // The nested binding is reset too, so one invalidateAll() call refreshes both.
+        accountHeaderSkeleton.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the nested binding counts as pending here as well.
-        if (accountHeaderSkeleton.x()) {
+        if (accountHeaderSkeleton.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean E(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeAccountHeaderSkeleton((AccountHeaderSkeletonBinding) object, fieldId);
@@ -111,11 +111,11 @@ public class CardsOverviewBindingImpl extends CardsOverviewBinding  {
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        // Own flags are cleared before the nested binding is handed to G1.n_2.o.
-        G1.n_2.o(accountHeaderSkeleton);
+        // Own flags are cleared before the nested binding is handed to androidx.databinding.ViewDataBinding.executeBindingsOn.
+        androidx.databinding.ViewDataBinding.executeBindingsOn(accountHeaderSkeleton);
     }
 }

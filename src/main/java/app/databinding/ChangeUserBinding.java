@@ -15,16 +15,16 @@ import com.priletia.app.ui.view.FullPageSpinner;
 
 /**
  * Binds the change-user screen. It binds no variables, so its flags only ever hold the initial bit
- * set by z().
+ * set by invalidateAll().
  */
 public class ChangeUserBinding extends ChangeUserFragmentBinding {
 
     @Nullable
-    public static final G1.n_2.i_2 includes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
     @Nullable
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
     /**
-     * Starts with every bit set. The z() call in the constructor replaces this with 0x1.
+     * Starts with every bit set. The invalidateAll() call in the constructor replaces this with 0x1.
      */
     public long mDirtyFlags = -1L;
     static {
@@ -43,12 +43,12 @@ public class ChangeUserBinding extends ChangeUserFragmentBinding {
         viewsWithIds.put(AppResources.id.btn_change_user, 11);
     }
 
-    public ChangeUserBinding(@Nullable G1.e_2 bindingComponent, @NonNull View root) {
+    public ChangeUserBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 12 must be one more than the highest slot in viewsWithIds (11), or bindings[11] would
         // fall outside the array.
-        this(bindingComponent, root, G1.n_2.C(bindingComponent, root, 12, includes, viewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 12, includes, viewsWithIds));
     }
-    public ChangeUserBinding(G1.e_2 bindingComponent, View root, Object[] bindings) {
+    public ChangeUserBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the superclass parameter order, not slot order. Swapping two same-typed
         // casts, such as the TextViews, still compiles but binds the wrong view.
         super(bindingComponent, root, 0
@@ -66,19 +66,19 @@ public class ChangeUserBinding extends ChangeUserFragmentBinding {
               , (TextView) bindings[4]
         );
         this.rootLayout.setTag(null);
-        N(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean E(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The local field count is 0, so there is nothing to observe and no change is ever
         // handled.
         return false;
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         // Flags are only read or written under this lock, so a set and a clear cannot interleave.
         synchronized(this) {
             mDirtyFlags = 0L;
@@ -86,15 +86,15 @@ public class ChangeUserBinding extends ChangeUserFragmentBinding {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

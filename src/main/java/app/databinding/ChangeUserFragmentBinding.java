@@ -16,7 +16,7 @@ import com.priletia.app.ui.view.FullPageSpinner;
  * Abstract holder for the fragment_change_user views. It declares no variables, so there are no
  * setters.
  */
-public abstract class ChangeUserFragmentBinding extends G1.n_2 {
+public abstract class ChangeUserFragmentBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
   public final Button submitButton;
 
@@ -79,7 +79,7 @@ public abstract class ChangeUserFragmentBinding extends G1.n_2 {
 
   @NonNull
   public static ChangeUserFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, G1.f_2.d());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -87,6 +87,6 @@ public abstract class ChangeUserFragmentBinding extends G1.n_2 {
   public static ChangeUserFragmentBinding inflate(@NonNull LayoutInflater inflater,
       Object component) {
     // Inflated with no parent and not attached, so the caller must add the root to a container.
-    return (ChangeUserFragmentBinding) G1.n_2.y(inflater, AppResources.layout.fragment_change_user, null, false, component);
+    return (ChangeUserFragmentBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, AppResources.layout.fragment_change_user, null, false, component);
   }
 }

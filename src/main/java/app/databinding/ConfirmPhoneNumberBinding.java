@@ -19,7 +19,7 @@ import com.priletia.app.ui.view.button.PrimaryButton;
  * Abstract holder for the phone confirmation screen. toolbar is a nested binding, not a view, so
  * its views are reached through it.
  */
-abstract public class ConfirmPhoneNumberBinding extends G1.n_2 {
+abstract public class ConfirmPhoneNumberBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
     public final PrimaryButton confirmButton;
     @NonNull
@@ -72,8 +72,8 @@ abstract public class ConfirmPhoneNumberBinding extends G1.n_2 {
 
     @NonNull
     public static ConfirmPhoneNumberBinding inflate(@NonNull LayoutInflater inflater) {
-        // Delegates with the component returned by G1.f_2.d().
-        return inflateWithComponent(inflater, G1.f_2.d());
+        // Delegates with the component returned by androidx.databinding.DataBindingUtil.getDefaultComponent().
+        return inflateWithComponent(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -82,7 +82,7 @@ abstract public class ConfirmPhoneNumberBinding extends G1.n_2 {
             @Nullable Object component) {
         // There is no parent parameter: the layout is always built with a null parent and
         // attachToRoot false. The cast throws ClassCastException on a binding of another type.
-        return (ConfirmPhoneNumberBinding) G1.n_2.y(inflater, AppResources.layout.fragment_confirm_phone_number, null, false, component);
+        return (ConfirmPhoneNumberBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, AppResources.layout.fragment_confirm_phone_number, null, false, component);
     }
 
 }

@@ -20,7 +20,7 @@ import com.priletia.app.AppResources;
 public class ConfirmationHeaderBinding extends ItemOptionBinding {
 
     @Nullable
-    public static final G1.n_2.i_2 includes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
     @Nullable
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1L;
@@ -35,10 +35,10 @@ public class ConfirmationHeaderBinding extends ItemOptionBinding {
         viewsWithIds.put(AppResources.id.fl_additional, 6);
     }
 
-    public ConfirmationHeaderBinding(@Nullable G1.e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, G1.n_2.C(bindingComponent, root, 7, includes, viewsWithIds));
+    public ConfirmationHeaderBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 7, includes, viewsWithIds));
     }
-    public ConfirmationHeaderBinding(G1.e_2 bindingComponent, View root, Object[] bindings) {
+    public ConfirmationHeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0 is passed third because the superclass takes the root after the close button and
         // the header layout.
         super(bindingComponent, root, 0
@@ -52,34 +52,34 @@ public class ConfirmationHeaderBinding extends ItemOptionBinding {
         );
         // The root is held here as contentLayout, and its tag is the one cleared.
         this.contentLayout.setTag(null);
-        N(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean E(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Only a non-zero value matters here: m() resets the flags to 0 and x() tests for
+            // Only a non-zero value matters here: executeBindings() resets the flags to 0 and hasPendingBindings() tests for
             // non-zero.
             mDirtyFlags = 0x2L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

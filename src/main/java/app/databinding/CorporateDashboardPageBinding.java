@@ -15,7 +15,7 @@ import com.priletia.app.R;
  * Abstract base exposing four views of fragment_corporate_dashboard_page. No bindable variables
  * are declared.
  */
-public abstract class CorporateDashboardPageBinding extends G1.n_2 {
+public abstract class CorporateDashboardPageBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
     public final ImageView dashboardImage;
     @NonNull
@@ -41,14 +41,14 @@ public abstract class CorporateDashboardPageBinding extends G1.n_2 {
     @NonNull
     public static CorporateDashboardPageBinding inflate(@NonNull LayoutInflater inflater) {
         // Takes no parent, so inflation gets a null root and attachToRoot false.
-        return inflate(inflater, G1.f_2.d());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
     public static CorporateDashboardPageBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object bindingComponent) {
-        // The cast throws ClassCastException if G1.n_2.y returns another binding type.
-        return (CorporateDashboardPageBinding)G1.n_2.y(inflater, R.layout.fragment_corporate_dashboard_page, null, false, bindingComponent);
+        // The cast throws ClassCastException if androidx.databinding.ViewDataBinding.inflateInternal returns another binding type.
+        return (CorporateDashboardPageBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_corporate_dashboard_page, null, false, bindingComponent);
     }
 
 }

@@ -23,18 +23,18 @@ import state.LoadState;
 import ui.views.ViewVisibilityKt;
 
 public class DashboardBinding extends NativeDashboardBinding {
-  public static final G1.n_2.i_2 sIncludes;
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
   static {
     // Slot count 18 covers indices 0 to 17. It must grow if another view or include gets a slot.
-    sIncludes = new G1.n_2.i_2(18);
+    sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(18);
     // Slot 2 (clientSwitcherContainer) holds the client switcher include at slot 10; slot 3 holds
     // the no data include at 11; slot 8 holds the error screen include at 12.
-    sIncludes.a
+    sIncludes.setIncludes
         (2, new String[] {"dashboard_client_switcher"}, new int[] {10}, new int[] {R.layout.dashboard_client_switcher});
-    sIncludes.a
+    sIncludes.setIncludes
         (3, new String[] {"common_nodata_item"}, new int[] {11}, new int[] {com.priletia.shared.ui.R.layout.common_nodata_item});
-    sIncludes.a
+    sIncludes.setIncludes
         (8, new String[] {"error_screen_content"}, new int[] {12}, new int[] {R.layout.error_screen_content});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.dashboard_scroll_view, 13);
@@ -55,10 +55,10 @@ public class DashboardBinding extends NativeDashboardBinding {
   @NonNull
   public final LinearLayout contentLayout;
 
-  public DashboardBinding(G1.e_2 bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, G1.n_2.C(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+  public DashboardBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
   }
-  public DashboardBinding(G1.e_2 bindingComponent, View root, Object[] bindings) {
+  public DashboardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The local field count of 6 must match the ids 0 to 5 handled in E.
     super(bindingComponent, root, 6
         , (View) bindings[14]
@@ -78,14 +78,14 @@ public class DashboardBinding extends NativeDashboardBinding {
         , (NestedScrollView) bindings[13]
         , (Button) bindings[9]
         );
-    L(this.clientSwitcherView);
+    setContainedBinding(this.clientSwitcherView);
     this.clientSwitcherContainer.setTag(null);
-    L(this.errorScreen);
+    setContainedBinding(this.errorScreen);
     this.coordinatorLayout.setTag(null);
     this.mainContainer.setTag(null);
     this.featureDContainer.setTag(null);
     this.syncContainer.setTag(null);
-    L(this.noDataView);
+    setContainedBinding(this.noDataView);
     this.reloadContainer.setTag(null);
     this.errorContainer.setTag(null);
     this.appBar = (AppBarLayout) bindings[1];
@@ -93,42 +93,42 @@ public class DashboardBinding extends NativeDashboardBinding {
     this.contentLayout = (LinearLayout) bindings[3];
     this.contentLayout.setTag(null);
     this.actionButton.setTag(null);
-    N(root);
-    z();
+    setRootTag(root);
+    invalidateAll();
   }
 
   /**
-   * Overwrites the flags with 0x200, which falls inside every mask in m(), so the next pass
+   * Overwrites the flags with 0x200, which falls inside every mask in executeBindings(), so the next pass
    * recomputes everything. The three includes are reset as well.
    */
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x200L;
     }
-    clientSwitcherView.z();
-    noDataView.z();
-    errorScreen.z();
-    I();
+    clientSwitcherView.invalidateAll();
+    noDataView.invalidateAll();
+    errorScreen.invalidateAll();
+    requestRebind();
   }
 
   /**
    * Reports pending work if this binding or any of its three includes is dirty.
    */
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
         }
     }
-    if (clientSwitcherView.x()) {
+    if (clientSwitcherView.hasPendingBindings()) {
         return true;
     }
-    if (noDataView.x()) {
+    if (noDataView.hasPendingBindings()) {
         return true;
     }
-    if (errorScreen.x()) {
+    if (errorScreen.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -140,8 +140,8 @@ public class DashboardBinding extends NativeDashboardBinding {
     synchronized(this) {
         mDirtyFlags |= 0x40L;
     }
-    d(19);
-    super.I();
+    notifyPropertyChanged(19);
+    super.requestRebind();
   }
 
   @Override
@@ -150,8 +150,8 @@ public class DashboardBinding extends NativeDashboardBinding {
     synchronized(this) {
         mDirtyFlags |= 0x100L;
     }
-    d(26);
-    super.I();
+    notifyPropertyChanged(26);
+    super.requestRebind();
   }
 
   @Override
@@ -160,27 +160,27 @@ public class DashboardBinding extends NativeDashboardBinding {
     synchronized(this) {
         mDirtyFlags |= 0x80L;
     }
-    d(85);
-    super.I();
+    notifyPropertyChanged(85);
+    super.requestRebind();
   }
 
   /**
    * The lifecycle owner is forwarded to each include so their own observers follow the same owner.
    */
   @Override
-  public void M(androidx.lifecycle.B_2 lifecycleOwner) {
-    super.M(lifecycleOwner);
-    clientSwitcherView.M(lifecycleOwner);
-    noDataView.M(lifecycleOwner);
-    errorScreen.M(lifecycleOwner);
+  public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    clientSwitcherView.setLifecycleOwner(lifecycleOwner);
+    noDataView.setLifecycleOwner(lifecycleOwner);
+    errorScreen.setLifecycleOwner(lifecycleOwner);
   }
 
   /**
-   * Each case id must match the id passed to Q for the same LiveData in m(): 1 loadState, 3 banner
+   * Each case id must match the id passed to Q for the same LiveData in executeBindings(): 1 loadState, 3 banner
    * visibility, 5 isEmpty.
    */
   @Override
-  public boolean E(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeErrorScreen((ErrorScreenContentBinding) object, fieldId);
@@ -193,7 +193,7 @@ public class DashboardBinding extends NativeDashboardBinding {
       case 4 :
         return onChangeNoDataView((CommonNodataItemBinding) object, fieldId);
       case 5 :
-        return onChangeDashboardViewModelIsEmpty((androidx.lifecycle.M_2) object, fieldId);
+        return onChangeDashboardViewModelIsEmpty((androidx.lifecycle.MutableLiveData) object, fieldId);
     }
     return false;
   }
@@ -242,7 +242,7 @@ public class DashboardBinding extends NativeDashboardBinding {
     }
     return false;
   }
-  public final boolean onChangeDashboardViewModelIsEmpty(androidx.lifecycle.M_2<Boolean> DashboardViewModelIsEmpty, int fieldId) {
+  public final boolean onChangeDashboardViewModelIsEmpty(androidx.lifecycle.MutableLiveData<Boolean> DashboardViewModelIsEmpty, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
               mDirtyFlags |= 0x20L;
@@ -253,7 +253,7 @@ public class DashboardBinding extends NativeDashboardBinding {
   }
 
   @Override
-  public void m() {
+  public void executeBindings() {
     // Flags are copied and cleared under the lock. Changes made during this pass set fresh bits
     // for the next one.
     long dirtyFlags;
@@ -277,9 +277,9 @@ public class DashboardBinding extends NativeDashboardBinding {
         bannerVisibleData = null;
       }
       // Id 3 must stay in step with case 3 in E.
-      Q(3, bannerVisibleData);
+      updateLiveDataRegistration(3, bannerVisibleData);
       // A null view model or a null value counts the same as whatever K returns for null.
-      boolean bannerVisible = G1.n_2.K(bannerVisibleData != null ? bannerVisibleData.getValue() : null);
+      boolean bannerVisible = androidx.databinding.ViewDataBinding.safeUnbox(bannerVisibleData != null ? bannerVisibleData.getValue() : null);
       if (bannerFlags != 0L) {
         dirtyFlags |= bannerVisible ? 10240L : 5120L;
       }
@@ -291,10 +291,10 @@ public class DashboardBinding extends NativeDashboardBinding {
       Resources resources;
       int clientSwitcherOffsetId;
       if (bannerVisible) {
-        resources = v().getResources();
+        resources = getRoot().getResources();
         clientSwitcherOffsetId = com.priletia.core.resources.R.dimen.padding_medium;
       } else {
-        resources = v().getResources();
+        resources = getRoot().getResources();
         clientSwitcherOffsetId = com.priletia.core.resources.R.dimen.margin_zero;
       }
       clientSwitcherOffset = resources.getDimension(clientSwitcherOffsetId);
@@ -347,7 +347,7 @@ public class DashboardBinding extends NativeDashboardBinding {
       } else {
         loadStateData = null;
       }
-      Q(1, loadStateData);
+      updateLiveDataRegistration(1, loadStateData);
       if (loadStateData != null) {
         loadState = loadStateData.getValue();
       } else {
@@ -379,7 +379,7 @@ public class DashboardBinding extends NativeDashboardBinding {
       if ((dirtyFlags & 0x302L) != 0L) {
         // The message text depends only on NO_DATA: dashboard_clients_empty_data for that state,
         // dashboard_no_data otherwise.
-        noDataMessage = v().getResources()
+        noDataMessage = getRoot().getResources()
             .getString(noData ? com.priletia.core.resources.R.string.dashboard_clients_empty_data
             : com.priletia.core.resources.R.string.dashboard_no_data);
       } else {
@@ -421,8 +421,8 @@ public class DashboardBinding extends NativeDashboardBinding {
       } else {
         isEmptyData = null;
       }
-      Q(5, isEmptyData);
-      showNoData = !G1.n_2.K(isEmptyData != null ? (Boolean) isEmptyData.getValue() : null);
+      updateLiveDataRegistration(5, isEmptyData);
+      showNoData = !androidx.databinding.ViewDataBinding.safeUnbox(isEmptyData != null ? (Boolean) isEmptyData.getValue() : null);
     } else {
       showNoData = false;
     }
@@ -444,8 +444,8 @@ public class DashboardBinding extends NativeDashboardBinding {
     if (viewModelFlags != 0L) {
       this.clientSwitcherView.setLoading(loading);
       this.clientSwitcherView.setDone(done);
-      ViewVisibilityKt.setVisibleWhenNotDoneOrLoading(this.clientSwitcherView.v(), loadState);
-      ViewVisibilityKt.setVisible(this.errorScreen.v(), error);
+      ViewVisibilityKt.setVisibleWhenNotDoneOrLoading(this.clientSwitcherView.getRoot(), loadState);
+      ViewVisibilityKt.setVisible(this.errorScreen.getRoot(), error);
       ViewVisibilityKt.setVisibleWhenHasData(this.mainContainer, loadState);
       ViewVisibilityKt.setVisible(this.featureDContainer, showFeatureD);
       ViewVisibilityKt.setVisible(this.syncContainer, showSync);
@@ -454,25 +454,25 @@ public class DashboardBinding extends NativeDashboardBinding {
       ViewVisibilityKt.setVisibleWhenDone(this.actionButton, loadState);
     }
     if ((dirtyFlags & 0x288L) != 0L) {
-      H1.e_2.c(this.clientSwitcherView.v(), clientSwitcherOffset);
-      H1.e_2.c(this.appBar, appBarOffset);
+      androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.clientSwitcherView.getRoot(), clientSwitcherOffset);
+      androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.appBar, appBarOffset);
     }
     // Static icons and texts are set only on a full rebind, because nothing else sets bit 0x200.
     if ((dirtyFlags & 0x200L) != 0L) {
-      this.errorScreen.setDrawable(g.a_2.b(v().getContext(), com.priletia.core.resources.R.drawable.server_error_icon));
-      this.errorScreen.setSubtitle(v().getResources()
+      this.errorScreen.setDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), com.priletia.core.resources.R.drawable.server_error_icon));
+      this.errorScreen.setSubtitle(getRoot().getResources()
           .getString(com.priletia.core.resources.R.string.dashboard_client_service_fail_title));
-      this.errorScreen.setTitle(v().getResources()
+      this.errorScreen.setTitle(getRoot().getResources()
           .getString(com.priletia.core.resources.R.string.dashboard_error_get_clients));
-      this.noDataView.setIcon(g.a_2.b(v().getContext(), com.priletia.core.resources.R.drawable.ic_em_folder_empty));
-      this.noDataView.setTitle(v().getResources()
+      this.noDataView.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), com.priletia.core.resources.R.drawable.ic_em_folder_empty));
+      this.noDataView.setTitle(getRoot().getResources()
           .getString(com.priletia.core.resources.R.string.generic_no_data_title));
     }
     if (noDataFlags != 0L) {
-      ViewVisibilityKt.setVisible(this.noDataView.v(), showNoData);
+      ViewVisibilityKt.setVisible(this.noDataView.getRoot(), showNoData);
     }
-    G1.n_2.o(clientSwitcherView);
-    G1.n_2.o(noDataView);
-    G1.n_2.o(errorScreen);
+    androidx.databinding.ViewDataBinding.executeBindingsOn(clientSwitcherView);
+    androidx.databinding.ViewDataBinding.executeBindingsOn(noDataView);
+    androidx.databinding.ViewDataBinding.executeBindingsOn(errorScreen);
   }
 }

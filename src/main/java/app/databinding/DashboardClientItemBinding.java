@@ -14,7 +14,7 @@ import com.priletia.app.AppResources;
  * Abstract item with a title view and two public fields. Until something sets them, selected is
  * false and clientName is null.
  */
-abstract public class DashboardClientItemBinding extends G1.n_2 {
+abstract public class DashboardClientItemBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
     public final TextView titleView;
 	public boolean selected;
@@ -39,7 +39,7 @@ abstract public class DashboardClientItemBinding extends G1.n_2 {
     @NonNull
     public static DashboardClientItemBinding inflate(@NonNull LayoutInflater inflater,
                                                      @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflateWithComponent(inflater, root, attachToRoot, G1.f_2.d());
+        return inflateWithComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -47,6 +47,6 @@ abstract public class DashboardClientItemBinding extends G1.n_2 {
     public static DashboardClientItemBinding inflateWithComponent(@NonNull LayoutInflater inflater,
                                                                   @Nullable ViewGroup root, boolean attachToRoot,
                                                                   @Nullable Object component) {
-        return (DashboardClientItemBinding) G1.n_2.y(inflater, AppResources.layout.dashboard_client_item, root, attachToRoot, component);
+        return (DashboardClientItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, AppResources.layout.dashboard_client_item, root, attachToRoot, component);
     }
 }

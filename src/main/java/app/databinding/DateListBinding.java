@@ -16,7 +16,7 @@ import com.priletia.app.AppResources;
  */
 public class DateListBinding extends ElnoTraDayItemBinding {
 
-  public static final G1.n_2.i_2 bindingIncludes = null;
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts bindingIncludes = null;
 
   public static final SparseIntArray viewIds;
 
@@ -32,46 +32,46 @@ public class DateListBinding extends ElnoTraDayItemBinding {
   public final LinearLayout rootLayout;
 
   /**
-   * -1 sets every bit before the first pass. z() narrows it to the single bit 1.
+   * -1 sets every bit before the first pass. invalidateAll() narrows it to the single bit 1.
    */
   public long dirtyFlags = -1L;
 
-  public DateListBinding(G1.e_2 bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, G1.n_2.C(bindingComponent, root, 3, bindingIncludes, viewIds));
+  public DateListBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, bindingIncludes, viewIds));
   }
 
-  public DateListBinding(G1.e_2 bindingComponent, View root, Object[] bindings) {
+  public DateListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (TextView) bindings[1], (RecyclerView) bindings[2]);
     rootLayout = (LinearLayout) bindings[0];
     rootLayout.setTag(null);
-    N(root);
-    z();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void m() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1;
     }
-    I();
+    requestRebind();
   }
 
   @Override
-  public boolean E(int localFieldId, Object variable, int fieldId)  {
+  public boolean onFieldChange(int localFieldId, Object variable, int fieldId)  {
     // No observed fields, so a change is never handled.
     return false;
   }

@@ -22,7 +22,7 @@ import ui.views.ViewVisibilityKt;
  */
 public class DateRangeFieldsBinding extends AbstractDateRangeFieldsBinding implements IndexedClickListener.ClickCallback {
 
-    public static final G1.n_2.i_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Views with ids take slots 9 to 11. The other slots below 9 are cast in the constructor,
@@ -42,13 +42,13 @@ public class DateRangeFieldsBinding extends AbstractDateRangeFieldsBinding imple
     public final View.OnClickListener mCallback1;
     public final View.OnClickListener mCallback0;
     // Inverse Binding Event Handlers
-    public G1.g_2 beDateFieldandroidTextAttrChanged = new G1.g_2() {
+    public androidx.databinding.InverseBindingListener beDateFieldandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         // Runs when the first field's text changes and writes it back as the bban. The edit is
         // dropped while no view model is set.
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of viewModel.getBban()
-            String viewModelBban = H1.d_2.a(getBeDateField(DateRangeFieldsBinding.this));
+            String viewModelBban = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(getBeDateField(DateRangeFieldsBinding.this));
             PaymentInitiationViewModel viewModel = mViewModel;
             // is viewModel null?
             if (viewModel != null) {
@@ -57,12 +57,12 @@ public class DateRangeFieldsBinding extends AbstractDateRangeFieldsBinding imple
             }
         }
     };
-    public G1.g_2 beDateFieldandroidTextAttrChanged0 = new G1.g_2() {
+    public androidx.databinding.InverseBindingListener beDateFieldandroidTextAttrChanged0 = new androidx.databinding.InverseBindingListener() {
         // Same for the second field, which writes the reference.
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of viewModel.getReference()
-            String viewModelReference = H1.d_2.a(getBeDateField0(DateRangeFieldsBinding.this));
+            String viewModelReference = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(getBeDateField0(DateRangeFieldsBinding.this));
             PaymentInitiationViewModel viewModel = mViewModel;
             // is viewModel null?
             if (viewModel != null) {
@@ -72,13 +72,13 @@ public class DateRangeFieldsBinding extends AbstractDateRangeFieldsBinding imple
         }
     };
 
-    public DateRangeFieldsBinding(G1.e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, G1.n_2.C(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    public DateRangeFieldsBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
-    public DateRangeFieldsBinding(G1.e_2 bindingComponent, View root, Object[] bindings) {
+    public DateRangeFieldsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two observed fields: slot 0 is secondaryEnabled and slot 1 is primaryEnabled. These
-        // match the localFieldId cases in E().
+        // match the localFieldId cases in onFieldChange().
         super(bindingComponent, root, 2
             , (IconEditText) bindings[9]
             , (IconEditText) bindings[5]
@@ -102,11 +102,11 @@ public class DateRangeFieldsBinding extends AbstractDateRangeFieldsBinding imple
         this.startLabel.setTag(null);
         this.endDivider.setTag(null);
         this.startDivider.setTag(null);
-        N(root);
+        setRootTag(root);
         // listeners
         mCallback1 = new IndexedClickListener(this, 2);
         mCallback0 = new IndexedClickListener(this, 1);
-        z();
+        invalidateAll();
     }
 
     public static TextInputEditText getBeDateField(DateRangeFieldsBinding binding) {
@@ -118,17 +118,17 @@ public class DateRangeFieldsBinding extends AbstractDateRangeFieldsBinding imple
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x8 is the full rebind. 0x1 is secondary live data, 0x2 is primary live data,
                 // and 0x4 is the view model.
                 mDirtyFlags = 0x8L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -138,16 +138,16 @@ public class DateRangeFieldsBinding extends AbstractDateRangeFieldsBinding imple
     }
 
     @Override
-    public boolean E(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelSecondaryEnabled((androidx.lifecycle.H_2<Boolean>) object, fieldId);
+                return onChangeViewModelSecondaryEnabled((androidx.lifecycle.LiveData<Boolean>) object, fieldId);
             case 1 :
-                return onChangeViewModelPrimaryEnabled((androidx.lifecycle.H_2<Boolean>) object, fieldId);
+                return onChangeViewModelPrimaryEnabled((androidx.lifecycle.LiveData<Boolean>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeViewModelSecondaryEnabled(androidx.lifecycle.H_2<Boolean> ViewModelSecondaryEnabled, int fieldId) {
+    public final boolean onChangeViewModelSecondaryEnabled(androidx.lifecycle.LiveData<Boolean> ViewModelSecondaryEnabled, int fieldId) {
         // Only field id 0 marks the live data as changed. Any other id returns false and sets no
         // bit.
         if (fieldId == 0) {
@@ -158,7 +158,7 @@ public class DateRangeFieldsBinding extends AbstractDateRangeFieldsBinding imple
         }
         return false;
     }
-    public final boolean onChangeViewModelPrimaryEnabled(androidx.lifecycle.H_2<Boolean> ViewModelPrimaryEnabled, int fieldId) {
+    public final boolean onChangeViewModelPrimaryEnabled(androidx.lifecycle.LiveData<Boolean> ViewModelPrimaryEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -176,12 +176,12 @@ public class DateRangeFieldsBinding extends AbstractDateRangeFieldsBinding imple
             // 0xd and 0xe all include.
             mDirtyFlags |= 0x4L;
         }
-        d(74);
-        super.I();
+        notifyPropertyChanged(74);
+        super.requestRebind();
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -216,10 +216,10 @@ public class DateRangeFieldsBinding extends AbstractDateRangeFieldsBinding imple
             long secondaryDirtyFlags = dirtyFlags & 0xdL;
             if (secondaryDirtyFlags != 0) {
                     // read viewModel.getSecondaryEnabled()
-                    androidx.lifecycle.H_2<Boolean> viewModelSecondaryEnabledLiveData = viewModel != null ? viewModel.getSecondaryEnabled() : null;
+                    androidx.lifecycle.LiveData<Boolean> viewModelSecondaryEnabledLiveData = viewModel != null ? viewModel.getSecondaryEnabled() : null;
                     // Without a view model, slot 0 is given null.
-                    Q(0, viewModelSecondaryEnabledLiveData);
-                    viewModelSecondaryEnabled = G1.n_2.K(viewModelSecondaryEnabledLiveData != null ? viewModelSecondaryEnabledLiveData.e() : null);
+                    updateLiveDataRegistration(0, viewModelSecondaryEnabledLiveData);
+                    viewModelSecondaryEnabled = androidx.databinding.ViewDataBinding.safeUnbox(viewModelSecondaryEnabledLiveData != null ? viewModelSecondaryEnabledLiveData.getValue() : null);
                 if (secondaryDirtyFlags != 0) {
                     // 640 is 0x280 and 320 is 0x140. Both lie above 0xf, so they change none of
                     // the masks tested below.
@@ -228,8 +228,8 @@ public class DateRangeFieldsBinding extends AbstractDateRangeFieldsBinding imple
                     // When enabled, the divider and label are both textColorGreenSecondary.
                     // Otherwise the divider uses view_divider and the label uses
                     // textColorNeutralsPrimary.
-                    viewModelSecondaryEnabled_color = G1.n_2.u(endDivider, viewModelSecondaryEnabled ? ResourceIds.color.textColorGreenSecondary : ResourceIds.color.view_divider);
-                    viewModelSecondaryEnabled_labelColor = G1.n_2.u(endLabel, viewModelSecondaryEnabled ? ResourceIds.color.textColorGreenSecondary : ResourceIds.color.textColorNeutralsPrimary);
+                    viewModelSecondaryEnabled_color = androidx.databinding.ViewDataBinding.getColorFromResource(endDivider, viewModelSecondaryEnabled ? ResourceIds.color.textColorGreenSecondary : ResourceIds.color.view_divider);
+                    viewModelSecondaryEnabled_labelColor = androidx.databinding.ViewDataBinding.getColorFromResource(endLabel, viewModelSecondaryEnabled ? ResourceIds.color.textColorGreenSecondary : ResourceIds.color.textColorNeutralsPrimary);
             } else {
                     viewModelSecondaryEnabled = false;
                     viewModelSecondaryEnabled_color = 0;
@@ -239,14 +239,14 @@ public class DateRangeFieldsBinding extends AbstractDateRangeFieldsBinding imple
             long primaryDirtyFlags = dirtyFlags & 0xeL;
             if (primaryDirtyFlags != 0) {
                     // read viewModel.getPrimaryEnabled()
-                    androidx.lifecycle.H_2<Boolean> viewModelPrimaryEnabledLiveData = viewModel != null ? viewModel.getPrimaryEnabled() : null;
-                    Q(1, viewModelPrimaryEnabledLiveData);
-                    viewModelPrimaryEnabled = G1.n_2.K(viewModelPrimaryEnabledLiveData != null ? viewModelPrimaryEnabledLiveData.e() : null);
+                    androidx.lifecycle.LiveData<Boolean> viewModelPrimaryEnabledLiveData = viewModel != null ? viewModel.getPrimaryEnabled() : null;
+                    updateLiveDataRegistration(1, viewModelPrimaryEnabledLiveData);
+                    viewModelPrimaryEnabled = androidx.databinding.ViewDataBinding.safeUnbox(viewModelPrimaryEnabledLiveData != null ? viewModelPrimaryEnabledLiveData.getValue() : null);
                 if (primaryDirtyFlags != 0) {
                     dirtyFlags |= viewModelPrimaryEnabled ? 2080L : 1040L;
                 }
-                    viewModelPrimaryEnabled_color = G1.n_2.u(startDivider, viewModelPrimaryEnabled ? ResourceIds.color.textColorGreenSecondary : ResourceIds.color.view_divider);
-                    viewModelPrimaryEnabled_labelColor = G1.n_2.u(startLabel, viewModelPrimaryEnabled ? ResourceIds.color.textColorGreenSecondary : ResourceIds.color.textColorNeutralsPrimary);
+                    viewModelPrimaryEnabled_color = androidx.databinding.ViewDataBinding.getColorFromResource(startDivider, viewModelPrimaryEnabled ? ResourceIds.color.textColorGreenSecondary : ResourceIds.color.view_divider);
+                    viewModelPrimaryEnabled_labelColor = androidx.databinding.ViewDataBinding.getColorFromResource(startLabel, viewModelPrimaryEnabled ? ResourceIds.color.textColorGreenSecondary : ResourceIds.color.textColorNeutralsPrimary);
             } else {
                     viewModelPrimaryEnabled_color = 0;
                     viewModelPrimaryEnabled_labelColor = 0;
@@ -263,22 +263,22 @@ public class DateRangeFieldsBinding extends AbstractDateRangeFieldsBinding imple
         if ((dirtyFlags & 0xeL) != 0) {
             ViewVisibilityKt.setVisible(this.endIcon, viewModelPrimaryEnabled);
             this.startLabel.setTextColor(viewModelPrimaryEnabled_labelColor);
-            H1.e_2.b(this.startDivider, H1.a_2.b(viewModelPrimaryEnabled_color));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.startDivider, androidx.databinding.adapters.Converters.convertColorToDrawable(viewModelPrimaryEnabled_color));
         }
         if ((dirtyFlags & 0xdL) != 0) {
             ViewVisibilityKt.setVisible(this.startIcon, viewModelSecondaryEnabled);
             this.endLabel.setTextColor(viewModelSecondaryEnabled_labelColor);
-            H1.e_2.b(this.endDivider, H1.a_2.b(viewModelSecondaryEnabled_color));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.endDivider, androidx.databinding.adapters.Converters.convertColorToDrawable(viewModelSecondaryEnabled_color));
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            H1.d_2.d(this.beDateField, viewModelBban);
-            H1.d_2.d(this.beDateField0, viewModelReference);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.beDateField, viewModelBban);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.beDateField0, viewModelReference);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // Text watchers and click listeners do not depend on the view model, so they are
             // attached only on the full rebind.
-            H1.d_2.e(this.beDateField, null, null, null, beDateFieldandroidTextAttrChanged);
-            H1.d_2.e(this.beDateField0, null, null, null, beDateFieldandroidTextAttrChanged0);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.beDateField, null, null, null, beDateFieldandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.beDateField0, null, null, null, beDateFieldandroidTextAttrChanged0);
             this.endLabel.setOnClickListener(mCallback1);
             this.startLabel.setOnClickListener(mCallback0);
         }

@@ -159,7 +159,7 @@ public class DebtorAccountBinding extends AbstractDebtorAccountBinding implement
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeDebtorName((androidx.lifecycle.M_2<java.lang.String>) object, fieldId);
+        return onChangeDebtorName((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
       case 1 :
         return onChangeEmptySection((DebtorAccountSelectBinding) object, fieldId);
       case 2 :
@@ -185,7 +185,7 @@ public class DebtorAccountBinding extends AbstractDebtorAccountBinding implement
     }
     return false;
   }
-  public final boolean onChangeDebtorName(androidx.lifecycle.M_2<java.lang.String> DebtorName, int fieldId) {
+  public final boolean onChangeDebtorName(androidx.lifecycle.MutableLiveData<java.lang.String> DebtorName, int fieldId) {
     // fieldId 0 covers any change of the observed object; setting 0x1 makes the title recompute.
     if (fieldId == 0) {
       synchronized(this) {
@@ -225,7 +225,7 @@ public class DebtorAccountBinding extends AbstractDebtorAccountBinding implement
     SpannableString noText = null;
     java.lang.String debtorNameMessageGetValue;
     if (debtorNameDirtyFlags != 0) {
-      androidx.lifecycle.H_2 debtorNameMessage;
+      androidx.lifecycle.LiveData debtorNameMessage;
       // With no view model, the message and its value are null, so the title gets null text and is
       // hidden.
       if (viewModel != null) {
@@ -237,7 +237,7 @@ public class DebtorAccountBinding extends AbstractDebtorAccountBinding implement
       // onFieldChange case 0.
       updateLiveDataRegistration(0, debtorNameMessage);
       if (debtorNameMessage != null) {
-        debtorNameMessageGetValue = (java.lang.String) debtorNameMessage.e();
+        debtorNameMessageGetValue = (java.lang.String) debtorNameMessage.getValue();
       } else {
         debtorNameMessageGetValue = null;
       }

@@ -15,13 +15,13 @@ import com.priletia.app.ui.view.textview.IBanView;
 import com.priletia.app.ui.view.textview.MoneyView;
 
 /**
- * Binds the debtor account row. No variables are bound, so the flags only carry the value z()
+ * Binds the debtor account row. No variables are bound, so the flags only carry the value invalidateAll()
  * sets.
  */
 public class DebtorAccountBinding2 extends PaymentChildAccountListBinding {
 
     @Nullable
-    public static final G1.n_2.i_2 includes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
     @Nullable
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1L;
@@ -38,11 +38,11 @@ public class DebtorAccountBinding2 extends PaymentChildAccountListBinding {
         viewsWithIds.put(AppResources.id.debtor_swap, 8);
     }
 
-    public DebtorAccountBinding2(@Nullable G1.e_2 bindingComponent, @NonNull View root) {
+    public DebtorAccountBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 is the highest slot (8) plus one.
-        this(bindingComponent, root, G1.n_2.C(bindingComponent, root, 9, includes, viewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 9, includes, viewsWithIds));
     }
-    public DebtorAccountBinding2(G1.e_2 bindingComponent, View root, Object[] bindings) {
+    public DebtorAccountBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the superclass parameter order, not slot order; for example, slot 5 (the
         // amount) goes first. Swapping two same-typed casts still compiles.
         super(bindingComponent, root, 0
@@ -57,34 +57,34 @@ public class DebtorAccountBinding2 extends PaymentChildAccountListBinding {
               , (LinearLayout) bindings[2]
         );
         this.rootLayout.setTag(null);
-        N(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean E(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Only a non-zero value matters here: m() resets the flags to 0 and x() tests for
+            // Only a non-zero value matters here: executeBindings() resets the flags to 0 and hasPendingBindings() tests for
             // non-zero.
             mDirtyFlags = 0x2L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -22,11 +22,11 @@ import country.Country2;
 
 /**
  * Dirty bits: 0x1 error, 0x2 expanded, 0x8 enabled, 0x10 debtor account, 0x20 loading, 0x40 full
- * rebind set by z(). Bits 0x800 to 0x4000 are set only inside m(), to choose which getter runs.
+ * rebind set by invalidateAll(). Bits 0x800 to 0x4000 are set only inside executeBindings(), to choose which getter runs.
  */
 public class DebtorAccountItemBinding extends NewPaymentDebtorItemBinding  {
 
-    public static final G1.n_2.i_2 includedLayouts = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = null;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -40,14 +40,14 @@ public class DebtorAccountItemBinding extends NewPaymentDebtorItemBinding  {
     }
 
     /**
-     * Starts with every bit set; the constructor's call to z() narrows it to 0x40.
+     * Starts with every bit set; the constructor's call to invalidateAll() narrows it to 0x40.
      */
     public long dirtyFlags = -1;
 
-    public DebtorAccountItemBinding(G1.e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, G1.n_2.C(bindingComponent, root, 8, includedLayouts, sViewsWithIds));
+    public DebtorAccountItemBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 8, includedLayouts, sViewsWithIds));
     }
-    public DebtorAccountItemBinding(G1.e_2 bindingComponent, View root,  Object[] bindings) {
+    public DebtorAccountItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,  Object[] bindings) {
         super(bindingComponent, root, 0
             , (MoneyView) bindings[3]
             , (AppCompatTextView) bindings[2]
@@ -58,22 +58,22 @@ public class DebtorAccountItemBinding extends NewPaymentDebtorItemBinding  {
             , (ConstraintLayout) bindings[0]
             , (LinearLayout) bindings[5]
             );
-        // Tags are cleared before the first bind; m() later tags layoutLeft "selected" or
+        // Tags are cleared before the first bind; executeBindings() later tags layoutLeft "selected" or
         // "unselected".
         basicAmountText.setTag(null);
         debtorName.setTag(null);
         bic.setTag(null);
         icon.setTag(null);
         layoutLeft.setTag(null);
-        N(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
      * There are no observable fields, and the binding is built with a local field count of 0.
      */
     @Override
-    public boolean E(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -83,8 +83,8 @@ public class DebtorAccountItemBinding extends NewPaymentDebtorItemBinding  {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        d(55);
-        super.I();
+        notifyPropertyChanged(55);
+        super.requestRebind();
     }
 
     @Override
@@ -93,8 +93,8 @@ public class DebtorAccountItemBinding extends NewPaymentDebtorItemBinding  {
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
-        d(56);
-        super.I();
+        notifyPropertyChanged(56);
+        super.requestRebind();
     }
 
     @Override
@@ -103,8 +103,8 @@ public class DebtorAccountItemBinding extends NewPaymentDebtorItemBinding  {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        d(88);
-        super.I();
+        notifyPropertyChanged(88);
+        super.requestRebind();
     }
 
     @Override
@@ -113,12 +113,12 @@ public class DebtorAccountItemBinding extends NewPaymentDebtorItemBinding  {
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
-        d(1);
-        super.I();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     /**
-     * Only stores the model. No dirty bit is set and m() never reads it.
+     * Only stores the model. No dirty bit is set and executeBindings() never reads it.
      */
     @Override
     public void setDebtorModel(Country2 debtorModel) {
@@ -131,13 +131,13 @@ public class DebtorAccountItemBinding extends NewPaymentDebtorItemBinding  {
         synchronized(this) {
             dirtyFlags |= 0x20L;
         }
-        d(86);
-        super.I();
+        notifyPropertyChanged(86);
+        super.requestRebind();
     }
 
     @Override
-    public void m() {
-        // Flags are copied and cleared under the lock. A setter running during m() then marks its
+    public void executeBindings() {
+        // Flags are copied and cleared under the lock. A setter running during executeBindings() then marks its
         // bit for the next pass instead of losing it.
         long dirtyFlags = 0;
         synchronized(this) {
@@ -214,7 +214,7 @@ public class DebtorAccountItemBinding extends NewPaymentDebtorItemBinding  {
                     ResourceIds.drawable.green_muted_55_selectable_item_background
                     :
                     ResourceIds.drawable.white_selectable_item_background;
-            layoutBackground = g.a_2.b(context, backgroundResource);
+            layoutBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, backgroundResource);
             layoutTag = (loading) ? "selected" : "unselected";
         }
 
@@ -254,21 +254,21 @@ public class DebtorAccountItemBinding extends NewPaymentDebtorItemBinding  {
         if ((dirtyFlags & 0x52L) != 0) {
             ViewBindingsKt.bindIcon(this.icon, iconResource);
         }
-        // Runs only on a full rebind after z(), never for a single setter.
+        // Runs only on a full rebind after invalidateAll(), never for a single setter.
         if ((dirtyFlags & 0x40L) != 0) {
             ViewBindingsKt.setVisibleForCountry(this.icon, Country2.BELGIUM);
         }
         if ((dirtyFlags & 0x60L) != 0) {
-            H1.e_2.b(this.layoutLeft, layoutBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.layoutLeft, layoutBackground);
             this.layoutLeft.setTag(layoutTag);
         }
     }
 
     /**
-     * True while a setter or z() has marked work that m() has not yet consumed.
+     * True while a setter or invalidateAll() has marked work that executeBindings() has not yet consumed.
      */
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -278,14 +278,14 @@ public class DebtorAccountItemBinding extends NewPaymentDebtorItemBinding  {
     }
 
     /**
-     * Overwrites any pending bits with 0x40. Every mask in m() includes 0x40, so the next m()
+     * Overwrites any pending bits with 0x40. Every mask in executeBindings() includes 0x40, so the next executeBindings()
      * rebinds all views.
      */
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x40L;
         }
-        I();
+        requestRebind();
     }
 }

@@ -14,7 +14,7 @@ import com.priletia.shared.payments.model.DebtorAccount;
  * Row binding with balance, name, IBAN and account number views. It has no static inflate or bind
  * helper, so instances are created elsewhere and filled through setDebtorAccount.
  */
-public abstract class DebtorAccountItemBinding2 extends G1.n_2 {
+public abstract class DebtorAccountItemBinding2 extends androidx.databinding.ViewDataBinding {
   @NonNull
   public final MoneyView balanceView;
 

@@ -18,7 +18,7 @@ import creditcard.operations.CardMonthOperations;
  * outstanding amount and settlement date, then the operations list with empty, loading, count and
  * total views.
  */
-public abstract class ElnoTraMonthItemBinding extends G1.n_2 {
+public abstract class ElnoTraMonthItemBinding extends androidx.databinding.ViewDataBinding {
 
   @NonNull
   public final TextView monthLabel;
@@ -100,13 +100,13 @@ public abstract class ElnoTraMonthItemBinding extends G1.n_2 {
   @NonNull
   public static ElnoTraMonthItemBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, G1.f_2.d());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static ElnoTraMonthItemBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (ElnoTraMonthItemBinding) G1.n_2.y(inflater, AppResources.layout.card_operations_month_item, root, attachToRoot, component);
+    return (ElnoTraMonthItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, AppResources.layout.card_operations_month_item, root, attachToRoot, component);
   }
 }

@@ -11,7 +11,7 @@ import com.priletia.shared.ui.widget.EmeraldSkeletonView;
  * Three skeleton views and their root. There is no inflate method here, so instances only come
  * through a subclass constructor.
  */
-abstract public class EmeraldSkeletonBinding extends G1.n_2 {
+abstract public class EmeraldSkeletonBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
     public final EmeraldSkeletonView skeletonOne;
     @NonNull

@@ -9,12 +9,12 @@ import androidx.annotation.Nullable;
 import com.priletia.app.R;
 
 /**
- * Binding with no observed fields: E always returns false and m() only clears the flags.
+ * Binding with no observed fields: E always returns false and executeBindings() only clears the flags.
  */
 public class ExpandableItemBindingImpl extends ExpandableItemBinding {
 
     @Nullable
-    public static final G1.n_2.i_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -22,18 +22,18 @@ public class ExpandableItemBindingImpl extends ExpandableItemBinding {
         sViewsWithIds.put(R.id.ll_additional, 2);
     }
     /**
-     * Replaced by 0x1 when the constructor calls z().
+     * Replaced by 0x1 when the constructor calls invalidateAll().
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
     // views
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public ExpandableItemBindingImpl(@Nullable G1.e_2 bindingComponent, @NonNull View root) {
+    public ExpandableItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 is one more than the highest bindings index used, which is 2.
-        this(bindingComponent, root, G1.n_2.C(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public ExpandableItemBindingImpl(G1.e_2 bindingComponent, View root, Object[] bindings) {
+    public ExpandableItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 local fields, so no localFieldId ever reaches a handler.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
@@ -41,20 +41,20 @@ public class ExpandableItemBindingImpl extends ExpandableItemBinding {
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        N(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,12 +64,12 @@ public class ExpandableItemBindingImpl extends ExpandableItemBinding {
     }
 
     @Override
-    public boolean E(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized(this) {
             // No expressions to evaluate, so clearing the pending bits is the whole pass.
             mDirtyFlags = 0;

@@ -13,7 +13,7 @@ import com.priletia.app.newpayments.model.ExternalCreditorAccount;
  * Binding for payment_external_creditor_child_list_item_layout. A subclass supplies setAccount,
  * and the three view fields are fixed at construction.
  */
-public abstract class ExternalCreditorChildItemBinding extends G1.n_2 {
+public abstract class ExternalCreditorChildItemBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
   public final AppCompatTextView labelText;
 
@@ -40,13 +40,13 @@ public abstract class ExternalCreditorChildItemBinding extends G1.n_2 {
   public abstract void setAccount(ExternalCreditorAccount account);
 
   public static ExternalCreditorChildItemBinding bind(@NonNull View view) {
-    return bind(view, G1.f_2.d());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ExternalCreditorChildItemBinding bind(@NonNull View view, Object component) {
     // Binds a view that is already inflated instead of inflating one. The cast fails if that
     // view's layout yields another binding type.
-    return (ExternalCreditorChildItemBinding) G1.n_2.k(component, view, AppResources.layout.payment_external_creditor_child_list_item_layout);
+    return (ExternalCreditorChildItemBinding) androidx.databinding.ViewDataBinding.bind(component, view, AppResources.layout.payment_external_creditor_child_list_item_layout);
   }
 }

@@ -13,7 +13,7 @@ import com.priletia.app.AppResources;
  * Binding for payment_external_creditor_parent_layout. It holds the group header text, the child
  * list and the root layout.
  */
-public abstract class ExternalCreditorParentBinding extends G1.n_2 {
+public abstract class ExternalCreditorParentBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final AppCompatTextView alphabetGroup;
@@ -38,7 +38,7 @@ public abstract class ExternalCreditorParentBinding extends G1.n_2 {
      * payment_external_creditor_parent_layout.
      */
     public static ExternalCreditorParentBinding bind(@NonNull View view) {
-        return bindWithComponent(view, G1.f_2.d());
+        return bindWithComponent(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -48,6 +48,6 @@ public abstract class ExternalCreditorParentBinding extends G1.n_2 {
     @Deprecated
     public static ExternalCreditorParentBinding bindWithComponent(@NonNull View view, Object bindingComponent) {
         return (ExternalCreditorParentBinding)
-            G1.n_2.k(bindingComponent, view, AppResources.layout.payment_external_creditor_parent_layout);
+            androidx.databinding.ViewDataBinding.bind(bindingComponent, view, AppResources.layout.payment_external_creditor_parent_layout);
     }
 }

@@ -15,7 +15,7 @@ import com.priletia.app.AppResources;
  */
 public class ExternalCreditorParentBindingImpl extends ExternalCreditorParentBinding {
 
-    public static final G1.n_2.i_2 includes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewsWithIds;
     public long dirtyFlags = -1L;
 
@@ -29,11 +29,11 @@ public class ExternalCreditorParentBindingImpl extends ExternalCreditorParentBin
         viewsWithIds.put(AppResources.id.external_child_list, 2);
     }
 
-    public ExternalCreditorParentBindingImpl(G1.e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, G1.n_2.C(bindingComponent, root, 3, includes, viewsWithIds));
+    public ExternalCreditorParentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
     }
 
-    public ExternalCreditorParentBindingImpl(G1.e_2 bindingComponent, View root,
+    public ExternalCreditorParentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
                                               Object[] objects) {
         // Slot 2 (the list) and slot 0 (the root) are reordered to match the superclass
         // parameters.
@@ -42,17 +42,17 @@ public class ExternalCreditorParentBindingImpl extends ExternalCreditorParentBin
 
         this.rootView.setTag(null);
 
-        N(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean E(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized (this) {
             // Nothing is bound, so a pass only clears the flags.
             dirtyFlags = 0;
@@ -60,7 +60,7 @@ public class ExternalCreditorParentBindingImpl extends ExternalCreditorParentBin
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -70,11 +70,11 @@ public class ExternalCreditorParentBindingImpl extends ExternalCreditorParentBin
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 1 is the only flag used. x() returns true until m() clears it.
+            // 1 is the only flag used. hasPendingBindings() returns true until executeBindings() clears it.
             dirtyFlags = 1;
         }
-        I();
+        requestRebind();
     }
 }

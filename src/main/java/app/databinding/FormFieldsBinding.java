@@ -13,7 +13,7 @@ import payments.viewmodel.PaymentInitiationViewModel;
  * Abstract binding holding three IconEditText fields, four labels and two dividers, plus the
  * PaymentInitiationViewModel the subclass binds against.
  */
-public abstract class FormFieldsBinding extends G1.n_2 {
+public abstract class FormFieldsBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
   public final IconEditText firstField;
 

@@ -17,7 +17,7 @@ import app.cards.CardsViewModel;
  * Holds the views of the account operations screen and the CardsViewModel they are bound to. The
  * subclass does the actual binding work.
  */
-public abstract class FragmentAccountOperationsBinding extends G1.n_2 {
+public abstract class FragmentAccountOperationsBinding extends androidx.databinding.ViewDataBinding {
 
   @NonNull
   public final ComposeView searchBar;
@@ -65,7 +65,7 @@ public abstract class FragmentAccountOperationsBinding extends G1.n_2 {
   public static FragmentAccountOperationsBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the default binding component. No parent is passed, so the returned root is detached
     // and the caller must attach it.
-    return inflate(inflater, G1.f_2.d());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -73,6 +73,6 @@ public abstract class FragmentAccountOperationsBinding extends G1.n_2 {
   public static FragmentAccountOperationsBinding inflate(@NonNull LayoutInflater inflater,
       Object component) {
     // The cast holds only while this layout resource produces a FragmentAccountOperationsBinding.
-    return (FragmentAccountOperationsBinding) G1.n_2.y(inflater, AppResources.layout.fragment_account_operations, null, false, component);
+    return (FragmentAccountOperationsBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, AppResources.layout.fragment_account_operations, null, false, component);
   }
 }

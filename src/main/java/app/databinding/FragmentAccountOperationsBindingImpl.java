@@ -23,15 +23,15 @@ import state.LoadState;
  */
 public class FragmentAccountOperationsBindingImpl extends FragmentAccountOperationsBinding {
 
-  public static final G1.n_2.i_2 bindingIncludes;
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts bindingIncludes;
 
   public static final SparseIntArray viewIds;
 
   static {
     // 9 slots in all. Slot 1, the linear root, includes the skeleton layout, and the skeleton
     // binding lands in slot 3.
-    bindingIncludes = new G1.n_2.i_2(9);
-    bindingIncludes.a(
+    bindingIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(9);
+    bindingIncludes.setIncludes(
         1
         , new String[] {"view_account_header_skeleton"}
         , new int[] {3}
@@ -58,11 +58,11 @@ public class FragmentAccountOperationsBindingImpl extends FragmentAccountOperati
    */
   public long dirtyFlags = -1L;
 
-  public FragmentAccountOperationsBindingImpl(G1.e_2 bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, G1.n_2.C(bindingComponent, root, 9, bindingIncludes, viewIds));
+  public FragmentAccountOperationsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 9, bindingIncludes, viewIds));
   }
 
-  public FragmentAccountOperationsBindingImpl(G1.e_2 bindingComponent, View root,
+  public FragmentAccountOperationsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // 2 observed local fields: slot 0 is the included skeleton binding, slot 1 the view model's
     // status holder.
@@ -70,24 +70,24 @@ public class FragmentAccountOperationsBindingImpl extends FragmentAccountOperati
         (AccountHeaderView) bindings[2], (LoadingSkeletonBinding) bindings[3],
         (RecyclerView) bindings[5], (RecyclerView) bindings[7], (SwipeRefreshLayout) bindings[6]);
     accountHeader.setTag(null);
-    L(headerSkeleton);
+    setContainedBinding(headerSkeleton);
     frameRoot = (FrameLayout) bindings[0];
     frameRoot.setTag(null);
     linearRoot = (LinearLayout) bindings[1];
     linearRoot.setTag(null);
-    N(root);
-    z();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void M(@NonNull androidx.lifecycle.B_2 lifecycleOwner) {
-    super.M(lifecycleOwner);
+  public void setLifecycleOwner(@NonNull androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
     // The included skeleton binding gets the same lifecycle owner as this one.
-    headerSkeleton.M(lifecycleOwner);
+    headerSkeleton.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
-  public void m() {
+  public void executeBindings() {
     long dirtyFlagsOrInverse;
     synchronized(this) {
       // The flags are read and cleared under the lock, so a change arriving mid-pass sets them
@@ -95,7 +95,7 @@ public class FragmentAccountOperationsBindingImpl extends FragmentAccountOperati
       dirtyFlagsOrInverse = dirtyFlags;
       dirtyFlags = 0;
     }
-    androidx.lifecycle.H_2<LoadState> viewModelStatus = null;
+    androidx.lifecycle.LiveData<LoadState> viewModelStatus = null;
     app.cards.CardsViewModel viewModel = mViewModel;
     LoadState viewModelStatusGet = null;
 
@@ -106,53 +106,53 @@ public class FragmentAccountOperationsBindingImpl extends FragmentAccountOperati
         // skeleton-only change (bit 1) skips this.
         viewModelStatus = viewModel.getStatus();
       }
-      Q(1, viewModelStatus);
+      updateLiveDataRegistration(1, viewModelStatus);
       if (viewModelStatus != null) {
-        viewModelStatusGet = viewModelStatus.e();
+        viewModelStatusGet = viewModelStatus.getValue();
       }
     }
     if ((dirtyFlagsOrInverse & 14L) != 0L) {
       // Both adapters get the same status value, which is null when there is no view model or no
       // status. Header and skeleton therefore always switch together.
       ViewBindingAdapter.setVisibleWhenDone(this.accountHeader, viewModelStatusGet);
-      ViewBindingAdapter.setVisibleWhenLoading(this.headerSkeleton.v(), viewModelStatusGet);
+      ViewBindingAdapter.setVisibleWhenLoading(this.headerSkeleton.getRoot(), viewModelStatusGet);
     }
-    G1.n_2.o(headerSkeleton);
+    androidx.databinding.ViewDataBinding.executeBindingsOn(headerSkeleton);
   }
 
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       // Pending if this binding or the included skeleton has unprocessed changes.
       if (dirtyFlags != 0) {
         return true;
       }
     }
-    if (headerSkeleton.x()) {
+    if (headerSkeleton.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized(this) {
       // 8 is the full-rebind bit and falls inside mask 14. The skeleton is invalidated too, so it
       // rebinds alongside.
       dirtyFlags = 8;
     }
-    headerSkeleton.z();
-    I();
+    headerSkeleton.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean E(int localFieldId, Object variable, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     // localFieldId matches the slot numbers given to the constructor: 0 skeleton, 1 status.
     switch (localFieldId) {
       case 0 :
         return onChangeHeaderSkeleton((app.databinding.LoadingSkeletonBinding) variable, fieldId);
       case 1 :
-        return onChangeViewModelState((androidx.lifecycle.H_2<LoadState>) variable, fieldId);
+        return onChangeViewModelState((androidx.lifecycle.LiveData<LoadState>) variable, fieldId);
     }
     return false;
   }
@@ -169,7 +169,7 @@ public class FragmentAccountOperationsBindingImpl extends FragmentAccountOperati
     return false;
   }
 
-  public final boolean onChangeViewModelState(androidx.lifecycle.H_2<LoadState> ViewModelState,
+  public final boolean onChangeViewModelState(androidx.lifecycle.LiveData<LoadState> ViewModelState,
       int fieldId) {
     // Only fieldId 0 marks the status dirty. Any other id is reported as not handled.
     if (fieldId == 0) {
@@ -185,11 +185,11 @@ public class FragmentAccountOperationsBindingImpl extends FragmentAccountOperati
   public void setViewModel(CardsViewModel viewModel) {
     this.mViewModel = viewModel;
     synchronized(this) {
-      // Bit 4 alone is enough to pass mask 14 in m(), so a new view model always rebinds the
+      // Bit 4 alone is enough to pass mask 14 in executeBindings(), so a new view model always rebinds the
       // status.
       dirtyFlags |= 0x4L;
     }
-    d(17);
-    super.I();
+    notifyPropertyChanged(17);
+    super.requestRebind();
   }
 }

@@ -15,7 +15,7 @@ import com.priletia.app.ui.view.FullPageSpinner;
 /**
  * Holds the views of the approve-without-sign screen; it declares no variables.
  */
-public abstract class FragmentApproveNoSignBinding extends G1.n_2 {
+public abstract class FragmentApproveNoSignBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final Button cancelButton;
@@ -76,7 +76,7 @@ public abstract class FragmentApproveNoSignBinding extends G1.n_2 {
 
     @NonNull
     public static FragmentApproveNoSignBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, G1.f_2.d());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -84,7 +84,7 @@ public abstract class FragmentApproveNoSignBinding extends G1.n_2 {
         @NonNull LayoutInflater inflater, Object component
     ) {
         // Inflates with no parent view and attachToRoot false; neither overload takes a parent.
-        return (FragmentApproveNoSignBinding) G1.n_2.y(
+        return (FragmentApproveNoSignBinding) androidx.databinding.ViewDataBinding.inflateInternal(
             inflater
             , AppResources.layout.fragment_approve_no_sign
             , null

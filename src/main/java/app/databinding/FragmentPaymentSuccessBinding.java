@@ -14,7 +14,7 @@ import com.priletia.app.AppResources;
 /**
  * Holds the views of the payment success screen; it declares no variables.
  */
-public abstract class FragmentPaymentSuccessBinding extends G1.n_2 {
+public abstract class FragmentPaymentSuccessBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final MaterialButton doneButton;
@@ -54,15 +54,15 @@ public abstract class FragmentPaymentSuccessBinding extends G1.n_2 {
 
     @NonNull
     public static FragmentPaymentSuccessBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // Passes G1.f_2.d() as the component to the four-argument overload.
-        return inflate(inflater, root, attachToRoot, G1.f_2.d());
+        // Passes androidx.databinding.DataBindingUtil.getDefaultComponent() as the component to the four-argument overload.
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
     public static FragmentPaymentSuccessBinding inflate(
         @NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component
     ) {
-        return (FragmentPaymentSuccessBinding) G1.n_2.y(
+        return (FragmentPaymentSuccessBinding) androidx.databinding.ViewDataBinding.inflateInternal(
             inflater
             , AppResources.layout.fragment_payment_success
             , root

@@ -23,15 +23,15 @@ import com.priletia.app.ui.view.button.PrimaryButton;
 public class FragmentRegisPhoneBinding extends ConfirmPhoneNumberBinding {
 
     @Nullable
-    public static final G1.n_2.i_2 sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        // The count of 13 is the same as the slot count passed to G1.n_2.C in the constructor, so
+        // The count of 13 is the same as the slot count passed to androidx.databinding.ViewDataBinding.mapBindings in the constructor, so
         // the two must be kept equal.
-        sIncludes = new G1.n_2.i_2(13);
-        sIncludes.a(0, new String[] {"fragment_regis_progressindicator"}, new int[] {1}, new int[] {R.layout.fragment_regis_progressindicator});
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(13);
+        sIncludes.setIncludes(0, new String[] {"fragment_regis_progressindicator"}, new int[] {1}, new int[] {R.layout.fragment_regis_progressindicator});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.cl_header, 2);
         sViewsWithIds.put(R.id.img_cross, 3);
@@ -50,10 +50,10 @@ public class FragmentRegisPhoneBinding extends ConfirmPhoneNumberBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 
-    public FragmentRegisPhoneBinding(@Nullable G1.e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, G1.n_2.C(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+    public FragmentRegisPhoneBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    public FragmentRegisPhoneBinding(G1.e_2 bindingComponent, View root, Object[] bindings) {
+    public FragmentRegisPhoneBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the superclass parameter order, not slot order, so each cast must
         // match the slot given to that id above. The 1 is the local field count, and field 0 is
         // the toolbar include.
@@ -71,42 +71,42 @@ public class FragmentRegisPhoneBinding extends ConfirmPhoneNumberBinding {
             , (TextView) bindings[6]
             , (TextView) bindings[4]
             );
-        this.L(toolbar);
+        this.setContainedBinding(toolbar);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.N(root);
-        // Java runs the all-ones field initializer before this constructor body, so z() here
-        // overwrites it. z() is called last, after toolbar and rootLayout are assigned.
-        this.z();
+        this.setRootTag(root);
+        // Java runs the all-ones field initializer before this constructor body, so invalidateAll() here
+        // overwrites it. invalidateAll() is called last, after toolbar and rootLayout are assigned.
+        this.invalidateAll();
     }
     @Override
-    public void M(@Nullable androidx.lifecycle.B_2 lifecycleOwner) {
-        super.M(lifecycleOwner);
-        this.toolbar.M(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.toolbar.x()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
                 this.mDirtyFlags = 0x4L;
         }
-        this.toolbar.z();
-            this.I();
+        this.toolbar.invalidateAll();
+            this.requestRebind();
     }
     @Override
-    public boolean E(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
         case 0:
             return onChangeProgressIndicator((ToolbarLayoutBinding) variable, fieldId);
@@ -127,11 +127,11 @@ public class FragmentRegisPhoneBinding extends ConfirmPhoneNumberBinding {
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        G1.n_2.o(this.toolbar);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(this.toolbar);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

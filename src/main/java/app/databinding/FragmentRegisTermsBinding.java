@@ -22,14 +22,14 @@ import com.priletia.app.ui.view.button.PrimaryButton;
 public class FragmentRegisTermsBinding extends PulsarConsentBinding {
 
     @Nullable
-    public static final G1.n_2.i_2 sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        // The count of 11 must stay equal to the slot count passed to G1.n_2.C in the constructor.
-        sIncludes = new G1.n_2.i_2(11);
-        sIncludes.a(0, new String[] {"fragment_regis_progressindicator"}, new int[] {1}, new int[] {R.layout.fragment_regis_progressindicator});
+        // The count of 11 must stay equal to the slot count passed to androidx.databinding.ViewDataBinding.mapBindings in the constructor.
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(11);
+        sIncludes.setIncludes(0, new String[] {"fragment_regis_progressindicator"}, new int[] {1}, new int[] {R.layout.fragment_regis_progressindicator});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.cl_header, 2);
         sViewsWithIds.put(R.id.img_cross, 3);
@@ -46,10 +46,10 @@ public class FragmentRegisTermsBinding extends PulsarConsentBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 
-    public FragmentRegisTermsBinding(@Nullable G1.e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, G1.n_2.C(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    public FragmentRegisTermsBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    public FragmentRegisTermsBinding(G1.e_2 bindingComponent, View root, Object[] bindings) {
+    public FragmentRegisTermsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the superclass parameter order, not slot order, so each cast must
         // match the slot of its id. The 1 is the local field count, and field 0 is the toolbar
         // include.
@@ -65,38 +65,38 @@ public class FragmentRegisTermsBinding extends PulsarConsentBinding {
             , (View) bindings[9]
             , (View) bindings[7]
             );
-        this.L(toolbar);
+        this.setContainedBinding(toolbar);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.N(root);
-        // The all-ones field initializer has already run by this point, so z() overwrites it. z()
+        this.setRootTag(root);
+        // The all-ones field initializer has already run by this point, so invalidateAll() overwrites it. invalidateAll()
         // is called after toolbar and rootLayout are set.
-        this.z();
+        this.invalidateAll();
     }
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
         // The toolbar is asked outside the lock, only when this binding's own flags are zero.
-        if (this.toolbar.x()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Here z() uses bit 0x2, while bit 0x1 is set by onChangeProgressIndicator.
+                // Here invalidateAll() uses bit 0x2, while bit 0x1 is set by onChangeProgressIndicator.
                 this.mDirtyFlags = 0x2L;
         }
-        this.toolbar.z();
-            this.I();
+        this.toolbar.invalidateAll();
+            this.requestRebind();
     }
     @Override
-    public boolean E(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
         case 0:
             return onChangeProgressIndicator((ToolbarLayoutBinding) variable, fieldId);
@@ -115,11 +115,11 @@ public class FragmentRegisTermsBinding extends PulsarConsentBinding {
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        G1.n_2.o(this.toolbar);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(this.toolbar);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

@@ -17,7 +17,7 @@ import app.util2.UserConsentViewModel;
  * Binding for fragment_user_consent. Each view field is set once in the constructor and never
  * reassigned. A subclass supplies setViewModel.
  */
-public abstract class FragmentUserConsentBinding extends G1.n_2 {
+public abstract class FragmentUserConsentBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
   public final PrimaryButton continueButton;
 
@@ -66,8 +66,8 @@ public abstract class FragmentUserConsentBinding extends G1.n_2 {
 
   @NonNull
   public static FragmentUserConsentBinding inflate(@NonNull LayoutInflater inflater) {
-    // Passes the value of G1.f_2.d() as the component argument of the overload below.
-    return inflate(inflater, G1.f_2.d());
+    // Passes the value of androidx.databinding.DataBindingUtil.getDefaultComponent() as the component argument of the overload below.
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -76,6 +76,6 @@ public abstract class FragmentUserConsentBinding extends G1.n_2 {
       Object component) {
     // Inflates with no parent and attachToRoot false, so the caller must add the returned root
     // view to a hierarchy. The cast assumes this layout yields this binding type.
-    return (FragmentUserConsentBinding) G1.n_2.y(inflater, AppResources.layout.fragment_user_consent, null, false, component);
+    return (FragmentUserConsentBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, AppResources.layout.fragment_user_consent, null, false, component);
   }
 }

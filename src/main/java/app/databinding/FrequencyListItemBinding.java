@@ -16,7 +16,7 @@ import com.priletia.shared.payments.model.PaymentFrequencyItem;
  * Binds one payment frequency row: label, container and icon, plus a click listener, the item and
  * its display text.
  */
-public abstract class FrequencyListItemBinding extends G1.n_2 {
+public abstract class FrequencyListItemBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final AppCompatTextView label;
@@ -41,8 +41,8 @@ public abstract class FrequencyListItemBinding extends G1.n_2 {
 
     @NonNull
     public static FrequencyListItemBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // Delegates to the four-argument form with the component from G1.f_2.d().
-        return inflate(inflater, root, attachToRoot, G1.f_2.d());
+        // Delegates to the four-argument form with the component from androidx.databinding.DataBindingUtil.getDefaultComponent().
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -50,7 +50,7 @@ public abstract class FrequencyListItemBinding extends G1.n_2 {
     public static FrequencyListItemBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The layout_frequency_list_item binding must be this type, or this cast throws
         // ClassCastException.
-        return (FrequencyListItemBinding) G1.n_2.y(inflater, R.layout.layout_frequency_list_item, root, attachToRoot, bindingComponent);
+        return (FrequencyListItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.layout_frequency_list_item, root, attachToRoot, bindingComponent);
     }
 
     public abstract void setClickListener(View.OnClickListener clickListener);

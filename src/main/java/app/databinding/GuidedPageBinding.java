@@ -15,7 +15,7 @@ import com.priletia.app.ui.view.FullPageSpinner;
  * Abstract base holding thirteen view references and nothing else: no variables, setters or
  * inflate helpers are declared. Five of the references are Guidelines.
  */
-public abstract class GuidedPageBinding extends G1.n_2 {
+public abstract class GuidedPageBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
     public final Guideline guidelineTop;
     @NonNull

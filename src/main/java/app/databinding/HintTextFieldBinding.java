@@ -10,7 +10,7 @@ import com.google.android.material.textfield.TextInputLayout;
 /**
  * Abstract binding for a text field whose hint comes from the bound variable hint.
  */
-public abstract class HintTextFieldBinding extends G1.n_2 {
+public abstract class HintTextFieldBinding extends androidx.databinding.ViewDataBinding {
 
     public String hint;
 

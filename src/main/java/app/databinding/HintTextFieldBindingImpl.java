@@ -13,7 +13,7 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public class HintTextFieldBindingImpl extends HintTextFieldBinding {
 
-    public static final G1.n_2.i_2 includes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewsWithIds;
     public long dirtyFlags = -1L;
 
@@ -23,12 +23,12 @@ public class HintTextFieldBindingImpl extends HintTextFieldBinding {
         viewsWithIds = null;
     }
 
-    public HintTextFieldBindingImpl(G1.e_2 bindingComponent, @NonNull View root) {
+    public HintTextFieldBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 2 is the slot count for those two views.
-        this(bindingComponent, root, G1.n_2.C(bindingComponent, root, 2, includes, viewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 2, includes, viewsWithIds));
     }
 
-    public HintTextFieldBindingImpl(G1.e_2 bindingComponent, View root,
+    public HintTextFieldBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
         Object[] objects) {
         super(bindingComponent, root, 0, (TextInputEditText) objects[1],
             (TextInputLayout) objects[0]);
@@ -36,12 +36,12 @@ public class HintTextFieldBindingImpl extends HintTextFieldBinding {
         this.editText.setTag(null);
         this.textInputLayout.setTag(null);
 
-        N(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean E(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -49,15 +49,15 @@ public class HintTextFieldBindingImpl extends HintTextFieldBinding {
     public void setHint(String hint) {
         this.hint = hint;
         synchronized (this) {
-            // Bit 1 means the hint changed. Bit 2 is the initial-pass bit set in z().
+            // Bit 1 means the hint changed. Bit 2 is the initial-pass bit set in invalidateAll().
             dirtyFlags |= 1L;
         }
-        d(41);
-        super.I();
+        notifyPropertyChanged(41);
+        super.requestRebind();
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long localDirtyFlags;
         String paymentEditModel;
         synchronized (this) {
@@ -73,7 +73,7 @@ public class HintTextFieldBindingImpl extends HintTextFieldBinding {
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -83,11 +83,11 @@ public class HintTextFieldBindingImpl extends HintTextFieldBinding {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 2 is the initial-pass bit that m() tests together with bit 1.
+            // 2 is the initial-pass bit that executeBindings() tests together with bit 1.
             dirtyFlags = 2L;
         }
-        I();
+        requestRebind();
     }
 }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 /**
  * Icon and label pair. Both fields are final and set once in the constructor.
  */
-abstract public class IconTextBinding extends G1.n_2 {
+abstract public class IconTextBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
     public final AppCompatImageView iconView;
     @NonNull

@@ -10,7 +10,7 @@ import com.google.android.material.textfield.TextInputLayout;
 /**
  * A text input with its layout and a label string that is set through setLabel.
  */
-public abstract class InputFieldBinding extends G1.n_2 {
+public abstract class InputFieldBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final TextInputEditText editText;

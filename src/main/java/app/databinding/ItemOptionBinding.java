@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Holder for the option item views. Nothing is bound, so there are no setters.
  */
-public abstract class ItemOptionBinding extends G1.n_2 {
+public abstract class ItemOptionBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
   public final ImageButton closeButton;
 

@@ -12,11 +12,11 @@ import com.priletia.app.AppResources;
 import com.priletia.app.ui.view.FullPageSpinner;
 
 /**
- * This layout declares no variables. Its only dirty bit is 0x1, set by z().
+ * This layout declares no variables. Its only dirty bit is 0x1, set by invalidateAll().
  */
 public class JalneTraBinding extends JalneTraFragmentBinding  {
 
-    public static final G1.n_2.i_2 includedLayouts = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = null;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -56,14 +56,14 @@ public class JalneTraBinding extends JalneTraFragmentBinding  {
     public final ScrollView scrollView;
     public long dirtyFlags = -1;
 
-    public JalneTraBinding(G1.e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, G1.n_2.C(bindingComponent, root, 28, includedLayouts, sViewsWithIds));
+    public JalneTraBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 28, includedLayouts, sViewsWithIds));
     }
     /**
      * Views go to the superclass in its parameter order, not in slot order. Each cast must match
      * the view type at that slot.
      */
-    public JalneTraBinding(G1.e_2 bindingComponent, View root,  Object[] bindings) {
+    public JalneTraBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,  Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[11]
             , (TextView) bindings[15]
@@ -95,27 +95,27 @@ public class JalneTraBinding extends JalneTraFragmentBinding  {
             );
         this.scrollView = (ScrollView) bindings[0];
         this.scrollView.setTag(null);
-        N(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean E(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     /**
-     * Nothing is bound, so this pass only clears the flags, which makes x() return false.
+     * Nothing is bound, so this pass only clears the flags, which makes hasPendingBindings() return false.
      */
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -125,13 +125,13 @@ public class JalneTraBinding extends JalneTraFragmentBinding  {
     }
 
     /**
-     * Sets 0x1, so x() reports pending work until the next m().
+     * Sets 0x1, so hasPendingBindings() reports pending work until the next executeBindings().
      */
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        I();
+        requestRebind();
     }
 }

@@ -17,7 +17,7 @@ import com.priletia.app.ui.view.button.CheckButton;
  * Holds the language selection views. The three options and four dividers are all required and
  * final.
  */
-public abstract class LanguageSelectionBinding extends G1.n_2 {
+public abstract class LanguageSelectionBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
   public final AppBarLayout appBar;
 
@@ -75,7 +75,7 @@ public abstract class LanguageSelectionBinding extends G1.n_2 {
 
   @NonNull
   public static LanguageSelectionBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, G1.f_2.d());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -83,6 +83,6 @@ public abstract class LanguageSelectionBinding extends G1.n_2 {
   public static LanguageSelectionBinding inflate(@NonNull LayoutInflater inflater,
       Object component) {
     // The cast throws ClassCastException if this layout does not yield a LanguageSelectionBinding.
-    return (LanguageSelectionBinding) G1.n_2.y(inflater, R.layout.activity_language_selection, null, false, component);
+    return (LanguageSelectionBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.activity_language_selection, null, false, component);
   }
 }

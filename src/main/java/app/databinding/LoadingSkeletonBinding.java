@@ -10,7 +10,7 @@ import com.priletia.app.ui.view.skeleton.AnimatedSkeletonView;
 /**
  * Holds the skeleton placeholder views. No inflate method or variable is declared here.
  */
-public abstract class LoadingSkeletonBinding extends G1.n_2 {
+public abstract class LoadingSkeletonBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final LinearLayout skeletonContainer;

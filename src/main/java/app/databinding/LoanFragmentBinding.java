@@ -14,7 +14,7 @@ import com.priletia.app.R;
 /**
  * Views of the loan screen plus two state flags. Subclasses implement the setters that bind them.
  */
-public abstract class LoanFragmentBinding extends G1.n_2 {
+public abstract class LoanFragmentBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final View root;
@@ -56,8 +56,8 @@ public abstract class LoanFragmentBinding extends G1.n_2 {
 
     @NonNull
     public static LoanFragmentBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // Delegates to the four-argument form with the component from G1.f_2.d().
-        return inflate(inflater, root, attachToRoot, G1.f_2.d());
+        // Delegates to the four-argument form with the component from androidx.databinding.DataBindingUtil.getDefaultComponent().
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -65,7 +65,7 @@ public abstract class LoanFragmentBinding extends G1.n_2 {
     public static LoanFragmentBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The fragment_loan layout must yield a LoanFragmentBinding, or this cast throws
         // ClassCastException.
-        return (LoanFragmentBinding) G1.n_2.y(inflater, R.layout.fragment_loan, root, attachToRoot, bindingComponent);
+        return (LoanFragmentBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_loan, root, attachToRoot, bindingComponent);
     }
 
     public abstract void setLoading(boolean loading);

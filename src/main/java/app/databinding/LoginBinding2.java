@@ -23,10 +23,10 @@ import login.LoginModel;
  */
 public class LoginBinding2 extends LoginBindingBase {
 
-    public static final G1.n_2.i_2 includes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewsWithIds;
     /**
-     * All bits stay set only until the constructor's call to z() replaces them with 2.
+     * All bits stay set only until the constructor's call to invalidateAll() replaces them with 2.
      */
     public long dirtyFlags = -1L;
 
@@ -55,12 +55,12 @@ public class LoginBinding2 extends LoginBindingBase {
         viewsWithIds.put(AppResources.id.message_margin_top_guideline, 14);
     }
 
-    public LoginBinding2(G1.e_2 bindingComponent, @NonNull View root) {
+    public LoginBinding2(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 15 is the slot count: the root at 0 plus the fourteen mapped slots 1 to 14.
-        this(bindingComponent, root, G1.n_2.C(bindingComponent, root, 15, includes, viewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 15, includes, viewsWithIds));
     }
 
-    public LoginBinding2(G1.e_2 bindingComponent, View root,
+    public LoginBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root,
         Object[] objects) {
         // Casts follow the order of the superclass constructor's parameters, not slot order. For
         // example, slot 13 (bottom guideline) is passed second.
@@ -83,12 +83,12 @@ public class LoginBinding2 extends LoginBindingBase {
         this.rootLayout = (ConstraintLayout) objects[0];
         this.rootLayout.setTag(null);
 
-        N(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean E(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // With a local field count of 0 nothing is observed, so no change is ever reported.
         return false;
     }
@@ -100,7 +100,7 @@ public class LoginBinding2 extends LoginBindingBase {
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized (this) {
             // No bound values exist, so finishing a pass only clears the flags.
             dirtyFlags = 0;
@@ -108,7 +108,7 @@ public class LoginBinding2 extends LoginBindingBase {
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -118,11 +118,11 @@ public class LoginBinding2 extends LoginBindingBase {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 2 marks the initial pass. x() returns true until m() clears it.
+            // 2 marks the initial pass. hasPendingBindings() returns true until executeBindings() clears it.
             dirtyFlags = 2;
         }
-        I();
+        requestRebind();
     }
 }

@@ -23,10 +23,10 @@ import login.LoginModel;
  */
 public class LoginBindingImpl extends LoginBindingBase {
 
-    public static final G1.n_2.i_2 includes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewsWithIds;
     /**
-     * All bits stay set only until the constructor's call to z() sets the flags to 2.
+     * All bits stay set only until the constructor's call to invalidateAll() sets the flags to 2.
      */
     public long dirtyFlags = -1L;
 
@@ -55,12 +55,12 @@ public class LoginBindingImpl extends LoginBindingBase {
         viewsWithIds.put(AppResources.id.message_margin_top_guideline, 14);
     }
 
-    public LoginBindingImpl(G1.e_2 bindingComponent, @NonNull View root) {
+    public LoginBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 15 slots: the root plus the fourteen mapped views.
-        this(bindingComponent, root, G1.n_2.C(bindingComponent, root, 15, includes, viewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 15, includes, viewsWithIds));
     }
 
-    public LoginBindingImpl(G1.e_2 bindingComponent, View root,
+    public LoginBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
                              Object[] objects) {
         // Arguments follow the superclass constructor's parameter order, so slot numbers appear
         // out of order (13 comes second).
@@ -83,12 +83,12 @@ public class LoginBindingImpl extends LoginBindingBase {
         this.rootLayout = (ConstraintLayout) objects[0];
         this.rootLayout.setTag(null);
 
-        N(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean E(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The local field count is 0, so there is nothing to observe and no change is ever
         // reported.
         return false;
@@ -101,7 +101,7 @@ public class LoginBindingImpl extends LoginBindingBase {
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized (this) {
             // There are no bound values to write, so only the flags are cleared.
             dirtyFlags = 0;
@@ -109,7 +109,7 @@ public class LoginBindingImpl extends LoginBindingBase {
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -119,11 +119,11 @@ public class LoginBindingImpl extends LoginBindingBase {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 2 is the initial-pass flag. x() reports pending work until m() resets it to 0.
+            // 2 is the initial-pass flag. hasPendingBindings() reports pending work until executeBindings() resets it to 0.
             dirtyFlags = 2;
         }
-        I();
+        requestRebind();
     }
 }

@@ -20,7 +20,7 @@ import com.priletia.app.ui.view.FullPageSpinner;
  * switcher, logout and navigation host. It declares no variables, so every view is driven from
  * code.
  */
-public abstract class NewAuthActivityBinding extends G1.n_2 {
+public abstract class NewAuthActivityBinding extends androidx.databinding.ViewDataBinding {
 
   @NonNull
   public final FullPageSpinner activitySpinner;
@@ -74,13 +74,13 @@ public abstract class NewAuthActivityBinding extends G1.n_2 {
   public static NewAuthActivityBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates without a parent, so container layout params apply only once the caller attaches
     // the root.
-    return inflate(inflater, G1.f_2.d());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static NewAuthActivityBinding inflate(@NonNull LayoutInflater inflater, Object component) {
     // The cast depends on new_auth_activity producing this binding type.
-    return (NewAuthActivityBinding) G1.n_2.y(inflater, AppResources.layout.new_auth_activity, null, false, component);
+    return (NewAuthActivityBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, AppResources.layout.new_auth_activity, null, false, component);
   }
 }

@@ -17,7 +17,7 @@ import com.priletia.app.ui.view.FullPageSpinner;
 
 public class NewAuthActivityBindingImpl extends NewAuthActivityBinding {
 
-  public static final G1.n_2.i_2 bindingIncludes = null;
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts bindingIncludes = null;
 
   public static final SparseIntArray viewIds;
 
@@ -42,11 +42,11 @@ public class NewAuthActivityBindingImpl extends NewAuthActivityBinding {
 
   public long dirtyFlags = -1L;
 
-  public NewAuthActivityBindingImpl(G1.e_2 bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, G1.n_2.C(bindingComponent, root, 11, bindingIncludes, viewIds));
+  public NewAuthActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 11, bindingIncludes, viewIds));
   }
 
-  public NewAuthActivityBindingImpl(G1.e_2 bindingComponent, View root,
+  public NewAuthActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // The argument order differs from the slot order, e.g. the spinner from slot 8 comes first.
     // Each cast must match its slot here.
@@ -56,35 +56,35 @@ public class NewAuthActivityBindingImpl extends NewAuthActivityBinding {
         (TextView) bindings[7], (FragmentContainerView) bindings[9]);
     rootLayout = (ConstraintLayout) bindings[0];
     rootLayout.setTag(null);
-    N(root);
-    z();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void m() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized(this) {
       // 1 is the only bit in use. The class binds no variables, so a pass just clears it.
       dirtyFlags = 1;
     }
-    I();
+    requestRebind();
   }
 
   @Override
-  public boolean E(int localFieldId, Object variable, int fieldId)  {
+  public boolean onFieldChange(int localFieldId, Object variable, int fieldId)  {
     return false;
   }
 }

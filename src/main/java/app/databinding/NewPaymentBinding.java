@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.H_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.beneficiary.PaymentViewModel;
 import app.beneficiary.PaymentViewModel2;
@@ -194,11 +194,11 @@ public class NewPaymentBinding extends PaymentInitiationBinding implements Index
             case 0 :
                 return onChangeViewModelState((PaymentChildAccountListBinding) object, fieldId);
             case 1 :
-                return onChangeViewModelLoading((M_2) object, fieldId);
+                return onChangeViewModelLoading((MutableLiveData) object, fieldId);
             case 2 :
                 return onChangeFormState((PaymentChildAccountListBinding) object, fieldId);
             case 3 :
-                return onChangeViewModelSubmit((M_2) object, fieldId);
+                return onChangeViewModelSubmit((MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -212,7 +212,7 @@ public class NewPaymentBinding extends PaymentInitiationBinding implements Index
         }
         return false;
     }
-    public final boolean onChangeViewModelLoading(M_2<Boolean> ViewModelLoading, int fieldId) {
+    public final boolean onChangeViewModelLoading(MutableLiveData<Boolean> ViewModelLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
@@ -230,7 +230,7 @@ public class NewPaymentBinding extends PaymentInitiationBinding implements Index
         }
         return false;
     }
-    public final boolean onChangeViewModelSubmit(M_2<Boolean> ViewModelSubmit, int fieldId) {
+    public final boolean onChangeViewModelSubmit(MutableLiveData<Boolean> ViewModelSubmit, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x8L;
@@ -267,7 +267,7 @@ public class NewPaymentBinding extends PaymentInitiationBinding implements Index
             if ((dirtyFlags & 0x32L) != 0) {
                 // With no view model this stays null. The flag then stays false and the loader is
                 // hidden.
-                H_2 vmDisabledGetDisabledLiveData = null;
+                LiveData vmDisabledGetDisabledLiveData = null;
                 if (viewModel != null) {
                     vmDisabledGetDisabledLiveData = viewModel.getDisabledLiveData();
                 }
@@ -275,18 +275,18 @@ public class NewPaymentBinding extends PaymentInitiationBinding implements Index
                 updateLiveDataRegistration(1, vmDisabledGetDisabledLiveData);
                 // safeUnbox maps a null Boolean to false.
                 vmDisabled = safeUnbox(vmDisabledGetDisabledLiveData != null
-                        ? (Boolean) vmDisabledGetDisabledLiveData.e() : null);
+                        ? (Boolean) vmDisabledGetDisabledLiveData.getValue() : null);
             }
             // 0x38 means the enabled live data, the view model, or everything changed.
             if ((dirtyFlags & 0x38L) != 0) {
-                H_2 vmEnabledGetEnabledLiveData = null;
+                LiveData vmEnabledGetEnabledLiveData = null;
                 if (viewModel != null) {
                     vmEnabledGetEnabledLiveData = viewModel.getEnabledLiveData();
                 }
                 // observe the live data under local field id 3
                 updateLiveDataRegistration(3, vmEnabledGetEnabledLiveData);
                 vmEnabled = safeUnbox(vmEnabledGetEnabledLiveData != null
-                        ? (Boolean) vmEnabledGetEnabledLiveData.e() : null);
+                        ? (Boolean) vmEnabledGetEnabledLiveData.getValue() : null);
             }
         }
         if ((dirtyFlags & 0x20L) != 0) {

@@ -17,7 +17,7 @@ import app.error.EmptyErrorModel;
 /**
  * Holds the views of the empty-data layout; its model is kept in viewModel.
  */
-public abstract class NewpaymentsEmptyDataBinding extends G1.n_2 {
+public abstract class NewpaymentsEmptyDataBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final ConstraintLayout bottomLayout;
@@ -63,14 +63,14 @@ public abstract class NewpaymentsEmptyDataBinding extends G1.n_2 {
 
     @NonNull
     public static NewpaymentsEmptyDataBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, G1.f_2.d());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
     public static NewpaymentsEmptyDataBinding inflate(
         @NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component
     ) {
-        return (NewpaymentsEmptyDataBinding) G1.n_2.y(
+        return (NewpaymentsEmptyDataBinding) androidx.databinding.ViewDataBinding.inflateInternal(
             inflater
             , AppResources.layout.newpayments_empty_data_layout
             , root

@@ -21,7 +21,7 @@ import views.ViewUtilsKt;
  */
 public class NoDataSubmitBinding extends AccountsEmptyDataBinding {
 
-    public static final G1.n_2.i_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -33,11 +33,11 @@ public class NoDataSubmitBinding extends AccountsEmptyDataBinding {
 
     public long dirtyFlags = -1L;
 
-    public NoDataSubmitBinding(G1.e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, G1.n_2.C(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    public NoDataSubmitBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    public NoDataSubmitBinding(G1.e_2 bindingComponent, View root, Object[] bindings) {
+    public NoDataSubmitBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (AppCompatTextView) bindings[2]
                 , (AppCompatImageView) bindings[1]
@@ -51,21 +51,21 @@ public class NoDataSubmitBinding extends AccountsEmptyDataBinding {
         this.submitButton.setTag(null);
         this.messageText.setTag(null);
         this.buttonLayout.setTag(null);
-        N(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 is the full rebind, and setEmptyDataModel adds 0x1, giving 0x3.
             dirtyFlags = 0x2L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -81,17 +81,17 @@ public class NoDataSubmitBinding extends AccountsEmptyDataBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        d(65);
-        super.I();
+        notifyPropertyChanged(65);
+        super.requestRebind();
     }
 
     @Override
-    public boolean E(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags;
         // Taken and cleared under the lock, so a model set during the bind raises its bit again
         // for the next pass.
@@ -125,11 +125,11 @@ public class NoDataSubmitBinding extends AccountsEmptyDataBinding {
         // The icon resource is set even when the icon is hidden, so it always tracks the current
         // model.
         if ((dirtyFlags & 0x3L) != 0) {
-            H1.d_2.d(this.titleText, emptyDataModelHeaderText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, emptyDataModelHeaderText);
             ViewUtilsKt.setVisible(this.iconImage, emptyDataModelShowIcon);
             ImageViewUtilsKt.setImageResourceId(this.iconImage, emptyDataModelDrawableId);
             ViewUtilsKt.setVisible(this.submitButton, emptyDataModelShowRefresh);
-            H1.d_2.d(this.messageText, emptyDataModelDescriptionText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, emptyDataModelDescriptionText);
         }
     }
 }

@@ -19,15 +19,15 @@ import com.priletia.shared.ui.UiResources;
 public class NotificationSpinnerBinding extends ToolbarSpinnerBinding {
 
     @Nullable
-    public static final G1.n_2.i_2 includes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
     @Nullable
     public static final SparseIntArray viewsWithIds;
     static {
         // The size 3 matches the bindings count passed to C below.
-        includes = new G1.n_2.i_2(3);
+        includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(3);
         // The included layout lands in slot 1, which the constructor casts to
         // FragmentNotificationScreenBinding.
-        includes.a(0, new String[]{"fragment_notification_screen"}, new int[]{1}, new int[]{UiResources.layout.fragment_notification_screen});
+        includes.setIncludes(0, new String[]{"fragment_notification_screen"}, new int[]{1}, new int[]{UiResources.layout.fragment_notification_screen});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(AppResources.id.tc_spinner, 2);
     }
@@ -35,24 +35,24 @@ public class NotificationSpinnerBinding extends ToolbarSpinnerBinding {
     @NonNull
     public final FrameLayout rootLayout;
 
-    public NotificationSpinnerBinding(@Nullable G1.e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, G1.n_2.C(bindingComponent, root, 3, includes, viewsWithIds));
+    public NotificationSpinnerBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
     }
-    public NotificationSpinnerBinding(G1.e_2 bindingComponent, View root, Object[] bindings) {
+    public NotificationSpinnerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count of 1 matches the single case handled in E.
         super(bindingComponent, root, 1
             , (FragmentNotificationScreenBinding) bindings[1]
             , (FullPageSpinner) bindings[2]
             );
-        this.L(this.toolbarBinding);
+        this.setContainedBinding(this.toolbarBinding);
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
-        N(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean E(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onLoadingStateChanged((FragmentNotificationScreenBinding) object, fieldId);
@@ -74,34 +74,34 @@ public class NotificationSpinnerBinding extends ToolbarSpinnerBinding {
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
         // This object's own flags are cleared before the call on the nested binding.
-        G1.n_2.o(toolbarBinding);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(toolbarBinding);
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             // This uses bit 0x2, kept apart from the 0x1 bit set by change notifications.
             mDirtyFlags = 0x2L;
         }
-        // The nested binding gets the same call before this one calls I().
-        toolbarBinding.z();
-        I();
+        // The nested binding gets the same call before this one calls requestRebind().
+        toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the nested binding counts as pending here too.
-        if (toolbarBinding.x()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;

@@ -15,7 +15,7 @@ import com.priletia.app.ui.view.textview.MoneyView;
  * Holds the summary views. The transaction field is not final and stays null until setTransaction
  * is called.
  */
-public abstract class OobCreditCardOrderSummaryBaseBinding extends G1.n_2 {
+public abstract class OobCreditCardOrderSummaryBaseBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
   public final View divider;
 
@@ -53,7 +53,7 @@ public abstract class OobCreditCardOrderSummaryBaseBinding extends G1.n_2 {
   @NonNull
   public static OobCreditCardOrderSummaryBaseBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, G1.f_2.d());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -62,6 +62,6 @@ public abstract class OobCreditCardOrderSummaryBaseBinding extends G1.n_2 {
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast throws ClassCastException if this layout does not yield an
     // OobCreditCardOrderSummaryBaseBinding.
-    return (OobCreditCardOrderSummaryBaseBinding) G1.n_2.y(inflater, R.layout.transaction_summary_oob_credit_card_order, root, attachToRoot, component);
+    return (OobCreditCardOrderSummaryBaseBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.transaction_summary_oob_credit_card_order, root, attachToRoot, component);
   }
 }

@@ -12,7 +12,7 @@ import com.priletia.app.oob.model.credit.france.OobCreditCardOrderTransaction;
 import com.priletia.app.ui.view.textview.MoneyView;
 
 public class OobCreditCardOrderSummaryBinding extends OobCreditCardOrderSummaryBaseBinding {
-  public static final G1.n_2.i_2 sIncludes = null;
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
@@ -25,11 +25,11 @@ public class OobCreditCardOrderSummaryBinding extends OobCreditCardOrderSummaryB
   @NonNull
   public final ConstraintLayout mboundView0;
 
-  public OobCreditCardOrderSummaryBinding(G1.e_2 bindingComponent,
+  public OobCreditCardOrderSummaryBinding(androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, G1.n_2.C(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
-  public OobCreditCardOrderSummaryBinding(G1.e_2 bindingComponent, View root,
+  public OobCreditCardOrderSummaryBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Slot mapping: amount 1, reference 2, subtitle 3, title 4. The view names do not describe the
     // content: title shows the expiration date and subtitle the real card number.
@@ -46,22 +46,22 @@ public class OobCreditCardOrderSummaryBinding extends OobCreditCardOrderSummaryB
     this.title.setTag(null);
     this.subtitle.setTag(null);
     this.reference.setTag(null);
-    N(root);
-    z();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized(this) {
         // 0x2 is the full rebind bit and setTransaction sets 0x1. The mask 0x3 lets either one
         // trigger the update.
         mDirtyFlags = 0x2L;
     }
-    I();
+    requestRebind();
   }
 
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -76,17 +76,17 @@ public class OobCreditCardOrderSummaryBinding extends OobCreditCardOrderSummaryB
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    d(115);
-    super.I();
+    notifyPropertyChanged(115);
+    super.requestRebind();
   }
 
   @Override
-  public boolean E(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public void m() {
+  public void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;
@@ -118,9 +118,9 @@ public class OobCreditCardOrderSummaryBinding extends OobCreditCardOrderSummaryB
     if (transactionFlags != 0) {
             // Currency and amount go to MoneyView together as strings. Both may be null.
             adapters.LabelBindingAdapter.setLabel(this.amount, transactionCurrency, transactionAmount);
-            H1.d_2.d(this.title, transactionExpirationDateVCC);
-            H1.d_2.d(this.subtitle, transactionRealCreditCardNumber);
-            H1.d_2.d(this.reference, transactionReference);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, transactionExpirationDateVCC);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, transactionRealCreditCardNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.reference, transactionReference);
     }
   }
 }

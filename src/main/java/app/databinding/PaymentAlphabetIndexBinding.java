@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Abstract binding for payment_alphabet_index_layout. It is created with bind() on an existing
  * view, not inflated.
  */
-public abstract class PaymentAlphabetIndexBinding extends G1.n_2 {
+public abstract class PaymentAlphabetIndexBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
@@ -26,14 +26,14 @@ public abstract class PaymentAlphabetIndexBinding extends G1.n_2 {
   }
 
   public static PaymentAlphabetIndexBinding bind(@NonNull View view) {
-    // Falls back to G1.f_2.d() as the component.
-    return bind(view, G1.f_2.d());
+    // Falls back to androidx.databinding.DataBindingUtil.getDefaultComponent() as the component.
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static PaymentAlphabetIndexBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The view must come from payment_alphabet_index_layout for the cast to succeed.
-    return (PaymentAlphabetIndexBinding)G1.n_2.k(component, view, com.priletia.app.R.layout.payment_alphabet_index_layout);
+    return (PaymentAlphabetIndexBinding)androidx.databinding.ViewDataBinding.bind(component, view, com.priletia.app.R.layout.payment_alphabet_index_layout);
   }
 }

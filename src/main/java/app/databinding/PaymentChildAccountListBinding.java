@@ -16,7 +16,7 @@ import com.priletia.app.ui.view.textview.MoneyView;
  * Holder for the payment_child_account_list_layout views. It binds to a view that already exists
  * instead of inflating one.
  */
-public abstract class PaymentChildAccountListBinding extends G1.n_2 {
+public abstract class PaymentChildAccountListBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
   public final MoneyView balanceView;
 
@@ -66,12 +66,12 @@ public abstract class PaymentChildAccountListBinding extends G1.n_2 {
 
   public static PaymentChildAccountListBinding bind(@NonNull View view) {
     // Delegates to the two-argument form, whose component parameter is marked deprecated.
-    return bind(view, G1.f_2.d());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static PaymentChildAccountListBinding bind(@NonNull View view,
       Object component) {
-    return (PaymentChildAccountListBinding) G1.n_2.k(component, view, AppResources.layout.payment_child_account_list_layout);
+    return (PaymentChildAccountListBinding) androidx.databinding.ViewDataBinding.bind(component, view, AppResources.layout.payment_child_account_list_layout);
   }
 }

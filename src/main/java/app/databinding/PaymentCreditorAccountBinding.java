@@ -15,7 +15,7 @@ import com.priletia.app.AppResources;
  * Holds a TabLayout and a ViewPager2 from payment_creditor_account_layout. Nothing in this type
  * links the two.
  */
-abstract public class PaymentCreditorAccountBinding extends G1.n_2 {
+abstract public class PaymentCreditorAccountBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
     public final TabLayout tabLayout;
     @NonNull
@@ -31,7 +31,7 @@ abstract public class PaymentCreditorAccountBinding extends G1.n_2 {
     @NonNull
     public static PaymentCreditorAccountBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflateWithComponent(inflater, root, attachToRoot, G1.f_2.d());
+        return inflateWithComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -41,7 +41,7 @@ abstract public class PaymentCreditorAccountBinding extends G1.n_2 {
             @Nullable Object component) {
         // The cast throws ClassCastException if the object built for this layout is of another
         // type.
-        return (PaymentCreditorAccountBinding) G1.n_2.y(inflater, AppResources.layout.payment_creditor_account_layout, root, attachToRoot, component);
+        return (PaymentCreditorAccountBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, AppResources.layout.payment_creditor_account_layout, root, attachToRoot, component);
     }
 
 }

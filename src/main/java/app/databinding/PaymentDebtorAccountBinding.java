@@ -15,7 +15,7 @@ import com.priletia.app.ui.view.FullPageSpinner;
  * Abstract base for payment_debtor_account_layout, holding a recycler view and a full-page
  * spinner.
  */
-public abstract class PaymentDebtorAccountBinding extends G1.n_2 {
+public abstract class PaymentDebtorAccountBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
@@ -33,16 +33,16 @@ public abstract class PaymentDebtorAccountBinding extends G1.n_2 {
     @NonNull
     public static PaymentDebtorAccountBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot) {
-        // root may be null, and attachToRoot is passed through unchanged. G1.f_2.d() supplies the
+        // root may be null, and attachToRoot is passed through unchanged. androidx.databinding.DataBindingUtil.getDefaultComponent() supplies the
         // binding component.
-        return inflate(inflater, root, attachToRoot, G1.f_2.d());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
     public static PaymentDebtorAccountBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot, @Nullable Object bindingComponent) {
-        // The cast throws ClassCastException if G1.n_2.y returns another binding type.
-        return (PaymentDebtorAccountBinding)G1.n_2.y(inflater, R.layout.payment_debtor_account_layout, root, attachToRoot, bindingComponent);
+        // The cast throws ClassCastException if androidx.databinding.ViewDataBinding.inflateInternal returns another binding type.
+        return (PaymentDebtorAccountBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.payment_debtor_account_layout, root, attachToRoot, bindingComponent);
     }
 
 }

@@ -11,7 +11,7 @@ import payments.viewmodel.PaymentInitiationViewModel;
  * Binding for the payment details form: date, frequency and free-text fields, plus the included
  * repeat section bound through repeatSection.
  */
-public abstract class PaymentDetailsBinding extends G1.n_2 {
+public abstract class PaymentDetailsBinding extends androidx.databinding.ViewDataBinding {
 
     /**
      * Bound variables. Change them through setClickListener and setViewModel so that the

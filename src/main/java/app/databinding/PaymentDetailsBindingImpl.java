@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.B_2;
-import androidx.lifecycle.H_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.priletia.app.AppResources;
@@ -21,7 +21,7 @@ import payments.viewmodel.PaymentInitiationViewModel;
  */
 public class PaymentDetailsBindingImpl extends PaymentDetailsBinding implements IndexedClickListener.ClickCallback {
 
-    public static final G1.n_2.i_2 includes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewsWithIds;
     public long dirtyFlags = -1L;
 
@@ -34,10 +34,10 @@ public class PaymentDetailsBindingImpl extends PaymentDetailsBinding implements 
     public final View.OnClickListener clickHandler;
 
     static {
-        includes = new G1.n_2.i_2(7);
+        includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
         // view_repeat_section is placed in slot 3, the slot the constructor casts to
         // ClickableItemBinding.
-        includes.a(0, new String[]{"view_repeat_section"}, new int[]{3}, new int[]{AppResources.layout.view_repeat_section});
+        includes.setIncludes(0, new String[]{"view_repeat_section"}, new int[]{3}, new int[]{AppResources.layout.view_repeat_section});
 
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(AppResources.id.divider, 4);
@@ -45,13 +45,13 @@ public class PaymentDetailsBindingImpl extends PaymentDetailsBinding implements 
         viewsWithIds.put(AppResources.id.fr_free_text, 6);
     }
 
-    public PaymentDetailsBindingImpl(G1.e_2 bindingComponent, @NonNull View root) {
+    public PaymentDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 slots: 0 root, 1 frequency field, 2 date edit text, 3 repeat section, 4 to 6 the
         // mapped IDs.
-        this(bindingComponent, root, G1.n_2.C(bindingComponent, root, 7, includes, viewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 7, includes, viewsWithIds));
     }
 
-    public PaymentDetailsBindingImpl(G1.e_2 bindingComponent, View root,
+    public PaymentDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
                                       Object[] objects) {
         // 2 local fields: 0 is the frequency live data and 1 is repeatSection, matching the cases
         // in E.
@@ -60,28 +60,28 @@ public class PaymentDetailsBindingImpl extends PaymentDetailsBinding implements 
             (ClickableItemBinding) objects[3]);
 
         this.frequencyField.setTag(null);
-        L(this.repeatSection);
+        setContainedBinding(this.repeatSection);
 
         this.rootLayout = (ConstraintLayout) objects[0];
         this.rootLayout.setTag(null);
         this.dateEditText = (TextInputEditText) objects[2];
         this.dateEditText.setTag(null);
 
-        N(root);
+        setRootTag(root);
 
         // 1 is the id passed to IndexedClickListener. onViewClicked ignores the position anyway.
         this.clickHandler = new IndexedClickListener(this, 1);
-        z();
+        invalidateAll();
     }
 
     /**
      * Despite the name, this copies dateEditText's text into the view model as free text. It is
      * skipped while viewModel is null.
      */
-    public G1.g_2 dateTextWatcher = new G1.g_2() {
+    public androidx.databinding.InverseBindingListener dateTextWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
-            String text = H1.d_2.a(dateEditText);
+        public void onChange() {
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(dateEditText);
             PaymentInitiationViewModel viewModel = PaymentDetailsBindingImpl.this.viewModel;
             if (viewModel != null) {
                 viewModel.setFreeTextRaw(text);
@@ -90,10 +90,10 @@ public class PaymentDetailsBindingImpl extends PaymentDetailsBinding implements 
     };
 
     @Override
-    public boolean E(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelFrequency((H_2<PaymentFrequencyItem>) object, fieldId);
+                return onChangeViewModelFrequency((LiveData<PaymentFrequencyItem>) object, fieldId);
             case 1:
                 return onChangeRepeatSection((ClickableItemBinding) object, fieldId);
         }
@@ -101,10 +101,10 @@ public class PaymentDetailsBindingImpl extends PaymentDetailsBinding implements 
     }
 
     @Override
-    public void M(B_2 lifecycleOwner) {
-        super.M(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The included repeat section gets the same lifecycle owner as this binding.
-        this.repeatSection.M(lifecycleOwner);
+        this.repeatSection.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -114,8 +114,8 @@ public class PaymentDetailsBindingImpl extends PaymentDetailsBinding implements 
             // Bit 4: clickListener changed.
             dirtyFlags |= 4L;
         }
-        d(60);
-        super.I();
+        notifyPropertyChanged(60);
+        super.requestRebind();
     }
 
     @Override
@@ -125,8 +125,8 @@ public class PaymentDetailsBindingImpl extends PaymentDetailsBinding implements 
             // Bit 8: viewModel changed.
             dirtyFlags |= 8L;
         }
-        d(74);
-        super.I();
+        notifyPropertyChanged(74);
+        super.requestRebind();
     }
 
     public final boolean onChangeRepeatSection(ClickableItemBinding repeatSection, int index) {
@@ -140,7 +140,7 @@ public class PaymentDetailsBindingImpl extends PaymentDetailsBinding implements 
         return false;
     }
 
-    public final boolean onChangeViewModelFrequency(H_2<PaymentFrequencyItem> frequency, int index) {
+    public final boolean onChangeViewModelFrequency(LiveData<PaymentFrequencyItem> frequency, int index) {
         if (index == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
@@ -159,7 +159,7 @@ public class PaymentDetailsBindingImpl extends PaymentDetailsBinding implements 
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long freeTextVisibleValue;
         PaymentInitiationViewModel viewModel;
         View.OnClickListener clickListener;
@@ -167,7 +167,7 @@ public class PaymentDetailsBindingImpl extends PaymentDetailsBinding implements 
         String freeText;
         boolean isOneTimePayment = false;
         long localDirtyFlags;
-        H_2<PaymentFrequencyItem> selectedFrequency;
+        LiveData<PaymentFrequencyItem> selectedFrequency;
 
         synchronized (this) {
             localDirtyFlags = this.dirtyFlags;
@@ -195,8 +195,8 @@ public class PaymentDetailsBindingImpl extends PaymentDetailsBinding implements 
                 selectedFrequency = null;
             }
             // Uses local field id 0, the id that E routes to onChangeViewModelFrequency.
-            Q(0, selectedFrequency);
-            PaymentFrequencyItem frequencyItem = selectedFrequency != null ? selectedFrequency.e() : null;
+            updateLiveDataRegistration(0, selectedFrequency);
+            PaymentFrequencyItem frequencyItem = selectedFrequency != null ? selectedFrequency.getValue() : null;
             String transferFrequency = frequencyItem != null ? frequencyItem.getTransferFrequency() : null;
             if (transferFrequency != null) {
                 // Case-insensitive match. A missing frequency, item or transfer frequency counts
@@ -221,11 +221,11 @@ public class PaymentDetailsBindingImpl extends PaymentDetailsBinding implements 
         if ((localDirtyFlags & 25L) != 0L) {
             this.frequencyField.setVisibility(visibility);
         }
-        // Bit 16 is set only by z(), so the click handler and the text watcher are attached once
+        // Bit 16 is set only by invalidateAll(), so the click handler and the text watcher are attached once
         // per reset.
         if ((16L & localDirtyFlags) != 0L) {
-            this.repeatSection.v().setOnClickListener(this.clickHandler);
-            H1.d_2.e(this.dateEditText, null, null, null, this.dateTextWatcher);
+            this.repeatSection.getRoot().setOnClickListener(this.clickHandler);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.dateEditText, null, null, null, this.dateTextWatcher);
         }
         // 20 = initial (16) | clickListener (4).
         if ((20L & localDirtyFlags) != 0L) {
@@ -234,33 +234,33 @@ public class PaymentDetailsBindingImpl extends PaymentDetailsBinding implements 
         // 24 = initial (16) | viewModel (8). Without a view model, freeText is null here.
         if ((24L & localDirtyFlags) != 0L) {
             this.repeatSection.setItem(viewModel);
-            H1.d_2.d(this.dateEditText, freeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateEditText, freeText);
         }
 
-        G1.n_2.o(this.repeatSection);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(this.repeatSection);
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending changes in the included repeat section count as pending for this binding too.
-        if (this.repeatSection.x()) {
+        if (this.repeatSection.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // 16 marks a full initial pass. The included binding is reset as well.
             dirtyFlags = 16L;
         }
-        this.repeatSection.z();
-        super.I();
+        this.repeatSection.invalidateAll();
+        super.requestRebind();
     }
 }

@@ -84,21 +84,21 @@ public class PaymentFormBindingImpl extends IconEditTextBinding  {
         // for example slot 5 sets 0x20.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelIcon((androidx.lifecycle.M_2<FieldState>) object, fieldId);
+                return onChangeViewModelIcon((androidx.lifecycle.MutableLiveData<FieldState>) object, fieldId);
             case 1 :
-                return onChangeViewModelTitle((androidx.lifecycle.M_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelTitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeViewModelSubtitle((androidx.lifecycle.M_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelSubtitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeViewModelIconAlt((androidx.lifecycle.M_2<FieldState>) object, fieldId);
+                return onChangeViewModelIconAlt((androidx.lifecycle.MutableLiveData<FieldState>) object, fieldId);
             case 4 :
                 return onChangeAddressBookSection((ClickableItemBinding2) object, fieldId);
             case 5 :
-                return onChangeViewModelLabel((androidx.lifecycle.M_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelLabel((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeViewModelIcon(androidx.lifecycle.M_2<FieldState> ViewModelIcon, int fieldId) {
+    public final boolean onChangeViewModelIcon(androidx.lifecycle.MutableLiveData<FieldState> ViewModelIcon, int fieldId) {
         // Only a whole-value change (BR._all) marks the slot dirty. Any other fieldId returns
         // false and requests no rebind.
         if (fieldId == BR._all) {
@@ -109,7 +109,7 @@ public class PaymentFormBindingImpl extends IconEditTextBinding  {
         }
         return false;
     }
-    public final boolean onChangeViewModelTitle(androidx.lifecycle.M_2<java.lang.String> ViewModelTitle, int fieldId) {
+    public final boolean onChangeViewModelTitle(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelTitle, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -118,7 +118,7 @@ public class PaymentFormBindingImpl extends IconEditTextBinding  {
         }
         return false;
     }
-    public final boolean onChangeViewModelSubtitle(androidx.lifecycle.M_2<java.lang.String> ViewModelSubtitle, int fieldId) {
+    public final boolean onChangeViewModelSubtitle(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelSubtitle, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -127,7 +127,7 @@ public class PaymentFormBindingImpl extends IconEditTextBinding  {
         }
         return false;
     }
-    public final boolean onChangeViewModelIconAlt(androidx.lifecycle.M_2<FieldState> ViewModelIconAlt, int fieldId) {
+    public final boolean onChangeViewModelIconAlt(androidx.lifecycle.MutableLiveData<FieldState> ViewModelIconAlt, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -145,7 +145,7 @@ public class PaymentFormBindingImpl extends IconEditTextBinding  {
         }
         return false;
     }
-    public final boolean onChangeViewModelLabel(androidx.lifecycle.M_2<java.lang.String> ViewModelLabel, int fieldId) {
+    public final boolean onChangeViewModelLabel(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelLabel, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;

@@ -12,7 +12,7 @@ import com.priletia.app.AppResources;
 /**
  * Binding for the payment frequency layout. It has no bound variables and exposes only the list.
  */
-public abstract class PaymentFrequencyListBinding extends G1.n_2 {
+public abstract class PaymentFrequencyListBinding extends androidx.databinding.ViewDataBinding {
 
   @NonNull
   public final RecyclerView frequencyList;
@@ -27,7 +27,7 @@ public abstract class PaymentFrequencyListBinding extends G1.n_2 {
   public static PaymentFrequencyListBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Same as the four-argument form, but uses the default binding component.
-    return inflate(inflater, root, attachToRoot, G1.f_2.d());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -35,6 +35,6 @@ public abstract class PaymentFrequencyListBinding extends G1.n_2 {
   public static PaymentFrequencyListBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast depends on this layout resource producing this binding type.
-    return (PaymentFrequencyListBinding) G1.n_2.y(inflater, AppResources.layout.fragment_payment_frequency_list, root, attachToRoot, component);
+    return (PaymentFrequencyListBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, AppResources.layout.fragment_payment_frequency_list, root, attachToRoot, component);
   }
 }

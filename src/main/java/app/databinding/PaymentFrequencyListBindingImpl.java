@@ -14,7 +14,7 @@ import com.priletia.app.AppResources;
  */
 public class PaymentFrequencyListBindingImpl extends PaymentFrequencyListBinding {
 
-  public static final G1.n_2.i_2 bindingIncludes = null;
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts bindingIncludes = null;
 
   public static final SparseIntArray viewIds;
 
@@ -32,44 +32,44 @@ public class PaymentFrequencyListBindingImpl extends PaymentFrequencyListBinding
    */
   public long dirtyFlags = -1L;
 
-  public PaymentFrequencyListBindingImpl(G1.e_2 bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, G1.n_2.C(bindingComponent, root, 2, bindingIncludes, viewIds));
+  public PaymentFrequencyListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 2, bindingIncludes, viewIds));
   }
 
-  public PaymentFrequencyListBindingImpl(G1.e_2 bindingComponent, View root,
+  public PaymentFrequencyListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0, (RecyclerView) bindings[1]);
     rootLayout = (ConstraintLayout) bindings[0];
     rootLayout.setTag(null);
-    N(root);
-    z();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void m() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized(this) {
-      // 1 is the only bit in use. After a pass it is 0 and x() reports nothing pending.
+      // 1 is the only bit in use. After a pass it is 0 and hasPendingBindings() reports nothing pending.
       dirtyFlags = 1;
     }
-    I();
+    requestRebind();
   }
 
   @Override
-  public boolean E(int localFieldId, Object variable, int fieldId)  {
+  public boolean onFieldChange(int localFieldId, Object variable, int fieldId)  {
     return false;
   }
 }

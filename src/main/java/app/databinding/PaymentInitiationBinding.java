@@ -23,7 +23,7 @@ import app.beneficiary.PaymentViewModel2;
  * Holds every view of the payment initiation form and the PaymentViewModel2 it binds to.
  * Subclasses implement setViewModel.
  */
-public abstract class PaymentInitiationBinding extends G1.n_2 {
+public abstract class PaymentInitiationBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final LinearLayout rootLayout;
@@ -181,8 +181,8 @@ public abstract class PaymentInitiationBinding extends G1.n_2 {
 
     @NonNull
     public static PaymentInitiationBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // Delegates to the four-argument form with the component from G1.f_2.d().
-        return inflate(inflater, root, attachToRoot, G1.f_2.d());
+        // Delegates to the four-argument form with the component from androidx.databinding.DataBindingUtil.getDefaultComponent().
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -190,7 +190,7 @@ public abstract class PaymentInitiationBinding extends G1.n_2 {
     public static PaymentInitiationBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The payment_initiation_layout binding must be this type, or this cast throws
         // ClassCastException.
-        return (PaymentInitiationBinding) G1.n_2.y(inflater, R.layout.payment_initiation_layout, root, attachToRoot, bindingComponent);
+        return (PaymentInitiationBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.payment_initiation_layout, root, attachToRoot, bindingComponent);
     }
 
     public abstract void setViewModel(PaymentViewModel2 viewModel);

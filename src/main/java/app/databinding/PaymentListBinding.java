@@ -23,14 +23,14 @@ import com.priletia.app.R;
 public class PaymentListBinding extends AccountOverviewFragmentBinding {
 
     @Nullable
-    public static final G1.n_2.i_2 sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        // The count of 5 must stay equal to the slot count passed to G1.n_2.C.
-        sIncludes = new G1.n_2.i_2(5);
-        sIncludes.a(0, new String[] {"error_page_layout"}, new int[] {2}, new int[] {R.layout.error_page_layout});
+        // The count of 5 must stay equal to the slot count passed to androidx.databinding.ViewDataBinding.mapBindings.
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(5);
+        sIncludes.setIncludes(0, new String[] {"error_page_layout"}, new int[] {2}, new int[] {R.layout.error_page_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.swipe_refresh_layout, 3);
         sViewsWithIds.put(R.id.btn_make_payment, 4);
@@ -40,10 +40,10 @@ public class PaymentListBinding extends AccountOverviewFragmentBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 
-    public PaymentListBinding(@Nullable G1.e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, G1.n_2.C(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public PaymentListBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public PaymentListBinding(G1.e_2 bindingComponent, View root, Object[] bindings) {
+    public PaymentListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the local field count, and field 0 is errorLayout. The arguments follow the
         // superclass order, not slot order.
         super(bindingComponent, root, 1
@@ -53,43 +53,43 @@ public class PaymentListBinding extends AccountOverviewFragmentBinding {
             , (SwipeRefreshLayout) bindings[3]
             );
         this.recyclerView.setTag(null);
-        this.L(errorLayout);
+        this.setContainedBinding(errorLayout);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.N(root);
-        // The all-ones field initializer has already run, so z() overwrites it with 0x8.
-        this.z();
+        this.setRootTag(root);
+        // The all-ones field initializer has already run, so invalidateAll() overwrites it with 0x8.
+        this.invalidateAll();
     }
     @Override
-    public void M(@Nullable androidx.lifecycle.B_2 lifecycleOwner) {
-        super.M(lifecycleOwner);
-        this.errorLayout.M(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.errorLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.errorLayout.x()) {
+        if (this.errorLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Bit 0x8 is inside the 0xa mask tested by m(), so the first pass sets visibility
+                // Bit 0x8 is inside the 0xa mask tested by executeBindings(), so the first pass sets visibility
                 // even if status was never set.
                 this.mDirtyFlags = 0x8L;
         }
-        this.errorLayout.z();
-            this.I();
+        this.errorLayout.invalidateAll();
+            this.requestRebind();
     }
     @Override
-    public boolean E(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
         case 0:
             return onChangeErrorLayout((ErrorPageBinding) variable, fieldId);
@@ -97,7 +97,7 @@ public class PaymentListBinding extends AccountOverviewFragmentBinding {
         return false;
     }
     public final boolean onChangeErrorLayout(ErrorPageBinding ErrorLayout, int fieldId) {
-        // Only fieldId 0 sets bit 0x1. No mask tested in m() covers 0x1, so this change alone
+        // Only fieldId 0 sets bit 0x1. No mask tested in executeBindings() covers 0x1, so this change alone
         // skips the visibility updates.
         if (fieldId == 0) {
             synchronized(this) {
@@ -113,17 +113,17 @@ public class PaymentListBinding extends AccountOverviewFragmentBinding {
     }
     @Override
     public void setStatus(@Nullable LoadState status) {
-        // Bit 0x2 makes the next m() recompute visibility from the new status.
+        // Bit 0x2 makes the next executeBindings() recompute visibility from the new status.
         this.status = status;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        d(5);
-        super.I();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Copying and clearing under one lock keeps bits set by a concurrent setter for the next
         // pass.
@@ -162,11 +162,11 @@ public class PaymentListBinding extends AccountOverviewFragmentBinding {
         }
         if ((dirtyFlags & 0xaL) != 0) {
             ViewVisibilityKt.setVisibleWhenNotDoneOrLoading(this.recyclerView, status);
-            ViewVisibilityKt.setVisible(this.errorLayout.v(), booleanShowErrorPageStatusNoData2);
+            ViewVisibilityKt.setVisible(this.errorLayout.getRoot(), booleanShowErrorPageStatusNoData2);
         }
 
         // This runs on every pass, even when no bit in 0xa was set.
-        G1.n_2.o(this.errorLayout);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(this.errorLayout);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

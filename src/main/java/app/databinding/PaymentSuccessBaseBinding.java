@@ -16,7 +16,7 @@ import com.priletia.app.R;
  * Holds the views of the payment success page. Every field is final and set once in the
  * constructor, so a subclass must pass all eight views.
  */
-public abstract class PaymentSuccessBaseBinding extends G1.n_2 {
+public abstract class PaymentSuccessBaseBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
   public final View divider;
 
@@ -59,8 +59,8 @@ public abstract class PaymentSuccessBaseBinding extends G1.n_2 {
   @NonNull
   public static PaymentSuccessBaseBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // Delegates to the four-argument overload, using the component returned by G1.f_2.d().
-    return inflate(inflater, root, attachToRoot, G1.f_2.d());
+    // Delegates to the four-argument overload, using the component returned by androidx.databinding.DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -69,6 +69,6 @@ public abstract class PaymentSuccessBaseBinding extends G1.n_2 {
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast throws ClassCastException if this layout does not yield a
     // PaymentSuccessBaseBinding.
-    return (PaymentSuccessBaseBinding) G1.n_2.y(inflater, R.layout.payment_success_page_layout, root, attachToRoot, component);
+    return (PaymentSuccessBaseBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.payment_success_page_layout, root, attachToRoot, component);
   }
 }

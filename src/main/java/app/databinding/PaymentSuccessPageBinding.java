@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
 import com.priletia.app.R;
 
 public class PaymentSuccessPageBinding extends PaymentSuccessBaseBinding {
-  public static final G1.n_2.i_2 sIncludes = null;
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
   /**
    * Slots 1 to 8 are looked up by id and slot 0 is the root, hence the count of 9. The header at
@@ -34,11 +34,11 @@ public class PaymentSuccessPageBinding extends PaymentSuccessBaseBinding {
   @NonNull
   public final ConstraintLayout mboundView0;
 
-  public PaymentSuccessPageBinding(G1.e_2 bindingComponent,
+  public PaymentSuccessPageBinding(androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, G1.n_2.C(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
-  public PaymentSuccessPageBinding(G1.e_2 bindingComponent, View root,
+  public PaymentSuccessPageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // The argument order must follow the base constructor: divider 6, image 3, button one 7,
     // button two 8, container 1, big message 4, small message 5, title 2.
@@ -54,23 +54,23 @@ public class PaymentSuccessPageBinding extends PaymentSuccessBaseBinding {
         );
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
-    N(root);
-    z();
+    setRootTag(root);
+    invalidateAll();
   }
 
   /**
-   * Resets the flags to 0x1 so one pending pass exists, then calls I().
+   * Resets the flags to 0x1 so one pending pass exists, then calls requestRebind().
    */
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    I();
+    requestRebind();
   }
 
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -80,12 +80,12 @@ public class PaymentSuccessPageBinding extends PaymentSuccessBaseBinding {
   }
 
   @Override
-  public boolean E(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public void m() {
+  public void executeBindings() {
     // No expressions are bound in this layout, so applying only clears the flags.
     synchronized(this) {
         mDirtyFlags = 0;

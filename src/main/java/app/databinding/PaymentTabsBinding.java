@@ -18,7 +18,7 @@ import com.priletia.app.R;
 public class PaymentTabsBinding extends PaymentCreditorAccountBinding {
 
     @Nullable
-    public static final G1.n_2.i_2 sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
 
@@ -33,30 +33,30 @@ public class PaymentTabsBinding extends PaymentCreditorAccountBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 
-    public PaymentTabsBinding(@Nullable G1.e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, G1.n_2.C(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public PaymentTabsBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public PaymentTabsBinding(G1.e_2 bindingComponent, View root, Object[] bindings) {
-        // The local field count is 0, so E() has nothing to handle and always returns false.
+    public PaymentTabsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The local field count is 0, so onFieldChange() has nothing to handle and always returns false.
         super(bindingComponent, root, 0
             , (TabLayout) bindings[1]
             , (ViewPager2) bindings[2]
             );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.N(root);
-        // z() overwrites the all-ones initial value with 0x1.
-        this.z();
+        this.setRootTag(root);
+        // invalidateAll() overwrites the all-ones initial value with 0x1.
+        this.invalidateAll();
     }
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        I();
+        requestRebind();
     }
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,12 +66,12 @@ public class PaymentTabsBinding extends PaymentCreditorAccountBinding {
     }
 
     @Override
-    public boolean E(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         // This only clears the flags. No expression is bound, so no view is updated here.
         synchronized(this) {
             mDirtyFlags = 0;

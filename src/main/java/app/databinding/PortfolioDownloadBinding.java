@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
  * Abstract binding for fragment_portfolio_download. The five CheckboxItemBinding fields are nested
  * bindings for the download choices, not views.
  */
-public abstract class PortfolioDownloadBinding extends G1.n_2 {
+public abstract class PortfolioDownloadBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
   public final EmeraldContentStateLayout contentStateLayout;
 
@@ -79,8 +79,8 @@ public abstract class PortfolioDownloadBinding extends G1.n_2 {
   @NonNull
   public static PortfolioDownloadBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Uses G1.f_2.d() as the component when the caller gives none.
-    return inflate(inflater, root, attachToRoot, G1.f_2.d());
+    // Uses androidx.databinding.DataBindingUtil.getDefaultComponent() as the component when the caller gives none.
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -89,6 +89,6 @@ public abstract class PortfolioDownloadBinding extends G1.n_2 {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only while fragment_portfolio_download produces a PortfolioDownloadBinding.
     // Pointing this at another layout throws ClassCastException at inflate time.
-    return (PortfolioDownloadBinding)G1.n_2.y(inflater, com.priletia.app.R.layout.fragment_portfolio_download, root, attachToRoot, component);
+    return (PortfolioDownloadBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.priletia.app.R.layout.fragment_portfolio_download, root, attachToRoot, component);
   }
 }

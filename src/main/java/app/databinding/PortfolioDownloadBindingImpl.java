@@ -15,18 +15,18 @@ import com.priletia.app.R;
 public class PortfolioDownloadBindingImpl extends PortfolioDownloadBinding  {
 
     @Nullable
-    public static final G1.n_2.i_2 sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new G1.n_2.i_2(12);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(12);
         // Indices 3 and 4 are the slots the constructor casts to thisItem and allItem. Slot 1 is
         // listLayout.
-        sIncludes.a(
+        sIncludes.setIncludes(
             1, new String[] {"portfolio_download_item", "portfolio_download_item"},
             new int[] {3, 4}, new int[] {R.layout.portfolio_download_item, R.layout.portfolio_download_item});
         // Indices 5, 6 and 7 are cast to pdfItem, csvItem and xlsItem. Slot 2 is bodyLayout.
-        sIncludes.a(
+        sIncludes.setIncludes(
             2, new String[] {"portfolio_download_item", "portfolio_download_item", "portfolio_download_item"},
             new int[] {5, 6, 7}, new int[] {R.layout.portfolio_download_item, R.layout.portfolio_download_item, R.layout.portfolio_download_item});
         sViewsWithIds = new SparseIntArray();
@@ -36,15 +36,15 @@ public class PortfolioDownloadBindingImpl extends PortfolioDownloadBinding  {
         sViewsWithIds.put(R.id.download, 11);
     }
     /**
-     * Replaced by 0x20 when the constructor calls z().
+     * Replaced by 0x20 when the constructor calls invalidateAll().
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
 
-    public PortfolioDownloadBindingImpl(@Nullable G1.e_2 bindingComponent, @NonNull View root) {
+    public PortfolioDownloadBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 12 is one more than the highest bindings index used, which is 11.
-        this(bindingComponent, root, G1.n_2.C(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    public PortfolioDownloadBindingImpl(G1.e_2 bindingComponent, View root, Object[] bindings) {
+    public PortfolioDownloadBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 5 must match the localFieldId cases 0 to 4 in E. The item casts are not in index
         // order (allItem 4, csvItem 6, pdfItem 5, xlsItem 7, thisItem 3), so moving a slot means
         // updating this list.
@@ -62,61 +62,61 @@ public class PortfolioDownloadBindingImpl extends PortfolioDownloadBinding  {
             , (CheckboxItemBinding) bindings[7]
             , (CheckboxItemBinding) bindings[3]
             );
-        L(this.allItem);
+        setContainedBinding(this.allItem);
         this.contentStateLayout.setTag(null);
-        L(this.csvItem);
+        setContainedBinding(this.csvItem);
         this.listLayout.setTag(null);
         this.bodyLayout.setTag(null);
-        L(this.pdfItem);
-        L(this.thisItem);
-        L(this.xlsItem);
-        N(root);
-        z();
+        setContainedBinding(this.pdfItem);
+        setContainedBinding(this.thisItem);
+        setContainedBinding(this.xlsItem);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x20 is the full-rebind bit. Bits 0x1 to 0x10 belong to the five nested items.
                 mDirtyFlags = 0x20L;
         }
-        // Every nested item is reset as well, so one z() call refreshes the whole screen.
-        thisItem.z();
-        allItem.z();
-        pdfItem.z();
-        csvItem.z();
-        xlsItem.z();
-        I();
+        // Every nested item is reset as well, so one invalidateAll() call refreshes the whole screen.
+        thisItem.invalidateAll();
+        allItem.invalidateAll();
+        pdfItem.invalidateAll();
+        csvItem.invalidateAll();
+        xlsItem.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Any nested item with pending work makes this binding report pending work too.
-        if (thisItem.x()) {
+        if (thisItem.hasPendingBindings()) {
             return true;
         }
-        if (allItem.x()) {
+        if (allItem.hasPendingBindings()) {
             return true;
         }
-        if (pdfItem.x()) {
+        if (pdfItem.hasPendingBindings()) {
             return true;
         }
-        if (csvItem.x()) {
+        if (csvItem.hasPendingBindings()) {
             return true;
         }
-        if (xlsItem.x()) {
+        if (xlsItem.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean E(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Field ids map to bits in this order: xls 0 to 0x1, csv 1 to 0x2, pdf 2 to 0x4, all 3 to
         // 0x8, this 4 to 0x10.
         switch (localFieldId) {
@@ -180,7 +180,7 @@ public class PortfolioDownloadBindingImpl extends PortfolioDownloadBinding  {
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock, so bits set during the pass survive for the next one.
         synchronized(this) {
@@ -190,17 +190,17 @@ public class PortfolioDownloadBindingImpl extends PortfolioDownloadBinding  {
         // Labels come from string resources only on a full rebind. A change in one item (bits 0x1
         // to 0x10) does not reset any label.
         if ((dirtyFlags & 0x20L) != 0) {
-            this.allItem.setLabel(v().getResources().getString(com.priletia.core.resources.R.string.portfolio_download_all));
-            this.csvItem.setLabel(v().getResources().getString(com.priletia.core.resources.R.string.portfolio_download_csv));
-            this.pdfItem.setLabel(v().getResources().getString(com.priletia.core.resources.R.string.portfolio_download_pdf));
-            this.xlsItem.setLabel(v().getResources().getString(com.priletia.core.resources.R.string.portfolio_download_xls));
-            this.thisItem.setLabel(v().getResources().getString(com.priletia.core.resources.R.string.portfolio_download_this));
+            this.allItem.setLabel(getRoot().getResources().getString(com.priletia.core.resources.R.string.portfolio_download_all));
+            this.csvItem.setLabel(getRoot().getResources().getString(com.priletia.core.resources.R.string.portfolio_download_csv));
+            this.pdfItem.setLabel(getRoot().getResources().getString(com.priletia.core.resources.R.string.portfolio_download_pdf));
+            this.xlsItem.setLabel(getRoot().getResources().getString(com.priletia.core.resources.R.string.portfolio_download_xls));
+            this.thisItem.setLabel(getRoot().getResources().getString(com.priletia.core.resources.R.string.portfolio_download_this));
         }
         // Runs on every pass, whatever bits were set, after the labels have been assigned.
-        G1.n_2.o(thisItem);
-        G1.n_2.o(allItem);
-        G1.n_2.o(pdfItem);
-        G1.n_2.o(csvItem);
-        G1.n_2.o(xlsItem);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(thisItem);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(allItem);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(pdfItem);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(csvItem);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(xlsItem);
     }
 }

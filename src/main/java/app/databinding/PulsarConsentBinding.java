@@ -18,7 +18,7 @@ import com.priletia.app.ui.view.button.PrimaryButton;
  * Abstract holder for the consent screen. As on the phone screen, toolbar is a nested binding
  * rather than a view.
  */
-abstract public class PulsarConsentBinding extends G1.n_2 {
+abstract public class PulsarConsentBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
     public final PrimaryButton submitButton;
     @NonNull
@@ -64,7 +64,7 @@ abstract public class PulsarConsentBinding extends G1.n_2 {
 
     @NonNull
     public static PulsarConsentBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflateWithComponent(inflater, G1.f_2.d());
+        return inflateWithComponent(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -73,7 +73,7 @@ abstract public class PulsarConsentBinding extends G1.n_2 {
             @Nullable Object component) {
         // The layout is always built without a parent and not attached. The cast throws
         // ClassCastException if it yields another binding type.
-        return (PulsarConsentBinding) G1.n_2.y(inflater, AppResources.layout.fragment_pulsar_consent, null, false, component);
+        return (PulsarConsentBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, AppResources.layout.fragment_pulsar_consent, null, false, component);
     }
 
 }

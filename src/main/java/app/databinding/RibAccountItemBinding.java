@@ -15,7 +15,7 @@ import app.model.BankAccount;
  * Row binding for one BankAccount. The implementation puts the subtype in title and the account
  * number in subtitle.
  */
-public abstract class RibAccountItemBinding extends G1.n_2 {
+public abstract class RibAccountItemBinding extends androidx.databinding.ViewDataBinding {
 
   @NonNull
   public final ConstraintLayout rootLayout;
@@ -45,13 +45,13 @@ public abstract class RibAccountItemBinding extends G1.n_2 {
   public static RibAccountItemBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
     // Same as the four-argument form, but uses the default binding component.
-    return inflate(inflater, root, attachToRoot, G1.f_2.d());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static RibAccountItemBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
-    return (RibAccountItemBinding) G1.n_2.y(inflater, AppResources.layout.rib_account_item, root, attachToRoot, component);
+    return (RibAccountItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, AppResources.layout.rib_account_item, root, attachToRoot, component);
   }
 }

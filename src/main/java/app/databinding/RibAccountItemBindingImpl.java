@@ -11,7 +11,7 @@ import app.model.BankAccount;
 
 public class RibAccountItemBindingImpl extends RibAccountItemBinding {
 
-  public static final G1.n_2.i_2 bindingIncludes = null;
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts bindingIncludes = null;
 
   /**
    * No id map. The 3 slots are root (0), title (1) and subtitle (2), as cast in the constructor.
@@ -20,23 +20,23 @@ public class RibAccountItemBindingImpl extends RibAccountItemBinding {
 
   public long dirtyFlags = -1L;
 
-  public RibAccountItemBindingImpl(G1.e_2 bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, G1.n_2.C(bindingComponent, root, 3, bindingIncludes, viewIds));
+  public RibAccountItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, bindingIncludes, viewIds));
   }
 
-  public RibAccountItemBindingImpl(G1.e_2 bindingComponent, View root,
+  public RibAccountItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Subtitle comes from slot 2 and title from slot 1, although the parent takes subtitle first.
     super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (TextView) bindings[2], (TextView) bindings[1]);
     rootLayout.setTag(null);
     subtitle.setTag(null);
     title.setTag(null);
-    N(root);
-    z();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void m() {
+  public void executeBindings() {
     long dirtyFlagsSnapshot;
     synchronized(this) {
       // The flags are read and cleared under the lock, so a change arriving mid-pass is kept for
@@ -57,29 +57,29 @@ public class RibAccountItemBindingImpl extends RibAccountItemBinding {
       }
     }
     if ((dirtyFlagsSnapshot & 0x3L) != 0) {
-      H1.d_2.d(this.subtitle, viewModelAccountNumber);
-      H1.d_2.d(this.title, viewModelSubtype);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, viewModelAccountNumber);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, viewModelSubtype);
     }
   }
 
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized(this) {
       // 2 is the full-rebind bit and falls inside mask 0x3.
       dirtyFlags = 0x2L;
     }
-    I();
+    requestRebind();
   }
 
   @Override
-  public boolean E(int localFieldId, Object variable, int fieldId)  {
+  public boolean onFieldChange(int localFieldId, Object variable, int fieldId)  {
     return false;
   }
 
@@ -90,7 +90,7 @@ public class RibAccountItemBindingImpl extends RibAccountItemBinding {
       // Bit 1 alone passes mask 0x3, so a new account always rebinds both texts.
       dirtyFlags |= 0x1L;
     }
-    d(1);
-    super.I();
+    notifyPropertyChanged(1);
+    super.requestRebind();
   }
 }

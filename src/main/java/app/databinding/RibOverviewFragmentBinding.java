@@ -16,7 +16,7 @@ import state.LoadState;
 /**
  * Holds the container, the frame and the bindings of three included layouts.
  */
-public abstract class RibOverviewFragmentBinding extends G1.n_2 {
+public abstract class RibOverviewFragmentBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final FragmentContainerView fragmentContainer;
@@ -54,7 +54,7 @@ public abstract class RibOverviewFragmentBinding extends G1.n_2 {
 
     @NonNull
     public static RibOverviewFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, G1.f_2.d());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -62,7 +62,7 @@ public abstract class RibOverviewFragmentBinding extends G1.n_2 {
         @NonNull LayoutInflater inflater, Object component
     ) {
         // Inflates with no parent view and attachToRoot false; neither overload takes a parent.
-        return (RibOverviewFragmentBinding) G1.n_2.y(
+        return (RibOverviewFragmentBinding) androidx.databinding.ViewDataBinding.inflateInternal(
             inflater
             , AppResources.layout.rib_overview_fragment
             , null

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
  * Abstract binding for search_history_item. mQuery holds the last query handed to setQuery in
  * subclasses.
  */
-public abstract class SearchHistoryItemBinding extends G1.n_2 {
+public abstract class SearchHistoryItemBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
   public final TextView title;
 
@@ -37,7 +37,7 @@ public abstract class SearchHistoryItemBinding extends G1.n_2 {
   @NonNull
   public static SearchHistoryItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, G1.f_2.d());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -45,6 +45,6 @@ public abstract class SearchHistoryItemBinding extends G1.n_2 {
   public static SearchHistoryItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast requires search_history_item to produce this binding type.
-    return (SearchHistoryItemBinding)G1.n_2.y(inflater, com.priletia.app.R.layout.search_history_item, root, attachToRoot, component);
+    return (SearchHistoryItemBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.priletia.app.R.layout.search_history_item, root, attachToRoot, component);
   }
 }

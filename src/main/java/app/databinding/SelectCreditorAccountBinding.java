@@ -17,7 +17,7 @@ import com.priletia.app.R;
 public class SelectCreditorAccountBinding extends IconTextBinding {
 
     @Nullable
-    public static final G1.n_2.i_2 sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
 
@@ -32,10 +32,10 @@ public class SelectCreditorAccountBinding extends IconTextBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 
-    public SelectCreditorAccountBinding(@Nullable G1.e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, G1.n_2.C(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public SelectCreditorAccountBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public SelectCreditorAccountBinding(G1.e_2 bindingComponent, View root, Object[] bindings) {
+    public SelectCreditorAccountBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The image from slot 2 comes first because the superclass takes it first. Swapping the
         // two casts would throw ClassCastException, since the types differ.
         super(bindingComponent, root, 0
@@ -44,19 +44,19 @@ public class SelectCreditorAccountBinding extends IconTextBinding {
             );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.N(root);
-        // z() overwrites the all-ones initial value with 0x1.
-        this.z();
+        this.setRootTag(root);
+        // invalidateAll() overwrites the all-ones initial value with 0x1.
+        this.invalidateAll();
     }
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        I();
+        requestRebind();
     }
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,12 +66,12 @@ public class SelectCreditorAccountBinding extends IconTextBinding {
     }
 
     @Override
-    public boolean E(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

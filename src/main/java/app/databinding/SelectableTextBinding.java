@@ -15,7 +15,7 @@ import com.priletia.core.resources.R;
 public class SelectableTextBinding extends DashboardClientItemBinding {
 
     @Nullable
-    public static final G1.n_2.i_2 sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
 
@@ -24,28 +24,28 @@ public class SelectableTextBinding extends DashboardClientItemBinding {
         sViewsWithIds = null;
     }
 
-    public SelectableTextBinding(@Nullable G1.e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, G1.n_2.C(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    public SelectableTextBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    public SelectableTextBinding(G1.e_2 bindingComponent, View root, Object[] bindings) {
+    public SelectableTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[0]
             );
         this.titleView.setTag(null);
-        this.N(root);
-        this.z();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Bit 0x4 lies in both masks tested by m(), 0x6 and 0x5, so the first pass applies
+                // Bit 0x4 lies in both masks tested by executeBindings(), 0x6 and 0x5, so the first pass applies
                 // the background, the tag and the text.
                 mDirtyFlags = 0x4L;
         }
-        I();
+        requestRebind();
     }
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,7 +55,7 @@ public class SelectableTextBinding extends DashboardClientItemBinding {
     }
 
     @Override
-    public boolean E(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
     @Override
@@ -64,8 +64,8 @@ public class SelectableTextBinding extends DashboardClientItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        d(19);
-        super.I();
+        notifyPropertyChanged(19);
+        super.requestRebind();
     }
     @Override
     public void setSelected(boolean Selected) {
@@ -73,12 +73,12 @@ public class SelectableTextBinding extends DashboardClientItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        d(86);
-        super.I();
+        notifyPropertyChanged(86);
+        super.requestRebind();
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under one lock, so a setter racing with this pass sets bits
         // for the next pass instead of being lost.
@@ -90,27 +90,27 @@ public class SelectableTextBinding extends DashboardClientItemBinding {
         boolean selected = this.selected;
         android.graphics.drawable.Drawable viewSelectedUnselectedSelectableItemBackgroundAndroidDrawableBackgroundWhiteSelectableItemBackground = null;
         java.lang.String titleViewSelectedInTitleViewUnselected = null;
-        // 0x6 = 0x2 | 0x4, so this runs when selected changed or after z().
+        // 0x6 = 0x2 | 0x4, so this runs when selected changed or after invalidateAll().
         if ((dirtyFlags & 0x6L) != 0) {
                 dirtyFlags |= selected ? 0x50L : 0x28L;
 
                 // green background when selected, white otherwise
                 viewSelectedUnselectedSelectableItemBackgroundAndroidDrawableBackgroundWhiteSelectableItemBackground = selected
-                    ? g.a_2.b(titleView.getContext(), R.drawable.green_muted_55_selectable_item_background)
-                    : g.a_2.b(titleView.getContext(), R.drawable.white_selectable_item_background);
+                    ? androidx.appcompat.content.res.AppCompatResources.getDrawable(titleView.getContext(), R.drawable.green_muted_55_selectable_item_background)
+                    : androidx.appcompat.content.res.AppCompatResources.getDrawable(titleView.getContext(), R.drawable.white_selectable_item_background);
 
             titleViewSelectedInTitleViewUnselected = selected ? "selected" : "unselected";
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            H1.e_2.b(this.titleView, viewSelectedUnselectedSelectableItemBackgroundAndroidDrawableBackgroundWhiteSelectableItemBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.titleView, viewSelectedUnselectedSelectableItemBackgroundAndroidDrawableBackgroundWhiteSelectableItemBackground);
             // The tag set to null in the constructor is replaced here with "selected" or
             // "unselected".
             this.titleView.setTag(titleViewSelectedInTitleViewUnselected);
         }
-        // 0x5 = 0x1 | 0x4, so this runs when clientName changed or after z(). A null name is
+        // 0x5 = 0x1 | 0x4, so this runs when clientName changed or after invalidateAll(). A null name is
         // passed on unchanged.
         if ((dirtyFlags & 0x5L) != 0) {
-            H1.d_2.d(this.titleView, clientName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, clientName);
         }
     }
     // dirty flag

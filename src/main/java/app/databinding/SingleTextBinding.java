@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 public class SingleTextBinding extends AlphabetIndexBinding {
-  public static final G1.n_2.i_2 sIncludes = null;
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
   /**
    * Null because no view is bound by id. The count of 2 covers the container at slot 0 and
@@ -18,32 +18,32 @@ public class SingleTextBinding extends AlphabetIndexBinding {
 
   public long mDirtyFlags = -1L;
 
-  public SingleTextBinding(G1.e_2 bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, G1.n_2.C(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+  public SingleTextBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
-  public SingleTextBinding(G1.e_2 bindingComponent, View root, Object[] bindings) {
+  public SingleTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (ConstraintLayout) bindings[0]
         , (AppCompatTextView) bindings[1]
         );
     this.container.setTag(null);
     this.labelView.setTag(null);
-    N(root);
-    z();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized(this) {
-        // 0x2 is the full rebind bit and setLabelText sets 0x1. The mask 0x3 in m() lets either
+        // 0x2 is the full rebind bit and setLabelText sets 0x1. The mask 0x3 in executeBindings() lets either
         // one push the text.
         mDirtyFlags = 0x2L;
     }
-    I();
+    requestRebind();
   }
 
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -58,17 +58,17 @@ public class SingleTextBinding extends AlphabetIndexBinding {
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    d(9);
-    super.I();
+    notifyPropertyChanged(9);
+    super.requestRebind();
   }
 
   @Override
-  public boolean E(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public void m() {
+  public void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;
@@ -77,7 +77,7 @@ public class SingleTextBinding extends AlphabetIndexBinding {
     String labelText = this.labelText;
     // A null labelText is still passed on rather than skipped.
     if ((dirtyFlags & 0x3L) != 0) {
-        H1.d_2.d(this.labelView, labelText);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, labelText);
     }
   }
 }

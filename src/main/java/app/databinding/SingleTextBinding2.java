@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 /**
  * Abstract base exposing one AppCompatTextView. It declares no variables or inflate helpers.
  */
-public abstract class SingleTextBinding2 extends G1.n_2 {
+public abstract class SingleTextBinding2 extends androidx.databinding.ViewDataBinding {
     @NonNull
     public final AppCompatTextView textView;
 

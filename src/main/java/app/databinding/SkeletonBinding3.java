@@ -10,7 +10,7 @@ import com.priletia.app.ui.view.skeleton.AnimatedSkeletonView;
 /**
  * Holds four skeleton views and their container. There are no variables or setters.
  */
-public abstract class SkeletonBinding3 extends G1.n_2 {
+public abstract class SkeletonBinding3 extends androidx.databinding.ViewDataBinding {
   @NonNull
   public final AnimatedSkeletonView skeletonOne;
 

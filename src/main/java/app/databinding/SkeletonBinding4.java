@@ -16,7 +16,7 @@ import com.priletia.app.ui.view.skeleton.AnimatedSkeletonView;
 public class SkeletonBinding4 extends SkeletonBinding3 {
 
     @Nullable
-    public static final G1.n_2.i_2 includes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
     @Nullable
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1L;
@@ -28,10 +28,10 @@ public class SkeletonBinding4 extends SkeletonBinding3 {
         viewsWithIds.put(AppResources.id.skeleton_value, 4);
     }
 
-    public SkeletonBinding4(@Nullable G1.e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, G1.n_2.C(bindingComponent, root, 5, includes, viewsWithIds));
+    public SkeletonBinding4(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, viewsWithIds));
     }
-    public SkeletonBinding4(G1.e_2 bindingComponent, View root, Object[] bindings) {
+    public SkeletonBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 4 (skeleton_value) is passed after the root because the superclass takes it in that
         // position.
         super(bindingComponent, root, 0
@@ -42,33 +42,33 @@ public class SkeletonBinding4 extends SkeletonBinding3 {
             , (AnimatedSkeletonView) bindings[4]
             );
         this.rootLayout.setTag(null);
-        N(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean E(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Setting one bit makes x() report work until the next m() clears it.
+            // Setting one bit makes hasPendingBindings() report work until the next executeBindings() clears it.
             mDirtyFlags = 0x1L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

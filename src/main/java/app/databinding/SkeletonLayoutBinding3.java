@@ -11,7 +11,7 @@ import com.priletia.app.ui.view.skeleton.AnimatedSkeletonView;
  * Abstract holder for a border, three skeleton views and their root layout. Each field is final
  * and set once by the constructor.
  */
-public abstract class SkeletonLayoutBinding3 extends G1.n_2 {
+public abstract class SkeletonLayoutBinding3 extends androidx.databinding.ViewDataBinding {
   @NonNull
   public final View accountOperationsBorder;
 

@@ -11,7 +11,7 @@ import com.priletia.app.ui.view.skeleton.AnimatedSkeletonView;
  * Binding for a skeleton loading layout: a root and four animated placeholders. No variables are
  * bound.
  */
-public abstract class SkeletonLoadingBinding extends G1.n_2 {
+public abstract class SkeletonLoadingBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final ConstraintLayout skeletonRoot;

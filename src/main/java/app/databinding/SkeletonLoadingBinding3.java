@@ -17,7 +17,7 @@ import com.priletia.shared.ui.widget.EmeraldSkeletonView;
 public class SkeletonLoadingBinding3 extends EmeraldSkeletonBinding {
 
     @Nullable
-    public static final G1.n_2.i_2 sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
 
@@ -29,11 +29,11 @@ public class SkeletonLoadingBinding3 extends EmeraldSkeletonBinding {
         sViewsWithIds.put(R.id.skeleton_3, 3);
     }
 
-    public SkeletonLoadingBinding3(@Nullable G1.e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, G1.n_2.C(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public SkeletonLoadingBinding3(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public SkeletonLoadingBinding3(G1.e_2 bindingComponent, View root, Object[] bindings) {
-        // The local field count is 0, so E() always returns false.
+    public SkeletonLoadingBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The local field count is 0, so onFieldChange() always returns false.
         super(bindingComponent, root, 0
             , (EmeraldSkeletonView) bindings[1]
             , (EmeraldSkeletonView) bindings[2]
@@ -41,19 +41,19 @@ public class SkeletonLoadingBinding3 extends EmeraldSkeletonBinding {
             , (ConstraintLayout) bindings[0]
             );
         this.skeletonContainer.setTag(null);
-        this.N(root);
-        // z() overwrites the all-ones initial value with 0x1.
-        this.z();
+        this.setRootTag(root);
+        // invalidateAll() overwrites the all-ones initial value with 0x1.
+        this.invalidateAll();
     }
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        I();
+        requestRebind();
     }
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,12 +63,12 @@ public class SkeletonLoadingBinding3 extends EmeraldSkeletonBinding {
     }
 
     @Override
-    public boolean E(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         // This only clears the flags. Nothing is bound here.
         synchronized(this) {
             mDirtyFlags = 0;

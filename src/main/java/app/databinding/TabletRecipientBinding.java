@@ -14,11 +14,11 @@ import ui.views.TextViewUtilsKt;
 import ui.views.ViewVisibilityKt;
 
 /**
- * Dirty bits: 0x1 header model, 0x2 full rebind from z(). m() does the same work for either bit.
+ * Dirty bits: 0x1 header model, 0x2 full rebind from invalidateAll(). executeBindings() does the same work for either bit.
  */
 public class TabletRecipientBinding extends ViewAccountHeaderBinding  {
 
-    public static final G1.n_2.i_2 includedLayouts = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = null;
     /**
      * There is no id map. All 11 slots are cast by index below, and the binding spans several root
      * views.
@@ -27,10 +27,10 @@ public class TabletRecipientBinding extends ViewAccountHeaderBinding  {
 
     public long dirtyFlags = -1;
 
-    public TabletRecipientBinding(G1.e_2 bindingComponent,@NonNull View[] roots) {
-        this(bindingComponent, roots, G1.n_2.D(bindingComponent, roots, 11, includedLayouts, sViewsWithIds));
+    public TabletRecipientBinding(androidx.databinding.DataBindingComponent bindingComponent,@NonNull View[] roots) {
+        this(bindingComponent, roots, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, roots, 11, includedLayouts, sViewsWithIds));
     }
-    public TabletRecipientBinding(G1.e_2 bindingComponent, View[] roots,  Object[] bindings) {
+    public TabletRecipientBinding(androidx.databinding.DataBindingComponent bindingComponent, View[] roots,  Object[] bindings) {
         super(bindingComponent, roots[0], 0
             , (View) bindings[5]
             , (View) bindings[4]
@@ -55,12 +55,12 @@ public class TabletRecipientBinding extends ViewAccountHeaderBinding  {
         this.topDivider.setTag(null);
         this.balanceText.setTag(null);
         this.subtitleText.setTag(null);
-        O(roots);
-        z();
+        setRootTag(roots);
+        invalidateAll();
     }
 
     @Override
-    public boolean E(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -70,12 +70,12 @@ public class TabletRecipientBinding extends ViewAccountHeaderBinding  {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        d(65);
-        super.I();
+        notifyPropertyChanged(65);
+        super.requestRebind();
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -124,21 +124,21 @@ public class TabletRecipientBinding extends ViewAccountHeaderBinding  {
             this.bottomDivider.setFocusable(modelClickable);
             ViewVisibilityKt.setVisible(this.bottomDivider, modelClickable);
             TextViewUtilsKt.setSuperscriptText(this.detailOne, modelTitle);
-            H1.d_2.d(this.detailThree, modelSubtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailThree, modelSubtitle);
             ViewVisibilityKt.setVisible(this.detailThree, subtitleVisible);
-            H1.d_2.d(this.logoImage, modelBalance);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.logoImage, modelBalance);
             ViewVisibilityKt.setVisible(this.statusIcon, modelClickable);
-            H1.d_2.d(this.titleText, modelDetailOne);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, modelDetailOne);
             ViewVisibilityKt.setVisible(this.topDivider, modelDetailed);
-            H1.d_2.d(this.topDivider, modelDetailTwo);
-            H1.d_2.d(this.balanceText, modelDetailThree);
-            H1.d_2.d(this.subtitleText, modelStatus);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.topDivider, modelDetailTwo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.balanceText, modelDetailThree);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, modelStatus);
             ViewVisibilityKt.setVisible(this.subtitleText, modelDetailed);
         }
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -148,14 +148,14 @@ public class TabletRecipientBinding extends ViewAccountHeaderBinding  {
     }
 
     /**
-     * Overwrites pending bits with 0x2, which is inside mask 0x3, so the next m() rebinds every
+     * Overwrites pending bits with 0x2, which is inside mask 0x3, so the next executeBindings() rebinds every
      * view.
      */
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x2L;
         }
-        I();
+        requestRebind();
     }
 }

@@ -15,7 +15,7 @@ import com.priletia.app.AppResources;
  */
 public class TimeIconBinding extends AbstractTimeIconBinding  {
 
-    public static final G1.n_2.i_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // time_icon takes slot 2. The title at slot 1 has no id entry here, and its tag is cleared
@@ -26,11 +26,11 @@ public class TimeIconBinding extends AbstractTimeIconBinding  {
     @NonNull
     public final ConstraintLayout mboundView0;
 
-    public TimeIconBinding(G1.e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, G1.n_2.C(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public TimeIconBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    public TimeIconBinding(G1.e_2 bindingComponent, View root, Object[] bindings) {
+    public TimeIconBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[1]
             , (AppCompatImageView) bindings[2]
@@ -38,22 +38,22 @@ public class TimeIconBinding extends AbstractTimeIconBinding  {
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.title.setTag(null);
-        N(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
-                // 0x2 is the full rebind bit and 0x1 marks a new query. m() tests both through the
+                // 0x2 is the full rebind bit and 0x1 marks a new query. executeBindings() tests both through the
                 // mask 0x3.
                 mDirtyFlags = 0x2L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,7 +63,7 @@ public class TimeIconBinding extends AbstractTimeIconBinding  {
     }
 
     @Override
-    public boolean E(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -73,12 +73,12 @@ public class TimeIconBinding extends AbstractTimeIconBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        d(82);
-        super.I();
+        notifyPropertyChanged(82);
+        super.requestRebind();
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are read and reset under the same lock the setters use. A setter that runs
@@ -89,7 +89,7 @@ public class TimeIconBinding extends AbstractTimeIconBinding  {
         String query = mQuery;
         // Runs on a query change or a full rebind. A null query is passed to the title as it is.
         if ((dirtyFlags & 0x3L) != 0) {
-            H1.d_2.d(this.title, query);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, query);
         }
     }
     // dirty flag

@@ -18,41 +18,41 @@ import ui.views.ViewVisibilityKt;
 public class TintedTextBinding extends ViewCardStateBinding {
 
     @Nullable
-    public static final G1.n_2.i_2 includes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
     @Nullable
     public static final SparseIntArray viewsWithIds = null;
     public long mDirtyFlags = -1L;
 
-    public TintedTextBinding(@Nullable G1.e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, G1.n_2.C(bindingComponent, root, 1, includes, viewsWithIds));
+    public TintedTextBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 1, includes, viewsWithIds));
     }
-    public TintedTextBinding(G1.e_2 bindingComponent, View root, Object[] bindings) {
+    public TintedTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[0]
             );
         this.titleText.setTag(null);
-        N(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean E(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
     public void setCardState(@Nullable CardStatusModel CardState) {
-        // The field is written before the bit is set under the lock. Because m() reads the field
+        // The field is written before the bit is set under the lock. Because executeBindings() reads the field
         // after taking the same lock, it sees the new model.
         this.mCardState = CardState;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        d(65);
-        super.I();
+        notifyPropertyChanged(65);
+        super.requestRebind();
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         // Flags are copied and cleared in one locked step. A setCardState that races with this
         // pass leaves its bit for the next pass.
         long dirtyFlags = 0;
@@ -68,7 +68,7 @@ public class TintedTextBinding extends ViewCardStateBinding {
         boolean cardStateNotNull = false;
         int cardStateTitleColor = 0;
 
-        // Bit 0x1 comes from setCardState and bit 0x2 from z(); either one triggers a full
+        // Bit 0x1 comes from setCardState and bit 0x2 from invalidateAll(); either one triggers a full
         // reapply. Right after construction the flags are 0x2, so the first pass runs with a null
         // model.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -90,16 +90,16 @@ public class TintedTextBinding extends ViewCardStateBinding {
 
 
             // resolve the text color resource
-            cardStateTitleColor = r1.a_2.c(v().getContext(), cardStateSecondaryTextColor);
+            cardStateTitleColor = androidx.core.content.ContextCompat.getColor(getRoot().getContext(), cardStateSecondaryTextColor);
             // resolve the background color resource
-            cardStateSecondaryBackgroundColor = r1.a_2.c(v().getContext(), cardStateSecondaryBackgroundColor);
+            cardStateSecondaryBackgroundColor = androidx.core.content.ContextCompat.getColor(getRoot().getContext(), cardStateSecondaryBackgroundColor);
             // read cardState != null
             cardStateNotNull = cardState != null;
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-                if (G1.n_2.t() >= 21) {
-                    this.titleText.setBackgroundTintList(H1.a_2.a(cardStateSecondaryBackgroundColor));
+                if (androidx.databinding.ViewDataBinding.getBuildSdkInt() >= 21) {
+                    this.titleText.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(cardStateSecondaryBackgroundColor));
                 }
             this.titleText.setText(cardStateTitle);
             this.titleText.setTextColor(cardStateTitleColor);
@@ -110,15 +110,15 @@ public class TintedTextBinding extends ViewCardStateBinding {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

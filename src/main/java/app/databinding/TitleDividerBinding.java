@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 /**
  * Abstract binding for a title and a divider, each set once in the constructor.
  */
-public abstract class TitleDividerBinding extends G1.n_2 {
+public abstract class TitleDividerBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
   public final TextView title;
 

@@ -12,7 +12,7 @@ import com.priletia.app.ui.view.FullPageSpinner;
  * Holds a spinner and an included layout. The include is exposed as its binding, toolbarBinding,
  * not as a view.
  */
-public abstract class ToolbarSpinnerBinding extends G1.n_2 {
+public abstract class ToolbarSpinnerBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
   public final FragmentNotificationScreenBinding toolbarBinding;
 

@@ -23,7 +23,7 @@ import views.ViewUtilsKt;
  */
 public class TransactionDetailBinding extends AccountSearchTypeBinding {
 
-    public static final G1.n_2.i_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
 
     // Binding indices of views that are only referenced by id
@@ -40,15 +40,15 @@ public class TransactionDetailBinding extends AccountSearchTypeBinding {
     public final LinearLayout root;
 
     /**
-     * Starts with all bits set. The constructor's z() call replaces this with 0x2 before any bind.
+     * Starts with all bits set. The constructor's invalidateAll() call replaces this with 0x2 before any bind.
      */
     public long dirtyFlags = -1L;
 
-    public TransactionDetailBinding(G1.e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, G1.n_2.C(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    public TransactionDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    public TransactionDetailBinding(G1.e_2 bindingComponent, View root, Object[] bindings) {
+    public TransactionDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (Button) bindings[3]
                 , (TextView) bindings[2]
@@ -57,29 +57,29 @@ public class TransactionDetailBinding extends AccountSearchTypeBinding {
                 , (TextView) bindings[5]
                 , (ImageView) bindings[4]
         );
-        // Clears each tag before m() stores "selected" or "unselected" in the title and subtitle
+        // Clears each tag before executeBindings() stores "selected" or "unselected" in the title and subtitle
         // tags.
         this.actionButton.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         this.root = ((LinearLayout) bindings[0]);
         this.root.setTag(null);
-        N(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 requests a full rebind and bit 0x1 marks a new transaction type. After
             // construction plus setTransactionType the flags are 0x3.
             dirtyFlags = 0x2L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         // Reports pending work while any flag bit is set.
         synchronized (this) {
             if (dirtyFlags == 0L) {
@@ -91,22 +91,22 @@ public class TransactionDetailBinding extends AccountSearchTypeBinding {
 
     @Override
     public void setTransactionType(CreditDebitFilter transactionType) {
-        // Stored before the flag is raised, so the next m() reads the new value.
+        // Stored before the flag is raised, so the next executeBindings() reads the new value.
         this.searchType = transactionType;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        d(34);
-        super.I();
+        notifyPropertyChanged(34);
+        super.requestRebind();
     }
 
     @Override
-    public boolean E(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags;
         // Snapshot and clear under the lock. A setter running during the bind re-raises its bit
         // for the next pass instead of being lost.
@@ -143,20 +143,20 @@ public class TransactionDetailBinding extends AccountSearchTypeBinding {
                     dirtyFlags |= 0x110L;
                 }
             }
-            titleSelectedDrawable = g.a_2.b(this.titleText.getContext(),
+            titleSelectedDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.titleText.getContext(),
                     (shouldClearGrid != 0) ? com.priletia.core.resources.R.drawable.green_muted_55_selectable_item_background : com.priletia.core.resources.R.drawable.white_selectable_search_item_background);
             titleSelectedJavaLangObjectNullTitleSelectedBlankString = ((shouldClearGrid != 0) ? "selected" : "unselected");
             subtitleSelectedLog = ((titleSelected != 0) ? "selected" : "unselected");
-            subtitleSelectedDrawable = g.a_2.b(this.subtitleText.getContext(),
+            subtitleSelectedDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.subtitleText.getContext(),
                     (titleSelected != 0) ? com.priletia.core.resources.R.drawable.green_muted_55_selectable_item_background : com.priletia.core.resources.R.drawable.white_selectable_search_item_background);
         }
         // The title is highlighted for credit, the subtitle for debit
         if ((dirtyFlags & 0x3L) != 0) {
             ViewUtilsKt.setVisible(this.actionButton, subtitleSelectedJavaLangObjectNullSubtitleSelectedBlankString != 0);
-            H1.e_2.b(this.titleText, titleSelectedDrawable);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.titleText, titleSelectedDrawable);
             this.titleText.setTag(titleSelectedJavaLangObjectNullTitleSelectedBlankString);
             ViewExtensionsKt.setDrawablesVisible(this.titleText, shouldClearGrid != 0);
-            H1.e_2.b(this.subtitleText, subtitleSelectedDrawable);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.subtitleText, subtitleSelectedDrawable);
             this.subtitleText.setTag(subtitleSelectedLog);
             ViewExtensionsKt.setDrawablesVisible(this.subtitleText, titleSelected != 0);
         }

@@ -15,7 +15,7 @@ import com.priletia.app.ui.view.textview.IBanView;
  * Binding for transaction_history_list_item. It has no data variable or setter, so callers fill
  * titleText, ibanView and amountText directly.
  */
-public abstract class TransactionHistoryItemBinding extends G1.n_2 {
+public abstract class TransactionHistoryItemBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
   public final TextView titleText;
 
@@ -42,7 +42,7 @@ public abstract class TransactionHistoryItemBinding extends G1.n_2 {
       ViewGroup root, boolean attachToRoot) {
     // root and attachToRoot are handed on unchanged. Only the component argument is filled in
     // here.
-    return inflate(inflater, root, attachToRoot, G1.f_2.d());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -50,7 +50,7 @@ public abstract class TransactionHistoryItemBinding extends G1.n_2 {
   public static TransactionHistoryItemBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast assumes transaction_history_list_item yields this binding type.
-    return (TransactionHistoryItemBinding) G1.n_2.y(inflater, AppResources.layout.transaction_history_list_item, root, attachToRoot, component);
+    return (TransactionHistoryItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, AppResources.layout.transaction_history_list_item, root, attachToRoot, component);
   }
 
 }

@@ -14,7 +14,7 @@ import com.priletia.app.AppResources;
  * Binding for transaction_history_list_layout: a tab row and a ViewPager2 inside a coordinator
  * root.
  */
-public abstract class TransactionHistoryListBinding extends G1.n_2 {
+public abstract class TransactionHistoryListBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final TabLayout historyTabLayout;
@@ -40,13 +40,13 @@ public abstract class TransactionHistoryListBinding extends G1.n_2 {
      */
     @NonNull
     public static TransactionHistoryListBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflateWithComponent(inflater, G1.f_2.d());
+        return inflateWithComponent(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
     public static TransactionHistoryListBinding inflateWithComponent(@NonNull LayoutInflater inflater, Object bindingComponent) {
         return (TransactionHistoryListBinding)
-            G1.n_2.y(inflater, AppResources.layout.transaction_history_list_layout, null, false, bindingComponent);
+            androidx.databinding.ViewDataBinding.inflateInternal(inflater, AppResources.layout.transaction_history_list_layout, null, false, bindingComponent);
     }
 }

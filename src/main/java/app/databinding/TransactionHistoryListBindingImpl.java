@@ -15,7 +15,7 @@ import com.priletia.app.AppResources;
  */
 public class TransactionHistoryListBindingImpl extends TransactionHistoryListBinding {
 
-    public static final G1.n_2.i_2 includes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewsWithIds;
     public long dirtyFlags = -1L;
 
@@ -29,29 +29,29 @@ public class TransactionHistoryListBindingImpl extends TransactionHistoryListBin
         viewsWithIds.put(AppResources.id.history_tab_layout, 2);
     }
 
-    public TransactionHistoryListBindingImpl(G1.e_2 bindingComponent, @NonNull View root) {
+    public TransactionHistoryListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 slots: the coordinator root plus the two mapped views.
-        this(bindingComponent, root, G1.n_2.C(bindingComponent, root, 3, includes, viewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
     }
 
-    public TransactionHistoryListBindingImpl(G1.e_2 bindingComponent, View root,
+    public TransactionHistoryListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
                                               Object[] objects) {
         super(bindingComponent, root, 0, (TabLayout) objects[2],
             (ViewPager2) objects[1], (CoordinatorLayout) objects[0]);
 
         this.rootView.setTag(null);
 
-        N(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean E(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized (this) {
             // Nothing is bound, so a pass only clears the flags.
             dirtyFlags = 0;
@@ -59,7 +59,7 @@ public class TransactionHistoryListBindingImpl extends TransactionHistoryListBin
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -69,11 +69,11 @@ public class TransactionHistoryListBindingImpl extends TransactionHistoryListBin
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 1 is the only flag used. x() returns true until m() clears it.
+            // 1 is the only flag used. hasPendingBindings() returns true until executeBindings() clears it.
             dirtyFlags = 1;
         }
-        I();
+        requestRebind();
     }
 }

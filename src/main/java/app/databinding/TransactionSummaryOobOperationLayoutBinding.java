@@ -14,7 +14,7 @@ import com.priletia.app.oob.model.operation.OobOperationTransaction;
  * Row binding for one OobOperationTransaction. The implementation puts its type in title and its
  * message in subtitle, with a divider view.
  */
-public abstract class TransactionSummaryOobOperationLayoutBinding extends G1.n_2 {
+public abstract class TransactionSummaryOobOperationLayoutBinding extends androidx.databinding.ViewDataBinding {
 
   @NonNull
   public final View divider;
@@ -44,13 +44,13 @@ public abstract class TransactionSummaryOobOperationLayoutBinding extends G1.n_2
   public static TransactionSummaryOobOperationLayoutBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Same as the four-argument form, but uses the default binding component.
-    return inflate(inflater, root, attachToRoot, G1.f_2.d());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static TransactionSummaryOobOperationLayoutBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (TransactionSummaryOobOperationLayoutBinding) G1.n_2.y(inflater, AppResources.layout.transaction_summary_oob_operation_layout, root, attachToRoot, component);
+    return (TransactionSummaryOobOperationLayoutBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, AppResources.layout.transaction_summary_oob_operation_layout, root, attachToRoot, component);
   }
 }

@@ -12,7 +12,7 @@ import com.priletia.app.oob.model.operation.OobOperationTransaction;
 
 public class TransactionSummaryOobOperationLayoutBindingImpl extends TransactionSummaryOobOperationLayoutBinding {
 
-  public static final G1.n_2.i_2 bindingIncludes = null;
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts bindingIncludes = null;
 
   public static final SparseIntArray viewIds;
 
@@ -28,12 +28,12 @@ public class TransactionSummaryOobOperationLayoutBindingImpl extends Transaction
 
   public long dirtyFlags = -1L;
 
-  public TransactionSummaryOobOperationLayoutBindingImpl(G1.e_2 bindingComponent,
+  public TransactionSummaryOobOperationLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, G1.n_2.C(bindingComponent, root, 4, bindingIncludes, viewIds));
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, bindingIncludes, viewIds));
   }
 
-  public TransactionSummaryOobOperationLayoutBindingImpl(G1.e_2 bindingComponent,
+  public TransactionSummaryOobOperationLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
       View root, Object[] bindings) {
     // The arguments are divider, subtitle and title, read from slots 3, 2 and 1.
     super(bindingComponent, root, 0, (View) bindings[3], (TextView) bindings[2], (TextView) bindings[1]);
@@ -41,12 +41,12 @@ public class TransactionSummaryOobOperationLayoutBindingImpl extends Transaction
     rootLayout.setTag(null);
     subtitle.setTag(null);
     title.setTag(null);
-    N(root);
-    z();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void m() {
+  public void executeBindings() {
     long dirtyFlagsSnapshot;
     synchronized(this) {
       // The flags are read and cleared under the lock, so a change arriving mid-pass is kept for
@@ -67,29 +67,29 @@ public class TransactionSummaryOobOperationLayoutBindingImpl extends Transaction
       }
     }
     if ((dirtyFlagsSnapshot & 0x3L) != 0) {
-      H1.d_2.d(this.subtitle, transactionMessage);
-      H1.d_2.d(this.title, transactionType);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, transactionMessage);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, transactionType);
     }
   }
 
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized(this) {
       // 2 is the full-rebind bit and falls inside mask 0x3.
       dirtyFlags = 0x2L;
     }
-    I();
+    requestRebind();
   }
 
   @Override
-  public boolean E(int localFieldId, Object variable, int fieldId)  {
+  public boolean onFieldChange(int localFieldId, Object variable, int fieldId)  {
     return false;
   }
 
@@ -100,7 +100,7 @@ public class TransactionSummaryOobOperationLayoutBindingImpl extends Transaction
       // Bit 1 alone passes mask 0x3, so a new transaction always rebinds both texts.
       dirtyFlags |= 0x1L;
     }
-    d(115);
-    super.I();
+    notifyPropertyChanged(115);
+    super.requestRebind();
   }
 }

@@ -18,7 +18,7 @@ import com.priletia.app.ui.view.FullPageSpinner;
  */
 public class TxnListFragmentBinding extends GalriRexBinding {
 
-    public static final G1.n_2.i_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -34,11 +34,11 @@ public class TxnListFragmentBinding extends GalriRexBinding {
 
     public long dirtyFlags = -1L;
 
-    public TxnListFragmentBinding(G1.e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, G1.n_2.C(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    public TxnListFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    public TxnListFragmentBinding(G1.e_2 bindingComponent, View root, Object[] bindings) {
+    public TxnListFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (Button) bindings[5]
                 , (Button) bindings[4]
@@ -49,20 +49,20 @@ public class TxnListFragmentBinding extends GalriRexBinding {
         );
         // Only the content layout is found by tag, so only its tag is cleared.
         this.contentLayout.setTag(null);
-        N(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -72,12 +72,12 @@ public class TxnListFragmentBinding extends GalriRexBinding {
     }
 
     @Override
-    public boolean E(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

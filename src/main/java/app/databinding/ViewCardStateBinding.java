@@ -11,7 +11,7 @@ import cards.status.CardStatusModel;
 
 import com.priletia.app.AppResources;
 
-public abstract class ViewCardStateBinding extends G1.n_2 {
+public abstract class ViewCardStateBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
   public final TextView titleText;
 
@@ -31,7 +31,7 @@ public abstract class ViewCardStateBinding extends G1.n_2 {
   @NonNull
   public static ViewCardStateBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, G1.f_2.d());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -40,6 +40,6 @@ public abstract class ViewCardStateBinding extends G1.n_2 {
       ViewGroup root, boolean attachToRoot, Object component) {
     // This form takes a parent and an attach flag, so the layout can be inflated inside an
     // existing container.
-    return (ViewCardStateBinding) G1.n_2.y(inflater, AppResources.layout.view_card_state, root, attachToRoot, component);
+    return (ViewCardStateBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, AppResources.layout.view_card_state, root, attachToRoot, component);
   }
 }

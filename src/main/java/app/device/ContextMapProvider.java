@@ -4,8 +4,8 @@ import android.content.Context;
 
 import java.util.HashMap;
 
-public final class ContextMapProvider implements dagger.internal.d_2 {
+public final class ContextMapProvider implements dagger.internal.Factory {
     public static HashMap<String, String> provideMap(Context context) {
-        return dagger.internal.c_2.c(DeviceInfo.instance.getDeviceInfo(context));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(DeviceInfo.instance.getDeviceInfo(context));
     }
 }

@@ -2,8 +2,8 @@ package app.device;
 
 import android.content.Context;
 
-public final class ContextSecondStringProvider implements dagger.internal.d_2 {
+public final class ContextSecondStringProvider implements dagger.internal.Factory {
     public static String provideSecondString(Context context) {
-        return dagger.internal.c_2.c(DeviceInfo.instance.getUniqueId(context));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(DeviceInfo.instance.getUniqueId(context));
     }
 }

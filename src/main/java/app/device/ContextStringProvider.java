@@ -2,8 +2,8 @@ package app.device;
 
 import android.content.Context;
 
-public final class ContextStringProvider implements dagger.internal.d_2 {
+public final class ContextStringProvider implements dagger.internal.Factory {
     public static String provideString(Context context) {
-        return dagger.internal.c_2.c(DeviceInfo.instance.getDeviceUniqueId(context));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(DeviceInfo.instance.getDeviceUniqueId(context));
     }
 }

@@ -4,7 +4,7 @@ import app.pulsar.provisioning.BusinessEvent
 import app.result.ApiResult
 import app.clientauth.ClientAuthResult
 import auth.OtpResult
-import com.google.gson.l_2
+import com.google.gson.JsonObject
 import com.priletia.app.oob.model.SendDeviceIdResult
 import network.ApiCallback
 import app.oob.state.OobState
@@ -18,12 +18,12 @@ interface DeviceService {
     fun registerDevice(
         deviceId: String,
         requestBody: PulsarRequest,
-        callback: ApiCallback<l_2, l_2>
+        callback: ApiCallback<JsonObject, JsonObject>
     )
 
     fun updateDeviceSettings(
         requestBody: PulsarRequest,
-        callback: ApiCallback<l_2, l_2>
+        callback: ApiCallback<JsonObject, JsonObject>
     )
 
     /**

@@ -12,12 +12,12 @@ import token.PulsarTokenDetails;
     "unchecked",
     "rawtypes"
 })
-public final class AccountRepositoryProvider implements dagger.internal.d_2 {
+public final class AccountRepositoryProvider implements dagger.internal.Factory {
   // Returns a ChoosePinUseCase from PulsarModule.provideOtpVerifier; it takes a VerifyOtpUseCase,
   // so that binding must be available before this one.
   public static ChoosePinUseCase provideAccountRepository(PulsarTokenDetails tokenDetails,
       OobGateway oobGateway, LoginRepository loginRepository, DeviceInfoProvider deviceInfoProvider,
       VerifyOtpUseCase verifyOtpUseCase) {
-    return Preconditions.c(PulsarModule.INSTANCE.provideOtpVerifier(tokenDetails, oobGateway, loginRepository, deviceInfoProvider, verifyOtpUseCase));
+    return Preconditions.checkNotNullFromProvides(PulsarModule.INSTANCE.provideOtpVerifier(tokenDetails, oobGateway, loginRepository, deviceInfoProvider, verifyOtpUseCase));
   }
 }

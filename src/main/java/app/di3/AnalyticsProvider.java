@@ -13,13 +13,13 @@ import token.PulsarTokenDetails;
     "unchecked",
     "rawtypes"
 })
-public final class AnalyticsProvider implements dagger.internal.d_2 {
+public final class AnalyticsProvider implements dagger.internal.Factory {
   // Returns a QrCodePinAuthenticator from PulsarRepositoryModule.providePulsarSessionManager; all
   // six arguments, including dispatchers, device info, login repository and logout API, are passed
   // straight through.
   public static QrCodePinAuthenticator provideAnalytics(AppCoroutineDispatchers dispatchers,
       PulsarService pulsarService, PulsarTokenDetails tokenDetails, DeviceInfoProvider deviceInfoProvider,
       LoginRepository loginRepository, LogoutApi logoutApi) {
-    return Preconditions.c(PulsarRepositoryModule.INSTANCE.providePulsarSessionManager(dispatchers, pulsarService, tokenDetails, deviceInfoProvider, loginRepository, logoutApi));
+    return Preconditions.checkNotNullFromProvides(PulsarRepositoryModule.INSTANCE.providePulsarSessionManager(dispatchers, pulsarService, tokenDetails, deviceInfoProvider, loginRepository, logoutApi));
   }
 }

@@ -7,9 +7,9 @@ import oob.stub.OobApi;
     "unchecked",
     "rawtypes"
 })
-public final class ApiClientProvider implements dagger.internal.d_2 {
+public final class ApiClientProvider implements dagger.internal.Factory {
   // Creates the OobApi from the retrofit argument via ApiServiceModule.provideOobService.
-  public static OobApi provideApiClient(Gk.x_2 retrofit) {
-    return Preconditions.c(ApiServiceModule.INSTANCE.provideOobService(retrofit));
+  public static OobApi provideApiClient(retrofit2.Retrofit retrofit) {
+    return Preconditions.checkNotNullFromProvides(ApiServiceModule.INSTANCE.provideOobService(retrofit));
   }
 }

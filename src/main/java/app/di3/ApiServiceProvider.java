@@ -6,10 +6,10 @@ import dagger.internal.Preconditions;
     "unchecked",
     "rawtypes"
 })
-public final class ApiServiceProvider implements dagger.internal.d_2 {
+public final class ApiServiceProvider implements dagger.internal.Factory {
   // Combines the retrofit builder and client via NetworkModule.buildRetrofit.
-  public static Gk.x_2 provideApiService(Gk.x_2.b_2 builder,
-      ok.A_2 client) {
-    return Preconditions.c(NetworkModule.INSTANCE.buildRetrofit(builder, client));
+  public static retrofit2.Retrofit provideApiService(retrofit2.Retrofit.Builder builder,
+      okhttp3.OkHttpClient client) {
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.buildRetrofit(builder, client));
   }
 }

@@ -19,7 +19,7 @@ import app.coroutines.AppCoroutineDispatchers
 import app.logging.LifecycleLogger
 import app.transactions.ToggleMode
 
-import D2.t_2
+import androidx.work.WorkManager
 
 object AppModule {
 
@@ -64,8 +64,8 @@ object AppModule {
         return Intent(context, SplashActivity::class.java)
     }
 
-    fun provideWorkManager(context: Context): t_2 {
-        return t_2.f(context)
+    fun provideWorkManager(context: Context): WorkManager {
+        return WorkManager.getInstance(context)
     }
 
     fun provideFilesDirPath(context: Context): String {

@@ -7,9 +7,9 @@ import dagger.internal.Preconditions;
     "unchecked",
     "rawtypes"
 })
-public final class AppStateProvider implements dagger.internal.d_2 {
+public final class AppStateProvider implements dagger.internal.Factory {
   // Returns the value of AppModule.provideWorkManager for the given Context.
-  public static D2.t_2 provideAppState(Context context) {
-    return Preconditions.c(AppModule.INSTANCE.provideWorkManager(context));
+  public static androidx.work.WorkManager provideAppState(Context context) {
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideWorkManager(context));
   }
 }

@@ -8,10 +8,10 @@ import token.PulsarTokenDetails;
     "unchecked",
     "rawtypes"
 })
-public final class AuthProvider implements dagger.internal.d_2 {
+public final class AuthProvider implements dagger.internal.Factory {
   // Token details come from PulsarModule.provideEncryptedTokenStorage over the SecureStorage
   // passed in.
   public static PulsarTokenDetails provideAuth(SecureStorage secureStorage) {
-    return Preconditions.c(PulsarModule.INSTANCE.provideEncryptedTokenStorage(secureStorage));
+    return Preconditions.checkNotNullFromProvides(PulsarModule.INSTANCE.provideEncryptedTokenStorage(secureStorage));
   }
 }

@@ -10,11 +10,11 @@ import java.net.CookieHandler;
     "unchecked",
     "rawtypes"
 })
-public final class AuthenticatorProvider implements dagger.internal.d_2 {
+public final class AuthenticatorProvider implements dagger.internal.Factory {
   // Passes the interceptor, cookie handler and builder to NetworkModule.configureOkHttpBuilder and
   // returns the resulting builder.
-  public static ok.A_2.a_2 provideAuthenticator(NoInternetInterceptor interceptor,
-      CookieHandler cookieHandler, ok.A_2.a_2 builder) {
-    return Preconditions.c(NetworkModule.INSTANCE.configureOkHttpBuilder(interceptor, cookieHandler, builder));
+  public static okhttp3.OkHttpClient.Builder provideAuthenticator(NoInternetInterceptor interceptor,
+      CookieHandler cookieHandler, okhttp3.OkHttpClient.Builder builder) {
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.configureOkHttpBuilder(interceptor, cookieHandler, builder));
   }
 }

@@ -7,10 +7,10 @@ import dagger.internal.Preconditions;
     "unchecked",
     "rawtypes"
 })
-public final class CacheConfigProvider implements dagger.internal.d_2 {
+public final class CacheConfigProvider implements dagger.internal.Factory {
   // Returns the NoInternetConnectionDataObserver that ConnectivityModule builds over the given
   // scope.
-  public static NoInternetConnectionDataObserver provideCacheConfig(ak.M_2 scope) {
-    return Preconditions.c(ConnectivityModule.INSTANCE.provideNoInternetConnectionDataObserver(scope));
+  public static NoInternetConnectionDataObserver provideCacheConfig(kotlinx.coroutines.CoroutineScope scope) {
+    return Preconditions.checkNotNullFromProvides(ConnectivityModule.INSTANCE.provideNoInternetConnectionDataObserver(scope));
   }
 }

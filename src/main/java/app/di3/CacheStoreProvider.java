@@ -9,11 +9,11 @@ import dagger.internal.Preconditions;
     "unchecked",
     "rawtypes"
 })
-public final class CacheStoreProvider implements dagger.internal.d_2 {
+public final class CacheStoreProvider implements dagger.internal.Factory {
   // Returns the LoginRepository that AuthModule.provideLoginRepository builds over the login
   // service and coroutine dispatchers.
   public static LoginRepository provideCacheStore(LoginService loginService,
       AppCoroutineDispatchers dispatchers) {
-    return Preconditions.c(AuthModule.INSTANCE.provideLoginRepository(loginService, dispatchers));
+    return Preconditions.checkNotNullFromProvides(AuthModule.INSTANCE.provideLoginRepository(loginService, dispatchers));
   }
 }

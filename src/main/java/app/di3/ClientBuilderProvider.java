@@ -6,9 +6,9 @@ import dagger.internal.Preconditions;
     "unchecked",
     "rawtypes"
 })
-public final class ClientBuilderProvider implements dagger.internal.d_2 {
+public final class ClientBuilderProvider implements dagger.internal.Factory {
   // Creates the retrofit builder around the given converter factory via NetworkModule.
-  public static Gk.x_2.b_2 provideClientBuilder(Hk.a_2 converterFactory) {
-    return Preconditions.c(NetworkModule.INSTANCE.createRetrofitBuilder(converterFactory));
+  public static retrofit2.Retrofit.Builder provideClientBuilder(retrofit2.converter.gson.GsonConverterFactory converterFactory) {
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.createRetrofitBuilder(converterFactory));
   }
 }

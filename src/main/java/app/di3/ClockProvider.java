@@ -7,9 +7,9 @@ import dagger.internal.Preconditions;
     "unchecked",
     "rawtypes"
 })
-public final class ClockProvider implements dagger.internal.d_2 {
+public final class ClockProvider implements dagger.internal.Factory {
   // Returns the ToggleMode from AppModule.provideBuildVariant; takes no inputs.
   public static ToggleMode provideClock() {
-    return Preconditions.c(AppModule.INSTANCE.provideBuildVariant());
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideBuildVariant());
   }
 }

@@ -7,9 +7,9 @@ import dagger.internal.Preconditions;
     "unchecked",
     "rawtypes"
 })
-public final class ConfigProvider implements dagger.internal.d_2 {
+public final class ConfigProvider implements dagger.internal.Factory {
   // Returns the AppCoroutineDispatchers from AppModule.provideDispatchers; takes no inputs.
   public static AppCoroutineDispatchers provideConfig() {
-    return Preconditions.c(AppModule.INSTANCE.provideDispatchers());
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideDispatchers());
   }
 }

@@ -8,9 +8,9 @@ import dagger.internal.Preconditions;
     "unchecked",
     "rawtypes"
 })
-public final class ContextBoundProvider implements dagger.internal.d_2 {
+public final class ContextBoundProvider implements dagger.internal.Factory {
   // PulsarKeys depend only on the Context passed in; see PulsarModule.providePulsarKeys.
   public static PulsarKeys provideContextBound(Context context) {
-    return Preconditions.c(PulsarModule.INSTANCE.providePulsarKeys(context));
+    return Preconditions.checkNotNullFromProvides(PulsarModule.INSTANCE.providePulsarKeys(context));
   }
 }

@@ -10,10 +10,10 @@ import java.net.CookieHandler;
     "unchecked",
     "rawtypes"
 })
-public final class CookieHandlerProvider implements dagger.internal.d_2 {
+public final class CookieHandlerProvider implements dagger.internal.Factory {
   // Builds the java.net.CookieHandler from the given WebView CookieManager via
   // CookieModule.provideCookieHandler.
   public static CookieHandler provideCookieHandler(CookieManager cookieManager) {
-    return Preconditions.c(CookieModule.INSTANCE.provideCookieHandler(cookieManager));
+    return Preconditions.checkNotNullFromProvides(CookieModule.INSTANCE.provideCookieHandler(cookieManager));
   }
 }

@@ -8,9 +8,9 @@ import dagger.internal.Preconditions;
     "unchecked",
     "rawtypes"
 })
-public final class CookieManagerProvider implements dagger.internal.d_2 {
+public final class CookieManagerProvider implements dagger.internal.Factory {
   // Returns the WebView CookieManager from CookieModule.provideCookieManager; takes no inputs.
   public static CookieManager provideCookieManager() {
-    return Preconditions.c(CookieModule.INSTANCE.provideCookieManager());
+    return Preconditions.checkNotNullFromProvides(CookieModule.INSTANCE.provideCookieManager());
   }
 }

@@ -8,10 +8,10 @@ import dagger.internal.Preconditions;
     "unchecked",
     "rawtypes"
 })
-public final class CrashReporterProvider implements dagger.internal.d_2 {
+public final class CrashReporterProvider implements dagger.internal.Factory {
   // Builds a LifecycleLogger from the given FirebaseCrashlytics via
   // AppModule.provideCrashReporter.
   public static LifecycleLogger provideCrashReporter(FirebaseCrashlytics crashlytics) {
-    return Preconditions.c(AppModule.INSTANCE.provideCrashReporter(crashlytics));
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideCrashReporter(crashlytics));
   }
 }

@@ -7,9 +7,9 @@ import dagger.internal.Preconditions;
     "unchecked",
     "rawtypes"
 })
-public final class CrashlyticsProvider implements dagger.internal.d_2 {
+public final class CrashlyticsProvider implements dagger.internal.Factory {
   // Supplies the FirebaseCrashlytics instance from AppModule.provideCrashlytics; takes no inputs.
   public static FirebaseCrashlytics provideCrashlytics() {
-    return Preconditions.c(AppModule.INSTANCE.provideCrashlytics());
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideCrashlytics());
   }
 }

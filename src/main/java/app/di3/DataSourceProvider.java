@@ -8,10 +8,10 @@ import dagger.internal.Preconditions;
     "unchecked",
     "rawtypes"
 })
-public final class DataSourceProvider implements dagger.internal.d_2 {
+public final class DataSourceProvider implements dagger.internal.Factory {
   // Returns the PulsarInitializer that PulsarModule.provideDeviceRegistration builds on the OOB
   // gateway.
   public static PulsarInitializer provideDataSource(OobGateway oobGateway) {
-    return Preconditions.c(PulsarModule.INSTANCE.provideDeviceRegistration(oobGateway));
+    return Preconditions.checkNotNullFromProvides(PulsarModule.INSTANCE.provideDeviceRegistration(oobGateway));
   }
 }

@@ -7,9 +7,9 @@ import dagger.internal.Preconditions;
     "unchecked",
     "rawtypes"
 })
-public final class DeviceIdProvider implements dagger.internal.d_2 {
+public final class DeviceIdProvider implements dagger.internal.Factory {
   // Returns the string AppModule.provideFilesDirPath derives from the given Context.
   public static String provideDeviceId(Context context) {
-    return Preconditions.c(AppModule.INSTANCE.provideFilesDirPath(context));
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideFilesDirPath(context));
   }
 }

@@ -9,11 +9,11 @@ import dagger.internal.Preconditions;
     "unchecked",
     "rawtypes"
 })
-public final class ErrorMapperProvider implements dagger.internal.d_2 {
+public final class ErrorMapperProvider implements dagger.internal.Factory {
   // Returns the ActivityHandler that LoginBridgeModule.provideLoginHandler builds from the login
   // manager and logout repository.
   public static ActivityHandler provideErrorMapper(LoginManager loginManager,
       LogoutRepository logoutRepository) {
-    return Preconditions.c(LoginBridgeModule.INSTANCE.provideLoginHandler(loginManager, logoutRepository));
+    return Preconditions.checkNotNullFromProvides(LoginBridgeModule.INSTANCE.provideLoginHandler(loginManager, logoutRepository));
   }
 }

@@ -7,9 +7,9 @@ import dagger.internal.Preconditions;
     "unchecked",
     "rawtypes"
 })
-public final class FeatureFlagProvider implements dagger.internal.d_2 {
+public final class FeatureFlagProvider implements dagger.internal.Factory {
   // Returns the Storage from StorageModule.provideStorage; takes no inputs.
   public static Storage provideFeatureFlag() {
-    return Preconditions.c(StorageModule.INSTANCE.provideStorage());
+    return Preconditions.checkNotNullFromProvides(StorageModule.INSTANCE.provideStorage());
   }
 }

@@ -11,11 +11,11 @@ import oob.stub.OobApi;
     "unchecked",
     "rawtypes"
 })
-public final class GsonRequestProvider implements dagger.internal.d_2 {
+public final class GsonRequestProvider implements dagger.internal.Factory {
   // Returns the DeviceService that OobModule.provideOobRepository builds from both OOB APIs, the
   // coroutine dispatchers and the Gson instance.
   public static DeviceService provideGsonRequest(PulsarOobApi pulsarOobApi,
       OobApi oobApi, AppCoroutineDispatchers dispatchers, Gson gson) {
-    return Preconditions.c(OobModule.INSTANCE.provideOobRepository(pulsarOobApi, oobApi, dispatchers, gson));
+    return Preconditions.checkNotNullFromProvides(OobModule.INSTANCE.provideOobRepository(pulsarOobApi, oobApi, dispatchers, gson));
   }
 }

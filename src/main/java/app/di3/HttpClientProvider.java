@@ -7,9 +7,9 @@ import dagger.internal.Preconditions;
     "unchecked",
     "rawtypes"
 })
-public final class HttpClientProvider implements dagger.internal.d_2 {
+public final class HttpClientProvider implements dagger.internal.Factory {
   // Returns the LoginManager from AuthModule.provideLoginManager; takes no inputs.
   public static LoginManager provideHttpClient() {
-    return Preconditions.c(AuthModule.INSTANCE.provideLoginManager());
+    return Preconditions.checkNotNullFromProvides(AuthModule.INSTANCE.provideLoginManager());
   }
 }

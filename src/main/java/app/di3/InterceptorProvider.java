@@ -6,9 +6,9 @@ import dagger.internal.Preconditions;
     "unchecked",
     "rawtypes"
 })
-public final class InterceptorProvider implements dagger.internal.d_2 {
+public final class InterceptorProvider implements dagger.internal.Factory {
   // Returns the converter factory from NetworkModule.provideGsonConverterFactory; takes no inputs.
-  public static Hk.a_2 provideInterceptor() {
-    return Preconditions.c(NetworkModule.INSTANCE.provideGsonConverterFactory());
+  public static retrofit2.converter.gson.GsonConverterFactory provideInterceptor() {
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideGsonConverterFactory());
   }
 }

@@ -7,9 +7,9 @@ import dagger.internal.Preconditions;
     "unchecked",
     "rawtypes"
 })
-public final class JsonParserProvider implements dagger.internal.d_2 {
+public final class JsonParserProvider implements dagger.internal.Factory {
   // Supplies the Gson instance from NetworkModule.provideGson; takes no inputs.
   public static Gson provideJsonParser() {
-    return Preconditions.c(NetworkModule.INSTANCE.provideGson());
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideGson());
   }
 }

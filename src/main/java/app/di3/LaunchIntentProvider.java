@@ -8,9 +8,9 @@ import dagger.internal.Preconditions;
     "unchecked",
     "rawtypes"
 })
-public final class LaunchIntentProvider implements dagger.internal.d_2 {
+public final class LaunchIntentProvider implements dagger.internal.Factory {
   // Builds the Intent from the given Context via AppModule.provideSplashIntent.
   public static Intent provideLaunchIntent(Context context) {
-    return Preconditions.c(AppModule.INSTANCE.provideSplashIntent(context));
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideSplashIntent(context));
   }
 }

@@ -10,11 +10,11 @@ import token.PulsarTokenDetails;
     "unchecked",
     "rawtypes"
 })
-public final class LocalStoreProvider implements dagger.internal.d_2 {
+public final class LocalStoreProvider implements dagger.internal.Factory {
   // Returns the VerifyOtpUseCase from PulsarModule.provideVerifyOtpUseCase; it combines token
   // details, the Pulsar service and login repository.
   public static VerifyOtpUseCase provideLocalStore(PulsarTokenDetails tokenDetails,
       PulsarService pulsarService, LoginRepository loginRepository) {
-    return Preconditions.c(PulsarModule.INSTANCE.provideVerifyOtpUseCase(tokenDetails, pulsarService, loginRepository));
+    return Preconditions.checkNotNullFromProvides(PulsarModule.INSTANCE.provideVerifyOtpUseCase(tokenDetails, pulsarService, loginRepository));
   }
 }

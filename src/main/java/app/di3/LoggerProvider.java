@@ -7,9 +7,9 @@ import dagger.internal.Preconditions;
     "unchecked",
     "rawtypes"
 })
-public final class LoggerProvider implements dagger.internal.d_2 {
+public final class LoggerProvider implements dagger.internal.Factory {
   // Returns the AlertDialogFonts instance from AppModule.provideConfigProvider; takes no inputs.
   public static AlertDialogFonts provideLogger() {
-    return Preconditions.c(AppModule.INSTANCE.provideConfigProvider());
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideConfigProvider());
   }
 }

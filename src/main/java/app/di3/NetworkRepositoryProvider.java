@@ -10,11 +10,11 @@ import token.PulsarTokenDetails;
     "unchecked",
     "rawtypes"
 })
-public final class NetworkRepositoryProvider implements dagger.internal.d_2 {
+public final class NetworkRepositoryProvider implements dagger.internal.Factory {
   // Returns an OobUseCase built by OobModule.provideOobTokenProvider from the device service,
   // stored token details and device info.
   public static OobUseCase provideNetworkRepository(DeviceService deviceService,
       PulsarTokenDetails tokenDetails, DeviceInfoProvider deviceInfoProvider) {
-    return Preconditions.c(OobModule.INSTANCE.provideOobTokenProvider(deviceService, tokenDetails, deviceInfoProvider));
+    return Preconditions.checkNotNullFromProvides(OobModule.INSTANCE.provideOobTokenProvider(deviceService, tokenDetails, deviceInfoProvider));
   }
 }

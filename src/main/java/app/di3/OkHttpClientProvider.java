@@ -6,9 +6,9 @@ import dagger.internal.Preconditions;
     "unchecked",
     "rawtypes"
 })
-public final class OkHttpClientProvider implements dagger.internal.d_2 {
+public final class OkHttpClientProvider implements dagger.internal.Factory {
   // Returns NetworkModule.buildOkHttpClient applied to the given builder.
-  public static ok.A_2 provideOkHttpClient(ok.A_2.a_2 builder) {
-    return Preconditions.c(NetworkModule.INSTANCE.buildOkHttpClient(builder));
+  public static okhttp3.OkHttpClient provideOkHttpClient(okhttp3.OkHttpClient.Builder builder) {
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.buildOkHttpClient(builder));
   }
 }

@@ -7,10 +7,10 @@ import dagger.internal.Preconditions;
     "unchecked",
     "rawtypes"
 })
-public final class PreferencesProvider implements dagger.internal.d_2 {
+public final class PreferencesProvider implements dagger.internal.Factory {
   // Returns a PulsarCookieApi from the retrofit argument via
   // ApiServiceModule.provideBusinessService.
-  public static PulsarCookieApi providePreferences(Gk.x_2 retrofit) {
-    return Preconditions.c(ApiServiceModule.INSTANCE.provideBusinessService(retrofit));
+  public static PulsarCookieApi providePreferences(retrofit2.Retrofit retrofit) {
+    return Preconditions.checkNotNullFromProvides(ApiServiceModule.INSTANCE.provideBusinessService(retrofit));
   }
 }

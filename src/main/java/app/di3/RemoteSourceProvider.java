@@ -12,12 +12,12 @@ import token.PulsarTokenDetails;
     "unchecked",
     "rawtypes"
 })
-public final class RemoteSourceProvider implements dagger.internal.d_2 {
+public final class RemoteSourceProvider implements dagger.internal.Factory {
   // Returns the OobGateway that PulsarModule.providePulsarSdkContract builds from the logout
   // manager and repository, Pulsar service, token details and error orchestrator.
   public static OobGateway provideRemoteSource(LogoutManager logoutManager,
       PulsarService pulsarService, PulsarTokenDetails tokenDetails, LogoutRepository logoutRepository,
       ErrorOrchestrator errorOrchestrator) {
-    return Preconditions.c(PulsarModule.INSTANCE.providePulsarSdkContract(logoutManager, pulsarService, tokenDetails, logoutRepository, errorOrchestrator));
+    return Preconditions.checkNotNullFromProvides(PulsarModule.INSTANCE.providePulsarSdkContract(logoutManager, pulsarService, tokenDetails, logoutRepository, errorOrchestrator));
   }
 }

@@ -9,11 +9,11 @@ import token.PulsarTokenDetails;
     "unchecked",
     "rawtypes"
 })
-public final class ReportingProvider implements dagger.internal.d_2 {
+public final class ReportingProvider implements dagger.internal.Factory {
   // Returns the QrCodePayloadSigner that PulsarRepositoryModule.providePulsarTokenProvider builds
   // from the Pulsar service and token details.
   public static QrCodePayloadSigner provideReporting(PulsarService pulsarService,
       PulsarTokenDetails tokenDetails) {
-    return Preconditions.c(PulsarRepositoryModule.INSTANCE.providePulsarTokenProvider(pulsarService, tokenDetails));
+    return Preconditions.checkNotNullFromProvides(PulsarRepositoryModule.INSTANCE.providePulsarTokenProvider(pulsarService, tokenDetails));
   }
 }

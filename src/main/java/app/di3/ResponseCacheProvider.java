@@ -10,12 +10,12 @@ import network.ConnectivityChecker;
     "unchecked",
     "rawtypes"
 })
-public final class ResponseCacheProvider implements dagger.internal.d_2 {
+public final class ResponseCacheProvider implements dagger.internal.Factory {
   // Returns the NoInternetInterceptor that
   // ConnectivityModule.provideNoInternetConnectionController builds from the connectivity checker,
   // data observer and locale provider.
   public static NoInternetInterceptor provideResponseCache(ConnectivityChecker connectivityChecker,
       NoInternetConnectionDataObserver dataObserver, LocaleProvider localeProvider) {
-    return Preconditions.c(ConnectivityModule.INSTANCE.provideNoInternetConnectionController(connectivityChecker, dataObserver, localeProvider));
+    return Preconditions.checkNotNullFromProvides(ConnectivityModule.INSTANCE.provideNoInternetConnectionController(connectivityChecker, dataObserver, localeProvider));
   }
 }

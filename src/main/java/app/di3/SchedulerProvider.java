@@ -6,9 +6,9 @@ import dagger.internal.Preconditions;
     "unchecked",
     "rawtypes"
 })
-public final class SchedulerProvider implements dagger.internal.d_2 {
+public final class SchedulerProvider implements dagger.internal.Factory {
   // Returns the value of AppModule.provideLifecycleScope; takes no inputs.
-  public static ak.M_2 provideScheduler() {
-    return Preconditions.c(AppModule.INSTANCE.provideLifecycleScope());
+  public static kotlinx.coroutines.CoroutineScope provideScheduler() {
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideLifecycleScope());
   }
 }

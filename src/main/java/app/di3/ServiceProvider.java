@@ -8,9 +8,9 @@ import dagger.internal.Preconditions;
     "unchecked",
     "rawtypes"
 })
-public final class ServiceProvider implements dagger.internal.d_2 {
+public final class ServiceProvider implements dagger.internal.Factory {
   // Returns the PulsarService that PulsarModule.providePulsarService builds from the given keys.
   public static PulsarService provideService(PulsarKeys pulsarKeys) {
-    return Preconditions.c(PulsarModule.INSTANCE.providePulsarService(pulsarKeys));
+    return Preconditions.checkNotNullFromProvides(PulsarModule.INSTANCE.providePulsarService(pulsarKeys));
   }
 }

@@ -12,12 +12,12 @@ import token.PulsarTokenDetails;
     "unchecked",
     "rawtypes"
 })
-public final class SessionStoreProvider implements dagger.internal.d_2 {
+public final class SessionStoreProvider implements dagger.internal.Factory {
   // Returns a LogoutManager built by AuthModule.provideTemporaryPinRepository from device info,
   // the cookie API, logout repository, token details and login error handler.
   public static LogoutManager provideSessionStore(DeviceInfoProvider deviceInfoProvider,
       PulsarCookieApi cookieApi, LogoutRepository logoutRepository, PulsarTokenDetails tokenDetails,
       LoginErrorHandler loginErrorHandler) {
-    return Preconditions.c(AuthModule.INSTANCE.provideTemporaryPinRepository(deviceInfoProvider, cookieApi, logoutRepository, tokenDetails, loginErrorHandler));
+    return Preconditions.checkNotNullFromProvides(AuthModule.INSTANCE.provideTemporaryPinRepository(deviceInfoProvider, cookieApi, logoutRepository, tokenDetails, loginErrorHandler));
   }
 }

@@ -7,9 +7,9 @@ import dagger.internal.Preconditions;
     "unchecked",
     "rawtypes"
 })
-public final class TokenStoreProvider implements dagger.internal.d_2 {
+public final class TokenStoreProvider implements dagger.internal.Factory {
   // Returns a LoginService from the retrofit argument via ApiServiceModule.provideLoginService.
-  public static LoginService provideTokenStore(Gk.x_2 retrofit) {
-    return Preconditions.c(ApiServiceModule.INSTANCE.provideLoginService(retrofit));
+  public static LoginService provideTokenStore(retrofit2.Retrofit retrofit) {
+    return Preconditions.checkNotNullFromProvides(ApiServiceModule.INSTANCE.provideLoginService(retrofit));
   }
 }

@@ -10,11 +10,11 @@ import java.net.URL;
     "unchecked",
     "rawtypes"
 })
-public final class UrlDependentProvider implements dagger.internal.d_2 {
+public final class UrlDependentProvider implements dagger.internal.Factory {
   // Returns the PulsarOobApi that OobModule.provideOobPulsarService builds from the service, URL
   // and login manager.
   public static PulsarOobApi provideUrlDependent(PulsarService pulsarService, URL url,
       LoginManager loginManager) {
-    return Preconditions.c(OobModule.INSTANCE.provideOobPulsarService(pulsarService, url, loginManager));
+    return Preconditions.checkNotNullFromProvides(OobModule.INSTANCE.provideOobPulsarService(pulsarService, url, loginManager));
   }
 }

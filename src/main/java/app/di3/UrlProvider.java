@@ -7,9 +7,9 @@ import java.net.URL;
     "unchecked",
     "rawtypes"
 })
-public final class UrlProvider implements dagger.internal.d_2 {
+public final class UrlProvider implements dagger.internal.Factory {
   // Takes no inputs; the URL comes entirely from OobModule.provideOobUrl.
   public static URL provideUrl() {
-    return Preconditions.c(OobModule.INSTANCE.provideOobUrl());
+    return Preconditions.checkNotNullFromProvides(OobModule.INSTANCE.provideOobUrl());
   }
 }

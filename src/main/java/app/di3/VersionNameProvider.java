@@ -6,9 +6,9 @@ import dagger.internal.Preconditions;
     "unchecked",
     "rawtypes"
 })
-public final class VersionNameProvider implements dagger.internal.d_2 {
+public final class VersionNameProvider implements dagger.internal.Factory {
   // Returns the string from AppModule.provideBaseWebsiteUrl; takes no inputs.
   public static String provideVersionName() {
-    return Preconditions.c(AppModule.INSTANCE.provideBaseWebsiteUrl());
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideBaseWebsiteUrl());
   }
 }

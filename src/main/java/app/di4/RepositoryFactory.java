@@ -12,6 +12,6 @@ public final class RepositoryFactory implements Factory {
      * Preconditions.c.
      */
     public static IncomeRepository provide(IncomesApi incomesApi, AppCoroutineDispatchers appCoroutineDispatchers) {
-        return Preconditions.c(NetworkModule.instance.provideRepository(incomesApi, appCoroutineDispatchers));
+        return Preconditions.checkNotNullFromProvides(NetworkModule.instance.provideRepository(incomesApi, appCoroutineDispatchers));
     }
 }

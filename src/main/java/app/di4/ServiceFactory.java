@@ -9,6 +9,6 @@ public final class ServiceFactory implements Factory {
      * Needs no inputs; the mapper comes from ModelModule.instance.
      */
     public static AssetClassMapper provide() {
-        return Preconditions.c(ModelModule.instance.provideModel());
+        return Preconditions.checkNotNullFromProvides(ModelModule.instance.provideModel());
     }
 }

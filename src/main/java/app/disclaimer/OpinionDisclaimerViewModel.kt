@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.lifecycle.SavedStateHandle
 import app.opinions.analytics.OpinionsAnalytics
 import kg.ComposeViewModel
-import app.channels.g_2
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 
 class OpinionDisclaimerViewModel(
@@ -26,6 +26,6 @@ class OpinionDisclaimerViewModel(
   @Composable
   override fun uiState(
     events: Flow<DisclaimerEvent>,
-    action: g_2<Unit>,
+    action: Channel<Unit>,
   ): DisclaimerState = opinionDisclaimerPresenter(events, talteDexAnalytics, disclaimer)
 }

@@ -18,7 +18,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.emerald.theme.EmeraldTheme
-import app.emerald.theme.spacing_2
+import app.emerald.theme.Space_2
 import app.emerald.theme.spacing_4
 import app.opinion.DisclaimerResponse
 import app.widgets.button.PrimaryButton
@@ -47,7 +47,7 @@ fun disclaimerBody(modifier: Modifier = Modifier, disclaimer: DisclaimerResponse
             color = EmeraldTheme.emeraldColors.textPrimary,
             textAlign = TextAlign.Center,
         )
-        Spacer(modifier = Modifier.height(spacing_2))
+        Spacer(modifier = Modifier.height(Space_2))
         Text(
             text = disclaimer?.disclaimer ?: "",
             modifier = Modifier.fillMaxWidth(),
@@ -92,7 +92,7 @@ fun retryButton(onSubmitClick: () -> Unit) {
         text = stringResource(R.string.buy_sell_opinion_disclaimer_agree_button),
         modifier = Modifier
             .fillMaxWidth()
-            .padding(top = spacing_2),
+            .padding(top = Space_2),
         onClick = onSubmitClick,
     )
 }

@@ -1,10 +1,10 @@
 package app.evvolix
 
-import Gk.w_2
+import retrofit2.Response
 import com.priletia.feature.evvolix.model.SchedulePayment
 import com.priletia.shared.payments.model.SigningSignObjectResponse
-import dk.f_2
-import f2.T_2
+import kotlinx.coroutines.flow.Flow
+import androidx.paging.PagingData
 
 interface EvvoLixApi {
     suspend fun getSchedulePayment(paymentId: String): SchedulePayment
@@ -12,6 +12,6 @@ interface EvvoLixApi {
     /**
      * Unlike the other members this does not suspend, and globalAccountId may be null.
      */
-    fun getPagedEvvoLix(globalAccountId: String?): f_2<T_2<SchedulePayment>>
-    suspend fun deleteSchedulePayment(paymentId: String): w_2<Unit>
+    fun getPagedEvvoLix(globalAccountId: String?): Flow<PagingData<SchedulePayment>>
+    suspend fun deleteSchedulePayment(paymentId: String): Response<Unit>
 }

@@ -3,11 +3,11 @@ package app.evvolix
 import app.evvolix.paging.EvvoLixPagingSource
 import app.evvolix.remote.EvvoLixService
 import com.priletia.feature.evvolix.model.SchedulePayment
-import dk.f_2
-import f2.Q_2
-import f2.S_2
-import f2.T_2
-import f2.X_2
+import kotlinx.coroutines.flow.Flow
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.PagingSource
 
 class EvvoLixRepositoryImpl(
     private val service: EvvoLixService
@@ -19,11 +19,11 @@ class EvvoLixRepositoryImpl(
     override suspend fun getSigningSignObject(paymentId: String) =
         service.getSigningSignObject(paymentId = paymentId)
 
-    override fun getPagedEvvoLix(globalAccountId: String?): f_2<T_2<SchedulePayment>> {
+    override fun getPagedEvvoLix(globalAccountId: String?): Flow<PagingData<SchedulePayment>> {
         // Page size 50, prefetch distance 1
-        return Q_2(
-            S_2(50, 1)
-        ) { createPagingSource(globalAccountId) }.a()
+        return Pager(
+            PagingConfig(50, 1)
+        ) { createPagingSource(globalAccountId) }.flow
     }
 
     /**
@@ -32,7 +32,7 @@ class EvvoLixRepositoryImpl(
      */
     private fun createPagingSource(
         globalAccountId: String?
-    ): X_2<Int, SchedulePayment> =
+    ): PagingSource<Int, SchedulePayment> =
         EvvoLixPagingSource(service, globalAccountId)
 
     /**

@@ -8,11 +8,11 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import ri.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import ui.c_2;
-import ui.d_2;
-import ui.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import ui.bottomsheet.CollapsibleBottomSheetDialogFragment;
 
@@ -20,7 +20,7 @@ import ui.bottomsheet.CollapsibleBottomSheetDialogFragment;
  * Wraps the context and injects once, on the first attach. An instance must not be retained and
  * reattached to another activity.
  */
-public abstract class HiltFragment extends CollapsibleBottomSheetDialogFragment implements c_2 {
+public abstract class HiltFragment extends CollapsibleBottomSheetDialogFragment implements GeneratedComponentManager<Object> {
 
 	// Context wrapper handed out by getContext().
 	public ContextWrapper contextWrapper;
@@ -29,7 +29,7 @@ public abstract class HiltFragment extends CollapsibleBottomSheetDialogFragment 
 	public boolean contextInitialized;
 
 	// Lazily created component manager, guarded by componentLock.
-	public volatile f_2 componentManager;
+	public volatile FragmentComponentManager componentManager;
 	public final Object componentLock = new Object();
 
 	// Set once the fragment has been injected.
@@ -51,8 +51,8 @@ public abstract class HiltFragment extends CollapsibleBottomSheetDialogFragment 
 		ContextWrapper wrapper = contextWrapper;
 		// Passes on the first attach, or on a repeat with the same activity. Any other case fails
 		// with this message.
-		d_2.c(
-				wrapper == null || f_2.d(wrapper) == activity,
+		Preconditions.checkState(
+				wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
 				"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		initContext();
 		injectFragment();
@@ -61,8 +61,8 @@ public abstract class HiltFragment extends CollapsibleBottomSheetDialogFragment 
 	private void initContext() {
 		// The wrapper is built only once. Later attaches reuse it.
 		if (contextWrapper == null) {
-			contextWrapper = f_2.b(super.getContext(), this);
-			contextInitialized = ni.a_2.a(super.getContext());
+			contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+			contextInitialized = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
@@ -79,16 +79,16 @@ public abstract class HiltFragment extends CollapsibleBottomSheetDialogFragment 
 
 	@Override
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return qi.a_2.b(this, super.getDefaultViewModelProviderFactory());
+		return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	/**
 	 * Returns the component manager for this fragment, creating it on first use.
 	 */
-	public final f_2 getComponentManager() {
+	public final FragmentComponentManager getComponentManager() {
 		// Double-checked locking. The volatile field makes the instance built under the lock
 		// visible to other threads.
-		f_2 result = componentManager;
+		FragmentComponentManager result = componentManager;
 		if (result == null) {
 			synchronized (componentLock) {
 				result = componentManager;
@@ -105,13 +105,13 @@ public abstract class HiltFragment extends CollapsibleBottomSheetDialogFragment 
 	 * Creates the component manager. This method can be overridden in order to provide a custom
 	 * component for this fragment.
 	 * */
-	public f_2 createComponentManager() {
-		return new f_2(this);
+	public FragmentComponentManager createComponentManager() {
+		return new FragmentComponentManager(this);
 	}
 
 	@Override
-	public final Object j() {
-		return getComponentManager().j();
+	public final Object generatedComponent() {
+		return getComponentManager().generatedComponent();
 	}
 
 	/**
@@ -122,16 +122,16 @@ public abstract class HiltFragment extends CollapsibleBottomSheetDialogFragment 
 		// attempt threw.
 		if (!injected) {
 			injected = true;
-			((FragmentInjector) j()).inject(e_2.a(this));
+			((FragmentInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
 		}
 	}
 
 	@Override
 	public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 		LayoutInflater parent = super.onGetLayoutInflater(savedInstanceState);
-		// Views inflated by this fragment get the context from f_2.c instead of the parent
+		// Views inflated by this fragment get the context from FragmentComponentManager.createContextWrapper instead of the parent
 		// inflater's context.
 		return parent.cloneInContext(
-				f_2.c(parent, this));
+				FragmentComponentManager.createContextWrapper(parent, this));
 	}
 }

@@ -1,6 +1,6 @@
 package app.injection;
 
-import Gk.x_2;
+import retrofit2.Retrofit;
 import app.balance.api.BalanceApi;
 
 import dagger.internal.Factory;
@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 
 public final class ProviderFactory implements Factory {
 
-    public static BalanceApi provide_Retrofit_Balance_Api_ProviderFactory(x_2 retrofit) {
+    public static BalanceApi provide_Retrofit_Balance_Api_ProviderFactory(Retrofit retrofit) {
         // Throws NullPointerException if the module returns null, since provides methods must not.
         return Preconditions.checkNotNullFromProvides(AppModule.instance.provideBalanceApi(retrofit));
     }

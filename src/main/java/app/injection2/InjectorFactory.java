@@ -2,9 +2,9 @@ package app.injection2;
 
 import app.alert.AlertDialogFonts;
 
-import dagger.internal.d_2;
+import dagger.internal.Factory;
 
-public final class InjectorFactory implements d_2 {
+public final class InjectorFactory implements Factory {
   /**
    * Only the fonts are set here. The observer field is assigned afterwards through FieldInjector.
    */

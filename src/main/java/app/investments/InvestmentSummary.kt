@@ -1,13 +1,13 @@
 package app.investments
 
-import Xj.b_2
+import kotlinx.collections.immutable.ImmutableCollection
 
 /**
  * Read-only view of one holding; subclasses supply every value.
  */
 abstract class InvestmentSummary {
     abstract val assetClass: AmountStyle
-    abstract val history: b_2<DetailRow>
+    abstract val history: ImmutableCollection<DetailRow>
     abstract val currency: String
     abstract val name: String
     abstract val isin: String

@@ -1,12 +1,12 @@
 package app.language
 
-import e6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * The value is tagged "language" for c_2. Equality and hashing use only this value, with null
+ * The value is tagged "language" for SerializedName. Equality and hashing use only this value, with null
  * included.
  */
-class SelectedLanguage(@c_2("language") private val userId: String? = null) {
+class SelectedLanguage(@SerializedName("language") private val userId: String? = null) {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -3,14 +3,14 @@ package app.network;
 import app.annotation.Retrofit;
 import app.payments.overview.PaymentsOverviewApi;
 
-import dagger.internal.c_2;
-import dagger.internal.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public final class SessionProviderFactory implements d_2 {
+public final class SessionProviderFactory implements Factory {
     /**
-     * Builds the API service from retrofit and passes it through c_2.c before returning it.
+     * Builds the API service from retrofit and passes it through Preconditions.c before returning it.
      */
     public static PaymentsOverviewApi createProvider(Retrofit retrofit) {
-        return c_2.c(RetrofitServiceFactory.INSTANCE.createApiService(retrofit));
+        return Preconditions.checkNotNullFromProvides(RetrofitServiceFactory.INSTANCE.createApiService(retrofit));
     }
 }

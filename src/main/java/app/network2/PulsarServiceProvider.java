@@ -3,16 +3,16 @@ package app.network2;
 import app.annotation.ApiClient;
 import factsheet.FactsheetApi;
 
-import dagger.internal.c_2;
-import dagger.internal.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Static factory that builds the FactsheetApi from the given ApiClient through
  * ApiProvider.Companion.
  */
-public final class PulsarServiceProvider implements d_2 {
+public final class PulsarServiceProvider implements Factory {
 
     public static FactsheetApi provide(ApiClient apiClient) {
-        return c_2.c(app.network2.ApiProvider.Companion.provideService(apiClient));
+        return Preconditions.checkNotNullFromProvides(app.network2.ApiProvider.Companion.provideService(apiClient));
     }
 }

@@ -11,19 +11,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.priletia.app.oob.view.approvenosign.ApproveNoSignFragment;
 
-import ni.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import ri.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import ui.c_2;
-import ui.d_2;
-import ui.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Attaching builds the wrapped context once and injects the concrete ApproveNoSignFragment once.
  * Both still hold after a second onAttach call.
  */
-public abstract class ApproveNoSignBaseFragment extends Fragment implements c_2 {
+public abstract class ApproveNoSignBaseFragment extends Fragment implements GeneratedComponentManager<Object> {
   public ApproveNoSignBaseFragment() {
     super();
   }
@@ -38,7 +38,7 @@ public abstract class ApproveNoSignBaseFragment extends Fragment implements c_2 
   /**
    * Volatile so the unlocked first check in componentManager sees a fully built instance.
    */
-  public volatile f_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
 
   public boolean injected = false;
@@ -55,10 +55,10 @@ public abstract class ApproveNoSignBaseFragment extends Fragment implements c_2 
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper componentContext = this.componentContext;
-    // Holds when nothing is attached yet, or when f_2.d of the existing wrapper is this same
+    // Holds when nothing is attached yet, or when FragmentComponentManager.findActivity of the existing wrapper is this same
     // activity.
-    d_2.c(componentContext == null
-                    || f_2.d(componentContext) == activity,
+    Preconditions.checkState(componentContext == null
+                    || FragmentComponentManager.findActivity(componentContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments"
                     + " should not be retained.");
     attachComponentContext();
@@ -67,8 +67,8 @@ public abstract class ApproveNoSignBaseFragment extends Fragment implements c_2 
 
   private void attachComponentContext() {
     if (componentContext == null) {
-      componentContext = f_2.b(super.getContext(), this);
-      hasParentContext = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -77,8 +77,8 @@ public abstract class ApproveNoSignBaseFragment extends Fragment implements c_2 
     if (!injected) {
       // Set before injecting, so an exception during injection is not retried on a later attach.
       injected = true;
-      ApproveNoSignFragmentInjector injector = (ApproveNoSignFragmentInjector) j();
-      ApproveNoSignFragment fragment = (ApproveNoSignFragment) e_2.a(this);
+      ApproveNoSignFragmentInjector injector = (ApproveNoSignFragmentInjector) generatedComponent();
+      ApproveNoSignFragment fragment = (ApproveNoSignFragment) UnsafeCasts.unsafeCast(this);
       injector.injectFragment(fragment);
     }
   }
@@ -86,7 +86,7 @@ public abstract class ApproveNoSignBaseFragment extends Fragment implements c_2 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-    return layoutInflater.cloneInContext(f_2.c(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override
@@ -102,16 +102,16 @@ public abstract class ApproveNoSignBaseFragment extends Fragment implements c_2 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return qi.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object j() {
-    return componentManager().j();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   // Lazily creates the component manager with double-checked locking.
-  public final f_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -124,9 +124,9 @@ public abstract class ApproveNoSignBaseFragment extends Fragment implements c_2 
 
   /**
    * Creates the component manager. This method can be overridden to change the behavior of
-   * {@link #j()}.
+   * {@link #generatedComponent()}.
    */
-  public f_2 createComponentManager() {
-    return new f_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 }

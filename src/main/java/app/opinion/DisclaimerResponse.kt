@@ -1,11 +1,11 @@
 package app.opinion
 
-import e6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The disclaimer defaults to null, so this can be built with no arguments.
  */
 data class DisclaimerResponse(
-    @c_2("disclaimer")
+    @SerializedName("disclaimer")
     val disclaimer: String? = null
 )

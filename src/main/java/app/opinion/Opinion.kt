@@ -1,23 +1,23 @@
 package app.opinion
 
-import e6.c_2
+import com.google.gson.annotations.SerializedName
 import app.format.DateAndPriceFormatter
 
 /**
  * Only isin, ticker and rating are non-null. Currency, price and title may be absent.
  */
 data class Opinion(
-    @c_2("currency")
+    @SerializedName("currency")
     val currency: String?,
-    @c_2("isin")
+    @SerializedName("isin")
     val isin: String,
-    @c_2("price")
+    @SerializedName("price")
     val price: Double?,
-    @c_2("ticker")
+    @SerializedName("ticker")
     val ticker: String,
-    @c_2("rating")
+    @SerializedName("rating")
     val rating: Rating,
-    @c_2("title")
+    @SerializedName("title")
     val title: String?
 ){
     /**

@@ -1,6 +1,6 @@
 package app.opinion
 
-import e6.c_2
+import com.google.gson.annotations.SerializedName
 import app.format.DateAndPriceFormatter
 
 /**
@@ -8,65 +8,65 @@ import app.format.DateAndPriceFormatter
  * list can be null and can hold null entries.
  */
 data class OpinionDetails(
-    @c_2("id")
+    @SerializedName("id")
     val id: String?,
-    @c_2("adviseRating")
+    @SerializedName("adviseRating")
     val adviseRating: String?,
-    @c_2("adviseRatingEnglishValue")
+    @SerializedName("adviseRatingEnglishValue")
     val adviseRatingEnglishValue: String?,
-    @c_2("adviseRatingTimestamp")
+    @SerializedName("adviseRatingTimestamp")
     val adviseRatingTimestamp: String?,
-    @c_2("currency")
+    @SerializedName("currency")
     val currency: String?,
-    @c_2("disclaimer")
+    @SerializedName("disclaimer")
     val disclaimer: String?,
-    @c_2("dividendYield")
+    @SerializedName("dividendYield")
     val dividendYield: Double?,
-    @c_2("downloadPdfUrl")
+    @SerializedName("downloadPdfUrl")
     val downloadPdfUrl: String?,
-    @c_2("epsAverageEstimateCurrentYear")
+    @SerializedName("epsAverageEstimateCurrentYear")
     val epsAverageEstimateCurrentYear: Double?,
-    @c_2("epsAverageEstimateCurrentYearCurrency")
+    @SerializedName("epsAverageEstimateCurrentYearCurrency")
     val epsAverageEstimateCurrentYearCurrency: String?,
-    @c_2("epsAverageEstimateNextYear")
+    @SerializedName("epsAverageEstimateNextYear")
     val epsAverageEstimateNextYear: Double?,
-    @c_2("epsAverageEstimateNextYearCurrency")
+    @SerializedName("epsAverageEstimateNextYearCurrency")
     val epsAverageEstimateNextYearCurrency: String?,
-    @c_2("fairCurrency")
+    @SerializedName("fairCurrency")
     val fairCurrency: String?,
-    @c_2("fairPrice")
+    @SerializedName("fairPrice")
     val fairPrice: Double?,
-    @c_2("fairTimestamp")
+    @SerializedName("fairTimestamp")
     val fairTimestamp: String?,
-    @c_2("isin")
+    @SerializedName("isin")
     val isin: String?,
-    @c_2("language")
+    @SerializedName("language")
     val language: String?,
-    @c_2("perAverageEstimateCurrentYear")
+    @SerializedName("perAverageEstimateCurrentYear")
     val perAverageEstimateCurrentYear: Double?,
-    @c_2("perAverageEstimateNextYear")
+    @SerializedName("perAverageEstimateNextYear")
     val perAverageEstimateNextYear: Double?,
-    @c_2("performances")
+    @SerializedName("performances")
     val performances: List<Performance?>?,
-    @c_2("previousRating")
+    @SerializedName("previousRating")
     val previousRating: String?,
-    @c_2("previousRatingEnglishValue")
+    @SerializedName("previousRatingEnglishValue")
     val previousRatingEnglishValue: String?,
-    @c_2("previousRatingTimestamp")
+    @SerializedName("previousRatingTimestamp")
     val previousRatingTimestamp: String?,
-    @c_2("price")
+    @SerializedName("price")
     val price: Double?,
-    @c_2("priceTimestamp")
+    @SerializedName("priceTimestamp")
     val priceTimestamp: String?,
-    @c_2("returnOnEquity")
+    @SerializedName("returnOnEquity")
     val returnOnEquity: Double?,
-    @c_2("title")
+    @SerializedName("title")
     val title: String?,
-    @c_2("sustainabilityIndicator")
+    @SerializedName("sustainabilityIndicator")
     val sustainabilityIndicator: String?,
-    @c_2("economicMoatRating")
+    @SerializedName("economicMoatRating")
     val economicMoatRating: String?,
-    @c_2("uncertainRating")
+    @SerializedName("uncertainRating")
     val uncertainRating: String?,
 ){
     // This formats its arguments, not this object's price and currency. Pass those fields yourself

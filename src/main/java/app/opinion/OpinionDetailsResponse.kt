@@ -1,11 +1,11 @@
 package app.opinion
 
-import e6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The data can be null, so callers must handle a response without details.
  */
 data class OpinionDetailsResponse(
-    @c_2("data")
+    @SerializedName("data")
     val data: OpinionDetails?
 )

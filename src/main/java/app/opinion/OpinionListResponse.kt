@@ -1,13 +1,13 @@
 package app.opinion
 
-import e6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the details response, data and offset are non-null here. The list may still be empty.
  */
 data class OpinionListResponse(
-    @c_2("data")
+    @SerializedName("data")
     val data: List<Opinion>,
-    @c_2("offset")
+    @SerializedName("offset")
     val offset: Int
 )

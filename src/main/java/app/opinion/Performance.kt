@@ -1,17 +1,17 @@
 package app.opinion
 
-import e6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field, including notation, may be null. Check each one before use.
  */
 data class Performance(
-    @c_2("fiveYears")
+    @SerializedName("fiveYears")
     val fiveYears: Double?,
-    @c_2("notation")
+    @SerializedName("notation")
     val notation: String?,
-    @c_2("oneMonth")
+    @SerializedName("oneMonth")
     val oneMonth: Double?,
-    @c_2("oneYear")
+    @SerializedName("oneYear")
     val oneYear: Double?
 )

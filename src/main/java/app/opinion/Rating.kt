@@ -1,15 +1,15 @@
 package app.opinion
 
-import e6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields default to null, so Rating() yields an empty rating.
  */
 data class Rating(
-    @c_2("timestamp")
+    @SerializedName("timestamp")
     val timestamp: String? = null,
-    @c_2("value")
+    @SerializedName("value")
     val value: String? = null,
-    @c_2("englishValue")
+    @SerializedName("englishValue")
     val englishValue: String? = null,
 )

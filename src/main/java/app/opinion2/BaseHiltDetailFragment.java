@@ -9,17 +9,17 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import ri.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Both onAttach overloads may run for one attach; the guards in attachContext and inject turn the
  * second call into a no-op.
  */
-public abstract class BaseHiltDetailFragment extends Fragment implements ui.c_2 {
+public abstract class BaseHiltDetailFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   /**
    * Volatile so the unlocked first check in getComponentManager never sees a partly built manager.
    */
-  public volatile f_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
 
   public ContextWrapper contextWrapper;
@@ -40,8 +40,8 @@ public abstract class BaseHiltDetailFragment extends Fragment implements ui.c_2 
     super.onAttach(activity);
     // A fragment already attached must not be attached again to a different activity.
     if (contextWrapper != null) {
-      ui.d_2.c(
-          f_2.d(contextWrapper) == activity,
+      dagger.hilt.internal.Preconditions.checkState(
+          FragmentComponentManager.findActivity(contextWrapper) == activity,
           "onAttach called multiple times with different Context! Hilt Fragments"
               + " should not be retained.");
     }
@@ -51,13 +51,13 @@ public abstract class BaseHiltDetailFragment extends Fragment implements ui.c_2 
 
   private void attachContext() {
     if (contextWrapper == null) {
-      contextWrapper = f_2.b(super.getContext(), this);
-      disableGetContext = ni.a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   /** Lazily creates the component manager with double-checked locking. */
-  public final f_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -69,21 +69,21 @@ public abstract class BaseHiltDetailFragment extends Fragment implements ui.c_2 
   }
 
   /** Creates the component manager for this fragment. */
-  public f_2 createComponentManager() {
-    return new f_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /** Injects the outer object if not already injected. */
   public void inject() {
-    // j() must return a PageFragmentInjector and ui.e_2.a(this) an OpinionDisclaimerGeFragment, or
+    // generatedComponent() must return a PageFragmentInjector and dagger.hilt.internal.UnsafeCasts.unsafeCast(this) an OpinionDisclaimerGeFragment, or
     // the cast throws ClassCastException.
     if (!injected) {
       // Set before injecting, so repeated attaches never inject the same fragment twice.
       injected = true;
-      ((PageFragmentInjector) j())
+      ((PageFragmentInjector) generatedComponent())
           .inject(
               (OpinionDisclaimerGeFragment)
-                  ui.e_2.a(this));
+                  dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -101,19 +101,19 @@ public abstract class BaseHiltDetailFragment extends Fragment implements ui.c_2 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return qi.a_2.b(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object j() {
-    return getComponentManager().j();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     return layoutInflater.cloneInContext(
-        f_2.c(layoutInflater, this));
+        FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 }

@@ -1,6 +1,6 @@
 package app.packages;
 
-import Z4.h_2;
+import com.google.android.gms.common.util.PlatformVersion;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -34,7 +34,7 @@ public class InstantAppChecker {
 		// 3. Reset result temporarily
 		cachedInstantResult = null;
 
-		if (h_2.g()) { // API 26+
+		if (PlatformVersion.isAtLeastO()) { // API 26+
 			PackageManager packageManager = applicationContext.getPackageManager();
 			cachedInstantResult = packageManager.isInstantApp();
 		} else { // API < 26

@@ -1,25 +1,27 @@
 package app.painter
 
-import U.d1_2
-import U.i1_2
-import f1.t_2
-import m0.m_2
-import n0.x0_2
-import p0.f_2
-import r0.c_2
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.painter.Painter
 
 /**
  * Draws a VectorComponent with this painter's alpha and color filter, mirroring it for
  * right-to-left layouts when autoMirror is set.
  */
-public class VectorPainter(root: GroupComponent = GroupComponent()) : c_2() {
+public class VectorPainter(root: GroupComponent = GroupComponent()) : Painter() {
 
-    private val currentFrameState = d1_2.a(0)
+    private val currentFrameState = mutableIntStateOf(0)
 
     private var alpha: Float = 1.0f
-    public var tintColor: m_2 by i1_2.i(m_2.b.b())
-    private var intrinsicColorFilter: x0_2? = null
-    internal var autoMirror: Boolean by i1_2.i(false)
+    public var tintColor: Size by mutableStateOf(Size.Zero)
+    private var intrinsicColorFilter: ColorFilter? = null
+    internal var autoMirror: Boolean by mutableStateOf(false)
 
     private val vectorComponent = VectorComponent(root).apply {
         // Advance the frame counter only once the current frame has been drawn
@@ -27,42 +29,42 @@ public class VectorPainter(root: GroupComponent = GroupComponent()) : c_2() {
     }
 
     private var currentFrame: Int
-        get() = currentFrameState.d()
+        get() = currentFrameState.intValue
         set(value) {
-            currentFrameState.p(value)
+            currentFrameState.intValue = value
         }
 
-    override fun a(alpha: Float): Boolean {
+    override fun applyAlpha(alpha: Float): Boolean {
         this.alpha = alpha
         return true
     }
 
-    override fun b(colorFilter: x0_2?): Boolean {
+    override fun applyColorFilter(colorFilter: ColorFilter?): Boolean {
         intrinsicColorFilter = colorFilter
         return true
     }
 
-    override fun i(): m_2 = tintColor
+    override val intrinsicSize: Size get() = tintColor
 
-    override fun k(drawScope: f_2) {
+    override fun DrawScope.onDraw() { val drawScope = this
         with(vectorComponent) {
             // A filter set on the painter takes priority; the component's own filter applies only
             // when none is set.
             val colorFilter = this@VectorPainter.intrinsicColorFilter ?: intrinsicColorFilter
-            if (autoMirror && drawScope.layoutDirection == t_2.Rtl) {
+            if (autoMirror && drawScope.layoutDirection == LayoutDirection.Rtl) {
                 // Mirror horizontally around the pivot for right-to-left layouts
-                val canvasSize = drawScope.v1()
-                val drawContext = drawScope.k1()
-                val previousSize = drawContext.d()
-                drawContext.h().k()
+                val canvasSize = drawScope.center
+                val drawContext = drawScope.drawContext
+                val previousSize = drawContext.size
+                drawContext.canvas.save()
                 // The finally block puts back the context state and previousSize even if drawing
                 // throws.
                 try {
-                    drawContext.b().f(-1f, 1f, canvasSize)
+                    drawContext.transform.scale(-1f, 1f, canvasSize)
                     draw(drawScope, alpha, colorFilter)
                 } finally {
-                    drawContext.h().v()
-                    drawContext.f(previousSize)
+                    drawContext.canvas.restore()
+                    drawContext.size = previousSize
                 }
             } else draw(drawScope, alpha, colorFilter)
         }
@@ -81,5 +83,5 @@ public class VectorPainter(root: GroupComponent = GroupComponent()) : c_2() {
 
     public var viewportSize: Long by vectorComponent::viewportSize
 
-    public var innerColorFilter: x0_2? by vectorComponent::intrinsicColorFilter
+    public var innerColorFilter: ColorFilter? by vectorComponent::intrinsicColorFilter
 }

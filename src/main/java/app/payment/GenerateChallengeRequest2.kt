@@ -1,15 +1,15 @@
 package app.payment
 
-import e6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable, so a request can be built with either or both left null.
  */
 internal data class GenerateChallengeRequest2 (
-    @c_2("signMethod")
+    @SerializedName("signMethod")
     val signMethod : String?,
 
-    @c_2("signObjectIds")
+    @SerializedName("signObjectIds")
     val signObjectIds : List<String>?
 ) {
     /**

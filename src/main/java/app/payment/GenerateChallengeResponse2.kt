@@ -1,18 +1,18 @@
 package app.payment
 
-import e6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so an absent value stays null rather than empty.
  */
 internal data class GenerateChallengeResponse2(
-    @c_2("challengeHandle")
+    @SerializedName("challengeHandle")
     val challengeHandle: String? = null,
-    @c_2("timestamp")
+    @SerializedName("timestamp")
     val timestamp: String? = null,
-    @c_2("payload")
+    @SerializedName("payload")
     val payload: String? = null,
-    @c_2("signObjects")
+    @SerializedName("signObjects")
     val signObjects: List<SignObject2>? = null
 ) {
     /**

@@ -1,6 +1,6 @@
 package app.payment
 
-import e6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All nine fields default to null, so PaymentTransactionInfo2() with no arguments is valid and any
@@ -8,23 +8,23 @@ import e6.c_2
  * while the other is set.
  */
 internal data class PaymentTransactionInfo2(
-    @c_2("creditorAccountNumber")
+    @SerializedName("creditorAccountNumber")
     val creditorAccountNumber: String? = null,
-    @c_2("creditorAccountType")
+    @SerializedName("creditorAccountType")
     val creditorAccountType: String? = null,
-    @c_2("creditorName")
+    @SerializedName("creditorName")
     val creditorName: String? = null,
-    @c_2("debtorAccountNumber")
+    @SerializedName("debtorAccountNumber")
     val debtorAccountNumber: String? = null,
-    @c_2("debtorAccountType")
+    @SerializedName("debtorAccountType")
     val debtorAccountType: String? = null,
-    @c_2("debtorName")
+    @SerializedName("debtorName")
     val debtorName: String? = null,
-    @c_2("executionDate")
+    @SerializedName("executionDate")
     val executionDate: String? = null,
-    @c_2("instructionAmount")
+    @SerializedName("instructionAmount")
     val instructionAmount: Double? = null,
-    @c_2("instructionCurrency")
+    @SerializedName("instructionCurrency")
     val instructionCurrency: String? = null
 ) {
     /**

@@ -1,18 +1,18 @@
 package app.payment
 
-import e6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The keyValues map is keyed by KeyValueName, so each name appears at most once per object.
  */
 internal data class SignObject2(
-    @c_2("signObjectId")
+    @SerializedName("signObjectId")
     val signObjectId: String? = null,
-    @c_2("transactionType")
+    @SerializedName("transactionType")
     val transactionType: TransactionType? = null,
-    @c_2("paymentTransactionInfo")
+    @SerializedName("paymentTransactionInfo")
     val paymentTransactionInfo: PaymentTransactionInfo2? = null,
-    @c_2("keyValues")
+    @SerializedName("keyValues")
     val keyValues: Map<KeyValueName, String>? = null
 ) {
     override fun toString(): String =

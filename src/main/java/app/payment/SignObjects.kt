@@ -1,11 +1,11 @@
 package app.payment
 
-import e6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults to null, so an absent list stays null rather than becoming empty.
  */
 internal data class SignObjects(
-    @c_2("signObjects")
+    @SerializedName("signObjects")
     val signObjects: List<SignObject2>? = null
 )

@@ -1,17 +1,17 @@
 package app.payment
 
-import e6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All four fields are non-null with no defaults, so each must be given.
  */
 internal data class SignObjectsRequest(
-    @c_2("qrCodeId")
+    @SerializedName("qrCodeId")
     val qrCodeId: String,
-    @c_2("challengeHandle")
+    @SerializedName("challengeHandle")
     val challengeHandle: String,
-    @c_2("timestamp")
+    @SerializedName("timestamp")
     val timestamp: String,
-    @c_2("otp")
+    @SerializedName("otp")
     val otp: String
 )

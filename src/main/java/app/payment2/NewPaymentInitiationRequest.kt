@@ -1,6 +1,6 @@
 package app.payment2
 
-import e6.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request Object of Payment Initiation Request

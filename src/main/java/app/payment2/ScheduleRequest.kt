@@ -1,6 +1,6 @@
 package app.payment2
 
-import e6.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Dates are plain Strings, and each field defaults to null when unset.

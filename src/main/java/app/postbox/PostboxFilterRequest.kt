@@ -1,6 +1,6 @@
 package app.postbox
 
-import com.google.gson.g_2
+import com.google.gson.JsonArray
 import serialization.SerializedName
 
 /**
@@ -16,13 +16,13 @@ data class PostboxFilterRequest(
     @SerializedName("archive")
     var archive: Boolean = false,
     @SerializedName("reportTypes")
-    var reportTypes: g_2 = g_2(),
+    var reportTypes: JsonArray = JsonArray(),
     @SerializedName("categoryTypes")
-    var categoryTypes: g_2 = g_2(),
+    var categoryTypes: JsonArray = JsonArray(),
     @SerializedName("portfolioIds")
-    var portfolioIds: g_2 = g_2(),
+    var portfolioIds: JsonArray = JsonArray(),
     @SerializedName("ibans")
-    var ibans: g_2 = g_2(),
+    var ibans: JsonArray = JsonArray(),
     @SerializedName("accountNumbers")
-    var accountNumbers: g_2 = g_2()
+    var accountNumbers: JsonArray = JsonArray()
 )

@@ -2,15 +2,15 @@ package app.provider;
 
 import analytics.Analytics;
 
-import dagger.internal.c_2;
-import dagger.internal.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public final class FutureProviderFactory implements d_2 {
+public final class FutureProviderFactory implements Factory {
     /**
-     * Takes the default from serviceProvider, passes it through c_2.c, and returns it as
+     * Takes the default from serviceProvider, passes it through Preconditions.c, and returns it as
      * Analytics.
      */
     public static Analytics createProvider(ServiceProvider serviceProvider) {
-        return c_2.c(serviceProvider.getDefault());
+        return Preconditions.checkNotNullFromProvides(serviceProvider.getDefault());
     }
 }

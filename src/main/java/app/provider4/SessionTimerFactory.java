@@ -2,13 +2,13 @@ package app.provider4;
 
 import app.session.SessionParameters;
 import app.session.timeout.SessionTimer;
-import dagger.internal.c_2;
-import dagger.internal.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public final class SessionTimerFactory implements d_2 {
+public final class SessionTimerFactory implements Factory {
   public static SessionTimer provideSessionTimer(SessionModule module, SessionParameters sessionParameters) {
     // The timer comes from the module's session-manager builder, configured with the injected
     // session parameters.
-    return c_2.c(module.createSessionManager(sessionParameters));
+    return Preconditions.checkNotNullFromProvides(module.createSessionManager(sessionParameters));
   }
 }

@@ -6,14 +6,14 @@ import logon.LogonApi;
 
 import db.InitialPasswordRepository;
 
-import dagger.internal.c_2;
-import dagger.internal.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public final class ProviderFactoryOne implements d_2 {
+public final class ProviderFactoryOne implements Factory {
   public static InitialPasswordRepository providesRepository(LogonApi api,
       AppCoroutineDispatchers appCoroutineDispatchers) {
     // The repository is built by PaymentModule from the given API and dispatchers. The result then
-    // passes through c_2.c before it is returned.
-    return c_2.c(PaymentModule.INSTANCE.provideRepository(api, appCoroutineDispatchers));
+    // passes through Preconditions.c before it is returned.
+    return Preconditions.checkNotNullFromProvides(PaymentModule.INSTANCE.provideRepository(api, appCoroutineDispatchers));
   }
 }

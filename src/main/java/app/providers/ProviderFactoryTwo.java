@@ -1,16 +1,16 @@
 package app.providers;
 
-import Gk.x_2;
+import retrofit2.Retrofit;
 
 import logon.LogonApi;
 
-import dagger.internal.c_2;
-import dagger.internal.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public final class ProviderFactoryTwo implements d_2 {
-  public static LogonApi providesApiService(x_2 retrofit) {
-    // LogonApi is built by PaymentModule from the given x_2 instance. The result then passes
-    // through c_2.c.
-    return c_2.c(PaymentModule.INSTANCE.provideApiService(retrofit));
+public final class ProviderFactoryTwo implements Factory {
+  public static LogonApi providesApiService(Retrofit retrofit) {
+    // LogonApi is built by PaymentModule from the given Retrofit instance. The result then passes
+    // through Preconditions.c.
+    return Preconditions.checkNotNullFromProvides(PaymentModule.INSTANCE.provideApiService(retrofit));
   }
 }

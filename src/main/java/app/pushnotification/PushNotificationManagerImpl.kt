@@ -14,7 +14,7 @@ internal class PushNotificationManagerImpl(
     private val pushNotificationTokenStore: TokenManager,
     private val pushNotificationService: PushRegistryApi,
     private val dispatchers: AppCoroutineDispatchers,
-    private val firebaseMessaging: ji.a_2<FirebaseMessaging>,
+    private val firebaseMessaging: dagger.Lazy<FirebaseMessaging>,
 ) : PushNotificationManager {
 
     override fun registerForPushNotifications() {

@@ -1,13 +1,13 @@
 package app.result
 
-import e6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable, so callers must handle either being absent.
  */
 data class ErrorContent(
-    @c_2("errorCode")
+    @SerializedName("errorCode")
     val errorCode: String?,
-    @c_2("errorMessage")
+    @SerializedName("errorMessage")
     val errorMessage: String?
 )

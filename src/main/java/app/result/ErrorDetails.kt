@@ -1,17 +1,17 @@
 package app.result
 
-import e6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so an empty instance is valid.
  */
 data class ErrorDetails(
-    @c_2("status")
+    @SerializedName("status")
     val status: Int? = null,
-    @c_2("code")
+    @SerializedName("code")
     val code: String? = null,
-    @c_2("message")
+    @SerializedName("message")
     val message: String? = null,
-    @c_2("traceId")
+    @SerializedName("traceId")
     val traceId: String? = null
 )

@@ -1,6 +1,6 @@
 package app.session2
 
-import Ik.o_2
+import retrofit2.http.POST
 import com.google.gson.JsonObject
 import com.priletia.network.apiclient.APICall
 
@@ -9,6 +9,6 @@ interface PulsarCookieApi {
     /**
      * LogoutManager logs the user out when this call errors or fails.
      */
-    @o_2("/melvavo/authenticated/logon/pulsarauthenticationcookies")
+    @POST("/melvavo/authenticated/logon/pulsarauthenticationcookies")
     fun fetchPulsarCookies(): APICall<JsonObject, JsonObject>
 }

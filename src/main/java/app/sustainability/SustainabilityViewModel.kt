@@ -2,7 +2,7 @@ package app.sustainability
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import app.channels.g_2
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import portfolios.PortfoliosActivityRepository
 import sustainability.repository.SustainabilityRepository
@@ -16,7 +16,7 @@ class SustainabilityViewModel(
     @Composable
     override fun uiState(
         events: Flow<SustainabilityEvent>,
-        action: g_2<SustainabilityAction>
+        action: Channel<SustainabilityAction>
     ): SustainabilityViewState {
         val uiState = sustainabilityPresenter(
             events = events,

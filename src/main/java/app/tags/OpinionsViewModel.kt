@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import app.investments.opinion.OpinionRoute
 import app.opinion.data.TalteDexRepository
 import app.opinions.analytics.OpinionsAnalytics
-import app.channels.g_2
+import kotlinx.coroutines.channels.Channel
 import com.priletia.shared.investments.model.AssetClass
 import kotlinx.coroutines.flow.Flow
 import kg.ComposeViewModel
@@ -25,7 +25,7 @@ class OpinionsViewModel(
     @Composable
     override fun uiState(
         events: Flow<OpinionItem>,
-        action: g_2<OpinionRoute>
+        action: Channel<OpinionRoute>
     ): OpinionsState {
         // The presenter builds all state from the event stream; this class only supplies its
         // dependencies.

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.priletia.shared.ui.UiResources;
 
-import G1.f_2;
-import G1.n_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the no-data row. It holds the four views and the last title, icon and message passed
  * in; subclasses move those values onto the views.
  */
-public abstract class CommonNodataItemBinding extends n_2 {
+public abstract class CommonNodataItemBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
@@ -60,8 +60,8 @@ public abstract class CommonNodataItemBinding extends n_2 {
   @NonNull
   public static CommonNodataItemBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    // Same as the four-argument form, using the component from f_2.d().
-    return inflate(inflater, root, attachToRoot, f_2.d());
+    // Same as the four-argument form, using the component from DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -70,6 +70,6 @@ public abstract class CommonNodataItemBinding extends n_2 {
       boolean attachToRoot, Object component) {
     // The cast holds only while common_nodata_item produces this binding type; any other result
     // throws ClassCastException.
-    return (CommonNodataItemBinding) n_2.y(inflater, UiResources.layout.common_nodata_item, root, attachToRoot, component);
+    return (CommonNodataItemBinding) ViewDataBinding.inflateInternal(inflater, UiResources.layout.common_nodata_item, root, attachToRoot, component);
   }
 }

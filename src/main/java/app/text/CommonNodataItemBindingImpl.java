@@ -9,27 +9,27 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import G1.e_2;
-import G1.n_2;
-import H1.d_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import databinding.compat.DataBindingIdsCompat;
 import ui.views.ImageViewUtilsKt;
 import ui.views.ViewVisibilityKt;
 
 public class CommonNodataItemBindingImpl extends CommonNodataItemBinding {
-  public static final n_2.i_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   public static final SparseIntArray sViewsWithIds = null;
 
   // Bits: 0x1 title, 0x2 icon, 0x4 message, 0x8 rebind everything
   public long mDirtyFlags = -1L;
 
-  public CommonNodataItemBindingImpl(e_2 bindingComponent, @NonNull View root) {
+  public CommonNodataItemBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
     // Four slots, because the next constructor reads bindings[0] to bindings[3].
-    this(bindingComponent, root, n_2.C(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
-  public CommonNodataItemBindingImpl(e_2 bindingComponent, View root,
+  public CommonNodataItemBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
 
@@ -40,22 +40,22 @@ public class CommonNodataItemBindingImpl extends CommonNodataItemBinding {
     this.titleView.setTag(null);
     this.messageView.setTag(null);
 
-    N(root);
-    // z() replaces the all-ones start value with 0x8, which every mask in m() includes, so the
+    setRootTag(root);
+    // invalidateAll() replaces the all-ones start value with 0x8, which every mask in executeBindings() includes, so the
     // first pass writes every view.
-    z();
+    invalidateAll();
   }
 
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x8L;
     }
-    I();
+    requestRebind();
   }
 
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -65,7 +65,7 @@ public class CommonNodataItemBindingImpl extends CommonNodataItemBinding {
   }
 
   @Override
-  public boolean E(int variableId, Object variable, int view) {
+  public boolean onFieldChange(int variableId, Object variable, int view) {
     // Always false: nothing here is observed, which matches the 0 local field count passed to
     // super.
     return false;
@@ -79,8 +79,8 @@ public class CommonNodataItemBindingImpl extends CommonNodataItemBinding {
     synchronized (this) {
       mDirtyFlags |= 0x4L;
     }
-    d(DataBindingIdsCompat.message);
-    super.I();
+    notifyPropertyChanged(DataBindingIdsCompat.message);
+    super.requestRebind();
   }
 
   @Override
@@ -89,8 +89,8 @@ public class CommonNodataItemBindingImpl extends CommonNodataItemBinding {
     synchronized (this) {
       mDirtyFlags |= 0x2L;
     }
-    d(DataBindingIdsCompat.icon);
-    super.I();
+    notifyPropertyChanged(DataBindingIdsCompat.icon);
+    super.requestRebind();
   }
 
   @Override
@@ -99,12 +99,12 @@ public class CommonNodataItemBindingImpl extends CommonNodataItemBinding {
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }
-    d(DataBindingIdsCompat.title);
-    super.I();
+    notifyPropertyChanged(DataBindingIdsCompat.title);
+    super.requestRebind();
   }
 
   @Override
-  public void m() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       // Flags are copied and cleared under the lock, so a setter running during the pass sets bits
@@ -135,11 +135,11 @@ public class CommonNodataItemBindingImpl extends CommonNodataItemBinding {
       ImageViewUtilsKt.setDrawable(this.iconView, icon);
     }
     if ((dirtyFlags & 0xcL) != 0) {
-      d_2.d(this.titleView, message);
+      TextViewBindingAdapter.setText(this.titleView, message);
       ViewVisibilityKt.setVisible(this.titleView, messageVisible);
     }
     if ((dirtyFlags & 0x9L) != 0) {
-      d_2.d(this.messageView, title);
+      TextViewBindingAdapter.setText(this.messageView, title);
       ViewVisibilityKt.setVisible(this.messageView, titleVisible);
     }
   }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.priletia.shared.ui.UiResources;
 import com.priletia.shared.ui.widget.TabletImageView;
 
-import G1.f_2;
-import G1.n_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the asset-class row. It exposes five child views and the root, and has no bound
  * variables.
  */
-public abstract class EmeraldAssetClassItemBinding extends n_2 {
+public abstract class EmeraldAssetClassItemBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
@@ -57,8 +57,8 @@ public abstract class EmeraldAssetClassItemBinding extends n_2 {
   @NonNull
   public static EmeraldAssetClassItemBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    // Same as the four-argument form, using the component from f_2.d().
-    return inflate(inflater, root, attachToRoot, f_2.d());
+    // Same as the four-argument form, using the component from DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -67,6 +67,6 @@ public abstract class EmeraldAssetClassItemBinding extends n_2 {
       boolean attachToRoot, Object component) {
     // The cast holds only while emerald_asset_class_item produces this binding type; any other
     // result throws ClassCastException.
-    return (EmeraldAssetClassItemBinding) n_2.y(inflater, UiResources.layout.emerald_asset_class_item, root, attachToRoot, component);
+    return (EmeraldAssetClassItemBinding) ViewDataBinding.inflateInternal(inflater, UiResources.layout.emerald_asset_class_item, root, attachToRoot, component);
   }
 }

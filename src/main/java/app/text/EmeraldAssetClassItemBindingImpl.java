@@ -11,11 +11,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.priletia.shared.ui.UiResources;
 import com.priletia.shared.ui.widget.TabletImageView;
 
-import G1.e_2;
-import G1.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public class EmeraldAssetClassItemBindingImpl extends EmeraldAssetClassItemBinding {
-  public static final n_2.i_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   /**
    * Maps view ids to bindings array slots. Slot 0 is the root, so ids start at 1.
@@ -32,12 +32,12 @@ public class EmeraldAssetClassItemBindingImpl extends EmeraldAssetClassItemBindi
 
   public long mDirtyFlags = -1L;
 
-  public EmeraldAssetClassItemBindingImpl(e_2 bindingComponent, @NonNull View root) {
+  public EmeraldAssetClassItemBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
     // Six slots, because the highest index used is 5.
-    this(bindingComponent, root, n_2.C(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
-  public EmeraldAssetClassItemBindingImpl(e_2 bindingComponent, View root,
+  public EmeraldAssetClassItemBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Argument order is the base constructor's, so slots are not consumed in order. Changing an
     // id's slot in the table means changing the matching index here.
@@ -45,22 +45,22 @@ public class EmeraldAssetClassItemBindingImpl extends EmeraldAssetClassItemBindi
 
     this.rootLayout.setTag(null);
 
-    N(root);
-    // With no variables, the single 0x1 bit only makes x() report pending work until m() runs
+    setRootTag(root);
+    // With no variables, the single 0x1 bit only makes hasPendingBindings() report pending work until executeBindings() runs
     // once.
-    z();
+    invalidateAll();
   }
 
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x1L;
     }
-    I();
+    requestRebind();
   }
 
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -70,12 +70,12 @@ public class EmeraldAssetClassItemBindingImpl extends EmeraldAssetClassItemBindi
   }
 
   @Override
-  public boolean E(int variableId, Object variable, int view) {
+  public boolean onFieldChange(int variableId, Object variable, int view) {
     return false;
   }
 
   @Override
-  public void m() {
+  public void executeBindings() {
     // Only clears flags. With no variables, no view is written here.
     synchronized (this) {
       mDirtyFlags = 0;

@@ -10,13 +10,13 @@ import androidx.annotation.NonNull;
 
 import com.priletia.shared.ui.UiResources;
 
-import G1.f_2;
-import G1.n_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a root LinearLayout with a title and a value view, and no bound variables.
  */
-public abstract class EmeraldStylableLayoutBinding extends n_2 {
+public abstract class EmeraldStylableLayoutBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout rootLayout;
 
@@ -37,8 +37,8 @@ public abstract class EmeraldStylableLayoutBinding extends n_2 {
   @NonNull
   public static EmeraldStylableLayoutBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    // Same as the four-argument form, using the component from f_2.d().
-    return inflate(inflater, root, attachToRoot, f_2.d());
+    // Same as the four-argument form, using the component from DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -47,6 +47,6 @@ public abstract class EmeraldStylableLayoutBinding extends n_2 {
       boolean attachToRoot, Object component) {
     // The cast holds only while emerald_stylable_layout produces this binding type; any other
     // result throws ClassCastException.
-    return (EmeraldStylableLayoutBinding) n_2.y(inflater, UiResources.layout.emerald_stylable_layout, root, attachToRoot, component);
+    return (EmeraldStylableLayoutBinding) ViewDataBinding.inflateInternal(inflater, UiResources.layout.emerald_stylable_layout, root, attachToRoot, component);
   }
 }

@@ -9,11 +9,11 @@ import androidx.annotation.NonNull;
 
 import com.priletia.shared.ui.UiResources;
 
-import G1.e_2;
-import G1.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public class EmeraldStylableLayoutBindingImpl extends EmeraldStylableLayoutBinding {
-  public static final n_2.i_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -24,33 +24,33 @@ public class EmeraldStylableLayoutBindingImpl extends EmeraldStylableLayoutBindi
 
   public long mDirtyFlags = -1L;
 
-  public EmeraldStylableLayoutBindingImpl(e_2 bindingComponent, @NonNull View root) {
+  public EmeraldStylableLayoutBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
     // Three slots: the root at 0, plus the title and value ids at 1 and 2.
-    this(bindingComponent, root, n_2.C(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
-  public EmeraldStylableLayoutBindingImpl(e_2 bindingComponent, View root,
+  public EmeraldStylableLayoutBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Indices must match sViewsWithIds: title is 1 and value is 2.
     super(bindingComponent, root, 0, (LinearLayout) bindings[0], (TextView) bindings[1], (TextView) bindings[2]);
 
     this.rootLayout.setTag(null);
 
-    N(root);
-    // Sets 0x1 so x() is true until the first m() pass.
-    z();
+    setRootTag(root);
+    // Sets 0x1 so hasPendingBindings() is true until the first executeBindings() pass.
+    invalidateAll();
   }
 
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x1L;
     }
-    I();
+    requestRebind();
   }
 
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -60,12 +60,12 @@ public class EmeraldStylableLayoutBindingImpl extends EmeraldStylableLayoutBindi
   }
 
   @Override
-  public boolean E(int variableId, Object variable, int view) {
+  public boolean onFieldChange(int variableId, Object variable, int view) {
     return false;
   }
 
   @Override
-  public void m() {
+  public void executeBindings() {
     // Only clears flags; there are no variables to write.
     synchronized (this) {
       mDirtyFlags = 0;

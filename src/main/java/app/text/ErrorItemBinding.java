@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.priletia.shared.ui.UiResources;
 
-import G1.f_2;
-import G1.n_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the error row. It holds the error text, an icon and a retry text view, plus the last
  * errorText passed in.
  */
-public abstract class ErrorItemBinding extends n_2 {
+public abstract class ErrorItemBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
@@ -51,8 +51,8 @@ public abstract class ErrorItemBinding extends n_2 {
   @NonNull
   public static ErrorItemBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    // Same as the four-argument form, using the component from f_2.d().
-    return inflate(inflater, root, attachToRoot, f_2.d());
+    // Same as the four-argument form, using the component from DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -61,6 +61,6 @@ public abstract class ErrorItemBinding extends n_2 {
       boolean attachToRoot, Object component) {
     // The cast holds only while error_item produces this binding type; any other result throws
     // ClassCastException.
-    return (ErrorItemBinding) n_2.y(inflater, UiResources.layout.error_item, root, attachToRoot, component);
+    return (ErrorItemBinding) ViewDataBinding.inflateInternal(inflater, UiResources.layout.error_item, root, attachToRoot, component);
   }
 }

@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.priletia.shared.ui.UiResources;
 
-import G1.e_2;
-import G1.n_2;
-import H1.d_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import databinding.compat.DataBindingIdsCompat;
 
 public class ErrorItemBindingImpl extends ErrorItemBinding {
-  public static final n_2.i_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -29,12 +29,12 @@ public class ErrorItemBindingImpl extends ErrorItemBinding {
   // Bits: 0x1 error text, 0x2 rebind everything
   public long mDirtyFlags = -1L;
 
-  public ErrorItemBindingImpl(e_2 bindingComponent, @NonNull View root) {
+  public ErrorItemBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
     // Four slots, because index 3 is the highest one read.
-    this(bindingComponent, root, n_2.C(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
-  public ErrorItemBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+  public ErrorItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (TextView) bindings[1], (ImageView) bindings[2], (TextView) bindings[3]);
 
     // The root gets a fixed string tag instead of null; code that finds the row by tag depends on
@@ -42,22 +42,22 @@ public class ErrorItemBindingImpl extends ErrorItemBinding {
     this.rootLayout.setTag("error_item");
     this.errorTextView.setTag(null);
 
-    N(root);
-    z();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized (this) {
-      // 0x2 is the rebind-everything bit, which the 0x3 mask in m() includes, so the text is
+      // 0x2 is the rebind-everything bit, which the 0x3 mask in executeBindings() includes, so the text is
       // written on the first pass.
       mDirtyFlags = 0x2L;
     }
-    I();
+    requestRebind();
   }
 
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -67,7 +67,7 @@ public class ErrorItemBindingImpl extends ErrorItemBinding {
   }
 
   @Override
-  public boolean E(int variableId, Object variable, int view) {
+  public boolean onFieldChange(int variableId, Object variable, int view) {
     return false;
   }
 
@@ -79,12 +79,12 @@ public class ErrorItemBindingImpl extends ErrorItemBinding {
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }
-    d(DataBindingIdsCompat.errorText);
-    super.I();
+    notifyPropertyChanged(DataBindingIdsCompat.errorText);
+    super.requestRebind();
   }
 
   @Override
-  public void m() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     // The copy and clear happen under one lock, so a concurrent setErrorText is kept for the next
     // pass.
@@ -95,7 +95,7 @@ public class ErrorItemBindingImpl extends ErrorItemBinding {
     java.lang.String errorText = this.errorText;
     // 0x3 is the error text bit or a full rebind. Null text is passed on unchanged.
     if ((dirtyFlags & 0x3L) != 0) {
-      d_2.d(this.errorTextView, errorText);
+      TextViewBindingAdapter.setText(this.errorTextView, errorText);
 
     }
   }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.priletia.shared.ui.UiResources;
 
-import G1.f_2;
-import G1.n_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the notification screen. It has a retry button, a Lottie animation view, title and
  * subtitle text, and no bound variables.
  */
-public abstract class FragmentNotificationScreenBinding extends n_2 {
+public abstract class FragmentNotificationScreenBinding extends ViewDataBinding {
   @NonNull
   public final Button retryButton;
 
@@ -52,8 +52,8 @@ public abstract class FragmentNotificationScreenBinding extends n_2 {
   @NonNull
   public static FragmentNotificationScreenBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    // Same as the four-argument form, using the component from f_2.d().
-    return inflate(inflater, root, attachToRoot, f_2.d());
+    // Same as the four-argument form, using the component from DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -62,6 +62,6 @@ public abstract class FragmentNotificationScreenBinding extends n_2 {
       boolean attachToRoot, Object component) {
     // The cast holds only while fragment_notification_screen produces this binding type; any other
     // result throws ClassCastException.
-    return (FragmentNotificationScreenBinding) n_2.y(inflater, UiResources.layout.fragment_notification_screen, root, attachToRoot, component);
+    return (FragmentNotificationScreenBinding) ViewDataBinding.inflateInternal(inflater, UiResources.layout.fragment_notification_screen, root, attachToRoot, component);
   }
 }

@@ -11,11 +11,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.priletia.shared.ui.UiResources;
 
-import G1.e_2;
-import G1.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public class FragmentNotificationScreenBindingImpl extends FragmentNotificationScreenBinding {
-  public static final n_2.i_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -28,12 +28,12 @@ public class FragmentNotificationScreenBindingImpl extends FragmentNotificationS
 
   public long mDirtyFlags = -1L;
 
-  public FragmentNotificationScreenBindingImpl(e_2 bindingComponent, @NonNull View root) {
+  public FragmentNotificationScreenBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
     // Five slots: the root at 0, plus four ids at 1 to 4.
-    this(bindingComponent, root, n_2.C(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
-  public FragmentNotificationScreenBindingImpl(e_2 bindingComponent, View root,
+  public FragmentNotificationScreenBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // retryButton takes slot 4 (btn_retry), and errorAnimationView takes slot 1 (iv_error). Slot
     // indices must stay in step with the table.
@@ -41,20 +41,20 @@ public class FragmentNotificationScreenBindingImpl extends FragmentNotificationS
 
     this.layout.setTag(null);
 
-    N(root);
-    z();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x1L;
     }
-    I();
+    requestRebind();
   }
 
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -64,12 +64,12 @@ public class FragmentNotificationScreenBindingImpl extends FragmentNotificationS
   }
 
   @Override
-  public boolean E(int variableId, Object variable, int view) {
+  public boolean onFieldChange(int variableId, Object variable, int view) {
     return false;
   }
 
   @Override
-  public void m() {
+  public void executeBindings() {
     // Only clears flags; there are no variables to write.
     synchronized (this) {
       mDirtyFlags = 0;

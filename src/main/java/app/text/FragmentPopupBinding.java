@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.priletia.shared.ui.UiResources;
 
-import G1.f_2;
-import G1.n_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a popup whose root view is the RecyclerView itself.
  */
-public abstract class FragmentPopupBinding extends n_2 {
+public abstract class FragmentPopupBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
@@ -29,8 +29,8 @@ public abstract class FragmentPopupBinding extends n_2 {
   @NonNull
   public static FragmentPopupBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    // Same as the four-argument form, using the component from f_2.d().
-    return inflate(inflater, root, attachToRoot, f_2.d());
+    // Same as the four-argument form, using the component from DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -39,6 +39,6 @@ public abstract class FragmentPopupBinding extends n_2 {
       boolean attachToRoot, Object component) {
     // The cast holds only while fragment_popup produces this binding type; any other result throws
     // ClassCastException.
-    return (FragmentPopupBinding) n_2.y(inflater, UiResources.layout.fragment_popup, root, attachToRoot, component);
+    return (FragmentPopupBinding) ViewDataBinding.inflateInternal(inflater, UiResources.layout.fragment_popup, root, attachToRoot, component);
   }
 }

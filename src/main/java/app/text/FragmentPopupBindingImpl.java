@@ -6,11 +6,11 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import G1.e_2;
-import G1.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public class FragmentPopupBindingImpl extends FragmentPopupBinding {
-  public static final n_2.i_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   /**
    * No id table: the only view is the root at slot 0.
@@ -19,32 +19,32 @@ public class FragmentPopupBindingImpl extends FragmentPopupBinding {
 
   public long mDirtyFlags = -1L;
 
-  public FragmentPopupBindingImpl(e_2 bindingComponent, @NonNull View root) {
+  public FragmentPopupBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
     // One slot, for the root RecyclerView.
-    this(bindingComponent, root, n_2.C(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
-  public FragmentPopupBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+  public FragmentPopupBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (RecyclerView) bindings[0]);
 
     // Clears the root's tag, since the root is also the recyclerView field.
     this.recyclerView.setTag(null);
 
-    N(root);
-    // Sets 0x1 so x() is true until the first m() pass.
-    z();
+    setRootTag(root);
+    // Sets 0x1 so hasPendingBindings() is true until the first executeBindings() pass.
+    invalidateAll();
   }
 
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x1L;
     }
-    I();
+    requestRebind();
   }
 
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -54,12 +54,12 @@ public class FragmentPopupBindingImpl extends FragmentPopupBinding {
   }
 
   @Override
-  public boolean E(int variableId, Object variable, int view) {
+  public boolean onFieldChange(int variableId, Object variable, int view) {
     return false;
   }
 
   @Override
-  public void m() {
+  public void executeBindings() {
     synchronized (this) {
       // Only clears flags; there are no variables to write.
       mDirtyFlags = 0;

@@ -7,13 +7,13 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import G1.n_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the info banner. It has no inflate helpers, so instances come only from the Impl
  * constructors.
  */
-public abstract class InfoBannerBinding extends n_2 {
+public abstract class InfoBannerBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatImageView infoIconView;
 

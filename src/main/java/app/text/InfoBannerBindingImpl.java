@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.priletia.shared.ui.UiResources;
 
-import G1.e_2;
-import G1.n_2;
-import H1.d_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import databinding.compat.DataBindingIdsCompat;
 
 public class InfoBannerBindingImpl extends InfoBannerBinding {
-  public static final n_2.i_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -29,12 +29,12 @@ public class InfoBannerBindingImpl extends InfoBannerBinding {
   // Bits: 0x1 info text, 0x2 rebind everything
   public long mDirtyFlags = -1L;
 
-  public InfoBannerBindingImpl(e_2 bindingComponent, @NonNull View root) {
+  public InfoBannerBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
     // Three slots, because index 2 is the highest one read.
-    this(bindingComponent, root, n_2.C(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
-  public InfoBannerBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+  public InfoBannerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The icon is passed first but comes from slot 2. Keep this index in step with the table
     // entry.
     super(bindingComponent, root, 0, (AppCompatImageView) bindings[2], (ConstraintLayout) bindings[0], (TextView) bindings[1]);
@@ -42,22 +42,22 @@ public class InfoBannerBindingImpl extends InfoBannerBinding {
     this.containerLayout.setTag(null);
     this.infoTextView.setTag(null);
 
-    N(root);
-    z();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized (this) {
-      // 0x2 is the rebind-everything bit, which the 0x3 mask in m() includes, so the text is
+      // 0x2 is the rebind-everything bit, which the 0x3 mask in executeBindings() includes, so the text is
       // written on the first pass.
       mDirtyFlags = 0x2L;
     }
-    I();
+    requestRebind();
   }
 
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -67,7 +67,7 @@ public class InfoBannerBindingImpl extends InfoBannerBinding {
   }
 
   @Override
-  public boolean E(int variableId, Object variable, int view) {
+  public boolean onFieldChange(int variableId, Object variable, int view) {
     return false;
   }
 
@@ -79,12 +79,12 @@ public class InfoBannerBindingImpl extends InfoBannerBinding {
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }
-    d(DataBindingIdsCompat.infoText);
-    super.I();
+    notifyPropertyChanged(DataBindingIdsCompat.infoText);
+    super.requestRebind();
   }
 
   @Override
-  public void m() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     // The copy and clear happen under one lock, so a concurrent setInfoText is kept for the next
     // pass.
@@ -95,7 +95,7 @@ public class InfoBannerBindingImpl extends InfoBannerBinding {
     java.lang.String infoText = this.infoText;
     // 0x3 is the info text bit or a full rebind.
     if ((dirtyFlags & 0x3L) != 0) {
-      d_2.d(this.infoTextView, infoText);
+      TextViewBindingAdapter.setText(this.infoTextView, infoText);
     }
   }
 }

@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.priletia.shared.ui.UiResources;
 
-import G1.f_2;
-import G1.n_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a key/value row with two text views and no bound variables; callers set the texts on
  * the views directly.
  */
-public abstract class ItemKeyValueBinding extends n_2 {
+public abstract class ItemKeyValueBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
@@ -38,8 +38,8 @@ public abstract class ItemKeyValueBinding extends n_2 {
   @NonNull
   public static ItemKeyValueBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    // Same as the four-argument form, using the component from f_2.d().
-    return inflate(inflater, root, attachToRoot, f_2.d());
+    // Same as the four-argument form, using the component from DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -48,6 +48,6 @@ public abstract class ItemKeyValueBinding extends n_2 {
       boolean attachToRoot, Object component) {
     // The cast holds only while item_key_value produces this binding type; any other result throws
     // ClassCastException.
-    return (ItemKeyValueBinding) n_2.y(inflater, UiResources.layout.item_key_value, root, attachToRoot, component);
+    return (ItemKeyValueBinding) ViewDataBinding.inflateInternal(inflater, UiResources.layout.item_key_value, root, attachToRoot, component);
   }
 }

@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.priletia.shared.ui.UiResources;
 
-import G1.f_2;
-import G1.n_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for one popup row. It holds the row's text and its checked state.
  */
-public abstract class PopupRowBinding extends n_2 {
+public abstract class PopupRowBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
@@ -48,8 +48,8 @@ public abstract class PopupRowBinding extends n_2 {
   @NonNull
   public static PopupRowBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    // Same as the four-argument form, using the component from f_2.d().
-    return inflate(inflater, root, attachToRoot, f_2.d());
+    // Same as the four-argument form, using the component from DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -58,6 +58,6 @@ public abstract class PopupRowBinding extends n_2 {
       boolean attachToRoot, Object component) {
     // The cast holds only while popup_row produces this binding type; any other result throws
     // ClassCastException.
-    return (PopupRowBinding) n_2.y(inflater, UiResources.layout.popup_row, root, attachToRoot, component);
+    return (PopupRowBinding) ViewDataBinding.inflateInternal(inflater, UiResources.layout.popup_row, root, attachToRoot, component);
   }
 }

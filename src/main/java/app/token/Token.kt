@@ -1,11 +1,11 @@
 package app.token
 
-import e6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * os defaults to ANDROID, so callers normally pass only tokenId.
  */
 data class Token(
-    @c_2("tokenId") val tokenId: String,
-    @c_2("os") val os: String = "ANDROID",
+    @SerializedName("tokenId") val tokenId: String,
+    @SerializedName("os") val os: String = "ANDROID",
 )

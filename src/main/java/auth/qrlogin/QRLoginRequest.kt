@@ -1,13 +1,13 @@
 package auth.qrlogin
 
-import e6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request DTO holding a token id and a QR code.
  */
 data class QRLoginRequest(
-    @c_2("tokenId")
+    @SerializedName("tokenId")
     val tokenId: String,
-    @c_2("qrCode")
+    @SerializedName("qrCode")
     val qrCode: String
 )

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import com.calrinor.mobi.emerald.theme.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import o2.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the emerald_contact layout. bind returns an instance only when every view was

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Barrier;
 import com.calrinor.mobi.emerald.theme.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import o2.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the emerald_contact_vertical layout. It is the same set as the horizontal

@@ -13,7 +13,7 @@ import androidx.core.widget.NestedScrollView;
 import com.calrinor.mobi.emerald.theme.R;
 import com.airbnb.lottie.LottieAnimationView;
 
-import o2.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the emerald_content_state_loading layout. No field is null once bind returns.

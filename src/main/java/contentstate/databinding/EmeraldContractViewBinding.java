@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.calrinor.mobi.emerald.theme.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import o2.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the emerald_contract_view layout. rootView and root refer to the same

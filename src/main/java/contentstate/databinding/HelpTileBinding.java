@@ -38,10 +38,10 @@ public final class HelpTileBinding {
     @NonNull
     public static HelpTileBinding bind(@NonNull View view) {
         int id = R.id.img_emerald_help_icon;
-        ImageView icon = (ImageView) o2.a_2.a(view, id);
+        ImageView icon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (icon != null) {
             id = R.id.txt_emerald_faq_tile_title;
-            TextView title = (TextView) o2.a_2.a(view, id);
+            TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (title != null) {
                 return new HelpTileBinding((FrameLayout) view, icon, title);
             }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.calrinor.mobi.emerald.theme.ThemeResources;
-import o2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one mutation card layout. After bind returns, all nine fields are set and
@@ -79,49 +79,49 @@ public final class MutationCardBinding {
       // Lookups run in field order and stop at the first null, so only the first absent view is
       // named, even when several are missing.
       id = ThemeResources.id.img_emerald_mutation_card_icon;
-      ImageView cardIcon = a_2.a(rootView, id);
+      ImageView cardIcon = ViewBindings.findChildViewById(rootView, id);
       if (cardIcon == null) {
         break missingId;
       }
 
       id = ThemeResources.id.img_emerald_mutation_card_image;
-      ImageView cardImage = a_2.a(rootView, id);
+      ImageView cardImage = ViewBindings.findChildViewById(rootView, id);
       if (cardImage == null) {
         break missingId;
       }
 
       id = ThemeResources.id.img_emerald_mutation_card_unseen_flag;
-      ImageView cardUnseenFlag = a_2.a(rootView, id);
+      ImageView cardUnseenFlag = ViewBindings.findChildViewById(rootView, id);
       if (cardUnseenFlag == null) {
         break missingId;
       }
 
       id = ThemeResources.id.txt_emerald_mutation_card_account_name;
-      TextView accountName = a_2.a(rootView, id);
+      TextView accountName = ViewBindings.findChildViewById(rootView, id);
       if (accountName == null) {
         break missingId;
       }
 
       id = ThemeResources.id.txt_emerald_mutation_card_account_number;
-      TextView accountNumber = a_2.a(rootView, id);
+      TextView accountNumber = ViewBindings.findChildViewById(rootView, id);
       if (accountNumber == null) {
         break missingId;
       }
 
       id = ThemeResources.id.txt_emerald_mutation_card_amount;
-      TextView amount = a_2.a(rootView, id);
+      TextView amount = ViewBindings.findChildViewById(rootView, id);
       if (amount == null) {
         break missingId;
       }
 
       id = ThemeResources.id.txt_emerald_mutation_card_body;
-      TextView body = a_2.a(rootView, id);
+      TextView body = ViewBindings.findChildViewById(rootView, id);
       if (body == null) {
         break missingId;
       }
 
       id = ThemeResources.id.txt_emerald_mutation_card_category;
-      TextView category = a_2.a(rootView, id);
+      TextView category = ViewBindings.findChildViewById(rootView, id);
       if (category == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.calrinor.mobi.emerald.theme.ThemeResources;
-import o2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the basic notification layout. A successful bind guarantees the action container,
@@ -68,25 +68,25 @@ public final class NotificationBasicBinding {
       // Views are looked up in field order, and the first null ends the search. Later missing
       // views stay unreported until that one is present.
       id = ThemeResources.id.action_container;
-      LinearLayout actionContainer = a_2.a(rootView, id);
+      LinearLayout actionContainer = ViewBindings.findChildViewById(rootView, id);
       if (actionContainer == null) {
         break missingId;
       }
 
       id = ThemeResources.id.body;
-      TextView body = a_2.a(rootView, id);
+      TextView body = ViewBindings.findChildViewById(rootView, id);
       if (body == null) {
         break missingId;
       }
 
       id = ThemeResources.id.icon;
-      ImageView icon = a_2.a(rootView, id);
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = ThemeResources.id.title;
-      TextView title = a_2.a(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.calrinor.mobi.emerald.theme.ThemeResources;
-import o2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same shape as the basic notification binding, plus a required dismiss button. A layout without
@@ -73,31 +73,31 @@ public final class NotificationDismissibleBinding {
       // Lookup order decides which missing view is reported. If both body and btn_dismiss are
       // absent, only body is named.
       id = ThemeResources.id.action_container;
-      LinearLayout actionContainer = a_2.a(rootView, id);
+      LinearLayout actionContainer = ViewBindings.findChildViewById(rootView, id);
       if (actionContainer == null) {
         break missingId;
       }
 
       id = ThemeResources.id.body;
-      TextView body = a_2.a(rootView, id);
+      TextView body = ViewBindings.findChildViewById(rootView, id);
       if (body == null) {
         break missingId;
       }
 
       id = ThemeResources.id.btn_dismiss;
-      ImageButton btnDismiss = a_2.a(rootView, id);
+      ImageButton btnDismiss = ViewBindings.findChildViewById(rootView, id);
       if (btnDismiss == null) {
         break missingId;
       }
 
       id = ThemeResources.id.icon;
-      ImageView icon = a_2.a(rootView, id);
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = ThemeResources.id.title;
-      TextView title = a_2.a(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

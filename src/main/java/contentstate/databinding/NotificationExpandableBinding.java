@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
 import com.calrinor.mobi.emerald.theme.ThemeResources;
-import o2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Expandable notification binding. expandableContent is a ConstraintLayout Group, not a container,
@@ -77,37 +77,37 @@ public final class NotificationExpandableBinding {
       // Views are looked up in field order and the first null stops the search. For example, if
       // chevron and icon are both missing, only chevron appears in the message.
       id = ThemeResources.id.action_container;
-      LinearLayout actionContainer = a_2.a(rootView, id);
+      LinearLayout actionContainer = ViewBindings.findChildViewById(rootView, id);
       if (actionContainer == null) {
         break missingId;
       }
 
       id = ThemeResources.id.body;
-      TextView body = a_2.a(rootView, id);
+      TextView body = ViewBindings.findChildViewById(rootView, id);
       if (body == null) {
         break missingId;
       }
 
       id = ThemeResources.id.chevron;
-      ImageView chevron = a_2.a(rootView, id);
+      ImageView chevron = ViewBindings.findChildViewById(rootView, id);
       if (chevron == null) {
         break missingId;
       }
 
       id = ThemeResources.id.expandable_content;
-      Group expandableContent = a_2.a(rootView, id);
+      Group expandableContent = ViewBindings.findChildViewById(rootView, id);
       if (expandableContent == null) {
         break missingId;
       }
 
       id = ThemeResources.id.icon;
-      ImageView icon = a_2.a(rootView, id);
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = ThemeResources.id.title;
-      TextView title = a_2.a(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

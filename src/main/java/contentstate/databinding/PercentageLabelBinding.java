@@ -64,22 +64,22 @@ public final class PercentageLabelBinding {
         // id always holds the last ID looked up, so the exception below names the first missing
         // view.
         int id = R.id.img_emerald_percentage_state;
-        imgPercentageState = (ImageView) o2.a_2.a(view, id);
+        imgPercentageState = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (imgPercentageState != null) {
             id = R.id.layout_percentage_state;
-            layoutPercentageState = (RelativeLayout) o2.a_2.a(view, id);
+            layoutPercentageState = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (layoutPercentageState != null) {
                 id = R.id.text_emerald_percentage_label;
-                textPercentageLabel = (TextView) o2.a_2.a(view, id);
+                textPercentageLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (textPercentageLabel != null) {
                     id = R.id.text_emerald_percentage_label_subtitle;
-                    textPercentageLabelSubtitle = (TextView) o2.a_2.a(view, id);
+                    textPercentageLabelSubtitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (textPercentageLabelSubtitle != null) {
                         id = R.id.text_emerald_percentage_label_title;
-                        textPercentageLabelTitle = (TextView) o2.a_2.a(view, id);
+                        textPercentageLabelTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (textPercentageLabelTitle != null) {
                             id = R.id.text_emerald_percentage_label_value;
-                            textPercentageLabelValue = (TextView) o2.a_2.a(view, id);
+                            textPercentageLabelValue = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                             if (textPercentageLabelValue != null) {
                                 return new PercentageLabelBinding((ConstraintLayout) view, imgPercentageState, layoutPercentageState, textPercentageLabel, textPercentageLabelSubtitle, textPercentageLabelTitle, textPercentageLabelValue);
                             }

@@ -60,28 +60,28 @@ public final class ProductTileBinding {
         // The Barrier is looked up like any other child, so the layout must give it this ID as
         // well.
         int id = R.id.barrier;
-        barrier = (Barrier) o2.a_2.a(view, id);
+        barrier = (Barrier) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (barrier != null) {
             id = R.id.img_emerald_product_image;
-            productImage = (ImageView) o2.a_2.a(view, id);
+            productImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (productImage != null) {
                 id = R.id.img_emerald_product_tile_icon;
-                tileIcon = (ImageView) o2.a_2.a(view, id);
+                tileIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (tileIcon != null) {
                     id = R.id.pgb_emerald_product_tile_progress;
-                    progressBar = (ProgressBar) o2.a_2.a(view, id);
+                    progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (progressBar != null) {
                         id = R.id.txt_emerald_product_tile_amount;
-                        amount = (TextView) o2.a_2.a(view, id);
+                        amount = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (amount != null) {
                             id = R.id.txt_emerald_product_tile_description;
-                            description = (TextView) o2.a_2.a(view, id);
+                            description = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                             if (description != null) {
                                 id = R.id.txt_emerald_product_tile_title;
-                                title = (TextView) o2.a_2.a(view, id);
+                                title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                 if (title != null) {
                                     id = R.id.txt_emerald_product_tile_value;
-                                    value = (TextView) o2.a_2.a(view, id);
+                                    value = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                     if (value != null) {
                                         return new ProductTileBinding((ConstraintLayout) view, barrier, productImage, tileIcon, progressBar, amount, description, title, value);
                                     }

@@ -30,10 +30,10 @@ public final class TagBinding {
     @NonNull
     public static TagBinding bind(@NonNull View view) {
         int iconId = R.id.emerald_tag_icon;
-        ImageView icon = (ImageView) o2.a_2.a(view, iconId);
+        ImageView icon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, iconId);
         if (icon != null) {
             int textId = R.id.emerald_tag_text;
-            TextView text = (TextView) o2.a_2.a(view, textId);
+            TextView text = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, textId);
             if (text != null) return new TagBinding(view, icon, text);
             // Reuses iconId to carry the text view's ID into the message when only the text is
             // missing.

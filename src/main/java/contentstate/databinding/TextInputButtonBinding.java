@@ -58,23 +58,23 @@ public final class TextInputButtonBinding {
         int id = R.id.border;
         // border is kept as a plain View with no cast, so any view type fits. The other children
         // are cast and must match their types.
-        View border = o2.a_2.a(view, id);
+        View border = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (border != null) {
             id = R.id.center_of_hint;
-            Space center = (Space) o2.a_2.a(view, id);
+            Space center = (Space) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (center != null) {
                 id = R.id.end_icon;
-                ImageView end = (ImageView) o2.a_2.a(view, id);
+                ImageView end = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (end != null) {
                     id = R.id.error;
-                    TextView error = (TextView) o2.a_2.a(view, id);
+                    TextView error = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (error != null) {
                         id = R.id.hint;
-                        TextView hint = (TextView) o2.a_2.a(view, id);
+                        TextView hint = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (hint != null) {
                             // The view with ID text is stored in the valueText field.
                             id = R.id.text;
-                            TextView txt = (TextView) o2.a_2.a(view, id);
+                            TextView txt = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                             if (txt != null) {
                                 return new TextInputButtonBinding(view, border, center, end, error, hint, txt);
                             }

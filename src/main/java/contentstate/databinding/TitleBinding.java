@@ -64,31 +64,31 @@ public final class TitleBinding {
     @NonNull
     public static TitleBinding bind(@NonNull View view) {
         int id = R.id.container_emerald_subtitle;
-        LinearLayout containerSubtitle = (LinearLayout) o2.a_2.a(view, id);
+        LinearLayout containerSubtitle = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (containerSubtitle != null) {
             // This ID fills the titleIdentifier field.
             id = R.id.img_emerald_title_edentifier;
-            ImageView identifier = (ImageView) o2.a_2.a(view, id);
+            ImageView identifier = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (identifier != null) {
                 id = R.id.img_emerald_title_icon;
-                ImageView icon = (ImageView) o2.a_2.a(view, id);
+                ImageView icon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (icon != null) {
                     id = R.id.img_emerald_title_navigation_icon;
-                    ImageView navIcon = (ImageView) o2.a_2.a(view, id);
+                    ImageView navIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (navIcon != null) {
                         // The wrapper has its own ID and is required separately from the
                         // navigation icon.
                         id = R.id.img_emerald_title_navigation_icon_wrapper;
-                        FrameLayout navWrapper = (FrameLayout) o2.a_2.a(view, id);
+                        FrameLayout navWrapper = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (navWrapper != null) {
                             id = R.id.txt_emerald_subtitle;
-                            TextView subtitle = (TextView) o2.a_2.a(view, id);
+                            TextView subtitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                             if (subtitle != null) {
                                 id = R.id.txt_emerald_title;
-                                TextView title = (TextView) o2.a_2.a(view, id);
+                                TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                 if (title != null) {
                                     id = R.id.txt_emerald_title_value;
-                                    TextView titleValue = (TextView) o2.a_2.a(view, id);
+                                    TextView titleValue = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                     if (titleValue != null) {
                                         return new TitleBinding(view, containerSubtitle, identifier, icon, navIcon, navWrapper, subtitle, title, titleValue);
                                     }

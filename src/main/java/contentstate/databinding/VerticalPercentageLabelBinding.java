@@ -62,22 +62,22 @@ public final class VerticalPercentageLabelBinding {
         // id is reassigned before each lookup, so the thrown message names exactly the view that
         // was missing.
         int id = R.id.img_emerald_percentage_state;
-        imgPercentage = (ImageView) o2.a_2.a(view, id);
+        imgPercentage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (imgPercentage != null) {
             id = R.id.layout_percentage_state;
-            layout = (RelativeLayout) o2.a_2.a(view, id);
+            layout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (layout != null) {
                 id = R.id.text_emerald_percentage_label;
-                textPercent = (TextView) o2.a_2.a(view, id);
+                textPercent = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (textPercent != null) {
                     id = R.id.text_emerald_percentage_label_subtitle;
-                    textSubtitle = (TextView) o2.a_2.a(view, id);
+                    textSubtitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (textSubtitle != null) {
                         id = R.id.text_emerald_percentage_label_title;
-                        textTitle = (TextView) o2.a_2.a(view, id);
+                        textTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (textTitle != null) {
                             id = R.id.text_emerald_percentage_label_value;
-                            textValue = (TextView) o2.a_2.a(view, id);
+                            textValue = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                             if (textValue != null) {
                                 return new VerticalPercentageLabelBinding((ConstraintLayout) view, imgPercentage, layout, textPercent, textSubtitle, textTitle, textValue);
                             }

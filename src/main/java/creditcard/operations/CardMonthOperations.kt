@@ -10,19 +10,19 @@ import numbers.Formatters.monthName
 import validation.BooleanCombiner
 
 data class CardMonthOperations(
-    @e6.c_2("month")
+    @com.google.gson.annotations.SerializedName("month")
     val monthIndex: Int? = null,
-    @e6.c_2("operations")
+    @com.google.gson.annotations.SerializedName("operations")
     private val operations: List<CardSingleOperation>? = null,
-    @e6.c_2("settlementAmount")
+    @com.google.gson.annotations.SerializedName("settlementAmount")
     private val settlementAmount: Double? = null,
-    @e6.c_2("settlementCurrency")
+    @com.google.gson.annotations.SerializedName("settlementCurrency")
     private val settlementCurrency: String? = null,
-    @e6.c_2("settlementDate")
+    @com.google.gson.annotations.SerializedName("settlementDate")
     private val settlementDate: String? = null,
-    @e6.c_2("unsettledOperations")
+    @com.google.gson.annotations.SerializedName("unsettledOperations")
     private val unsettledOperations: Boolean? = null,
-    @e6.c_2("year")
+    @com.google.gson.annotations.SerializedName("year")
     val year: Int? = null,
 ) {
 

@@ -7,23 +7,23 @@ import numbers.Formatters.formatAmount
 import validation.BooleanCombiner
 
 data class CardSingleOperation(
-    @e6.c_2("accountId")
+    @com.google.gson.annotations.SerializedName("accountId")
     private val accountId: String? = null,
-    @e6.c_2("city")
+    @com.google.gson.annotations.SerializedName("city")
     private val city: String? = null,
-    @e6.c_2("creditDebitIndicator")
+    @com.google.gson.annotations.SerializedName("creditDebitIndicator")
     private val creditDebitIndicator: String? = null,
-    @e6.c_2("creditcardAccountNumber")
+    @com.google.gson.annotations.SerializedName("creditcardAccountNumber")
     private val creditcardAccountNumber: String? = null,
-    @e6.c_2("creditcardId")
+    @com.google.gson.annotations.SerializedName("creditcardId")
     private val creditcardId: String? = null,
-    @e6.c_2("merchant")
+    @com.google.gson.annotations.SerializedName("merchant")
     private val merchant: String? = null,
-    @e6.c_2("operationDateTime")
+    @com.google.gson.annotations.SerializedName("operationDateTime")
     private val _operationDateTime: String? = null,
-    @e6.c_2("transactionAmount")
+    @com.google.gson.annotations.SerializedName("transactionAmount")
     val transactionAmount: Double? = null,
-    @e6.c_2("transactionCurrency")
+    @com.google.gson.annotations.SerializedName("transactionCurrency")
     private val transactionCurrency: String? = null,
 ) {
 

@@ -1,9 +1,9 @@
 package creditcard.operations
 
 data class ElnoTra(
-    @e6.c_2("success")
+    @com.google.gson.annotations.SerializedName("success")
     val success: Boolean? = null,
-    @e6.c_2("creditCardOps")
+    @com.google.gson.annotations.SerializedName("creditCardOps")
     private val creditCardOps: List<CardMonthOperations>? = null,
 ) {
 

@@ -1,8 +1,8 @@
 package datepicker.compose
 
-import U.v1_2
+import androidx.compose.runtime.State
 import androidx.compose.runtime.Composable
-import n0.w0_2
+import androidx.compose.ui.graphics.Color
 
 /**
  * Colors are raw Long values; the state getters take the enabled flag.
@@ -13,8 +13,8 @@ interface DatePickerColors {
      val disabledTextColor: Long
 
     @Composable
-    fun getTextColorState(enabled: Boolean): v1_2<w0_2>
+    fun getTextColorState(enabled: Boolean): State<Color>
 
     @Composable
-    fun getSelectedTextColorState(enabled: Boolean): v1_2<w0_2>
+    fun getSelectedTextColorState(enabled: Boolean): State<Color>
 }

@@ -5,13 +5,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import w.a
-import y.o_2
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 
 object DatePickerComposables {
     /**
      * A single val, so every caller reuses the same lambda instance.
      */
-    val content: @Composable o_2.() -> Unit = {
+    val content: @Composable LazyGridItemScope.() -> Unit = {
         a(
             Modifier.o(
                 40.dp

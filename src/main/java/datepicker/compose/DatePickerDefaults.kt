@@ -1,8 +1,8 @@
 package datepicker.compose
 
-import L.j0_2
+import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
-import n0.w0_2
+import androidx.compose.ui.graphics.Color
 
 object DatePickerDefaults {
     /**
@@ -11,13 +11,13 @@ object DatePickerDefaults {
      */
     @Composable
     fun colors(
-        textColor: Long = j0_2.a().j(),
-        selectedTextColor: Long = j0_2.a().g(),
-        disabledTextColor: Long = j0_2.a().e(),
-        todayTextColor: Long = j0_2.a().j(),
-        todayColor: Long = w0_2.b.e(),
-        todaySelectedColor: Long = j0_2.a().g(),
-        todayDisabledColor: Long = j0_2.a().e(),
+        textColor: Long = MaterialTheme.colors.j(),
+        selectedTextColor: Long = MaterialTheme.colors.g(),
+        disabledTextColor: Long = MaterialTheme.colors.e(),
+        todayTextColor: Long = MaterialTheme.colors.j(),
+        todayColor: Long = Color.Transparent.value.toLong(),
+        todaySelectedColor: Long = MaterialTheme.colors.g(),
+        todayDisabledColor: Long = MaterialTheme.colors.e(),
     ): DatePickerColors {
         // The four today colors are passed on here but DatePickerColors does not expose them.
         return DefaultDatePickerColors(

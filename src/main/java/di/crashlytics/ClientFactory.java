@@ -3,14 +3,14 @@ package di.crashlytics;
 import app.annotation.Retrofit;
 import app.lastlogin.LastLoginApi;
 
-import dagger.internal.c_2;
-import dagger.internal.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public final class ClientFactory implements d_2 {
+public final class ClientFactory implements Factory {
     /**
-     * Builds LastLoginApi from retrofit through LastLoginModule and c_2.c.
+     * Builds LastLoginApi from retrofit through LastLoginModule and Preconditions.c.
      */
     public static LastLoginApi createClient(Retrofit retrofit) {
-        return c_2.c(LastLoginModule.INSTANCE.provideLastLoginService(retrofit));
+        return Preconditions.checkNotNullFromProvides(LastLoginModule.INSTANCE.provideLastLoginService(retrofit));
     }
 }

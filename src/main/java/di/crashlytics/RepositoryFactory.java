@@ -5,15 +5,15 @@ import app.lastlogin2.LastLoginFormatter;
 import app.lastlogin.LastLoginApi;
 import feature.lastlogin.repository.LastLoginRepository;
 
-import dagger.internal.c_2;
-import dagger.internal.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public final class RepositoryFactory implements d_2 {
+public final class RepositoryFactory implements Factory {
     /**
      * Arguments pass to provideLastLoginRepository in the same order: api, dispatchers, formatter.
-     * The result is then passed through c_2.c.
+     * The result is then passed through Preconditions.c.
      */
     public static LastLoginRepository createRepository(LastLoginApi lastLoginApi, AppCoroutineDispatchers appCoroutineDispatchers, LastLoginFormatter lastLoginFormatter) {
-        return c_2.c(LastLoginModule.INSTANCE.provideLastLoginRepository(lastLoginApi, appCoroutineDispatchers, lastLoginFormatter));
+        return Preconditions.checkNotNullFromProvides(LastLoginModule.INSTANCE.provideLastLoginRepository(lastLoginApi, appCoroutineDispatchers, lastLoginFormatter));
     }
 }

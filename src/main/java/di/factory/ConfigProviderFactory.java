@@ -1,15 +1,15 @@
 package di.factory;
 
-import Gk.x_2;
+import retrofit2.Retrofit;
 
 import app.payments.api.SigningApi;
 
-import dagger.internal.c_2;
-import dagger.internal.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public final class ConfigProviderFactory implements d_2 {
-    public static SigningApi create(x_2 client) {
+public final class ConfigProviderFactory implements Factory {
+    public static SigningApi create(Retrofit client) {
         // Its result is the SigningApi that ResultProviderFactory passes to provideRepository.
-        return c_2.c(RetrofitServiceModule.instance.provideService(client));
+        return Preconditions.checkNotNullFromProvides(RetrofitServiceModule.instance.provideService(client));
     }
 }

@@ -4,12 +4,12 @@ import app.payments.api.SigningBaseApi;
 
 import app.payments.repository.SigningRepository;
 
-import dagger.internal.c_2;
-import dagger.internal.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public final class HandlerProviderFactory implements d_2 {
+public final class HandlerProviderFactory implements Factory {
     public static SigningRepository create(SigningBaseApi api) {
         // Takes the SigningBaseApi that StoreProviderFactory creates from ApiServiceModule.
-        return c_2.c(ApiServiceModule.instance.provideRepository(api));
+        return Preconditions.checkNotNullFromProvides(ApiServiceModule.instance.provideRepository(api));
     }
 }

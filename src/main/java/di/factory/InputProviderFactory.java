@@ -1,16 +1,16 @@
 package di.factory;
 
-import Gk.x_2;
+import retrofit2.Retrofit;
 
 import app.payments.api.AccountsApi;
 
-import dagger.internal.c_2;
-import dagger.internal.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public final class InputProviderFactory implements d_2 {
-    public static AccountsApi create(x_2 client) {
+public final class InputProviderFactory implements Factory {
+    public static AccountsApi create(Retrofit client) {
         // Uses provideService, while SourceProviderFactory uses provideLegacyService on the same
         // module.
-        return c_2.c(DualServiceModule.instance.provideService(client));
+        return Preconditions.checkNotNullFromProvides(DualServiceModule.instance.provideService(client));
     }
 }

@@ -6,13 +6,13 @@ import app.coroutines.AppCoroutineDispatchers;
 
 import app.payments.repository.DebtorCreditorRepository;
 
-import dagger.internal.c_2;
-import dagger.internal.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public final class PairedProviderFactory implements d_2 {
+public final class PairedProviderFactory implements Factory {
     public static DebtorCreditorRepository create(AccountsApi api, AppCoroutineDispatchers dispatchers) {
         // The api and the dispatchers are passed unchanged, in this order, to
         // DualServiceModule.provideRepository.
-        return c_2.c(DualServiceModule.instance.provideRepository(api, dispatchers));
+        return Preconditions.checkNotNullFromProvides(DualServiceModule.instance.provideRepository(api, dispatchers));
     }
 }

@@ -4,13 +4,13 @@ import app.payments.api.ContactApi;
 
 import app.payments.repository.BeneficiaryRepository;
 
-import dagger.internal.c_2;
-import dagger.internal.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public final class SingleDependencyFactory implements d_2 {
+public final class SingleDependencyFactory implements Factory {
     public static BeneficiaryRepository create(ContactApi api) {
         // Every call goes through the shared ServiceRepositoryModule instance, and its result is
-        // passed to c_2.c.
-        return c_2.c(ServiceRepositoryModule.instance.provideRepository(api));
+        // passed to Preconditions.c.
+        return Preconditions.checkNotNullFromProvides(ServiceRepositoryModule.instance.provideRepository(api));
     }
 }

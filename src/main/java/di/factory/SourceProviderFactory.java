@@ -1,16 +1,16 @@
 package di.factory;
 
-import Gk.x_2;
+import retrofit2.Retrofit;
 
 import app.payments.api.ContactApi;
 
-import dagger.internal.c_2;
-import dagger.internal.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public final class SourceProviderFactory implements d_2 {
-    public static ContactApi create(x_2 client) {
+public final class SourceProviderFactory implements Factory {
+    public static ContactApi create(Retrofit client) {
         // Uses provideLegacyService, while InputProviderFactory uses provideService on the same
         // module.
-        return c_2.c(DualServiceModule.instance.provideLegacyService(client));
+        return Preconditions.checkNotNullFromProvides(DualServiceModule.instance.provideLegacyService(client));
     }
 }

@@ -1,15 +1,15 @@
 package di.factory;
 
-import Gk.x_2;
+import retrofit2.Retrofit;
 
 import app.payments.api.SigningBaseApi;
 
-import dagger.internal.c_2;
-import dagger.internal.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public final class StoreProviderFactory implements d_2 {
-    public static SigningBaseApi create(x_2 client) {
+public final class StoreProviderFactory implements Factory {
+    public static SigningBaseApi create(Retrofit client) {
         // Its result is the SigningBaseApi that HandlerProviderFactory turns into a repository.
-        return c_2.c(ApiServiceModule.instance.provideService(client));
+        return Preconditions.checkNotNullFromProvides(ApiServiceModule.instance.provideService(client));
     }
 }

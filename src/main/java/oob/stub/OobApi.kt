@@ -1,6 +1,6 @@
 package oob.stub
 
-import com.google.gson.l_2
+import com.google.gson.JsonObject
 import com.priletia.app.oob.model.SendDeviceIdResult
 import com.priletia.app.oob.model.credit.belgium.RejectSignObjectsResponse
 import com.priletia.network.apiclient.APICall
@@ -24,7 +24,7 @@ interface OobApi {
     suspend fun sendBusinessEvent(@Body businessEvent: BusinessEvent)
 
     @POST("/melvavo/authenticated/logon/otpcheck")
-    fun otpCheck(@Body requestBody: RequestBody): APICall<l_2, l_2>
+    fun otpCheck(@Body requestBody: RequestBody): APICall<JsonObject, JsonObject>
     @POST("/melvavo/authenticated/logon/updateoobloginmessage")
     suspend fun updateOobLoginMessage(@Body requestBody: RequestBody): Response<SendDeviceIdResult>
 
@@ -32,7 +32,7 @@ interface OobApi {
      * The device identifier goes in the device-Id header, not in the body.
      */
     @POST("/signing/v1/sign-objects-signing")
-    fun signObjectsSigning(@Header("device-Id") deviceId: String, @Body requestBody: RequestBody): APICall<l_2, l_2>
+    fun signObjectsSigning(@Header("device-Id") deviceId: String, @Body requestBody: RequestBody): APICall<JsonObject, JsonObject>
     /**
      * Wrapped in Response, so an error status is returned to the caller instead of thrown.
      */

@@ -1,9 +1,9 @@
 package portfolio.api
 
-import Gk.w_2
-import Ik.f_2
-import Ik.s_2
-import Ik.t_2
+import retrofit2.Response
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Query
 import com.priletia.shared.investments.model.Performance
 
 interface PortfolioPerformanceService {
@@ -11,6 +11,6 @@ interface PortfolioPerformanceService {
     /**
      * One call fetches performance for a single portfolio and a single year.
      */
-    @f_2(value = "/investment/portfolios/{portfolioId}/performance")
-    suspend fun getPortfolioPerformance(@s_2("portfolioId") portfolioId: String, @t_2(value = "year") year: Int): w_2<Performance>
+    @GET(value = "/investment/portfolios/{portfolioId}/performance")
+    suspend fun getPortfolioPerformance(@Path("portfolioId") portfolioId: String, @Query(value = "year") year: Int): Response<Performance>
 }

@@ -27,12 +27,12 @@ import portfolio4.GalbeVexViewModel;
  * Subclasses supply the four setters and fill the public value fields. This class only holds the
  * views and nested bindings.
  */
-public abstract class GalbeVexBinding extends G1.n_2 {
+public abstract class GalbeVexBinding extends androidx.databinding.ViewDataBinding {
     @Deprecated
     @NonNull
     public static GalbeVexBinding inflateWithComponent(@NonNull LayoutInflater inflater, Object bindingComponent) {
         return (GalbeVexBinding)
-                G1.n_2.y(inflater, GalbeVexResources.layout.fragment_portfolio_overview, null, false
+                androidx.databinding.ViewDataBinding.inflateInternal(inflater, GalbeVexResources.layout.fragment_portfolio_overview, null, false
                     , bindingComponent
                 );
     }
@@ -159,10 +159,10 @@ public abstract class GalbeVexBinding extends G1.n_2 {
     public final TextView errorText;
     /**
      * Not deprecated, but it goes through the deprecated inflateWithComponent, using the component
-     * from G1.f_2.d().
+     * from androidx.databinding.DataBindingUtil.getDefaultComponent().
      */
     @NonNull
     public static GalbeVexBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflateWithComponent(inflater, G1.f_2.d());
+        return inflateWithComponent(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -15,7 +15,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.lifecycle.H_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -116,27 +116,27 @@ public class GalbeVexBinding2 extends GalbeVexBinding {
             case 1:
                 return this.onChangeDateBinding((TitleValueBindingBase)object, fieldId);
             case 2:
-                return this.onChangeLoadingState((H_2) object, fieldId);
+                return this.onChangeLoadingState((LiveData) object, fieldId);
             case 3:
-                return this.onChangeHasData((H_2)object, fieldId);
+                return this.onChangeHasData((LiveData)object, fieldId);
             case 4:
                 return this.onChangeTotalsBinding((BaseGraphBinding)object, fieldId);
             case 5:
-                return this.onChangeShowFrame((H_2)object, fieldId);
+                return this.onChangeShowFrame((LiveData)object, fieldId);
             case 6:
-                return this.onChangeShowTabs((H_2)object, fieldId);
+                return this.onChangeShowTabs((LiveData)object, fieldId);
             case 7:
                 return this.onChangeSkeletonBinding((SkeletonBinding) object, fieldId);
             case 8:
-                return this.onChangeNewsState((H_2) object, fieldId);
+                return this.onChangeNewsState((LiveData) object, fieldId);
             case 9:
-                return this.onChangeTimeMachineText((H_2) object, fieldId);
+                return this.onChangeTimeMachineText((LiveData) object, fieldId);
             case 10:
-                return this.onChangeShowSkeleton((H_2) object, fieldId);
+                return this.onChangeShowSkeleton((LiveData) object, fieldId);
             case 11:
                 return this.onChangeTitleBinding((InfoBannerBinding)object, fieldId);
             case 12:
-                return this.onChangeBeginDate((H_2) object, fieldId);
+                return this.onChangeBeginDate((LiveData) object, fieldId);
             default:
                 return false;
         }
@@ -228,7 +228,7 @@ public class GalbeVexBinding2 extends GalbeVexBinding {
     /**
      * Slot 2 is getLoadState.
      */
-    public final boolean onChangeLoadingState(H_2<LoadState> liveData, int fieldId) {
+    public final boolean onChangeLoadingState(LiveData<LoadState> liveData, int fieldId) {
         if (fieldId == BindingIds._all) {
             synchronized (this) {
                 this.dirtyFlags |= 4L;
@@ -241,7 +241,7 @@ public class GalbeVexBinding2 extends GalbeVexBinding {
     /**
      * Slot 9 is getStartDateText, which feeds the time machine title.
      */
-    public final boolean onChangeTimeMachineText(H_2<String> liveData, int fieldId) {
+    public final boolean onChangeTimeMachineText(LiveData<String> liveData, int fieldId) {
         if (fieldId == BindingIds._all) {
             synchronized (this) {
                 this.dirtyFlags |= 512L;
@@ -254,7 +254,7 @@ public class GalbeVexBinding2 extends GalbeVexBinding {
     /**
      * Slot 3 is getDateRangeInvalid.
      */
-    public final boolean onChangeHasData(H_2<Boolean> liveData, int fieldId) {
+    public final boolean onChangeHasData(LiveData<Boolean> liveData, int fieldId) {
         if (fieldId == BindingIds._all) {
             synchronized (this) {
                 this.dirtyFlags |= 8L;
@@ -267,7 +267,7 @@ public class GalbeVexBinding2 extends GalbeVexBinding {
     /**
      * Slot 12 is getEndDate, which feeds the begin-date message.
      */
-    public final boolean onChangeBeginDate(H_2<LocalDate> liveData, int fieldId) {
+    public final boolean onChangeBeginDate(LiveData<LocalDate> liveData, int fieldId) {
         if (fieldId == BindingIds._all) {
             synchronized (this) {
                 this.dirtyFlags |= 4096L;
@@ -280,7 +280,7 @@ public class GalbeVexBinding2 extends GalbeVexBinding {
     /**
      * Slot 6 is getPerformanceGraphVisible.
      */
-    public final boolean onChangeShowTabs(H_2<Boolean> liveData, int fieldId) {
+    public final boolean onChangeShowTabs(LiveData<Boolean> liveData, int fieldId) {
         if (fieldId == BindingIds._all) {
             synchronized (this) {
                 this.dirtyFlags |= 64L;
@@ -290,7 +290,7 @@ public class GalbeVexBinding2 extends GalbeVexBinding {
         return false;
     }
 
-    public final boolean onChangeNewsState(H_2<GalbeVexNewsState> liveData, int fieldId) {
+    public final boolean onChangeNewsState(LiveData<GalbeVexNewsState> liveData, int fieldId) {
         if (fieldId == BindingIds._all) {
             synchronized (this) {
                 this.dirtyFlags |= 256L;
@@ -304,7 +304,7 @@ public class GalbeVexBinding2 extends GalbeVexBinding {
      * Slot 5 is getStartDateIsToday. Its bit 32 takes part in most visibility and total-text
      * masks.
      */
-    public final boolean onChangeShowFrame(H_2<Boolean> liveData, int fieldId) {
+    public final boolean onChangeShowFrame(LiveData<Boolean> liveData, int fieldId) {
         if (fieldId == BindingIds._all) {
             synchronized (this) {
                 this.dirtyFlags |= 32L;
@@ -317,7 +317,7 @@ public class GalbeVexBinding2 extends GalbeVexBinding {
     /**
      * Slot 10 is getPerformanceAvailable.
      */
-    public final boolean onChangeShowSkeleton(H_2<Boolean> liveData, int fieldId) {
+    public final boolean onChangeShowSkeleton(LiveData<Boolean> liveData, int fieldId) {
         if (fieldId == BindingIds._all) {
             synchronized (this) {
                 this.dirtyFlags |= 1024L;
@@ -364,7 +364,7 @@ public class GalbeVexBinding2 extends GalbeVexBinding {
             portfolioPerformancePercentage = null;
         }
 
-        H_2<LoadState> loadStateData;
+        LiveData<LoadState> loadStateData;
         boolean dateRangeInvalid;
         boolean startDateIsToday;
         boolean startDateNotToday;
@@ -389,7 +389,7 @@ public class GalbeVexBinding2 extends GalbeVexBinding {
                 }
                 this.updateLiveDataRegistration(2, loadStateData);
                 if (loadStateData != null) {
-                    loadState = loadStateData.e();
+                    loadState = loadStateData.getValue();
                 } else {
                     loadState = null;
                 }
@@ -398,7 +398,7 @@ public class GalbeVexBinding2 extends GalbeVexBinding {
                 loadState = null;
             }
             if ((dirtyFlags & 393224L) != 0L) {
-                H_2<Boolean> liveData;
+                LiveData<Boolean> liveData;
                 if (viewModel != null) {
                     liveData = viewModel.getDateRangeInvalid();
                 } else {
@@ -406,21 +406,21 @@ public class GalbeVexBinding2 extends GalbeVexBinding {
                 }
                 this.updateLiveDataRegistration(3, liveData);
                 // safeUnbox turns a missing or null Boolean into false.
-                dateRangeInvalid = ViewDataBinding.safeUnbox(liveData != null ? liveData.e() : null);
+                dateRangeInvalid = ViewDataBinding.safeUnbox(liveData != null ? liveData.getValue() : null);
             } else {
                 dateRangeInvalid = false;
             }
             // 491556 also covers load state, totalAmount and overviewState, because the branch
             // bits set below depend on startDateIsToday.
             if ((dirtyFlags & 491556L) != 0L) {
-                H_2<Boolean> liveData;
+                LiveData<Boolean> liveData;
                 if (viewModel != null) {
                     liveData = viewModel.getStartDateIsToday();
                 } else {
                     liveData = null;
                 }
                 this.updateLiveDataRegistration(5, liveData);
-                startDateIsToday = ViewDataBinding.safeUnbox(liveData != null ? liveData.e() : null);
+                startDateIsToday = ViewDataBinding.safeUnbox(liveData != null ? liveData.getValue() : null);
                 // Mark which load-state and total-text branches have to be evaluated below.
                 if ((dirtyFlags & 393252L) != 0L) {
                     if (startDateIsToday) {
@@ -458,7 +458,7 @@ public class GalbeVexBinding2 extends GalbeVexBinding {
                 startDateNotToday = false;
             }
             if ((dirtyFlags & 393280L) != 0L) {
-                H_2<Boolean> liveData;
+                LiveData<Boolean> liveData;
                 if (viewModel != null) {
                     liveData = viewModel.getPerformanceGraphVisible();
                 } else {
@@ -466,7 +466,7 @@ public class GalbeVexBinding2 extends GalbeVexBinding {
                 }
                 this.updateLiveDataRegistration(6, liveData);
                 if (liveData != null) {
-                    performanceGraphVisible = liveData.e();
+                    performanceGraphVisible = liveData.getValue();
                 } else {
                     performanceGraphVisible = null;
                 }
@@ -474,7 +474,7 @@ public class GalbeVexBinding2 extends GalbeVexBinding {
                 performanceGraphVisible = null;
             }
             if ((dirtyFlags & 393472L) != 0L) {
-                H_2<GalbeVexNewsState> liveData;
+                LiveData<GalbeVexNewsState> liveData;
                 if (viewModel != null) {
                     liveData = viewModel.getNewsState();
                 } else {
@@ -483,7 +483,7 @@ public class GalbeVexBinding2 extends GalbeVexBinding {
                 this.updateLiveDataRegistration(8, liveData);
                 GalbeVexNewsState state;
                 if (liveData != null) {
-                    state = liveData.e();
+                    state = liveData.getValue();
                 } else {
                     state = null;
                 }
@@ -496,7 +496,7 @@ public class GalbeVexBinding2 extends GalbeVexBinding {
                 shouldShowNews = false;
             }
             if ((dirtyFlags & 393728L) != 0L) {
-                H_2<String> liveData;
+                LiveData<String> liveData;
                 if (viewModel != null) {
                     liveData = viewModel.getStartDateText();
                 } else {
@@ -504,7 +504,7 @@ public class GalbeVexBinding2 extends GalbeVexBinding {
                 }
                 this.updateLiveDataRegistration(9, liveData);
                 // A null LiveData or value reaches the format call as a null argument.
-                String startDateText = liveData != null ? liveData.e() : null;
+                String startDateText = liveData != null ? liveData.getValue() : null;
                 Resources resources = getRoot().getResources();
                 Object[] args = {startDateText};
                 // The resource string is used as a format pattern, with the start date text as its
@@ -514,26 +514,26 @@ public class GalbeVexBinding2 extends GalbeVexBinding {
                 timeMachineText = null;
             }
             if ((dirtyFlags & 394240L) != 0L) {
-                H_2<Boolean> liveData;
+                LiveData<Boolean> liveData;
                 if (viewModel != null) {
                     liveData = viewModel.getPerformanceAvailable();
                 } else {
                     liveData = null;
                 }
                 this.updateLiveDataRegistration(10, liveData);
-                performanceAvailable = ViewDataBinding.safeUnbox(liveData != null ? liveData.e() : null);
+                performanceAvailable = ViewDataBinding.safeUnbox(liveData != null ? liveData.getValue() : null);
             } else {
                 performanceAvailable = false;
             }
             if ((dirtyFlags & 397312L) != 0L) {
-                H_2<LocalDate> liveData;
+                LiveData<LocalDate> liveData;
                 if (viewModel != null) {
                     liveData = viewModel.getEndDate();
                 } else {
                     liveData = null;
                 }
                 this.updateLiveDataRegistration(12, liveData);
-                LocalDate date = liveData != null ? liveData.e() : null;
+                LocalDate date = liveData != null ? liveData.getValue() : null;
                 Object[] args = new Object[1];
                 String formattedDate = Formatters.formatDate(date);
                 Resources resources = getRoot().getResources();
@@ -569,7 +569,7 @@ public class GalbeVexBinding2 extends GalbeVexBinding {
                 loadStateData = viewModel.getLoadState();
             }
             this.updateLiveDataRegistration(2, loadStateData);
-            loadState = loadStateData != null ? loadStateData.e() : loadState;
+            loadState = loadStateData != null ? loadStateData.getValue() : loadState;
             // Each comparison is gated by its own branch bit. When the start date is today all
             // three stay false.
             isNoData = (dirtyFlags & 67108864L) != 0L && LoadState.NO_DATA == loadState;

@@ -25,7 +25,7 @@ public class PortfolioSearchBinding extends FragmentPortfolioAllPositionsBinding
     /**
      * Sized 6 to match the six-slot bindings array passed at construction.
      */
-    public static final G1.n_2.i_2 sIncludes = new G1.n_2.i_2(6);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(6);
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     @NonNull
@@ -38,17 +38,17 @@ public class PortfolioSearchBinding extends FragmentPortfolioAllPositionsBinding
 
     static {
         // The included layout's binding fills slot 3, nested under the view in slot 1.
-        sIncludes.a(1, new String[] {"investment_sorting_filtering"}, new int[] {3}, new int[] {ResourceIds.layout.investment_sorting_filtering});
+        sIncludes.setIncludes(1, new String[] {"investment_sorting_filtering"}, new int[] {3}, new int[] {ResourceIds.layout.investment_sorting_filtering});
         // The two id-only views land in slots 4 and 5, which the constructor casts to the edit
         // text and the list.
         sViewsWithIds.put(GalbeVexResources.id.search_edit_text, 4);
         sViewsWithIds.put(GalbeVexResources.id.position_list, 5);
     }
 
-    public PortfolioSearchBinding(G1.e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, G1.n_2.C(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    public PortfolioSearchBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public PortfolioSearchBinding(G1.e_2 bindingComponent, View root, Object[] bindings) {
+    public PortfolioSearchBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field, the filter binding, which arrives as localFieldId 0 in E.
         super(bindingComponent, root, 1
             , (CoordinatorLayout) bindings[0]
@@ -61,11 +61,11 @@ public class PortfolioSearchBinding extends FragmentPortfolioAllPositionsBinding
         this.mboundView1.setTag(null);
         this.mboundView2 = (TextInputLayout) bindings[2];
         this.mboundView2.setTag(null);
-        L(this.filterBinding);
-        N(root);
+        setContainedBinding(this.filterBinding);
+        setRootTag(root);
         // Marks everything dirty (0x4), so the first m pass applies visibility even before
         // setState is called.
-        z();
+        invalidateAll();
     }
 
     private boolean onChangeSelectAll(ItemBindingBase SelectAll, int fieldId) {
@@ -81,7 +81,7 @@ public class PortfolioSearchBinding extends FragmentPortfolioAllPositionsBinding
         }
     }
     @Override
-    public boolean E(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeSelectAll((ItemBindingBase) object, fieldId);
@@ -95,12 +95,12 @@ public class PortfolioSearchBinding extends FragmentPortfolioAllPositionsBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        d(BindingIds.state);
-        super.I();
+        notifyPropertyChanged(BindingIds.state);
+        super.requestRebind();
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags;
         // Reads and clears the flags under the lock, so a change that arrives during this pass
         // sets flags for the next pass instead of being lost.
@@ -114,10 +114,10 @@ public class PortfolioSearchBinding extends FragmentPortfolioAllPositionsBinding
         if ((dirtyFlags & 0x6L) != 0) {
             ViewVisibilityKt.setVisibleWhenDone(this.mboundView2, viewModel);
         }
-        G1.n_2.o(filterBinding);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(filterBinding);
     }
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Pending if this binding has flags set or the included filter binding reports pending
             // work.
@@ -125,18 +125,18 @@ public class PortfolioSearchBinding extends FragmentPortfolioAllPositionsBinding
                 return true;
             }
         }
-        if (filterBinding.x()) {
+        if (filterBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             // Assigned, not OR-ed, because 0x4 already covers every other bit.
             mDirtyFlags = 0x4L;
         }
-        filterBinding.z();
-        I();
+        filterBinding.invalidateAll();
+        requestRebind();
     }
 }

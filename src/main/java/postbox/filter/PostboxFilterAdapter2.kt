@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.postbox.FilterItemBinding
 import com.priletia.core.resources.ResourceIds
 import com.priletia.postboxfiles.model.PostboxFilterTypes
-import s1.h_2
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * Entry 0 of filterTypes is the SELECT_ALL row; every later entry is a selectable filter value.
@@ -89,8 +89,8 @@ class PostboxFilterAdapter2(private val filterTypes: ArrayList<PostboxFilterType
 
     private fun markUnselected(holder: ViewHolder) {
         //Item is not selected. Display unselected image and change background to default color
-        holder.selectionImage.setImageDrawable(h_2.f(holder.itemView.resources, ResourceIds.drawable.ic_checkbox, null))
-        holder.filterLayout.setBackgroundColor(h_2.d(holder.itemView.resources, ResourceIds.color.white, null))
+        holder.selectionImage.setImageDrawable(ResourcesCompat.getDrawable(holder.itemView.resources, ResourceIds.drawable.ic_checkbox, null))
+        holder.filterLayout.setBackgroundColor(ResourcesCompat.getColor(holder.itemView.resources, ResourceIds.color.white, null))
     }
 
     private fun bindItem(position: Int, holder: ViewHolder, item: PostboxFilterTypes) {
@@ -162,8 +162,8 @@ class PostboxFilterAdapter2(private val filterTypes: ArrayList<PostboxFilterType
     private fun markSelected(holder: ViewHolder) {
         //There is a selected item for the current position or if SELECT_ALL is selected
         //Item is selected. Display selected image and change background
-        holder.selectionImage.setImageDrawable(h_2.f(holder.itemView.resources, ResourceIds.drawable.ic_checkboxfilled, null))
-        holder.filterLayout.setBackgroundColor(h_2.d(holder.itemView.resources, ResourceIds.color.greens_50, null))
+        holder.selectionImage.setImageDrawable(ResourcesCompat.getDrawable(holder.itemView.resources, ResourceIds.drawable.ic_checkboxfilled, null))
+        holder.filterLayout.setBackgroundColor(ResourcesCompat.getColor(holder.itemView.resources, ResourceIds.color.greens_50, null))
     }
 
     private fun toggleItem(

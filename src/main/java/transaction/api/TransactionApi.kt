@@ -1,10 +1,10 @@
 package transaction.api
 
-import Ik.f_2
-import Ik.s_2
-import Ik.t_2
-import Ik.w_2
-import ok.F_2
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Query
+import retrofit2.http.Streaming
+import okhttp3.ResponseBody
 
 internal interface TransactionApi {
 
@@ -12,14 +12,14 @@ internal interface TransactionApi {
      * The {accountId} placeholder and the name given on the accountId parameter must stay
      * identical.
      */
-    @w_2
-    @f_2("/accounts/v2/{accountId}/transactions/download")
+    @Streaming
+    @GET("/accounts/v2/{accountId}/transactions/download")
     suspend fun downloadTransactions(
-        @s_2("accountId") accountId: String,    // 'accountId' parameter
-        @t_2("type") type: String,    // 'type' parameter
-        @t_2("searchText") searchText: String?,    // 'searchText' parameter
-        @t_2("amountFrom") amountFrom: Double?,    // 'amountFrom' parameter
-        @t_2("amountTo") amountTo: Double?,    // 'amountTo' parameter
-        @t_2("debitCredit") debitCredit: String?,    // 'debitCredit' parameter
-    ): Gk.w_2<F_2>
+        @Path("accountId") accountId: String,    // 'accountId' parameter
+        @Query("type") type: String,    // 'type' parameter
+        @Query("searchText") searchText: String?,    // 'searchText' parameter
+        @Query("amountFrom") amountFrom: Double?,    // 'amountFrom' parameter
+        @Query("amountTo") amountTo: Double?,    // 'amountTo' parameter
+        @Query("debitCredit") debitCredit: String?,    // 'debitCredit' parameter
+    ): retrofit2.Response<ResponseBody>
 }

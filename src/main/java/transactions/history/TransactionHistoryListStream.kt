@@ -5,9 +5,9 @@ import app.transactions.items.TransactionListItem
 import app.transactionhistory.repository.TransactionHistoryRepository
 import dk.Flow
 import dk.map
-import f2.PagingData
-import f2.insertSeparators
-import f2.map
+import androidx.paging.PagingData
+import androidx.paging.insertSeparators
+import androidx.paging.map
 import java.time.LocalDate
 
 /**

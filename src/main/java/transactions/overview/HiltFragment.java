@@ -12,13 +12,13 @@ import androidx.lifecycle.ViewModelProvider;
 /**
  * Base fragment that wraps its context for the component manager and injects itself once on attach.
  */
-public abstract class HiltFragment extends Fragment implements ui.c_2 {
+public abstract class HiltFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public boolean disableGetContext;
     /**
      * Volatile so the unlocked first check in getComponentManager never sees a half-built manager.
      */
-    public volatile ri.f_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     /**
      * Read and written without a lock. It is set before injection runs.
@@ -36,9 +36,9 @@ public abstract class HiltFragment extends Fragment implements ui.c_2 {
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper wrappedActivity = this.contextWrapper;
-        // Passes on first attach, or when ri.f_2.d(wrapper) returns this same activity.
-        ui.d_2.c(
-                wrappedActivity == null || ri.f_2.d(wrappedActivity) == activity,
+        // Passes on first attach, or when dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) returns this same activity.
+        dagger.hilt.internal.Preconditions.checkState(
+                wrappedActivity == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrappedActivity) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained.");
         initContext();
@@ -50,15 +50,15 @@ public abstract class HiltFragment extends Fragment implements ui.c_2 {
         if (contextWrapper == null) {
             // disableGetContext is computed only here, so it keeps the value read when the wrapper
             // was first created.
-            contextWrapper = ri.f_2.b(super.getContext(), this);
-            disableGetContext = ni.a_2.a(super.getContext());
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     /**
      * Lazily creates the component manager, using double-checked locking.
      */
-    public final ri.f_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager() {
         if (componentManager == null) {
             Object managerLock = componentLock;
             synchronized (managerLock) {
@@ -73,8 +73,8 @@ public abstract class HiltFragment extends Fragment implements ui.c_2 {
     /**
      * Called at most once per instance, under componentLock.
      */
-    public ri.f_2 createComponentManager() {
-        return new ri.f_2(this);
+    public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     public void inject() {
@@ -82,8 +82,8 @@ public abstract class HiltFragment extends Fragment implements ui.c_2 {
         // injection throws.
         if (!injected) {
             injected = true;
-            ((FragmentInjector) j())
-                    .injectFragment((TransactionsOverviewFragment2) ui.e_2.a(this));
+            ((FragmentInjector) generatedComponent())
+                    .injectFragment((TransactionsOverviewFragment2) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -100,12 +100,12 @@ public abstract class HiltFragment extends Fragment implements ui.c_2 {
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return qi.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object j() {
-        return getComponentManager().j();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
@@ -113,6 +113,6 @@ public abstract class HiltFragment extends Fragment implements ui.c_2 {
         // Returns a clone, so the inflater from super is left unmodified.
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return inflater.cloneInContext(
-                ri.f_2.c(inflater, this));
+                dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

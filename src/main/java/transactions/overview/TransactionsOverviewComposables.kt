@@ -7,26 +7,26 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import com.priletia.core.resources.R
-import n0.w0_2
+import androidx.compose.ui.graphics.Color
 import app.investments.portfolio.ServiceType
 import app.ui.widgets.EmeraldNoData
 import app.ui.widgets.SkeletonLoading
 import transactions.preview.TransactionsProvider
-import x.c_2
+import androidx.compose.foundation.lazy.LazyItemScope
 
 /**
  * Each value renders one overview state directly, with no state holder behind it.
  */
 object TransactionsOverviewComposables {
-    val loadingItemContent: @Composable c_2.() -> Unit = {
+    val loadingItemContent: @Composable LazyItemScope.() -> Unit = {
         SkeletonLoading(
             modifier = Modifier
-                .background(color = w0_2.b.g())
+                .background(color = Color.White)
                 .testTag("Loading")
         )
     }
 
-    val emptyItemContent: @Composable c_2.() -> Unit = {
+    val emptyItemContent: @Composable LazyItemScope.() -> Unit = {
         EmeraldNoData(
             title = a(R.string.generic_no_data_title),
             message = a(R.string.investments_nodata_transaction),

@@ -1,20 +1,21 @@
 package transactions.search
 
-import J0.i_2
-import L.c1_2
-import androidx.compose.foundation.layout.s_2
-import androidx.compose.foundation.layout.w_2
+import androidx.compose.ui.res.stringResource
+import androidx.compose.material.Text
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.emerald.theme.EmeraldTheme
-import app.emerald.theme.space_2
+import app.emerald.theme.Space_2
 import app.emerald.theme.space_4
 import app.ui.widgets.EmeraldNoData
 import com.priletia.core.resources.R
 import daterange.DateRangePickerState
 import sample.SampleTransactions
-import w.X_2
-import x.c_2
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.lazy.LazyItemScope
 
 internal object TransactionsSearchComposables {
 
@@ -22,27 +23,18 @@ internal object TransactionsSearchComposables {
      * Header drawn as spacer, title, spacer. The title uses the theme's primary text colour and
      * title style.
      */
-    val itemTitleContent: @Composable c_2.() -> Unit = {
-        X_2.a(
-            w_2.o(
-                Modifier,
-                space_4
-            )
+    val itemTitleContent: @Composable LazyItemScope.() -> Unit = {
+        Spacer(
+            Modifier.size(space_4)
         )
-        c1_2.b(
-            text = i_2.a(R.string.portfolio_transactions),
-            modifier = s_2.k(
-                Modifier,
-                space_2
-            ),
+        Text(
+            text = stringResource(R.string.portfolio_transactions),
+            modifier = Modifier.padding(Space_2),
             color = EmeraldTheme.colors.textPrimary,
             style = EmeraldTheme.typography.title,
         )
-        X_2.a(
-            w_2.o(
-                Modifier,
-                space_2
-            )
+        Spacer(
+            Modifier.size(Space_2)
         )
     }
 
@@ -50,13 +42,11 @@ internal object TransactionsSearchComposables {
      * Shown when a search yields nothing. It uses the generic no-data title and no-results
      * subtitle.
      */
-    val noDataContent: @Composable c_2.() -> Unit = {
+    val noDataContent: @Composable LazyItemScope.() -> Unit = {
         EmeraldNoData(
-            title = i_2.a(R.string.generic_no_data_title),
-            subTitle = i_2.a(R.string.generic_no_search_results),
-            w_2.h(
-                Modifier
-            )
+            title = stringResource(R.string.generic_no_data_title),
+            subTitle = stringResource(R.string.generic_no_search_results),
+            Modifier.fillMaxWidth()
         )
     }
 

@@ -22,7 +22,7 @@ internal class TransactionsSearchFragment : AccountDiffCallbacks() {
     ): View {
 
         return ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(androidx.compose.ui.platform.i_2.c_2.b)
+            setViewCompositionStrategy(androidx.compose.ui.platform.ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 EmeraldTheme2 {
                     TransactionsSearchScreen(

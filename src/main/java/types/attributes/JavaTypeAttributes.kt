@@ -4,8 +4,8 @@ import aj.f0_2
 import kotlin.reflect.jvm.internal.impl.types.O_2
 import kotlin.reflect.jvm.internal.impl.types.s0_2
 import kotlin.reflect.jvm.internal.impl.types.y_2
-import app.util4.n0_2
-import app.util4.p0_2
+import kotlin.collections.setOf
+import kotlin.collections.plus
 
 /**
  * Immutable: copy, the with methods and d always return new instances.
@@ -78,15 +78,14 @@ class JavaTypeAttributes(
 
 
     /**
-     * A null visited set is replaced by one built from typeParameter alone. Otherwise p0_2.k
+     * A null visited set is replaced by one built from typeParameter alone. Otherwise plus
      * receives both.
      */
     override fun d(typeParameter: f0_2): JavaTypeAttributes {
         val visitedTypeParameters = c
-        return copy(visitedTypeParameters = if ((visitedTypeParameters != null)) p0_2.k(
-            visitedTypeParameters,
+        return copy(visitedTypeParameters = if ((visitedTypeParameters != null)) visitedTypeParameters.plus(
             typeParameter
-        ) else n0_2.c(
+        ) else setOf(
             typeParameter
         ))
     }

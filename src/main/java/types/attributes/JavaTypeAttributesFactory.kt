@@ -2,7 +2,7 @@ package types.attributes
 
 import aj.f0_2
 import kotlin.reflect.jvm.internal.impl.types.s0_2
-import app.util4.n0_2
+import kotlin.collections.setOf
 
 /**
  * Flexibility and defaultType keep their defaults. A non-null typeParameter seeds the visited set.
@@ -16,6 +16,6 @@ fun s0_2.createAttributes(
         howThisTypeIsUsed = this,
         raw = raw,
         forAnnotationParameter = forAnnotationParameter,
-        visitedTypeParameters = typeParameter?.let { n0_2.c(it) },
+        visitedTypeParameters = typeParameter?.let { setOf(it) },
     )
 }

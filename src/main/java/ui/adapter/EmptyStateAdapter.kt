@@ -7,7 +7,7 @@ import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.RecyclerView
 import app.text.CommonNodataItemBinding
 import com.priletia.core.resources.R
-import g.a_2
+import androidx.appcompat.content.res.AppCompatResources
 
 class EmptyStateAdapter(
     private val fullScreen: Boolean = false,
@@ -27,7 +27,7 @@ class EmptyStateAdapter(
         binding.rootLayout.updateLayoutParams<ViewGroup.LayoutParams> {
             height = if (fullScreen) ViewGroup.LayoutParams.MATCH_PARENT else ViewGroup.LayoutParams.WRAP_CONTENT
         }
-        binding.icon = a_2.b(context, icon)
+        binding.icon = AppCompatResources.getDrawable(context, icon)
         binding.title = title
         binding.message = message
         return EmptyStateHolder(binding)

@@ -2,13 +2,13 @@ package ui.compat
 
 import Pi.c_2
 
-open class SdkAwareDelegate : Hi.a_2() {
-    override fun b(): c_2 {
+open class SdkAwareDelegate : app.throwable.suppression.ThrowableSuppressor() {
+    override fun getReporter(): c_2 {
         // From SDK 34 up, which includes an unknown level, Qi.a_2 replaces the inherited result.
         return if (isSdkAtLeast(34)) {
             Qi.a_2()
         } else {
-            super.b()
+            super.getReporter()
         }
     }
 

@@ -1,6 +1,6 @@
 package ui.switchcolors
 
-import n0.w0_2
+import androidx.compose.ui.graphics.Color
 import app.emerald.theme.ColorTokens
 
 /**
@@ -10,23 +10,23 @@ import app.emerald.theme.ColorTokens
 class SwitchLightColors(
     val checkedThumbColor     : Long = ColorTokens.white,
     val checkedTrackColor     : Long = ColorTokens.green500,
-    val checkedBorderColor    : Long = w0_2.b.f(),
+    val checkedBorderColor    : Long = Color.Unspecified.value.toLong(),
     val checkedIconColor      : Long = ColorTokens.green500,
 
     val uncheckedThumbColor   : Long = ColorTokens.white,
     val uncheckedTrackColor   : Long = ColorTokens.neutral300,
-    val uncheckedBorderColor  : Long = w0_2.b.f(),
-    val uncheckedIconColor    : Long = w0_2.b.f(),
+    val uncheckedBorderColor  : Long = Color.Unspecified.value.toLong(),
+    val uncheckedIconColor    : Long = Color.Unspecified.value.toLong(),
 
     val disabledCheckedThumbColor   : Long = ColorTokens.white,
     val disabledCheckedTrackColor   : Long = ColorTokens.green500,
-    val disabledCheckedBorderColor  : Long = w0_2.b.f(),
+    val disabledCheckedBorderColor  : Long = Color.Unspecified.value.toLong(),
     val disabledCheckedIconColor    : Long = ColorTokens.green500,
 
     val disabledUncheckedThumbColor   : Long = ColorTokens.white,
     val disabledUncheckedTrackColor   : Long = ColorTokens.neutral300,
-    val disabledUncheckedBorderColor  : Long = w0_2.b.f(),
-    val disabledUncheckedIconColor    : Long = w0_2.b.f(),
+    val disabledUncheckedBorderColor  : Long = Color.Unspecified.value.toLong(),
+    val disabledUncheckedIconColor    : Long = Color.Unspecified.value.toLong(),
 ) : SwitchColors {
     /**
      * Value equality over all sixteen colours, checked in constructor order and stopping at the
@@ -39,24 +39,24 @@ class SwitchLightColors(
         // values is never equal to this one.
         if (other !is SwitchLightColors) return false
 
-        if (!w0_2.n(this.checkedThumbColor, other.checkedThumbColor)) return false
-        if (!w0_2.n(this.checkedTrackColor, other.checkedTrackColor)) return false
-        if (!w0_2.n(this.checkedBorderColor, other.checkedBorderColor)) return false
-        if (!w0_2.n(this.checkedIconColor, other.checkedIconColor)) return false
-        if (!w0_2.n(this.uncheckedThumbColor, other.uncheckedThumbColor)) return false
-        if (!w0_2.n(this.uncheckedTrackColor, other.uncheckedTrackColor)) return false
-        if (!w0_2.n(this.uncheckedBorderColor, other.uncheckedBorderColor)) return false
-        if (!w0_2.n(this.uncheckedIconColor, other.uncheckedIconColor)) return false
+        if (Color(this.checkedThumbColor.toULong()) != Color(other.checkedThumbColor.toULong())) return false
+        if (Color(this.checkedTrackColor.toULong()) != Color(other.checkedTrackColor.toULong())) return false
+        if (Color(this.checkedBorderColor.toULong()) != Color(other.checkedBorderColor.toULong())) return false
+        if (Color(this.checkedIconColor.toULong()) != Color(other.checkedIconColor.toULong())) return false
+        if (Color(this.uncheckedThumbColor.toULong()) != Color(other.uncheckedThumbColor.toULong())) return false
+        if (Color(this.uncheckedTrackColor.toULong()) != Color(other.uncheckedTrackColor.toULong())) return false
+        if (Color(this.uncheckedBorderColor.toULong()) != Color(other.uncheckedBorderColor.toULong())) return false
+        if (Color(this.uncheckedIconColor.toULong()) != Color(other.uncheckedIconColor.toULong())) return false
         // The disabled colours are compared on their own, even though the defaults give them the
         // same values as the enabled ones.
-        if (!w0_2.n(this.disabledCheckedThumbColor, other.disabledCheckedThumbColor)) return false
-        if (!w0_2.n(this.disabledCheckedTrackColor, other.disabledCheckedTrackColor)) return false
-        if (!w0_2.n(this.disabledCheckedBorderColor, other.disabledCheckedBorderColor)) return false
-        if (!w0_2.n(this.disabledCheckedIconColor, other.disabledCheckedIconColor)) return false
-        if (!w0_2.n(this.disabledUncheckedThumbColor, other.disabledUncheckedThumbColor)) return false
-        if (!w0_2.n(this.disabledUncheckedTrackColor, other.disabledUncheckedTrackColor)) return false
-        if (!w0_2.n(this.disabledUncheckedBorderColor, other.disabledUncheckedBorderColor)) return false
-        if (!w0_2.n(this.disabledUncheckedIconColor, other.disabledUncheckedIconColor)) return false
+        if (Color(this.disabledCheckedThumbColor.toULong()) != Color(other.disabledCheckedThumbColor.toULong())) return false
+        if (Color(this.disabledCheckedTrackColor.toULong()) != Color(other.disabledCheckedTrackColor.toULong())) return false
+        if (Color(this.disabledCheckedBorderColor.toULong()) != Color(other.disabledCheckedBorderColor.toULong())) return false
+        if (Color(this.disabledCheckedIconColor.toULong()) != Color(other.disabledCheckedIconColor.toULong())) return false
+        if (Color(this.disabledUncheckedThumbColor.toULong()) != Color(other.disabledUncheckedThumbColor.toULong())) return false
+        if (Color(this.disabledUncheckedTrackColor.toULong()) != Color(other.disabledUncheckedTrackColor.toULong())) return false
+        if (Color(this.disabledUncheckedBorderColor.toULong()) != Color(other.disabledUncheckedBorderColor.toULong())) return false
+        if (Color(this.disabledUncheckedIconColor.toULong()) != Color(other.disabledUncheckedIconColor.toULong())) return false
 
         return true
     }
@@ -66,25 +66,25 @@ class SwitchLightColors(
      * always hash alike. Int arithmetic wraps silently on overflow, which is expected here.
      */
     override fun hashCode(): Int {
-        var result: Int = w0_2.t(checkedThumbColor)
+        var result: Int = Color(checkedThumbColor.toULong()).hashCode()
         // Each step multiplies the running value by 31 before adding the next field. For two
         // fields hashing to 1 and 2 the result is 31 * 1 + 2 = 33, so reordering fields changes
         // the hash.
-        result = 31 * result + w0_2.t(checkedTrackColor)
-        result = 31 * result + w0_2.t(checkedBorderColor)
-        result = 31 * result + w0_2.t(checkedIconColor)
-        result = 31 * result + w0_2.t(uncheckedThumbColor)
-        result = 31 * result + w0_2.t(uncheckedTrackColor)
-        result = 31 * result + w0_2.t(uncheckedBorderColor)
-        result = 31 * result + w0_2.t(uncheckedIconColor)
-        result = 31 * result + w0_2.t(disabledCheckedThumbColor)
-        result = 31 * result + w0_2.t(disabledCheckedTrackColor)
-        result = 31 * result + w0_2.t(disabledCheckedBorderColor)
-        result = 31 * result + w0_2.t(disabledCheckedIconColor)
-        result = 31 * result + w0_2.t(disabledUncheckedThumbColor)
-        result = 31 * result + w0_2.t(disabledUncheckedTrackColor)
-        result = 31 * result + w0_2.t(disabledUncheckedBorderColor)
-        result = 31 * result + w0_2.t(disabledUncheckedIconColor)
+        result = 31 * result + Color(checkedTrackColor.toULong()).hashCode()
+        result = 31 * result + Color(checkedBorderColor.toULong()).hashCode()
+        result = 31 * result + Color(checkedIconColor.toULong()).hashCode()
+        result = 31 * result + Color(uncheckedThumbColor.toULong()).hashCode()
+        result = 31 * result + Color(uncheckedTrackColor.toULong()).hashCode()
+        result = 31 * result + Color(uncheckedBorderColor.toULong()).hashCode()
+        result = 31 * result + Color(uncheckedIconColor.toULong()).hashCode()
+        result = 31 * result + Color(disabledCheckedThumbColor.toULong()).hashCode()
+        result = 31 * result + Color(disabledCheckedTrackColor.toULong()).hashCode()
+        result = 31 * result + Color(disabledCheckedBorderColor.toULong()).hashCode()
+        result = 31 * result + Color(disabledCheckedIconColor.toULong()).hashCode()
+        result = 31 * result + Color(disabledUncheckedThumbColor.toULong()).hashCode()
+        result = 31 * result + Color(disabledUncheckedTrackColor.toULong()).hashCode()
+        result = 31 * result + Color(disabledUncheckedBorderColor.toULong()).hashCode()
+        result = 31 * result + Color(disabledUncheckedIconColor.toULong()).hashCode()
         return result
     }
 
@@ -94,21 +94,21 @@ class SwitchLightColors(
      */
     override fun toString(): String {
         return "SwitchLightColors(" +
-                "checkedThumbColor=${w0_2.u(checkedThumbColor)}, " +
-                "checkedTrackColor=${w0_2.u(checkedTrackColor)}, " +
-                "checkedBorderColor=${w0_2.u(checkedBorderColor)}, " +
-                "checkedIconColor=${w0_2.u(checkedIconColor)}, " +
-                "uncheckedThumbColor=${w0_2.u(uncheckedThumbColor)}, " +
-                "uncheckedTrackColor=${w0_2.u(uncheckedTrackColor)}, " +
-                "uncheckedBorderColor=${w0_2.u(uncheckedBorderColor)}, " +
-                "uncheckedIconColor=${w0_2.u(uncheckedIconColor)}, " +
-                "disabledCheckedThumbColor=${w0_2.u(disabledCheckedThumbColor)}, " +
-                "disabledCheckedTrackColor=${w0_2.u(disabledCheckedTrackColor)}, " +
-                "disabledCheckedBorderColor=${w0_2.u(disabledCheckedBorderColor)}, " +
-                "disabledCheckedIconColor=${w0_2.u(disabledCheckedIconColor)}, " +
-                "disabledUncheckedThumbColor=${w0_2.u(disabledUncheckedThumbColor)}, " +
-                "disabledUncheckedTrackColor=${w0_2.u(disabledUncheckedTrackColor)}, " +
-                "disabledUncheckedBorderColor=${w0_2.u(disabledUncheckedBorderColor)}, " +
-                "disabledUncheckedIconColor=${w0_2.u(disabledUncheckedIconColor)})"
+                "checkedThumbColor=${Color(checkedThumbColor.toULong()).toString()}, " +
+                "checkedTrackColor=${Color(checkedTrackColor.toULong()).toString()}, " +
+                "checkedBorderColor=${Color(checkedBorderColor.toULong()).toString()}, " +
+                "checkedIconColor=${Color(checkedIconColor.toULong()).toString()}, " +
+                "uncheckedThumbColor=${Color(uncheckedThumbColor.toULong()).toString()}, " +
+                "uncheckedTrackColor=${Color(uncheckedTrackColor.toULong()).toString()}, " +
+                "uncheckedBorderColor=${Color(uncheckedBorderColor.toULong()).toString()}, " +
+                "uncheckedIconColor=${Color(uncheckedIconColor.toULong()).toString()}, " +
+                "disabledCheckedThumbColor=${Color(disabledCheckedThumbColor.toULong()).toString()}, " +
+                "disabledCheckedTrackColor=${Color(disabledCheckedTrackColor.toULong()).toString()}, " +
+                "disabledCheckedBorderColor=${Color(disabledCheckedBorderColor.toULong()).toString()}, " +
+                "disabledCheckedIconColor=${Color(disabledCheckedIconColor.toULong()).toString()}, " +
+                "disabledUncheckedThumbColor=${Color(disabledUncheckedThumbColor.toULong()).toString()}, " +
+                "disabledUncheckedTrackColor=${Color(disabledUncheckedTrackColor.toULong()).toString()}, " +
+                "disabledUncheckedBorderColor=${Color(disabledUncheckedBorderColor.toULong()).toString()}, " +
+                "disabledUncheckedIconColor=${Color(disabledUncheckedIconColor.toULong()).toString()})"
     }
 }

@@ -31,7 +31,7 @@ import androidx.compose.ui.window.Popup
 import androidx.compose.ui.window.PopupProperties
 import app.emerald.theme.EmeraldTheme
 import app.emerald.theme.SpacingTokens
-import C0.w_2
+import androidx.compose.ui.layout.boundsInWindow
 import kotlin.math.roundToInt
 
 // Wraps the content in a Box and uses Modifier.drawBehind
@@ -198,7 +198,7 @@ internal fun calculatePopupPosition(
 
     view1.getWindowVisibleDisplayFrame(displayRect)
 
-    val bounds = w_2.c(coordinates)
+    val bounds = coordinates.boundsInWindow()
 
     val distanceToTop = bounds.top - displayRect.top
     val distanceToBottom = displayRect.bottom - displayRect.top - bounds.height

@@ -4,8 +4,8 @@ import api.accountops.AccountOperationsApi
 import com.priletia.feature.accountoperations.models.Search
 import com.priletia.feature.accountoperations.models.Transaction
 import com.priletia.feature.accountoperations.models.TransactionRequest
-import f2.X_2
-import f2.Y_2
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -19,10 +19,10 @@ class TransactionPagingSource(
     private val search: Search,
     private val transactionRetrofitService: AccountOperationsApi
 
-): X_2<Int, Transaction>() {
+): PagingSource<Int, Transaction>() {
 
-    override suspend fun e(params: X_2.a_2<Int>): X_2.b_2<Int, Transaction> {
-        val pageToLoad = params.a()?.toString()
+    override suspend fun load(params: PagingSource.LoadParams<Int>): PagingSource.LoadResult<Int, Transaction> {
+        val pageToLoad = params.key?.toString()
         return try {
             val jsonObject = JSONObject().apply {
                 put("amountFrom", search.amountFrom)
@@ -55,7 +55,7 @@ class TransactionPagingSource(
             // A null next key ends appending after this page.
             val nextKey = transactions.nextPageKey?.toInt()
 
-            X_2.b_2.b_3(
+            PagingSource.LoadResult.Page(
                 data = transactions.transactions.map {
                     Transaction(
                         it.id,
@@ -74,21 +74,21 @@ class TransactionPagingSource(
             )
 
         } catch (e: Exception) {
-            X_2.b_2.a_2(e)
+            PagingSource.LoadResult.Error(e)
         }
     }
 
     /**
-     * The refresh key is taken from the page at the anchor position. For example, if m() yields 3,
+     * The refresh key is taken from the page at the anchor position. For example, if prevKey yields 3,
      * the key is 4. It is null when there is no anchor or neither key is set.
      */
-    override fun c(state: Y_2<Int, Transaction>): Int? {
-        return state.c()?.let { anchorPosition ->
-            state.b(anchorPosition)?.let { anchorPage ->
-                anchorPage.m()?.plus(1)
+    override fun getRefreshKey(state: PagingState<Int, Transaction>): Int? {
+        return state.anchorPosition?.let { anchorPosition ->
+            state.closestPageToPosition(anchorPosition)?.let { anchorPage ->
+                anchorPage.prevKey?.plus(1)
                 }
-                ?: state.b(anchorPosition)?.let { anchorPage ->
-                    anchorPage.j()?.minus(1)
+                ?: state.closestPageToPosition(anchorPosition)?.let { anchorPage ->
+                    anchorPage.nextKey?.minus(1)
                 }
         }
     }

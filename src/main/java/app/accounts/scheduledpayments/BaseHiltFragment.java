@@ -15,14 +15,14 @@ import com.priletia.app.accounts.scheduledpayments.VellaNoFragment;
  * Only VellaNoFragment fits here. The injection cast in injectFragment expects that
  * type and throws ClassCastException for any other subclass.
  */
-public abstract class BaseHiltFragment extends Fragment implements ui.c_2 {
+public abstract class BaseHiltFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public boolean contextInjected;
     public ContextWrapper contextWrapper;
     /**
      * volatile makes the unlocked first read in componentManager() see a fully constructed
      * instance.
      */
-    public volatile ri.f_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentManagerLock;
     public boolean injected;
 
@@ -43,8 +43,8 @@ public abstract class BaseHiltFragment extends Fragment implements ui.c_2 {
      */
     private void initContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = ri.f_2.b(super.getContext(), this);
-            this.contextInjected = ni.a_2.a(super.getContext());
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -58,7 +58,7 @@ public abstract class BaseHiltFragment extends Fragment implements ui.c_2 {
     /**
      * The second null check under the lock stops two racing threads from each creating a manager.
      */
-    public final ri.f_2 componentManager() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -69,18 +69,18 @@ public abstract class BaseHiltFragment extends Fragment implements ui.c_2 {
         return this.componentManager;
     }
 
-    public ri.f_2 createComponentManager() {
-        return new ri.f_2(this);
+    public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     @Override
-    public final Object j() {
-        return componentManager().j();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return qi.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void injectFragment() {
@@ -88,16 +88,16 @@ public abstract class BaseHiltFragment extends Fragment implements ui.c_2 {
         // failed injection is not retried.
         if (!this.injected) {
             this.injected = true;
-            ((SchedulePaymentInjector) j()).injectVellaNo((VellaNoFragment) ui.e_2.a(this));
+            ((SchedulePaymentInjector) generatedComponent()).injectVellaNo((VellaNoFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        // The inflater is cloned so that views inflated here get the context from ri.f_2.c rather
+        // The inflater is cloned so that views inflated here get the context from dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper rather
         // than the plain host context.
-        return inflater.cloneInContext(ri.f_2.c(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -105,12 +105,12 @@ public abstract class BaseHiltFragment extends Fragment implements ui.c_2 {
         super.onAttach(activity);
         ContextWrapper currentWrapper = this.contextWrapper;
         boolean sameActivity = true;
-        // This stays true on first attach (no wrapper yet) or when ri.f_2.d(wrapper) is this same
+        // This stays true on first attach (no wrapper yet) or when dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) is this same
         // activity.
-        if (!(currentWrapper == null || ri.f_2.d(currentWrapper) == activity)) {
+        if (!(currentWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(currentWrapper) == activity)) {
             sameActivity = false;
         }
-        ui.d_2.c(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         injectFragment();
     }

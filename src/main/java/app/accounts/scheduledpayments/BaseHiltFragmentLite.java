@@ -12,13 +12,13 @@ import androidx.lifecycle.ViewModelProvider;
 /**
  * Injection casts to ScheduledPaymentsFragment, so that is the only subclass this base works for.
  */
-public abstract class BaseHiltFragmentLite extends Fragment implements ui.c_2 {
+public abstract class BaseHiltFragmentLite extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public boolean contextInjected;
     public ContextWrapper contextWrapper;
     /**
      * volatile pairs with the lock for double-checked creation in componentManager().
      */
-    public volatile ri.f_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentManagerLock;
     public boolean injected;
 
@@ -33,8 +33,8 @@ public abstract class BaseHiltFragmentLite extends Fragment implements ui.c_2 {
     private void initContext() {
         // Only the first call with a wrapper missing builds it; later attaches reuse it.
         if (this.contextWrapper == null) {
-            this.contextWrapper = ri.f_2.b(super.getContext(), this);
-            this.contextInjected = ni.a_2.a(super.getContext());
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -45,7 +45,7 @@ public abstract class BaseHiltFragmentLite extends Fragment implements ui.c_2 {
         injectFragment();
     }
 
-    public final ri.f_2 componentManager() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 // The value is rechecked under the lock, so only one manager is ever stored.
@@ -57,18 +57,18 @@ public abstract class BaseHiltFragmentLite extends Fragment implements ui.c_2 {
         return this.componentManager;
     }
 
-    public ri.f_2 createComponentManager() {
-        return new ri.f_2(this);
+    public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     @Override
-    public final Object j() {
-        return componentManager().j();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return qi.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void injectFragment() {
@@ -76,14 +76,14 @@ public abstract class BaseHiltFragmentLite extends Fragment implements ui.c_2 {
         // injection runs once.
         if (!this.injected) {
             this.injected = true;
-            ((FragmentComponent) j()).inject((ScheduledPaymentsFragment) ui.e_2.a(this));
+            ((FragmentComponent) generatedComponent()).inject((ScheduledPaymentsFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(ri.f_2.c(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -92,10 +92,10 @@ public abstract class BaseHiltFragmentLite extends Fragment implements ui.c_2 {
         ContextWrapper currentWrapper = this.contextWrapper;
         boolean sameActivity = true;
         // Only a re-attach whose wrapper resolves to a different activity makes this false.
-        if (!(currentWrapper == null || ri.f_2.d(currentWrapper) == activity)) {
+        if (!(currentWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(currentWrapper) == activity)) {
             sameActivity = false;
         }
-        ui.d_2.c(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         injectFragment();
     }

@@ -1,7 +1,7 @@
 package app.alertdialog.binding;
 
-import G1.f_2;
-import G1.n_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import android.view.View;
 import android.widget.Button;
@@ -18,7 +18,7 @@ import com.priletia.customalertdialog.ResourceIds;
  * Holds the nine views of the emerald_popup layout and the AlertDialogData model last passed to
  * setModel.
  */
-public abstract class EmeraldPopupBinding extends n_2 {
+public abstract class EmeraldPopupBinding extends ViewDataBinding {
 
   public AlertDialogData mModel;
 
@@ -72,13 +72,13 @@ public abstract class EmeraldPopupBinding extends n_2 {
   public abstract void setModel(AlertDialogData model);
 
   public static EmeraldPopupBinding bind(@NonNull View view) {
-    return bindWithComponent(view, f_2.d());
+    return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static EmeraldPopupBinding bindWithComponent(@NonNull View view, Object component) {
     // Throws ClassCastException if the returned object is not an EmeraldPopupBinding.
-    return (EmeraldPopupBinding) n_2.k(component, view, ResourceIds.layout.emerald_popup);
+    return (EmeraldPopupBinding) ViewDataBinding.bind(component, view, ResourceIds.layout.emerald_popup);
   }
 
 }

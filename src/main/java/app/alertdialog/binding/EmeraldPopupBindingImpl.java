@@ -1,7 +1,7 @@
 package app.alertdialog.binding;
 
-import G1.e_2;
-import G1.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -24,18 +24,18 @@ import com.priletia.customalertdialog.AlertDialogData;
  */
 public class EmeraldPopupBindingImpl extends EmeraldPopupBinding {
 
-  public static final n_2.i_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
   public static final SparseIntArray sViewsWithIds = null;
 
   // bit 0: model changed, bit 1: full rebind requested
   public long mDirtyFlags = -1L;
 
-  public EmeraldPopupBindingImpl(e_2 bindingComponent, @NonNull View root) {
+  public EmeraldPopupBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
     // Nine slots, 0 to 8, match the indices read in the constructor below.
-    this(bindingComponent, root, n_2.C(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
 
-  public EmeraldPopupBindingImpl(e_2 bindingComponent, View root,
+  public EmeraldPopupBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Slot 0 is the ScrollView root. If the layout's view order changes, these casts fail at
     // runtime.
@@ -52,22 +52,22 @@ public class EmeraldPopupBindingImpl extends EmeraldPopupBinding {
     this.footerView.setTag(null);
     this.secondaryView.setTag(null);
     this.confirmButton.setTag(null);
-    N(root);
-    z();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized(this) {
         // Overwrites every pending bit, including the all-ones start value, with the rebind bit
         // alone.
         mDirtyFlags = 2L;
     }
-    I();
+    requestRebind();
   }
 
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -83,17 +83,17 @@ public class EmeraldPopupBindingImpl extends EmeraldPopupBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    d(BR.alertDialogModel);
-    super.I();
+    notifyPropertyChanged(BR.alertDialogModel);
+    super.requestRebind();
   }
 
   @Override
-  public boolean E(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public void m() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     // Snapshot and clear under the lock. A setModel racing the view updates sets bit 0 again for a
     // later pass.
@@ -130,12 +130,12 @@ public class EmeraldPopupBindingImpl extends EmeraldPopupBinding {
       AlertDialogBindingsKt.applyEmailLink(this.messageView, modelIsContact);
       AlertDialogBindingsKt.applyPhoneExtLink(this.subtitleView, modelIsContact);
       AlertDialogBindingsKt.applyPhoneLink(this.titleView, modelIsContact);
-      H1.d_2.d(this.bodyView, modelTitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bodyView, modelTitle);
       AlertDialogBindingsKt.applyVisibility(this.bodyView, model);
       AlertDialogBindingsKt.applyIcon(this.iconView, model);
       AlertDialogBindingsKt.bindMessage(this.footerView, model);
-      H1.d_2.d(this.secondaryView, modelNegativeText);
-      H1.d_2.d(this.confirmButton, modelPositiveText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryView, modelNegativeText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.confirmButton, modelPositiveText);
     }
   }
 }

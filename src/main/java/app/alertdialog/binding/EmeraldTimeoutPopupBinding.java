@@ -1,7 +1,7 @@
 package app.alertdialog.binding;
 
-import G1.f_2;
-import G1.n_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import android.view.View;
 import android.widget.Button;
@@ -19,7 +19,7 @@ import com.priletia.customalertdialog.ResourceIds;
  * Views of the emerald_timeout_popup layout plus the CountdownAlertDialogModel last passed to
  * setModel.
  */
-public abstract class EmeraldTimeoutPopupBinding extends n_2 {
+public abstract class EmeraldTimeoutPopupBinding extends ViewDataBinding {
 
   public CountdownAlertDialogModel mModel;
 
@@ -63,13 +63,13 @@ public abstract class EmeraldTimeoutPopupBinding extends n_2 {
   public abstract void setModel(CountdownAlertDialogModel model);
 
   public static EmeraldTimeoutPopupBinding bind(@NonNull View view) {
-    return bindWithComponent(view, f_2.d());
+    return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static EmeraldTimeoutPopupBinding bindWithComponent(@NonNull View view, Object component) {
     // Throws ClassCastException if the returned object is not an EmeraldTimeoutPopupBinding.
-    return (EmeraldTimeoutPopupBinding) n_2.k(component, view, ResourceIds.layout.emerald_timeout_popup);
+    return (EmeraldTimeoutPopupBinding) ViewDataBinding.bind(component, view, ResourceIds.layout.emerald_timeout_popup);
   }
 
 }

@@ -1,7 +1,7 @@
 package app.alertdialog.binding;
 
-import G1.e_2;
-import G1.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.priletia.customalertdialog.ResourceIds;
 
 public class EmeraldTimeoutPopupBindingImpl extends EmeraldTimeoutPopupBinding {
 
-  public static final n_2.i_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
   public static final SparseIntArray sViewsWithIds;
   static {
     // The two id-mapped views take slots 5 and 6, which the constructor passes as iconView and
@@ -32,12 +32,12 @@ public class EmeraldTimeoutPopupBindingImpl extends EmeraldTimeoutPopupBinding {
   // bit 0: model changed, bit 1: full rebind requested
   public long mDirtyFlags = -1L;
 
-  public EmeraldTimeoutPopupBindingImpl(e_2 bindingComponent, @NonNull View root) {
+  public EmeraldTimeoutPopupBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
     // Seven slots, 0 to 6. Slot 0 is the ConstraintLayout root.
-    this(bindingComponent, root, n_2.C(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
-  public EmeraldTimeoutPopupBindingImpl(e_2 bindingComponent, View root,
+  public EmeraldTimeoutPopupBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0, (ImageView) bindings[5], (TextView) bindings[6],
         (ConstraintLayout) bindings[0], (TextView) bindings[4], (TextView) bindings[2],
@@ -50,21 +50,21 @@ public class EmeraldTimeoutPopupBindingImpl extends EmeraldTimeoutPopupBinding {
     this.bodyView.setTag(null);
     this.footerView.setTag(null);
     this.confirmButton.setTag(null);
-    N(root);
-    z();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized(this) {
         // Replaces the all-ones start value, so the first pass is driven by the rebind bit alone.
         mDirtyFlags = 2L;
     }
-    I();
+    requestRebind();
   }
 
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -80,17 +80,17 @@ public class EmeraldTimeoutPopupBindingImpl extends EmeraldTimeoutPopupBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    d(BR.alertDialogModel);
-    super.I();
+    notifyPropertyChanged(BR.alertDialogModel);
+    super.requestRebind();
   }
 
   @Override
-  public boolean E(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public void m() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     // Flags are cleared before mModel is read, so a concurrent setModel is not lost.
     synchronized(this) {
@@ -120,10 +120,10 @@ public class EmeraldTimeoutPopupBindingImpl extends EmeraldTimeoutPopupBinding {
     if ((dirtyFlags & 0x3L) != 0) {
 
       // iconView and titleView get no model value in any pass.
-      H1.d_2.d(this.secondsView, modelButtonNegativeLabel);
-      H1.d_2.d(this.bodyView, modelMessage);
-      H1.d_2.d(this.footerView, modelTitle);
-      H1.d_2.d(this.confirmButton, modelButtonPositiveLabel);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondsView, modelButtonNegativeLabel);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bodyView, modelMessage);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerView, modelTitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.confirmButton, modelButtonPositiveLabel);
     }
   }
 }

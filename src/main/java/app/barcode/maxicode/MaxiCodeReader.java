@@ -13,10 +13,10 @@ import com.google.zxing.ResultPoint;
 
 import java.util.Map;
 
-import n6.b_2;
-import n6.e_2;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.DecoderResult;
 
-import u6.c_2;
+import com.google.zxing.maxicode.decoder.Decoder;
 
 public final class MaxiCodeReader implements Reader {
 
@@ -27,15 +27,15 @@ public final class MaxiCodeReader implements Reader {
 	private static final int MATRIX_WIDTH = 30;
 	private static final int MATRIX_HEIGHT = 33;
 
-	public final c_2 decoder = new c_2();
+	public final Decoder decoder = new Decoder();
 	
 	/**
 	 * Samples the enclosing rectangle into a 30x33 grid at each cell's centre, with odd rows
 	 * shifted half a cell right. For a 300x330 rectangle, row 0 reads y offset 5 and x offsets 5,
 	 * 15 and so on; row 1 reads y offset 15 and x offsets 10, 20 and so on.
 	 */
-	private static b_2 sampleBits(b_2 image) throws NotFoundException {
-		int[] enclosingRectangle = image.i();
+	private static BitMatrix sampleBits(BitMatrix image) throws NotFoundException {
+		int[] enclosingRectangle = image.getEnclosingRectangle();
 		// Without a rectangle there is nothing to sample.
 		if (enclosingRectangle == null) {
 			throw NotFoundException.getNotFoundInstance();
@@ -45,13 +45,13 @@ public final class MaxiCodeReader implements Reader {
 		int top = enclosingRectangle[1];
 		int width = enclosingRectangle[2];
 		int height = enclosingRectangle[3];
-		b_2 bits = new b_2(MATRIX_WIDTH, MATRIX_HEIGHT);
+		BitMatrix bits = new BitMatrix(MATRIX_WIDTH, MATRIX_HEIGHT);
 		for (int y = 0; y < MATRIX_HEIGHT; y++) {
 			int iy = top + (y * height + height / 2) / MATRIX_HEIGHT;
 			for (int x = 0; x < MATRIX_WIDTH; x++) {
 				int ix = left + (x * width + width / 2 + (y & 0x01) * width / 2) / MATRIX_WIDTH;
-				if (image.f(ix, iy)) {
-					bits.q(x, y);
+				if (image.get(ix, iy)) {
+					bits.set(x, y);
 				}
 			}
 		}
@@ -64,11 +64,11 @@ public final class MaxiCodeReader implements Reader {
 
 	@Override
 	public Result decode(BinaryBitmap image, Map<DecodeHintType,?> hints) throws NotFoundException, ChecksumException, FormatException {
-		b_2 bits = sampleBits(image.getBlackMatrix());
-		e_2 decoderResult = decoder.b(bits, hints);
+		BitMatrix bits = sampleBits(image.getBlackMatrix());
+		DecoderResult decoderResult = decoder.decode(bits, hints);
 		Result result =
-				new Result(decoderResult.h(), decoderResult.e(), EMPTY_POINTS, BarcodeFormat.MAXICODE);
-		String ecLevel = decoderResult.b();
+				new Result(decoderResult.getText(), decoderResult.getRawBytes(), EMPTY_POINTS, BarcodeFormat.MAXICODE);
+		String ecLevel = decoderResult.getECLevel();
 		if (ecLevel != null) {
 			result.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, ecLevel);
 		}

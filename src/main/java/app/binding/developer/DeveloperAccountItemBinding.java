@@ -1,7 +1,7 @@
 package app.binding.developer;
 
-import G1.f_2;
-import G1.n_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import com.calrinor.mobi.emerald.widgets.title.EmeraldTitleLargerImage;
 import com.priletia.feature.galrevia.ResourceIds;
 
-public abstract class DeveloperAccountItemBinding extends n_2 {
+public abstract class DeveloperAccountItemBinding extends ViewDataBinding {
     @NonNull
     public final EmeraldTitleLargerImage titleImage;
 
@@ -33,7 +33,7 @@ public abstract class DeveloperAccountItemBinding extends n_2 {
         boolean b
     ) {
         // Delegates with the default component, so callers avoid the deprecated overload below.
-        return DeveloperAccountItemBinding.inflateItemWith(layoutInflater, viewGroup, b, f_2.d());
+        return DeveloperAccountItemBinding.inflateItemWith(layoutInflater, viewGroup, b, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -46,6 +46,6 @@ public abstract class DeveloperAccountItemBinding extends n_2 {
     ) {
         // The cast succeeds only if developer_account_item inflates to this binding type;
         // otherwise it throws ClassCastException.
-        return (DeveloperAccountItemBinding)n_2.y(inflater, ResourceIds.layout.developer_account_item, root, attachToRoot, component);
+        return (DeveloperAccountItemBinding)ViewDataBinding.inflateInternal(inflater, ResourceIds.layout.developer_account_item, root, attachToRoot, component);
     }
 }

@@ -1,7 +1,7 @@
 package app.binding.developer;
 
-import G1.e_2;
-import G1.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import com.calrinor.mobi.emerald.widgets.title.EmeraldTitleLargerImage;
 
 public class DeveloperAccountItemBindingImpl extends DeveloperAccountItemBinding {
-    public static final n_2.i_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     // Non-zero while bindings are pending.
     public long mDirtyFlags;
@@ -21,32 +21,32 @@ public class DeveloperAccountItemBindingImpl extends DeveloperAccountItemBinding
         sViewsWithIds = null;
     }
 
-    public DeveloperAccountItemBindingImpl(final e_2 bindingComponent, @NonNull final View root) {
+    public DeveloperAccountItemBindingImpl(final DataBindingComponent bindingComponent, @NonNull final View root) {
         // Asks for one view slot: the root, which the constructor casts from index 0, so no id map
         // is needed.
-        this(bindingComponent, root, n_2.C(bindingComponent, root, 1, DeveloperAccountItemBindingImpl.sIncludes, DeveloperAccountItemBindingImpl.sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, DeveloperAccountItemBindingImpl.sIncludes, DeveloperAccountItemBindingImpl.sViewsWithIds));
     }
 
-    public DeveloperAccountItemBindingImpl(final e_2 bindingComponent, final View contentViewTag, final Object[] array) {
+    public DeveloperAccountItemBindingImpl(final DataBindingComponent bindingComponent, final View contentViewTag, final Object[] array) {
         super(bindingComponent, contentViewTag, 0, (EmeraldTitleLargerImage)array[0]);
-        // Starts with every bit set until z() replaces it with the single pending flag.
+        // Starts with every bit set until invalidateAll() replaces it with the single pending flag.
         this.mDirtyFlags = -1L;
         // The root view doubles as titleImage, so its inflation tag is cleared here.
         this.titleImage.setTag(null);
-        this.N(contentViewTag);
-        this.z();
+        this.setRootTag(contentViewTag);
+        this.invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        this.I();
+        this.requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
 
             // Any non-zero flag means a rebind is still pending.
@@ -59,14 +59,14 @@ public class DeveloperAccountItemBindingImpl extends DeveloperAccountItemBinding
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean E(final int n, final Object o, final int n2) {
+    public boolean onFieldChange(final int n, final Object o, final int n2) {
         // Reports no change for every field id, so nothing observed here triggers a rebind.
         return false;
     }

@@ -1,7 +1,7 @@
 package app.binding.developer;
 
-import G1.f_2;
-import G1.n_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.textfield.TextInputEditText;
 import com.priletia.feature.galrevia.ResourceIds;
 
-public abstract class GalreViaFragmentBinding extends n_2 {
+public abstract class GalreViaFragmentBinding extends ViewDataBinding {
     @NonNull
     public final MaterialButton clearCookiesButton;
     @NonNull
@@ -57,7 +57,7 @@ public abstract class GalreViaFragmentBinding extends n_2 {
     @NonNull
     public static GalreViaFragmentBinding inflateFragment(@NonNull LayoutInflater layoutInflater) {
         // Delegates with the default component, so callers avoid the deprecated overload below.
-        return GalreViaFragmentBinding.inflateFragmentWith(layoutInflater, f_2.d());
+        return GalreViaFragmentBinding.inflateFragmentWith(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -65,6 +65,6 @@ public abstract class GalreViaFragmentBinding extends n_2 {
     public static GalreViaFragmentBinding inflateFragmentWith(@NonNull LayoutInflater inflater, Object component) {
         // Always inflates with a null parent and no attach, so the root gets no layout params from
         // a container.
-        return (GalreViaFragmentBinding)n_2.y(inflater, ResourceIds.layout.fragment_developer_login, null, false, component);
+        return (GalreViaFragmentBinding)ViewDataBinding.inflateInternal(inflater, ResourceIds.layout.fragment_developer_login, null, false, component);
     }
 }

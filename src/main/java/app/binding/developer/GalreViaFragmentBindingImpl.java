@@ -1,7 +1,7 @@
 package app.binding.developer;
 
-import G1.e_2;
-import G1.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.priletia.feature.galrevia.ResourceIds;
 
 public class GalreViaFragmentBindingImpl extends GalreViaFragmentBinding {
-    public static final n_2.i_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     // Non-zero while bindings are pending.
     public long mDirtyFlags;
@@ -33,32 +33,32 @@ public class GalreViaFragmentBindingImpl extends GalreViaFragmentBinding {
         GalreViaFragmentBindingImpl.sViewsWithIds.put(ResourceIds.id.developer_accounts_recycler_view, 6);
     }
 
-    public GalreViaFragmentBindingImpl(final e_2 bindingComponent, @NonNull final View root) {
+    public GalreViaFragmentBindingImpl(final DataBindingComponent bindingComponent, @NonNull final View root) {
         // Seven slots: the root at 0 plus the six mapped ids at 1 to 6.
-        this(bindingComponent, root, n_2.C(bindingComponent, root, 7, GalreViaFragmentBindingImpl.sIncludes, GalreViaFragmentBindingImpl.sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, GalreViaFragmentBindingImpl.sIncludes, GalreViaFragmentBindingImpl.sViewsWithIds));
     }
 
-    public GalreViaFragmentBindingImpl(final e_2 bindingComponent, final View contentViewTag, final Object[] array) {
+    public GalreViaFragmentBindingImpl(final DataBindingComponent bindingComponent, final View contentViewTag, final Object[] array) {
         // Arguments follow the super constructor's order, not the array order; contentState is the
         // root at slot 0.
         super(bindingComponent, contentViewTag, 0, (MaterialButton)array[1], (EmeraldContentStateLayout)array[0], (TextInputEditText)array[4], (RecyclerView)array[6], (MaterialButton)array[5], (SwitchMaterial)array[2], (MaterialButton)array[3]);
         this.mDirtyFlags = -1L;
         // Only the root's inflation tag is cleared; the other views keep theirs.
         this.contentState.setTag(null);
-        this.N(contentViewTag);
-        this.z();
+        this.setRootTag(contentViewTag);
+        this.invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        this.I();
+        this.requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
 
             if (this.mDirtyFlags != 0) {
@@ -70,14 +70,14 @@ public class GalreViaFragmentBindingImpl extends GalreViaFragmentBinding {
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean E(final int n, final Object o, final int n2) {
+    public boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 }

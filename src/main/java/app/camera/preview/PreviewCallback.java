@@ -1,12 +1,12 @@
 package app.camera.preview;
 
-import com.journeyapps.barcodescanner.u_2;
+import com.journeyapps.barcodescanner.SourceData;
 
 /**
  * Receives either a result through onResult or a failure through onError.
  */
 public interface PreviewCallback {
-    void onResult(u_2 result);
+    void onResult(SourceData result);
 
     void onError(Exception exception);
 }

@@ -2,18 +2,18 @@ package app.cards.navigation
 
 import android.os.Bundle
 import android.os.Parcelable
-import c2.r_2
+import androidx.navigation.NavDirections
 import com.priletia.app.AppResources
 import com.priletia.app.accounts.cards.operations.fragment.args.ElnoTraArgs
 import java.io.Serializable
 
 class CardNavigationDirections {
     data class ActionToElnoTra(val cardNumber: String, val elnoTraArgs: ElnoTraArgs) :
-        r_2 {
-        override fun a(): Int =
+        NavDirections {
+        override val actionId: Int get() =
             AppResources.id.action_cardsOverViewFragment_to_elnoTraFragment
 
-        override fun b(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The keys "cardNumber" and "elnoTraArgs" must match the names the destination
             // reads its arguments under.
@@ -41,10 +41,10 @@ class CardNavigationDirections {
 
     companion object CardNavigationFactory {
         /**
-         * Returns the interface type so callers depend only on r_2, not on the concrete action
+         * Returns the interface type so callers depend only on NavDirections, not on the concrete action
          * class.
          */
-        fun create(cardNumber: String, elnoTraArgs: ElnoTraArgs): r_2 {
+        fun create(cardNumber: String, elnoTraArgs: ElnoTraArgs): NavDirections {
             return ActionToElnoTra(cardNumber, elnoTraArgs)
         }
     }

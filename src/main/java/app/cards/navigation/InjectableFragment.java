@@ -11,22 +11,22 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.priletia.app.accounts.cards.overview.fragment.CardsOverviewFragment;
 
-import ni.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import ri.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import ui.c_2;
-import ui.d_2;
-import ui.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Both onAttach overloads may run for one attach, so each step below must tolerate repeats.
  */
-public abstract class InjectableFragment extends Fragment implements c_2 {
+public abstract class InjectableFragment extends Fragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
     public boolean contextCreated;
     public final Object componentLock = new Object();
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean injected = false;
 
     public InjectableFragment() {
@@ -48,9 +48,9 @@ public abstract class InjectableFragment extends Fragment implements c_2 {
         super.onAttach(activity);
 
         // The fragment must not be re-attached to a different activity.
-        d_2.c(
+        Preconditions.checkState(
                 componentContext == null
-                        || f_2.d(componentContext) == activity,
+                        || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
 
@@ -63,17 +63,17 @@ public abstract class InjectableFragment extends Fragment implements c_2 {
      */
     private void initContext() {
         if (componentContext == null) {
-            componentContext = f_2.b(super.getContext(), this);
-            contextCreated = a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextCreated = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object j() {
-        return generatedComponentManager().j();
+    public final Object generatedComponent() {
+        return generatedComponentManager().generatedComponent();
     }
 
-    public final f_2 generatedComponentManager() {
+    public final FragmentComponentManager generatedComponentManager() {
         // The volatile field plus the lock make createComponentManager run at most once, and other
         // threads see the finished manager.
         if (componentManager == null) {
@@ -86,8 +86,8 @@ public abstract class InjectableFragment extends Fragment implements c_2 {
         return componentManager;
     }
 
-    public f_2 createComponentManager() {
-        return new f_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     public void injectFragment() {
@@ -95,7 +95,7 @@ public abstract class InjectableFragment extends Fragment implements c_2 {
         // throws is not retried.
         if (!injected) {
             injected = true;
-            ((CardsOverviewInjector) j()).injectCardsOverviewFragment((CardsOverviewFragment) e_2.a(this));
+            ((CardsOverviewInjector) generatedComponent()).injectCardsOverviewFragment((CardsOverviewFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -112,13 +112,13 @@ public abstract class InjectableFragment extends Fragment implements c_2 {
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return qi.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Views inflated here get the context from f_2.c rather than the host's.
-        return inflater.cloneInContext(f_2.c(inflater, this));
+        // Views inflated here get the context from FragmentComponentManager.createContextWrapper rather than the host's.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -1,17 +1,17 @@
 package app.clients.model
 
-import e6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null, so an unset value stays null.
  */
 data class Client(
-  @c_2("clientTechnicalId")
+  @SerializedName("clientTechnicalId")
   val clientTechnicalId: String? = null,
-  @c_2("lastName")
+  @SerializedName("lastName")
   val lastName: String? = null,
-  @c_2("mandateFlag")
+  @SerializedName("mandateFlag")
   val mandateFlag: Boolean? = null,
-  @c_2("currentOrSavingsFlag")
+  @SerializedName("currentOrSavingsFlag")
   val currentOrSavingFlag: Boolean? = null
 )

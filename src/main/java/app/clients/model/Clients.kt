@@ -1,11 +1,11 @@
 package app.clients.model
 
-import e6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults to null, so a null list must be told apart from an empty one.
  */
 data class Clients(
-  @c_2("clients")
+  @SerializedName("clients")
   val clients: List<Client>? = null
 )

@@ -1,15 +1,15 @@
 package app.data.di;
 
-import Gk.x_2;
+import retrofit2.Retrofit;
 
 import app.consent.ConsentApi;
-import dagger.internal.d_2;
+import dagger.internal.Factory;
 
-public final class ClientFactory implements d_2{
+public final class ClientFactory implements Factory{
   /**
    * Delegates to DataModule with the retrofit argument; no state is kept here.
    */
-  public static ConsentApi provideClient(x_2 retrofit) {
-    return dagger.internal.c_2.c(DataModule.INSTANCE.provideService(retrofit));
+  public static ConsentApi provideClient(Retrofit retrofit) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(DataModule.INSTANCE.provideService(retrofit));
   }
 }

@@ -5,7 +5,7 @@ import app.attachment.AttachmentParser;
 import app.coroutines.AppCoroutineDispatchers;
 import transaction.api.TransactionApi;
 
-public final class AnalyticsFactory implements dagger.internal.d_2 {
+public final class AnalyticsFactory implements dagger.internal.Factory {
   /**
    * Returns the AccountOperationsDownloadRepository that RepositoryModule builds from the
    * transaction service, dispatchers and attachment parser; no state kept here.
@@ -13,6 +13,6 @@ public final class AnalyticsFactory implements dagger.internal.d_2 {
   public static AccountOperationsDownloadRepository provideAnalytics(
       TransactionApi service, AppCoroutineDispatchers dispatchers,
       AttachmentParser attachmentParser) {
-    return dagger.internal.c_2.c(RepositoryModule.INSTANCE.provideRepository(service, dispatchers, attachmentParser));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideRepository(service, dispatchers, attachmentParser));
   }
 }

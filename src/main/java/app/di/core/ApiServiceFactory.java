@@ -1,13 +1,13 @@
 package app.di.core;
 
-import Gk.x_2;
+import retrofit2.Retrofit;
 import api.accountoperations.AccountOperationsSearchApi;
 
-public final class ApiServiceFactory implements dagger.internal.d_2 {
+public final class ApiServiceFactory implements dagger.internal.Factory {
   /**
    * Delegates every call to CoreModule.INSTANCE; this class holds no state, so it caches nothing.
    */
-  public static AccountOperationsSearchApi provideApiService(x_2 retrofit) {
-    return dagger.internal.c_2.c(CoreModule.INSTANCE.provideService(retrofit));
+  public static AccountOperationsSearchApi provideApiService(Retrofit retrofit) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(CoreModule.INSTANCE.provideService(retrofit));
   }
 }

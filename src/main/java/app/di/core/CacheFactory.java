@@ -4,12 +4,12 @@ import android.app.Application;
 
 import repository2.AccountOperationsSearchDataStore;
 
-public final class CacheFactory implements dagger.internal.d_2 {
+public final class CacheFactory implements dagger.internal.Factory {
   /**
    * Delegates to CoreModule.INSTANCE with the Application context; this class keeps no state
    * between calls.
    */
   public static AccountOperationsSearchDataStore provideCache(Application context) {
-    return dagger.internal.c_2.c(CoreModule.INSTANCE.provideLocalDataSource(context));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(CoreModule.INSTANCE.provideLocalDataSource(context));
   }
 }

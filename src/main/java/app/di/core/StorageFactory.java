@@ -1,14 +1,14 @@
 package app.di.core;
 
-import Gk.x_2;
+import retrofit2.Retrofit;
 import transaction.api.TransactionApi;
 
-public final class StorageFactory implements dagger.internal.d_2 {
+public final class StorageFactory implements dagger.internal.Factory {
   /**
    * Builds the TransactionApi through RepositoryModule from the retrofit argument; this class
    * holds no state.
    */
-  public static TransactionApi provideStorage(x_2 retrofit) {
-    return dagger.internal.c_2.c(RepositoryModule.INSTANCE.provideService(retrofit));
+  public static TransactionApi provideStorage(Retrofit retrofit) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideService(retrofit));
   }
 }

@@ -1,16 +1,16 @@
 package app.di.factories;
 
-import Gk.x_2;
+import retrofit2.Retrofit;
 
 import app.session.logout.LogoutApi;
 
-import dagger.internal.d_2;
+import dagger.internal.Factory;
 
-public final class RepositoryFactory implements d_2 {
+public final class RepositoryFactory implements Factory {
     /**
      * Returns the logout API from LogoutModule.provideLogoutService, not a repository.
      */
-    public static LogoutApi provideRepository(x_2 retrofit) {
-        return dagger.internal.c_2.c(LogoutModule.INSTANCE.provideLogoutService(retrofit));
+    public static LogoutApi provideRepository(Retrofit retrofit) {
+        return dagger.internal.Preconditions.checkNotNullFromProvides(LogoutModule.INSTANCE.provideLogoutService(retrofit));
     }
 }

@@ -1,6 +1,6 @@
 package app.di.factories2
 
-import Gk.x_2
+import retrofit2.Retrofit
 import accountrepository.DebtorRepository
 import accountrepository.DebtorRepositoryImpl
 import app.coroutines.AppCoroutineDispatchers
@@ -9,9 +9,9 @@ import app.network.api.DebtorAccountApi
 object DebtorModule {
 
     fun provideDebtorService(
-        retrofit: x_2
+        retrofit: Retrofit
     ): DebtorAccountApi {
-        return retrofit.b(DebtorAccountApi::class.java)
+        return retrofit.create(DebtorAccountApi::class.java)
     }
 
     /**

@@ -4,12 +4,12 @@ import accountrepository.AccountListRepository;
 import app.coroutines.AppCoroutineDispatchers;
 import payment.api.DebitAccountApi;
 
-public final class GatewayFactory implements dagger.internal.d_2 {
+public final class GatewayFactory implements dagger.internal.Factory {
     /**
      * Yields AccountListRepository from the debtor-side NewPaymentModule method, using
      * DebitAccountApi plus the shared dispatchers.
      */
     public static AccountListRepository provide(DebitAccountApi debitAccountApi, AppCoroutineDispatchers appCoroutineDispatchers) {
-        return dagger.internal.c_2.c(NewPaymentModule.instance.provideNewDebtorRepository(debitAccountApi, appCoroutineDispatchers));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(NewPaymentModule.instance.provideNewDebtorRepository(debitAccountApi, appCoroutineDispatchers));
     }
 }

@@ -2,11 +2,11 @@ package app.di.factories2;
 
 import app.network.api.DebtorAccountApi;
 
-public final class HttpClientFactory implements dagger.internal.d_2 {
+public final class HttpClientFactory implements dagger.internal.Factory {
     /**
      * Returns the DebtorAccountApi that DebtorModule builds from the retrofit argument.
      */
-    public static DebtorAccountApi provide(Gk.x_2 retrofit) {
-        return dagger.internal.c_2.c(DebtorModule.instance.provideDebtorService(retrofit));
+    public static DebtorAccountApi provide(retrofit2.Retrofit retrofit) {
+        return dagger.internal.Preconditions.checkNotNullFromProvides(DebtorModule.instance.provideDebtorService(retrofit));
     }
 }

@@ -2,12 +2,12 @@ package app.di.factories2;
 
 import payment.api.InternalCreditAccountApi;
 
-public final class LocalDataSourceFactory implements dagger.internal.d_2 {
+public final class LocalDataSourceFactory implements dagger.internal.Factory {
     /**
      * Returns NewPaymentModule's InternalCreditAccountApi, which ParserFactory consumes, built
      * from retrofit.
      */
-    public static InternalCreditAccountApi provide(Gk.x_2 retrofit) {
-        return dagger.internal.c_2.c(NewPaymentModule.instance.provideNewCreditorRetrofitService(retrofit));
+    public static InternalCreditAccountApi provide(retrofit2.Retrofit retrofit) {
+        return dagger.internal.Preconditions.checkNotNullFromProvides(NewPaymentModule.instance.provideNewCreditorRetrofitService(retrofit));
     }
 }

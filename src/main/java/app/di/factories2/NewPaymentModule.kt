@@ -1,6 +1,6 @@
 package app.di.factories2
 
-import Gk.x_2
+import retrofit2.Retrofit
 import accountrepository.AccountListRepository
 import accountrepository.AccountStateRepository
 import accountrepository.FrPaymentInitiationService
@@ -21,15 +21,15 @@ import payment.api.SepaTransferApi
  */
 object NewPaymentModule {
     fun provideNewCreditorRetrofitService(
-        retrofit: x_2
+        retrofit: Retrofit
     ): InternalCreditAccountApi {
-        return retrofit.b(InternalCreditAccountApi::class.java)
+        return retrofit.create(InternalCreditAccountApi::class.java)
     }
 
     fun provideNewDebtorRetrofitService(
-        retrofit: x_2
+        retrofit: Retrofit
     ): DebitAccountApi {
-        return retrofit.b(DebitAccountApi::class.java)
+        return retrofit.create(DebitAccountApi::class.java)
     }
 
     /**
@@ -70,14 +70,14 @@ object NewPaymentModule {
         return PaymentEditRepositoryImpl(paymentEditRetrofitService)
     }
     fun providePaymentEditRetrofitService(
-        retrofit: x_2
+        retrofit: Retrofit
     ): SepaTransferApi {
-        return retrofit.b(SepaTransferApi::class.java)
+        return retrofit.create(SepaTransferApi::class.java)
     }
 
     fun provideNewPaymentInitiationRetrofitService(
-        retrofit: x_2
+        retrofit: Retrofit
     ): PaymentSigningApi {
-        return retrofit.b(PaymentSigningApi::class.java)
+        return retrofit.create(PaymentSigningApi::class.java)
     }
 }

@@ -1,6 +1,6 @@
 package app.di.factories2
 
-import Gk.x_2
+import retrofit2.Retrofit
 import accountrepository.ContactPaymentService
 import accountrepository.ExternalCreditorRepository
 import accountrepository.ExternalCreditorRepositoryImpl
@@ -26,7 +26,7 @@ import usecases.PaymentPinUseCase
 import java.util.HashMap
 
 /**
- * Each API interface built from x_2 is paired with a repository that wraps it. Providers return
+ * Each API interface built from Retrofit is paired with a repository that wraps it. Providers return
  * interface types so the implementations can change without touching callers.
  */
 object PaymentRepositoryModule {
@@ -39,9 +39,9 @@ object PaymentRepositoryModule {
     }
 
     fun providePaymentInitiationService(
-        retrofit: x_2
+        retrofit: Retrofit
     ): PaymentInitiationApi {
-        return retrofit.b(PaymentInitiationApi::class.java)
+        return retrofit.create(PaymentInitiationApi::class.java)
     }
 
     /**
@@ -75,9 +75,9 @@ object PaymentRepositoryModule {
     }
 
     fun providePaymentSigningCommonService(
-        retrofit: x_2
+        retrofit: Retrofit
     ): SigningApi {
-        return retrofit.b(SigningApi::class.java)
+        return retrofit.create(SigningApi::class.java)
     }
 
     fun providePaymentSigningPin5Repository(
@@ -87,9 +87,9 @@ object PaymentRepositoryModule {
     }
 
     fun providePaymentSigningPin5Service(
-        retrofit: x_2
+        retrofit: Retrofit
     ): PaymentSigningPin5Service {
-        return retrofit.b(PaymentSigningPin5Service::class.java)
+        return retrofit.create(PaymentSigningPin5Service::class.java)
     }
 
     /**
@@ -103,9 +103,9 @@ object PaymentRepositoryModule {
     }
 
     fun providePaymentSummaryService(
-        retrofit: x_2
+        retrofit: Retrofit
     ): BeneficiaryContactApi {
-        return retrofit.b(BeneficiaryContactApi::class.java)
+        return retrofit.create(BeneficiaryContactApi::class.java)
     }
 
     /**
@@ -113,9 +113,9 @@ object PaymentRepositoryModule {
      * provideCreditorAccountRepository.
      */
     fun provideExternalCreditorAccountService(
-        retrofit: x_2
+        retrofit: Retrofit
     ): PaymentBeneficiaryApi {
-        return retrofit.b(PaymentBeneficiaryApi::class.java)
+        return retrofit.create(PaymentBeneficiaryApi::class.java)
     }
 
     fun provideExternalCreditorAccountRepository(

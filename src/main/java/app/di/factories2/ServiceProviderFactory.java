@@ -2,11 +2,11 @@ package app.di.factories2;
 
 import app.network.api.PaymentInitiationApi;
 
-public final class ServiceProviderFactory implements dagger.internal.d_2 {
+public final class ServiceProviderFactory implements dagger.internal.Factory {
     /**
      * Builds the PaymentInitiationApi that ViewModelFactory consumes, from the retrofit argument.
      */
-    public static PaymentInitiationApi provide(Gk.x_2 retrofit) {
-        return dagger.internal.c_2.c(PaymentRepositoryModule.instance.providePaymentInitiationService(retrofit));
+    public static PaymentInitiationApi provide(retrofit2.Retrofit retrofit) {
+        return dagger.internal.Preconditions.checkNotNullFromProvides(PaymentRepositoryModule.instance.providePaymentInitiationService(retrofit));
     }
 }

@@ -6,14 +6,14 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Builds its component context and injects on first attach. Both are done only once per instance.
  */
-public abstract class InjectableFragment extends m_2 implements ui.c_2 {
-  public volatile ri.f_2 componentManager;
+public abstract class InjectableFragment extends DialogFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
   public ContextWrapper componentContext;
   public boolean injected = false;
@@ -30,8 +30,8 @@ public abstract class InjectableFragment extends m_2 implements ui.c_2 {
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrapper = componentContext;
-    ui.d_2.c(
-        wrapper == null || ri.f_2.d(wrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(
+        wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     initializeContext();
@@ -42,12 +42,12 @@ public abstract class InjectableFragment extends m_2 implements ui.c_2 {
     // The wrapper and disableGetContextFix are both taken from the first attached context. Later
     // attaches reuse them.
     if (componentContext == null) {
-      componentContext = ri.f_2.b(super.getContext(), this);
-      disableGetContextFix = ni.a_2.a(super.getContext());
+      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public final ri.f_2 componentManager() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     // Double-checked with a volatile field, so createComponentManager runs at most once through
     // this method.
     if (componentManager == null) {
@@ -60,8 +60,8 @@ public abstract class InjectableFragment extends m_2 implements ui.c_2 {
     return componentManager;
   }
 
-  public ri.f_2 createComponentManager() {
-    return new ri.f_2(this);
+  public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   public void injectIfNecessary() {
@@ -69,7 +69,7 @@ public abstract class InjectableFragment extends m_2 implements ui.c_2 {
     // happens once and is not retried if it fails.
     if (!injected) {
       injected = true;
-      ((FragmentInjector) j()).inject(((CommonPopupFragment) ui.e_2.a(this)));
+      ((FragmentInjector) generatedComponent()).inject(((CommonPopupFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -85,19 +85,19 @@ public abstract class InjectableFragment extends m_2 implements ui.c_2 {
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return qi.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object j() {
-    return componentManager().j();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // A clone is used so the inflater from super stays unchanged.
-    inflater = inflater.cloneInContext(ri.f_2.c(inflater, this));
+    inflater = inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     return inflater;
   }
 }

@@ -6,7 +6,7 @@ import app.version.api.VersionCheckApi;
 
 import dagger.internal.Preconditions;
 
-public final class GatewayFactory implements dagger.internal.d_2 {
+public final class GatewayFactory implements dagger.internal.Factory {
   public static VersionRepository provideGateway(VersionCheckApi remoteDb,
       AppCoroutineDispatchers dispatchers) {
     // Despite the name, this yields the version repository built from the check API and

@@ -1,16 +1,16 @@
 package app.di.providers;
 
-import Gk.x_2;
+import retrofit2.Retrofit;
 
 import app.creditcard.CreditElnoTraApi;
 
-import dagger.internal.d_2;
+import dagger.internal.Factory;
 
-public final class ApiServiceFactory implements d_2 {
+public final class ApiServiceFactory implements Factory {
     /**
      * Builds the credit-card API from the retrofit argument through PaymentsModule.
      */
-    public static CreditElnoTraApi provideApiService(x_2 retrofit) {
-        return dagger.internal.c_2.c(PaymentsModule.INSTANCE.providePaymentService(retrofit));
+    public static CreditElnoTraApi provideApiService(Retrofit retrofit) {
+        return dagger.internal.Preconditions.checkNotNullFromProvides(PaymentsModule.INSTANCE.providePaymentService(retrofit));
     }
 }

@@ -4,14 +4,14 @@ import app.elnotra.ElnoTraRepository;
 import app.coroutines.AppCoroutineDispatchers;
 import app.creditcard.CreditElnoTraApi;
 
-import dagger.internal.d_2;
+import dagger.internal.Factory;
 
-public final class SecondaryServiceFactory implements d_2 {
+public final class SecondaryServiceFactory implements Factory {
     /**
      * The result is PaymentsModule's payment repository, built from the card API and the
      * dispatchers.
      */
     public static ElnoTraRepository provideSecondaryService(CreditElnoTraApi creditElnoTraApi, AppCoroutineDispatchers appCoroutineDispatchers) {
-        return dagger.internal.c_2.c(PaymentsModule.INSTANCE.providePaymentRepository(creditElnoTraApi, appCoroutineDispatchers));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(PaymentsModule.INSTANCE.providePaymentRepository(creditElnoTraApi, appCoroutineDispatchers));
     }
 }

@@ -1,12 +1,12 @@
 package app.di.providers2;
 
-import dagger.internal.d_2;
+import dagger.internal.Factory;
 
-public final class ProvidedDependencyFactory implements d_2 {
+public final class ProvidedDependencyFactory implements Factory {
   /**
    * Each call asks InitializerProvider.INSTANCE for an Initializer via createInitializer().
    */
   public static Initializer provide() {
-    return dagger.internal.c_2.c(InitializerProvider.INSTANCE.createInitializer());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(InitializerProvider.INSTANCE.createInitializer());
   }
 }

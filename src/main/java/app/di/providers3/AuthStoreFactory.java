@@ -5,7 +5,7 @@ import api.accounts2.AccountsApi;
 
 import dagger.internal.Preconditions;
 
-public final class AuthStoreFactory implements dagger.internal.d_2 {
+public final class AuthStoreFactory implements dagger.internal.Factory {
   public static AccountOperationsRepository provideAuthStore(AccountsApi client) {
     // Despite the name, this yields AccountsModule's repository; a null result throws here.
     return Preconditions.checkNotNullFromProvides(AccountsModule.INSTANCE.provideAccountOperationsRepository(client));

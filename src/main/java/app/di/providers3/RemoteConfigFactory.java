@@ -4,7 +4,7 @@ import app.accounts.SelectedAccountHolder;
 
 import dagger.internal.Preconditions;
 
-public final class RemoteConfigFactory implements dagger.internal.d_2 {
+public final class RemoteConfigFactory implements dagger.internal.Factory {
   public static SelectedAccountHolder provideRemoteConfig() {
     // Despite the name, this yields the selected-account holder; null throws here.
     return Preconditions.checkNotNullFromProvides(SelectedAccountModule.INSTANCE.provideSelectedAccountHolder());

@@ -1,12 +1,12 @@
 package app.di.repository;
 
-import Gk.x_2;
-import dagger.internal.d_2;
+import retrofit2.Retrofit;
+import dagger.internal.Factory;
 import investment.InvestmentResultsApi;
 
-public final class CryptoModuleFactory implements d_2 {
-    public static InvestmentResultsApi provide(x_2 retrofit) {
+public final class CryptoModuleFactory implements Factory {
+    public static InvestmentResultsApi provide(Retrofit retrofit) {
         // Builds the InvestmentResultsApi that RepositoryModuleFactory takes as its service.
-        return dagger.internal.c_2.c(RepositoryModule.INSTANCE.createService(retrofit));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.createService(retrofit));
     }
 }

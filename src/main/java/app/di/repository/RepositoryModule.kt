@@ -1,6 +1,6 @@
 package app.di.repository
 
-import Gk.x_2
+import retrofit2.Retrofit
 import app.coroutines.AppCoroutineDispatchers
 import feature.results.repository.ResultsRepository
 import investment.InvestmentResultsApi
@@ -16,7 +16,7 @@ object RepositoryModule {
   /**
    * Pass the service built here to createRepository, together with the dispatchers.
    */
-  fun createService(retrofit: x_2): InvestmentResultsApi =
-    retrofit.b(InvestmentResultsApi::class.java)
+  fun createService(retrofit: Retrofit): InvestmentResultsApi =
+    retrofit.create(InvestmentResultsApi::class.java)
 
 }

@@ -1,15 +1,15 @@
 package app.di.repository;
 
 import app.coroutines.AppCoroutineDispatchers;
-import dagger.internal.d_2;
+import dagger.internal.Factory;
 import feature.results.repository.ResultsRepository;
 import investment.InvestmentResultsApi;
 
-public final class RepositoryModuleFactory implements d_2 {
+public final class RepositoryModuleFactory implements Factory {
     /**
      * Forwards the service and dispatchers unchanged to RepositoryModule.INSTANCE.
      */
     public static ResultsRepository provide(InvestmentResultsApi service, AppCoroutineDispatchers dispatchers) {
-        return dagger.internal.c_2.c(RepositoryModule.INSTANCE.createRepository(service, dispatchers));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.createRepository(service, dispatchers));
     }
 }

@@ -1,16 +1,16 @@
 package app.di.services;
 
-import Gk.x_2;
+import retrofit2.Retrofit;
 
-import dagger.internal.d_2;
+import dagger.internal.Factory;
 
 import postbox3.ArchiveFilesApi;
 
-public final class PaymentRepositoryFactory implements d_2 {
+public final class PaymentRepositoryFactory implements Factory {
     /**
      * Returns the archive files API built by OpinionModule.provideOpinionService.
      */
-    public static ArchiveFilesApi providePaymentRepository(x_2 retrofit) {
-        return dagger.internal.c_2.c(OpinionModule.INSTANCE.provideOpinionService(retrofit));
+    public static ArchiveFilesApi providePaymentRepository(Retrofit retrofit) {
+        return dagger.internal.Preconditions.checkNotNullFromProvides(OpinionModule.INSTANCE.provideOpinionService(retrofit));
     }
 }

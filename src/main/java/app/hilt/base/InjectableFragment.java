@@ -11,16 +11,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.priletia.app.regsuccess.view.RegistrationSuccessFragment;
 
-import ri.f_2;
-import ui.c_2;
-import ui.d_2;
-import ui.e_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Attaches a component to RegistrationSuccessFragment and injects it on attach. The component
  * manager is built lazily, at most once per instance.
  */
-public abstract class InjectableFragment extends Fragment implements c_2 {
+public abstract class InjectableFragment extends Fragment implements GeneratedComponentManager<Object> {
 
     /**
      * Set before the injector runs, so a repeat onAttach or a throw during injection never injects
@@ -32,7 +32,7 @@ public abstract class InjectableFragment extends Fragment implements c_2 {
     /**
      * Volatile so the unlocked read in getComponentManager only ever sees a fully built manager.
      */
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public ContextWrapper componentContext;
 
@@ -59,9 +59,9 @@ public abstract class InjectableFragment extends Fragment implements c_2 {
         super.onAttach(activity);
         // On the first attach componentContext is still null, so the condition holds. After that,
         // the activity taken from the kept wrapper must be this same activity.
-        d_2.c(
+        Preconditions.checkState(
                 componentContext == null
-                        || f_2.d(componentContext) == activity,
+                        || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");
         ensureContext();
@@ -71,17 +71,17 @@ public abstract class InjectableFragment extends Fragment implements c_2 {
     private void ensureContext() {
         // Runs once: later attaches keep the first wrapper and the first contextValid value.
         if (componentContext == null) {
-            componentContext = f_2.b(super.getContext(), this);
-            contextValid = ni.a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextValid = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object j() {
-        return getComponentManager().j();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
-    public final f_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 // Checked again under the lock so that two racing threads cannot each create a
@@ -94,18 +94,18 @@ public abstract class InjectableFragment extends Fragment implements c_2 {
         return componentManager;
     }
 
-    public f_2 createComponentManager() {
-        return new f_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     public void injectOnce() {
         if (!injected) {
             injected = true;
-            // Throws ClassCastException unless j() returns a RegistrationSuccessInjector and
-            // e_2.a(this) returns a RegistrationSuccessFragment.
+            // Throws ClassCastException unless generatedComponent() returns a RegistrationSuccessInjector and
+            // UnsafeCasts.unsafeCast(this) returns a RegistrationSuccessFragment.
             RegistrationSuccessInjector injector =
-                    (RegistrationSuccessInjector) j();
-            injector.injectRegistrationSuccess((RegistrationSuccessFragment) e_2.a(this));
+                    (RegistrationSuccessInjector) generatedComponent();
+            injector.injectRegistrationSuccess((RegistrationSuccessFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -123,15 +123,15 @@ public abstract class InjectableFragment extends Fragment implements c_2 {
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return qi.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        // The clone is bound to the context from f_2.c, so views inflated by this fragment get
+        // The clone is bound to the context from FragmentComponentManager.createContextWrapper, so views inflated by this fragment get
         // that context, not the host inflater's.
         return layoutInflater.cloneInContext(
-                f_2.c(layoutInflater, this));
+                FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

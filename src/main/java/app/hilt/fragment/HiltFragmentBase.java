@@ -9,21 +9,21 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import ri.f_2;
-import ui.c_2;
-import ui.d_2;
-import ui.e_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for a fragment that is injected from a Hilt component.
  */
-public abstract class HiltFragmentBase extends Fragment implements c_2 {
+public abstract class HiltFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
   /**
    * Set up on first attach and never rebuilt. getContext returns it instead of the host context.
    */
   public ContextWrapper componentContext;
   public boolean disableGetContextFix;
-  public volatile f_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
   public final Object componentManagerLock = new Object();
   public boolean injected = false;
 
@@ -37,11 +37,11 @@ public abstract class HiltFragmentBase extends Fragment implements c_2 {
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    // Because componentContext is never rebuilt, a second attach fails unless f_2.d of the stored
+    // Because componentContext is never rebuilt, a second attach fails unless FragmentComponentManager.findActivity of the stored
     // context is this same activity.
-    d_2.c(
+    Preconditions.checkState(
         componentContext == null
-            || f_2.d(componentContext) == activity,
+            || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     setupContext();
     inject();
@@ -49,17 +49,17 @@ public abstract class HiltFragmentBase extends Fragment implements c_2 {
 
   private void setupContext() {
     if (componentContext == null) {
-      componentContext = f_2.b(
+      componentContext = FragmentComponentManager.createContextWrapper(
           super.getContext(), this);
       // Read only once, together with the first setup of componentContext.
-      disableGetContextFix = ni.a_2.a(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   /**
    * Returns the component manager, creating it once.
    */
-  public final f_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     // Double-checked locking. The volatile field makes the published manager visible to other
     // threads, so createComponentManager runs at most once.
     if (componentManager == null) {
@@ -75,8 +75,8 @@ public abstract class HiltFragmentBase extends Fragment implements c_2 {
   /**
    * Creates a new component manager.
    */
-  public f_2 createComponentManager() {
-    return new f_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /**
@@ -87,8 +87,8 @@ public abstract class HiltFragmentBase extends Fragment implements c_2 {
       // Set before injecting, so the second onAttach overload or a reentrant call does not inject
       // twice.
       injected = true;
-      ((FragmentInjector) j()).injectFragment(
-          (PendingTransactionFragment) e_2.a(this));
+      ((FragmentInjector) generatedComponent()).injectFragment(
+          (PendingTransactionFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -105,19 +105,19 @@ public abstract class HiltFragmentBase extends Fragment implements c_2 {
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return qi.a_2.b(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object j() {
-    return getComponentManager().j();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // Views inflated through this fragment get the context from f_2.c instead of the host's.
-    return inflater.cloneInContext(f_2.c(inflater, this));
+    // Views inflated through this fragment get the context from FragmentComponentManager.createContextWrapper instead of the host's.
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

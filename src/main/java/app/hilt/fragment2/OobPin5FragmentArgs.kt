@@ -3,7 +3,7 @@ package app.hilt.fragment2
 import android.os.Bundle
 import android.os.Parcelable
 
-import c2.f_2
+import androidx.navigation.NavArgs
 
 import com.priletia.app.oob.model.OobData
 
@@ -12,7 +12,7 @@ import java.io.Serializable
 data class OobPin5FragmentArgs(
         val oobData: OobData,
         val isOobFromLogin: Boolean
-): f_2 {
+): NavArgs {
     companion object Factory {
 
         @JvmStatic

@@ -9,16 +9,16 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import ri.f_2;
-import ui.c_2;
-import ui.d_2;
-import ui.e_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injects LifeInsuranceOverviewFragment on attach through a lazily built, per-instance component
  * manager.
  */
-public abstract class AccountInjectedFragment extends Fragment implements c_2 {
+public abstract class AccountInjectedFragment extends Fragment implements GeneratedComponentManager<Object> {
 
     /**
      * Set before injecting, so a second onAttach call, or a throw during injection, never injects
@@ -30,7 +30,7 @@ public abstract class AccountInjectedFragment extends Fragment implements c_2 {
     /**
      * Volatile so the double-checked read in getComponentManager sees a fully built manager.
      */
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public ContextWrapper componentContext;
 
@@ -48,9 +48,9 @@ public abstract class AccountInjectedFragment extends Fragment implements c_2 {
         super.onAttach(activity);
         // Always holds on the first attach, since componentContext is still null. On later
         // attaches the kept wrapper must unwrap to this activity.
-        d_2.c(
+        Preconditions.checkState(
                 componentContext == null
-                        || f_2.d(componentContext) == activity,
+                        || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");
         ensureContext();
@@ -60,17 +60,17 @@ public abstract class AccountInjectedFragment extends Fragment implements c_2 {
     private void ensureContext() {
         // Only the first attach builds the wrapper and records contextValid.
         if (componentContext == null) {
-            componentContext = f_2.b(super.getContext(), this);
-            contextValid = ni.a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextValid = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object j() {
-        return getComponentManager().j();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
-    public final f_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 // Checked again under the lock so concurrent callers cannot create two managers.
@@ -82,18 +82,18 @@ public abstract class AccountInjectedFragment extends Fragment implements c_2 {
         return componentManager;
     }
 
-    public f_2 createComponentManager() {
-        return new f_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     public void injectOnce() {
         if (!injected) {
             injected = true;
-            // Throws ClassCastException unless j() is an AccountInjector and e_2.a(this) is a
+            // Throws ClassCastException unless generatedComponent() is an AccountInjector and UnsafeCasts.unsafeCast(this) is a
             // LifeInsuranceOverviewFragment.
             AccountInjector injector =
-                    (AccountInjector) j();
-            injector.injectAccount((LifeInsuranceOverviewFragment) e_2.a(this));
+                    (AccountInjector) generatedComponent();
+            injector.injectAccount((LifeInsuranceOverviewFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -111,15 +111,15 @@ public abstract class AccountInjectedFragment extends Fragment implements c_2 {
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return qi.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        // The clone is bound to the context from f_2.c, so inflated views use it rather than the
+        // The clone is bound to the context from FragmentComponentManager.createContextWrapper, so inflated views use it rather than the
         // host inflater's.
         return layoutInflater.cloneInContext(
-                f_2.c(layoutInflater, this));
+                FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

@@ -8,13 +8,13 @@ import android.view.LayoutInflater;
 
 import app.portfolio2.PortfolioPositionsFragment;
 
-import ri.f_2;
-import ui.c_2;
-import ui.d_2;
-import ui.e_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Injects AllInsurancesFragment on attach. It gets its component from e_2.a(this) and keeps no
+ * Injects AllInsurancesFragment on attach. It gets its component from UnsafeCasts.unsafeCast(this) and keeps no
  * manager of its own.
  */
 public abstract class BaseComponentFragment extends PortfolioPositionsFragment {
@@ -37,9 +37,9 @@ public abstract class BaseComponentFragment extends PortfolioPositionsFragment {
         super.onAttach(activity);
         // componentContext is null on the first attach, so the condition holds then. Later it
         // requires the same activity as the kept wrapper.
-        d_2.c(
+        Preconditions.checkState(
                 componentContext == null
-                        || f_2.d(componentContext) == activity,
+                        || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");
         ensureContext();
@@ -49,8 +49,8 @@ public abstract class BaseComponentFragment extends PortfolioPositionsFragment {
     private void ensureContext() {
         // Only the first attach creates the wrapper and fixes contextValid.
         if (componentContext == null) {
-            componentContext = f_2.b(super.getContext(), this);
-            contextValid = ni.a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextValid = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -60,8 +60,8 @@ public abstract class BaseComponentFragment extends PortfolioPositionsFragment {
             // Set before injecting, so injection is never retried, even after a throw.
             injected = true;
             ActivityInjectorProvider injector =
-                    (ActivityInjectorProvider) ((c_2) e_2.a(this)).j();
-            injector.injectActivity((AllInsurancesFragment) e_2.a(this));
+                    (ActivityInjectorProvider) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent();
+            injector.injectActivity((AllInsurancesFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -80,8 +80,8 @@ public abstract class BaseComponentFragment extends PortfolioPositionsFragment {
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        // Inflated views get the context from f_2.c instead of the host inflater's.
+        // Inflated views get the context from FragmentComponentManager.createContextWrapper instead of the host inflater's.
         return layoutInflater.cloneInContext(
-                f_2.c(layoutInflater, this));
+                FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

@@ -1,6 +1,6 @@
 package app.injection.factory;
 
-public final class ItemFactory implements dagger.internal.d_2 {
+public final class ItemFactory implements dagger.internal.Factory {
     /**
      * Returns a new instance on every call; nothing is injected here.
      */

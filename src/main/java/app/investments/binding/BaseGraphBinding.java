@@ -10,7 +10,7 @@ import com.priletia.shared.investments.ui.performancegraph.view.PerformanceGraph
 /**
  * visible stays null until setVisible is called. Subclasses apply it to the graph views.
  */
-public abstract class BaseGraphBinding extends G1.n_2 {
+public abstract class BaseGraphBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
   public final PerformanceGraphComponentView graph;
 

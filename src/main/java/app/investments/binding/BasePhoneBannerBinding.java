@@ -13,7 +13,7 @@ import com.priletia.shared.investments.R;
 /**
  * Holds the views of the phone banner layout. Subclasses fill the fields from the bindings array.
  */
-public abstract class BasePhoneBannerBinding extends G1.n_2 {
+public abstract class BasePhoneBannerBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
   public final View appDivider;
 
@@ -41,12 +41,12 @@ public abstract class BasePhoneBannerBinding extends G1.n_2 {
   }
 
   /**
-   * Delegates to the deprecated overload, passing G1.f_2.d() as the component.
+   * Delegates to the deprecated overload, passing androidx.databinding.DataBindingUtil.getDefaultComponent() as the component.
    */
   @NonNull
   public static BasePhoneBannerBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, G1.f_2.d());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -54,6 +54,6 @@ public abstract class BasePhoneBannerBinding extends G1.n_2 {
   public static BasePhoneBannerBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The result is cast to this type, so the layout must produce a BasePhoneBannerBinding.
-    return (BasePhoneBannerBinding)G1.n_2.y(inflater, R.layout.investment_transaction_phone_banner, root, attachToRoot, component);
+    return (BasePhoneBannerBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.investment_transaction_phone_banner, root, attachToRoot, component);
   }
 }

@@ -38,18 +38,18 @@ public class ContainerBindingImpl extends ContainerBinding {
 
         setRootTag(root);
         // Must follow the rootLayout assignment.
-        this.z();
+        this.invalidateAll();
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -59,12 +59,12 @@ public class ContainerBindingImpl extends ContainerBinding {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
-            // The single dirty bit. I() is called after the lock is released.
+            // The single dirty bit. requestRebind() is called after the lock is released.
             dirtyFlags = 1;
         }
-        I();
+        requestRebind();
     }
 
     @Override

@@ -49,7 +49,7 @@ public abstract class DateChangeDialogBinding extends ViewDataBinding {
 
     @NonNull
     public static DateChangeDialogBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.d());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

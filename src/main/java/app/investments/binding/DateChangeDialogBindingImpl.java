@@ -56,19 +56,19 @@ public class DateChangeDialogBindingImpl extends DateChangeDialogBinding  {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Runs only after rootLayout is assigned.
-        this.z();
+        this.invalidateAll();
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean x() {
-        // Lock matches the writers in m() and z().
+    public boolean hasPendingBindings() {
+        // Lock matches the writers in executeBindings() and invalidateAll().
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -78,12 +78,12 @@ public class DateChangeDialogBindingImpl extends DateChangeDialogBinding  {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
-            // The single dirty bit. I() is called after the lock is released.
+            // The single dirty bit. requestRebind() is called after the lock is released.
             dirtyFlags = 1;
         }
-        I();
+        requestRebind();
     }
 
     @Override

@@ -36,7 +36,7 @@ public abstract class DetailsFragmentBinding extends ViewDataBinding {
 
     @NonNull
     public static DetailsFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.d());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

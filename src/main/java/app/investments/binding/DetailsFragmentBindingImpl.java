@@ -59,11 +59,11 @@ public class DetailsFragmentBindingImpl extends DetailsFragmentBinding  {
         this.container.setTag(null);
 
         setRootTag(root);
-        this.z();
+        this.invalidateAll();
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -72,29 +72,29 @@ public class DetailsFragmentBindingImpl extends DetailsFragmentBinding  {
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Dirty if either this binding or the included header has pending work.
-        if (this.headerBinding.x()) {
+        if (this.headerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // 2 is this binding's own invalidation bit, and onHeaderChanged ORs in 1. If both
             // happen the value is 3.
             dirtyFlags = 2;
         }
-        // Invalidates the header first, then calls I() on this binding.
-        this.headerBinding.z();
-        I();
+        // Invalidates the header first, then calls requestRebind() on this binding.
+        this.headerBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override

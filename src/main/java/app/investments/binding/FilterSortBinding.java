@@ -19,22 +19,22 @@ import ui.views.ViewVisibilityKt;
  */
 public class FilterSortBinding extends ItemBindingBase {
 
-    public static final G1.n_2.i_2 includes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray viewsWithIds = null;
     @NonNull
     public final ConstraintLayout mboundView0;
     /**
-     * Starts with every bit set. The constructor then replaces it with just 0x20 through z().
+     * Starts with every bit set. The constructor then replaces it with just 0x20 through invalidateAll().
      */
     public long mDirtyFlags = -1L;
 
-    public FilterSortBinding(G1.e_2 bindingComponent, @NonNull View root) {
+    public FilterSortBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 is the size of the bindings array read below: index 0 is the root, 1 and 2 are the two
         // text views.
-        this(bindingComponent, root, G1.n_2.C(bindingComponent, root, 3, includes, viewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
     }
 
-    public FilterSortBinding(G1.e_2 bindingComponent, View root, Object[] bindings) {
+    public FilterSortBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
 , (TextView) bindings[2], (TextView) bindings[1]
         );
@@ -42,15 +42,15 @@ public class FilterSortBinding extends ItemBindingBase {
         this.mboundView0.setTag(null);
         this.descriptionView.setTag(null);
         this.labelView.setTag(null);
-        N(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
      * Always false, because this binding tracks no observable fields.
      */
     @Override
-    public boolean E(int index, Object object, int fieldId) {
+    public boolean onFieldChange(int index, Object object, int fieldId) {
         return false;
     }
 
@@ -60,8 +60,8 @@ public class FilterSortBinding extends ItemBindingBase {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        d(investments.BR.filterEnabled);
-        super.I();
+        notifyPropertyChanged(investments.BR.filterEnabled);
+        super.requestRebind();
     }
 
     @Override
@@ -70,8 +70,8 @@ public class FilterSortBinding extends ItemBindingBase {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        d(investments.BR.popupOpen);
-        super.I();
+        notifyPropertyChanged(investments.BR.popupOpen);
+        super.requestRebind();
     }
 
     @Override
@@ -80,8 +80,8 @@ public class FilterSortBinding extends ItemBindingBase {
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        d(investments.BR.sortedBy);
-        super.I();
+        notifyPropertyChanged(investments.BR.sortedBy);
+        super.requestRebind();
     }
 
     @Override
@@ -90,8 +90,8 @@ public class FilterSortBinding extends ItemBindingBase {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        d(investments.BR.sortedByArrow);
-        super.I();
+        notifyPropertyChanged(investments.BR.sortedByArrow);
+        super.requestRebind();
     }
 
     @Override
@@ -100,8 +100,8 @@ public class FilterSortBinding extends ItemBindingBase {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        d(investments.BR.sortingEnabled);
-        super.I();
+        notifyPropertyChanged(investments.BR.sortingEnabled);
+        super.requestRebind();
     }
 
     /**
@@ -109,7 +109,7 @@ public class FilterSortBinding extends ItemBindingBase {
      * this pass sets its bit again, so the next pass picks it up.
      */
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -122,8 +122,8 @@ public class FilterSortBinding extends ItemBindingBase {
         String sortedByArrow = this.mLabel;
 
         // 0x21 is 0x1 (mEnabled) or 0x20 (full rebind).
-        final boolean sortingEnabled1 = (dirtyFlags & 0x21) != 0 ? K(sortingEnabled) : false;
-        final boolean selected1 = (dirtyFlags & 0x24) != 0 ? K(selected) : false;
+        final boolean sortingEnabled1 = (dirtyFlags & 0x21) != 0 ? safeUnbox(sortingEnabled) : false;
+        final boolean selected1 = (dirtyFlags & 0x24) != 0 ? safeUnbox(selected) : false;
         String prettySortedText = null;
         Drawable draPopupOpen = null;
         // 0x32 is 0x10 (mLabel), 0x2 (mDescription) or 0x20, because the text uses both. mLabel
@@ -139,11 +139,11 @@ public class FilterSortBinding extends ItemBindingBase {
         // 0x28 is 0x8 (mVisible) or 0x20. True picks the up chevron and false picks the down one.
         if ((dirtyFlags & 0x28) != 0) {
 
-            final boolean popupOpen1 = K(popupOpen);
+            final boolean popupOpen1 = safeUnbox(popupOpen);
             if ((dirtyFlags & 0x28) != 0) {
                 dirtyFlags |= popupOpen1 ? 0x80 : 0x40;
             }
-            draPopupOpen = g.a_2.b(descriptionView.getContext(),
+            draPopupOpen = androidx.appcompat.content.res.AppCompatResources.getDrawable(descriptionView.getContext(),
                     popupOpen1 ? R.drawable.sy_arrow_chevron_up_nopadding : R.drawable.sy_arrow_chevron_down_nopadding);
         }
         if ((dirtyFlags & 0x21) != 0) {
@@ -152,7 +152,7 @@ public class FilterSortBinding extends ItemBindingBase {
         }
         if ((dirtyFlags & 0x32) != 0) {
 
-            H1.d_2.d(this.descriptionView, prettySortedText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, prettySortedText);
         }
         if ((dirtyFlags & 0x28) != 0) {
 
@@ -166,7 +166,7 @@ public class FilterSortBinding extends ItemBindingBase {
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -176,14 +176,14 @@ public class FilterSortBinding extends ItemBindingBase {
     }
 
     /**
-     * Sets only the rebind bit, so the next m() applies every view once.
+     * Sets only the rebind bit, so the next executeBindings() applies every view once.
      */
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x20L;
         }
-        I();
+        requestRebind();
     }
 
     // dirty flags: 0x1 filterEnabled, 0x2 sortedByArrow, 0x4 sortingEnabled, 0x8 popupOpen,

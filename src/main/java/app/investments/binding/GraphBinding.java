@@ -16,18 +16,18 @@ import ui.views.ViewVisibilityKt;
  */
 public class GraphBinding extends BaseGraphBinding {
 
-    public static final G1.n_2.i_2 includes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray viewsWithIds = null;
     @NonNull
     public final View spacer;
     public long mDirtyFlags = -1L;
 
-    public GraphBinding(G1.e_2 bindingComponent, @NonNull View[] roots) {
+    public GraphBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View[] roots) {
         // 3 is the bindings array size: 0 spacer, 1 label, 2 graph.
-        this(bindingComponent, roots, G1.n_2.D(bindingComponent, roots, 3, includes, viewsWithIds));
+        this(bindingComponent, roots, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, roots, 3, includes, viewsWithIds));
     }
 
-    public GraphBinding(G1.e_2 bindingComponent, View[] root, Object[] bindings) {
+    public GraphBinding(androidx.databinding.DataBindingComponent bindingComponent, View[] root, Object[] bindings) {
         super(bindingComponent, root[0], 0
 , (PerformanceGraphComponentView) bindings[2], (TextView) bindings[1]
         );
@@ -36,12 +36,12 @@ public class GraphBinding extends BaseGraphBinding {
         this.graph.setTag(null);
         this.label.setTag(null);
         // The whole roots array is passed here, while the superclass received only root[0].
-        O(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean E(int index, Object object, int fieldId) {
+    public boolean onFieldChange(int index, Object object, int fieldId) {
         return false;
     }
 
@@ -51,12 +51,12 @@ public class GraphBinding extends BaseGraphBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        d(investments.BR.visible);
-        super.I();
+        notifyPropertyChanged(investments.BR.visible);
+        super.requestRebind();
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -65,14 +65,14 @@ public class GraphBinding extends BaseGraphBinding {
         Boolean visible = this.visible;
 
         // 0x3 is 0x1 (visible) or 0x2 (rebind). All three views always get the same visibility.
-        final boolean visible1 = (dirtyFlags & 0x3L) != 0 ? K(visible) : false;
+        final boolean visible1 = (dirtyFlags & 0x3L) != 0 ? safeUnbox(visible) : false;
         if ((dirtyFlags & 0x3L) != 0) {
 
             ViewVisibilityKt.setVisible(this.spacer, visible1);
             ViewVisibilityKt.setVisible(this.graph, visible1);
             ViewVisibilityKt.setVisible(this.label, visible1);
         }
-        // Only the rebind bit triggers this. The toggle is wired once per z(), not on each
+        // Only the rebind bit triggers this. The toggle is wired once per invalidateAll(), not on each
         // setVisible call.
         if ((dirtyFlags & 0x2L) != 0) {
 
@@ -82,7 +82,7 @@ public class GraphBinding extends BaseGraphBinding {
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -92,12 +92,12 @@ public class GraphBinding extends BaseGraphBinding {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only the rebind bit is set, so the next pass applies the visibility and the toggle.
             mDirtyFlags = 0x2L;
         }
-        I();
+        requestRebind();
     }
 
     // dirty flags: 0x1 visible, 0x2 rebind everything

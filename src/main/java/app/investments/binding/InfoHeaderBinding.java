@@ -13,7 +13,7 @@ import ui.views.ViewVisibilityKt;
 
 public class InfoHeaderBinding extends InfoHeaderBindingBase {
     @Nullable
-    public static final G1.n_2.i_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
     /**
      * With no includes and no views found by id, three slots cover this layout: root, text and
@@ -28,11 +28,11 @@ public class InfoHeaderBinding extends InfoHeaderBindingBase {
 
     public long mDirtyFlags = -1L;
 
-    public InfoHeaderBinding(G1.e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, C(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public InfoHeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    public InfoHeaderBinding(G1.e_2 bindingComponent, View root, Object[] bindings) {
+    public InfoHeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 is the icon and slot 1 is the text. It has zero local fields, so E always returns
         // false.
         super(bindingComponent, root, 0
@@ -43,12 +43,12 @@ public class InfoHeaderBinding extends InfoHeaderBindingBase {
         this.headerTextView.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        N(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean E(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -58,8 +58,8 @@ public class InfoHeaderBinding extends InfoHeaderBindingBase {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        d(BR.infoIcon);
-        super.I();
+        notifyPropertyChanged(BR.infoIcon);
+        super.requestRebind();
     }
 
     @Override
@@ -68,12 +68,12 @@ public class InfoHeaderBinding extends InfoHeaderBindingBase {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        d(BR.headerText);
-        super.I();
+        notifyPropertyChanged(BR.headerText);
+        super.requestRebind();
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -81,19 +81,19 @@ public class InfoHeaderBinding extends InfoHeaderBindingBase {
         }
         boolean infoIcon = this.infoIcon;
         String headerText = this.headerText;
-        // 0x5 is the infoIcon bit plus invalidate-all (0x4). After z(), the icon takes the field's
+        // 0x5 is the infoIcon bit plus invalidate-all (0x4). After invalidateAll(), the icon takes the field's
         // current value, which is false unless it was set.
         if ((dirtyFlags & 0x5L) != 0) {
             ViewVisibilityKt.setVisible(this.iconView, infoIcon);
         }
         // 0x6 is the headerText bit plus invalidate-all.
         if ((dirtyFlags & 0x6L) != 0) {
-            H1.d_2.d(this.headerTextView, headerText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.headerTextView, headerText);
         }
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -103,11 +103,11 @@ public class InfoHeaderBinding extends InfoHeaderBindingBase {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        I();
+        requestRebind();
     }
     /* flag mapping
         flag 0 (0x1L): infoIcon

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
  * Holds the header text and whether the info icon is shown. The boolean defaults to false until
  * setInfoIcon runs.
  */
-public abstract class InfoHeaderBindingBase extends G1.n_2 {
+public abstract class InfoHeaderBindingBase extends androidx.databinding.ViewDataBinding {
 
     public boolean infoIcon;
     public String headerText;

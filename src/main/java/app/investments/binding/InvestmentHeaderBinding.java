@@ -14,7 +14,7 @@ import ui.views.ViewVisibilityKt;
 
 public class InvestmentHeaderBinding extends InvestmentHeaderBindingBase {
     @Nullable
-    public static final G1.n_2.i_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
@@ -31,11 +31,11 @@ public class InvestmentHeaderBinding extends InvestmentHeaderBindingBase {
 
     public long mDirtyFlags = -1L;
 
-    public InvestmentHeaderBinding(G1.e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, C(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public InvestmentHeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    public InvestmentHeaderBinding(G1.e_2 bindingComponent, View root, Object[] bindings) {
+    public InvestmentHeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // It has zero local fields, so E always returns false.
         super(bindingComponent, root, 0
                 , (ImageView) bindings[3]
@@ -46,12 +46,12 @@ public class InvestmentHeaderBinding extends InvestmentHeaderBindingBase {
         this.titleView.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        N(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean E(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -61,8 +61,8 @@ public class InvestmentHeaderBinding extends InvestmentHeaderBindingBase {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        d(BR.subTitle);
-        super.I();
+        notifyPropertyChanged(BR.subTitle);
+        super.requestRebind();
     }
 
     @Override
@@ -71,12 +71,12 @@ public class InvestmentHeaderBinding extends InvestmentHeaderBindingBase {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        d(BR.title);
-        super.I();
+        notifyPropertyChanged(BR.title);
+        super.requestRebind();
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -87,18 +87,18 @@ public class InvestmentHeaderBinding extends InvestmentHeaderBindingBase {
         // 0x5 is the subTitle bit plus invalidate-all (0x4). The subtitle's visibility follows its
         // text through setVisibleIfNotBlank.
         if ((dirtyFlags & 0x5L) != 0) {
-            H1.d_2.d(this.subTitleView, subTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subTitleView, subTitle);
             ViewVisibilityKt.setVisibleIfNotBlank(this.subTitleView, subTitle);
         }
         // 0x6 is the title bit plus invalidate-all. A title change never touches subtitle
         // visibility.
         if ((dirtyFlags & 0x6L) != 0) {
-            H1.d_2.d(this.titleView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
         }
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -108,11 +108,11 @@ public class InvestmentHeaderBinding extends InvestmentHeaderBindingBase {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        I();
+        requestRebind();
     }
     /* flag mapping
         flag 0 (0x1L): subTitle

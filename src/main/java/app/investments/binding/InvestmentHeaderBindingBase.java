@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
  * Holds the header's title and subtitle strings and its three views. Subclasses decide how
  * setTitle and setSubTitle reach the views.
  */
-public abstract class InvestmentHeaderBindingBase extends G1.n_2 {
+public abstract class InvestmentHeaderBindingBase extends androidx.databinding.ViewDataBinding {
 
     public String subTitle;
     public String title;

@@ -22,19 +22,19 @@ import ui.views.ViewVisibilityKt;
  */
 public class InvestmentPerformanceBinding extends ZaldaVoBinding {
 
-    public static final G1.n_2.i_2 sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
         // The 22 here is the total slot count. It must equal the 22 passed to C in the
         // constructor, since bindings is indexed 0 to 21.
-        sIncludes = new G1.n_2.i_2(22);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(22);
         // Each call gives, for one container slot (1, 2, 4 or 5), its three included layouts and
         // the slots they fill. Slots 6 to 17 all come from these calls. Slot 3 has no includes.
-        sIncludes.a(1, new String[]{"investment_performance_subheader", "investment_performance_overlay_item", "investment_performance_overlay_item"}, new int[]{6, 7, 8}, new int[]{ResourceIds.layout.investment_performance_subheader, ResourceIds.layout.investment_performance_overlay_item, ResourceIds.layout.investment_performance_overlay_item});
-        sIncludes.a(2, new String[]{"investment_performance_subheader", "investment_performance_overlay_item", "investment_performance_overlay_item"}, new int[]{9, 10, 11}, new int[]{ResourceIds.layout.investment_performance_subheader, ResourceIds.layout.investment_performance_overlay_item, ResourceIds.layout.investment_performance_overlay_item});
-        sIncludes.a(4, new String[]{"investment_performance_subheader", "investment_performance_overlay_item", "investment_performance_overlay_item"}, new int[]{12, 13, 14}, new int[]{ResourceIds.layout.investment_performance_subheader, ResourceIds.layout.investment_performance_overlay_item, ResourceIds.layout.investment_performance_overlay_item});
-        sIncludes.a(5, new String[]{"investment_performance_subheader", "investment_performance_overlay_item", "investment_performance_overlay_item"}, new int[]{15, 16, 17}, new int[]{ResourceIds.layout.investment_performance_subheader, ResourceIds.layout.investment_performance_overlay_item, ResourceIds.layout.investment_performance_overlay_item});
+        sIncludes.setIncludes(1, new String[]{"investment_performance_subheader", "investment_performance_overlay_item", "investment_performance_overlay_item"}, new int[]{6, 7, 8}, new int[]{ResourceIds.layout.investment_performance_subheader, ResourceIds.layout.investment_performance_overlay_item, ResourceIds.layout.investment_performance_overlay_item});
+        sIncludes.setIncludes(2, new String[]{"investment_performance_subheader", "investment_performance_overlay_item", "investment_performance_overlay_item"}, new int[]{9, 10, 11}, new int[]{ResourceIds.layout.investment_performance_subheader, ResourceIds.layout.investment_performance_overlay_item, ResourceIds.layout.investment_performance_overlay_item});
+        sIncludes.setIncludes(4, new String[]{"investment_performance_subheader", "investment_performance_overlay_item", "investment_performance_overlay_item"}, new int[]{12, 13, 14}, new int[]{ResourceIds.layout.investment_performance_subheader, ResourceIds.layout.investment_performance_overlay_item, ResourceIds.layout.investment_performance_overlay_item});
+        sIncludes.setIncludes(5, new String[]{"investment_performance_subheader", "investment_performance_overlay_item", "investment_performance_overlay_item"}, new int[]{15, 16, 17}, new int[]{ResourceIds.layout.investment_performance_subheader, ResourceIds.layout.investment_performance_overlay_item, ResourceIds.layout.investment_performance_overlay_item});
         // These views are found by id rather than by include, and they fill slots 18 to 21.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(ResourceIds.id.investment_header_image, 18);
@@ -48,17 +48,17 @@ public class InvestmentPerformanceBinding extends ZaldaVoBinding {
     public final LinearLayout overlayRoot;
 
     /**
-     * Starts with every bit set, but the constructor's z() call replaces it with the
+     * Starts with every bit set, but the constructor's invalidateAll() call replaces it with the
      * invalidate-all bit alone.
      */
     public long mDirtyFlags = -1L;
 
-    public InvestmentPerformanceBinding(G1.e_2 bindingComponent, @NonNull View root) {
+    public InvestmentPerformanceBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The slot count 22 must stay one above the highest slot index used (21).
-        this(bindingComponent, root, C(bindingComponent, root, 22, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
 
-    public InvestmentPerformanceBinding(G1.e_2 bindingComponent, View root, Object[] bindings) {
+    public InvestmentPerformanceBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 12 local fields match cases 0 to 11 in E. The casts must follow the parameter order
         // of ZaldaVoBinding, and each index must name the slot of the matching view.
         super(bindingComponent, root, 12,
@@ -85,27 +85,27 @@ public class InvestmentPerformanceBinding extends ZaldaVoBinding {
                 (app.investments.binding.KeyValueBindingBase) bindings[10]);
         this.overlayRoot = (LinearLayout) bindings[0];
         this.overlayRoot.setTag(null);
-        L(this.currentValue);
+        setContainedBinding(this.currentValue);
         this.currentContainer.setTag(null);
-        L(this.currentChange);
-        L(this.currentPercent);
-        L(this.previousValue);
+        setContainedBinding(this.currentChange);
+        setContainedBinding(this.currentPercent);
+        setContainedBinding(this.previousValue);
         this.previousContainer.setTag(null);
-        L(this.benchmarkValue);
+        setContainedBinding(this.benchmarkValue);
         this.benchmarkContainer.setTag(null);
         this.footerContainer.setTag(null);
-        L(this.benchmarkChange);
-        L(this.benchmarkPercent);
-        L(this.startValue);
+        setContainedBinding(this.benchmarkChange);
+        setContainedBinding(this.benchmarkPercent);
+        setContainedBinding(this.startValue);
         this.startContainer.setTag(null);
-        L(this.startChange);
-        L(this.endValue);
-        L(this.endChange);
-        L(this.endPercent);
-        N(root);
-        // Marks invalidate-all, so the first m() pass fills every row, including the fixed
+        setContainedBinding(this.startChange);
+        setContainedBinding(this.endValue);
+        setContainedBinding(this.endChange);
+        setContainedBinding(this.endPercent);
+        setRootTag(root);
+        // Marks invalidate-all, so the first executeBindings() pass fills every row, including the fixed
         // percentage labels.
-        z();
+        invalidateAll();
     }
 
     /**
@@ -113,7 +113,7 @@ public class InvestmentPerformanceBinding extends ZaldaVoBinding {
      * moving its bit breaks the flag mapping. An unknown id returns false.
      */
     @Override
-    public boolean E(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeSubheaderFirst((TitleSubtitleBindingBase) object, fieldId);
@@ -144,7 +144,7 @@ public class InvestmentPerformanceBinding extends ZaldaVoBinding {
     }
 
     /**
-     * Sets bit 13 (0x2000), which m() tests through mask 0x6000. The change is announced under
+     * Sets bit 13 (0x2000), which executeBindings() tests through mask 0x6000. The change is announced under
      * BR.month. A null item leaves every current row with null text.
      */
     @Override
@@ -153,12 +153,12 @@ public class InvestmentPerformanceBinding extends ZaldaVoBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2000L;
         }
-        d(BR.month);
-        super.I();
+        notifyPropertyChanged(BR.month);
+        super.requestRebind();
     }
 
     /**
-     * Sets bit 12 (0x1000), which m() tests through mask 0x5000. The change is announced under
+     * Sets bit 12 (0x1000), which executeBindings() tests through mask 0x5000. The change is announced under
      * BR.quarter. A null item hides benchmarkContainer.
      */
     @Override
@@ -167,13 +167,13 @@ public class InvestmentPerformanceBinding extends ZaldaVoBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1000L;
         }
-        d(BR.quarter);
-        super.I();
+        notifyPropertyChanged(BR.quarter);
+        super.requestRebind();
     }
 
     /**
      * Only a whole-object change (BR._all) marks the bit, and any other field id returns false.
-     * m() never tests bits 0 to 11, so these bits only make x() report pending work until the next
+     * executeBindings() never tests bits 0 to 11, so these bits only make hasPendingBindings() report pending work until the next
      * pass clears them.
      */
     public final boolean onChangeSubheaderFourth(TitleSubtitleBindingBase SubheaderFourth, int fieldId) {
@@ -301,7 +301,7 @@ public class InvestmentPerformanceBinding extends ZaldaVoBinding {
      * bits for the next pass instead of being wiped.
      */
     @Override
-    public void m() {
+    public void executeBindings() {
         final long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -335,11 +335,11 @@ public class InvestmentPerformanceBinding extends ZaldaVoBinding {
         if ((dirtyFlags & 0x5000L) != 0) {
             if (comparisonItem != null) {
                 comparisonSubtitle = comparisonItem.getYearToDateSubtitle();
-                comparisonCurrencyLabel = comparisonItem.getCurrencyLabel(v().getContext());
+                comparisonCurrencyLabel = comparisonItem.getCurrencyLabel(getRoot().getContext());
                 comparisonPeriodPercentage = comparisonItem.getPeriodPercentage();
                 comparisonPercentage = comparisonItem.getYearToDatePercentage();
                 comparisonAmount = comparisonItem.getYearToDateAmount();
-                comparisonPeriodTitle = comparisonItem.getQuarterTitle(v().getContext());
+                comparisonPeriodTitle = comparisonItem.getQuarterTitle(getRoot().getContext());
                 comparisonPeriodSubtitle = comparisonItem.getQuarterSubtitle();
                 comparisonPeriodAmount = comparisonItem.getPeriodAmount();
             }
@@ -349,14 +349,14 @@ public class InvestmentPerformanceBinding extends ZaldaVoBinding {
             }
             // This runs even with no comparison item, and then it formats with a null quarter
             // title.
-            comparisonYearToDateTitle = this.v().getResources().getString(com.priletia.core.resources.ResourceIds.string.investment_performance_overlay_performance_per_jan_first, comparisonPeriodTitle);
+            comparisonYearToDateTitle = this.getRoot().getResources().getString(com.priletia.core.resources.ResourceIds.string.investment_performance_overlay_performance_per_jan_first, comparisonPeriodTitle);
         }
         // 0x6000 is the currentItem bit (0x2000) plus invalidate-all (0x4000).
         if ((dirtyFlags & 0x6000L) != 0) {
             if (currentItem != null) {
                 currentAmount = currentItem.getYearToDateAmount();
                 currentPeriodTitle = currentItem.getMonthTitle();
-                currentCurrencyLabel = currentItem.getCurrencyLabel(v().getContext());
+                currentCurrencyLabel = currentItem.getCurrencyLabel(getRoot().getContext());
                 currentPeriodSubtitle = currentItem.getMonthSubtitle();
                 currentSubtitle = currentItem.getYearToDateSubtitle();
                 currentPeriodAmount = currentItem.getPeriodAmount();
@@ -365,7 +365,7 @@ public class InvestmentPerformanceBinding extends ZaldaVoBinding {
             }
             // This is formatted even when currentItem is null, and then it gets a null month
             // title.
-            currentYearToDateTitle = this.v().getResources().getString(com.priletia.core.resources.ResourceIds.string.investment_performance_overlay_performance_per_jan_first, currentPeriodTitle);
+            currentYearToDateTitle = this.getRoot().getResources().getString(com.priletia.core.resources.ResourceIds.string.investment_performance_overlay_performance_per_jan_first, currentPeriodTitle);
         }
         // endChange and endPercent take the current item's period values, not the comparison
         // item's.
@@ -383,10 +383,10 @@ public class InvestmentPerformanceBinding extends ZaldaVoBinding {
         }
         // These keys depend on neither item, so they are set only when everything is invalidated.
         if ((dirtyFlags & 0x4000L) != 0) {
-            currentPercent.setKey(v().getResources().getString(com.priletia.core.resources.ResourceIds.string.investment_performance_overlay_performance_in, "%"));
-            benchmarkPercent.setKey(v().getResources().getString(com.priletia.core.resources.ResourceIds.string.investment_performance_overlay_performance_in, "%"));
-            endValue.setKey(v().getResources().getString(com.priletia.core.resources.ResourceIds.string.investment_performance_overlay_performance_in, "%"));
-            endPercent.setKey(v().getResources().getString(com.priletia.core.resources.ResourceIds.string.investment_performance_overlay_performance_in, "%"));
+            currentPercent.setKey(getRoot().getResources().getString(com.priletia.core.resources.ResourceIds.string.investment_performance_overlay_performance_in, "%"));
+            benchmarkPercent.setKey(getRoot().getResources().getString(com.priletia.core.resources.ResourceIds.string.investment_performance_overlay_performance_in, "%"));
+            endValue.setKey(getRoot().getResources().getString(com.priletia.core.resources.ResourceIds.string.investment_performance_overlay_performance_in, "%"));
+            endPercent.setKey(getRoot().getResources().getString(com.priletia.core.resources.ResourceIds.string.investment_performance_overlay_performance_in, "%"));
         }
         if ((dirtyFlags & 0x5000L) != 0) {
             benchmarkValue.setSubTitle(comparisonSubtitle);
@@ -405,18 +405,18 @@ public class InvestmentPerformanceBinding extends ZaldaVoBinding {
             // endPercent, which get the current item's values.
             endValue.setValue(comparisonPeriodPercentage);
         }
-        o(this.previousValue);
-        o(this.currentPercent);
-        o(this.currentChange);
-        o(this.currentValue);
-        o(this.endPercent);
-        o(this.endChange);
-        o(this.startValue);
-        o(this.benchmarkPercent);
-        o(this.benchmarkChange);
-        o(this.benchmarkValue);
-        o(this.endValue);
-        o(this.startChange);
+        executeBindingsOn(this.previousValue);
+        executeBindingsOn(this.currentPercent);
+        executeBindingsOn(this.currentChange);
+        executeBindingsOn(this.currentValue);
+        executeBindingsOn(this.endPercent);
+        executeBindingsOn(this.endChange);
+        executeBindingsOn(this.startValue);
+        executeBindingsOn(this.benchmarkPercent);
+        executeBindingsOn(this.benchmarkChange);
+        executeBindingsOn(this.benchmarkValue);
+        executeBindingsOn(this.endValue);
+        executeBindingsOn(this.startChange);
     }
 
     /**
@@ -424,46 +424,46 @@ public class InvestmentPerformanceBinding extends ZaldaVoBinding {
      * nested rows reports pending work. It stops at the first hit.
      */
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.previousValue.x()) {
+        if (this.previousValue.hasPendingBindings()) {
             return true;
         }
-        if (this.currentPercent.x()) {
+        if (this.currentPercent.hasPendingBindings()) {
             return true;
         }
-        if (this.currentChange.x()) {
+        if (this.currentChange.hasPendingBindings()) {
             return true;
         }
-        if (this.currentValue.x()) {
+        if (this.currentValue.hasPendingBindings()) {
             return true;
         }
-        if (this.endPercent.x()) {
+        if (this.endPercent.hasPendingBindings()) {
             return true;
         }
-        if (this.endChange.x()) {
+        if (this.endChange.hasPendingBindings()) {
             return true;
         }
-        if (this.startValue.x()) {
+        if (this.startValue.hasPendingBindings()) {
             return true;
         }
-        if (this.benchmarkPercent.x()) {
+        if (this.benchmarkPercent.hasPendingBindings()) {
             return true;
         }
-        if (this.benchmarkChange.x()) {
+        if (this.benchmarkChange.hasPendingBindings()) {
             return true;
         }
-        if (this.benchmarkValue.x()) {
+        if (this.benchmarkValue.hasPendingBindings()) {
             return true;
         }
-        if (this.endValue.x()) {
+        if (this.endValue.hasPendingBindings()) {
             return true;
         }
-        if (this.startChange.x()) {
+        if (this.startChange.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -471,26 +471,26 @@ public class InvestmentPerformanceBinding extends ZaldaVoBinding {
 
     /**
      * Replaces the flags rather than ORing them, then invalidates every nested row before calling
-     * I().
+     * requestRebind().
      */
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4000L;
         }
-        this.previousValue.z();
-        this.currentPercent.z();
-        this.currentChange.z();
-        this.currentValue.z();
-        this.endPercent.z();
-        this.endChange.z();
-        this.startValue.z();
-        this.benchmarkPercent.z();
-        this.benchmarkChange.z();
-        this.benchmarkValue.z();
-        this.endValue.z();
-        this.startChange.z();
-        I();
+        this.previousValue.invalidateAll();
+        this.currentPercent.invalidateAll();
+        this.currentChange.invalidateAll();
+        this.currentValue.invalidateAll();
+        this.endPercent.invalidateAll();
+        this.endChange.invalidateAll();
+        this.startValue.invalidateAll();
+        this.benchmarkPercent.invalidateAll();
+        this.benchmarkChange.invalidateAll();
+        this.benchmarkValue.invalidateAll();
+        this.endValue.invalidateAll();
+        this.startChange.invalidateAll();
+        requestRebind();
     }
     /* flag mapping
         flag 0 (0x1L): subheaderFirst()

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
  * Holds an item's label and description views with their strings and three state flags. The flags
  * are Boolean objects, so each can be null as well as true or false.
  */
-public abstract class ItemBindingBase extends G1.n_2 {
+public abstract class ItemBindingBase extends androidx.databinding.ViewDataBinding {
 
     /**
      * A null here is a third state apart from false. Code that unboxes it must handle null first.

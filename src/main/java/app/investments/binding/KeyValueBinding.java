@@ -11,11 +11,11 @@ import runtime.BR;
 
 /**
  * The bit order is reversed from field order here: value is bit 0 (0x1) and key is bit 1 (0x2).
- * Keep the masks in m() in step with this.
+ * Keep the masks in executeBindings() in step with this.
  */
 public class KeyValueBinding extends KeyValueBindingBase {
     @Nullable
-    public static final G1.n_2.i_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds = null;
@@ -26,11 +26,11 @@ public class KeyValueBinding extends KeyValueBindingBase {
 
     public long mDirtyFlags = -1L;
 
-    public KeyValueBinding(G1.e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, C(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public KeyValueBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    public KeyValueBinding(G1.e_2 bindingComponent, View root, Object[] bindings) {
+    public KeyValueBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 1 is the key view and slot 2 is the value view. They are passed to super in that
         // order.
         super(bindingComponent, root, 0
@@ -41,12 +41,12 @@ public class KeyValueBinding extends KeyValueBindingBase {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.valueView.setTag(null);
-        N(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean E(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -56,8 +56,8 @@ public class KeyValueBinding extends KeyValueBindingBase {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        d(BR.key);
-        super.I();
+        notifyPropertyChanged(BR.key);
+        super.requestRebind();
     }
 
     @Override
@@ -66,12 +66,12 @@ public class KeyValueBinding extends KeyValueBindingBase {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        d(BR.value);
-        super.I();
+        notifyPropertyChanged(BR.value);
+        super.requestRebind();
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -81,17 +81,17 @@ public class KeyValueBinding extends KeyValueBindingBase {
         String key = this.key;
         // 0x6 is the key bit plus invalidate-all (0x4).
         if ((dirtyFlags & 0x6L) != 0) {
-            H1.d_2.d(this.keyView, key);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.keyView, key);
         }
         // 0x5 is the value bit plus invalidate-all. Setting only the key leaves the value text as
         // it was.
         if ((dirtyFlags & 0x5L) != 0) {
-            H1.d_2.d(this.valueView, value);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueView, value);
         }
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -101,11 +101,11 @@ public class KeyValueBinding extends KeyValueBindingBase {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        I();
+        requestRebind();
     }
     /* flag mapping
         flag 0 (0x1L): value

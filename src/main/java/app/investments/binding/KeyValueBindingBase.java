@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
  * A row that holds a key label and a value string with their two text views. Either string may be
  * null.
  */
-public abstract class KeyValueBindingBase extends G1.n_2 {
+public abstract class KeyValueBindingBase extends androidx.databinding.ViewDataBinding {
 
     public String key;
     public String value;

@@ -14,13 +14,13 @@ import com.google.android.material.chip.ChipGroup;
 import com.priletia.shared.investments.ResourceIds;
 import com.priletia.shared.investments.ui.performancegraph.view.PerformanceGraphView;
 
-import G1.f_2;
-import G1.n_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Views of performance_graph_component, plus the included skeleton held as its own nested binding.
  */
-public abstract class PerformanceGraphBinding extends n_2 {
+public abstract class PerformanceGraphBinding extends ViewDataBinding {
 
   @NonNull
   public final Chip currentYearButton;
@@ -81,8 +81,8 @@ public abstract class PerformanceGraphBinding extends n_2 {
   @NonNull
   public static PerformanceGraphBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // Forwards f_2.d() as the component to the deprecated overload.
-    return inflate(inflater, root, attachToRoot, f_2.d());
+    // Forwards DataBindingUtil.getDefaultComponent() as the component to the deprecated overload.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -90,7 +90,7 @@ public abstract class PerformanceGraphBinding extends n_2 {
   public static PerformanceGraphBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // Throws ClassCastException if the inflated binding is not a PerformanceGraphBinding.
-    return (PerformanceGraphBinding) n_2.y(inflater, ResourceIds.layout.performance_graph_component, root, attachToRoot, component);
+    return (PerformanceGraphBinding) ViewDataBinding.inflateInternal(inflater, ResourceIds.layout.performance_graph_component, root, attachToRoot, component);
   }
 
 }

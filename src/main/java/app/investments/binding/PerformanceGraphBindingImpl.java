@@ -1,7 +1,7 @@
 package app.investments.binding;
 
-import G1.e_2;
-import G1.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -20,12 +20,12 @@ import app.investments.BR;
 
 public class PerformanceGraphBindingImpl extends PerformanceGraphBinding {
 
-  public static final n_2.i_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
   static {
     // Ten slots. Slot 0 holds one include, the skeleton layout, which is placed in slot 1.
-    sIncludes = new n_2.i_2(10);
-    sIncludes.a(0,
+    sIncludes = new ViewDataBinding.IncludedLayouts(10);
+    sIncludes.setIncludes(0,
         new String[] {"performance_graph_skeleton"},
         new int[] {1},
         new int[] {ResourceIds.layout.performance_graph_skeleton});
@@ -44,11 +44,11 @@ public class PerformanceGraphBindingImpl extends PerformanceGraphBinding {
   // bit 0: included skeleton changed, bit 1: full rebind requested
   public long mDirtyFlags = -1L;
 
-  public PerformanceGraphBindingImpl(e_2 bindingComponent, @NonNull View[] roots) {
-    this(bindingComponent, roots, n_2.D(bindingComponent, roots, 10, sIncludes, sViewsWithIds));
+  public PerformanceGraphBindingImpl(DataBindingComponent bindingComponent, @NonNull View[] roots) {
+    this(bindingComponent, roots, ViewDataBinding.mapBindings(bindingComponent, roots, 10, sIncludes, sViewsWithIds));
   }
 
-  public PerformanceGraphBindingImpl(e_2 bindingComponent, View[] roots,
+  public PerformanceGraphBindingImpl(DataBindingComponent bindingComponent, View[] roots,
       Object[] bindings) {
     // roots[0] becomes the binding root. A local field count of 1 covers skeletonLayout as field
     // 0.
@@ -58,37 +58,37 @@ public class PerformanceGraphBindingImpl extends PerformanceGraphBinding {
         (Chip) bindings[4], (ChipGroup) bindings[2]
         );
     this.rootLayout.setTag(null);
-    L(this.skeletonLayout);
-    O(roots);
-    z();
+    setContainedBinding(this.skeletonLayout);
+    setRootTag(roots);
+    invalidateAll();
   }
 
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 2L;
     }
     // A full rebind also resets the included skeleton's flags.
-    skeletonLayout.z();
-    I();
+    skeletonLayout.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
         }
     }
     // Pending work in the skeleton also counts as pending here.
-    if (skeletonLayout.x()) {
+    if (skeletonLayout.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public boolean E(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Local field 0 is skeletonLayout. Any other id is ignored and returns false.
     switch (localFieldId) {
       case 0 :
@@ -109,12 +109,12 @@ public class PerformanceGraphBindingImpl extends PerformanceGraphBinding {
   }
 
   @Override
-  public void m() {
+  public void executeBindings() {
     synchronized(this) {
       // This binding has no expressions of its own. Its flags are cleared before the skeleton is
       // handled.
       mDirtyFlags = 0;
     }
-    n_2.o(skeletonLayout);
+    ViewDataBinding.executeBindingsOn(skeletonLayout);
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import G1.n_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.priletia.shared.ui.widget.EmeraldSkeletonView;
 
@@ -14,7 +14,7 @@ import com.priletia.shared.ui.widget.EmeraldSkeletonView;
  * EmeraldSkeletonView lines and six dividers under a ConstraintLayout root. It has no model and no
  * setter.
  */
-public abstract class PerformanceGraphSkeletonBinding extends n_2 {
+public abstract class PerformanceGraphSkeletonBinding extends ViewDataBinding {
 
   @NonNull
   public final View skeletonBlock1;

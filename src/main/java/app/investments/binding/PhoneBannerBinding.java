@@ -10,31 +10,31 @@ import com.calrinor.mobi.emerald.widgets.link.EmeraldLink;
 import com.priletia.shared.investments.R;
 
 /**
- * Binds no variables: m() only clears the flag, and the views are exposed as fields.
+ * Binds no variables: executeBindings() only clears the flag, and the views are exposed as fields.
  */
 public class PhoneBannerBinding extends BasePhoneBannerBinding {
 
-    public static final G1.n_2.i_2 includes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray viewsWithIds;
     public long mDirtyFlags = -1L;
 
-    public PhoneBannerBinding(G1.e_2 bindingComponent, @NonNull View root) {
+    public PhoneBannerBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 is the bindings array size: index 0 is the root container, and 1 to 4 come from
         // viewsWithIds.
-        this(bindingComponent, root, G1.n_2.C(bindingComponent, root, 5, includes, viewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, viewsWithIds));
     }
 
-    public PhoneBannerBinding(G1.e_2 bindingComponent, View root, Object[] bindings) {
+    public PhoneBannerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
 , (android.view.View) bindings[2], (EmeraldLink) bindings[1], (LinearLayout) bindings[0], (android.view.View) bindings[4], (EmeraldLink) bindings[3]
         );
         this.phoneContainer.setTag(null);
-        N(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean E(int index, Object object, int fieldId) {
+    public boolean onFieldChange(int index, Object object, int fieldId) {
         return false;
     }
 
@@ -42,14 +42,14 @@ public class PhoneBannerBinding extends BasePhoneBannerBinding {
      * There is nothing to apply, so the pass only clears the flag under the lock.
      */
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,12 +59,12 @@ public class PhoneBannerBinding extends BasePhoneBannerBinding {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         // 0x1 is the only flag, and it marks a pending first pass.
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        I();
+        requestRebind();
     }
 
     static {

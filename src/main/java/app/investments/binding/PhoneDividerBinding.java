@@ -5,12 +5,12 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import G1.n_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Two views, with no model and no setter. Nothing is bound from data.
  */
-public abstract class PhoneDividerBinding extends n_2 {
+public abstract class PhoneDividerBinding extends ViewDataBinding {
 
   @NonNull
   public final View divider;

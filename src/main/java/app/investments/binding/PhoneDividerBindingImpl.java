@@ -1,7 +1,7 @@
 package app.investments.binding;
 
-import G1.e_2;
-import G1.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -13,7 +13,7 @@ import com.priletia.shared.investments.ResourceIds;
 
 public class PhoneDividerBindingImpl extends PhoneDividerBinding {
 
-  public static final n_2.i_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
@@ -23,31 +23,31 @@ public class PhoneDividerBindingImpl extends PhoneDividerBinding {
 
   public long mDirtyFlags = -1L;
 
-  public PhoneDividerBindingImpl(e_2 bindingComponent, @NonNull View root) {
+  public PhoneDividerBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
     // Two slots, 0 and 1, match the constructor's indices.
-    this(bindingComponent, root, n_2.C(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
-  public PhoneDividerBindingImpl(e_2 bindingComponent, View root,
+  public PhoneDividerBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0, (View) bindings[1], (LinearLayout) bindings[0]
         );
     // Only the root's tag is cleared. The id-mapped divider keeps its tag.
     this.container.setTag(null);
-    N(root);
-    z();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    I();
+    requestRebind();
   }
 
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -57,12 +57,12 @@ public class PhoneDividerBindingImpl extends PhoneDividerBinding {
   }
 
   @Override
-  public boolean E(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public void m() {
+  public void executeBindings() {
     // There are no expressions to apply, so a pass only clears the flags.
     synchronized(this) {
       mDirtyFlags = 0;

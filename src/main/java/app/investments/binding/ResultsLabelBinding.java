@@ -55,7 +55,7 @@ public abstract class ResultsLabelBinding extends ViewDataBinding {
 
     @NonNull
     public static ResultsLabelBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

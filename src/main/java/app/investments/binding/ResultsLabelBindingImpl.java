@@ -53,19 +53,19 @@ public class ResultsLabelBindingImpl extends ResultsLabelBinding {
         this.container.setTag(null);
         setRootTag(root);
         // Runs only after the parent has assigned all fields.
-        this.z();
+        this.invalidateAll();
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean x() {
-        // Lock matches the writers in m() and z().
+    public boolean hasPendingBindings() {
+        // Lock matches the writers in executeBindings() and invalidateAll().
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -75,12 +75,12 @@ public class ResultsLabelBindingImpl extends ResultsLabelBinding {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
-            // The single dirty bit. I() is called after the lock is released.
+            // The single dirty bit. requestRebind() is called after the lock is released.
             dirtyFlags = 1;
         }
-        I();
+        requestRebind();
     }
 
     @Override

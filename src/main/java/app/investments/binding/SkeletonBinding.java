@@ -5,11 +5,11 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import G1.n_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.priletia.shared.ui.widget.EmeraldSkeletonView;
 
-public abstract class SkeletonBinding extends n_2 {
+public abstract class SkeletonBinding extends ViewDataBinding {
 
   @NonNull
   public final ConstraintLayout rootLayout;

@@ -52,7 +52,7 @@ public class SkeletonChartBinding  extends PerformanceGraphSkeletonBinding  {
     }
 
     /**
-     * Starts at -1 so every bit reads dirty until z() runs at the end of construction and narrows
+     * Starts at -1 so every bit reads dirty until invalidateAll() runs at the end of construction and narrows
      * it to 1.
      */
     public long dirtyFlags = -1;
@@ -97,18 +97,18 @@ public class SkeletonChartBinding  extends PerformanceGraphSkeletonBinding  {
 
         setRootTag(root);
         // Runs last, after every field is assigned.
-        this.z();
+        this.invalidateAll();
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -118,11 +118,11 @@ public class SkeletonChartBinding  extends PerformanceGraphSkeletonBinding  {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        I();
+        requestRebind();
     }
 
     @Override

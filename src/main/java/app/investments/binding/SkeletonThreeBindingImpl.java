@@ -1,7 +1,7 @@
 package app.investments.binding;
 
-import G1.e_2;
-import G1.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -14,7 +14,7 @@ import com.priletia.shared.ui.widget.EmeraldSkeletonView;
 
 public class SkeletonThreeBindingImpl extends SkeletonBinding {
 
-  public static final n_2.i_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
@@ -27,31 +27,31 @@ public class SkeletonThreeBindingImpl extends SkeletonBinding {
 
   public long mDirtyFlags = -1L;
 
-  public SkeletonThreeBindingImpl(e_2 bindingComponent, @NonNull View root) {
+  public SkeletonThreeBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
     // Four slots, 0 to 3, with skeleton_image in slot 1.
-    this(bindingComponent, root, n_2.C(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
-  public SkeletonThreeBindingImpl(e_2 bindingComponent, View root,
+  public SkeletonThreeBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Slot 1 goes to skeletonImage, the last argument, not to skeletonOne.
     super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (EmeraldSkeletonView) bindings[2],
         (EmeraldSkeletonView) bindings[3], (EmeraldSkeletonView) bindings[1]);
     this.rootLayout.setTag(null);
-    N(root);
-    z();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    I();
+    requestRebind();
   }
 
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -61,12 +61,12 @@ public class SkeletonThreeBindingImpl extends SkeletonBinding {
   }
 
   @Override
-  public boolean E(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public void m() {
+  public void executeBindings() {
     synchronized(this) {
       // There is no data to bind, so a pass only clears the flags.
       mDirtyFlags = 0;

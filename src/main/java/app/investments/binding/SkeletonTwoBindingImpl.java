@@ -1,7 +1,7 @@
 package app.investments.binding;
 
-import G1.e_2;
-import G1.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -14,7 +14,7 @@ import com.priletia.shared.ui.widget.EmeraldSkeletonView;
 
 public class SkeletonTwoBindingImpl extends SkeletonBinding {
 
-  public static final n_2.i_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
@@ -25,31 +25,31 @@ public class SkeletonTwoBindingImpl extends SkeletonBinding {
 
   public long mDirtyFlags = -1L;
 
-  public SkeletonTwoBindingImpl(e_2 bindingComponent, @NonNull View root) {
+  public SkeletonTwoBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
     // Three slots, 0 to 2. This layout has no skeleton_image entry.
-    this(bindingComponent, root, n_2.C(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
-  public SkeletonTwoBindingImpl(e_2 bindingComponent, View root,
+  public SkeletonTwoBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // skeletonImage is passed as null, so that field is null for this binding.
     super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (EmeraldSkeletonView) bindings[1],
         (EmeraldSkeletonView) bindings[2], null);
     this.rootLayout.setTag(null);
-    N(root);
-    z();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    I();
+    requestRebind();
   }
 
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -59,12 +59,12 @@ public class SkeletonTwoBindingImpl extends SkeletonBinding {
   }
 
   @Override
-  public boolean E(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public void m() {
+  public void executeBindings() {
     synchronized(this) {
       // There is no data to bind, so a pass only clears the flags.
       mDirtyFlags = 0;

@@ -11,7 +11,7 @@ import runtime.BR;
 
 public class TitleSubtitleBinding extends TitleSubtitleBindingBase {
     @Nullable
-    public static final G1.n_2.i_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds = null;
@@ -21,11 +21,11 @@ public class TitleSubtitleBinding extends TitleSubtitleBindingBase {
 
     public long mDirtyFlags = -1L;
 
-    public TitleSubtitleBinding(G1.e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, C(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public TitleSubtitleBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    public TitleSubtitleBinding(G1.e_2 bindingComponent, View root, Object[] bindings) {
+    public TitleSubtitleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The subtitle comes from slot 2 and the title from slot 1, in the order the super
         // constructor takes them.
         super(bindingComponent, root, 0
@@ -36,12 +36,12 @@ public class TitleSubtitleBinding extends TitleSubtitleBindingBase {
         this.rootLayout.setTag(null);
         this.subTitleView.setTag(null);
         this.titleView.setTag(null);
-        N(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean E(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -51,8 +51,8 @@ public class TitleSubtitleBinding extends TitleSubtitleBindingBase {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        d(BR.subTitle);
-        super.I();
+        notifyPropertyChanged(BR.subTitle);
+        super.requestRebind();
     }
 
     @Override
@@ -61,12 +61,12 @@ public class TitleSubtitleBinding extends TitleSubtitleBindingBase {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        d(BR.title);
-        super.I();
+        notifyPropertyChanged(BR.title);
+        super.requestRebind();
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -77,16 +77,16 @@ public class TitleSubtitleBinding extends TitleSubtitleBindingBase {
         // 0x5 is the subTitle bit plus invalidate-all (0x4). Unlike the header binding, the
         // subtitle's visibility is never changed here.
         if ((dirtyFlags & 0x5L) != 0) {
-            H1.d_2.d(this.subTitleView, subTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subTitleView, subTitle);
         }
         // 0x6 is the title bit plus invalidate-all.
         if ((dirtyFlags & 0x6L) != 0) {
-            H1.d_2.d(this.titleView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
         }
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -96,11 +96,11 @@ public class TitleSubtitleBinding extends TitleSubtitleBindingBase {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        I();
+        requestRebind();
     }
     /* flag mapping
         flag 0 (0x1L): subTitle

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 /**
  * A row that holds a title and a subtitle with their two text views. Either string may be null.
  */
-public abstract class TitleSubtitleBindingBase extends G1.n_2 {
+public abstract class TitleSubtitleBindingBase extends androidx.databinding.ViewDataBinding {
 
     public String subTitle;
     public String title;

@@ -12,31 +12,31 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  */
 public class TitleValueBinding extends TitleValueBindingBase {
 
-    public static final G1.n_2.i_2 includes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray viewsWithIds = null;
     public long mDirtyFlags = -1L;
 
-    public TitleValueBinding(G1.e_2 bindingComponent, @NonNull View root) {
+    public TitleValueBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 is the bindings array size: 0 container, 1 title, 2 value.
-        this(bindingComponent, root, G1.n_2.C(bindingComponent, root, 3, includes, viewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
     }
 
-    public TitleValueBinding(G1.e_2 bindingComponent, View root, Object[] bindings) {
+    public TitleValueBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
 , (TextView) bindings[1], (TextView) bindings[2], (ConstraintLayout) bindings[0]
         );
         this.container.setTag(null);
         this.titleView.setTag(null);
         this.valueView.setTag(null);
-        N(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
      * Always false, because no observable fields are bound.
      */
     @Override
-    public boolean E(int index, Object object, int fieldId) {
+    public boolean onFieldChange(int index, Object object, int fieldId) {
         return false;
     }
 
@@ -46,8 +46,8 @@ public class TitleValueBinding extends TitleValueBindingBase {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        d(investments.BR.title);
-        super.I();
+        notifyPropertyChanged(investments.BR.title);
+        super.requestRebind();
     }
 
     @Override
@@ -56,12 +56,12 @@ public class TitleValueBinding extends TitleValueBindingBase {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        d(investments.BR.value);
-        super.I();
+        notifyPropertyChanged(investments.BR.value);
+        super.requestRebind();
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         // The flags are taken and cleared under the lock, so a set arriving during this pass is
         // applied on the next one.
         long dirtyFlags = 0;
@@ -75,17 +75,17 @@ public class TitleValueBinding extends TitleValueBindingBase {
         // 0x5 is 0x1 (title) or 0x4 (full rebind).
         if ((dirtyFlags & 0x5L) != 0) {
 
-            H1.d_2.d(this.titleView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
         }
         // 0x6 is 0x2 (value) or 0x4.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            H1.d_2.d(this.valueView, value);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueView, value);
         }
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -95,12 +95,12 @@ public class TitleValueBinding extends TitleValueBindingBase {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         // Only the rebind bit is set, so both views are written on the next pass.
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        I();
+        requestRebind();
     }
 
     // dirty flags: 0x1 title, 0x2 value, 0x4 rebind everything

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * title and value hold the last values given to the setters. Subclasses copy them into the views.
  */
-public abstract class TitleValueBindingBase extends G1.n_2 {
+public abstract class TitleValueBindingBase extends androidx.databinding.ViewDataBinding {
   @NonNull
   public final ConstraintLayout container;
 

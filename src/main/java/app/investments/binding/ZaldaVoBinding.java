@@ -156,7 +156,7 @@ public abstract class ZaldaVoBinding extends ViewDataBinding {
 
     @NonNull
     public static ZaldaVoBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.d());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

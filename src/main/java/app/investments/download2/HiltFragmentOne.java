@@ -9,22 +9,22 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import ni.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import ri.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import ui.c_2;
-import ui.d_2;
-import ui.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base class that fills its subclass's fields once, on first attach, through the component
- * from j().
+ * from generatedComponent().
  */
-public abstract class HiltFragmentOne extends Fragment implements c_2 {
+public abstract class HiltFragmentOne extends Fragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public boolean contextInjected;
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -34,7 +34,7 @@ public abstract class HiltFragmentOne extends Fragment implements c_2 {
         ContextWrapper wrapper = this.contextWrapper;
         // A repeated attach must come from the activity the stored wrapper was built for, or the
         // check fails.
-        d_2.c(wrapper == null || f_2.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContext();
         this.inject();
     }
@@ -50,17 +50,17 @@ public abstract class HiltFragmentOne extends Fragment implements c_2 {
     private void initContext() {
         // Runs once. Later attaches keep the first wrapper and flag.
         if (this.contextWrapper == null) {
-            this.contextWrapper = f_2.b(super.getContext(), this);
-            this.contextInjected = a_2.a(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object j() {
-        return this.getComponentManager().j();
+    public final Object generatedComponent() {
+        return this.getComponentManager().generatedComponent();
     }
 
-    public final f_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         // Double-checked locking. The volatile field makes the unlocked read safe, and the lock
         // creates only one manager.
         if (this.componentManager == null) {
@@ -74,15 +74,15 @@ public abstract class HiltFragmentOne extends Fragment implements c_2 {
         return this.componentManager;
     }
 
-    public f_2 createComponentManager() {
-        return new f_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     public void inject() {
         // The flag is set before injecting, so a failed injection is never retried.
         if (!this.injected) {
             this.injected = true;
-            ((ScreenInjector) this.j()).injectScreen((DownloadFragment) e_2.a(this));
+            ((ScreenInjector) this.generatedComponent()).injectScreen((DownloadFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -98,13 +98,13 @@ public abstract class HiltFragmentOne extends Fragment implements c_2 {
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return qi.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        // Inflated views get the context from f_2.c instead of the inflater's own.
-        return layoutInflater.cloneInContext(f_2.c(layoutInflater, this));
+        // Inflated views get the context from FragmentComponentManager.createContextWrapper instead of the inflater's own.
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

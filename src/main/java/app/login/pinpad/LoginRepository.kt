@@ -2,9 +2,9 @@ package app.login.pinpad
 
 import app.pulsar.provisioning.BusinessEvent
 import app.pulsar.provisioning.PulsarLogonData
-import com.google.gson.l_2
+import com.google.gson.JsonObject
 import com.priletia.app.registration.utils.model.SuccessResponse
-import ok.D_2
+import okhttp3.RequestBody
 
 /**
  * LoginRepositoryImpl reports failures of verifyOtp and sendDeviceDetails as
@@ -13,10 +13,10 @@ import ok.D_2
 internal interface LoginRepository {
     suspend fun sendBusinessEvent(businessEvent: BusinessEvent)
 
-    suspend fun verifyOtp(requestBody: D_2): SuccessResponse
-    suspend fun sendDeviceDetails(requestBody: D_2): SuccessResponse
+    suspend fun verifyOtp(requestBody: RequestBody): SuccessResponse
+    suspend fun sendDeviceDetails(requestBody: RequestBody): SuccessResponse
 
-    suspend fun fetchPulsarCookies(): l_2
-    suspend fun fetchInitCookies(): l_2
-    suspend fun loginPulsar(pulsarLogonData: PulsarLogonData): l_2
+    suspend fun fetchPulsarCookies(): JsonObject
+    suspend fun fetchInitCookies(): JsonObject
+    suspend fun loginPulsar(pulsarLogonData: PulsarLogonData): JsonObject
 }

@@ -3,12 +3,12 @@ package app.login.pinpad
 import app.coroutines.AppCoroutineDispatchers
 import app.pulsar.provisioning.BusinessEvent
 import app.pulsar.provisioning.PulsarLogonData
-import com.google.gson.l_2
+import com.google.gson.JsonObject
 import com.priletia.app.registration.utils.model.SuccessResponse
 import config.FeatureFlags
 import kotlinx.coroutines.withContext
 import network.util.ApiUtils
-import ok.D_2
+import okhttp3.RequestBody
 
 internal open class LoginRepositoryImpl(
     private val loginService: LoginService,
@@ -22,7 +22,7 @@ internal open class LoginRepositoryImpl(
         loginService.sendBusinessEvent(businessEvent)
     }
 
-    override suspend fun verifyOtp(requestBody: D_2): SuccessResponse {
+    override suspend fun verifyOtp(requestBody: RequestBody): SuccessResponse {
         // The call runs on the IO dispatcher. A null from getOrNull becomes SuccessResponse(false,
         // null).
         val result = withContext(dispatchers.ioDispatcher) {
@@ -31,7 +31,7 @@ internal open class LoginRepositoryImpl(
         return result.getOrNull() ?: SuccessResponse(false, null)
     }
 
-    override suspend fun sendDeviceDetails(requestBody: D_2): SuccessResponse {
+    override suspend fun sendDeviceDetails(requestBody: RequestBody): SuccessResponse {
         val result = withContext(dispatchers.ioDispatcher) {
             ApiUtils.safeApiResult { loginService.storeDeviceDetails(requestBody) }
         }
@@ -41,7 +41,7 @@ internal open class LoginRepositoryImpl(
     /**
      * Like sendBusinessEvent, this runs in the caller's context, and errors are not caught here.
      */
-    override suspend fun fetchPulsarCookies(): l_2 {
+    override suspend fun fetchPulsarCookies(): JsonObject {
         return loginService.fetchPulsarCookies()
     }
 
@@ -49,12 +49,12 @@ internal open class LoginRepositoryImpl(
      * FeatureFlags.isBelgium is read on every call: "be" when true, otherwise "fr". loginPulsar
      * uses the same rule.
      */
-    override suspend fun fetchInitCookies(): l_2 =
+    override suspend fun fetchInitCookies(): JsonObject =
         loginService.fetchInitCookies(
             country = if (FeatureFlags.isBelgium) "be" else "fr"
         )
 
-    override suspend fun loginPulsar(pulsarLogonData: PulsarLogonData): l_2 =
+    override suspend fun loginPulsar(pulsarLogonData: PulsarLogonData): JsonObject =
         loginService.loginPulsar(
             country = if (FeatureFlags.isBelgium) "be" else "fr",
             pulsarLogonData = pulsarLogonData

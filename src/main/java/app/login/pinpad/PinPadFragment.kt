@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.m_2
+import androidx.fragment.app.DialogFragment
 import com.calrinor.mobi.emerald.theme.R as ThemeResources
 import com.priletia.app.R as AppResources
 import com.priletia.core.resources.R as ResourceIds
@@ -20,7 +20,7 @@ import q4.h_2
  */
 abstract class PinPadFragment : Fragment(), h_2 {
     lateinit var passCodeContainer: ViewGroup
-    private var dalmeNoFragment: m_2? = null
+    private var dalmeNoFragment: DialogFragment? = null
     private var dalmeNoConfig: d_2? = null
 
     open val isDoubleCode = false
@@ -87,7 +87,7 @@ abstract class PinPadFragment : Fragment(), h_2 {
         }
     }
 
-    fun createPinPad(isDoubleCode: Boolean): m_2? {
+    fun createPinPad(isDoubleCode: Boolean): DialogFragment? {
         dalmeNoConfig = f_2.a(p4.a_2.a())
             .b()
             .apply {
@@ -99,19 +99,19 @@ abstract class PinPadFragment : Fragment(), h_2 {
                 t("")
                 // requireContext throws when the fragment is detached, so createPinPad may only be
                 // called while it is attached.
-                j(r1.a_2.c(requireContext(), ResourceIds.color.colorGreyDisabled))
+                j(androidx.core.content.ContextCompat.getColor(requireContext(), ResourceIds.color.colorGreyDisabled))
                 p(
-                    r1.a_2.c(requireContext(), ResourceIds.color.colorGreyDisabled),
-                    r1.a_2.c(requireContext(), ResourceIds.color.colorGreyDisabled),
+                    androidx.core.content.ContextCompat.getColor(requireContext(), ResourceIds.color.colorGreyDisabled),
+                    androidx.core.content.ContextCompat.getColor(requireContext(), ResourceIds.color.colorGreyDisabled),
                 )
                 i(ResourceIds.drawable.closesmall)
                 q()
-                f(d_2.g_2.a, r1.a_2.c(requireContext(), ResourceIds.color.colorCustomBlack))
-                f(d_2.g_2.b, r1.a_2.c(requireContext(), ResourceIds.color.colorCustomBlack))
-                k(d_2.g_2.b, r1.a_2.c(requireContext(), ResourceIds.color.colorDivider))
+                f(d_2.g_2.a, androidx.core.content.ContextCompat.getColor(requireContext(), ResourceIds.color.colorCustomBlack))
+                f(d_2.g_2.b, androidx.core.content.ContextCompat.getColor(requireContext(), ResourceIds.color.colorCustomBlack))
+                k(d_2.g_2.b, androidx.core.content.ContextCompat.getColor(requireContext(), ResourceIds.color.colorDivider))
                 c(true)
                 g(28)
-                w(s1.h_2.h(requireContext(), ThemeResources.font.abnamrosans_regular))
+                w(androidx.core.content.res.ResourcesCompat.getFont(requireContext(), ThemeResources.font.abnamrosans_regular))
             }
         return dalmeNoConfig?.r(false, isDoubleCode, false, this, )?.a()
     }

@@ -1,12 +1,12 @@
 package app.melvavo.api
 
-import Ik.a_2
-import Ik.o_2
-import com.google.gson.l_2
-import ok.D_2
+import retrofit2.http.Body
+import retrofit2.http.POST
+import com.google.gson.JsonObject
+import okhttp3.RequestBody
 
 /**
- * Every call here sends a D_2 body and returns an l_2; the V1 and V2 resend calls differ only by
+ * Every call here sends a RequestBody body and returns an JsonObject; the V1 and V2 resend calls differ only by
  * path.
  */
 interface MelvaVoApi {
@@ -14,19 +14,19 @@ interface MelvaVoApi {
     /**
      * V2 resend registration code.
      */
-    @o_2("/melvavo/authenticated/logon/v2/resendregistrationcode")
-    suspend fun resendRegistrationCodeV2(@a_2 requestBody: D_2): l_2
+    @POST("/melvavo/authenticated/logon/v2/resendregistrationcode")
+    suspend fun resendRegistrationCodeV2(@Body requestBody: RequestBody): JsonObject
 
     /**
      * OTP Check Service.
      */
-    @o_2("/melvavo/authenticated/logon/otpcheck")
-    suspend fun otpCheck(@a_2 requestBody: D_2): l_2
+    @POST("/melvavo/authenticated/logon/otpcheck")
+    suspend fun otpCheck(@Body requestBody: RequestBody): JsonObject
 
     /**
      * Resend registration code.
      */
-    @o_2("/melvavo/authenticated/logon/resendregistrationcode")
-    suspend fun resendRegistrationCodeV1(@a_2 requestBody: D_2): l_2
+    @POST("/melvavo/authenticated/logon/resendregistrationcode")
+    suspend fun resendRegistrationCodeV1(@Body requestBody: RequestBody): JsonObject
 
 }

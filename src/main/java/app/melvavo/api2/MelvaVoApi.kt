@@ -1,10 +1,10 @@
 package app.melvavo.api2
 
-import Ik.a_2
-import Ik.f_2
-import Ik.o_2
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
 import app.language.SelectedLanguage
-import com.google.gson.l_2
+import com.google.gson.JsonObject
 import com.priletia.network.apiclient.APICall
 
 /**
@@ -13,12 +13,12 @@ import com.priletia.network.apiclient.APICall
  */
 interface MelvaVoApi {
 
-    @o_2("/melvavo/authenticated/logon/v5/enroll")
-    fun enrollV5(@a_2 language: SelectedLanguage): APICall<l_2, Void>
+    @POST("/melvavo/authenticated/logon/v5/enroll")
+    fun enrollV5(@Body language: SelectedLanguage): APICall<JsonObject, Void>
 
-    @o_2("/melvavo/authenticated/logon/v4/enroll")
-    fun enrollV4(): APICall<l_2, Void>
+    @POST("/melvavo/authenticated/logon/v4/enroll")
+    fun enrollV4(): APICall<JsonObject, Void>
 
-    @f_2("/melvavo/authenticated/logon/v2/retrievephonenumber")
-    fun retrievePhoneNumber(): APICall<l_2, Void>
+    @GET("/melvavo/authenticated/logon/v2/retrievephonenumber")
+    fun retrievePhoneNumber(): APICall<JsonObject, Void>
 }

@@ -15,15 +15,15 @@ import app.viewmodel.ViewModelFactories;
 
 import com.priletia.app.oob.view.success.OobSuccessFragment;
 
-import ui.c_2;
-import ui.d_2;
-import ui.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base fragment that wraps its context through the component manager and injects the success
  * fragment at most once per instance.
  */
-public abstract class HiltFragmentBase extends Fragment implements c_2  {
+public abstract class HiltFragmentBase extends Fragment implements GeneratedComponentManager<Object>  {
   public volatile ComponentManager componentManager;
   public final Object componentLock = new Object();
   public boolean injected = false;
@@ -55,7 +55,7 @@ public abstract class HiltFragmentBase extends Fragment implements c_2  {
         // A retained fragment must not be re-attached to a different activity.
         boolean isParentBaseContextValidBeforeOnAttach =
                 contextWrapper == null || ComponentManager.unwrap(contextWrapper) == activity;
-        d_2.c(isParentBaseContextValidBeforeOnAttach, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(isParentBaseContextValidBeforeOnAttach, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         injectOnce();
     }
@@ -94,7 +94,7 @@ public abstract class HiltFragmentBase extends Fragment implements c_2  {
         // The flag is set before injecting, so an injection that throws is not retried.
         if (!injected) {
             injected = true;
-            ((OobSuccessFragmentInjector) j()).injectOobSuccess((OobSuccessFragment) e_2.a(this));
+            ((OobSuccessFragmentInjector) generatedComponent()).injectOobSuccess((OobSuccessFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -122,7 +122,7 @@ public abstract class HiltFragmentBase extends Fragment implements c_2  {
     }
 
     @Override
-    public final Object j() {
+    public final Object generatedComponent() {
       return getComponentManager().j();
     }
 }

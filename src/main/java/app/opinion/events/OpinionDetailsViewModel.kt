@@ -6,8 +6,8 @@ import app.config.FeatureFlags
 import app.opinion.data.TalteDexRepository
 import app.opinions.analytics.OpinionsAnalytics
 import kg.ComposeViewModel
-import app.channels.g_2
-import dk.f_2
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
 
 class OpinionDetailsViewModel(
     private val repository: TalteDexRepository,
@@ -27,8 +27,8 @@ class OpinionDetailsViewModel(
 
     @Composable
     override fun uiState(
-        events: f_2<DisclaimerEvent>,
-        action: g_2<OpinionEvent>
+        events: Flow<DisclaimerEvent>,
+        action: Channel<OpinionEvent>
     ): DetailsState {
         // The feature flag is read each time uiState is composed, not cached.
         return detailsPresenter(

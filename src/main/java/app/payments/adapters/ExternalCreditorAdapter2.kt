@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.Filter
 import android.widget.Filterable
-import androidx.lifecycle.M_2
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import app.config.FeatureFlags
 import app.databinding.ExternalCreditorParentBinding
@@ -30,7 +30,7 @@ class ExternalCreditorAdapter2(
         private set
     var childAdapter: ExternalCreditorAdapter? = null
         private set
-    val emptyState = M_2<Boolean>()
+    val emptyState = MutableLiveData<Boolean>()
 
     /**
      * Both lists get their own shallow copies, so later changes to the caller's list don't alter
@@ -104,7 +104,7 @@ class ExternalCreditorAdapter2(
             override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
                 filteredGroups = results?.values as ArrayList<ExternalCreditorAccountGrouped>
                 // Publishes whether nothing matched, before the rows refresh.
-                emptyState.o(filteredGroups.size == 0)
+                emptyState.setValue(filteredGroups.size == 0)
                 notifyDataSetChanged()
                 // Only the child adapter from the most recent bind is refreshed here.
                 childAdapter?.notifyDataSetChanged()

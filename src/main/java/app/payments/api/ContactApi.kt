@@ -3,7 +3,7 @@ package app.payments.api
 import com.priletia.app.payments.model.Contact
 import com.priletia.app.payments.model.ContactAccount
 import com.priletia.app.payments.model.beneficiary.response.AddBeneficiaryResponse
-import com.google.gson.l_2
+import com.google.gson.JsonObject
 import org.json.JSONObject
 import retrofit2.http.Body
 import retrofit2.http.DELETE
@@ -27,5 +27,5 @@ interface ContactApi {
     ): JSONObject
 
     @GET("/payment/v1/sepa-countries")
-    suspend fun getSepaCountries(): l_2?
+    suspend fun getSepaCountries(): JsonObject?
 }

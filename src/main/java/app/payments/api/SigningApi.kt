@@ -5,7 +5,7 @@ import com.priletia.app.payments.model.initiatepayment.GenerateChallengeResponse
 import com.priletia.app.payments.model.initiatepayment.InitiatePaymentResponse
 import com.priletia.app.payments.model.initiatepayment.SignObjectsResponse
 import com.priletia.network.apiclient.APICall
-import ok.D_2
+import okhttp3.RequestBody
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.HeaderMap
@@ -16,7 +16,7 @@ interface SigningApi : SigningBaseApi {
     @POST("/signing/v1/generate-challenge")
     fun generateChallenge(
         @HeaderMap headers: Map<String, String>,
-        @Body requestBody: D_2
+        @Body requestBody: RequestBody
     ): APICall<GenerateChallengeResponse, ErrorResponse>
 
     @GET("/signing/v1/sign-objects/{signObjectId}")
@@ -28,6 +28,6 @@ interface SigningApi : SigningBaseApi {
     @POST("/payment/v1/payment-order-initiation")
     fun initiatePayment(
         @HeaderMap headers: Map<String, String>,
-        @Body requestBody: D_2
+        @Body requestBody: RequestBody
     ): APICall<InitiatePaymentResponse, ErrorResponse>
 }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.Filter
 import android.widget.Filterable
-import androidx.lifecycle.M_2
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.AbstractExternalChildListBinding
 import com.priletia.app.AppResources
@@ -25,7 +25,7 @@ class GroupedCreditorAdapter(
     var accountAdapter: ExternalCreditorAdapter? = null
     var filteredGroups = arrayListOf<ExternalCreditorAccountGrouped>()
 
-    val emptyState = M_2<Boolean>()
+    val emptyState = MutableLiveData<Boolean>()
 
     /**
      * The index is into the filtered list, so it matches adapter positions; it is -1 when no
@@ -77,7 +77,7 @@ class GroupedCreditorAdapter(
                 filteredGroups = filterResults?.values as ArrayList<ExternalCreditorAccountGrouped>
 
                 // Signals true exactly when no group has a matching account.
-                emptyState.o(filteredGroups.size == 0)
+                emptyState.setValue(filteredGroups.size == 0)
 
                 this@GroupedCreditorAdapter.notifyDataSetChanged()
                 // Only the child adapter bound most recently is held, so only that one is notified

@@ -11,21 +11,21 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.priletia.app.payments.views.fragment.DebtorAccountListFragment;
 
-import ni.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import ri.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import ui.c_2;
-import ui.d_2;
-import ui.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Fragment base that wraps its context and injects its members once, on the first attach.
  */
-public abstract class BaseDebtorAccountListFragment extends Fragment implements c_2 {
+public abstract class BaseDebtorAccountListFragment extends Fragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public boolean contextAttached;
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -36,10 +36,10 @@ public abstract class BaseDebtorAccountListFragment extends Fragment implements 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        // d_2.c gets a condition that is false only when a wrapper already exists for an activity
+        // Preconditions.checkState gets a condition that is false only when a wrapper already exists for an activity
         // other than this one.
-        d_2.c(
-                contextWrapper == null || f_2.d(contextWrapper) == activity,
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         // Both onAttach overloads can run for one attach; ensureContext and the injected flag make
@@ -58,13 +58,13 @@ public abstract class BaseDebtorAccountListFragment extends Fragment implements 
         if (contextWrapper == null) {
             // The wrapper is built once; contextAttached is read from the same host context at
             // that moment.
-            contextWrapper = f_2.b(super.getContext(), this);
-            contextAttached = a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     // Lazily creates the component manager with double-checked locking.
-    public final f_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -75,8 +75,8 @@ public abstract class BaseDebtorAccountListFragment extends Fragment implements 
         return componentManager;
     }
 
-    public f_2 createComponentManager() {
-        return new f_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     // Injects the fragment's members only once, on the first attach.
@@ -84,8 +84,8 @@ public abstract class BaseDebtorAccountListFragment extends Fragment implements 
         if (!injected) {
             // Set before the call, so a repeated call skips and a failed injection is not retried.
             injected = true;
-            ((DebtorAccountListInjector) j())
-                    .injectDebtorAccountList((DebtorAccountListFragment) e_2.a(this));
+            ((DebtorAccountListInjector) generatedComponent())
+                    .injectDebtorAccountList((DebtorAccountListFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -100,18 +100,18 @@ public abstract class BaseDebtorAccountListFragment extends Fragment implements 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return qi.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object j() {
-        return getComponentManager().j();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // Clone the inflater into the context provided by the component manager
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(f_2.c(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

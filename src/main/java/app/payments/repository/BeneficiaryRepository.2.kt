@@ -1,6 +1,6 @@
 package app.payments.repository
 
-import com.google.gson.l_2
+import com.google.gson.JsonObject
 import com.priletia.app.payments.model.Contact
 import com.priletia.app.payments.model.ContactAccount
 import com.priletia.app.payments.model.beneficiary.response.AddBeneficiaryResponse
@@ -10,7 +10,7 @@ import com.priletia.app.payments.model.beneficiary.response.AddBeneficiaryRespon
  * return no result.
  */
 interface BeneficiaryRepository {
-    suspend fun getInternalBeneficiaryAccounts(): l_2
+    suspend fun getInternalBeneficiaryAccounts(): JsonObject
     suspend fun addBeneficiary(contact: Contact): AddBeneficiaryResponse
     suspend fun linkAccount(contact: ContactAccount, contactId: String, accountId: String)
     suspend fun deleteContact(contactId: String)

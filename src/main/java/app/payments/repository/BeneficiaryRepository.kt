@@ -1,7 +1,7 @@
 package app.payments.repository
 
 import app.payments.api.ContactApi
-import com.google.gson.l_2
+import com.google.gson.JsonObject
 import com.priletia.app.payments.model.Contact
 import com.priletia.app.payments.model.ContactAccount
 import com.priletia.app.payments.model.beneficiary.response.AddBeneficiaryResponse
@@ -31,7 +31,7 @@ class BeneficiaryRepository(private val beneficiaryService: ContactApi) : Benefi
     /**
      * The result comes from getSepaCountries as it is, and the declared type allows null.
      */
-    override suspend fun fetchBeneficiaries(): l_2? {
+    override suspend fun fetchBeneficiaries(): JsonObject? {
         return beneficiaryService.getSepaCountries()
     }
 

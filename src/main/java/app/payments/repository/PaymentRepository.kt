@@ -7,7 +7,7 @@ import com.priletia.app.payments.model.initiatepayment.InitiatePaymentResponse
 import com.priletia.app.payments.model.initiatepayment.SignObjectsResponse
 import com.priletia.network.apiclient.APICall
 import network.ApiCallback
-import ok.D_2
+import okhttp3.RequestBody
 
 /**
  * Keeps at most one stored call per request kind. A new request replaces the stored one, so only
@@ -31,7 +31,7 @@ class PaymentRepository(private val paymentService: SigningApi) {
     }
 
     fun generateChallenge(
-        requestBody: D_2,
+        requestBody: RequestBody,
         headers: Map<String, String>,
         callback: ApiCallback<GenerateChallengeResponse, ErrorResponse>
     ) {
@@ -43,7 +43,7 @@ class PaymentRepository(private val paymentService: SigningApi) {
     }
 
     fun initiatePayment(
-        requestBody: D_2,
+        requestBody: RequestBody,
         headers: Map<String, String>,
         callback: ApiCallback<InitiatePaymentResponse, ErrorResponse>
     ) {

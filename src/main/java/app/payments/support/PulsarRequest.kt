@@ -3,7 +3,7 @@ package app.payments.support
 import app.payment2.GalriRexData
 import app.pulsar.PulsarService
 import app.pulsar.PulsarTokenDetails
-import com.google.gson.l_2
+import com.google.gson.JsonObject
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -22,7 +22,7 @@ internal fun buildTokenRequest(
 internal fun buildPaymentRequest(
     transactionData: GalriRexData,
     pulsarService: PulsarService,
-    deviceDetailsObject: l_2,
+    deviceDetailsObject: JsonObject,
 ): RequestBody {
     // Each call returns a new empty body, just like the token request.
     return "".toRequestBody("application/json".toMediaType())

@@ -1,9 +1,9 @@
 package app.preferences.model
 
-import e6.c_2
+import com.google.gson.annotations.SerializedName
 
 class Preference {
-    @c_2("preferenceName")
+    @SerializedName("preferenceName")
     lateinit var preferenceName: String
 
     override fun equals(other: Any?): Boolean {

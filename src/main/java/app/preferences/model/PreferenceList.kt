@@ -1,9 +1,9 @@
 package app.preferences.model
 
-import e6.c_2
+import com.google.gson.annotations.SerializedName
 
 class PreferenceList {
-    @c_2("preferences")
+    @SerializedName("preferences")
     lateinit var preferences: List<Preference>
 
     override fun equals(other: Any?): Boolean {

@@ -1,24 +1,24 @@
 package app.preferences.model
 
-import e6.c_2
+import com.google.gson.annotations.SerializedName
 
 class GetPricingConditionsResponse {
-    @c_2("description")
+    @SerializedName("description")
     val description: String? = null
 
-    @c_2("effectiveDate")
+    @SerializedName("effectiveDate")
     val effectiveDate: String? = null
 
-    @c_2("effectiveDatePassed")
+    @SerializedName("effectiveDatePassed")
     val effectiveDatePassed: Boolean? = null
 
-    @c_2("showDialog")
+    @SerializedName("showDialog")
     val showDialog: Boolean = false
 
-    @c_2("version")
+    @SerializedName("version")
     val version: String? = null
 
-    @c_2("isAccountHolder")
+    @SerializedName("isAccountHolder")
     val isAccountHolder: Boolean = false
 
     override fun equals(other: Any?): Boolean {

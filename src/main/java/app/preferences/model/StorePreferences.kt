@@ -1,9 +1,9 @@
 package app.preferences.model
 
-import e6.c_2
+import com.google.gson.annotations.SerializedName
 
 class StorePreferences {
-    @c_2("status")
+    @SerializedName("status")
     val status: Boolean = false
 
     override fun equals(other: Any?): Boolean {

@@ -1,15 +1,15 @@
 package app.session.logout
 
-import Gk.w_2
-import Ik.f_2
-import ok.F_2
+import retrofit2.Response
+import retrofit2.http.GET
+import okhttp3.ResponseBody
 
 interface LogoutApi {
 
     /**
      * logout takes no arguments, so the request carries no body or parameters.
      */
-    @f_2("/pkmslogout")
-    suspend fun logout(): w_2<F_2>
+    @GET("/pkmslogout")
+    suspend fun logout(): Response<ResponseBody>
 
 }

@@ -60,7 +60,7 @@ fun ContactBanner(banner: SustainabilityBanner, modifier: Modifier = Modifier) {
                     painter = painterResource(R.drawable.sy_profile_employee),
                     contentDescription = null,
                     modifier = Modifier.padding(start = SpacingTokens.contentPadding),
-                    contentScale = C0.k_2.a.b()
+                    contentScale = androidx.compose.ui.layout.ContentScale.FillBounds
                 )
             }
         }

@@ -2,7 +2,7 @@ package app.sustainability.parisagreement
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import app.channels.g_2
+import kotlinx.coroutines.channels.Channel
 import com.priletia.feature.sustainability.model.ParisAgreement
 import kotlinx.coroutines.flow.Flow
 
@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
 fun parisAgreementPresenter(
     parisAgreement: ParisAgreement,
     events: Flow<SustainabilityNavigation>,
-    action: g_2<SustainabilityInfoNavigation>
+    action: Channel<SustainabilityInfoNavigation>
 ): ParisAgreementViewState {
 
     // LaunchedEffect(Unit) starts collecting once, keeps the same collector across recompositions,
@@ -19,7 +19,7 @@ fun parisAgreementPresenter(
         events.collect {
             when (it) {
                 is SustainabilityNavigation.Info -> {
-                    action.d(SustainabilityInfoNavigation.GoToInfo(it.infoArgs))
+                    action.send(SustainabilityInfoNavigation.GoToInfo(it.infoArgs))
                 }
             }
         }

@@ -2,7 +2,7 @@ package app.sustainability.parisagreement
 
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.SavedStateHandle
-import app.channels.g_2
+import kotlinx.coroutines.channels.Channel
 import com.priletia.feature.sustainability.model.ParisAgreement
 import kotlinx.coroutines.flow.Flow
 import kg.ComposeViewModel
@@ -25,7 +25,7 @@ class ParisAgreementViewModel(savedStateHandle: SavedStateHandle) :
     @Composable
     override fun uiState(
         events: Flow<SustainabilityNavigation>,
-        action: g_2<SustainabilityInfoNavigation>
+        action: Channel<SustainabilityInfoNavigation>
     ): ParisAgreementViewState {
         return parisAgreementPresenter(
             agreement,

@@ -3,12 +3,12 @@ package app.taltedex.disclaimerge
 import androidx.compose.runtime.MutableState
 import app.opinion.DisclaimerResponse
 import app.opinions.analytics.OpinionsAnalytics
-import app.channels.g_2
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class DisclaimerGEEventCollector(private val onRetry: () -> Unit,
                                           private val analytics: OpinionsAnalytics,
-                                          private val action: g_2<DisclaimerGEAction>,
+                                          private val action: Channel<DisclaimerGEAction>,
                                           private val loading: MutableState<Boolean>,
                                           private val error: MutableState<Throwable?>,
                                           private val response: MutableState<DisclaimerResponse?>
@@ -23,7 +23,7 @@ internal class DisclaimerGEEventCollector(private val onRetry: () -> Unit,
             }
             DisclaimerGEEvent.Submit -> {
                 analytics.trackDisclaimerAgreeClick()
-                action.d(DisclaimerGEAction.Proceed)
+                action.send(DisclaimerGEAction.Proceed)
             }
             DisclaimerGEEvent.ScreenLoaded -> {
                 // ScreenLoaded repeats on recomposition. The flag makes the opened event tracked

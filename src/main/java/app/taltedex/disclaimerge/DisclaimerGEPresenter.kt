@@ -9,13 +9,13 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import app.opinion.DisclaimerResponse
 import app.opinion.data.TalteDexRepository
 import app.opinions.analytics.OpinionsAnalytics
-import app.channels.g_2
+import kotlinx.coroutines.channels.Channel
 import effects.relaunchableEffect
 import kotlinx.coroutines.flow.Flow
 
 @Composable
 internal fun disclaimerGEPresenter(events: Flow<DisclaimerGEEvent>,
-                       action: g_2<DisclaimerGEAction>,
+                       action: Channel<DisclaimerGEAction>,
                        repository: TalteDexRepository,
                        talteDexAnalytics: OpinionsAnalytics
 ) : DisclaimerGEState {

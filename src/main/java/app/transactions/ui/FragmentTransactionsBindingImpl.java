@@ -137,11 +137,11 @@ public class FragmentTransactionsBindingImpl extends FragmentTransactionsBinding
             case 1 :
                 // Local id 1 must match updateLiveDataRegistration(1, ...) in executeBindings; the
                 // same holds for id 3.
-                return onChangeOrdersList((androidx.lifecycle.H_2<loadstate.LoadState>) object, fieldId);
+                return onChangeOrdersList((androidx.lifecycle.LiveData<loadstate.LoadState>) object, fieldId);
             case 2 :
                 return onChangeTransactionsHeader((app.investments.binding.InfoHeaderBindingBase) object, fieldId);
             case 3 :
-                return onChangeTransactionsList((androidx.lifecycle.H_2<loadstate.LoadState>) object, fieldId);
+                return onChangeTransactionsList((androidx.lifecycle.LiveData<loadstate.LoadState>) object, fieldId);
         }
         return false;
     }
@@ -154,7 +154,7 @@ public class FragmentTransactionsBindingImpl extends FragmentTransactionsBinding
         }
         return false;
     }
-    public final boolean onChangeOrdersList(androidx.lifecycle.H_2<loadstate.LoadState> OrdersList, int fieldId) {
+    public final boolean onChangeOrdersList(androidx.lifecycle.LiveData<loadstate.LoadState> OrdersList, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -172,7 +172,7 @@ public class FragmentTransactionsBindingImpl extends FragmentTransactionsBinding
         }
         return false;
     }
-    public final boolean onChangeTransactionsList(androidx.lifecycle.H_2<loadstate.LoadState> TransactionsList, int fieldId) {
+    public final boolean onChangeTransactionsList(androidx.lifecycle.LiveData<loadstate.LoadState> TransactionsList, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -189,10 +189,10 @@ public class FragmentTransactionsBindingImpl extends FragmentTransactionsBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.H_2<loadstate.LoadState> ordersList = null;
+        androidx.lifecycle.LiveData<loadstate.LoadState> ordersList = null;
         loadstate.LoadState ordersListValue = null;
         app.transactions.viewmodel.TransactionsViewModel viewmodel = mViewmodel;
-        androidx.lifecycle.H_2<loadstate.LoadState> transactionsList = null;
+        androidx.lifecycle.LiveData<loadstate.LoadState> transactionsList = null;
         loadstate.LoadState transactionsListValue = null;
 
         // 0x3a is the union of the orders mask 0x32 and the transactions mask 0x38. It skips both
@@ -209,7 +209,7 @@ public class FragmentTransactionsBindingImpl extends FragmentTransactionsBinding
                     if (ordersList != null) {
                         // ordersListValue stays null when the viewmodel or its status is absent,
                         // and the adapter then receives null.
-                        ordersListValue = ordersList.e();
+                        ordersListValue = ordersList.getValue();
                     }
             }
             if ((dirtyFlags & 0x38L) != 0) {
@@ -219,7 +219,7 @@ public class FragmentTransactionsBindingImpl extends FragmentTransactionsBinding
                         updateLiveDataRegistration(3, transactionsList);
 
                         if (transactionsList != null) {
-                            transactionsListValue = transactionsList.e();
+                            transactionsListValue = transactionsList.getValue();
                         }
             }
         }

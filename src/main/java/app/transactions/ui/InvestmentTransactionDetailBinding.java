@@ -19,7 +19,7 @@ import ui.views.ViewVisibilityKt;
 
 /**
  * Dirty bits: 0x1–0x4 for the three includes, 0x8–0x4000 one per variable, and 0x8000 for a full
- * rebind. Every mask in m() includes 0x8000, so a full rebind runs every branch.
+ * rebind. Every mask in executeBindings() includes 0x8000, so a full rebind runs every branch.
  */
 public class InvestmentTransactionDetailBinding extends InvestmentTransactionItemBinding  {
 
@@ -31,7 +31,7 @@ public class InvestmentTransactionDetailBinding extends InvestmentTransactionIte
         sIncludes = new ViewDataBinding.IncludedLayouts(9);
         // Slot 0 contains the three includes at slots 5, 6 and 7. The constructor reads them as
         // quantity, date and price.
-        sIncludes.a(0, new String[] {"investment_transaction_detail", "investment_transaction_detail", "investment_transaction_detail"}, new int[] {5, 6, 7}, new int[] {com.priletia.feature.transactions.ResourceIds.layout.investment_transaction_detail, com.priletia.feature.transactions.ResourceIds.layout.investment_transaction_detail,
+        sIncludes.setIncludes(0, new String[] {"investment_transaction_detail", "investment_transaction_detail", "investment_transaction_detail"}, new int[] {5, 6, 7}, new int[] {com.priletia.feature.transactions.ResourceIds.layout.investment_transaction_detail, com.priletia.feature.transactions.ResourceIds.layout.investment_transaction_detail,
                         com.priletia.feature.transactions.ResourceIds.layout.investment_transaction_detail});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.priletia.feature.transactions.ResourceIds.id.center_point, 8);
@@ -40,7 +40,7 @@ public class InvestmentTransactionDetailBinding extends InvestmentTransactionIte
     public long mDirtyFlags;
 
     public InvestmentTransactionDetailBinding(DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     public InvestmentTransactionDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 3 matches cases 0–2 in E. The slot indices here must match those
@@ -56,35 +56,35 @@ public class InvestmentTransactionDetailBinding extends InvestmentTransactionIte
                 , (ImageView) bindings[2]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
         );
-        // All bits are set until z() replaces them with the full-rebind bit.
+        // All bits are set until invalidateAll() replaces them with the full-rebind bit.
         this.mDirtyFlags = -1L;
         this.natureIcon.setTag(null);
-        L(this.dateInclude);
+        setContainedBinding(this.dateInclude);
         this.formattedRefAmountView.setTag(null);
         this.instrNameView.setTag(null);
-        L(this.priceInclude);
-        L(this.quantityInclude);
+        setContainedBinding(this.priceInclude);
+        setContainedBinding(this.quantityInclude);
         this.statusIcon.setTag(null);
         this.rootLayout.setTag(null);
-        N(root);
-        this.z();
+        setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // Marks a full rebind here and in each include, so the whole row tree is rebound, not
             // only this level.
             this.mDirtyFlags = 0x8000L;
         }
-        this.quantityInclude.z();
-        this.dateInclude.z();
-        this.priceInclude.z();
-        this.I();
+        this.quantityInclude.invalidateAll();
+        this.dateInclude.invalidateAll();
+        this.priceInclude.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -92,20 +92,20 @@ public class InvestmentTransactionDetailBinding extends InvestmentTransactionIte
         }
         // Reports pending work if this binding or any include has some, stopping at the first one
         // found.
-        if (quantityInclude.x()) {
+        if (quantityInclude.hasPendingBindings()) {
             return true;
         }
-        if (dateInclude.x()) {
+        if (dateInclude.hasPendingBindings()) {
             return true;
         }
-        if (priceInclude.x()) {
+        if (priceInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean E(int p0, Object p1, int p2) {
+    public boolean onFieldChange(int p0, Object p1, int p2) {
         // Cases 0–2 match the three local fields counted in the constructor; any other value
         // returns false.
         switch (p0) {
@@ -125,8 +125,8 @@ public class InvestmentTransactionDetailBinding extends InvestmentTransactionIte
         synchronized (this) {
             this.mDirtyFlags |= 0x100L;
         }
-        this.d(BR.date);
-        super.I();
+        this.notifyPropertyChanged(BR.date);
+        super.requestRebind();
     }
 
     @Override
@@ -135,8 +135,8 @@ public class InvestmentTransactionDetailBinding extends InvestmentTransactionIte
         synchronized (this) {
             this.mDirtyFlags |= 0x8L;
         }
-        this.d(BR.dateSubTitle);
-        super.I();
+        this.notifyPropertyChanged(BR.dateSubTitle);
+        super.requestRebind();
     }
 
     @Override
@@ -145,8 +145,8 @@ public class InvestmentTransactionDetailBinding extends InvestmentTransactionIte
         synchronized (this) {
             this.mDirtyFlags |= 0x80L;
         }
-        this.d(BR.formattedPrice);
-        super.I();
+        this.notifyPropertyChanged(BR.formattedPrice);
+        super.requestRebind();
     }
 
     @Override
@@ -155,8 +155,8 @@ public class InvestmentTransactionDetailBinding extends InvestmentTransactionIte
         synchronized (this) {
             this.mDirtyFlags |= 0x1000L;
         }
-        this.d(BR.formattedRefAmount);
-        super.I();
+        this.notifyPropertyChanged(BR.formattedRefAmount);
+        super.requestRebind();
     }
 
     @Override
@@ -165,8 +165,8 @@ public class InvestmentTransactionDetailBinding extends InvestmentTransactionIte
         synchronized (this) {
             this.mDirtyFlags |= 0x10L;
         }
-        this.d(BR.instrName);
-        super.I();
+        this.notifyPropertyChanged(BR.instrName);
+        super.requestRebind();
     }
 
     @Override
@@ -175,8 +175,8 @@ public class InvestmentTransactionDetailBinding extends InvestmentTransactionIte
         synchronized (this) {
             this.mDirtyFlags |= 0x20L;
         }
-        this.d(BR.nature);
-        super.I();
+        this.notifyPropertyChanged(BR.nature);
+        super.requestRebind();
     }
 
     @Override
@@ -185,8 +185,8 @@ public class InvestmentTransactionDetailBinding extends InvestmentTransactionIte
         synchronized (this) {
             this.mDirtyFlags |= 0x2000L;
         }
-        this.d(BR.natureCode);
-        super.I();
+        this.notifyPropertyChanged(BR.natureCode);
+        super.requestRebind();
     }
 
     @Override
@@ -195,8 +195,8 @@ public class InvestmentTransactionDetailBinding extends InvestmentTransactionIte
         synchronized (this) {
             this.mDirtyFlags |= 0x200L;
         }
-        this.d(BR.priceSubTitle);
-        super.I();
+        this.notifyPropertyChanged(BR.priceSubTitle);
+        super.requestRebind();
     }
 
     @Override
@@ -205,8 +205,8 @@ public class InvestmentTransactionDetailBinding extends InvestmentTransactionIte
         synchronized (this) {
             this.mDirtyFlags |= 0x400L;
         }
-        this.d(BR.quantity);
-        super.I();
+        this.notifyPropertyChanged(BR.quantity);
+        super.requestRebind();
     }
 
     @Override
@@ -215,8 +215,8 @@ public class InvestmentTransactionDetailBinding extends InvestmentTransactionIte
         synchronized (this) {
             this.mDirtyFlags |= 0x40L;
         }
-        this.d(BR.status);
-        super.I();
+        this.notifyPropertyChanged(BR.status);
+        super.requestRebind();
     }
 
     @Override
@@ -225,8 +225,8 @@ public class InvestmentTransactionDetailBinding extends InvestmentTransactionIte
         synchronized (this) {
             this.mDirtyFlags |= 0x800L;
         }
-        this.d(BR.statusCode);
-        super.I();
+        this.notifyPropertyChanged(BR.statusCode);
+        super.requestRebind();
     }
 
     @Override
@@ -235,8 +235,8 @@ public class InvestmentTransactionDetailBinding extends InvestmentTransactionIte
         synchronized (this) {
             this.mDirtyFlags |= 0x4000L;
         }
-        this.d(BR.statusIconVisible);
-        super.I();
+        this.notifyPropertyChanged(BR.statusIconVisible);
+        super.requestRebind();
     }
 
     /**
@@ -278,7 +278,7 @@ public class InvestmentTransactionDetailBinding extends InvestmentTransactionIte
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Snapshot and clear under the lock, so setters called while binding set bits for the
@@ -317,7 +317,7 @@ public class InvestmentTransactionDetailBinding extends InvestmentTransactionIte
             ImageViewExtensionsKt.setNatureIcon(this.natureIcon, natureCode);
         }
         if (natureValue != 0) {
-            if (ViewDataBinding.t() >= 4) {
+            if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 this.natureIcon.setContentDescription(nature);
             }
         }
@@ -328,15 +328,15 @@ public class InvestmentTransactionDetailBinding extends InvestmentTransactionIte
             this.dateInclude.setSubtitle(date);
         }
         if (formattedRefAmountValue != 0) {
-            TextViewBindingAdapter.d(this.formattedRefAmountView, formattedRefAmount);
+            TextViewBindingAdapter.setText(this.formattedRefAmountView, formattedRefAmount);
         }
         if (instrNameValue != 0) {
-            TextViewBindingAdapter.d(this.instrNameView, instrName);
+            TextViewBindingAdapter.setText(this.instrNameView, instrName);
         }
         // Full rebind: values that never change for the included rows
         if ((dirtyFlags & 0x8000L) != 0) {
             this.priceInclude.setVisible(true);
-            this.quantityInclude.setTitle(this.v().getResources().getString(com.priletia.core.resources.ResourceIds.string.investments_quantity));
+            this.quantityInclude.setTitle(this.getRoot().getResources().getString(com.priletia.core.resources.ResourceIds.string.investments_quantity));
         }
         if (priceSubTitleValue != 0) {
             this.priceInclude.setTitle(priceSubTitle);
@@ -353,7 +353,7 @@ public class InvestmentTransactionDetailBinding extends InvestmentTransactionIte
             ImageViewExtensionsKt.setStatusIcon(this.statusIcon, statusCode);
         }
         if (statusValue != 0) {
-            if (ViewDataBinding.t() >= 4) {
+            if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 this.statusIcon.setContentDescription(status);
             }
         }
@@ -361,8 +361,8 @@ public class InvestmentTransactionDetailBinding extends InvestmentTransactionIte
             ViewVisibilityKt.setVisible(this.statusIcon, statusIconVisible);
         }
         // Kept after all include setters in this pass.
-        ViewDataBinding.o(this.quantityInclude);
-        ViewDataBinding.o(this.dateInclude);
-        ViewDataBinding.o(this.priceInclude);
+        ViewDataBinding.executeBindingsOn(this.quantityInclude);
+        ViewDataBinding.executeBindingsOn(this.dateInclude);
+        ViewDataBinding.executeBindingsOn(this.priceInclude);
     }
 }

@@ -81,7 +81,7 @@ public abstract class InvestmentTransactionItemBinding extends ViewDataBinding {
     @NonNull
     public static InvestmentTransactionItemBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Uses the default binding component; the overload below takes an explicit one.
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -89,7 +89,7 @@ public abstract class InvestmentTransactionItemBinding extends ViewDataBinding {
     public static InvestmentTransactionItemBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The layout resource is investment_transaction_item; root and attachToRoot are passed
         // through unchanged.
-        return ViewDataBinding.y(inflater, ResourceIds.layout.investment_transaction_item, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, ResourceIds.layout.investment_transaction_item, root, attachToRoot, component);
     }
 
     /**

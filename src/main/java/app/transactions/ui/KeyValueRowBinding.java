@@ -26,32 +26,32 @@ public class KeyValueRowBinding extends InvestmentHeaderBinding  {
     public KeyValueRowBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         // Three binding slots: 0 is the root layout, 1 and 2 are the text views. The row has no
         // includes and no extra ids.
-        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     public KeyValueRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count is 0, so E has nothing to observe and always returns false.
         super(bindingComponent, root, 0, (TextView) bindings[2], (TextView) bindings[1]);
-        // All bits are set until z() narrows the state to the single full-rebind bit.
+        // All bits are set until invalidateAll() narrows the state to the single full-rebind bit.
         this.mDirtyFlags = -1L;
         this.titleView.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.subtitleView.setTag(null);
-        N(root);
-        this.z();
+        setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 0x8 alone runs every branch in m(), because every mask there includes it.
+            // 0x8 alone runs every branch in executeBindings(), because every mask there includes it.
             this.mDirtyFlags = 8L;
         }
-        this.I();
+        this.requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -61,7 +61,7 @@ public class KeyValueRowBinding extends InvestmentHeaderBinding  {
     }
 
     @Override
-    public boolean E(int p0, Object p1, int p2) {
+    public boolean onFieldChange(int p0, Object p1, int p2) {
         return false;
     }
 
@@ -72,8 +72,8 @@ public class KeyValueRowBinding extends InvestmentHeaderBinding  {
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
-        this.d(BR.alignRight);
-        super.I();
+        this.notifyPropertyChanged(BR.alignRight);
+        super.requestRebind();
 
     }
 
@@ -83,8 +83,8 @@ public class KeyValueRowBinding extends InvestmentHeaderBinding  {
         synchronized (this) {
             this.mDirtyFlags |= 0x4L;
         }
-        this.d(BR.key);
-        super.I();
+        this.notifyPropertyChanged(BR.key);
+        super.requestRebind();
     }
 
     @Override
@@ -93,12 +93,12 @@ public class KeyValueRowBinding extends InvestmentHeaderBinding  {
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        this.d(BR.value);
-        super.I();
+        this.notifyPropertyChanged(BR.value);
+        super.requestRebind();
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Snapshot and clear under the lock, so a setter called during this pass marks bits
@@ -114,7 +114,7 @@ public class KeyValueRowBinding extends InvestmentHeaderBinding  {
         long alignRightDirty = dirtyFlags & 0xaL;
         int alignRightD = 0;
         if (alignRightDirty != 0) {
-            boolean valueRightD = ViewDataBinding.K(visible);
+            boolean valueRightD = ViewDataBinding.safeUnbox(visible);
             if (alignRightDirty != 0) {
                 {
                     dirtyFlags |= valueRightD ? 0x20L : 0x10L;
@@ -131,14 +131,14 @@ public class KeyValueRowBinding extends InvestmentHeaderBinding  {
         // (0x1) or full rebind.
         long keyDirty = dirtyFlags & 0xcL;
         if ((dirtyFlags & 0x9L) != 0) {
-            TextViewBindingAdapter.d(this.titleView, subtitle);
+            TextViewBindingAdapter.setText(this.titleView, subtitle);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             this.titleView.setGravity(alignRightD);
             this.subtitleView.setGravity(alignRightD);
         }
         if (keyDirty != 0) {
-            TextViewBindingAdapter.d(this.subtitleView, title);
+            TextViewBindingAdapter.setText(this.subtitleView, title);
         }
     }
 }

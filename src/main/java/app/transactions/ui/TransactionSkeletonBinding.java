@@ -22,7 +22,7 @@ public class TransactionSkeletonBinding extends AbstractSkeletonBinding {
     public long mDirtyFlags;
 
     public TransactionSkeletonBinding(DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     public TransactionSkeletonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -30,23 +30,23 @@ public class TransactionSkeletonBinding extends AbstractSkeletonBinding {
                 , (com.priletia.shared.ui.widget.EmeraldSkeletonView) bindings[2]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
         );
-        // Only the root tag is cleared. z() then leaves bit 1 as the only pending flag.
+        // Only the root tag is cleared. invalidateAll() then leaves bit 1 as the only pending flag.
         this.mDirtyFlags = -1L;
         this.rootLayout.setTag(null);
-        N(root);
-        this.z();
+        setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        this.I();
+        this.requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -56,7 +56,7 @@ public class TransactionSkeletonBinding extends AbstractSkeletonBinding {
     }
 
     @Override
-    public boolean E(int p0, Object p1, int p2) {
+    public boolean onFieldChange(int p0, Object p1, int p2) {
         // The local field count is 0, so there is never a field change to handle.
         return false;
     }
@@ -64,7 +64,7 @@ public class TransactionSkeletonBinding extends AbstractSkeletonBinding {
 
     // Nothing is bound here; only the pending flags are cleared
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

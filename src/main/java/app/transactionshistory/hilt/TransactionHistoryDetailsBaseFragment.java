@@ -11,19 +11,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.priletia.app.transactionshistory.fragment.TransactionHistoryDetailsFragment;
 
-import ni.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import ri.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import ui.c_2;
-import ui.d_2;
-import ui.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Same attach and injection scheme, for TransactionHistoryDetailsFragment. The cast in inject
  * fails if the concrete class is another type.
  */
-public abstract class TransactionHistoryDetailsBaseFragment extends Fragment implements c_2 {
+public abstract class TransactionHistoryDetailsBaseFragment extends Fragment implements GeneratedComponentManager<Object> {
   public TransactionHistoryDetailsBaseFragment() {
     super();
   }
@@ -38,7 +38,7 @@ public abstract class TransactionHistoryDetailsBaseFragment extends Fragment imp
   /**
    * Must stay volatile, because componentManager reads it outside the lock.
    */
-  public volatile f_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
 
   public boolean injected = false;
@@ -54,9 +54,9 @@ public abstract class TransactionHistoryDetailsBaseFragment extends Fragment imp
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper componentContext = this.componentContext;
-    // Passes on first attach, or when f_2.d of the existing wrapper is the activity now attaching.
-    d_2.c(componentContext == null
-                    || f_2.d(componentContext) == activity,
+    // Passes on first attach, or when FragmentComponentManager.findActivity of the existing wrapper is the activity now attaching.
+    Preconditions.checkState(componentContext == null
+                    || FragmentComponentManager.findActivity(componentContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments"
                     + " should not be retained.");
     attachComponentContext();
@@ -69,8 +69,8 @@ public abstract class TransactionHistoryDetailsBaseFragment extends Fragment imp
    */
   private void attachComponentContext() {
     if (componentContext == null) {
-      componentContext = f_2.b(super.getContext(), this);
-      hasParentContext = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -80,8 +80,8 @@ public abstract class TransactionHistoryDetailsBaseFragment extends Fragment imp
       // The flag is set first and never cleared, so injection happens at most once, even if it
       // throws.
       injected = true;
-      TransactionHistoryDetailsInjector injector = (TransactionHistoryDetailsInjector) j();
-      TransactionHistoryDetailsFragment fragment = (TransactionHistoryDetailsFragment) e_2.a(this);
+      TransactionHistoryDetailsInjector injector = (TransactionHistoryDetailsInjector) generatedComponent();
+      TransactionHistoryDetailsFragment fragment = (TransactionHistoryDetailsFragment) UnsafeCasts.unsafeCast(this);
       injector.injectFragment(fragment);
     }
   }
@@ -89,7 +89,7 @@ public abstract class TransactionHistoryDetailsBaseFragment extends Fragment imp
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-    return layoutInflater.cloneInContext(f_2.c(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override
@@ -104,16 +104,16 @@ public abstract class TransactionHistoryDetailsBaseFragment extends Fragment imp
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return qi.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object j() {
-    return componentManager().j();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   // Lazily creates the component manager with double-checked locking.
-  public final f_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -126,9 +126,9 @@ public abstract class TransactionHistoryDetailsBaseFragment extends Fragment imp
 
   /**
    * Creates the component manager. This method can be overridden to change the behavior of
-   * {@link #j()}.
+   * {@link #generatedComponent()}.
    */
-  public f_2 createComponentManager() {
-    return new f_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 }

@@ -11,19 +11,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.priletia.feature.navigation.ui.NavigationListFragment;
 
-import ri.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import ui.c_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /** Base fragment that sets up the component context and injects {@link NavigationListFragment} on attach. */
-public abstract class HiltFragment extends Fragment implements c_2 {
+public abstract class HiltFragment extends Fragment implements GeneratedComponentManager<Object> {
   public ContextWrapper componentContext;
   public boolean disableGetContextFix;
   /**
    * Volatile so the unlocked null check in componentManager() sees a manager fully set by another
    * thread.
    */
-  public volatile f_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
   public boolean injected = false;
 
@@ -35,15 +35,15 @@ public abstract class HiltFragment extends Fragment implements c_2 {
   }
 
   @Override
-  public final Object j() {
-    return componentManager().j();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
-  public f_2 createComponentManager() {
-    return new f_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
-  public final f_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking: the second null check inside the lock stops two threads from each
     // creating a manager.
     if (componentManager == null) {
@@ -59,8 +59,8 @@ public abstract class HiltFragment extends Fragment implements c_2 {
   private void initComponentContext() {
     // Runs once; later calls keep the first component context and flag.
     if (componentContext == null) {
-      componentContext = f_2.b(super.getContext(), /* fragment= */ this);
-      disableGetContextFix = ni.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment= */ this);
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -69,9 +69,9 @@ public abstract class HiltFragment extends Fragment implements c_2 {
     super.onAttach(activity);
     // The condition holds on first attach, while the context is still null, or when reattached to
     // the same activity.
-    ui.d_2.c(
+    dagger.hilt.internal.Preconditions.checkState(
         componentContext == null
-            || f_2.d(componentContext) == activity,
+            || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     injectIfNeeded();
@@ -90,8 +90,8 @@ public abstract class HiltFragment extends Fragment implements c_2 {
       // Set before the inject call, so a second call never injects again, even if injection
       // throws.
       injected = true;
-      ((NavigationListInjector) j()).injectNavigationList(
-          (NavigationListFragment) ui.e_2.a(this));
+      ((NavigationListInjector) generatedComponent()).injectNavigationList(
+          (NavigationListFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -107,13 +107,13 @@ public abstract class HiltFragment extends Fragment implements c_2 {
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return qi.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Returns a clone, so the inflater from the parent stays unchanged.
-    return inflater.cloneInContext(f_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

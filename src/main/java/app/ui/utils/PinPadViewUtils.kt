@@ -5,7 +5,7 @@ import androidx.compose.ui.res.colorResource
 import app.emerald.theme.EmeraldTheme
 import app.emerald.theme.SpacingTokens
 import com.priletia.core.resources.R
-import n0.w0_2
+import androidx.compose.ui.graphics.Color
 import dalmeno.PinPadStyle
 
 class PinPadViewUtils {
@@ -16,7 +16,7 @@ class PinPadViewUtils {
     @Composable
     fun pinPageStyle(): PinPadStyle =
         PinPadStyle(
-            backgroundColor = w0_2.b.e(),
+            backgroundColor = Color.Transparent,
             textStyle = EmeraldTheme.getTypography().getTextStyle(),
             textColor = EmeraldTheme.getEmeraldColors().getTextColor(),
             progressBarStepIconRes = R.drawable.empty_pin_dot,

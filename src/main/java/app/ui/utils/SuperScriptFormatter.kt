@@ -1,13 +1,13 @@
 package app.ui.utils
 
-import Vj.k_2
+import kotlin.text.Regex
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.style.BaselineShift
 import androidx.compose.ui.text.withStyle
-import f1.w_2
+import androidx.compose.ui.unit.em
 
 @Composable
 fun String.superscript(): AnnotatedString =
@@ -23,7 +23,7 @@ fun String.superscript(): AnnotatedString =
             append(this@superscript.substring(0, digitIndex - 1))
             withStyle(
                 SpanStyle(
-                    fontSize = w_2.e(RATIO_SUPERSCRIPT),
+                    fontSize = RATIO_SUPERSCRIPT.em,
                     baselineShift = BaselineShift(RATIO_BASELINE)
                 )
             ) {
@@ -36,7 +36,7 @@ fun String.superscript(): AnnotatedString =
         }
     }
 
-private val digitPattern = k_2("^\\d$")
+private val digitPattern = Regex("^\\d$")
 
 private const val RATIO_SUPERSCRIPT = 26f / 36f
 

@@ -69,7 +69,7 @@ class ActionAlertDialog : Dialog {
             dismiss()
             onNegativeClick()
         }
-        binding.p() // run the pending binding updates
+        binding.executePendingBindings() // run the pending binding updates
         setCancelable(cancelOnBackKey)
         setCanceledOnTouchOutside(cancellableOnClickOutside)
         val widthPixels = context.resources.displayMetrics.widthPixels

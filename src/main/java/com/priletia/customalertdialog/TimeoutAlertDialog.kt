@@ -79,7 +79,7 @@ class TimeoutAlertDialog : Dialog {
             timer.cancel()
             onNegativeClick.invoke()
         }
-        binding.p() // run the pending binding updates
+        binding.executePendingBindings() // run the pending binding updates
         // Back and outside taps cannot close this dialog. Only the two buttons or the timeout do.
         setCancelable(false)
         setCanceledOnTouchOutside(false)

@@ -1,7 +1,7 @@
 package feature.income.databinding;
 
-import G1.f_2;
-import G1.n_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import app.investments.binding.ContainerBinding;
 import app.investments.binding.TitleValueBindingBase;
@@ -24,7 +24,7 @@ import com.priletia.shared.investments.ui.EmeraldResultLabelView;
  * Views of fragment_income_summary, assigned once in the constructor. Subclasses choose which view
  * fills each field.
  */
-public abstract class FragmentIncomeSummaryBinding extends n_2 {
+public abstract class FragmentIncomeSummaryBinding extends ViewDataBinding {
   @NonNull
   public final EmeraldTitle allPositionsTile;
 
@@ -104,7 +104,7 @@ public abstract class FragmentIncomeSummaryBinding extends n_2 {
 
   @NonNull
   public static FragmentIncomeSummaryBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, f_2.d());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -115,6 +115,6 @@ public abstract class FragmentIncomeSummaryBinding extends n_2 {
   @NonNull
   public static FragmentIncomeSummaryBinding inflate(@NonNull LayoutInflater inflater,
       Object _bindingComponent) {
-    return (FragmentIncomeSummaryBinding) n_2.y(inflater, R.layout.fragment_income_summary, null, false, _bindingComponent);
+    return (FragmentIncomeSummaryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_income_summary, null, false, _bindingComponent);
   }
 }

@@ -1,7 +1,7 @@
 package feature.income.databinding;
 
-import G1.e_2;
-import G1.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.binding.BindingIds;
 import app.investments.binding.ContainerBinding;
@@ -24,17 +24,17 @@ import com.priletia.feature.income.R;
 import com.priletia.shared.investments.ui.EmeraldResultLabelView;
 
 public class FragmentIncomeSummaryBindingImpl extends FragmentIncomeSummaryBinding {
-  public static final n_2.i_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
 
   static {
     // 16 slots, index 0 through 15, since the highest view index used below is 15.
-    sIncludes = new n_2.i_2(16);
+    sIncludes = new ViewDataBinding.IncludedLayouts(16);
     // Include slot 3 inside view 1 holds the date header. View 2 holds the two skeletons at slots
     // 4 and 5.
-    sIncludes.a(1, new String[] {"investments_date_header"}, new int[] {3}, new int[] {com.priletia.shared.investments.R.layout.investments_date_header});
-    sIncludes.a(2, new String[] {"emerald_results_label_skeleton", "emerald_results_label_skeleton"}, new int[] {4, 5}, new int[] {com.priletia.shared.investments.R.layout.emerald_results_label_skeleton, com.priletia.shared.investments.R.layout.emerald_results_label_skeleton});
+    sIncludes.setIncludes(1, new String[] {"investments_date_header"}, new int[] {3}, new int[] {com.priletia.shared.investments.R.layout.investments_date_header});
+    sIncludes.setIncludes(2, new String[] {"emerald_results_label_skeleton", "emerald_results_label_skeleton"}, new int[] {4, 5}, new int[] {com.priletia.shared.investments.R.layout.emerald_results_label_skeleton, com.priletia.shared.investments.R.layout.emerald_results_label_skeleton});
     // The views below get fixed slots 6 to 15 by id. Slots 0 to 5 are the root, the tagged views
     // and the includes.
     sViewsWithIds = new SparseIntArray();
@@ -57,11 +57,11 @@ public class FragmentIncomeSummaryBindingImpl extends FragmentIncomeSummaryBindi
   // dirty flag
   public long mDirtyFlags = -1;
 
-  public FragmentIncomeSummaryBindingImpl(e_2 bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, C(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+  public FragmentIncomeSummaryBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
   }
 
-  public FragmentIncomeSummaryBindingImpl(e_2 bindingComponent, View root,
+  public FragmentIncomeSummaryBindingImpl(DataBindingComponent bindingComponent, View root,
       @NonNull Object[] bindings) {
     super(bindingComponent, root, 3
         , (com.calrinor.mobi.emerald.widgets.title.EmeraldTitle) bindings[12]
@@ -79,21 +79,21 @@ public class FragmentIncomeSummaryBindingImpl extends FragmentIncomeSummaryBindi
         , (TextView) bindings[7]
         , (TextView) bindings[11]
         );
-    L(this.dateHeaderBinding);
+    setContainedBinding(this.dateHeaderBinding);
     this.incomeContainer.setTag(null);
-    L(this.feesSkeletonBinding);
-    L(this.netAmountSkeletonBinding);
+    setContainedBinding(this.feesSkeletonBinding);
+    setContainedBinding(this.netAmountSkeletonBinding);
     this.mboundView1 = (androidx.core.widget.NestedScrollView) bindings[0];
     this.mboundView1.setTag(null);
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
     this.mboundView0.setTag(null);
-    N(root);
-    z();
+    setRootTag(root);
+    invalidateAll();
   }
 
   // Applies pending values and then runs the included bindings.
   @Override
-  public void m() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // Snapshot and clear under the lock. Bits set after this point stay for the next pass.
@@ -103,28 +103,28 @@ public class FragmentIncomeSummaryBindingImpl extends FragmentIncomeSummaryBindi
     // Only a full rebind sets the reset label. Changes in the included bindings set lower bits and
     // skip it.
     if ((dirtyFlags & 0x8L) != 0) {
-      dateHeaderBinding.setResetLabel(v().getResources().getString(com.priletia.core.resources.R.string.investments_reset));
+      dateHeaderBinding.setResetLabel(getRoot().getResources().getString(com.priletia.core.resources.R.string.investments_reset));
     }
-    n_2.o(dateHeaderBinding);
-    n_2.o(netAmountSkeletonBinding);
-    n_2.o(feesSkeletonBinding);
+    ViewDataBinding.executeBindingsOn(dateHeaderBinding);
+    ViewDataBinding.executeBindingsOn(netAmountSkeletonBinding);
+    ViewDataBinding.executeBindingsOn(feesSkeletonBinding);
   }
 
   // Reports whether this binding or an included one has pending changes.
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
-    if (dateHeaderBinding.x()) {
+    if (dateHeaderBinding.hasPendingBindings()) {
       return true;
     }
-    if (netAmountSkeletonBinding.x()) {
+    if (netAmountSkeletonBinding.hasPendingBindings()) {
       return true;
     }
-    if (feesSkeletonBinding.x()) {
+    if (feesSkeletonBinding.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -132,16 +132,16 @@ public class FragmentIncomeSummaryBindingImpl extends FragmentIncomeSummaryBindi
 
   // Marks everything dirty and requests a rebind.
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized(this) {
       // Assigns rather than ORs, so any pending child bits are dropped. The children are
-      // invalidated by their own z() below.
+      // invalidated by their own invalidateAll() below.
       mDirtyFlags = 8;
     }
-    dateHeaderBinding.z();
-    netAmountSkeletonBinding.z();
-    feesSkeletonBinding.z();
-    I();
+    dateHeaderBinding.invalidateAll();
+    netAmountSkeletonBinding.invalidateAll();
+    feesSkeletonBinding.invalidateAll();
+    requestRebind();
   }
 
   public final boolean onFeesSkeletonChanged(ContainerBinding FeesSkeletonBinding, int fieldId) {
@@ -174,7 +174,7 @@ public class FragmentIncomeSummaryBindingImpl extends FragmentIncomeSummaryBindi
     return false;
   }
   @Override
-  public boolean E(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Cases 0 to 2 follow the localFieldCount of 3 passed to the superclass.
     switch (localFieldId) {
       case 0 :

@@ -1,7 +1,7 @@
 package feature.income.databinding;
 
-import G1.f_2;
-import G1.n_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import app.investments.binding.ItemBindingBase;
 
@@ -19,7 +19,7 @@ import com.priletia.shared.ui.emerald.EmeraldAssetClass;
 /**
  * Views of fragment_incomes, assigned once in the constructor.
  */
-public abstract class FragmentIncomesBinding extends n_2 {
+public abstract class FragmentIncomesBinding extends ViewDataBinding {
   @NonNull
   public final CoordinatorLayout rootCoordinator;
 
@@ -57,7 +57,7 @@ public abstract class FragmentIncomesBinding extends n_2 {
 
   @NonNull
   public static FragmentIncomesBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, f_2.d());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -67,6 +67,6 @@ public abstract class FragmentIncomesBinding extends n_2 {
   @NonNull
   public static FragmentIncomesBinding inflate(@NonNull LayoutInflater inflater,
       Object _bindingComponent) {
-    return (FragmentIncomesBinding) n_2.y(inflater, R.layout.fragment_incomes, null, false, _bindingComponent);
+    return (FragmentIncomesBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_incomes, null, false, _bindingComponent);
   }
 }

@@ -1,7 +1,7 @@
 package feature.income.databinding;
 
-import G1.e_2;
-import G1.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.binding.BindingIds;
 import app.investments.binding.ItemBindingBase;
@@ -19,14 +19,14 @@ import com.priletia.feature.income.R;
 import com.priletia.shared.ui.emerald.EmeraldAssetClass;
 
 public class FragmentIncomesBindingImpl extends FragmentIncomesBinding {
-  public static final n_2.i_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
 
   static {
     // 7 slots, indices 0 through 6. Slot 2 is the filter include inside view 1.
-    sIncludes = new n_2.i_2(7);
-    sIncludes.a(1, new String[] {"investment_sorting_filtering"}, new int[] {2}, new int[] {com.priletia.shared.investments.R.layout.investment_sorting_filtering});
+    sIncludes = new ViewDataBinding.IncludedLayouts(7);
+    sIncludes.setIncludes(1, new String[] {"investment_sorting_filtering"}, new int[] {2}, new int[] {com.priletia.shared.investments.R.layout.investment_sorting_filtering});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.asset_class, 3);
     sViewsWithIds.put(R.id.asset_class_divider, 4);
@@ -40,14 +40,14 @@ public class FragmentIncomesBindingImpl extends FragmentIncomesBinding {
   public long mDirtyFlags = -1;
 
   /**
-   * Bits are 0x1 filter changed and 0x2 full rebind. The constructor's z() replaces the initial -1
+   * Bits are 0x1 filter changed and 0x2 full rebind. The constructor's invalidateAll() replaces the initial -1
    * with 2.
    */
-  public FragmentIncomesBindingImpl(e_2 bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, C(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+  public FragmentIncomesBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
-  public FragmentIncomesBindingImpl(e_2 bindingComponent, View root,
+  public FragmentIncomesBindingImpl(DataBindingComponent bindingComponent, View root,
       @NonNull Object[] bindings) {
     super(bindingComponent, root, 1
         , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]
@@ -60,14 +60,14 @@ public class FragmentIncomesBindingImpl extends FragmentIncomesBinding {
     this.rootCoordinator.setTag(null);
     this.mboundView1 = (android.widget.LinearLayout) bindings[1];
     this.mboundView1.setTag(null);
-    L(this.filterBinding);
-    N(root);
-    z();
+    setContainedBinding(this.filterBinding);
+    setRootTag(root);
+    invalidateAll();
   }
 
   // Applies pending values and then runs the included binding.
   @Override
-  public void m() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -79,18 +79,18 @@ public class FragmentIncomesBindingImpl extends FragmentIncomesBinding {
       filterBinding.setVisible(Boolean.TRUE);
       filterBinding.setSelected(Boolean.TRUE);
     }
-    n_2.o(filterBinding);
+    ViewDataBinding.executeBindingsOn(filterBinding);
   }
 
   // Reports whether this binding or the included one has pending changes.
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
-    if (filterBinding.x()) {
+    if (filterBinding.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -98,13 +98,13 @@ public class FragmentIncomesBindingImpl extends FragmentIncomesBinding {
 
   // Marks everything dirty and requests a rebind.
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized(this) {
-      // The assignment clears a pending 0x1. filterBinding is then invalidated by its own z().
+      // The assignment clears a pending 0x1. filterBinding is then invalidated by its own invalidateAll().
       mDirtyFlags = 2;
     }
-    filterBinding.z();
-    I();
+    filterBinding.invalidateAll();
+    requestRebind();
   }
 
   public final boolean onFilterChanged(ItemBindingBase Filter, int fieldId) {
@@ -118,7 +118,7 @@ public class FragmentIncomesBindingImpl extends FragmentIncomesBinding {
     return false;
   }
   @Override
-  public boolean E(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Only local field 0 exists, matching the count of 1 passed to the superclass.
     switch (localFieldId) {
       case 0 :

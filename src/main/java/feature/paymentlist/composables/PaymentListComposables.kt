@@ -14,7 +14,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import app.emerald.theme.EmeraldTheme
-import app.emerald.theme.space_2
+import app.emerald.theme.Space_2
 import app.emerald.theme.space_4
 import app.transactions.FeatureToggles
 import app.ui.widgets.NavigationListItem
@@ -39,9 +39,9 @@ fun ErrorBody(title: String, subtitle: String, modifier: Modifier = Modifier) {
     ) {
         // The image is decorative, so its null contentDescription lets screen readers skip it.
         Image(painter = painterResource(R.drawable.pr_money_money), contentDescription = null, modifier = Modifier.size(150.dp))
-        Spacer(modifier = Modifier.height(space_2))
+        Spacer(modifier = Modifier.height(Space_2))
         Text(text = title, color = EmeraldTheme.colors.text, style = EmeraldTheme.typography.title)
-        Spacer(modifier = Modifier.height(space_2))
+        Spacer(modifier = Modifier.height(Space_2))
         // Centring applies to wrapped subtitle lines; the title has no textAlign of its own.
         Text(
             text = subtitle,

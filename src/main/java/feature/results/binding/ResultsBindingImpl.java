@@ -70,7 +70,7 @@ public class ResultsBindingImpl extends ResultsBinding {
     return getRoot().getResources().getString(com.priletia.core.resources.ResourceIds.string.investments_results_no_data_text);
   }
   private Drawable getNoDataViewIcon() {
-    return g.a_2.b(getRoot().getContext(), com.priletia.core.resources.ResourceIds.drawable.ic_em_folder_empty);
+    return androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), com.priletia.core.resources.ResourceIds.drawable.ic_em_folder_empty);
   }
   private String getNoDataViewTitle() {
     return getRoot().getResources().getString(com.priletia.core.resources.ResourceIds.string.generic_no_data_title);

@@ -7,7 +7,7 @@ import app.postbox.PostboxFilterRequest
 import app.postbox.PostboxFiles
 import app.postbox.PostboxPortFolioData
 import app.result.ApiResult
-import com.google.gson.g_2
+import com.google.gson.JsonArray
 import com.priletia.postboxfiles.model.PostboxPortFolioIDs
 import kotlinx.coroutines.withContext
 import network.util.safeApiResult
@@ -22,7 +22,7 @@ class DalviDorRepository(
     private val dispatchers : AppCoroutineDispatchers
 ){
 
-    suspend fun getAccountNumbers(): ApiResult<g_2> = withContext(dispatchers.ioDispatcher) {
+    suspend fun getAccountNumbers(): ApiResult<JsonArray> = withContext(dispatchers.ioDispatcher) {
         safeApiResult { service.getAccountNumbers() }
     }
 

@@ -11,12 +11,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.priletia.app.registration.activationcode.view.ActivationCodeFragment;
 
-import ri.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-public abstract class HiltActivationCodeFragment extends Fragment implements ui.c_2 {
+public abstract class HiltActivationCodeFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
     public boolean disableGetContext;
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     /**
      * Set before the injection call, so injection runs at most once per instance, even if that
@@ -36,7 +36,7 @@ public abstract class HiltActivationCodeFragment extends Fragment implements ui.
         super.onAttach(activity);
         // Fails with the given message if componentContext already exists for a different
         // activity. That context is built only once and would otherwise be reused.
-        ui.d_2.c(componentContext == null || f_2.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
     }
@@ -53,12 +53,12 @@ public abstract class HiltActivationCodeFragment extends Fragment implements ui.
     private void initContext() {
         if (componentContext == null) {
             // Built only on the first call and kept for later attaches.
-            componentContext = f_2.b(super.getContext(), this);
-            disableGetContext = ni.a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public final f_2 componentManagerInstance() {
+    public final FragmentComponentManager componentManagerInstance() {
         // Double-checked: the volatile read skips locking once set, and the recheck under
         // componentLock limits createComponentManager to one call.
         if (componentManager == null) {
@@ -74,14 +74,14 @@ public abstract class HiltActivationCodeFragment extends Fragment implements ui.
     /**
      * Public and not final, so a subclass can replace how the manager is built.
      */
-    public f_2 createComponentManager() {
-        return new f_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     public void inject() {
         if (!injected) {
             injected = true;
-            ((ActivationCodeInjector) j()).injectActivationCodeFragment((ActivationCodeFragment) ui.e_2.a(this));
+            ((ActivationCodeInjector) generatedComponent()).injectActivationCodeFragment((ActivationCodeFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -98,19 +98,19 @@ public abstract class HiltActivationCodeFragment extends Fragment implements ui.
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return qi.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object j() {
-        return componentManagerInstance().j();
+    public final Object generatedComponent() {
+        return componentManagerInstance().generatedComponent();
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        // The clone makes views inflated by this fragment use the context from f_2.c instead of
+        // The clone makes views inflated by this fragment use the context from FragmentComponentManager.createContextWrapper instead of
         // the inflater's own.
-        return layoutInflater.cloneInContext(f_2.c(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.errortypes.DownloadResponseStream
 import app.rib.repository.RibRepository
 import kotlinx.coroutines.launch
-import ok.F_2
+import okhttp3.ResponseBody
 import shared.models.utils.ResponseState
 
 class DownloadRIBViewModel(
@@ -45,11 +45,11 @@ class DownloadRIBViewModel(
     }
 
     @Suppress("NullableToStringCall")
-    private fun parseResponse(response: F_2): DownloadResponseStream? {
+    private fun parseResponse(response: ResponseBody): DownloadResponseStream? {
         // The result is null without headers.
         return repository.headers?.run {
             val contentDisposition: String = b("Content-Disposition").toString()
-            val contentType: String? = response.h()?.g()
+            val contentType: String? = response.contentType()?.toString()
             // The filename must be quoted at the end of the header: `attachment;
             // filename="rib.pdf"` gives rib.pdf.
             val filename: String? = filenameRegex.find(input = contentDisposition)
@@ -57,7 +57,7 @@ class DownloadRIBViewModel(
 
             // A missing content type or filename makes the result null, which shows as ERROR.
             if (contentType != null && filename != null) {
-                DownloadResponseStream(filename, contentType, response.a())
+                DownloadResponseStream(filename, contentType, response.byteStream())
             } else null
         }
     }

@@ -24,7 +24,7 @@ import com.priletia.feature.evvolix.model.SchedulePayment
 import com.priletia.shared.payments.model.ErrorResponse
 import info.widgets.MessageState
 import info.widgets.fullScreenInfoViewWithDescription
-import n0.w0_2
+import androidx.compose.ui.graphics.Color
 import payments.flow.FlowType
 import payments.status.PaymentStatus
 import payments.validation.AccountValidator
@@ -134,7 +134,7 @@ fun VellaNoScreen(
                 LoadingIndicator(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .background(w0_2.b.g())
+                        .background(Color.White)
                 )
             }
         }

@@ -1,8 +1,8 @@
 package com.priletia.core.preferences;
 
-import G1.d_2;
-import G1.e_2;
-import G1.n_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -11,13 +11,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The lookup starts empty, so bindings come from the mapper returned by a().
+ * The lookup starts empty, so bindings come from the mapper returned by collectDependencies().
  */
-public class DataBinderMapperImpl extends d_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
     public static final SparseIntArray LAYOUT_ID_LOOKUP = new SparseIntArray(0);
 
     @Override
-    public n_2 b(e_2 component, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // A missing key reads as 0. Such layouts skip the tag check and yield null.
         int localizedLayoutId = LAYOUT_ID_LOOKUP.get(layoutId);
         if(localizedLayoutId > 0) {
@@ -30,7 +30,7 @@ public class DataBinderMapperImpl extends d_2 {
     }
 
     @Override
-    public n_2 c(e_2 component, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // A null or empty array returns null before views[0] is read.
         if(views == null || views.length == 0) {
             return null;
@@ -46,9 +46,9 @@ public class DataBinderMapperImpl extends d_2 {
     }
 
     @Override
-    public List<d_2> a() {
+    public List<DataBinderMapper> collectDependencies() {
         // The capacity of 1 matches the single mapper added.
-        ArrayList<d_2> result = new ArrayList<d_2>(1);
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
     }

@@ -2,9 +2,9 @@ package com.priletia.feature.banner;
 
 import bannerbinding.DismissibleBannerBinding;
 
-import G1.d_2;
-import G1.e_2;
-import G1.n_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -12,7 +12,7 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-public class DataBinderMapperImpl extends d_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_DISMISSIBLEBANNER = 1;
 
     /**
@@ -26,10 +26,10 @@ public class DataBinderMapperImpl extends d_2 {
     }
 
     @Override
-    public List<d_2> a() {
+    public List<DataBinderMapper> collectDependencies() {
         // The capacity of 7 matches the number of dependency mappers added below. Keep the two in
         // step when adding or removing one.
-        List<d_2> mappers = new ArrayList<d_2>(7);
+        List<DataBinderMapper> mappers = new ArrayList<DataBinderMapper>(7);
         mappers.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         mappers.add(new com.priletia.analytics.DataBinderMapperImpl());
         mappers.add(new com.priletia.core.preferences.DataBinderMapperImpl());
@@ -41,7 +41,7 @@ public class DataBinderMapperImpl extends d_2 {
     }
 
     @Override
-    public n_2 b(e_2 bindingComponent, View view,
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
             int layoutId) {
         int localizedLayoutId = layoutIds.get(layoutId);
         // A layout id missing from layoutIds skips all tag checks and falls through to return
@@ -66,7 +66,7 @@ public class DataBinderMapperImpl extends d_2 {
     }
 
     @Override
-    public n_2 c(e_2 bindingComponent,
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent,
             View[] views, int layoutId) {
         // Null or empty arrays return null before views[0] is read. For a known layout only the
         // first view's tag is checked, and the result is always null.

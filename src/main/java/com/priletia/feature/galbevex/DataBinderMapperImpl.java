@@ -1,8 +1,8 @@
 package com.priletia.feature.galbevex;
 
-import G1.d_2;
-import G1.e_2;
-import G1.n_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import android.util.SparseIntArray;
 
@@ -32,12 +32,12 @@ import java.util.List;
  * Chooses the binding class for a view from this module by looking up layoutIds and then checking
  * the view's tag.
  */
-public class DataBinderMapperImpl extends d_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Local ids start at 1 because SparseIntArray.get returns 0 for a missing key. 0 therefore marks
-   * a layout from another module, which b() and c() skip. Each constant must be unique and have a
-   * matching case in b().
+   * a layout from another module, which getDataBinder() and getDataBinder() skip. Each constant must be unique and have a
+   * matching case in getDataBinder().
    */
   private static final int LAYOUT_FRAGMENTASSETCLASS = 1 ;
   private static final int LAYOUT_FRAGMENTOVERVIEWLIFEINSURANCE = 2 ;
@@ -62,7 +62,7 @@ public class DataBinderMapperImpl extends d_2 {
   
   static {
       // Initial capacity 17 matches the 17 puts. Adding a layout needs a constant, a put here and
-      // a case in b(). If two layouts shared a resource id, put would keep only the last mapping.
+      // a case in getDataBinder(). If two layouts shared a resource id, put would keep only the last mapping.
       android.util.SparseIntArray sparseIntArray = new android.util.SparseIntArray(17);
       sparseIntArray.put(GalbeVexResources.layout.fragment_asset_class, LAYOUT_FRAGMENTASSETCLASS);
       sparseIntArray.put(GalbeVexResources.layout.fragment_overview_life_insurance, LAYOUT_FRAGMENTOVERVIEWLIFEINSURANCE);
@@ -86,9 +86,9 @@ public class DataBinderMapperImpl extends d_2 {
 
 
     @Override
-    public List<d_2> a() {
+    public List<DataBinderMapper> collectDependencies() {
         // Initial capacity 12 matches the twelve dependency mappers added below.
-        ArrayList<d_2> result = new ArrayList<d_2>(12);
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(12);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.priletia.analytics.DataBinderMapperImpl());
         result.add(new com.priletia.core.featuretoggle.DataBinderMapperImpl());
@@ -110,7 +110,7 @@ public class DataBinderMapperImpl extends d_2 {
    * layout's variants.
    */
   @Override
-  public n_2 b(e_2 component, android.view.View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, android.view.View view, int layoutId) {
     int localizedLayoutId = layoutIds.get(layoutId);
     if(localizedLayoutId > 0) {
       Object tag = view.getTag();
@@ -242,7 +242,7 @@ public class DataBinderMapperImpl extends d_2 {
    * check on the first view it always returns null.
    */
   @Override
-  public n_2 c(e_2 component, android.view.View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, android.view.View[] views, int layoutId) {
     // A null or empty array returns null before views[0] is read.
     if (views == null || views.length == 0) {
         return null;

@@ -1,8 +1,8 @@
 package com.priletia.feature.galrevia;
 
-import G1.d_2;
-import G1.e_2;
-import G1.n_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.binding.developer.DeveloperAccountItemBindingImpl;
 import app.binding.developer.GalreViaFragmentBindingImpl;
@@ -13,7 +13,7 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-public class DataBinderMapperImpl extends d_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * Local constants start at 1 because 0 is what SparseIntArray.get returns for an unmapped
      * layout, and b and c read 0 as "not handled".
@@ -32,9 +32,9 @@ public class DataBinderMapperImpl extends d_2 {
     }
 
     @Override
-    public List<d_2> a() {
+    public List<DataBinderMapper> collectDependencies() {
         // The capacity of 13 matches the thirteen mappers added below.
-        List<d_2> mappers = new ArrayList<d_2>(13);
+        List<DataBinderMapper> mappers = new ArrayList<DataBinderMapper>(13);
         mappers.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         mappers.add(new com.priletia.core.featuretoggle.DataBinderMapperImpl());
         mappers.add(new com.priletia.core.preferences.DataBinderMapperImpl());
@@ -52,7 +52,7 @@ public class DataBinderMapperImpl extends d_2 {
     }
 
     @Override
-    public n_2 b(e_2 bindingComponent, View view,
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
             int layoutId) {
         int localizedLayoutId = layoutIds.get(layoutId);
         if(localizedLayoutId > 0) {
@@ -83,7 +83,7 @@ public class DataBinderMapperImpl extends d_2 {
     }
 
     @Override
-    public n_2 c(e_2 bindingComponent,
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent,
             View[] views, int layoutId) {
         // Null or empty arrays return null before views[0] is read. For known layouts, only the
         // first view must carry a tag, and the method never returns a binding.

@@ -6,23 +6,23 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import d.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import app.developer.injection.GalreViaInjector;
 
-import ri.a_2;
-import ri.g_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import ui.c_2;
-import ui.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_GalreViaActivity extends AppCompatActivity implements c_2 {
+public abstract class Hilt_GalreViaActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
   /**
    * Volatile so the unlocked null check in getComponentManager sees a fully built instance.
    */
-  public volatile a_2 componentManager;
+  public volatile ActivityComponentManager componentManager;
 
-  public g_2 savedStateHandleHolder;
+  public SavedStateHandleHolder savedStateHandleHolder;
 
   public final Object componentManagerLock = new Object();
 
@@ -38,10 +38,10 @@ public abstract class Hilt_GalreViaActivity extends AppCompatActivity implements
   }
 
   private void addContextListener() {
-    C(new b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
       injectActivity();
     }
   }
@@ -49,22 +49,22 @@ public abstract class Hilt_GalreViaActivity extends AppCompatActivity implements
   }
 
   private void initComponentManager() {
-    // Outside a ui.b_2 application the holder stays null. onDestroy checks for that.
-    if (getApplication() instanceof ui.b_2) {
-      savedStateHandleHolder = getComponentManager().b();
-      if (savedStateHandleHolder.b()) {
-        savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+    // Outside a GeneratedComponentManager application the holder stays null. onDestroy checks for that.
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+      savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return qi.a_2.a(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
-  public final a_2 getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     // Double-checked locking: at most one component manager is created, even with concurrent first
     // calls.
     if (componentManager == null) {
@@ -78,18 +78,18 @@ public abstract class Hilt_GalreViaActivity extends AppCompatActivity implements
   }
 
   @Override
-  public final Object j() {
-    return getComponentManager().j();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
-  public a_2 createComponentManager() {
-    return new a_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   public void injectActivity() {
     if (!injected) {
       injected = true;
-      ((GalreViaInjector) j()).injectActivity((GalreViaActivity) e_2.a(this));
+      ((GalreViaInjector) generatedComponent()).injectActivity((GalreViaActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -102,11 +102,11 @@ public abstract class Hilt_GalreViaActivity extends AppCompatActivity implements
   @Override
   public void onDestroy() {
     super.onDestroy();
-    // Read once into a local, because it is null whenever initComponentManager found no ui.b_2
+    // Read once into a local, because it is null whenever initComponentManager found no GeneratedComponentManager
     // application.
-    g_2 savedStateHandleHolder = this.savedStateHandleHolder;
+    SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

@@ -1,8 +1,8 @@
 package com.priletia.feature.paymentsigning;
 
-import G1.d_2;
-import G1.e_2;
-import G1.n_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import android.util.SparseIntArray;
 
@@ -13,7 +13,7 @@ import java.util.List;
  * Mapper for a module with no registered data-bound layouts. It only lists the mappers of the
  * modules it depends on.
  */
-public class DataBinderMapperImpl extends d_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   // Maps layout resource ids to this module's local layout ids; this module has none.
   public static final SparseIntArray layoutIds;
@@ -25,9 +25,9 @@ public class DataBinderMapperImpl extends d_2 {
 
 
     @Override
-    public List<d_2> a() {
+    public List<DataBinderMapper> collectDependencies() {
         // Initial capacity 10 matches the ten mappers added below.
-        ArrayList<d_2> result = new ArrayList<d_2>(10);
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(10);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.priletia.analytics.DataBinderMapperImpl());
         result.add(new com.priletia.core.resources.DataBinderMapperImpl());
@@ -42,7 +42,7 @@ public class DataBinderMapperImpl extends d_2 {
     }
 
   @Override
-  public n_2 b(e_2 component, android.view.View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, android.view.View view, int layoutId) {
     // layoutIds is empty, so get returns 0 for every id, including fragment_payment_signing. This
     // method therefore always returns null.
     int localizedLayoutId = layoutIds.get(layoutId);
@@ -56,7 +56,7 @@ public class DataBinderMapperImpl extends d_2 {
   }
 
   @Override
-  public n_2 c(e_2 component, android.view.View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, android.view.View[] views, int layoutId) {
     // A null or empty array returns null before views[0] is read.
     if (views == null || views.length == 0) {
         return null;

@@ -1,8 +1,8 @@
 package com.priletia.feature.sustainability;
 
-import G1.d_2;
-import G1.e_2;
-import G1.n_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -14,7 +14,7 @@ import java.util.List;
  * Binding mapper for this module. It registers no layouts, so it only lists the mappers of the
  * modules it depends on.
  */
-public class DataBinderMapperImpl extends d_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Empty here. get() on a missing key returns 0, which every lookup below treats as "not this
@@ -23,7 +23,7 @@ public class DataBinderMapperImpl extends d_2 {
   public static final SparseIntArray viewIds = new SparseIntArray(0);
 
   @Override
-  public n_2 b(final e_2 component, final View v, final int layoutId) {
+  public ViewDataBinding getDataBinder(final DataBindingComponent component, final View v, final int layoutId) {
     int localizedLayoutId = viewIds.get(layoutId);
     // An unknown layout yields 0, which skips the tag check and returns null.
     if (localizedLayoutId > 0) {
@@ -36,7 +36,7 @@ public class DataBinderMapperImpl extends d_2 {
   }
 
   @Override
-  public n_2 c(final e_2 component, final View[] views, final int layoutId) {
+  public ViewDataBinding getDataBinder(final DataBindingComponent component, final View[] views, final int layoutId) {
     int localizedLayoutId = viewIds.get(layoutId);
     // A null or empty array returns null before any view is touched.
     if (views == null || views.length == 0) {
@@ -52,9 +52,9 @@ public class DataBinderMapperImpl extends d_2 {
   }
 
   @Override
-  public List<d_2> a() {
+  public List<DataBinderMapper> collectDependencies() {
     // The capacity matches the thirteen mappers added below.
-    List<d_2> mappers = new ArrayList<d_2>(13);
+    List<DataBinderMapper> mappers = new ArrayList<DataBinderMapper>(13);
     mappers.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     mappers.add(new com.priletia.analytics.DataBinderMapperImpl());
     mappers.add(new com.priletia.core.featuretoggle.DataBinderMapperImpl());

@@ -1,8 +1,8 @@
 package com.priletia.feature.taltedex;
 
-import G1.d_2;
-import G1.e_2;
-import G1.n_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -14,11 +14,11 @@ import java.util.List;
  * Nothing in this class puts an entry into its lookup table, so b and c never build a binding.
  * Their only outcomes are null or an exception.
  */
-public class DataBinderMapperImpl extends d_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
-    public List<d_2> a() {
-        List<d_2> mappers = new ArrayList<d_2>(11);
+    public List<DataBinderMapper> collectDependencies() {
+        List<DataBinderMapper> mappers = new ArrayList<DataBinderMapper>(11);
         mappers.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         mappers.add(new com.priletia.analytics.DataBinderMapperImpl());
         mappers.add(new com.priletia.core.resources.DataBinderMapperImpl());
@@ -34,7 +34,7 @@ public class DataBinderMapperImpl extends d_2 {
     }
 
     @Override
-    public n_2 b(e_2 bindingComponent, View view,
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
             int layoutId) {
         // With an empty table, get returns 0 for every layoutId, so the tag check below is skipped
         // and null is returned.
@@ -49,7 +49,7 @@ public class DataBinderMapperImpl extends d_2 {
     }
 
     @Override
-    public n_2 c(e_2 bindingComponent,
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent,
             View[] views, int layoutId) {
         // Null or empty arrays return null before views[0] is read.
         if (views == null || views.length == 0) {

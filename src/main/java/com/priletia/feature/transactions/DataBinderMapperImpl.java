@@ -1,8 +1,8 @@
 package com.priletia.feature.transactions;
 
-import G1.d_2;
-import G1.e_2;
-import G1.n_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.transactions.ui.FragmentTransactionsBindingImpl;
 import app.transactions.ui.FragmentTransactionsAllBindingImpl;
@@ -21,7 +21,7 @@ import java.util.List;
  * Maps this module's six layouts to their binding classes and lists the mappers of the modules it
  * depends on.
  */
-public class DataBinderMapperImpl extends d_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Local numbers start at 1 because SparseIntArray.get returns 0 for a missing key, and 0 must
@@ -55,7 +55,7 @@ public class DataBinderMapperImpl extends d_2 {
   }
 
   @Override
-  public n_2 b(final e_2 component, final View v, final int layoutId) {
+  public ViewDataBinding getDataBinder(final DataBindingComponent component, final View v, final int layoutId) {
     // For example, fragment_transactions (2131558643) yields 1. A layout from another module
     // yields 0 and falls through to return null.
     int localizedLayoutId = viewIds.get(layoutId);
@@ -104,7 +104,7 @@ public class DataBinderMapperImpl extends d_2 {
   }
 
   @Override
-  public n_2 c(final e_2 component, final View[] views, final int layoutId) {
+  public ViewDataBinding getDataBinder(final DataBindingComponent component, final View[] views, final int layoutId) {
     int localizedLayoutId = viewIds.get(layoutId);
     // A null or empty array returns null before any tag is read.
     if (views == null || views.length == 0) {
@@ -122,9 +122,9 @@ public class DataBinderMapperImpl extends d_2 {
   }
 
   @Override
-  public List<d_2> a() {
+  public List<DataBinderMapper> collectDependencies() {
     // The capacity matches the thirteen mappers added below.
-    List<d_2> mappers = new ArrayList<d_2>(13);
+    List<DataBinderMapper> mappers = new ArrayList<DataBinderMapper>(13);
     mappers.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     mappers.add(new com.priletia.analytics.DataBinderMapperImpl());
     mappers.add(new com.priletia.core.featuretoggle.DataBinderMapperImpl());

@@ -1,8 +1,8 @@
 package com.priletia.lib.breadcrumbs;
 
-import G1.d_2;
-import G1.e_2;
-import G1.n_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -13,12 +13,12 @@ import java.util.List;
 /**
  * Mapper with no layouts of its own. It delegates only to the base adapters mapper.
  */
-public class DataBinderMapperImpl extends d_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static final SparseIntArray viewIds = new SparseIntArray(0);
 
   @Override
-  public n_2 b(final e_2 component, final View v, final int layoutId) {
+  public ViewDataBinding getDataBinder(final DataBindingComponent component, final View v, final int layoutId) {
     int localizedLayoutId = viewIds.get(layoutId);
     // No entries are added to viewIds here, so lookups yield 0 and return null unless other code
     // fills it.
@@ -32,7 +32,7 @@ public class DataBinderMapperImpl extends d_2 {
   }
 
   @Override
-  public n_2 c(final e_2 component, final View[] views, final int layoutId) {
+  public ViewDataBinding getDataBinder(final DataBindingComponent component, final View[] views, final int layoutId) {
     int localizedLayoutId = viewIds.get(layoutId);
     // A null or empty array returns null before the lookup result is used.
     if (views == null || views.length == 0) {
@@ -48,8 +48,8 @@ public class DataBinderMapperImpl extends d_2 {
   }
 
   @Override
-  public List<d_2> a() {
-    List<d_2> mappers = new ArrayList<d_2>(1);
+  public List<DataBinderMapper> collectDependencies() {
+    List<DataBinderMapper> mappers = new ArrayList<DataBinderMapper>(1);
     mappers.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return mappers;
   }

@@ -3,10 +3,10 @@ package com.priletia.postboxfiles.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import app.util4.g0_2
+import kotlin.collections.emptyMap
 
 @Keep
-data class PostboxFilterDataParcelable( val filterData: Map<Int, PostboxFilterData> =  g0_2.h()) :
+data class PostboxFilterDataParcelable( val filterData: Map<Int, PostboxFilterData> =  emptyMap()) :
     Parcelable {
 
     override fun describeContents(): Int {

@@ -4,7 +4,7 @@ import app.postbox.PostboxPortFolioDetails
 
 import androidx.annotation.Keep
 
-import e6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  *
@@ -13,6 +13,6 @@ import e6.c_2
 
 @Keep
 data class PostboxPortFolioIDs(
-    @c_2("portfolios")
+    @SerializedName("portfolios")
     val portfolios: List<PostboxPortFolioDetails> = emptyList(),
 )

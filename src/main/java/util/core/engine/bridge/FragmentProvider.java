@@ -1,6 +1,6 @@
 package util.core.engine.bridge;
 
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.DialogFragment;
 
 import screen.FragmentSource;
 import util.core.ui.host.FragmentHost;
@@ -15,7 +15,7 @@ public class FragmentProvider implements FragmentSource {
     }
 
     @Override
-    public m_2 provide() {
+    public DialogFragment provide() {
         // scrambled call counter; an odd value aborts the call
         int i = step + 75;
         cycle = i % 128;

@@ -7,64 +7,64 @@ import androidx.annotation.Keep
 
 import com.priletia.app.payments.model.initiatepayment.Schedule
 
-import e6.c_2
+import com.google.gson.annotations.SerializedName
 
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
 @Keep
 data class TransactionHistory(
-    @c_2("id")
+    @SerializedName("id")
     val id: String? = null,
-    @c_2("status")
+    @SerializedName("status")
     val status: String? = null,
-    @c_2("accountId")
+    @SerializedName("accountId")
     val accountId: String? = null,
-    @c_2("accountNumber")
+    @SerializedName("accountNumber")
     val accountNumber: String? = null,
-    @c_2("type")
+    @SerializedName("type")
     val type: String? = null,
-    @c_2("typeId")
+    @SerializedName("typeId")
     val typeId: String? = null,
-    @c_2("subtype")
+    @SerializedName("subtype")
     val subtype: String? = null,
-    @c_2("subtypeId")
+    @SerializedName("subtypeId")
     val subtypeId: String? = null,
-    @c_2("clientName")
+    @SerializedName("clientName")
     val clientName: String? = null,
-    @c_2("initiationDate")
+    @SerializedName("initiationDate")
     val initiationDate: String? = null,
-    @c_2("bookingDateTime")
+    @SerializedName("bookingDateTime")
     val bookingDateTime: String? = null,
-    @c_2("counterpartyIban")
+    @SerializedName("counterpartyIban")
     val counterpartyIban: String? = null,
-    @c_2("counterpartyId")
+    @SerializedName("counterpartyId")
     val counterpartyId: String? = null,
-    @c_2("counterpartyLastName")
+    @SerializedName("counterpartyLastName")
     val counterpartyLastName: String? = null,
-    @c_2("counterpartyAccountNumber")
+    @SerializedName("counterpartyAccountNumber")
     val counterpartyAccountNumber: String? = null,
-    @c_2("counterpartyAccountType")
+    @SerializedName("counterpartyAccountType")
     val counterpartyAccountType: String? = null,
-    @c_2("counterpartyAccountTypeId")
+    @SerializedName("counterpartyAccountTypeId")
     val counterpartyAccountTypeId: String? = null,
-    @c_2("counterpartySubtype")
+    @SerializedName("counterpartySubtype")
     val counterpartySubtype: String? = null,
-    @c_2("counterpartySubtypeId")
+    @SerializedName("counterpartySubtypeId")
     val counterpartySubtypeId: String? = null,
-    @c_2("instructedAmount")
+    @SerializedName("instructedAmount")
     val instructedAmount: Double? = null,
-    @c_2("instructedCurrency")
+    @SerializedName("instructedCurrency")
     val instructedCurrency: String? = null,
-    @c_2("transactionType")
+    @SerializedName("transactionType")
     val transactionType: String? = null,
-    @c_2("description")
+    @SerializedName("description")
     val description: String? = null,
-    @c_2("creditDebitIndicator")
+    @SerializedName("creditDebitIndicator")
     val creditDebitIndicator: String? = null,
-    @c_2("paymentMode")
+    @SerializedName("paymentMode")
     val paymentMode: String? = null,
-    @c_2("schedule")
+    @SerializedName("schedule")
     val schedule: Schedule? = null
 ) : Parcelable {
 

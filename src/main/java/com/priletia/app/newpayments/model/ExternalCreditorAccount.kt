@@ -3,72 +3,72 @@ package com.priletia.app.newpayments.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import e6.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ExternalCreditorAccount(
 
-    @c_2("success")
+    @SerializedName("success")
     val success: Boolean? = null,
 
-    @c_2("id")
+    @SerializedName("id")
     val id: String? = null,
 
-    @c_2("beneficiaryLastname")
+    @SerializedName("beneficiaryLastname")
     val beneficiaryLastname: String? = null,
 
-    @c_2("sortGroup")
+    @SerializedName("sortGroup")
     val sortGroup: String? = null,
 
-    @c_2("address")
+    @SerializedName("address")
     val address: String? = null,
 
-    @c_2("state")
+    @SerializedName("state")
     val state: String? = null,
 
-    @c_2("accountId")
+    @SerializedName("accountId")
     val accountId: String? = null,
 
-    @c_2("type")
+    @SerializedName("type")
     val type: String? = null,
 
-    @c_2("typeId")
+    @SerializedName("typeId")
     val typeId: String? = null,
 
-    @c_2("subtype")
+    @SerializedName("subtype")
     val subtype: String? = null,
 
-    @c_2("subtypeId")
+    @SerializedName("subtypeId")
     val subtypeId: String? = null,
 
-    @c_2("scheme")
+    @SerializedName("scheme")
     val scheme: String? = null,
 
-    @c_2("iban")
+    @SerializedName("iban")
     val iban: String? = null,
 
-    @c_2("balance")
+    @SerializedName("balance")
     val balance: String? = null,
 
-    @c_2("balanceCurrency")
+    @SerializedName("balanceCurrency")
     val balanceCurrency: String? = null,
 
-    @c_2("accountName")
+    @SerializedName("accountName")
     val accountName: String? = null,
 
-    @c_2("accountNumber")
+    @SerializedName("accountNumber")
     val accountNumber: String? = null,
 
-    @c_2("productName")
+    @SerializedName("productName")
     val productName: String? = null,
 
-    @c_2("accountNumberType")
+    @SerializedName("accountNumberType")
     val accountNumberType: String? = null,
 
-    @c_2("accountHolderName")
+    @SerializedName("accountHolderName")
     val accountHolderName: String? = null,
 
-    @c_2("status")
+    @SerializedName("status")
     val status: String? = null,
 
     var contactId: String? = null

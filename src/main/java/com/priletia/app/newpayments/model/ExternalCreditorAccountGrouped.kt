@@ -3,16 +3,16 @@ package com.priletia.app.newpayments.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import e6.c_2
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 @Keep
 data class ExternalCreditorAccountGrouped(
 
-    @c_2("alphabet")
+    @SerializedName("alphabet")
     val alphabet: String? = null,
 
-    @c_2("accounts")
+    @SerializedName("accounts")
     val accounts: ArrayList<ExternalCreditorAccount>? = null
 
 ) : Parcelable {

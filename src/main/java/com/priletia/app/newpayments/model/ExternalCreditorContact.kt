@@ -3,18 +3,18 @@ package com.priletia.app.newpayments.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import e6.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ExternalCreditorContact(
 
-    @c_2("contactId") val contactId: String? = null,
+    @SerializedName("contactId") val contactId: String? = null,
 
-    @c_2("contactName") val contactName: String? = null,
+    @SerializedName("contactName") val contactName: String? = null,
 
-    @c_2("status") val status: String? = null,
+    @SerializedName("status") val status: String? = null,
 
-    @c_2("accounts") val accounts: ArrayList<ExternalCreditorAccount>? = null
+    @SerializedName("accounts") val accounts: ArrayList<ExternalCreditorAccount>? = null
 
 ) : Parcelable {
     /**

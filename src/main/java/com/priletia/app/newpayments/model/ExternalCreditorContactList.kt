@@ -3,18 +3,18 @@ package com.priletia.app.newpayments.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import e6.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ExternalCreditorContactList(
 
-    @c_2("contacts") val contacts: ArrayList<ExternalCreditorContact>? = null,
+    @SerializedName("contacts") val contacts: ArrayList<ExternalCreditorContact>? = null,
 
-    @c_2("totalNumberOfElements") val totalNumberOfElements: Long? = 0L,
+    @SerializedName("totalNumberOfElements") val totalNumberOfElements: Long? = 0L,
 
-    @c_2("success") val success: Boolean? = null,
+    @SerializedName("success") val success: Boolean? = null,
 
-    @c_2("content") val content: ArrayList<ExternalCreditorAccount>? = null
+    @SerializedName("content") val content: ArrayList<ExternalCreditorAccount>? = null
 
 ) : Parcelable {
     /**

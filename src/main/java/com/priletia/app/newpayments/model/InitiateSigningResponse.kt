@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import e6.SerializedName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class InitiateSigningResponse(

@@ -1,52 +1,52 @@
 package com.priletia.app.oob.model
 
 import androidx.annotation.Keep
-import e6.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class Transaction(
-    @c_2("beneficiaryName")
+    @SerializedName("beneficiaryName")
     val beneficiaryName: String? = null,
-    @c_2("debtorName")
+    @SerializedName("debtorName")
     val debtorName: String? = null,
-    @c_2("creditorName")
+    @SerializedName("creditorName")
     val creditorName: String? = null,
-    @c_2("tireName")
+    @SerializedName("tireName")
     val tireName: String? = null,
-    @c_2("currency")
+    @SerializedName("currency")
     val currency: String? = null,
-    @c_2("amount")
+    @SerializedName("amount")
     val amount: String? = null,
-    @c_2("name")
+    @SerializedName("name")
     val name: String? = null,
-    @c_2("debitAccount")
+    @SerializedName("debitAccount")
     val debitAccount: String? = null,
-    @c_2("creditorAccount")
+    @SerializedName("creditorAccount")
     val creditorAccount: String? = null,
-    @c_2("creditAccount")
+    @SerializedName("creditAccount")
     val creditAccount: String? = null,
-    @c_2("account")
+    @SerializedName("account")
     val account: String? = null,
-    @c_2("realCreditCardNumber")
+    @SerializedName("realCreditCardNumber")
     val realCreditCardNumber: String? = null,
-    @c_2("chequeType")
+    @SerializedName("chequeType")
     val chequeType: String? = null,
-    @c_2("numberOfCheque")
+    @SerializedName("numberOfCheque")
     val numberOfCheque: String? = null,
-    @c_2("type")
+    @SerializedName("type")
     val type: String? = null,
-    @c_2("newEmailAddress")
+    @SerializedName("newEmailAddress")
     val newEmailAddress: String? = null,
-    @c_2("message")
+    @SerializedName("message")
     val message: String? = null,
-    @c_2("text")
+    @SerializedName("text")
     val text: String? = null,
-    @c_2("executionDate")
+    @SerializedName("executionDate")
     val executionDate: String? = null,
-    @c_2("expirationDateVCC")
+    @SerializedName("expirationDateVCC")
     val expirationDateVCC: String? = null,
-    @c_2("creditorAccountType")
+    @SerializedName("creditorAccountType")
     val creditorAccountType: String? = null,
-    @c_2("debtorAccountType")
+    @SerializedName("debtorAccountType")
     val debtorAccountType: String? = null
 )

@@ -1,16 +1,16 @@
 package com.priletia.app.payments.model
 
-import e6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are non-null without defaults, so each entry needs a code and length.
  */
 data class SepaCountry(
 
-    @c_2("code")
+    @SerializedName("code")
     var code: String,
 
-    @c_2("length")
+    @SerializedName("length")
     var length: Int,
 
 )

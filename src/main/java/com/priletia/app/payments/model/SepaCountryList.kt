@@ -1,13 +1,13 @@
 package com.priletia.app.payments.model
 
-import e6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * countries defaults to null, so a missing list differs from an empty one.
  */
 data class SepaCountryList(
 
-    @c_2("countries")
+    @SerializedName("countries")
     val countries: @JvmSuppressWildcards List<SepaCountry>? = null
 
 )

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
-import b.o_2
+import androidx.activity.OnBackPressedCallback
 import app.hilt.base.InjectableFragment
 import com.priletia.app.ui.activities.NewAuthActivity
 import com.priletia.core.resources.R
@@ -53,9 +53,9 @@ class RegistrationSuccessFragment : InjectableFragment() {
         binding.includedLayout.progressBar.setProgress(PageIndexMapper.pageIndex("page_pbi_reg_success"))
         binding.loadingSpinner.playAnimation()
         Analytics.trackScreen("registration_success")
-        requireActivity().g().h(viewLifecycleOwner, object :
-            o_2(true) {
-            override fun d() {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object :
+            OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
                 proceedToDashboard()
             }
         })

@@ -6,19 +6,19 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import d.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import app.injection3.SplashInjector;
 
-import ui.c_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Members are injected from a context-available listener, not from onCreate. The component manager
  * is created lazily, once per instance.
  */
-public abstract class Hilt_SplashActivity extends AppCompatActivity implements c_2 {
+public abstract class Hilt_SplashActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
 
-    public volatile ri.a_2 activityComponentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager activityComponentManager;
 
     public final Object componentManagerLock = new Object();
 
@@ -32,32 +32,32 @@ public abstract class Hilt_SplashActivity extends AppCompatActivity implements c
 
     // Injects as soon as a context becomes available.
     private void addInjectionListener() {
-        C(new b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 inject();
             }
         });
     }
 
-    public ri.g_2 savedStateHandleHolder;
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
 
     private void injectIfNeeded() {
-        // Only when the application implements ui.b_2. Otherwise savedStateHandleHolder stays null
+        // Only when the application implements GeneratedComponentManager. Otherwise savedStateHandleHolder stays null
         // and onDestroy skips it.
-        if (this.getApplication() instanceof ui.b_2) {
-            savedStateHandleHolder = ((ri.a_2) this.getActivityComponentManager()).b();
+        if (this.getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+            savedStateHandleHolder = ((dagger.hilt.android.internal.managers.ActivityComponentManager) this.getActivityComponentManager()).getSavedStateHandleHolder();
 
             // Grab the CreationExtras off the Activity
-            if (savedStateHandleHolder.b()) {
-                savedStateHandleHolder.c(this.getDefaultViewModelCreationExtras());
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
             }
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return qi.a_2.a(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
                 this,
                 super.getDefaultViewModelProviderFactory());
     }
@@ -66,7 +66,7 @@ public abstract class Hilt_SplashActivity extends AppCompatActivity implements c
      * Provides access to the component manager from {@link #createActivityComponentManager()} for the
      * {@link SplashActivity}.
      */
-    public final ri.a_2 getActivityComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getActivityComponentManager() {
         // Double-checked locking: the volatile read skips the lock once the manager is set, and
         // the lock lets only one thread create it.
         if (activityComponentManager == null) {
@@ -80,22 +80,22 @@ public abstract class Hilt_SplashActivity extends AppCompatActivity implements c
     }
 
     @Override
-    public final Object j() {
-        return getActivityComponentManager().j();
+    public final Object generatedComponent() {
+        return getActivityComponentManager().generatedComponent();
     }
 
     /**
      * Creates the component manager for {@link SplashActivity}. Override to customize it.
      */
-    public ri.a_2 createActivityComponentManager() {
-        return new ri.a_2(this);
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createActivityComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     public void inject() {
         // The flag keeps injection to once per instance even if the listener fires again.
         if (!injected) {
             injected = true;
-            ((SplashInjector) j()).injectSplashActivity((SplashActivity) ui.e_2.a(this));
+            ((SplashInjector) generatedComponent()).injectSplashActivity((SplashActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -108,9 +108,9 @@ public abstract class Hilt_SplashActivity extends AppCompatActivity implements c
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Null when the application is not a ui.b_2, so there is nothing to release.
+        // Null when the application is not a GeneratedComponentManager, so there is nothing to release.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a();
+            savedStateHandleHolder.clear();
         }
     }
 

@@ -7,8 +7,8 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.activity.viewModels
-import androidx.core.view.Z_2
-import androidx.core.view.f0_2
+import androidx.core.view.ViewCompat
+import androidx.core.view.children
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -116,8 +116,8 @@ class NewLoginActivity : Hilt_NewLoginActivity() {
         appBarConfiguration = AppBarConfiguration(navController.graph)
         val toolbar = binding.loginToolbar
         // The first TextView child of the toolbar is its title
-        f0_2.a(toolbar).firstOrNull { it is TextView }?.let {
-            Z_2.n0(it, true)
+        toolbar.children.firstOrNull { it is TextView }?.let {
+            ViewCompat.setAccessibilityHeading(it, true)
         }
         toolbar.setupWithNavController(navController, appBarConfiguration)
         toolbar.setNavigationOnClickListener {

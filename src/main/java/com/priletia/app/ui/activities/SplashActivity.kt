@@ -4,7 +4,7 @@ import analytics.Analytics
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
-import androidx.core.view.C0_2
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowCompat
 import com.priletia.core.resources.R
 import config.FeatureFlags
@@ -55,8 +55,8 @@ class SplashActivity : Hilt_SplashActivity() {
 
         WindowCompat.setDecorFitsSystemWindows(window, false)
         WindowCompat.getInsetsController(window, window.decorView).apply {
-            a(C0_2.n_2.h() or C0_2.n_2.f())
-            e(2)
+            hide(WindowInsetsCompat.Type.statusBars() or WindowInsetsCompat.Type.navigationBars())
+            setSystemBarsBehavior(2)
         }
         // Only SUCCESS applies the locale. Every other status shows a prompt and goes no further.
         handleSecurityStatus(securityCheckUtils.checkSecurity(this, connectivity))

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
-import androidx.core.view.Z_2
+import androidx.core.view.ViewCompat
 import annotations.CustomViewMarker
 import com.priletia.core.resources.R
 import app.config3.ColorResolver
@@ -27,7 +27,7 @@ class FullPageSpinner : ConstraintLayout {
 
         // The spinner needs an id for the ConstraintSet connections below.
         spinner = Spinner(context).apply {
-            id = Z_2.j()
+            id = ViewCompat.generateViewId()
         }
         addView(spinner)
 

@@ -1,7 +1,7 @@
 package com.priletia.feature.lastlogin.model
 
 import androidx.annotation.Keep
-import e6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Kept from shrinking and renaming. The format fields are var with a null default, so they can be
@@ -9,11 +9,11 @@ import e6.c_2
  */
 @Keep
 data class LastLoginModel(
-    @c_2("firstName") val firstName: String?,
-    @c_2("lastName") val lastName: String?,
-    @c_2("lastLogonAt") val lastLogonAtFromServer: String?,
-    @c_2("displayDateFormat")
+    @SerializedName("firstName") val firstName: String?,
+    @SerializedName("lastName") val lastName: String?,
+    @SerializedName("lastLogonAt") val lastLogonAtFromServer: String?,
+    @SerializedName("displayDateFormat")
     var displayDateFormat: String? = null,
-    @c_2("serverDateFormat")
+    @SerializedName("serverDateFormat")
     var serverDateFormat: String? = null,
 )

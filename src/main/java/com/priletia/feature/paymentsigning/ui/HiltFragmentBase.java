@@ -8,13 +8,13 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import ri.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import ui.c_2;
-import ui.d_2;
-import ui.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import ni.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Injection casts the object given for this fragment to PaymentSigningPinFragment, so any other
@@ -37,10 +37,10 @@ public abstract class HiltFragmentBase extends PaymentSigningCommonFragment {
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    // Passes only on the first attach, or when f_2.d(componentContext) is this same activity.
+    // Passes only on the first attach, or when FragmentComponentManager.findActivity(componentContext) is this same activity.
     // Reattaching to a different activity is rejected, as the message says.
-    d_2.c(
-        componentContext == null || f_2.d(componentContext) == activity,
+    Preconditions.checkState(
+        componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     ensureComponentManager();
@@ -50,9 +50,9 @@ public abstract class HiltFragmentBase extends PaymentSigningCommonFragment {
   // Wraps the fragment's context once so that injection uses the fragment's component.
   private void ensureComponentManager() {
     if (componentContext == null) {
-      componentContext = f_2.b(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Read once from the context of the first attach and never updated afterwards.
-      disableGetContextFix = a_2.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -62,8 +62,8 @@ public abstract class HiltFragmentBase extends PaymentSigningCommonFragment {
     // Both onAttach overloads call inject(), and this flag keeps the injection to a single run.
     if (!injected) {
       injected = true;
-      ((MultiStepDynamicFeatureEditorPanePage) ((c_2) e_2.a(this)).j())
-          .injectPaymentSigningPinFragment((PaymentSigningPinFragment) e_2.a(this));
+      ((MultiStepDynamicFeatureEditorPanePage) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent())
+          .injectPaymentSigningPinFragment((PaymentSigningPinFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -81,8 +81,8 @@ public abstract class HiltFragmentBase extends PaymentSigningCommonFragment {
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // Views inflated through the returned inflater get the context from f_2.c rather than the
+    // Views inflated through the returned inflater get the context from FragmentComponentManager.createContextWrapper rather than the
     // inflater's own.
-    return inflater.cloneInContext(f_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

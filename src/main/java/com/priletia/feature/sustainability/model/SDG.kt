@@ -2,7 +2,7 @@ package com.priletia.feature.sustainability.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import e6.c_2
+import com.google.gson.annotations.SerializedName
 import numbers.Formatters
 import rounding.ContributionRounding
 
@@ -12,16 +12,16 @@ import rounding.ContributionRounding
  */
 data class SDG(
 
-    @c_2("holdDate")
+    @SerializedName("holdDate")
     private val holdDate: String? = null,
 
-    @c_2("portfolio")
+    @SerializedName("portfolio")
     private val portfolio: Portfolio? = null,
 
-    @c_2("benchmark")
+    @SerializedName("benchmark")
     private val benchmark: Benchmark? = null,
 
-    @c_2("goals")
+    @SerializedName("goals")
     private val goals: List<Goal>? = null
 ) : Parcelable {
 
@@ -38,13 +38,13 @@ data class SDG(
 
     data class Goal(
 
-        @c_2("name")
+        @SerializedName("name")
         private val name: String,
 
-        @c_2("positiveContribution")
+        @SerializedName("positiveContribution")
         private val positiveContribution: Double?,
 
-        @c_2("negativeContribution")
+        @SerializedName("negativeContribution")
         private val negativeContribution: Double?
     ) : Parcelable {
 
@@ -117,22 +117,22 @@ data class SDG(
 
     data class Portfolio(
 
-        @c_2("veryPositiveContribution")
+        @SerializedName("veryPositiveContribution")
         override val veryPositiveContribution: Double? = null,
 
-        @c_2("positiveContribution")
+        @SerializedName("positiveContribution")
         override val positiveContribution: Double? = null,
 
-        @c_2("neutralContribution")
+        @SerializedName("neutralContribution")
         override val neutralContribution: Double? = null,
 
-        @c_2("negativeContribution")
+        @SerializedName("negativeContribution")
         override val negativeContribution: Double? = null,
 
-        @c_2("veryNegativeContribution")
+        @SerializedName("veryNegativeContribution")
         override val veryNegativeContribution: Double? = null,
 
-        @c_2("noData")
+        @SerializedName("noData")
         override val noData: Double? = null
     ) : EmissionsMetrics(),
         Parcelable {
@@ -207,22 +207,22 @@ data class SDG(
 
     data class Benchmark(
 
-        @c_2("veryPositiveContribution")
+        @SerializedName("veryPositiveContribution")
         override val veryPositiveContribution: Double? = null,
 
-        @c_2("positiveContribution")
+        @SerializedName("positiveContribution")
         override val positiveContribution: Double? = null,
 
-        @c_2("neutralContribution")
+        @SerializedName("neutralContribution")
         override val neutralContribution: Double? = null,
 
-        @c_2("negativeContribution")
+        @SerializedName("negativeContribution")
         override val negativeContribution: Double? = null,
 
-        @c_2("veryNegativeContribution")
+        @SerializedName("veryNegativeContribution")
         override val veryNegativeContribution: Double? = null,
 
-        @c_2("noData")
+        @SerializedName("noData")
         override val noData: Double? = null
     ) : EmissionsMetrics(),
         Parcelable {

@@ -3,21 +3,22 @@ package com.priletia.feature.sustainability.model
 import android.os.Parcel
 import android.os.Parcelable
 import numbers.Formatters
+import kotlin.math.roundToInt
 
 data class YearCarbonBudgetAndEmissions(
-    @e6.c_2("year") val year: Int? = null,
-    @e6.c_2("expectedCarbonBudget") private val expectedCarbonBudget: Double? = null,
-    @e6.c_2("expectedCarbonEmission") private val expectedCarbonEmission: Double? = null
+    @com.google.gson.annotations.SerializedName("year") val year: Int? = null,
+    @com.google.gson.annotations.SerializedName("expectedCarbonBudget") private val expectedCarbonBudget: Double? = null,
+    @com.google.gson.annotations.SerializedName("expectedCarbonEmission") private val expectedCarbonEmission: Double? = null
 ) : Parcelable {
 
     /**
      * A null budget stays null here rather than becoming 0.
      */
     val expectedCarbonBudgetRounded: Int?
-        get() = expectedCarbonBudget?.let { Ni.c_2.c(it) }
+        get() = expectedCarbonBudget?.let { it.roundToInt() }
 
     val expectedCarbonEmissionRounded: Int?
-        get() = expectedCarbonEmission?.let { Ni.c_2.c(it) }
+        get() = expectedCarbonEmission?.let { it.roundToInt() }
 
     fun formatExpectedCarbonBudget(): String {
         // A missing value gives an empty string, never "0", so the UI can tell absent data from

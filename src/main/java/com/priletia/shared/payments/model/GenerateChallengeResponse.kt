@@ -3,23 +3,23 @@ package com.priletia.shared.payments.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import e6.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class GenerateChallengeResponse(
-        @c_2("challengeHandle")
+        @SerializedName("challengeHandle")
         val challengeHandle: String? = null,
 
-        @c_2("timestamp")
+        @SerializedName("timestamp")
         val timestamp: String? = null,
 
-        @c_2("oobUniqueId")
+        @SerializedName("oobUniqueId")
         val oobUniqueId: String? = null,
 
-        @c_2("payload")
+        @SerializedName("payload")
         val payload: String? = null,
 
-        @c_2("signObjects")
+        @SerializedName("signObjects")
         val signObjects: List<SigningSignObject>? = emptyList()
 ) : Parcelable {
     override fun describeContents(): Int {

@@ -3,15 +3,15 @@ package com.priletia.shared.payments.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import e6.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class Messages (
-    @c_2("messageKey")
+    @SerializedName("messageKey")
     var messageKey: String? = null,
-    @c_2("messageType")
+    @SerializedName("messageType")
     var messageType: String? = null,
-    @c_2("messageText")
+    @SerializedName("messageText")
     var messageText: String? = null
 ) : Parcelable {
     override fun describeContents(): Int {

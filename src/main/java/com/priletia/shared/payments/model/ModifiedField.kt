@@ -3,19 +3,19 @@ package com.priletia.shared.payments.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import e6.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ModifiedField(
-    @c_2("code")
+    @SerializedName("code")
     var code: String? = null,
-    @c_2("message")
+    @SerializedName("message")
     var message: String? = null,
-    @c_2("fieldName")
+    @SerializedName("fieldName")
     var fieldName: String? = null,
-    @c_2("actualValue")
+    @SerializedName("actualValue")
     var actualValue: String? = null,
-    @c_2("equivalentValue")
+    @SerializedName("equivalentValue")
     var equivalentValue: String? = null
 ) : Parcelable {
     override fun describeContents(): Int {

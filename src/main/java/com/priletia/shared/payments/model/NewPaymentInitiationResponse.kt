@@ -1,18 +1,18 @@
 package com.priletia.shared.payments.model
 
-import e6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * creditTransferOrderRequestId is private, so outside code can only read signObjectId and
  * messages.
  */
 data class NewPaymentInitiationResponse(
-    @c_2("creditTransferOrderRequestId")
+    @SerializedName("creditTransferOrderRequestId")
     private val creditTransferOrderRequestId: String? = null,
 
-    @c_2("signObjectId")
+    @SerializedName("signObjectId")
     val signObjectId: String? = null,
 
-    @c_2("messages")
+    @SerializedName("messages")
     val messages: List<Messages>? = null
 ): ErrorResponse()

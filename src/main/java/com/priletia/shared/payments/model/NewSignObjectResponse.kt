@@ -3,80 +3,80 @@ package com.priletia.shared.payments.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import e6.c_2
+import com.google.gson.annotations.SerializedName
 import kotlin.jvm.Transient
 
 @Keep
 data class NewSignObjectResponse(
 
-    @c_2("typeOfObject")
+    @SerializedName("typeOfObject")
     var typeOfObject: String? = null,
 
-    @c_2("sourceCode")
+    @SerializedName("sourceCode")
     var sourceCode: String? = null,
 
-    @c_2("sourceReference")
+    @SerializedName("sourceReference")
     var sourceReference: String? = null,
 
-    @c_2("product")
+    @SerializedName("product")
     var product: String? = null,
 
-    @c_2("signObjectId")
+    @SerializedName("signObjectId")
     var signObjectId: String? = null,
 
-    @c_2("status")
+    @SerializedName("status")
     var status: String? = null,
 
-    @c_2("paymentType")
+    @SerializedName("paymentType")
     var paymentType: String? = null,
 
-    @c_2("fromAccountType")
+    @SerializedName("fromAccountType")
     var fromAccountType: String? = null,
 
-    @c_2("fromAccountNumber")
+    @SerializedName("fromAccountNumber")
     var fromAccountNumber: String? = null,
 
-    @c_2("fromAccountCurrency")
+    @SerializedName("fromAccountCurrency")
     var fromAccountCurrency: String? = null,
 
-    @c_2("fromAccountHolderName")
+    @SerializedName("fromAccountHolderName")
     var fromAccountHolderName: String? = null,
 
-    @c_2("toAccountType")
+    @SerializedName("toAccountType")
     var toAccountType: String? = null,
 
-    @c_2("toAccountNumber")
+    @SerializedName("toAccountNumber")
     var toAccountNumber: String? = null,
 
-    @c_2("creditorName")
+    @SerializedName("creditorName")
     var creditorName: String? = null,
 
-    @c_2("amount")
+    @SerializedName("amount")
     var amount: Double? = null,
 
-    @c_2("currency")
+    @SerializedName("currency")
     var currency: String? = null,
 
-    @c_2("executionDate")
+    @SerializedName("executionDate")
     var executionDate: String? = null,
 
-    @c_2("structuredReference")
+    @SerializedName("structuredReference")
     var structuredReference: String? = null,
 
-    @c_2("unstructuredReference")
+    @SerializedName("unstructuredReference")
     var unstructuredReference: String? = null,
 
-    @c_2("transferFrequency")
+    @SerializedName("transferFrequency")
     var transferFrequency: String? = null,
 
-    @c_2("startDate")
+    @SerializedName("startDate")
     var startDate: String? = null,
 
-    @c_2("endDate")
+    @SerializedName("endDate")
     var endDate: String? = null,
 
     @Transient
-    @c_2("messages")
+    @SerializedName("messages")
     var messages: List<Messages>? = null
 ) : Parcelable {
 

@@ -3,23 +3,23 @@ package com.priletia.shared.payments.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import e6.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class PaymentInitiationResponse(
-        @c_2("paymentInstructionId")
+        @SerializedName("paymentInstructionId")
         var paymentInstructionId: Boolean? = null,
-        @c_2("upriPaymentId")
+        @SerializedName("upriPaymentId")
         var upriPaymentId: String? = null,
-        @c_2("upriMessageId")
+        @SerializedName("upriMessageId")
         var upriMessageId: String? = null,
-        @c_2("transactionType")
+        @SerializedName("transactionType")
         var transactionType: String? = null,
-        @c_2("beneficiaryType")
+        @SerializedName("beneficiaryType")
         var beneficiaryType: String? = null,
-        @c_2("signObjectId")
+        @SerializedName("signObjectId")
         var signObjectId: String? = null,
-        @c_2("modifiedFields")
+        @SerializedName("modifiedFields")
         var modifiedFields: ArrayList<ModifiedField>? = null,
         var content: ArrayList<Content>? = null
 ) : ErrorResponse(), Parcelable {

@@ -3,7 +3,7 @@ package com.priletia.shared.payments.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import e6.SerializedName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class SignObjectsResponse(

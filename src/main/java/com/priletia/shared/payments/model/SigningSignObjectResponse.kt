@@ -3,11 +3,11 @@ package com.priletia.shared.payments.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import e6.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class SigningSignObjectResponse(
-    @c_2("signObjects")
+    @SerializedName("signObjects")
     var signObjects: List<SigningSignObject>? = null
 ): Parcelable {
     /**

@@ -60,7 +60,7 @@ class EmeraldTogglableLabel @JvmOverloads constructor(
 
         background = emeraldContext.theme.getDrawable(emeraldContext.theme.resolveAttributeData(R.attr.selectableItemBackground, false))
 
-        foreground = g.a_2.b(context, R.drawable.focus_border)
+        foreground = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.focus_border)
 
         // Tapping anywhere on the row flips the switch, not only the switch itself.
         setOnClickListener() { toggle() }

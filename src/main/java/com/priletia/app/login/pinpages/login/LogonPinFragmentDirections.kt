@@ -1,7 +1,7 @@
 package com.priletia.app.login.pinpages.login
 
-import c2.a_2
-import c2.r_2
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 import com.priletia.app.R
 
 class LogonPinFragmentDirections {
@@ -10,7 +10,7 @@ class LogonPinFragmentDirections {
          * Builds the navigation action from the PIN logon screen to user consent; it takes no
          * arguments.
          */
-        public fun actionLogonPinFragmentToUserConsentFragment(): r_2 =
-            a_2(R.id.action_logonPinFragment_to_userConsentFragment)
+        public fun actionLogonPinFragmentToUserConsentFragment(): NavDirections =
+            ActionOnlyNavDirections(R.id.action_logonPinFragment_to_userConsentFragment)
     }
 }

@@ -10,11 +10,11 @@ import android.view.LayoutInflater;
 
 import com.priletia.feature.paymentsigning.ui.PaymentSigningCommonFragment;
 
-import ri.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import ui.c_2;
-import ui.d_2;
-import ui.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injection runs at attach time and at most once per instance; the context wrapper is created on
@@ -39,8 +39,8 @@ public abstract class HiltPaymentSigningPinFragment extends PaymentSigningCommon
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // Ensure the component context hasn't changed.
-        d_2.c(
-                componentContext == null || f_2.d(componentContext) == activity,
+        Preconditions.checkState(
+                componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                 + " retained.");
         initContext();
@@ -51,8 +51,8 @@ public abstract class HiltPaymentSigningPinFragment extends PaymentSigningCommon
         // Built only once, so a later attach keeps the first wrapper. The check in
         // onAttach(Activity) rejects an attach to a different activity.
         if (componentContext == null) {
-            componentContext = f_2.b(super.getContext(), this);
-            disableContextFix = ni.a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -62,8 +62,8 @@ public abstract class HiltPaymentSigningPinFragment extends PaymentSigningCommon
             // The flag is set before the call, so a second attach does not inject again and a
             // failed injection is not retried.
             injected = true;
-            ((PaymentSigningPinFragmentInjector) ((c_2) e_2.a(this)).j())
-                    .injectPaymentSigningPinFRFragment((PaymentSigningPinFRFragment) e_2.a(this));
+            ((PaymentSigningPinFragmentInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent())
+                    .injectPaymentSigningPinFRFragment((PaymentSigningPinFRFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -81,9 +81,9 @@ public abstract class HiltPaymentSigningPinFragment extends PaymentSigningCommon
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Views inflated for this fragment get a clone bound to the context from f_2.c, not the
+        // Views inflated for this fragment get a clone bound to the context from FragmentComponentManager.createContextWrapper, not the
         // parent inflater's own context.
-        return inflater.cloneInContext(f_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 }

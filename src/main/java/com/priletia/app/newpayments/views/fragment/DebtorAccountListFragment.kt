@@ -96,7 +96,7 @@ class DebtorAccountListFragment : BaseFragment(), AccountActionHandler {
         // Any listener for this key must read the same "data", "requestCode" and
         // "is_external_creditor_account" keys. The result is set before leaving the screen.
         setFragmentResult("PaymentsInitiationRequestKey", bundle)
-       d2.d_2.a(this).V()
+       androidx.navigation.fragment.NavHostFragment.findNavController(this).navigateUp()
     }
 
     private fun buildEmptyState(): EmptyStateAdapter {
@@ -231,7 +231,7 @@ class DebtorAccountListFragment : BaseFragment(), AccountActionHandler {
 
     private fun setCloseNavigationIcon() {
         requireActivity().findViewById<MaterialToolbar>(com.priletia.app.R.id.auth_toolbar)?.setNavigationIcon(
-            r1.a_2.e(
+            androidx.core.content.ContextCompat.getDrawable(
                 requireContext(),
                 R.drawable.sy_shapes_close_large_nopadding
             )

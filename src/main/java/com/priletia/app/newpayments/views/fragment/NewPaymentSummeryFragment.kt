@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.i_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import app.newpayments.views.PaymentSummaryComposables
 
@@ -19,7 +19,7 @@ class NewPaymentSummeryFragment : Fragment() {
         // The fragment's whole view is a ComposeView. The strategy set before setContent decides
         // when its composition is disposed.
         return ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(i_2.c_2.b)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent { PaymentSummaryComposables.PreviewContent() }
         }
     }

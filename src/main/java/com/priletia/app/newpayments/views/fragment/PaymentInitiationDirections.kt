@@ -2,8 +2,8 @@ package com.priletia.app.newpayments.views.fragment
 
 import android.os.Bundle
 import android.os.Parcelable
-import c2.a_2
-import c2.r_2
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 import com.priletia.app.R
 import com.priletia.shared.payments.model.DebtorAccount
 import com.priletia.shared.payments.model.NewSignObjectResponse
@@ -26,19 +26,19 @@ class PaymentInitiationDirections private constructor() {
         val selectedCreditorAccount: DebtorAccount? = null,
         val selectedDebtorAccount: DebtorAccount? = null,
         val isExternalCreditorAccount: Boolean = false
-    ) : r_2 {
+    ) : NavDirections {
         /**
          * Each action class has one fixed action id. Only the arguments differ between instances.
          */
-        val actionId: Int = R.id.action_paymentInitiation_to_newCreditorListFragment
+        override val actionId: Int = R.id.action_paymentInitiation_to_newCreditorListFragment
 
-        override fun a(): Int = actionId
+        fun a(): Int = actionId
 
         /**
          * Builds a new Bundle on every call. Each key is the property name, so a reader must look
          * up these exact strings.
          */
-        override fun b(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putBoolean("isEditPayment", this.isEditPayment)
             // The runtime type check decides how the value is stored. If DebtorAccount were
@@ -108,15 +108,15 @@ class PaymentInitiationDirections private constructor() {
         val paymentInitiationResponse: PaymentInitiationResponse? = null,
         val signObjectsResponse: SignObjectsResponse? = null,
         val addToAddressBookChecked: Boolean = false
-    ) : r_2 {
-        val actionId: Int = R.id.action_paymentInitiation_to_newPaymentSummaryFragment
+    ) : NavDirections {
+        override val actionId: Int = R.id.action_paymentInitiation_to_newPaymentSummaryFragment
 
-        override fun a(): Int = actionId
+        fun a(): Int = actionId
 
         /**
          * Both account keys are always written together, even when one of them is null.
          */
-        override fun b(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(DebtorAccount::class.java)) {
                 result.putParcelable("selectedDebtorAccount", this.selectedDebtorAccount as
@@ -192,12 +192,12 @@ class PaymentInitiationDirections private constructor() {
     data class ActionPaymentInitiationToPaymentFrequencyListFragment(
         val isEdit: Boolean = false,
         val previousFrequency: PaymentFrequencyItem? = null
-    ) : r_2 {
-        val actionId: Int = R.id.action_paymentInitiation_to_paymentFrequencyListFragment
+    ) : NavDirections {
+        override val actionId: Int = R.id.action_paymentInitiation_to_paymentFrequencyListFragment
 
-        override fun a(): Int = actionId
+        fun a(): Int = actionId
 
-        override fun b(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // isEdit is written even when false, so the key is always present.
             result.putBoolean("isEdit", this.isEdit)
@@ -244,12 +244,12 @@ class PaymentInitiationDirections private constructor() {
         val selectedCreditorAccount: DebtorAccount? = null,
         val signObjectsResponse: NewSignObjectResponse? = null,
         val addToAddressBookChecked: Boolean = false
-    ) : r_2 {
-        val actionId: Int = R.id.action_paymentInitiation_to_paymentSummaryComposeFragment
+    ) : NavDirections {
+        override val actionId: Int = R.id.action_paymentInitiation_to_paymentSummaryComposeFragment
 
-        override fun a(): Int = actionId
+        fun a(): Int = actionId
 
-        override fun b(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(DebtorAccount::class.java)) {
                 result.putParcelable("selectedDebtorAccount", this.selectedDebtorAccount as
@@ -308,7 +308,7 @@ class PaymentInitiationDirections private constructor() {
         /**
          * Only the action id is passed. No argument Bundle is built for this destination.
          */
-        fun actionToDebtorListFragment(): r_2 = a_2(R.id.action_paymentInitiation_to_debtorListFragment)
+        fun actionToDebtorListFragment(): NavDirections = ActionOnlyNavDirections(R.id.action_paymentInitiation_to_debtorListFragment)
 
         /**
          * Unlike the class constructor, these factories require every argument. Callers must pass
@@ -319,7 +319,7 @@ class PaymentInitiationDirections private constructor() {
             selectedCreditorAccount: DebtorAccount?,
             selectedDebtorAccount: DebtorAccount?,
             isExternalCreditorAccount: Boolean
-        ): r_2 = ActionPaymentInitiationToNewCreditorListFragment(
+        ): NavDirections = ActionPaymentInitiationToNewCreditorListFragment(
             isEditPayment = isEditPayment,
             selectedCreditorAccount = selectedCreditorAccount,
             selectedDebtorAccount = selectedDebtorAccount,
@@ -332,7 +332,7 @@ class PaymentInitiationDirections private constructor() {
             paymentInitiationResponse: PaymentInitiationResponse?,
             signObjectsResponse: SignObjectsResponse?,
             addToAddressBookChecked: Boolean
-        ): r_2 = ActionPaymentInitiationToNewPaymentSummaryFragment(
+        ): NavDirections = ActionPaymentInitiationToNewPaymentSummaryFragment(
                 selectedDebtorAccount = selectedDebtorAccount,
                 selectedCreditorAccount = selectedCreditorAccount,
                 paymentInitiationResponse = paymentInitiationResponse,
@@ -345,7 +345,7 @@ class PaymentInitiationDirections private constructor() {
          */
         fun actionToPaymentFrequencyListFragment(isEdit: Boolean = false, previousFrequency:
                 PaymentFrequencyItem? = null):
-                r_2 = ActionPaymentInitiationToPaymentFrequencyListFragment(isEdit = isEdit,
+                NavDirections = ActionPaymentInitiationToPaymentFrequencyListFragment(isEdit = isEdit,
             previousFrequency = previousFrequency)
 
         fun actionToPaymentSummaryComposeFragment(
@@ -353,7 +353,7 @@ class PaymentInitiationDirections private constructor() {
             selectedCreditorAccount: DebtorAccount?,
             signObjectsResponse: NewSignObjectResponse?,
             addToAddressBookChecked: Boolean
-        ): r_2 = ActionPaymentInitiationToPaymentSummaryComposeFragment(
+        ): NavDirections = ActionPaymentInitiationToPaymentSummaryComposeFragment(
                 selectedDebtorAccount = selectedDebtorAccount,
                 selectedCreditorAccount = selectedCreditorAccount,
                 signObjectsResponse = signObjectsResponse,

@@ -2,7 +2,7 @@ package com.priletia.app.newpayments.views.fragment
 
 import android.os.Bundle
 import android.os.Parcelable
-import c2.f_2
+import androidx.navigation.NavArgs
 import com.priletia.shared.payments.model.DebtorAccount
 import com.priletia.shared.payments.model.PaymentInitiationResponse
 import com.priletia.shared.payments.model.SignObjectsResponse
@@ -18,7 +18,7 @@ class PaymentSummaryFragmentArgs(
     val paymentInitiationResponse: PaymentInitiationResponse? = null,
     val signObjectsResponse: SignObjectsResponse? = null,
     val addToAddressBookChecked: Boolean = false
-) : f_2 {
+) : NavArgs {
     /**
      * Equality covers all five fields, matching the action that produced the Bundle.
      */

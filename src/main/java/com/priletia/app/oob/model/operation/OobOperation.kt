@@ -6,7 +6,7 @@ import android.os.Parcelable
 import com.priletia.app.oob.model.OobData
 import com.priletia.app.oob.model.other.Transaction
 
-import e6.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class OobOperation(
     @SerializedName("signingType")

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import com.priletia.app.oob.model.OobTransaction
 
-import e6.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class OobOperationTransaction(
     @SerializedName("type")

@@ -3,12 +3,12 @@ package com.priletia.app.oob.model.other
 import android.os.Parcel
 import android.os.Parcelable
 import com.priletia.app.oob.model.OobData
-import e6.c_2
+import com.google.gson.annotations.SerializedName
 
 data class OobThirdPartyAccount(
-    @c_2("signingType")
+    @SerializedName("signingType")
     override val signingType: String,
-    @c_2("transactions")
+    @SerializedName("transactions")
     override val transactions: List<Transaction>,
 ) : OobData, Parcelable {
 

@@ -3,14 +3,14 @@ package com.priletia.app.oob.model.other
 import android.os.Parcel
 import android.os.Parcelable
 import com.priletia.app.oob.model.OobTransaction
-import e6.c_2
+import com.google.gson.annotations.SerializedName
 
 data class OobThirdPartyAccountTransaction(
-    @c_2("type")
+    @SerializedName("type")
     override val type: String,
-    @c_2("account")
+    @SerializedName("account")
     val account: String,
-    @c_2("name")
+    @SerializedName("name")
     val name: String,
 ) : OobTransaction, Parcelable {
 

@@ -2,18 +2,18 @@ package com.priletia.app.oob.model.selfservice
 
 import android.os.Parcel
 import android.os.Parcelable
-import e6.c_2
+import com.google.gson.annotations.SerializedName
 
 data class OobSelfServiceAddressTransaction(
-    @c_2("signObjectId") override val signObjectId: String,
-    @c_2("type") val type: String,
-    @c_2("zipCode") val zipCode: String?,
-    @c_2("country") val country: String?,
-    @c_2("streetName") val streetName: String?,
-    @c_2("houseNumberSuffix") val houseNumberSuffix: String?,
-    @c_2("postBox") val postBox: String?,
-    @c_2("city") val city: String?,
-    @c_2("houseNumber") val houseNumber: String?
+    @SerializedName("signObjectId") override val signObjectId: String,
+    @SerializedName("type") val type: String,
+    @SerializedName("zipCode") val zipCode: String?,
+    @SerializedName("country") val country: String?,
+    @SerializedName("streetName") val streetName: String?,
+    @SerializedName("houseNumberSuffix") val houseNumberSuffix: String?,
+    @SerializedName("postBox") val postBox: String?,
+    @SerializedName("city") val city: String?,
+    @SerializedName("houseNumber") val houseNumber: String?
 ): OobSelfServiceTransaction, Parcelable {
 
     /**

@@ -2,12 +2,12 @@ package com.priletia.app.oob.model.selfservice
 
 import android.os.Parcel
 import android.os.Parcelable
-import e6.c_2
+import com.google.gson.annotations.SerializedName
 
 data class OobSelfServiceEmailTransaction(
-    @c_2("signObjectId") override val signObjectId: String,
-    @c_2("type") val type: String,
-    @c_2("emailAddress") val email: String
+    @SerializedName("signObjectId") override val signObjectId: String,
+    @SerializedName("type") val type: String,
+    @SerializedName("emailAddress") val email: String
 ): OobSelfServiceTransaction, Parcelable{
 
     /**

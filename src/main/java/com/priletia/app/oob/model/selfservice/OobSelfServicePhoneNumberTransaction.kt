@@ -2,13 +2,13 @@ package com.priletia.app.oob.model.selfservice
 
 import android.os.Parcel
 import android.os.Parcelable
-import e6.c_2
+import com.google.gson.annotations.SerializedName
 
 data class OobSelfServicePhoneNumberTransaction(
-    @c_2("signObjectId") override val signObjectId: String,
-    @c_2("type") val type: String,
-    @c_2("phoneNumber") val phoneNumber: String,
-    @c_2("countryCallingCode") val countryCallingCode: String
+    @SerializedName("signObjectId") override val signObjectId: String,
+    @SerializedName("type") val type: String,
+    @SerializedName("phoneNumber") val phoneNumber: String,
+    @SerializedName("countryCallingCode") val countryCallingCode: String
 ): OobSelfServiceTransaction, Parcelable{
 
     fun getFormattedPhoneNumber(): String {

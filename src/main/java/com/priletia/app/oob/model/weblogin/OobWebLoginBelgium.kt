@@ -4,10 +4,10 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.priletia.app.oob.model.OobData
 import com.priletia.app.oob.model.other.Transaction
-import e6.c_2
+import com.google.gson.annotations.SerializedName
 
 data class OobWebLoginBelgium(
-    @c_2("signingType")
+    @SerializedName("signingType")
     override val signingType: String,
     override val transactions: List<Transaction>
 ) : OobData, Parcelable {

@@ -4,12 +4,12 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.priletia.app.oob.model.OobData
 import com.priletia.app.oob.model.other.Transaction
-import e6.c_2
+import com.google.gson.annotations.SerializedName
 
 data class OobWebLoginFrance(
-    @c_2("signingType")
+    @SerializedName("signingType")
     override val signingType: String,
-    @c_2("transactions")
+    @SerializedName("transactions")
     override val transactions: List<Transaction>
 ) : OobData, Parcelable {
     override fun describeContents(): Int = 0

@@ -2,7 +2,7 @@ package com.priletia.app.oob.view.approvenosign
 
 import android.os.Bundle
 import android.os.Parcelable
-import c2.r_2
+import androidx.navigation.NavDirections
 import com.priletia.app.AppResources
 import com.priletia.app.oob.model.OobData
 import java.io.Serializable
@@ -14,17 +14,17 @@ class ApproveNoSignFragmentDirections private constructor() {
   class ApproveNoSignToOobSuccessAction(
     public val oobData: OobData,
     public val isOobFromLogin: Boolean
-  ) : r_2 {
-    public val actionId: Int =
+  ) : NavDirections {
+    public override val actionId: Int =
         AppResources.id.approveNoSignFragment_to_oobSuccessFragment
 
     /**
      * Returns the fixed action id set at construction, independent of the arguments.
      */
-    public override fun a(): Int = actionId
+    public fun a(): Int = actionId
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    public override fun b(): Bundle {
+    public override val arguments: Bundle get() {
         val result = Bundle()
         result.putBoolean("isOobFromLogin", this.isOobFromLogin)
         // The check tests the declared type OobData, not the runtime object, so every instance
@@ -68,7 +68,7 @@ class ApproveNoSignFragmentDirections private constructor() {
   }
 
   companion object {
-    public fun actionToOobSuccess(oobData: OobData, isOobFromLogin: Boolean): r_2 =
+    public fun actionToOobSuccess(oobData: OobData, isOobFromLogin: Boolean): NavDirections =
         ApproveNoSignToOobSuccessAction(oobData, isOobFromLogin)
   }
 }

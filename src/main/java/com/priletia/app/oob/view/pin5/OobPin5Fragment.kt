@@ -32,7 +32,7 @@ import app.util.Resource
 import app.ui.dialog.ConnectionErrorDialog
 import dialogs.showErrorDialog
 import javax.inject.Inject
-import n0.w0_2
+import androidx.compose.ui.graphics.Color
 import app.oob.navigation.ErrorType
 import pinpad.PinCode
 import pinpad.PinPad
@@ -269,7 +269,7 @@ class OobPin5Fragment : HiltBaseFragment(R.layout.fragment_change_pin_page) {
         val heightScale = if (ScreenDetector.isTablet()) HEIGHT_SCALE_TABLET else HEIGHT_SCALE_MOBILE
         PinPad(
             modifier = Modifier
-                .background(color = w0_2.b.e())
+                .background(color = Color.Transparent)
                 .fillMaxHeight(heightScale),
             text = text,
             pinPadStyle = PinPadViewUtils().pinPageStyle(),

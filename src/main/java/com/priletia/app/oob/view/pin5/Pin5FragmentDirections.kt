@@ -2,7 +2,7 @@ package com.priletia.app.oob.view.pin5
 
 import android.os.Bundle
 import android.os.Parcelable
-import c2.r_2
+import androidx.navigation.NavDirections
 import com.priletia.app.AppResources
 import com.priletia.app.oob.model.OobData
 import java.io.Serializable
@@ -14,17 +14,17 @@ class Pin5FragmentDirections private constructor() {
   class ActionOobPin5ToOobSuccess(
     public val oobData: OobData,
     public val isOobFromLogin: Boolean
-  ) : r_2 {
-    public val actionId: Int =
+  ) : NavDirections {
+    public override val actionId: Int =
         AppResources.id.action_oobPin5Fragment_to_oobSuccessFragment
 
     /**
      * Returns the fixed action id, the same for every argument value.
      */
-    public override fun a(): Int = actionId
+    public fun a(): Int = actionId
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    public override fun b(): Bundle {
+    public override val arguments: Bundle get() {
         val result = Bundle()
         result.putBoolean("isOobFromLogin", this.isOobFromLogin)
         // Tests the declared type OobData rather than the runtime class, so the branch never
@@ -67,7 +67,7 @@ class Pin5FragmentDirections private constructor() {
   }
 
   companion object {
-    public fun actionToOobSuccess(oobData: OobData, isOobFromLogin: Boolean): r_2 =
+    public fun actionToOobSuccess(oobData: OobData, isOobFromLogin: Boolean): NavDirections =
         ActionOobPin5ToOobSuccess(oobData, isOobFromLogin)
   }
 }

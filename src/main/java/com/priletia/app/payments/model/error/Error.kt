@@ -1,14 +1,14 @@
 package com.priletia.app.payments.model.error
 
-import e6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so check each before use.
  */
 data class Error(
-	@c_2("status") val status: Int? = null,
-	@c_2("code") val code: String? = null,
-	@c_2("label") val label: String? = null,
-	@c_2("message") val message: String? = null,
-	@c_2("traceId") val traceId: String? = null
+	@SerializedName("status") val status: Int? = null,
+	@SerializedName("code") val code: String? = null,
+	@SerializedName("label") val label: String? = null,
+	@SerializedName("message") val message: String? = null,
+	@SerializedName("traceId") val traceId: String? = null
 )

@@ -1,21 +1,21 @@
 package com.priletia.app.payments.model.initiatepayment
 
-import e6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same fields as DebitAccount plus beneficiaryLastname. The balance is a String, so parse it
  * before arithmetic; every field may be null.
  */
 data class CreditAccount(
-	@c_2("id") var id: String? = null,
-	@c_2("type") var type: String? = null,
-	@c_2("typeId") var typeId: String? = null,
-	@c_2("subtype") var subtype: String? = null,
-	@c_2("subtypeId") var subtypeId: String? = null,
-	@c_2("accountBalance") var accountBalance: String? = null,
-	@c_2("accountBalanceCurrency") var accountBalanceCurrency: String? = null,
-	@c_2("accountNumber") var accountNumber: String? = null,
-	@c_2("iban") var iban: String? = null,
-	@c_2("accountLabel") var accountLabel: String? = null,
-	@c_2("beneficiaryLastname") var beneficiaryLastname: String? = null
+	@SerializedName("id") var id: String? = null,
+	@SerializedName("type") var type: String? = null,
+	@SerializedName("typeId") var typeId: String? = null,
+	@SerializedName("subtype") var subtype: String? = null,
+	@SerializedName("subtypeId") var subtypeId: String? = null,
+	@SerializedName("accountBalance") var accountBalance: String? = null,
+	@SerializedName("accountBalanceCurrency") var accountBalanceCurrency: String? = null,
+	@SerializedName("accountNumber") var accountNumber: String? = null,
+	@SerializedName("iban") var iban: String? = null,
+	@SerializedName("accountLabel") var accountLabel: String? = null,
+	@SerializedName("beneficiaryLastname") var beneficiaryLastname: String? = null
 )

@@ -1,14 +1,14 @@
 package com.priletia.app.payments.model.initiatepayment
 
-import e6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property defaults to null, so callers must null-check each field before use.
  */
 data class GenerateChallengeResponse(
-    @c_2("challengeHandle") var challengeHandle: String? = null,
-    @c_2("timestamp") var timestamp: String? = null,
-    @c_2("oobUniqueId") var oobUniqueId: String? = null,
-    @c_2("payload") var payload: String? = null,
-    @c_2("signObjectIds") var signObjectIds: ArrayList<String>? = null,
+    @SerializedName("challengeHandle") var challengeHandle: String? = null,
+    @SerializedName("timestamp") var timestamp: String? = null,
+    @SerializedName("oobUniqueId") var oobUniqueId: String? = null,
+    @SerializedName("payload") var payload: String? = null,
+    @SerializedName("signObjectIds") var signObjectIds: ArrayList<String>? = null,
 )

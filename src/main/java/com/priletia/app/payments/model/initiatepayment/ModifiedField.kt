@@ -1,14 +1,14 @@
 package com.priletia.app.payments.model.initiatepayment
 
-import e6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * actualValue and equivalentValue are plain strings; nothing here converts or compares them.
  */
 data class ModifiedField(
-    @c_2("code") var code: String? = null,
-    @c_2("message") var message: String? = null,
-    @c_2("fieldName") var fieldName: String? = null,
-    @c_2("actualValue") var actualValue: String? = null,
-    @c_2("equivalentValue") var equivalentValue: String? = null,
+    @SerializedName("code") var code: String? = null,
+    @SerializedName("message") var message: String? = null,
+    @SerializedName("fieldName") var fieldName: String? = null,
+    @SerializedName("actualValue") var actualValue: String? = null,
+    @SerializedName("equivalentValue") var equivalentValue: String? = null,
 )

@@ -3,7 +3,7 @@ package com.priletia.app.payments.model.initiatepayment
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import e6.SerializedName
+import com.google.gson.annotations.SerializedName
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 

@@ -1,6 +1,6 @@
 package com.priletia.app.payments.model.initiatepayment
 
-import e6.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so a missing JSON key stays null; a null isDeleted is distinct

@@ -1,6 +1,6 @@
 package com.priletia.app.payments.model.initiatepayment
 
-import e6.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields stay null when the response omits them.

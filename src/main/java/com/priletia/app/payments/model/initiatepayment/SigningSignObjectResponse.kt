@@ -1,6 +1,6 @@
 package com.priletia.app.payments.model.initiatepayment
 
-import e6.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Null means the key was absent, which is distinct from an empty list.

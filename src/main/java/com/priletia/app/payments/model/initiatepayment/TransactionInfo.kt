@@ -1,6 +1,6 @@
 package com.priletia.app.payments.model.initiatepayment
 
-import e6.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Amount and execution time are kept as raw strings; nothing here parses or validates them.

@@ -4,10 +4,10 @@ import analytics.AnalyticsEvents
 import analytics.Analytics
 import features.FeatureFlags
 import payments.validation.AccountValidator
-import d2.d_2
+import androidx.navigation.fragment.NavHostFragment
 import network.ConnectivityChecker
 import dimens.dpToPx
-import s1.h_2
+import androidx.core.content.res.ResourcesCompat
 import flow.FlowType
 import android.annotation.SuppressLint
 import android.os.Bundle
@@ -109,7 +109,7 @@ class BeneficiaryListFragment :
                 AccountValidator.sessionInstance.flowEditMode = FlowType.FlowEditMode.ADDRESS_BOOK_FLOW
                 Analytics.logEvent(AnalyticsEvents.AnalyticsEvent2.PAYMENT_BE_MENU_ADD_BENEFICIARY)
 
-                d_2.a(this).R(BeneficiaryListFragmentDirections.factory.toAddBeneficiary())
+                NavHostFragment.findNavController(this).navigate(BeneficiaryListFragmentDirections.factory.toAddBeneficiary())
                 sharedViewModel.setNew(false)
             }
         }
@@ -198,7 +198,7 @@ class BeneficiaryListFragment :
             // the adapter just created.
             observeSearchResults()
 
-            binding.container.background = h_2.f(resources, ResourceIds.color.neutrals_65, null)
+            binding.container.background = ResourcesCompat.getDrawable(resources, ResourceIds.color.neutrals_65, null)
         }
     }
 
@@ -353,7 +353,7 @@ class BeneficiaryListFragment :
         // previous selection.
         viewModel.selectAccount(account)
         sharedViewModel.setCreditorAccount(viewModel.creditorAccount)
-        d_2.a(this).R(BeneficiaryListFragmentDirections.factory.toEditBeneficiary())
+        NavHostFragment.findNavController(this).navigate(BeneficiaryListFragmentDirections.factory.toEditBeneficiary())
 
         sharedViewModel.setNew(false)
 

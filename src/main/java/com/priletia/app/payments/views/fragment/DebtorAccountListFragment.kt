@@ -23,7 +23,7 @@ import com.priletia.app.PrileTiaApplication
 import com.priletia.app.newpayments.model.GroupedDebtorCreditorAccountList
 import com.priletia.core.resources.R
 import com.priletia.shared.payments.model.DebtorAccount
-import d2.d_2
+import androidx.navigation.fragment.NavHostFragment
 import app.databinding.PaymentDebtorAccountBinding
 import app.ui.dialog.AlertDialogs
 import app.payments.injection.BaseDebtorAccountListFragment
@@ -150,8 +150,8 @@ class DebtorAccountListFragment : BaseDebtorAccountListFragment(), AccountSelect
                         "requestCode" to "DEBTOR_REQUEST_CODE"
                     )
                 )
-                val controller = d_2.a(this)
-                controller.V()
+                val controller = NavHostFragment.findNavController(this)
+                controller.navigateUp()
             } else {
                 showCredentialWarning()
             }

@@ -8,11 +8,11 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import ri.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import ui.c_2;
-import ui.d_2;
-import ui.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injection happens on attach, at most once; the context wrapper is created on first attach and
@@ -35,8 +35,8 @@ public abstract class HiltAddBeneficiaryFragment extends BeneficiaryFormFragment
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        d_2.c(
-                componentContext == null || f_2.d(componentContext) == activity,
+        Preconditions.checkState(
+                componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         ensureContext();
@@ -47,8 +47,8 @@ public abstract class HiltAddBeneficiaryFragment extends BeneficiaryFormFragment
         // Only the first attach builds the wrapper; a later attach to another activity fails the
         // check above.
         if (componentContext == null) {
-            componentContext = f_2.b(super.getContext(), this);
-            disableContextFix = ni.a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -58,8 +58,8 @@ public abstract class HiltAddBeneficiaryFragment extends BeneficiaryFormFragment
             // Set before injecting, so repeated attaches skip it and a throwing injection is not
             // attempted twice.
             injected2 = true;
-            ((AddBeneficiaryInjector) ((c_2) e_2.a(this)).j())
-                    .injectAddBeneficiaryFragment((AddBeneficiaryFragment) e_2.a(this));
+            ((AddBeneficiaryInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent())
+                    .injectAddBeneficiaryFragment((AddBeneficiaryFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -77,9 +77,9 @@ public abstract class HiltAddBeneficiaryFragment extends BeneficiaryFormFragment
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // The clone makes inflated views use the context from f_2.c rather than the parent
+        // The clone makes inflated views use the context from FragmentComponentManager.createContextWrapper rather than the parent
         // inflater's.
-        return inflater.cloneInContext(f_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 }

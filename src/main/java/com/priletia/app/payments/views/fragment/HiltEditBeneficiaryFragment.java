@@ -8,11 +8,11 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import ri.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import ui.c_2;
-import ui.d_2;
-import ui.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injection happens on attach, at most once; the context wrapper is created on first attach and
@@ -35,8 +35,8 @@ public abstract class HiltEditBeneficiaryFragment extends BeneficiaryFormFragmen
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        d_2.c(
-                componentContext == null || f_2.d(componentContext) == activity,
+        Preconditions.checkState(
+                componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained."
         );
@@ -48,8 +48,8 @@ public abstract class HiltEditBeneficiaryFragment extends BeneficiaryFormFragmen
         // Only the first attach builds the wrapper; attaching later to a different activity fails
         // the check above.
         if (componentContext == null) {
-            componentContext = f_2.b(super.getContext(), this);
-            disableContextFix = ni.a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -59,8 +59,8 @@ public abstract class HiltEditBeneficiaryFragment extends BeneficiaryFormFragmen
             // Set before injecting, so repeated attaches skip it and a throwing injection is not
             // attempted twice.
             injected3 = true;
-            ((EditBeneficiaryInjector) ((c_2) e_2.a(this)).j())
-                    .injectEditBeneficiaryFragment((EditBeneficiaryFragment) e_2.a(this));
+            ((EditBeneficiaryInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent())
+                    .injectEditBeneficiaryFragment((EditBeneficiaryFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -78,8 +78,8 @@ public abstract class HiltEditBeneficiaryFragment extends BeneficiaryFormFragmen
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // The clone makes inflated views use the context from f_2.c rather than the parent
+        // The clone makes inflated views use the context from FragmentComponentManager.createContextWrapper rather than the parent
         // inflater's.
-        return inflater.cloneInContext(f_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -20,7 +20,7 @@ import com.priletia.app.payments.model.ValidationState
 import com.priletia.app.ui.view.edittextanimated.IconEditText
 import com.priletia.core.resources.R
 import config.FeatureFlags
-import d2.d_2
+import androidx.navigation.fragment.NavHostFragment
 import app.databinding.PaymentInitiationBinding
 import field.FieldState
 import focus.hideKeyboard
@@ -502,7 +502,7 @@ open class PaymentInitiationFragment2 : BaseHiltFragmentI() {
                 )
             }
 
-        d_2.a(this).R(direction)
+        NavHostFragment.findNavController(this).navigate(direction)
     }
 
     // helpers //

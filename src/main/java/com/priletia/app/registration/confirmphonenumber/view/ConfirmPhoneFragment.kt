@@ -1,7 +1,7 @@
 package com.priletia.app.registration.confirmphonenumber.view
 
-import Vj.C_2
-import Vj.z_2
+import kotlin.text.takeLast
+import kotlin.text.trim
 import accessibility.isScreenReaderEnabled
 import android.annotation.SuppressLint
 import android.os.Bundle
@@ -62,8 +62,8 @@ class ConfirmPhoneFragment : ConfirmPhoneBaseFragment() {
                 val masked = mobileKey ?: ""
                 binding.hintText.contentDescription = getString(
                     com.priletia.core.resources.R.string.registration_activation_mobile_key_text_acc,
-                    C_2.l1(masked, ACC_PHONE_MASK_LENGTH),
-                    C_2.m1(masked, ACC_PHONE_MASK_LENGTH)
+                    masked.take(ACC_PHONE_MASK_LENGTH),
+                    masked.takeLast(ACC_PHONE_MASK_LENGTH)
                 )
                 binding.phoneInput.setText(masked)
                 // A null key listener keeps the number visible but not editable.
@@ -85,8 +85,8 @@ class ConfirmPhoneFragment : ConfirmPhoneBaseFragment() {
                     binding.root.announceForAccessibility(getString(com.priletia.core.resources.R.string.core_loading_indicator_acc))
                 }
             } else {
-                val phoneNumber = binding.phoneInput.text?.let { z_2.c1(it) }
-                // The button is enabled only when z_2.c1 of the input gives a non-empty result.
+                val phoneNumber = binding.phoneInput.text?.let { it.trim() }
+                // The button is enabled only when trim() of the input gives a non-empty result.
                 setActionsEnabled(!phoneNumber.isNullOrEmpty())
                 binding.loadingSpinner.hideLoading()
             }

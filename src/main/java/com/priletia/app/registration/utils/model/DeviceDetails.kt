@@ -1,24 +1,24 @@
 package com.priletia.app.registration.utils.model
 
-import e6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so DeviceDetails() is valid and callers can set any subset by
  * name.
  */
 data class DeviceDetails(
-    @c_2("deviceModel")
+    @SerializedName("deviceModel")
     val deviceModel: String? = null,
-    @c_2("counterpartyAccountNumber")
+    @SerializedName("counterpartyAccountNumber")
     val vendorName: String? = null,
-    @c_2("os")
+    @SerializedName("os")
     val os: String? = null,
-    @c_2("versionName")
+    @SerializedName("versionName")
     val versionName: String? = null,
-    @c_2("migrationStatus")
+    @SerializedName("migrationStatus")
     val migrationStatus: String? = null,
-    @c_2("uniqueId")
+    @SerializedName("uniqueId")
     val transactionId: String? = null,
-    @c_2("tokenId")
+    @SerializedName("tokenId")
     val additionalInformationLines: String? = null
 )

@@ -1,13 +1,13 @@
 package com.priletia.app.registration.utils.model
 
-import e6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * responseCode defaults to an empty string rather than null, though null is still accepted.
  */
 data class SuccessResponse(
-    @c_2("success")
+    @SerializedName("success")
     val success: Boolean,
-    @c_2("responseCode")
+    @SerializedName("responseCode")
     val responseCode: String? = ""
 )

@@ -8,9 +8,9 @@ import androidx.compose.foundation.layout.f
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.i_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import app.emerald.theme.EmeraldTheme
-import c2.H_2
+import androidx.navigation.Navigation
 import javax.inject.Inject
 import obtanix.HiltObtaNixFragment
 import obtanix.ObtaNixAnalytics
@@ -26,7 +26,7 @@ class ObtaNixFragment : HiltObtaNixFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(i_2.c_2.b)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 ThemedContent(this@apply, this@ObtaNixFragment)
             }
@@ -66,7 +66,7 @@ private fun SigningContent(
     // hosting view.
     ObtaNixScreen(
         modifier = modifier,
-        onBackClick = { H_2.a(view).V() },
+        onBackClick = { Navigation.findNavController(view).navigateUp() },
         onQrCodeClick = { fragment.qrCodeLoginNavigationDelegate.visitObtaNix(fragment) }
     )
 }

@@ -1,36 +1,36 @@
 package com.priletia.app.accounts.operations.belgium.model
 
 import androidx.annotation.Keep
-import e6.c_2
+import com.google.gson.annotations.SerializedName
 import lg.combine
 
 /**
  * Every field defaults to null except adapterPosition, which starts at 0 yet stays nullable and
- * mutable. transactionDate is the only field without a c_2 name.
+ * mutable. transactionDate is the only field without a SerializedName name.
  */
 @Keep
 data class Operation(
-    @c_2("accountNumber")
+    @SerializedName("accountNumber")
     val accountNumber: String? = null,
-    @c_2("counterpartyName")
+    @SerializedName("counterpartyName")
     val counterpartyName: String? = null,
-    @c_2("description")
+    @SerializedName("description")
     val description: String? = null,
-    @c_2("counterpartyAccountNumber")
+    @SerializedName("counterpartyAccountNumber")
     val counterpartyAccountNumber: String? = null,
-    @c_2("amount")
+    @SerializedName("amount")
     val amount: String? = null,
-    @c_2("formattedDate")
+    @SerializedName("formattedDate")
     val formattedDate: String? = null,
-    @c_2("creditDebitIndicator")
+    @SerializedName("creditDebitIndicator")
     val creditDebitIndicator: String? = null,
-    @c_2("transactionType")
+    @SerializedName("transactionType")
     val transactionType: String? = null,
-    @c_2("shortDescription")
+    @SerializedName("shortDescription")
     val shortDescription: String? = null,
-    @c_2("transactionTypeId")
+    @SerializedName("transactionTypeId")
     val transactionTypeId: String? = null,
-    @c_2("adapterPosition")
+    @SerializedName("adapterPosition")
     var adapterPosition: Int? = 0,
     val transactionDate: String? = null
 ) {

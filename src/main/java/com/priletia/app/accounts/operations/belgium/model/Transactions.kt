@@ -1,7 +1,7 @@
 package com.priletia.app.accounts.operations.belgium.model
 
 import androidx.annotation.Keep
-import e6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * amount and transactionId are Double here, while Operation keeps amount as a String, so copying
@@ -10,26 +10,26 @@ import e6.c_2
  */
 @Keep
 data class Transactions(
-    @c_2("amount")
+    @SerializedName("amount")
     val amount: Double? = null,
-    @c_2("counterpartyAccountNumber")
+    @SerializedName("counterpartyAccountNumber")
     val counterpartyAccountNumber: String? = null,
-    @c_2("counterpartyName")
+    @SerializedName("counterpartyName")
     val counterpartyName: String? = null,
-    @c_2("transactionDateTime")
+    @SerializedName("transactionDateTime")
     val transactionDateTime: String? = null,
-    @c_2("transactionType")
+    @SerializedName("transactionType")
     val transactionType: String? = null,
-    @c_2("transactionId")
+    @SerializedName("transactionId")
     val transactionId: Double? = null,
-    @c_2("additionalInformationLines")
+    @SerializedName("additionalInformationLines")
     val additionalInformationLines: List<String>? = null,
-    @c_2("creditDebitIndicator")
+    @SerializedName("creditDebitIndicator")
     val creditDebitIndicator: String? = null,
-    @c_2("bookDate")
+    @SerializedName("bookDate")
     val bookDate: String? = null,
-    @c_2("transactionTypeId")
+    @SerializedName("transactionTypeId")
     val transactionTypeId: String? = null,
-    @c_2("shortDescription")
+    @SerializedName("shortDescription")
     val shortDescription: String? = null,
 )

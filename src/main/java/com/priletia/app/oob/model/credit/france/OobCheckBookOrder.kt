@@ -4,15 +4,15 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.priletia.app.oob.model.OobData
 import com.priletia.app.oob.model.other.Transaction
-import e6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Writes signingType, the transaction count, then each transaction; createFromParcel reads back in
  * this order, so both sides change together.
  */
 data class OobCheckBookOrder(
-    @c_2("signingType") override val signingType: String,
-    @c_2("transactions") override val transactions: List<Transaction>
+    @SerializedName("signingType") override val signingType: String,
+    @SerializedName("transactions") override val transactions: List<Transaction>
 ): OobData, Parcelable {
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(signingType)

@@ -3,16 +3,16 @@ package com.priletia.app.oob.model.credit.france
 import android.os.Parcel
 import android.os.Parcelable
 import com.priletia.app.oob.model.OobTransaction
-import e6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A single check book order transaction; all four fields are non-null strings.
  */
 data class OobCheckBookOrderTransaction(
-    @c_2("type") override val type: String,
-    @c_2("chequeType") val chequeType: String,
-    @c_2("debitAccount") val debitAccount: String,
-    @c_2("numberOfCheque") val numberOfCheque: String
+    @SerializedName("type") override val type: String,
+    @SerializedName("chequeType") val chequeType: String,
+    @SerializedName("debitAccount") val debitAccount: String,
+    @SerializedName("numberOfCheque") val numberOfCheque: String
 ) : OobTransaction, Parcelable {
     /**
      * Field order here must match the constructor argument order read in createFromParcel.

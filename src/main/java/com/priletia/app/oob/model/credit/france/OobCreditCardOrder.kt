@@ -4,11 +4,11 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.priletia.app.oob.model.OobData
 import com.priletia.app.oob.model.other.Transaction
-import e6.c_2
+import com.google.gson.annotations.SerializedName
 
 data class OobCreditCardOrder(
-    @c_2("signingType") override val signingType: String,
-    @c_2("transactions") override val transactions: List<Transaction>
+    @SerializedName("signingType") override val signingType: String,
+    @SerializedName("transactions") override val transactions: List<Transaction>
 ): OobData, Parcelable {
     /**
      * Layout is signingType, the transaction count, then each transaction's fields; CREATOR

@@ -3,17 +3,17 @@ package com.priletia.app.oob.model.credit.france
 import android.os.Parcel
 import android.os.Parcelable
 import com.priletia.app.oob.model.OobTransaction
-import e6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Card order transaction with five non-null string fields, the amount included, all kept as text.
  */
 data class OobCreditCardOrderTransaction(
-    @c_2("type") override val type: String,
-    @c_2("amount") val amount: String,
-    @c_2("currency") val currency: String,
-    @c_2("expirationDateVCC") val expirationDateVCC: String,
-    @c_2("realCreditCardNumber") val realCreditCardNumber: String
+    @SerializedName("type") override val type: String,
+    @SerializedName("amount") val amount: String,
+    @SerializedName("currency") val currency: String,
+    @SerializedName("expirationDateVCC") val expirationDateVCC: String,
+    @SerializedName("realCreditCardNumber") val realCreditCardNumber: String
 ) : OobTransaction, Parcelable {
     /**
      * Writes five strings in constructor order; createFromParcel reads them by position, so

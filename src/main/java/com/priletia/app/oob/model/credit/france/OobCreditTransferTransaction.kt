@@ -3,18 +3,18 @@ package com.priletia.app.oob.model.credit.france
 import android.os.Parcel
 import android.os.Parcelable
 import com.priletia.app.oob.model.OobTransaction
-import e6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only beneficiaryName may be null; the other five strings are required.
  */
 data class OobCreditTransferTransaction(
-    @c_2("type") override val type: String,
-    @c_2("amount") val amount: String,
-    @c_2("currency") val currency: String,
-    @c_2("debitAccount") val debitAccount: String,
-    @c_2("executionDate") val executionDate: String,
-    @c_2("beneficiaryName") val beneficiaryName: String?
+    @SerializedName("type") override val type: String,
+    @SerializedName("amount") val amount: String,
+    @SerializedName("currency") val currency: String,
+    @SerializedName("debitAccount") val debitAccount: String,
+    @SerializedName("executionDate") val executionDate: String,
+    @SerializedName("beneficiaryName") val beneficiaryName: String?
 ) : OobTransaction, Parcelable {
     /**
      * Order must match the reads in createFromParcel: five required strings, then beneficiaryName.

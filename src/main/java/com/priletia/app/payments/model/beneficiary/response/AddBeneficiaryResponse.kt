@@ -1,14 +1,14 @@
 package com.priletia.app.payments.model.beneficiary.response
 
 import com.priletia.app.payments.model.ExternalCreditorAccount
-import e6.c_2
+import com.google.gson.annotations.SerializedName
 
 data class AddBeneficiaryResponse(
-    @c_2("account")
+    @SerializedName("account")
     var account: ExternalCreditorAccount,
-    @c_2("contactId")
+    @SerializedName("contactId")
     var contactId: Int,
-    @c_2("contactName")
+    @SerializedName("contactName")
     var contactName: String
 ){
     /**

@@ -1,16 +1,16 @@
 package com.priletia.app.registration.initpwd.data.model
 
 import com.priletia.app.registration.utils.model.DeviceDetails
-import e6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * appDeviceDetails must be present, while userId and newUserCred may be null.
  */
 data class UserCredentials(
-    @c_2("userId")
+    @SerializedName("userId")
     val userId: String?,
-    @c_2("newUserCred")
+    @SerializedName("newUserCred")
     val newUserCred: String?,
-    @c_2("appDeviceDetails")
+    @SerializedName("appDeviceDetails")
     val appDeviceDetails: DeviceDetails
 )

@@ -25,7 +25,7 @@ import java.time.Month
 import java.util.Locale
 import numbers.Formatters
 import ui.resolveAttributeData
-import x1.g_2
+import androidx.core.os.LocaleListCompat
 
 class PerformanceGraphView @JvmOverloads constructor(
     context: Context,
@@ -69,11 +69,11 @@ class PerformanceGraphView @JvmOverloads constructor(
                 }.toString()
         } else {
             xAxis.H()
-            val currentLocale = g_2.d().c(0)
+            val currentLocale = LocaleListCompat.getDefault().get(0)
             xAxis.setValueFormatter(currentLocale?.let { MonthValueFormatter(it, monthsPerformance, NUMBER_OF_POINTS_PER_MONTH) })
 
             setXAxisRenderer(BaselineRenderer(this))
-            val months = DateFormatSymbols(g_2.d().c(0)!!).months
+            val months = DateFormatSymbols(LocaleListCompat.getDefault().get(0)!!).months
             // Describe the graph for accessibility services
             contentDescription =
                 StringBuilder().apply {
