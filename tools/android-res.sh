@@ -22,7 +22,7 @@ unpack_classes() { # $1 = dir with *.aar files, $2 = destination
       unzip -qo "$aar" -d "$d" 'classes.jar' 'libs/*' 'res/*' 'AndroidManifest.xml' 'R.txt' 2>/dev/null || true
     fi
     for j in "$d"classes.jar "$d"libs/*.jar; do
-      if [ -f "$j" ]; then unzip -qo "$j" -d "$2" -x 'META-INF/MANIFEST.MF' 'module-info.class' 'META-INF/versions/*'; fi
+      if [ -f "$j" ]; then unzip -qo "$j" -d "$2" -x 'META-INF/MANIFEST.MF' 'module-info.class' 'META-INF/versions/*' 2>/dev/null || true; fi
     done
   done
   return 0
