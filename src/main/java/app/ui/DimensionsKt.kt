@@ -7,4 +7,4 @@ import contentstate.model.Dimension
  *
  * @return A [Dimension.DpDimension] with this value
  */
-internal fun Int.toDp(): Dimension = Dimension.DpDimension(count = this)
+internal fun Int.toDp(): Dimension = Dimension.Dp(value = toFloat())

@@ -2,7 +2,7 @@ package app.ui
 
 import android.view.ViewGroup
 import android.widget.ImageButton
-import com.calrinor.mobi.emerald.theme.ThemeResources
+import com.calrinor.mobi.emerald.theme.R as ThemeResources
 import kotlin.math.roundToInt
 
 /**

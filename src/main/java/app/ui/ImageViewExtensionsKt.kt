@@ -27,7 +27,7 @@ internal fun ImageView.setTint(
   color: ColorSource
 ): Unit = when (color) {
   is ColorSource.ColorResource -> setColorFilter(resources.getColor(color.colorResId, context.theme))
-  is ColorSource.Color -> setColorFilter(color.colorInt)
+  is ColorSource.Color -> setColorFilter(color.color)
   is ColorSource.ThemeAttribute -> setColorFilter(context.theme.resolveAttributeData(color.attrResId))
   is ColorSource.Empty -> setColorFilter(null)
 }

@@ -10,7 +10,7 @@ internal fun LottieAnimationView.setImage(image: ImageSpec) {
       setAnimation(image.rawResId)
       // -1 repeats indefinitely in Lottie; 0 plays once.
       repeatCount = if (image.loop) -1 else 0
-      if (image.autoPlay) s()
+      if (image.autoPlay) playAnimation()
     }
     is ImageSpec.BitmapDrawable -> setImageBitmap(image.bitmap)
     is ImageSpec.DrawableResource -> setImageResource(image.drawableResId)

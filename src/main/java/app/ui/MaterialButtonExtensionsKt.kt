@@ -4,7 +4,7 @@ import android.view.View
 import androidx.core.view.AccessibilityDelegateCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
-import com.calrinor.mobi.emerald.theme.ThemeResources
+import com.calrinor.mobi.emerald.theme.R as ThemeResources
 import com.google.android.material.button.MaterialButton
 import contentstate.model.EmeraldButtonSpec
 import contentstate.model.TextPosition

@@ -39,7 +39,7 @@ internal fun TextView.setEmeraldText(emeraldText: TextSpec) {
 internal fun TextView.setTextColorToken(color: ColorSource) =
   when (color) {
     is ColorSource.ColorResource -> setTextColor(resources.getColor(color.colorResId, context.theme))
-    is ColorSource.Color -> setTextColor(color.colorInt)
+    is ColorSource.Color -> setTextColor(color.color)
     is ColorSource.ThemeAttribute -> setTextColor(context.theme.resolveAttributeData(color.attrResId))
     is ColorSource.Empty -> setTextColor(null)
   }

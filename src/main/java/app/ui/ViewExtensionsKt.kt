@@ -3,9 +3,9 @@ package app.ui
 import android.view.View
 import android.view.ViewTreeObserver
 import androidx.core.content.res.ResourcesCompat
-import com.calrinor.mobi.emerald.theme.ThemeResources
+import com.calrinor.mobi.emerald.theme.R as ThemeResources
 import contentstate.model.IconSource
-import contentstate.model.PaddingModel
+import contentstate.model.EmeraldCustomViewPaddingModel as PaddingModel
 import contentstate.model.TextSpec
 
 /**

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import com.calrinor.mobi.emerald.theme.ThemeResources;
+import com.calrinor.mobi.emerald.theme.R;
 
 /**
  * Holds the views of the expandable notification layout. rootView and container are the same
@@ -57,7 +57,7 @@ public final class ExpandableNotificationBinding {
     // The layout is inflated unattached, so the inflated root is returned and bound rather than
     // the parent. parent may be null only when attachToParent is false, because addView would
     // throw.
-    View root = inflater.inflate(ThemeResources.layout.emerald_expandable_notification, parent, false);
+    View root = inflater.inflate(R.layout.emerald_expandable_notification, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,25 +73,25 @@ public final class ExpandableNotificationBinding {
       // up.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = ThemeResources.id.img_emerald_expandable_notification_chevron;
+      id = R.id.img_emerald_expandable_notification_chevron;
       ImageView chevron = ViewBindings.findChildViewById(rootView, id);
       if (chevron == null) {
         break missingId;
       }
 
-      id = ThemeResources.id.img_emerald_expandable_notification_icon;
+      id = R.id.img_emerald_expandable_notification_icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = ThemeResources.id.txt_emerald_expandable_notification_body;
+      id = R.id.txt_emerald_expandable_notification_body;
       TextView body = ViewBindings.findChildViewById(rootView, id);
       if (body == null) {
         break missingId;
       }
 
-      id = ThemeResources.id.txt_emerald_expandable_notification_title;
+      id = R.id.txt_emerald_expandable_notification_title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import com.calrinor.mobi.emerald.theme.ThemeResources;
+import com.calrinor.mobi.emerald.theme.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
@@ -97,7 +97,7 @@ public final class FromToAccountViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflating unattached returns the layout's own root for binding. A null parent works only
     // with attachToParent false, since addView would throw on it.
-    View root = inflater.inflate(ThemeResources.layout.emerald_from_to_account_view, parent, false);
+    View root = inflater.inflate(R.layout.emerald_from_to_account_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -111,37 +111,37 @@ public final class FromToAccountViewBinding {
     // Lookups run in this order and stop at the first miss. The exception names only that id, and
     // views after it are never checked.
     missingId: {
-      id = ThemeResources.id.chevron_container;
+      id = R.id.chevron_container;
       ConstraintLayout chevronContainer = ViewBindings.findChildViewById(rootView, id);
       if (chevronContainer == null) {
         break missingId;
       }
 
-      id = ThemeResources.id.from_account_container;
+      id = R.id.from_account_container;
       ConstraintLayout fromAccountContainer = ViewBindings.findChildViewById(rootView, id);
       if (fromAccountContainer == null) {
         break missingId;
       }
 
-      id = ThemeResources.id.from_to_divider_container;
+      id = R.id.from_to_divider_container;
       ConstraintLayout fromToDividerContainer = ViewBindings.findChildViewById(rootView, id);
       if (fromToDividerContainer == null) {
         break missingId;
       }
 
-      id = ThemeResources.id.img_emerald_from_account_icon;
+      id = R.id.img_emerald_from_account_icon;
       ShapeableImageView fromAccountIcon = ViewBindings.findChildViewById(rootView, id);
       if (fromAccountIcon == null) {
         break missingId;
       }
 
-      id = ThemeResources.id.img_emerald_from_to_account_chevron;
+      id = R.id.img_emerald_from_to_account_chevron;
       ImageView fromToAccountChevron = ViewBindings.findChildViewById(rootView, id);
       if (fromToAccountChevron == null) {
         break missingId;
       }
 
-      id = ThemeResources.id.img_emerald_to_account_icon;
+      id = R.id.img_emerald_to_account_icon;
       ShapeableImageView toAccountIcon = ViewBindings.findChildViewById(rootView, id);
       if (toAccountIcon == null) {
         break missingId;
@@ -152,43 +152,43 @@ public final class FromToAccountViewBinding {
       // with ClassCastException.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = ThemeResources.id.to_account_container;
+      id = R.id.to_account_container;
       ConstraintLayout toAccountContainer = ViewBindings.findChildViewById(rootView, id);
       if (toAccountContainer == null) {
         break missingId;
       }
 
-      id = ThemeResources.id.txt_emerald_from_account_iban;
+      id = R.id.txt_emerald_from_account_iban;
       TextView fromAccountIban = ViewBindings.findChildViewById(rootView, id);
       if (fromAccountIban == null) {
         break missingId;
       }
 
-      id = ThemeResources.id.txt_emerald_from_account_name;
+      id = R.id.txt_emerald_from_account_name;
       TextView fromAccountName = ViewBindings.findChildViewById(rootView, id);
       if (fromAccountName == null) {
         break missingId;
       }
 
-      id = ThemeResources.id.txt_emerald_from_to_account_amount;
+      id = R.id.txt_emerald_from_to_account_amount;
       TextView fromToAccountAmount = ViewBindings.findChildViewById(rootView, id);
       if (fromToAccountAmount == null) {
         break missingId;
       }
 
-      id = ThemeResources.id.txt_emerald_to_account_iban;
+      id = R.id.txt_emerald_to_account_iban;
       TextView toAccountIban = ViewBindings.findChildViewById(rootView, id);
       if (toAccountIban == null) {
         break missingId;
       }
 
-      id = ThemeResources.id.txt_emerald_to_account_name;
+      id = R.id.txt_emerald_to_account_name;
       TextView toAccountName = ViewBindings.findChildViewById(rootView, id);
       if (toAccountName == null) {
         break missingId;
       }
 
-      id = ThemeResources.id.view_emerald_from_to_account_divider;
+      id = R.id.view_emerald_from_to_account_divider;
       View fromToAccountDivider = ViewBindings.findChildViewById(rootView, id);
       if (fromToAccountDivider == null) {
         break missingId;

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import com.calrinor.mobi.emerald.theme.ThemeResources;
+import com.calrinor.mobi.emerald.theme.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
@@ -79,7 +79,7 @@ public final class FromToAccountViewVerticalBinding {
       ViewGroup parent, boolean attachToParent) {
     // The root is inflated unattached and then bound itself. Passing a null parent is only valid
     // when attachToParent is false.
-    View root = inflater.inflate(ThemeResources.layout.emerald_from_to_account_view_vertical, parent, false);
+    View root = inflater.inflate(R.layout.emerald_from_to_account_view_vertical, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -92,19 +92,19 @@ public final class FromToAccountViewVerticalBinding {
     int id;
     // The first lookup that fails ends the block, so only that id is reported.
     missingId: {
-      id = ThemeResources.id.img_emerald_from_account_icon;
+      id = R.id.img_emerald_from_account_icon;
       ShapeableImageView fromAccountIcon = ViewBindings.findChildViewById(rootView, id);
       if (fromAccountIcon == null) {
         break missingId;
       }
 
-      id = ThemeResources.id.img_emerald_from_to_account_chevron;
+      id = R.id.img_emerald_from_to_account_chevron;
       ImageView fromToAccountChevron = ViewBindings.findChildViewById(rootView, id);
       if (fromToAccountChevron == null) {
         break missingId;
       }
 
-      id = ThemeResources.id.img_emerald_to_account_icon;
+      id = R.id.img_emerald_to_account_icon;
       ShapeableImageView toAccountIcon = ViewBindings.findChildViewById(rootView, id);
       if (toAccountIcon == null) {
         break missingId;
@@ -114,37 +114,37 @@ public final class FromToAccountViewVerticalBinding {
       // icons and chevron were all found.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = ThemeResources.id.txt_emerald_from_account_iban;
+      id = R.id.txt_emerald_from_account_iban;
       TextView fromAccountIban = ViewBindings.findChildViewById(rootView, id);
       if (fromAccountIban == null) {
         break missingId;
       }
 
-      id = ThemeResources.id.txt_emerald_from_account_name;
+      id = R.id.txt_emerald_from_account_name;
       TextView fromAccountName = ViewBindings.findChildViewById(rootView, id);
       if (fromAccountName == null) {
         break missingId;
       }
 
-      id = ThemeResources.id.txt_emerald_from_to_account_amount;
+      id = R.id.txt_emerald_from_to_account_amount;
       TextView fromToAccountAmount = ViewBindings.findChildViewById(rootView, id);
       if (fromToAccountAmount == null) {
         break missingId;
       }
 
-      id = ThemeResources.id.txt_emerald_to_account_iban;
+      id = R.id.txt_emerald_to_account_iban;
       TextView toAccountIban = ViewBindings.findChildViewById(rootView, id);
       if (toAccountIban == null) {
         break missingId;
       }
 
-      id = ThemeResources.id.txt_emerald_to_account_name;
+      id = R.id.txt_emerald_to_account_name;
       TextView toAccountName = ViewBindings.findChildViewById(rootView, id);
       if (toAccountName == null) {
         break missingId;
       }
 
-      id = ThemeResources.id.view_emerald_from_to_account_divider;
+      id = R.id.view_emerald_from_to_account_divider;
       View fromToAccountDivider = ViewBindings.findChildViewById(rootView, id);
       if (fromToAccountDivider == null) {
         break missingId;

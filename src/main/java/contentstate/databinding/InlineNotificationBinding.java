@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBindings;
 
-import com.calrinor.mobi.emerald.theme.ThemeResources;
+import com.calrinor.mobi.emerald.theme.R;
 
 /**
  * Holds the inline notification layout, whose root must be a LinearLayout. title is its only bound
@@ -36,7 +36,7 @@ public final class InlineNotificationBinding {
   public static InlineNotificationBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Unattached inflate. parent may be null only when attachToParent is false.
-    View root = inflater.inflate(ThemeResources.layout.emerald_inline_notification, parent, false);
+    View root = inflater.inflate(R.layout.emerald_inline_notification, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -48,7 +48,7 @@ public final class InlineNotificationBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = ThemeResources.id.txt_emerald_inline_notification_title;
+      id = R.id.txt_emerald_inline_notification_title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBindings;
 
-import com.calrinor.mobi.emerald.theme.ThemeResources;
+import com.calrinor.mobi.emerald.theme.R;
 
 /**
  * rootView is the parent passed to inflate, not a view from the layout, so it can be of any type.
@@ -49,7 +49,7 @@ public final class LabelHorizontalBinding {
     }
     // Attaching inflate: the layout's views become children of parent. Inflating twice into one
     // parent adds a second set.
-    inflater.inflate(ThemeResources.layout.emerald_label_horizontal, parent);
+    inflater.inflate(R.layout.emerald_label_horizontal, parent);
     // Binding on the parent means lookups may also match views with the same id that it already
     // held.
     return bind(parent);
@@ -60,25 +60,25 @@ public final class LabelHorizontalBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = ThemeResources.id.img_emerald_label_icon;
+      id = R.id.img_emerald_label_icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = ThemeResources.id.img_emerald_label_icon_wrapper;
+      id = R.id.img_emerald_label_icon_wrapper;
       FrameLayout iconWrapper = ViewBindings.findChildViewById(rootView, id);
       if (iconWrapper == null) {
         break missingId;
       }
 
-      id = ThemeResources.id.txt_emerald_label_title;
+      id = R.id.txt_emerald_label_title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = ThemeResources.id.txt_emerald_label_value;
+      id = R.id.txt_emerald_label_value;
       TextView value = ViewBindings.findChildViewById(rootView, id);
       if (value == null) {
         break missingId;

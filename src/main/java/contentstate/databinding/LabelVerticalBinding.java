@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBindings;
 
-import com.calrinor.mobi.emerald.theme.ThemeResources;
+import com.calrinor.mobi.emerald.theme.R;
 
 /**
  * rootView is the parent given to inflate, of any type, rather than a view from the layout.
@@ -49,7 +49,7 @@ public final class LabelVerticalBinding {
     }
     // The layout's views are added straight into parent. Repeating this on the same parent adds
     // them a second time.
-    inflater.inflate(ThemeResources.layout.emerald_label_vertical, parent);
+    inflater.inflate(R.layout.emerald_label_vertical, parent);
     // The parent is bound, so views with these ids that it already contained may be matched as
     // well.
     return bind(parent);
@@ -60,25 +60,25 @@ public final class LabelVerticalBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = ThemeResources.id.img_emerald_label_icon;
+      id = R.id.img_emerald_label_icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = ThemeResources.id.img_emerald_label_icon_wrapper;
+      id = R.id.img_emerald_label_icon_wrapper;
       FrameLayout iconWrapper = ViewBindings.findChildViewById(rootView, id);
       if (iconWrapper == null) {
         break missingId;
       }
 
-      id = ThemeResources.id.txt_emerald_label_title;
+      id = R.id.txt_emerald_label_title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = ThemeResources.id.txt_emerald_label_value;
+      id = R.id.txt_emerald_label_value;
       TextView value = ViewBindings.findChildViewById(rootView, id);
       if (value == null) {
         break missingId;

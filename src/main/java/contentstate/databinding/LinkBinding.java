@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBindings;
 
-import com.calrinor.mobi.emerald.theme.ThemeResources;
+import com.calrinor.mobi.emerald.theme.R;
 
 /**
  * rootView is the parent passed to inflate, not a view from the link layout.
@@ -39,7 +39,7 @@ public final class LinkBinding {
     }
     // Adds the layout's views into parent. Binding the parent lets earlier children with the same
     // ids be matched too.
-    inflater.inflate(ThemeResources.layout.emerald_link, parent);
+    inflater.inflate(R.layout.emerald_link, parent);
     return bind(parent);
   }
 
@@ -48,13 +48,13 @@ public final class LinkBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = ThemeResources.id.img_emerald_link_navigation_icon;
+      id = R.id.img_emerald_link_navigation_icon;
       ImageView navigationIcon = ViewBindings.findChildViewById(rootView, id);
       if (navigationIcon == null) {
         break missingId;
       }
 
-      id = ThemeResources.id.txt_emerald_link_title;
+      id = R.id.txt_emerald_link_title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBindings;
 
-import com.calrinor.mobi.emerald.theme.ThemeResources;
+import com.calrinor.mobi.emerald.theme.R;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
@@ -50,7 +50,7 @@ public final class MultipleOptionsButtonBinding {
     }
     // The layout's views are attached to parent, and a second call on the same parent adds another
     // set.
-    inflater.inflate(ThemeResources.layout.emerald_multiple_options_button, parent);
+    inflater.inflate(R.layout.emerald_multiple_options_button, parent);
     return bind(parent);
   }
 
@@ -61,19 +61,19 @@ public final class MultipleOptionsButtonBinding {
     missingId: {
       // These lookups use plain ids such as title. A view with the same id already under the
       // parent may be bound instead.
-      id = ThemeResources.id.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = ThemeResources.id.subtitle;
+      id = R.id.subtitle;
       MaterialTextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = ThemeResources.id.title;
+      id = R.id.title;
       MaterialTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.calrinor.mobi.emerald.theme.ThemeResources;
+import com.calrinor.mobi.emerald.theme.R;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -64,7 +64,7 @@ public final class MutationCardBinding {
       boolean attachToParent) {
     // Inflating with attach false and adding the view afterwards keeps the parent's layout params
     // while leaving attachment to the caller. parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(ThemeResources.layout.emerald_mutation_card, parent, false);
+    View root = inflater.inflate(R.layout.emerald_mutation_card, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,49 +78,49 @@ public final class MutationCardBinding {
     missingId: {
       // Lookups run in field order and stop at the first null, so only the first absent view is
       // named, even when several are missing.
-      id = ThemeResources.id.img_emerald_mutation_card_icon;
+      id = R.id.img_emerald_mutation_card_icon;
       ImageView cardIcon = ViewBindings.findChildViewById(rootView, id);
       if (cardIcon == null) {
         break missingId;
       }
 
-      id = ThemeResources.id.img_emerald_mutation_card_image;
+      id = R.id.img_emerald_mutation_card_image;
       ImageView cardImage = ViewBindings.findChildViewById(rootView, id);
       if (cardImage == null) {
         break missingId;
       }
 
-      id = ThemeResources.id.img_emerald_mutation_card_unseen_flag;
+      id = R.id.img_emerald_mutation_card_unseen_flag;
       ImageView cardUnseenFlag = ViewBindings.findChildViewById(rootView, id);
       if (cardUnseenFlag == null) {
         break missingId;
       }
 
-      id = ThemeResources.id.txt_emerald_mutation_card_account_name;
+      id = R.id.txt_emerald_mutation_card_account_name;
       TextView accountName = ViewBindings.findChildViewById(rootView, id);
       if (accountName == null) {
         break missingId;
       }
 
-      id = ThemeResources.id.txt_emerald_mutation_card_account_number;
+      id = R.id.txt_emerald_mutation_card_account_number;
       TextView accountNumber = ViewBindings.findChildViewById(rootView, id);
       if (accountNumber == null) {
         break missingId;
       }
 
-      id = ThemeResources.id.txt_emerald_mutation_card_amount;
+      id = R.id.txt_emerald_mutation_card_amount;
       TextView amount = ViewBindings.findChildViewById(rootView, id);
       if (amount == null) {
         break missingId;
       }
 
-      id = ThemeResources.id.txt_emerald_mutation_card_body;
+      id = R.id.txt_emerald_mutation_card_body;
       TextView body = ViewBindings.findChildViewById(rootView, id);
       if (body == null) {
         break missingId;
       }
 
-      id = ThemeResources.id.txt_emerald_mutation_card_category;
+      id = R.id.txt_emerald_mutation_card_category;
       TextView category = ViewBindings.findChildViewById(rootView, id);
       if (category == null) {
         break missingId;

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import com.calrinor.mobi.emerald.theme.ThemeResources;
+import com.calrinor.mobi.emerald.theme.R;
 import com.calrinor.mobi.emerald.widgets.notification.Action;
 
 /**
@@ -28,7 +28,7 @@ public final class NotificationActionBinding {
   @NonNull
   public static NotificationActionBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ThemeResources.layout.emerald_notification_action, parent, false);
+    View root = inflater.inflate(R.layout.emerald_notification_action, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

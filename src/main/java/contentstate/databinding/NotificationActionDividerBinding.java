@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import com.calrinor.mobi.emerald.theme.ThemeResources;
+import com.calrinor.mobi.emerald.theme.R;
 
 /**
  * The whole layout is this one view, so binding needs no child lookups.
@@ -27,7 +27,7 @@ public final class NotificationActionDividerBinding {
   @NonNull
   public static NotificationActionDividerBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ThemeResources.layout.emerald_notification_action_divider, parent, false);
+    View root = inflater.inflate(R.layout.emerald_notification_action_divider, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

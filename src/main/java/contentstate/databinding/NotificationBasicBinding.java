@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.calrinor.mobi.emerald.theme.ThemeResources;
+import com.calrinor.mobi.emerald.theme.R;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -53,7 +53,7 @@ public final class NotificationBasicBinding {
       ViewGroup parent, boolean attachToParent) {
     // parent supplies layout params even when it is not attached. It must be non-null if
     // attachToParent is true, or addView fails.
-    View root = inflater.inflate(ThemeResources.layout.emerald_notification_basic, parent, false);
+    View root = inflater.inflate(R.layout.emerald_notification_basic, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,25 +67,25 @@ public final class NotificationBasicBinding {
     missingId: {
       // Views are looked up in field order, and the first null ends the search. Later missing
       // views stay unreported until that one is present.
-      id = ThemeResources.id.action_container;
+      id = R.id.action_container;
       LinearLayout actionContainer = ViewBindings.findChildViewById(rootView, id);
       if (actionContainer == null) {
         break missingId;
       }
 
-      id = ThemeResources.id.body;
+      id = R.id.body;
       TextView body = ViewBindings.findChildViewById(rootView, id);
       if (body == null) {
         break missingId;
       }
 
-      id = ThemeResources.id.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = ThemeResources.id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

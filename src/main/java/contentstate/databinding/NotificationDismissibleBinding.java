@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.calrinor.mobi.emerald.theme.ThemeResources;
+import com.calrinor.mobi.emerald.theme.R;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -58,7 +58,7 @@ public final class NotificationDismissibleBinding {
       ViewGroup parent, boolean attachToParent) {
     // Attachment is done by hand after inflating. This way the returned root is always the
     // inflated view, never the parent. parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(ThemeResources.layout.emerald_notification_dismissible, parent, false);
+    View root = inflater.inflate(R.layout.emerald_notification_dismissible, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,31 +72,31 @@ public final class NotificationDismissibleBinding {
     missingId: {
       // Lookup order decides which missing view is reported. If both body and btn_dismiss are
       // absent, only body is named.
-      id = ThemeResources.id.action_container;
+      id = R.id.action_container;
       LinearLayout actionContainer = ViewBindings.findChildViewById(rootView, id);
       if (actionContainer == null) {
         break missingId;
       }
 
-      id = ThemeResources.id.body;
+      id = R.id.body;
       TextView body = ViewBindings.findChildViewById(rootView, id);
       if (body == null) {
         break missingId;
       }
 
-      id = ThemeResources.id.btn_dismiss;
+      id = R.id.btn_dismiss;
       ImageButton btnDismiss = ViewBindings.findChildViewById(rootView, id);
       if (btnDismiss == null) {
         break missingId;
       }
 
-      id = ThemeResources.id.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = ThemeResources.id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import com.calrinor.mobi.emerald.theme.ThemeResources;
+import com.calrinor.mobi.emerald.theme.R;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -62,7 +62,7 @@ public final class NotificationExpandableBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflating detached and adding afterwards returns the inflated root rather than the parent.
     // parent must be non-null when attachToParent is true, or addView fails.
-    View root = inflater.inflate(ThemeResources.layout.emerald_notification_expandable, parent, false);
+    View root = inflater.inflate(R.layout.emerald_notification_expandable, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,37 +76,37 @@ public final class NotificationExpandableBinding {
     missingId: {
       // Views are looked up in field order and the first null stops the search. For example, if
       // chevron and icon are both missing, only chevron appears in the message.
-      id = ThemeResources.id.action_container;
+      id = R.id.action_container;
       LinearLayout actionContainer = ViewBindings.findChildViewById(rootView, id);
       if (actionContainer == null) {
         break missingId;
       }
 
-      id = ThemeResources.id.body;
+      id = R.id.body;
       TextView body = ViewBindings.findChildViewById(rootView, id);
       if (body == null) {
         break missingId;
       }
 
-      id = ThemeResources.id.chevron;
+      id = R.id.chevron;
       ImageView chevron = ViewBindings.findChildViewById(rootView, id);
       if (chevron == null) {
         break missingId;
       }
 
-      id = ThemeResources.id.expandable_content;
+      id = R.id.expandable_content;
       Group expandableContent = ViewBindings.findChildViewById(rootView, id);
       if (expandableContent == null) {
         break missingId;
       }
 
-      id = ThemeResources.id.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = ThemeResources.id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

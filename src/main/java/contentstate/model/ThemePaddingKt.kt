@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.res.Resources
 import android.util.AttributeSet
 import kotlin.jvm.internal.Ref
+import contentstate.model.EmeraldCustomViewPaddingModel as PaddingModel
 
 /**
  * Builds padding from android:padding, then applies narrower attributes on top; a later group

@@ -72,7 +72,7 @@ fun TextView.setPriceChangeColors(changeValue: Double?) {
  */
 fun TextView.setFormattedDate(date: LocalDate?) {
     // A null date passes null, clearing the text.
-    val formattedDate = if(date != null) dateToLabel(date, context) else null
+    val formattedDate = if(date != null) date.dateToLabel(context) else null
     setText(formattedDate)
 }
 

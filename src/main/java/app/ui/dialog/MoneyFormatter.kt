@@ -1,7 +1,7 @@
 package app.ui.dialog
 
 import android.icu.util.Currency
-import com.ibm.icu.text.RuleBasedNumberFormat
+import android.icu.text.RuleBasedNumberFormat
 import java.util.Locale
 
 /*

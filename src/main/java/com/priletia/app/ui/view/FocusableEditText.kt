@@ -3,8 +3,8 @@ package com.priletia.app.ui.view
 import android.content.Context
 import android.util.AttributeSet
 import android.view.KeyEvent
-import keyboard.hideKeyboard
-import keyboard.showKeyboard
+import app.ui.focus.hideKeyboard
+import app.ui.focus.showKeyboard
 
 class FocusableEditText(context: Context, attrs: AttributeSet?) :
     androidx.appcompat.widget.AppCompatEditText(
@@ -24,7 +24,7 @@ class FocusableEditText(context: Context, attrs: AttributeSet?) :
         previouslyFocusedRect: android.graphics.Rect?
     ) {
         super.onFocusChanged(focused, direction, previouslyFocusedRect)
-        if (focused) showKeyboard(this) else hideKeyboard(this)
+        if (focused) showKeyboard() else hideKeyboard()
     }
 
     /**

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.view.ViewCompat
 import annotations.CustomViewMarker
 import com.priletia.core.resources.R
-import app.config3.ColorResolver
+import androidx.core.content.ContextCompat
 
 @CustomViewMarker
 class FullPageSpinner : ConstraintLayout {
@@ -21,7 +21,7 @@ class FullPageSpinner : ConstraintLayout {
      */
     init {
         this.apply {
-            setBackgroundColor(ColorResolver.resolveColor(context, R.color.white))
+            setBackgroundColor(ContextCompat.getColor(context, R.color.white))
             visibility = View.GONE
         }
 
@@ -32,14 +32,14 @@ class FullPageSpinner : ConstraintLayout {
         addView(spinner)
 
         ConstraintSet().also { set ->
-            set.p(this)
+            set.clone(this)
 
             // constrain the spinner to the center of this view
             set.connect(spinner.id, ConstraintSet.TOP, this.id, ConstraintSet.TOP)
             set.connect(spinner.id, ConstraintSet.START, this.id, ConstraintSet.START)
             set.connect(spinner.id, ConstraintSet.END, this.id, ConstraintSet.END)
             set.connect(spinner.id, ConstraintSet.BOTTOM, this.id, ConstraintSet.BOTTOM)
-            set.i(this)
+            set.applyTo(this)
         }
 
 
@@ -87,7 +87,7 @@ class FullPageSpinner : ConstraintLayout {
             if (useTransparentBackground) R.drawable.spinner_transparent_background
             else R.color.white
         this.apply {
-            background = ColorResolver.resolveDrawable(context, idColorOrDrawable)
+            background = ContextCompat.getDrawable(context, idColorOrDrawable)
             // Being clickable, the overlay takes touches so views beneath it do not get them.
             isClickable = true
         }

@@ -44,12 +44,12 @@ class Spinner @JvmOverloads constructor(
      */
     fun show(_elevation: Float? = null) {
         _elevation?.let { this.elevation = it }
-        s()
+        playAnimation()
         visibility = VISIBLE
     }
 
     fun hide() {
-        r()
+        cancelAnimation()
         visibility = GONE
     }
 }

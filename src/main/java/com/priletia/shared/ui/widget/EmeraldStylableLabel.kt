@@ -51,7 +51,7 @@ class EmeraldStylableLabel @JvmOverloads constructor(
     set(value) {
       binding.valueView.text = value
       // Screen readers get the value in signed currency form rather than the raw text.
-      binding.valueView.contentDescription = value.toString().formatSignedCurrency()
+      binding.valueView.contentDescription = formatSignedCurrency(value.toString())
     }
 
   @get:StyleRes
@@ -81,7 +81,7 @@ class EmeraldStylableLabel @JvmOverloads constructor(
     binding.rootLayout.setAccessibilityDelegate(object : AccessibilityDelegate() {
       override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfo) {
         // Reads title and formatted value as one node, so the pair is announced together.
-        info.setText("${binding.titleView.text} ${binding.valueView.text.toString().formatSignedCurrency()}")
+        info.setText("${binding.titleView.text} ${formatSignedCurrency(binding.valueView.text.toString())}")
         super.onInitializeAccessibilityNodeInfo(host, info)
       }
     })

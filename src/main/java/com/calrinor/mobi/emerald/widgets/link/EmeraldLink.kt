@@ -21,7 +21,7 @@ import app.ui.saveChildStates
 import app.ui.showWhen
 import app.ui.withDayNightTheme
 import com.calrinor.mobi.emerald.core.EmeraldCustomViewSavedState
-import com.calrinor.mobi.emerald.theme.ThemeResources
+import com.calrinor.mobi.emerald.theme.R as ThemeResources
 import contentstate.databinding.LinkBinding
 
 /**

@@ -10,13 +10,13 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintSet
 import app.accessibility.WindowSizeClass
 import app.accessibility.resolveAccessibilityScale
-import app.annotations.CustomViewMarker
+import annotations.CustomViewMarker
 import app.ui.hide
 import app.ui.requireEmeraldTheme
 import app.ui.restoreChildStates
 import app.ui.saveChildStates
 import com.calrinor.mobi.emerald.core.EmeraldCustomViewSavedState
-import com.calrinor.mobi.emerald.theme.ThemeResources
+import com.calrinor.mobi.emerald.theme.R as ThemeResources
 import com.google.android.material.card.MaterialCardView
 import contentstate.databinding.EmeraldDismissibleNotificationBinding
 

@@ -12,7 +12,7 @@ import android.view.accessibility.AccessibilityNodeInfo
 import androidx.constraintlayout.widget.ConstraintSet
 import app.accessibility.WindowSizeClass
 import app.accessibility.resolveAccessibilityScale
-import app.annotations.CustomViewMarker
+import annotations.CustomViewMarker
 import app.ui.doOnPreDraw
 import app.ui.hide
 import app.ui.isViewVisible
@@ -23,7 +23,7 @@ import app.ui.setVisible
 import app.ui.show
 import app.ui.showWhen
 import com.calrinor.mobi.emerald.core.EmeraldCustomViewSavedState
-import com.calrinor.mobi.emerald.theme.ThemeResources
+import com.calrinor.mobi.emerald.theme.R as ThemeResources
 import com.google.android.material.card.MaterialCardView
 import contentstate.databinding.ExpandableNotificationBinding
 

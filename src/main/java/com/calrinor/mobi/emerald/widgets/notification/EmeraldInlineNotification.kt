@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import androidx.core.content.res.use
 import app.accessibility.WindowSizeClass
 import app.accessibility.resolveAccessibilityScale
-import app.annotations.CustomViewMarker
+import annotations.CustomViewMarker
 import app.ui.requireEmeraldTheme
 import app.ui.restoreChildStates
 import app.ui.saveChildStates

@@ -14,7 +14,7 @@ import app.ui.restoreChildStates
 import app.ui.saveChildStates
 import app.ui.setVisibleWhen
 import com.calrinor.mobi.emerald.core.EmeraldCustomViewSavedState
-import com.calrinor.mobi.emerald.theme.ThemeResources
+import com.calrinor.mobi.emerald.theme.R as ThemeResources
 import contentstate.databinding.MultipleOptionsButtonBinding
 
 class EmeraldMultipleOptionsButton @JvmOverloads constructor(

@@ -12,7 +12,7 @@ import app.ui.requireEmeraldTheme
 import app.ui.restoreChildStates
 import app.ui.saveChildStates
 import com.calrinor.mobi.emerald.core.EmeraldCustomViewSavedState
-import com.calrinor.mobi.emerald.theme.ThemeResources
+import com.calrinor.mobi.emerald.theme.R as ThemeResources
 import contentstate.databinding.StatusBinding
 import res.DrawableResolver
 

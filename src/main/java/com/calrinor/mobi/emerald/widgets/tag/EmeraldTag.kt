@@ -15,7 +15,7 @@ import app.ui.restoreChildStates
 import app.ui.saveChildStates
 import app.ui.setVisibleWhen
 import com.calrinor.mobi.emerald.core.EmeraldCustomViewSavedState
-import com.calrinor.mobi.emerald.theme.ThemeResources
+import com.calrinor.mobi.emerald.theme.R as ThemeResources
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
 import contentstate.databinding.TagBinding
