@@ -1,30 +1,32 @@
 package ui.switchcolors
 
 import androidx.compose.ui.graphics.Color
-import app.emerald.theme.ColorTokens
+import app.emerald.theme.dark50
+import app.emerald.theme.green100
+import app.emerald.theme.white
 
 /**
  * Switch colours for the dark theme: thumb, track, border and icon colour
  * for each combination of checked/unchecked and enabled/disabled.
  */
 class SwitchDarkColors(
-    val checkedThumbColor     : Long = ColorTokens.white,
-    val checkedTrackColor     : Long = ColorTokens.green100,
+    val checkedThumbColor     : Long = white.value.toLong(),
+    val checkedTrackColor     : Long = green100.value.toLong(),
     val checkedBorderColor    : Long = Color.Unspecified.value.toLong(),
-    val checkedIconColor      : Long = ColorTokens.green100,
+    val checkedIconColor      : Long = green100.value.toLong(),
 
-    val uncheckedThumbColor   : Long = ColorTokens.white,
-    val uncheckedTrackColor   : Long = ColorTokens.dark50,
+    val uncheckedThumbColor   : Long = white.value.toLong(),
+    val uncheckedTrackColor   : Long = dark50.value.toLong(),
     val uncheckedBorderColor  : Long = Color.Unspecified.value.toLong(),
     val uncheckedIconColor    : Long = Color.Unspecified.value.toLong(),
 
-    val disabledCheckedThumbColor   : Long = ColorTokens.white,
-    val disabledCheckedTrackColor   : Long = ColorTokens.green100,
+    val disabledCheckedThumbColor   : Long = white.value.toLong(),
+    val disabledCheckedTrackColor   : Long = green100.value.toLong(),
     val disabledCheckedBorderColor  : Long = Color.Unspecified.value.toLong(),
-    val disabledCheckedIconColor    : Long = ColorTokens.green100,
+    val disabledCheckedIconColor    : Long = green100.value.toLong(),
 
-    val disabledUncheckedThumbColor   : Long = ColorTokens.white,
-    val disabledUncheckedTrackColor   : Long = ColorTokens.dark50,
+    val disabledUncheckedThumbColor   : Long = white.value.toLong(),
+    val disabledUncheckedTrackColor   : Long = dark50.value.toLong(),
     val disabledUncheckedBorderColor  : Long = Color.Unspecified.value.toLong(),
     val disabledUncheckedIconColor    : Long = Color.Unspecified.value.toLong(),
 ) : SwitchColors {

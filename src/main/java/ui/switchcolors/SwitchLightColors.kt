@@ -1,30 +1,32 @@
 package ui.switchcolors
 
 import androidx.compose.ui.graphics.Color
-import app.emerald.theme.ColorTokens
+import app.emerald.theme.green500
+import app.emerald.theme.neutral300
+import app.emerald.theme.white
 
 /**
  * Switch colours for the light theme: thumb, track, border and icon colour
  * for each combination of checked/unchecked and enabled/disabled.
  */
 class SwitchLightColors(
-    val checkedThumbColor     : Long = ColorTokens.white,
-    val checkedTrackColor     : Long = ColorTokens.green500,
+    val checkedThumbColor     : Long = white.value.toLong(),
+    val checkedTrackColor     : Long = green500.value.toLong(),
     val checkedBorderColor    : Long = Color.Unspecified.value.toLong(),
-    val checkedIconColor      : Long = ColorTokens.green500,
+    val checkedIconColor      : Long = green500.value.toLong(),
 
-    val uncheckedThumbColor   : Long = ColorTokens.white,
-    val uncheckedTrackColor   : Long = ColorTokens.neutral300,
+    val uncheckedThumbColor   : Long = white.value.toLong(),
+    val uncheckedTrackColor   : Long = neutral300.value.toLong(),
     val uncheckedBorderColor  : Long = Color.Unspecified.value.toLong(),
     val uncheckedIconColor    : Long = Color.Unspecified.value.toLong(),
 
-    val disabledCheckedThumbColor   : Long = ColorTokens.white,
-    val disabledCheckedTrackColor   : Long = ColorTokens.green500,
+    val disabledCheckedThumbColor   : Long = white.value.toLong(),
+    val disabledCheckedTrackColor   : Long = green500.value.toLong(),
     val disabledCheckedBorderColor  : Long = Color.Unspecified.value.toLong(),
-    val disabledCheckedIconColor    : Long = ColorTokens.green500,
+    val disabledCheckedIconColor    : Long = green500.value.toLong(),
 
-    val disabledUncheckedThumbColor   : Long = ColorTokens.white,
-    val disabledUncheckedTrackColor   : Long = ColorTokens.neutral300,
+    val disabledUncheckedThumbColor   : Long = white.value.toLong(),
+    val disabledUncheckedTrackColor   : Long = neutral300.value.toLong(),
     val disabledUncheckedBorderColor  : Long = Color.Unspecified.value.toLong(),
     val disabledUncheckedIconColor    : Long = Color.Unspecified.value.toLong(),
 ) : SwitchColors {

@@ -8,7 +8,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.graphics.Color
-import ui.switchcolors.EmeraldSwitchColors
+import ui.switchcolors.SwitchColors as EmeraldSwitchColors
 
 /**
  * Theme colors held as Compose state: the semantic slots (text, surface, control and so on), the

@@ -4,14 +4,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ReadOnlyComposable
 
 object EmeraldTheme {
-    val colors: ThemeColors
+    val colors: EmeraldColors
         @Composable
         @ReadOnlyComposable
-        get() = LocalColors.current
+        get() = LocalEmeraldColors.current
 
-    val emeraldColors: EmeraldColors
+    val emeraldColors: EmeraldPalette
         @Composable
-        get() = LocalColors.current.emeraldColors()
+        get() = LocalEmeraldColors.current.emeraldColors
 
     val typography: EmeraldTypography
         @Composable

@@ -14,7 +14,7 @@ fun EmeraldTheme(
     content: @Composable () -> Unit,
 ) {
 
-    val colors = if (dark) darkEmeraldColors() else lightEmeraldColors()
+    val colors = if (dark) darkColors() else lightColors()
 
     // The Material colors and typography below are read from EmeraldTheme, so they must be read
     // inside this provider to get the values chosen for this call rather than the enclosing ones.
@@ -27,8 +27,8 @@ fun EmeraldTheme(
             // Content gets the body style with the body text color as its default, so plain Text
             // needs no explicit style.
             ProvideTextStyle(
-                value = EmeraldTheme.typography.body.copy(
-                    color = EmeraldTheme.textColors.body,
+                value = EmeraldTheme.typography.getBody().copy(
+                    color = EmeraldTheme.colors.textPrimary,
                 ),
                 content = content,
             )
@@ -44,12 +44,12 @@ fun ProvideEmeraldThemeValues(
 ) {
     // One remembered colors instance, refreshed from the passed colors on every composition
     val colors = remember { emeraldColors.copy() }
-    colors.update(emeraldColors)
+    colors.copyColorsFrom(emeraldColors)
 
     CompositionLocalProvider(
-        LocalContentColor provides emeraldColors.contentColor,
+        LocalContentColor provides emeraldColors.textPrimary,
         LocalEmeraldColors provides colors,
-        LocalEmeraldTypography provides emeraldTypography,
+        LocalTypography provides emeraldTypography,
         content = content
     )
 }

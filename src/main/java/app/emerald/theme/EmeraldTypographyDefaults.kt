@@ -8,15 +8,15 @@ import androidx.compose.ui.text.style.LineHeightStyle
 import com.calrinor.nl.emerald.compose.R
 
 internal val defaultTextStyle = LineHeightStyle(
-    LineHeightStyle.Alignment.a(),
-    LineHeightStyle.Trim.b(),
+    LineHeightStyle.Alignment.Center,
+    LineHeightStyle.Trim.None,
 )
 
 internal val regularFontFamily = FontFamily(
     Font(R.font.abnamrosans_regular),
 )
 internal val semiBoldFontFamily = FontFamily(
-    Font(R.font.abnamrosans_semi_bold, weight = FontWeight.e()),
+    Font(R.font.abnamrosans_semi_bold, weight = FontWeight.SemiBold),
 )
 
 /**

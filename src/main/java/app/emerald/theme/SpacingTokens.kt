@@ -27,3 +27,26 @@ val Space_10 = 80.dp
 private val Space_11 = 88.dp
 val Space_12 = 96.dp
 private val Space_15 = 120.dp
+
+/**
+ * The spacing scale as one object, for callers that name SpacingTokens.space_2 and the like.
+ */
+object SpacingTokens {
+    val space_0 = Space_0
+    val space_0_5 = Space_0_5
+    val space_1 = Space_1
+    val space_1_5 = Space_1_5
+    val space_2 = Space_2
+    val space_2_5 = Space_2_5
+    val space_3 = Space_3
+    val space_3_5 = Space_3_5
+    val space_4 = Space_4
+    val space_4_5 = Space_4_5
+    val space_5 = Space_5
+    val space_5_5 = Space_5_5
+    val space_6 = Space_6
+    val space_7 = Space_7
+    val space_8 = Space_8
+    val space_10 = Space_10
+    val space_12 = Space_12
+}

@@ -1,0 +1,7 @@
+package ui.switchcolors
+
+/**
+ * The colours of a switch in each checked and enabled state, as packed color values; see
+ * SwitchLightColors and SwitchDarkColors.
+ */
+interface SwitchColors
