@@ -15,7 +15,7 @@ fun String.superscript(): AnnotatedString =
         // Index of the last character digitPattern accepts, or -1 if none does.
         val digitIndex =
             this@superscript
-                .indexOfLast { last -> digitPattern.e(last.toString()) }
+                .indexOfLast { last -> digitPattern.matches(last.toString()) }
 
         // Needs an index of at least 1 because the styled span starts one character before the
         // digit; index 0 stays plain.

@@ -7,14 +7,13 @@ import androidx.compose.material.Divider
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.emerald.theme.DefaultSpacing
+import app.emerald.theme.Space_2 as DefaultSpacing
 import app.emerald.theme.EmeraldTheme
-import app.emerald.theme.Emeraldtheme
 
 // Full-width 1dp divider; when indent is set it is inset horizontally by the default spacing.
 @Composable
 fun EmeraldDivider(modifier: Modifier = Modifier,indent: Boolean = true){
-    Emeraldtheme {
+    EmeraldTheme {
         // Both ends get the same inset, so an indented line stays centred.
         val startPadding = if (indent) DefaultSpacing else 0.dp
         val endPadding = if (indent) DefaultSpacing else 0.dp
@@ -24,7 +23,7 @@ fun EmeraldDivider(modifier: Modifier = Modifier,indent: Boolean = true){
         Divider(
             modifier = dividerModifier
                 .padding(start = startPadding, end = endPadding),
-            color = EmeraldTheme.emeraldColors.divider
+            color = EmeraldTheme.colors.controlHighlight
         )
     }
 }

@@ -50,14 +50,14 @@ fun EmeraldNoData(title: String,
             // up at the start within its own width.
             Text(
                 text =title,
-                color = EmeraldTheme.emeraldColors.textPrimary,
-                style = EmeraldTheme.typography.title
+                color = EmeraldTheme.colors.textPrimary,
+                style = EmeraldTheme.typography.getH5()
             )
             Spacer(modifier = Modifier.height(height = SpacingTokens.space_1))
             Text(
                 text = subtitle,
-                color = EmeraldTheme.emeraldColors.textSecondary,
-                style = EmeraldTheme.typography.body,
+                color = EmeraldTheme.colors.textSecondary,
+                style = EmeraldTheme.typography.getBody(),
                 textAlign = TextAlign.Center,
             )
         }

@@ -51,7 +51,7 @@ fun LazyLoading(modifier: Modifier = Modifier,
         if (showText) {
             Text(
                 text = text,
-                style = EmeraldTheme.typography.body,
+                style = EmeraldTheme.typography.getBody(),
             )
         }
     }

@@ -43,7 +43,7 @@ fun AnimatedShimmerLoading(brush: Brush, modifier: Modifier = Modifier) {
     modifier =
       modifier
         .fillMaxSize()
-        .padding(SpacingTokens.Space2, 20.dp, SpacingTokens.Space2, 20.dp),
+        .padding(SpacingTokens.space_2, 20.dp, SpacingTokens.space_2, 20.dp),
     horizontalArrangement = Arrangement.SpaceBetween,
     verticalAlignment = Alignment.Top,
   ) {
@@ -78,7 +78,7 @@ fun SkeletonLoading(modifier: Modifier = Modifier, itemCount: Int = 4) {
     // Each row calls skeletonBrush() on its own, so every row owns a separate infinite transition.
     AnimatedShimmerLoading(brush = skeletonBrush(), modifier = modifier)
     // The caller's modifier is applied to both the shimmer row and its divider.
-    emeraldDivider(modifier = modifier)
+    EmeraldDivider(modifier = modifier)
   }
 }
 
@@ -86,10 +86,10 @@ fun SkeletonLoading(modifier: Modifier = Modifier, itemCount: Int = 4) {
 fun skeletonBrush(): Brush {
   val shimmerColors =
     listOf(
-      EmeraldTheme.emeraldColors.divider,
+      EmeraldTheme.colors.controlHighlight,
       EmeraldTheme.colors.surface,
-      EmeraldTheme.emeraldColors.divider,
-      EmeraldTheme.emeraldColors.divider,
+      EmeraldTheme.colors.controlHighlight,
+      EmeraldTheme.colors.controlHighlight,
     )
 
   val transition = rememberInfiniteTransition(label = INFINITE_TRANSITION_LABEL)
