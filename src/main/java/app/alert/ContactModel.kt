@@ -3,8 +3,8 @@ package app.alert
 import com.priletia.customalertdialog.AlertDialogData
 
 /**
- * True only when the type is CONTACT and the object is a ContactAlertDialogModel.
+ * True only when the popup reports CONTACT; a null model is no contact popup.
  */
-internal fun AlertDialogData.isContactModel(): Boolean {
-    return type == AlertType.CONTACT && this is ContactAlertDialogModel
+fun AlertDialogData?.isContact(): Boolean {
+    return this?.listener == DialogType.CONTACT
 }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.priletia.customalertdialog.AlertDialogData;
-import com.priletia.customalertdialog.ResourceIds;
+import com.priletia.customalertdialog.R;
 
 /**
  * Holds the nine views of the emerald_popup layout and the AlertDialogData model last passed to
@@ -71,6 +71,10 @@ public abstract class EmeraldPopupBinding extends ViewDataBinding {
 
   public abstract void setModel(AlertDialogData model);
 
+  public AlertDialogData getModel() {
+    return mModel;
+  }
+
   public static EmeraldPopupBinding bind(@NonNull View view) {
     return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
   }
@@ -78,7 +82,7 @@ public abstract class EmeraldPopupBinding extends ViewDataBinding {
   @Deprecated
   public static EmeraldPopupBinding bindWithComponent(@NonNull View view, Object component) {
     // Throws ClassCastException if the returned object is not an EmeraldPopupBinding.
-    return (EmeraldPopupBinding) ViewDataBinding.bind(component, view, ResourceIds.layout.emerald_popup);
+    return (EmeraldPopupBinding) ViewDataBinding.bind(component, view, R.layout.emerald_popup);
   }
 
 }

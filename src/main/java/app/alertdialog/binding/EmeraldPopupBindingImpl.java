@@ -88,6 +88,18 @@ public class EmeraldPopupBindingImpl extends EmeraldPopupBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BR.alertDialogModel == variableId) {
+      setModel((AlertDialogData) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }

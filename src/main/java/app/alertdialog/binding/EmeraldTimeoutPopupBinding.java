@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.alert.CountdownAlertDialogModel;
 
-import com.priletia.customalertdialog.ResourceIds;
+import com.priletia.customalertdialog.R;
 
 /**
  * Views of the emerald_timeout_popup layout plus the CountdownAlertDialogModel last passed to
@@ -62,6 +62,10 @@ public abstract class EmeraldTimeoutPopupBinding extends ViewDataBinding {
 
   public abstract void setModel(CountdownAlertDialogModel model);
 
+  public CountdownAlertDialogModel getModel() {
+    return mModel;
+  }
+
   public static EmeraldTimeoutPopupBinding bind(@NonNull View view) {
     return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
   }
@@ -69,7 +73,7 @@ public abstract class EmeraldTimeoutPopupBinding extends ViewDataBinding {
   @Deprecated
   public static EmeraldTimeoutPopupBinding bindWithComponent(@NonNull View view, Object component) {
     // Throws ClassCastException if the returned object is not an EmeraldTimeoutPopupBinding.
-    return (EmeraldTimeoutPopupBinding) ViewDataBinding.bind(component, view, ResourceIds.layout.emerald_timeout_popup);
+    return (EmeraldTimeoutPopupBinding) ViewDataBinding.bind(component, view, R.layout.emerald_timeout_popup);
   }
 
 }

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.alert.BR;
 import app.alert.CountdownAlertDialogModel;
 
-import com.priletia.customalertdialog.ResourceIds;
+import com.priletia.customalertdialog.R;
 
 public class EmeraldTimeoutPopupBindingImpl extends EmeraldTimeoutPopupBinding {
 
@@ -25,8 +25,8 @@ public class EmeraldTimeoutPopupBindingImpl extends EmeraldTimeoutPopupBinding {
     // The two id-mapped views take slots 5 and 6, which the constructor passes as iconView and
     // titleView.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(ResourceIds.id.countdown_image, 5);
-    sViewsWithIds.put(ResourceIds.id.countdown_seconds, 6);
+    sViewsWithIds.put(R.id.countdown_image, 5);
+    sViewsWithIds.put(R.id.countdown_seconds, 6);
   }
 
   // bit 0: model changed, bit 1: full rebind requested
@@ -82,6 +82,18 @@ public class EmeraldTimeoutPopupBindingImpl extends EmeraldTimeoutPopupBinding {
     }
     notifyPropertyChanged(BR.alertDialogModel);
     super.requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BR.alertDialogModel == variableId) {
+      setModel((CountdownAlertDialogModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 
   @Override

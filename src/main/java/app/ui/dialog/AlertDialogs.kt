@@ -58,8 +58,8 @@ fun createPopupDialog(
     // dismiss it later.
     return ActionAlertDialog(
         context = context,
-        data = data,
-        btnPositiveFunction = btnFunction,
+        alertDialogModel = data,
+        positiveButtonFunction = btnFunction,
     )
 }
 
@@ -155,18 +155,18 @@ fun showTwoButtonDialog(
     val data = AlertDialogData(
         title = title,
         message = message,
-        btnPositiveLabel = btnPositiveLabel,
-        btnNegativeLabel = btnNegativeLabel,
-        type = popupType,
+        positiveText = btnPositiveLabel,
+        negativeText = btnNegativeLabel,
+        listener = popupType,
     )
 
     // Both cancel flags default to false, so unless the caller opts in, outside taps and the back
     // key do not cancel the dialog.
     ActionAlertDialog(
         context = context,
-        data = data,
-        btnPositiveFunction = btnPositiveFunction,
-        btnNegativeFunction = btnNegativeFunction,
+        alertDialogModel = data,
+        positiveButtonFunction = btnPositiveFunction,
+        negativeButtonFunction = btnNegativeFunction,
         cancellableOnClickOutside = cancellableOnClickOutside,
         cancelOnBackKey = cancelOnBackKey,
     ).show()

@@ -1,3 +1,5 @@
+@file:JvmName("AlertDialogBindingsKt")
+
 package com.priletia.customalertdialog
 
 import android.text.SpannableString
@@ -19,7 +21,7 @@ fun TextView.applyEmailLink(isContact: Boolean?) {
     if (isContact == true) {
         val clickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
-                sendEmail(context, context.getString(com.priletia.core.resources.R.string.contact_email_address))
+                context.sendEmail(context.getString(com.priletia.core.resources.R.string.contact_email_address))
             }
         }
         val spannableString = SpannableString(text)
@@ -41,7 +43,7 @@ fun TextView.applyPhoneExtLink(isContact: Boolean?) {
     if (isContact == true) {
         val clickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
-                dialNumber(context, context.getString(com.priletia.core.resources.R.string.contact_phone_ext))
+                context.dialNumber(context.getString(com.priletia.core.resources.R.string.contact_phone_ext))
             }
         }
         val spannableString = SpannableString(text)
@@ -58,10 +60,10 @@ fun TextView.applyPhoneExtLink(isContact: Boolean?) {
 fun TextView.applyPhoneLink(isContact: Boolean?) {
     // This link needs both isContact == true and the feature flag. If either is false, the view is
     // hidden.
-    if (isContact == true && FeatureFlags.isContactPhoneEnabled()) {
+    if (isContact == true && FeatureFlags.isEnabled()) {
         val clickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
-                dialNumber(context, context.getString(com.priletia.core.resources.R.string.contact_phone))
+                context.dialNumber(context.getString(com.priletia.core.resources.R.string.contact_phone))
             }
         }
         val spannableString = SpannableString(text)

@@ -1,0 +1,12 @@
+package androidx.databinding;
+
+/**
+ * The app-wide mapper that DataBindingUtil creates (the data-binding compiler writes this class
+ * in the app). It merges the module mappers that are built; com.priletia.app.DataBinderMapperImpl
+ * joins here once its bindings compile, and brings its dependencies with it.
+ */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+  DataBinderMapperImpl() {
+    addMapper(new com.priletia.customalertdialog.DataBinderMapperImpl());
+  }
+}
