@@ -51,6 +51,11 @@ public class ExpandableChipDetailBindingImpl extends ExpandableChipDetailBinding
         setRootTag(root);
         invalidateAll();
     }
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    return false;
+  }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

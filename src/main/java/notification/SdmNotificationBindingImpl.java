@@ -42,6 +42,11 @@ public class SdmNotificationBindingImpl extends SdmNotificationBinding  {
         setRootTag(root);
         invalidateAll();
     }
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    return false;
+  }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -145,6 +145,27 @@ public class AccountCardBinding extends InfoItemBinding {
         notifyPropertyChanged(114);
         super.requestRebind();
     }
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    boolean variableSet = true;
+    if (app.alert.BR.selected == variableId) {
+      setSelected((Boolean) variable);
+    }
+    else if (app.alert.BR.date == variableId) {
+      setDate((String) variable);
+    }
+    else if (app.alert.BR.amount == variableId) {
+      setAmount((String) variable);
+    }
+    else if (app.alert.BR.icon == variableId) {
+      setIcon((Drawable) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

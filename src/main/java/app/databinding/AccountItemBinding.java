@@ -99,6 +99,11 @@ public class AccountItemBinding extends DashboardLoanItemBinding  {
         }
         requestRebind();
     }
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    return false;
+  }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -103,6 +103,18 @@ public class AccountItemBinding2 extends DashboardOtherAccountItemBinding {
         notifyPropertyChanged(1);
         super.requestRebind();
     }
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    boolean variableSet = true;
+    if (app.alert.BR.account == variableId) {
+      setAccount((Account) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

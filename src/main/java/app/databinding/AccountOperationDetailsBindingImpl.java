@@ -53,6 +53,11 @@ public class AccountOperationDetailsBindingImpl extends AccountOperationDetailsB
         setRootTag(root);
         invalidateAll();
     }
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    return false;
+  }
+
     
     @Override
     public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {

@@ -83,6 +83,11 @@ extends SkeletonLayoutBinding2 {
         }
         return false;
     }
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    return false;
+  }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -87,6 +87,18 @@ public class AccountOperationsFragmentBindingImpl extends AccountOperationsFragm
         // Only stores the reference. No dirty bit is raised and executeBindings() never reads it.
         this.mViewModel = ViewModel;
     }
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    boolean variableSet = true;
+    if (app.alert.BR.viewModel == variableId) {
+      setViewModel((AccountOperationsViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

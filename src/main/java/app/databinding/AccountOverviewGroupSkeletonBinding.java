@@ -92,6 +92,11 @@ public class AccountOverviewGroupSkeletonBinding extends GroupSkeletonBinding {
     this.thirdSkeleton.invalidateAll();
     requestRebind();
   }
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    return false;
+  }
+
 
   @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -131,6 +131,18 @@ public class AccountSearchBinding2 extends AccountSearchBinding {
         this.filterView.setLifecycleOwner(lifecycleOwner);
         this.searchBar.setLifecycleOwner(lifecycleOwner);
     }
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    boolean variableSet = true;
+    if (app.alert.BR.viewModel == variableId) {
+      setViewModel((AccountSearchViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

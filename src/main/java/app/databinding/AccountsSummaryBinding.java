@@ -51,6 +51,18 @@ public class AccountsSummaryBinding extends DashboardLoansItemBinding {
         setRootTag(root);
         invalidateAll();
     }
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    boolean variableSet = true;
+    if (app.alert.BR.loan == variableId) {
+      setLoan((AccountGroupType) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -89,6 +89,11 @@ public class ApproveConsentBinding extends FragmentApproveNoSignBinding  {
         }
         return false;
         }
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    return false;
+  }
+
 
         @Override
         public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -85,6 +85,11 @@ public class BeneficiaryPolandBinding extends BeneficiaryBinding {
         footerState.invalidateAll();
         requestRebind();
     }
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    return false;
+  }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

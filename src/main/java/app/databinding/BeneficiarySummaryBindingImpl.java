@@ -83,6 +83,11 @@ public class BeneficiarySummaryBindingImpl extends BeneficiarySummaryBinding {
         // never called.
         invalidateAll();
     }
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    return false;
+  }
+
     
     @Override
     public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {

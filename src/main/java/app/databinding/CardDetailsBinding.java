@@ -150,6 +150,18 @@ public class CardDetailsBinding extends TransactionSummaryRowBinding {
         notifyPropertyChanged(115);
         super.requestRebind();
     }
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    boolean variableSet = true;
+    if (app.alert.BR.transaction == variableId) {
+      setTransaction((com.priletia.app.oob.model.other.Transaction) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

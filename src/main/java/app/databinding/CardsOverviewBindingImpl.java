@@ -90,6 +90,11 @@ public class CardsOverviewBindingImpl extends CardsOverviewBinding  {
         }
         return false;
     }
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    return false;
+  }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -71,6 +71,11 @@ public class CreditorAccountBinding extends AccountAmountBinding  {
         // The constructor ends with a full invalidation so the first rebind runs executeBindings.
         invalidateAll();
     }
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    return false;
+  }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

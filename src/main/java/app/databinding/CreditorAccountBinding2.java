@@ -109,6 +109,21 @@ public class CreditorAccountBinding2 extends DebtorAccountBinding3 implements In
     }
     return false;
   }
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    boolean variableSet = true;
+    if (app.alert.BR.debtorAccount == variableId) {
+      setDebtorAccount((DebtorAccount) variable);
+    }
+    else if (app.alert.BR.viewModel == variableId) {
+      setViewModel((PaymentInitiationViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
 
   @Override
   public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {

@@ -180,6 +180,21 @@ public class DashboardBinding extends NativeDashboardBinding {
    * visibility, 5 isEmpty.
    */
   @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    boolean variableSet = true;
+    if (app.alert.BR.clientName == variableId) {
+      setClientName((String) variable);
+    }
+    else if (app.alert.BR.dashboardViewModel == variableId) {
+      setDashboardViewModel((DashboardViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :

@@ -69,6 +69,11 @@ public class DateListBinding extends ElnoTraDayItemBinding {
     }
     requestRebind();
   }
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    return false;
+  }
+
 
   @Override
   public boolean onFieldChange(int localFieldId, Object variable, int fieldId)  {

@@ -136,6 +136,18 @@ public class DateRangeFieldsBinding extends AbstractDateRangeFieldsBinding imple
         }
         return false;
     }
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    boolean variableSet = true;
+    if (app.alert.BR.viewModel == variableId) {
+      setViewModel((PaymentInitiationViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -69,6 +69,18 @@ public class DateRowBinding extends AccountOperationDateBinding {
     notifyPropertyChanged(27);
     super.requestRebind();
   }
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    boolean variableSet = true;
+    if (app.alert.BR.date == variableId) {
+      setDate((LocalDate) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
 
   @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

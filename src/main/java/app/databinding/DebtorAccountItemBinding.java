@@ -72,6 +72,21 @@ public class DebtorAccountItemBinding extends NewPaymentDebtorItemBinding  {
     /**
      * There are no observable fields, and the binding is built with a local field count of 0.
      */
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    boolean variableSet = true;
+    if (app.alert.BR.expanded == variableId) {
+      setExpanded((Boolean) variable);
+    }
+    else if (app.alert.BR.debtorAccount == variableId) {
+      setDebtorAccount((DebtorAccount) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;

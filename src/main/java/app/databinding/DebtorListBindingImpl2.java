@@ -72,6 +72,11 @@ public class DebtorListBindingImpl2 extends DebtorListBinding2 {
 
         requestRebind();
     }
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    return false;
+  }
+
 
     @Override
     public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {

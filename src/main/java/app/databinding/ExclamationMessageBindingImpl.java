@@ -55,6 +55,18 @@ public class ExclamationMessageBindingImpl extends ValueBinding {
 		}
 		return false;
 	}
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    boolean variableSet = true;
+    if (app.alert.BR.value == variableId) {
+      setValue((String) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
 
 	@Override
 	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

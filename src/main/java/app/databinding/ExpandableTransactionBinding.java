@@ -121,6 +121,21 @@ public class ExpandableTransactionBinding extends ElnoTraMonthItemBinding {
     notifyPropertyChanged(32);
     super.requestRebind();
   }
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    boolean variableSet = true;
+    if (app.alert.BR.viewModel == variableId) {
+      setViewModel((CardMonthOperations) variable);
+    }
+    else if (app.alert.BR.expanded == variableId) {
+      setExpanded((Boolean) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
 
   @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -70,6 +70,11 @@ public class ExportSelectorBinding extends TwoTextItemBinding {
         }
         requestRebind();
     }
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    return false;
+  }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

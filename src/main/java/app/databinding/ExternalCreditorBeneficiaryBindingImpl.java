@@ -62,6 +62,11 @@ public class ExternalCreditorBeneficiaryBindingImpl extends ExternalCreditorChil
     }
     return false;
   }
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    return false;
+  }
+
 
   @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

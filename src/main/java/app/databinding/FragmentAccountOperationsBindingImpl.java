@@ -144,6 +144,11 @@ public class FragmentAccountOperationsBindingImpl extends FragmentAccountOperati
     headerSkeleton.invalidateAll();
     requestRebind();
   }
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    return false;
+  }
+
 
   @Override
   public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {

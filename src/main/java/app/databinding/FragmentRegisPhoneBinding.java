@@ -105,6 +105,11 @@ public class FragmentRegisPhoneBinding extends ConfirmPhoneNumberBinding {
         this.toolbar.invalidateAll();
             this.requestRebind();
     }
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    return false;
+  }
+
     @Override
     public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {

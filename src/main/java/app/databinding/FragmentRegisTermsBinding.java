@@ -95,6 +95,11 @@ public class FragmentRegisTermsBinding extends PulsarConsentBinding {
         this.toolbar.invalidateAll();
             this.requestRebind();
     }
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    return false;
+  }
+
     @Override
     public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {

@@ -55,6 +55,11 @@ public class FrequencyItemBindingImpl extends PaymentFrequencyItemBinding {
 		}
 		return false;
 	}
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    return false;
+  }
+
 
 	@Override
 	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

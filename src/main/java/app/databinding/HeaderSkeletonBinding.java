@@ -71,6 +71,11 @@ extends SkeletonLoadingBinding2 {
     /**
      * Nothing observable is bound here, so no change can request a rebind.
      */
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    return false;
+  }
+
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;

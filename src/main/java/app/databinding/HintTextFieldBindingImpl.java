@@ -39,6 +39,11 @@ public class HintTextFieldBindingImpl extends HintTextFieldBinding {
         setRootTag(root);
         invalidateAll();
     }
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    return false;
+  }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -71,6 +71,11 @@ public class IntroductionFragmentBindingImpl extends IntroductionFragmentBinding
 		}
 		return false;
 	}
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    return false;
+  }
+
 
 	@Override
 	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

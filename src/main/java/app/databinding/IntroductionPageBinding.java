@@ -52,6 +52,11 @@ public class IntroductionPageBinding extends IntroductionChildBinding {
         setRootTag(root);
         invalidateAll();
     }
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    return false;
+  }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -35,6 +35,11 @@ public class LazyLoaderBindingImpl extends LazyLoaderBinding {
         setRootTag(root);
         invalidateAll();
     }
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    return false;
+  }
+
     
     @Override
     public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {

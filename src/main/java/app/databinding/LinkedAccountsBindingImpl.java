@@ -8,7 +8,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.priletia.app.BR;
+import app.alert.BR;
 
 import ui.views.RecyclerViewUtilsKt;
 import ui.views.ViewVisibilityKt;
@@ -79,6 +79,24 @@ public class LinkedAccountsBindingImpl extends DashboardInvestmentItemBinding  {
         headerBinding.invalidateAll();
         requestRebind();
     }
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    boolean variableSet = true;
+    if (app.alert.BR.expanded == variableId) {
+      setExpanded((Boolean) variable);
+    }
+    else if (app.alert.BR.investment == variableId) {
+      setInvestment((com.priletia.shared.investments.model.Investment) variable);
+    }
+    else if (app.alert.BR.showProgress == variableId) {
+      setShowProgress((Boolean) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

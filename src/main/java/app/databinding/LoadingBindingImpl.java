@@ -59,6 +59,11 @@ public class LoadingBindingImpl extends PairSpinnerBinding {
 		}
 		return false;
 	}
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    return false;
+  }
+
 
 	@Override
 	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

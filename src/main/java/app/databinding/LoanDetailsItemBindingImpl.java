@@ -42,6 +42,18 @@ public class LoanDetailsItemBindingImpl extends LoanDetailsItemBinding {
         setRootTag(root);
         invalidateAll();
     }
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    boolean variableSet = true;
+    if (app.alert.BR.value == variableId) {
+      setValue((java.lang.String) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
     
     @Override
     public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {

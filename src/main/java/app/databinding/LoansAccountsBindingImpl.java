@@ -55,6 +55,11 @@ public class LoansAccountsBindingImpl extends LoansBinding {
 		}
 		return false;
 	}
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    return false;
+  }
+
 
 	@Override
 	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -82,6 +82,11 @@ public class NewAuthActivityBindingImpl extends NewAuthActivityBinding {
     }
     requestRebind();
   }
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    return false;
+  }
+
 
   @Override
   public boolean onFieldChange(int localFieldId, Object variable, int fieldId)  {

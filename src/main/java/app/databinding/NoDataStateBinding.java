@@ -84,6 +84,18 @@ public class NoDataStateBinding extends NewpaymentsEmptyDataBinding  {
             notifyPropertyChanged(65);
             super.requestRebind();
         }
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    boolean variableSet = true;
+    if (app.alert.BR.viewModel == variableId) {
+      setViewModel((EmptyErrorModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
 
         @Override
         public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

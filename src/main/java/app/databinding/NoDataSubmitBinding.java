@@ -84,6 +84,11 @@ public class NoDataSubmitBinding extends AccountsEmptyDataBinding {
         notifyPropertyChanged(65);
         super.requestRebind();
     }
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    return false;
+  }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -130,6 +130,18 @@ public class NotificationScreenBinding extends RibOverviewFragmentBinding  {
             notifyPropertyChanged(20);
             super.requestRebind();
         }
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    boolean variableSet = true;
+    if (app.alert.BR.viewModel == variableId) {
+      setViewModel((LoadState) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
 
         @Override
         public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

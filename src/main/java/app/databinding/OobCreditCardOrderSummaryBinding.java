@@ -79,6 +79,18 @@ public class OobCreditCardOrderSummaryBinding extends OobCreditCardOrderSummaryB
     notifyPropertyChanged(115);
     super.requestRebind();
   }
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    boolean variableSet = true;
+    if (app.alert.BR.transaction == variableId) {
+      setTransaction((OobCreditCardOrderTransaction) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
 
   @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.priletia.app.BR;
+import app.alert.BR;
 
 import app.payments.creditors.ViewBindingsKt;
 import fields.FieldState;
@@ -77,6 +77,18 @@ public class PaymentFormBindingImpl extends IconEditTextBinding  {
         includedLayout.invalidateAll();
         requestRebind();
     }
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    boolean variableSet = true;
+    if (app.alert.BR.viewModel == variableId) {
+      setViewModel((PaymentInitiationViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

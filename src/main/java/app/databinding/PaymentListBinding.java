@@ -88,6 +88,21 @@ public class PaymentListBinding extends AccountOverviewFragmentBinding {
         this.errorLayout.invalidateAll();
             this.requestRebind();
     }
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    boolean variableSet = true;
+    if (app.alert.BR.viewModel == variableId) {
+      setViewModel((AccountOverviewViewModel) variable);
+    }
+    else if (app.alert.BR.status == variableId) {
+      setStatus((LoadState) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
     @Override
     public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {

@@ -76,6 +76,11 @@ public class PaymentSuccessBinding extends FragmentPaymentSuccessBinding  {
         }
         return false;
         }
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    return false;
+  }
+
 
         @Override
         public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

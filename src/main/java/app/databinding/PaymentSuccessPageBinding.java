@@ -78,6 +78,11 @@ public class PaymentSuccessPageBinding extends PaymentSuccessBaseBinding {
     }
     return false;
   }
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    return false;
+  }
+
 
   @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -116,6 +116,18 @@ public class PaymentSummaryBindingImpl2 extends PaymentSummaryBinding2 {
 
         this.requestRebind();
     }
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    boolean variableSet = true;
+    if (app.alert.BR.viewModel == variableId) {
+      setViewModel((final PaymentSummaryViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
 
     @Override
     public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {

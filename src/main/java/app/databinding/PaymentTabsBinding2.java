@@ -54,6 +54,11 @@ public class PaymentTabsBinding2 extends PaymentTabsBaseBinding {
         // Initial full invalidation. The rebind is requested, not run inline.
         invalidateAll();
     }
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    return false;
+  }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -88,6 +88,11 @@ public class PinLoginBinding extends PinLoginBaseBinding  {
         // clears the flag.
         invalidateAll();
     }
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    return false;
+  }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -114,6 +114,11 @@ public class PortfolioDownloadBindingImpl extends PortfolioDownloadBinding  {
         }
         return false;
     }
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    return false;
+  }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -101,6 +101,11 @@ public class ProductAmountBinding extends TransactionHistoryLoadStateBinding  {
         loadStateRetry.invalidateAll();
         requestRebind();
     }
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    return false;
+  }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

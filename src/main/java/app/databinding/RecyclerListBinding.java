@@ -52,6 +52,11 @@ public class RecyclerListBinding extends DashboardClientSwitchBinding {
     }
     return false;
   }
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    return false;
+  }
+
 
   @Override
   public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {

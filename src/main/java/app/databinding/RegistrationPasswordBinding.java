@@ -115,6 +115,11 @@ public class RegistrationPasswordBinding extends InitialPasswordBinding  {
         progressBinding.invalidateAll();
         requestRebind();
     }
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    return false;
+  }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -77,6 +77,11 @@ public class RibAccountItemBindingImpl extends RibAccountItemBinding {
     }
     requestRebind();
   }
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    return false;
+  }
+
 
   @Override
   public boolean onFieldChange(int localFieldId, Object variable, int fieldId)  {

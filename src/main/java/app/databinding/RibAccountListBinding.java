@@ -81,6 +81,11 @@ public class RibAccountListBinding extends RibAccountsBinding {
         notifyPropertyChanged(84);
         super.requestRebind();
     }
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    return false;
+  }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -64,6 +64,11 @@ public class SelectCreditorAccountBinding extends IconTextBinding {
         }
         return false;
     }
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    return false;
+  }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {

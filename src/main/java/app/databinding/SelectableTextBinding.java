@@ -53,6 +53,21 @@ public class SelectableTextBinding extends DashboardClientItemBinding {
         }
         return false;
     }
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    boolean variableSet = true;
+    if (app.alert.BR.clientName == variableId) {
+      setClientName((java.lang.String) variable);
+    }
+    else if (app.alert.BR.selected == variableId) {
+      setSelected((Boolean) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {

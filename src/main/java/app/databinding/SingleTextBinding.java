@@ -61,6 +61,11 @@ public class SingleTextBinding extends AlphabetIndexBinding {
     notifyPropertyChanged(9);
     super.requestRebind();
   }
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    return false;
+  }
+
 
   @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

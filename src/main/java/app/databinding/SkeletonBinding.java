@@ -84,6 +84,11 @@ public class SkeletonBinding extends SkeletonPlaceholderBinding  {
         }
         requestRebind();
     }
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    return false;
+  }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

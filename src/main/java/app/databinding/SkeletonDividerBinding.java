@@ -64,6 +64,11 @@ public class SkeletonDividerBinding extends BaseSkeletonBinding  {
         }
         return false;
         }
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    return false;
+  }
+
 
         @Override
         public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -61,6 +61,11 @@ public class SkeletonLoadingBinding3 extends EmeraldSkeletonBinding {
         }
         return false;
     }
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    return false;
+  }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {

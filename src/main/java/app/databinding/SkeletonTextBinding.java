@@ -63,6 +63,18 @@ public class SkeletonTextBinding extends AnimatedSkeletonBinding2  {
         setRootTag(root);
         invalidateAll();
     }
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    boolean variableSet = true;
+    if (app.alert.BR.text == variableId) {
+      setText((String) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -58,6 +58,11 @@ public class TabletRecipientBinding extends ViewAccountHeaderBinding  {
         setRootTag(roots);
         invalidateAll();
     }
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    return false;
+  }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -99,6 +99,11 @@ public class TransactionDetailBinding extends AccountSearchTypeBinding {
         notifyPropertyChanged(34);
         super.requestRebind();
     }
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    return false;
+  }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

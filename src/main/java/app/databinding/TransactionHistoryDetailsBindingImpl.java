@@ -130,6 +130,11 @@ public class TransactionHistoryDetailsBindingImpl extends TransactionHistoryDeta
     }
     return false;
   }
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    return false;
+  }
+
 
   @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -44,6 +44,18 @@ public class TransactionSummaryOobBindingImpl extends TransactionSummaryOobBindi
         setRootTag(root);
         invalidateAll();
     }
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    boolean variableSet = true;
+    if (app.alert.BR.transaction == variableId) {
+      setTransaction((com.priletia.app.oob.model.other.OobThirdPartyAccountTransaction) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
     
     @Override
     public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {

@@ -87,6 +87,11 @@ public class TransactionSummaryOobOperationLayoutBindingImpl extends Transaction
     }
     requestRebind();
   }
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    return false;
+  }
+
 
   @Override
   public boolean onFieldChange(int localFieldId, Object variable, int fieldId)  {

@@ -76,6 +76,18 @@ public class TransactionValueBinding extends AccountOperationItemBinding  {
             notifyPropertyChanged(71);
             super.requestRebind();
         }
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    boolean variableSet = true;
+    if (app.alert.BR.operation == variableId) {
+      setOperation((Operation2) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
 
         @Override
         public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

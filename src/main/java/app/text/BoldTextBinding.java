@@ -32,6 +32,21 @@ public class BoldTextBinding extends PopupRowBinding {
         setRootTag(view);
         invalidateAll();
     }
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    boolean variableSet = true;
+    if (app.alert.BR.checked == variableId) {
+      setChecked((Boolean) variable);
+    }
+    else if (app.alert.BR.text == variableId) {
+      setText((String) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -63,6 +63,24 @@ public class CommonNodataItemBindingImpl extends CommonNodataItemBinding {
     }
     return false;
   }
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    boolean variableSet = true;
+    if (app.alert.BR.message == variableId) {
+      setMessage((String) variable);
+    }
+    else if (app.alert.BR.icon == variableId) {
+      setIcon((Drawable) variable);
+    }
+    else if (app.alert.BR.title == variableId) {
+      setTitle((String) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
 
   @Override
   public boolean onFieldChange(int variableId, Object variable, int view) {

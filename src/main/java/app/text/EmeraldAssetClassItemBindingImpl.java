@@ -68,6 +68,11 @@ public class EmeraldAssetClassItemBindingImpl extends EmeraldAssetClassItemBindi
     }
     return false;
   }
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    return false;
+  }
+
 
   @Override
   public boolean onFieldChange(int variableId, Object variable, int view) {

@@ -65,6 +65,18 @@ public class ErrorItemBindingImpl extends ErrorItemBinding {
     }
     return false;
   }
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    boolean variableSet = true;
+    if (app.alert.BR.errorText == variableId) {
+      setErrorText((String) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
 
   @Override
   public boolean onFieldChange(int variableId, Object variable, int view) {

@@ -62,6 +62,11 @@ public class FragmentNotificationScreenBindingImpl extends FragmentNotificationS
     }
     return false;
   }
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    return false;
+  }
+
 
   @Override
   public boolean onFieldChange(int variableId, Object variable, int view) {

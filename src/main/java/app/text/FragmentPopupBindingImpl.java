@@ -52,6 +52,11 @@ public class FragmentPopupBindingImpl extends FragmentPopupBinding {
     }
     return false;
   }
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    return false;
+  }
+
 
   @Override
   public boolean onFieldChange(int variableId, Object variable, int view) {

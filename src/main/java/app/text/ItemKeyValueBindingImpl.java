@@ -58,6 +58,11 @@ public class ItemKeyValueBindingImpl extends ItemKeyValueBinding {
     }
     return false;
   }
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    return false;
+  }
+
 
   @Override
   public boolean onFieldChange(int variableId, Object variable, int view) {

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import binding.BR;
+import app.alert.BR;
 import com.priletia.shared.investments.model.AssetClass;
 import com.priletia.shared.investments.model.AssetClassIcon;
 import com.priletia.shared.investments.model.Investment;
@@ -75,6 +75,21 @@ public class AssetClassDetailBindingImpl extends AssetClassDetailBinding {
     }
     requestRebind();
   }
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BR.assetClass == variableId) {
+      setAssetClass((AssetClass) variable);
+    }
+    else if (BR.investmentType == variableId) {
+      setInvestmentType((Investment.InvestmentType) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
 
   @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -67,6 +67,11 @@ public class CategoryFilterBindingImpl extends CategoryFilterBinding {
     }
     requestRebind();
   }
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    return false;
+  }
+
 
   @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

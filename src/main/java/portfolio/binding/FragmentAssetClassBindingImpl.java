@@ -123,6 +123,21 @@ public class FragmentAssetClassBindingImpl extends FragmentAssetClassBinding {
         notifyPropertyChanged(BindingIds.assetClass);
         super.requestRebind();
     }
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    boolean variableSet = true;
+    if (app.alert.BR.investmentType == variableId) {
+      setInvestmentType((InvestmentType) variable);
+    }
+    else if (app.alert.BR.assetClass == variableId) {
+      setAssetClass((AssetClass) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
 
     @Override
     public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {

@@ -106,6 +106,18 @@ public class FragmentOverviewLifeInsuranceBindingImpl extends FragmentOverviewLi
         // receives the same owner.
         this.valuationWarning.setLifecycleOwner(lifecycleOwner);
     }
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    boolean variableSet = true;
+    if (app.alert.BR.viewModel == variableId) {
+      setViewModel((LifeInsurancesViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
 
     @Override
     public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {

@@ -107,6 +107,21 @@ public class GalbeVexBinding2 extends GalbeVexBinding {
         }
         return false;
     }
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    boolean variableSet = true;
+    if (app.alert.BR.sortingEnabled == variableId) {
+      setSortingEnabled((Boolean) variable);
+    }
+    else if (app.alert.BR.viewModel == variableId) {
+      setViewModel((GalbeVexViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import binding.BR;
+import app.alert.BR;
 import com.priletia.feature.galbevex.R;
 
 public class InvestmentHeaderTextBindingImpl extends InvestmentHeaderTextBinding {
@@ -67,6 +67,18 @@ public class InvestmentHeaderTextBindingImpl extends InvestmentHeaderTextBinding
     }
     requestRebind();
   }
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BR.headerText == variableId) {
+      setHeaderText((String) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
 
   @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import binding.BR;
+import app.alert.BR;
 import com.priletia.feature.galbevex.R;
 import com.priletia.shared.investments.model.AssetClass;
 import com.priletia.shared.investments.model.AssetClassIcon;
@@ -78,6 +78,18 @@ public class OverviewAssetClassItemBindingImpl extends OverviewAssetClassItemBin
     }
     requestRebind();
   }
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BR.assetClass == variableId) {
+      setAssetClass((AssetClass) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
 
   @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

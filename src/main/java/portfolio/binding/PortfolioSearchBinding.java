@@ -80,6 +80,18 @@ public class PortfolioSearchBinding extends FragmentPortfolioAllPositionsBinding
             return false;
         }
     }
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    boolean variableSet = true;
+    if (app.alert.BR.state == variableId) {
+      setState((LoadState) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {

@@ -148,6 +148,27 @@ public class PortfolioSkeletonItemBinding extends PortfolioItemBinding{
             notifyPropertyChanged(BindingIds.showSwitchIcon);
             super.requestRebind();
     }
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    boolean variableSet = true;
+    if (app.alert.BR.portfolio == variableId) {
+      setPortfolio((PortfolioDisplay) variable);
+    }
+    else if (app.alert.BR.selected == variableId) {
+      setSelected((Boolean) variable);
+    }
+    else if (app.alert.BR.showSkeleton == variableId) {
+      setShowSkeleton((Boolean) variable);
+    }
+    else if (app.alert.BR.showSwitchIcon == variableId) {
+      setShowSwitchIcon((Boolean) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
 
     @Override
     public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {

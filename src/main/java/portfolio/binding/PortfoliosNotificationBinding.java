@@ -63,6 +63,24 @@ public class PortfoliosNotificationBinding extends FragmentPortfoliosBinding {
         }
         return false;
     }
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    boolean variableSet = true;
+    if (app.alert.BR.showFrame == variableId) {
+      setShowFrame((Boolean) variable);
+    }
+    else if (app.alert.BR.showSkeletonHeader == variableId) {
+      setShowSkeletonHeader((Boolean) variable);
+    }
+    else if (app.alert.BR.showTabs == variableId) {
+      setShowTabs((Boolean) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BR;
+import app.alert.BR;
 import com.priletia.feature.galbevex.R;
 
 public class SubAssetClassFilterBindingImpl extends SubAssetClassFilterBinding {
@@ -94,6 +94,18 @@ public class SubAssetClassFilterBindingImpl extends SubAssetClassFilterBinding {
     notifyPropertyChanged(BR.applyButtonEnabled);
     super.requestRebind();
   }
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BR.applyButtonEnabled == variableId) {
+      setEnabled((Boolean) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
 
   @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

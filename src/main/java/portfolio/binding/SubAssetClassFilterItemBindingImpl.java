@@ -78,6 +78,18 @@ public class SubAssetClassFilterItemBindingImpl extends SubAssetClassFilterItemB
         notifyPropertyChanged(BindingIds.subAssetClass);
         super.requestRebind();
     }
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    boolean variableSet = true;
+    if (app.alert.BR.subAssetClass == variableId) {
+      setSubAssetClass((SubAssetClass) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
 
     @Override
     public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {

@@ -64,6 +64,11 @@ public class DeveloperAccountItemBindingImpl extends DeveloperAccountItemBinding
             this.mDirtyFlags = 0L;
         }
     }
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    return false;
+  }
+
 
     @Override
     public boolean onFieldChange(final int n, final Object o, final int n2) {

@@ -75,6 +75,11 @@ public class GalreViaFragmentBindingImpl extends GalreViaFragmentBinding {
             this.mDirtyFlags = 0L;
         }
     }
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    return false;
+  }
+
 
     @Override
     public boolean onFieldChange(final int n, final Object o, final int n2) {

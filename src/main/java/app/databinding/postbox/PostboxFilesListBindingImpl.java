@@ -80,6 +80,11 @@ public class PostboxFilesListBindingImpl extends PostboxFilesListBinding {
         }
         return false;
     }
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    return false;
+  }
+
 
     @Override
     public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.priletia.shared.investments.R;
 
-import generated.BR;
+import app.alert.BR;
 
 public class DetailsFragmentBindingImpl extends DetailsFragmentBinding  {
 
@@ -96,6 +96,11 @@ public class DetailsFragmentBindingImpl extends DetailsFragmentBinding  {
         this.headerBinding.invalidateAll();
         requestRebind();
     }
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    return false;
+  }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -49,6 +49,30 @@ public class FilterSortBinding extends ItemBindingBase {
     /**
      * Always false, because this binding tracks no observable fields.
      */
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    boolean variableSet = true;
+    if (investments.BR.filterEnabled == variableId) {
+      setVisible((Boolean) variable);
+    }
+    else if (investments.BR.popupOpen == variableId) {
+      setExpanded((Boolean) variable);
+    }
+    else if (investments.BR.sortedBy == variableId) {
+      setLabel((String) variable);
+    }
+    else if (investments.BR.sortedByArrow == variableId) {
+      setDescription((String) variable);
+    }
+    else if (investments.BR.sortingEnabled == variableId) {
+      setSelected((Boolean) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
     @Override
     public boolean onFieldChange(int index, Object object, int fieldId) {
         return false;

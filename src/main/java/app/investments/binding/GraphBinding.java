@@ -39,6 +39,18 @@ public class GraphBinding extends BaseGraphBinding {
         setRootTag(root);
         invalidateAll();
     }
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    boolean variableSet = true;
+    if (investments.BR.visible == variableId) {
+      setVisible((Boolean) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
 
     @Override
     public boolean onFieldChange(int index, Object object, int fieldId) {

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import runtime.BR;
+import app.alert.BR;
 import ui.views.ViewVisibilityKt;
 
 public class InfoHeaderBinding extends InfoHeaderBindingBase {
@@ -46,6 +46,21 @@ public class InfoHeaderBinding extends InfoHeaderBindingBase {
         setRootTag(root);
         invalidateAll();
     }
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BR.infoIcon == variableId) {
+      setInfoIcon((Boolean) variable);
+    }
+    else if (BR.headerText == variableId) {
+      setHeaderText((String) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.priletia.shared.investments.ResourceIds;
-import runtime.BR;
+import app.alert.BR;
 import ui.views.ViewVisibilityKt;
 
 public class InvestmentHeaderBinding extends InvestmentHeaderBindingBase {
@@ -49,6 +49,21 @@ public class InvestmentHeaderBinding extends InvestmentHeaderBindingBase {
         setRootTag(root);
         invalidateAll();
     }
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BR.subTitle == variableId) {
+      setSubTitle((String) variable);
+    }
+    else if (BR.title == variableId) {
+      setTitle((String) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.priletia.shared.investments.ResourceIds;
 import com.priletia.shared.investments.model.PerformanceItem;
-import runtime.BR;
+import app.alert.BR;
 import ui.views.ViewVisibilityKt;
 
 /**
@@ -112,6 +112,21 @@ public class InvestmentPerformanceBinding extends ZaldaVoBinding {
      * Local field id n sets bit 1 << n; for example, id 9 sets 0x200. Renumbering a case without
      * moving its bit breaks the flag mapping. An unknown id returns false.
      */
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BR.month == variableId) {
+      setCurrentItem((PerformanceItem) variable);
+    }
+    else if (BR.quarter == variableId) {
+      setComparisonItem((PerformanceItem) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import runtime.BR;
+import app.alert.BR;
 
 /**
  * The bit order is reversed from field order here: value is bit 0 (0x1) and key is bit 1 (0x2).
@@ -44,6 +44,21 @@ public class KeyValueBinding extends KeyValueBindingBase {
         setRootTag(root);
         invalidateAll();
     }
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BR.key == variableId) {
+      setKey((String) variable);
+    }
+    else if (BR.value == variableId) {
+      setValue((String) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -16,7 +16,7 @@ import com.google.android.material.chip.ChipGroup;
 import com.priletia.shared.investments.ResourceIds;
 import com.priletia.shared.investments.ui.performancegraph.view.PerformanceGraphView;
 
-import app.investments.BR;
+import app.alert.BR;
 
 public class PerformanceGraphBindingImpl extends PerformanceGraphBinding {
 
@@ -86,6 +86,11 @@ public class PerformanceGraphBindingImpl extends PerformanceGraphBinding {
     }
     return false;
   }
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    return false;
+  }
+
 
   @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -32,6 +32,11 @@ public class PhoneBannerBinding extends BasePhoneBannerBinding {
         setRootTag(root);
         invalidateAll();
     }
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    return false;
+  }
+
 
     @Override
     public boolean onFieldChange(int index, Object object, int fieldId) {

@@ -124,6 +124,11 @@ public class SkeletonChartBinding  extends PerformanceGraphSkeletonBinding  {
         }
         requestRebind();
     }
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    return false;
+  }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

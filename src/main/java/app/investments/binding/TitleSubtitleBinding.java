@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import runtime.BR;
+import app.alert.BR;
 
 public class TitleSubtitleBinding extends TitleSubtitleBindingBase {
     @Nullable
@@ -39,6 +39,21 @@ public class TitleSubtitleBinding extends TitleSubtitleBindingBase {
         setRootTag(root);
         invalidateAll();
     }
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BR.subTitle == variableId) {
+      setSubTitle((String) variable);
+    }
+    else if (BR.title == variableId) {
+      setTitle((String) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

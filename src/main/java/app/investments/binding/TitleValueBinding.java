@@ -35,6 +35,21 @@ public class TitleValueBinding extends TitleValueBindingBase {
     /**
      * Always false, because no observable fields are bound.
      */
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    boolean variableSet = true;
+    if (investments.BR.title == variableId) {
+      setTitle((String) variable);
+    }
+    else if (investments.BR.value == variableId) {
+      setValue((String) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
     @Override
     public boolean onFieldChange(int index, Object object, int fieldId) {
         return false;

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import com.priletia.shared.investments.R;
 import com.priletia.shared.util.databinding.BindingAdaptersKt;
 
-import databinding.BR;
+import app.alert.BR;
 
 /**
  * Bits 0x1 and 0x2 only record that an included binding changed. Bit 0x4 (state) and bit 0x8 (full

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.priletia.shared.investments.R;
 import com.priletia.shared.util.databinding.BindingAdaptersKt;
 
-import databinding.BR;
+import app.alert.BR;
 
 /**
  * Bits 0x2 and 0x8 come from the two status LiveData, 0x10 from the viewmodel, and 0x20 forces a

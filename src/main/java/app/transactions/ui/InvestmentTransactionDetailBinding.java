@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 
 import com.priletia.feature.transactions.model.TransactionStatus;
 
-import databinding.BR;
+import app.alert.BR;
 import app.ui3.ImageViewExtensionsKt;
 import ui.views.ViewVisibilityKt;
 
@@ -103,6 +103,51 @@ public class InvestmentTransactionDetailBinding extends InvestmentTransactionIte
         }
         return false;
     }
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BR.date == variableId) {
+      setDate((String) variable);
+    }
+    else if (BR.dateSubTitle == variableId) {
+      setDateSubTitle((String) variable);
+    }
+    else if (BR.formattedPrice == variableId) {
+      setFormattedPrice((String) variable);
+    }
+    else if (BR.formattedRefAmount == variableId) {
+      setFormattedRefAmount((String) variable);
+    }
+    else if (BR.instrName == variableId) {
+      setInstrName((String) variable);
+    }
+    else if (BR.nature == variableId) {
+      setNature((String) variable);
+    }
+    else if (BR.natureCode == variableId) {
+      setNatureCode((String) variable);
+    }
+    else if (BR.priceSubTitle == variableId) {
+      setPriceSubTitle((String) variable);
+    }
+    else if (BR.quantity == variableId) {
+      setQuantity((String) variable);
+    }
+    else if (BR.status == variableId) {
+      setStatus((String) variable);
+    }
+    else if (BR.statusCode == variableId) {
+      setStatusCode((TransactionStatus) variable);
+    }
+    else if (BR.statusIconVisible == variableId) {
+      setStatusIconVisible((Boolean) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
 
     @Override
     public boolean onFieldChange(int p0, Object p1, int p2) {

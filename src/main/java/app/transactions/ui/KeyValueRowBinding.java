@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import databinding.BR;
+import app.alert.BR;
 
 /**
  * Binds one two-line row. Dirty bits: 0x1 subtitle, 0x2 visible, 0x4 title, 0x8 full rebind.
@@ -59,6 +59,24 @@ public class KeyValueRowBinding extends InvestmentHeaderBinding  {
         }
         return false;
     }
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BR.alignRight == variableId) {
+      setVisible((Boolean) variable);
+    }
+    else if (BR.key == variableId) {
+      setTitle((String) variable);
+    }
+    else if (BR.value == variableId) {
+      setSubtitle((String) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
 
     @Override
     public boolean onFieldChange(int p0, Object p1, int p2) {

@@ -54,6 +54,11 @@ public class TransactionSkeletonBinding extends AbstractSkeletonBinding {
         }
         return false;
     }
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    return false;
+  }
+
 
     @Override
     public boolean onFieldChange(int p0, Object p1, int p2) {

@@ -174,6 +174,11 @@ public class FragmentIncomeSummaryBindingImpl extends FragmentIncomeSummaryBindi
     return false;
   }
   @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    return false;
+  }
+
+  @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Cases 0 to 2 follow the localFieldCount of 3 passed to the superclass.
     switch (localFieldId) {

@@ -118,6 +118,11 @@ public class FragmentIncomesBindingImpl extends FragmentIncomesBinding {
     return false;
   }
   @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    return false;
+  }
+
+  @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Only local field 0 exists, matching the count of 1 passed to the superclass.
     switch (localFieldId) {

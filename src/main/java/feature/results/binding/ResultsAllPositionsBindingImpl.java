@@ -88,6 +88,11 @@ public class ResultsAllPositionsBindingImpl extends ResultsAllPositionsBinding {
     }
     return false;
   }
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    return false;
+  }
+
 
   @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

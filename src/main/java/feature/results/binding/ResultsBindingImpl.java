@@ -192,6 +192,11 @@ public class ResultsBindingImpl extends ResultsBinding {
     this.performanceGraph.setLifecycleOwner(lifecycleOwner);
   }
   @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    return false;
+  }
+
+  @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Cases follow the local field ids assigned at registration, which are not in field order. For
     // example, id 2 is the second skeleton and id 3 is the first.

@@ -73,6 +73,11 @@ public class ResultsGrossResultsDialogBindingImpl extends ResultsGrossResultsDia
     }
     return false;
   }
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    return false;
+  }
+
 
   @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

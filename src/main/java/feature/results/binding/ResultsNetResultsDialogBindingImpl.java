@@ -73,6 +73,11 @@ public class ResultsNetResultsDialogBindingImpl extends ResultsNetResultsDialogB
     }
     return false;
   }
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    return false;
+  }
+
 
   @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

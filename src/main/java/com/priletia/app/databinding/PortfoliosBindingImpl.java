@@ -49,6 +49,11 @@ public class PortfoliosBindingImpl
     setRootTag(paramView);
     invalidateAll();
   }
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    return false;
+  }
+
   
   @Override
   public boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)

@@ -53,6 +53,11 @@ public class TabletHeaderBindingImpl
     setRootTag(paramView);
     invalidateAll();
   }
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    return false;
+  }
+
   
   @Override
   public boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)

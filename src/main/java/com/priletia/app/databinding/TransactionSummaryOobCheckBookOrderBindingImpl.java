@@ -54,6 +54,18 @@ public class TransactionSummaryOobCheckBookOrderBindingImpl
     setRootTag(paramView);
     invalidateAll();
   }
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    boolean variableSet = true;
+    if (app.alert.BR.transaction == variableId) {
+      setTransaction((OobCheckBookOrderTransaction) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
   
   @Override
   public boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)

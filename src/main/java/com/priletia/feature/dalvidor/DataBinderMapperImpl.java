@@ -240,4 +240,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     return null;
   }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+        return tmpVal == null ? 0 : tmpVal;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        String tmpVal = InnerBrLookup.sKeys.get(localId);
+        return tmpVal;
+    }
+
+    private static class InnerBrLookup {
+        static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(1);
+
+        static {
+            sKeys.put(0, "_all");
+        }
+    }
+
+    private static class InnerLayoutIdLookup {
+        static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(15);
+
+        static {
+            sKeys.put("layout/custom_postbox_dialog_menu_0", ResourceIds.layout.custom_postbox_dialog_menu);
+            sKeys.put("layout/custom_postbox_popup_item_0", ResourceIds.layout.custom_postbox_popup_item);
+            sKeys.put("layout/custom_postbox_three_dots_extension_view_0", ResourceIds.layout.custom_postbox_three_dots_extension_view);
+            sKeys.put("layout/fragment_dashboard_postbox_0", ResourceIds.layout.fragment_dashboard_postbox);
+            sKeys.put("layout/fragment_dashboard_postbox_inbox_list_0", ResourceIds.layout.fragment_dashboard_postbox_inbox_list);
+            sKeys.put("layout/fragment_files_postbox_0", ResourceIds.layout.fragment_files_postbox);
+            sKeys.put("layout/fragment_postbox_filter_main_0", ResourceIds.layout.fragment_postbox_filter_main);
+            sKeys.put("layout/fragment_postbox_select_screen_0", ResourceIds.layout.fragment_postbox_select_screen);
+            sKeys.put("layout/postbox_bottom_banner_0", ResourceIds.layout.postbox_bottom_banner);
+            sKeys.put("layout/postbox_dashboard_select_list_0", ResourceIds.layout.postbox_dashboard_select_list);
+            sKeys.put("layout/postbox_filter_date_data_0", ResourceIds.layout.postbox_filter_date_data);
+            sKeys.put("layout/postbox_filter_expanded_view_list_0", ResourceIds.layout.postbox_filter_expanded_view_list);
+            sKeys.put("layout/postbox_filter_list_data_0", ResourceIds.layout.postbox_filter_list_data);
+            sKeys.put("layout/postbox_skeleton_custom_product_0", ResourceIds.layout.postbox_skeleton_custom_product);
+            sKeys.put("layout/postbox_threedots_dialog_view_0", ResourceIds.layout.postbox_threedots_dialog_view);
+        }
+    }
 }

@@ -256,4 +256,51 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     return null;
   }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+        return tmpVal == null ? 0 : tmpVal;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        String tmpVal = InnerBrLookup.sKeys.get(localId);
+        return tmpVal;
+    }
+
+    private static class InnerBrLookup {
+        static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(1);
+
+        static {
+            sKeys.put(0, "_all");
+        }
+    }
+
+    private static class InnerLayoutIdLookup {
+        static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(17);
+
+        static {
+            sKeys.put("layout/fragment_asset_class_0", GalbeVexResources.layout.fragment_asset_class);
+            sKeys.put("layout/fragment_overview_life_insurance_0", GalbeVexResources.layout.fragment_overview_life_insurance);
+            sKeys.put("layout/fragment_portfolio_all_positions_0", GalbeVexResources.layout.fragment_portfolio_all_positions);
+            sKeys.put("layout/fragment_portfolio_overview_0", GalbeVexResources.layout.fragment_portfolio_overview);
+            sKeys.put("layout/fragment_portfolios_0", GalbeVexResources.layout.fragment_portfolios);
+            sKeys.put("layout/fragment_portfolios_portfolio_switch_0", GalbeVexResources.layout.fragment_portfolios_portfolio_switch);
+            sKeys.put("layout/fragment_portfolios_sub_asset_class_filter_0", GalbeVexResources.layout.fragment_portfolios_sub_asset_class_filter);
+            sKeys.put("layout/fragment_position_details_0", GalbeVexResources.layout.fragment_position_details);
+            sKeys.put("layout/investment_dropdown_filter_0", GalbeVexResources.layout.investment_dropdown_filter);
+            sKeys.put("layout/investment_header_text_0", GalbeVexResources.layout.investment_header_text);
+            sKeys.put("layout/overview_asset_class_header_0", GalbeVexResources.layout.overview_asset_class_header);
+            sKeys.put("layout/overview_asset_class_item_0", GalbeVexResources.layout.overview_asset_class_item);
+            sKeys.put("layout/overview_li_compartment_0", GalbeVexResources.layout.overview_li_compartment);
+            sKeys.put("layout/overview_position_0", GalbeVexResources.layout.overview_position);
+            sKeys.put("layout/overview_position_detail_0", GalbeVexResources.layout.overview_position_detail);
+            sKeys.put("layout/portfolios_portfolio_item_0", GalbeVexResources.layout.portfolios_portfolio_item);
+            sKeys.put("layout/sub_asset_class_filter_item_0", GalbeVexResources.layout.sub_asset_class_filter_item);
+        }
+    }
 }

@@ -299,4 +299,54 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // handles.
     return null;
   }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+        return tmpVal == null ? 0 : tmpVal;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        String tmpVal = InnerBrLookup.sKeys.get(localId);
+        return tmpVal;
+    }
+
+    private static class InnerBrLookup {
+        static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(1);
+
+        static {
+            sKeys.put(0, "_all");
+        }
+    }
+
+    private static class InnerLayoutIdLookup {
+        static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(20);
+
+        static {
+            sKeys.put("layout/date_change_dialog_0", ResourceIds.layout.date_change_dialog);
+            sKeys.put("layout/emerald_results_label_0", ResourceIds.layout.emerald_results_label);
+            sKeys.put("layout/emerald_results_label_skeleton_0", ResourceIds.layout.emerald_results_label_skeleton);
+            sKeys.put("layout/fragment_details_0", ResourceIds.layout.fragment_details);
+            sKeys.put("layout/fragment_performance_details_0", ResourceIds.layout.fragment_performance_details);
+            sKeys.put("layout/investment_details_header_0", ResourceIds.layout.investment_details_header);
+            sKeys.put("layout/investment_header_0", ResourceIds.layout.investment_header);
+            sKeys.put("layout/investment_performance_overlay_item_0", ResourceIds.layout.investment_performance_overlay_item);
+            sKeys.put("layout/investment_performance_subheader_0", ResourceIds.layout.investment_performance_subheader);
+            sKeys.put("layout/investment_sorting_filtering_0", ResourceIds.layout.investment_sorting_filtering);
+            sKeys.put("layout/investment_transaction_phone_banner_0", ResourceIds.layout.investment_transaction_phone_banner);
+            sKeys.put("layout/investments_date_header_0", ResourceIds.layout.investments_date_header);
+            sKeys.put("layout/layout_performance_graph_0", ResourceIds.layout.layout_performance_graph);
+            sKeys.put("layout/layout_valuation_warning_0", ResourceIds.layout.layout_valuation_warning);
+            sKeys.put("layout/overview_asset_class_skeleton_item_0", ResourceIds.layout.overview_asset_class_skeleton_item);
+            sKeys.put("layout/performance_graph_component_0", ResourceIds.layout.performance_graph_component);
+            sKeys.put("layout/performance_graph_skeleton_0", ResourceIds.layout.performance_graph_skeleton);
+            sKeys.put("layout/emerald_results_label_0", ResourceIds.layout.emerald_results_label);
+            sKeys.put("layout/layout_performance_graph_0", ResourceIds.layout.layout_performance_graph);
+            sKeys.put("layout/performance_graph_component_0", ResourceIds.layout.performance_graph_component);
+        }
+    }
 }

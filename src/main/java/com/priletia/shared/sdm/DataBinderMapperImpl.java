@@ -96,4 +96,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.priletia.shared.telmerex.DataBinderMapperImpl());
     return result;
   }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+        return tmpVal == null ? 0 : tmpVal;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        String tmpVal = InnerBrLookup.sKeys.get(localId);
+        return tmpVal;
+    }
+
+    private static class InnerBrLookup {
+        static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(1);
+
+        static {
+            sKeys.put(0, "_all");
+        }
+    }
+
+    private static class InnerLayoutIdLookup {
+        static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(3);
+
+        static {
+            sKeys.put("layout/expandable_chip_view_layout_0", com.priletia.shared.sdm.SdmResources.layout.expandable_chip_view_layout);
+            sKeys.put("layout/notification_accordion_view_0", com.priletia.shared.sdm.SdmResources.layout.notification_accordion_view);
+            sKeys.put("layout/sdm_notification_layout_0", com.priletia.shared.sdm.SdmResources.layout.sdm_notification_layout);
+        }
+    }
 }

@@ -159,4 +159,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.priletia.shared.models.DataBinderMapperImpl());
     return result;
   }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+        return tmpVal == null ? 0 : tmpVal;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        String tmpVal = InnerBrLookup.sKeys.get(localId);
+        return tmpVal;
+    }
+
+    private static class InnerBrLookup {
+        static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(1);
+
+        static {
+            sKeys.put(0, "_all");
+        }
+    }
+
+    private static class InnerLayoutIdLookup {
+        static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(9);
+
+        static {
+            sKeys.put("layout/common_nodata_item_0", com.priletia.shared.ui.UiResources.layout.common_nodata_item);
+            sKeys.put("layout/emerald_asset_class_item_0", com.priletia.shared.ui.UiResources.layout.emerald_asset_class_item);
+            sKeys.put("layout/emerald_stylable_layout_0", com.priletia.shared.ui.UiResources.layout.emerald_stylable_layout);
+            sKeys.put("layout/error_item_0", com.priletia.shared.ui.UiResources.layout.error_item);
+            sKeys.put("layout/fragment_notification_screen_0", com.priletia.shared.ui.UiResources.layout.fragment_notification_screen);
+            sKeys.put("layout/fragment_popup_0", com.priletia.shared.ui.UiResources.layout.fragment_popup);
+            sKeys.put("layout/info_item_0", com.priletia.shared.ui.UiResources.layout.info_item);
+            sKeys.put("layout/item_key_value_0", com.priletia.shared.ui.UiResources.layout.item_key_value);
+            sKeys.put("layout/popup_row_0", com.priletia.shared.ui.UiResources.layout.popup_row);
+        }
+    }
 }
