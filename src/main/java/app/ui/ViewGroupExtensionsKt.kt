@@ -77,8 +77,8 @@ internal fun ViewGroup.restoreChildStates(childViewStates: SparseArray<Parcelabl
 /**
  * Saves the view states of the children of this [ViewGroup] to a [SparseArray] of [Parcelable].
  */
-internal val ViewGroup.childStates: SparseArray<Parcelable>
-  get() = SparseArray<Parcelable>().also {
+internal fun ViewGroup.saveChildStates(): SparseArray<Parcelable> =
+  SparseArray<Parcelable>().also {
     // All children share one array, so duplicate ids overwrite each other's state.
     children.forEach { child -> child.saveHierarchyState(it) }
   }

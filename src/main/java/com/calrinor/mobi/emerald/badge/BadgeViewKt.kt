@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import androidx.core.view.doOnPreDraw
 import com.google.android.material.badge.BadgeDrawable
 import numeric.Rounding
-import ui.requireEmeraldTheme
+import app.ui.requireEmeraldTheme
 
 /**
  * Int values standing for [BadgeState.None] and [BadgeState.Numberless], see [toBadgeState].

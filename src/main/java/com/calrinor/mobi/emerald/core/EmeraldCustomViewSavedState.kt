@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.util.SparseArray
 import android.view.View
-import util.bundle
+import androidx.core.os.bundleOf as bundle
 
 /**
  * Used as [Parcelable] by [View.saveChildStates] and [View.restoreChildStates] extensions.

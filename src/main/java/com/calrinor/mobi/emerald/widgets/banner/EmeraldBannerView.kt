@@ -1,7 +1,7 @@
 package com.calrinor.mobi.emerald.widgets.banner
 
 import app.accessibility.WindowSizeClass
-import accessibility.resolveAccessibilityScale
+import app.accessibility.accessibilityScale
 import android.content.Context
 import android.content.res.ColorStateList
 import android.content.res.Resources
@@ -32,24 +32,24 @@ import com.google.android.material.shape.CornerFamily
 import com.google.android.material.shape.ShapeAppearanceModel
 import contentstate.databinding.BannerBinding
 import text.TextLineCounter
-import ui.enableLayoutTransitions
-import ui.hide
+import app.ui.enableLayoutTransitions
+import app.ui.hide
 import ui.hideWhen
 import ui.isTalkbackActive
 import ui.observeAccessibilityState
-import ui.requireEmeraldTheme
-import ui.resolveAttributeData
+import app.ui.requireEmeraldTheme
+import app.ui.resolveAttributeData
 import ui.resolveColorAttr
-import ui.restoreChildStates
-import ui.saveChildStates
-import ui.setScaledSize
-import ui.setTint
+import app.ui.restoreChildStates
+import app.ui.saveChildStates
+import app.ui.setScaledSize
+import app.ui.setTint
 import ui.setupIconButtonStyle
 import ui.setupStyle
-import ui.show
-import ui.showWhen
-import ui.toDp
-import ui.withTheme
+import app.ui.show
+import app.ui.showIf
+import app.ui.toDp
+import app.ui.withTheme
 
 class EmeraldBannerView @JvmOverloads constructor(
     context: Context,
@@ -250,7 +250,7 @@ class EmeraldBannerView @JvmOverloads constructor(
         // Only at accessibility scale XL or above. The title moves below the icon background, and
         // title, body and CTA are pinned to the parent's start, with title and body also pinned to
         // its end.
-        if (context.resolveAccessibilityScale().isAtLeast(WindowSizeClass.XL)) {
+        if (context.accessibilityScale().isAtLeast(WindowSizeClass.XL)) {
             ConstraintSet().apply {
                 val space1 = resources.getDimensionPixelSize(R.dimen.space_1)
                 clone(binding.root)
@@ -551,7 +551,7 @@ class EmeraldBannerView @JvmOverloads constructor(
             .setAllCorners(CornerFamily.ROUNDED, bannerSpec.cornerRadius)
             .build()
         // The close button is shown only for dismissible specs.
-        binding.emeraldBannerCloseBtn.showWhen { bannerSpec.isDismissible }
+        binding.emeraldBannerCloseBtn.showIf { bannerSpec.isDismissible }
 
         binding.emeraldBannerReadMore.setTextColor(ctaButtonTextColor)
     }

@@ -1,7 +1,7 @@
 package com.calrinor.mobi.emerald.widgets.bc
 
-import app.accessibility.AccessibilityScale
-import accessibility.resolveAccessibilityScale
+import app.accessibility.WindowSizeClass as AccessibilityScale
+import app.accessibility.accessibilityScale
 import android.content.Context
 import android.content.res.TypedArray
 import android.graphics.drawable.Drawable
@@ -19,10 +19,10 @@ import androidx.core.view.updateLayoutParams
 import com.calrinor.mobi.emerald.core.EmeraldCustomViewSavedState
 import com.calrinor.mobi.emerald.theme.R
 import content.resolveDrawableByResId
-import ui.requireEmeraldTheme
+import app.ui.requireEmeraldTheme
 import ui.resolveColorAttr
-import ui.restoreChildStates
-import ui.saveChildStates
+import app.ui.restoreChildStates
+import app.ui.saveChildStates
 
 /**
  * EMERALD element which fully represents business contact.
@@ -149,7 +149,7 @@ public class EmeraldBusinessContactView @JvmOverloads constructor(
     private fun applyConstraints() {
         // The alternative constraints apply only at XXL accessibility scale or above. Smaller
         // scales keep the layout's own constraints.
-        if (context.resolveAccessibilityScale().isAtLeast(AccessibilityScale.XXL)) {
+        if (context.accessibilityScale().isAtLeast(AccessibilityScale.XXL)) {
             findViewById<ConstraintLayout>(R.id.emerald_business_contact_content_container).apply container@{
                 val constraintSet = ConstraintSet().apply { p(this@container) }
 

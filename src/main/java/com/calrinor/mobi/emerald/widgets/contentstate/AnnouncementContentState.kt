@@ -6,11 +6,11 @@ import android.widget.ScrollView
 import androidx.core.widget.NestedScrollView
 import contentstate.model.TextSpec
 import com.calrinor.mobi.emerald.widgets.contentstate.ContentState
-import ui.announce
-import ui.enableLayoutTransitions
-import ui.findView
-import ui.hide
-import ui.show
+import app.ui.announce
+import app.ui.enableLayoutTransitions
+import app.ui.findView
+import app.ui.hide
+import app.ui.show
 
 /**
  * A content state which is used purely for its announcement

@@ -10,15 +10,15 @@ import contentstate.model.IconSource
 import contentstate.model.ImageSpec
 import contentstate.model.TextSpec
 import com.calrinor.mobi.emerald.widgets.contentstate.ContentState
-import ui.announce
-import ui.applyBackground
-import ui.enableLayoutTransitions
-import ui.hide
+import app.ui.announce
+import app.ui.applyBackground
+import app.ui.enableLayoutTransitions
+import app.ui.hide
 import ui.hideFromAccessibilityIf
-import ui.setEmeraldText
-import ui.setImage
-import ui.setTextColorToken
-import ui.show
+import app.ui.setEmeraldText
+import app.ui.setImage
+import app.ui.setTextColorToken
+import app.ui.show
 
 /**
  * Expects a container holding the emerald empty-content views. Each lookup goes through

@@ -9,10 +9,10 @@ import contentstate.model.IconSource
 import contentstate.model.ImageSpec
 import contentstate.model.TextSpec
 import com.calrinor.mobi.emerald.widgets.contentstate.ContentState
-import ui.announce
-import ui.applyBackground
-import ui.hide
-import ui.show
+import app.ui.announce
+import app.ui.applyBackground
+import app.ui.hide
+import app.ui.show
 
 /**
  * Works only with EmeraldErrorLayout; any other container makes bind and unbind throw

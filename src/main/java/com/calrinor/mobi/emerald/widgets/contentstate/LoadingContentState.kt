@@ -10,11 +10,11 @@ import contentstate.model.IconSource
 import contentstate.model.ImageSpec
 import contentstate.model.TextSpec
 import com.calrinor.mobi.emerald.widgets.contentstate.ContentState
-import ui.announce
-import ui.applyBackground
-import ui.enableLayoutTransitions
-import ui.hide
-import ui.show
+import app.ui.announce
+import app.ui.applyBackground
+import app.ui.enableLayoutTransitions
+import app.ui.hide
+import app.ui.show
 
 public class LoadingContentState(private val config: Config) : ContentState {
 

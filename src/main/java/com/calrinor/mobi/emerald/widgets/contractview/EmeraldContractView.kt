@@ -1,12 +1,12 @@
 package com.calrinor.mobi.emerald.widgets.contractview
 
 import app.accessibility.WindowSizeClass
-import accessibility.resolveAccessibilityScale
-import ui.requireEmeraldTheme
-import ui.restoreChildStates
-import ui.saveChildStates
-import ui.setAccessibilityAnnouncement
-import ui.setSwitchAccessibility
+import app.accessibility.accessibilityScale
+import app.ui.requireEmeraldTheme
+import app.ui.restoreChildStates
+import app.ui.saveChildStates
+import app.ui.hideIf
+import app.ui.showIf
 import android.content.Context
 import android.content.res.TypedArray
 import android.graphics.drawable.Drawable
@@ -53,7 +53,7 @@ class EmeraldContractView @JvmOverloads constructor(
         // The layout is picked once, at construction. At XL scale or above, the vertical layout is
         // inflated and the horizontal binding stays uninitialized. A later change of scale needs a
         // new view.
-        if (resolveAccessibilityScale(context).isAtLeast(WindowSizeClass.XL)) {
+        if (context.accessibilityScale().isAtLeast(WindowSizeClass.XL)) {
             emeraldContractViewVerticalBinding = EmeraldContractViewVerticalBinding
                 .inflate(LayoutInflater.from(context), this, true)
         } else {
@@ -152,7 +152,7 @@ class EmeraldContractView @JvmOverloads constructor(
         contractDescription: CharSequence
     ) {
         txtEmeraldContractDescription.text = contractDescription
-        txtEmeraldContractDescription.setAccessibilityAnnouncement { contractDescription.isBlank() }
+        txtEmeraldContractDescription.hideIf { contractDescription.isBlank() }
     }
 
     /**
@@ -176,7 +176,7 @@ class EmeraldContractView @JvmOverloads constructor(
         contractAmount: CharSequence?
     ) {
         txtEmeraldContractAmount.text = contractAmount
-        txtEmeraldContractAmount.setAccessibilityAnnouncement { contractAmount.isNullOrBlank() }
+        txtEmeraldContractAmount.hideIf { contractAmount.isNullOrBlank() }
 
         // A non-blank amount clears the amount and navigation icons.
         if (!contractAmount.isNullOrBlank()) {
@@ -196,7 +196,7 @@ class EmeraldContractView @JvmOverloads constructor(
         contractAmountIcon: Drawable?
     ) {
         imgEmeraldContractAmountIcon.setImageDrawable(contractAmountIcon)
-        imgEmeraldContractAmountIcon.setAccessibilityAnnouncement { contractAmountIcon == null }
+        imgEmeraldContractAmountIcon.hideIf { contractAmountIcon == null }
 
         // Amount, amount icon and navigation icon are mutually exclusive; setting one clears the
         // others. The recursion stops because the cleared setters receive null, which never
@@ -218,7 +218,7 @@ class EmeraldContractView @JvmOverloads constructor(
         contractNavigationIcon: Drawable?
     ) {
         imgEmeraldContractNavigationIcon.setImageDrawable(contractNavigationIcon)
-        imgEmeraldContractNavigationIcon.setAccessibilityAnnouncement { contractNavigationIcon == null }
+        imgEmeraldContractNavigationIcon.hideIf { contractNavigationIcon == null }
 
         // Same exclusivity as the amount icon. Here the amount and the amount icon are cleared.
         if (contractNavigationIcon != null) {
@@ -235,7 +235,7 @@ class EmeraldContractView @JvmOverloads constructor(
      * @param switchIndicator The boolean value that needs to be set as switch indicator.
      */
     fun setSwitchIndicator(switchIndicator: Boolean?) {
-        imgEmeraldContractSwitcherIcon.setSwitchAccessibility { switchIndicator == true }
+        imgEmeraldContractSwitcherIcon.showIf { switchIndicator == true }
         // A null indicator is treated as off by the accessibility lambda above. switchIndicatorOn
         // is reset only in this case, never set to true here.
         if (switchIndicator == null) {
@@ -252,7 +252,7 @@ class EmeraldContractView @JvmOverloads constructor(
     fun setSwitchIndicator(switchIndicatorEnabled: Boolean) {
         // Overload taken for a non-null Boolean. It updates only the accessibility state and
         // leaves switchIndicatorOn untouched.
-        imgEmeraldContractSwitcherIcon.setSwitchAccessibility { switchIndicatorEnabled }
+        imgEmeraldContractSwitcherIcon.showIf { switchIndicatorEnabled }
     }
 
     /**
@@ -379,7 +379,7 @@ class EmeraldContractView @JvmOverloads constructor(
      * name and description TextViews when the accessibility scale is at least L.
      */
     private fun applyTextLayoutOverrides() {
-        val scale = resolveAccessibilityScale(context)
+        val scale = context.accessibilityScale()
         if (scale.isAtLeast(WindowSizeClass.L)) {
             // Int.MAX_VALUE lines with no ellipsis lets large text wrap fully instead of being cut
             // off.

@@ -1,13 +1,13 @@
 package com.calrinor.mobi.emerald.widgets.label
 
 import app.accessibility.WindowSizeClass
-import accessibility.resolveAccessibilityScale
+import app.accessibility.accessibilityScale
 import ui.applyPadding
-import ui.requireEmeraldTheme
-import ui.resolveAttributeData
-import ui.restoreChildStates
-import ui.saveChildStates
-import ui.updateVisibility
+import app.ui.requireEmeraldTheme
+import app.ui.resolveAttributeData
+import app.ui.restoreChildStates
+import app.ui.saveChildStates
+import app.ui.showIf
 import android.content.Context
 import android.content.res.ColorStateList
 import android.content.res.TypedArray
@@ -58,7 +58,7 @@ class EmeraldDynamicLabel @JvmOverloads constructor(
 
     // A large accessibility scale switches the dynamic orientation to the vertical layout
     private val isExtraLargeScreen: Boolean
-        get() = resolveAccessibilityScale(context).isAtLeast(WindowSizeClass.XL)
+        get() = context.accessibilityScale().isAtLeast(WindowSizeClass.XL)
 
     var title: CharSequence
         get() = getTxtTitle().text ?: ""
@@ -86,8 +86,8 @@ class EmeraldDynamicLabel @JvmOverloads constructor(
         get() = getImgIcon().drawable
         set(value) {
             getImgIcon().setImageDrawable(value)
-            getImgIcon().updateVisibility { value != null }
-            getImgIconWrapper().updateVisibility { value != null }
+            getImgIcon().showIf { value != null }
+            getImgIconWrapper().showIf { value != null }
         }
 
     var iconContentDescription: CharSequence

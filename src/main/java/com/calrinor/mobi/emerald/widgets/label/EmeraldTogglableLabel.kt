@@ -15,16 +15,16 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.res.ResourcesCompat
-import app.accessibility.AccessibilityScale
-import accessibility.resolveAccessibilityScale
-import ui.hide
-import ui.requireEmeraldTheme
-import ui.resolveAttributeData
-import ui.restoreChildStates
-import ui.saveChildStates
-import ui.setScaledSize
-import ui.show
-import ui.withTheme
+import app.accessibility.WindowSizeClass as AccessibilityScale
+import app.accessibility.accessibilityScale
+import app.ui.hide
+import app.ui.requireEmeraldTheme
+import app.ui.resolveAttributeData
+import app.ui.restoreChildStates
+import app.ui.saveChildStates
+import app.ui.setScaledSize
+import app.ui.show
+import app.ui.withTheme
 import com.calrinor.mobi.emerald.core.EmeraldCustomViewSavedState
 import com.calrinor.mobi.emerald.theme.R
 import contentstate.databinding.TogglableLabelBinding
@@ -272,7 +272,7 @@ class EmeraldTogglableLabel @JvmOverloads constructor(
     private fun applyLargeScreenConstraints() {
         // At XL scale and above, the text moves below the icon and starts at the icon's start
         // edge.
-        if (context.resolveAccessibilityScale().isAtLeast(AccessibilityScale.XL)) {
+        if (context.accessibilityScale().isAtLeast(AccessibilityScale.XL)) {
             val horizontalMargin = resources.getDimensionPixelSize(R.dimen.space_1)
             val verticalMargin = resources.getDimensionPixelSize(R.dimen.space_2)
 

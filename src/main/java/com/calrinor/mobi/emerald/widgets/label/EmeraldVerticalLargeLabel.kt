@@ -9,10 +9,10 @@ import android.view.LayoutInflater
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.accessibility.AccessibilityScale
-import accessibility.resolveAccessibilityScale
-import ui.requireEmeraldTheme
-import ui.setVisibleIf
+import app.accessibility.WindowSizeClass as AccessibilityScale
+import app.accessibility.accessibilityScale
+import app.ui.requireEmeraldTheme
+import app.ui.showIf
 import com.calrinor.mobi.emerald.theme.R
 import contentstate.databinding.VerticalLargeLabelBinding
 
@@ -43,7 +43,7 @@ class EmeraldVerticalLargeLabel @JvmOverloads constructor(
         set(value) {
             imgIcon.setImageDrawable(value)
             // The icon view is hidden whenever the drawable is null.
-            imgIcon.setVisibleIf { value != null }
+            imgIcon.showIf { value != null }
         }
 
     var iconContentDescription: CharSequence
@@ -109,5 +109,5 @@ class EmeraldVerticalLargeLabel @JvmOverloads constructor(
     /**
      * Whether the accessibility scale is at least XL.
      */
-    private fun isLargeScreen() = context.resolveAccessibilityScale().isAtLeast(AccessibilityScale.XL)
+    private fun isLargeScreen() = context.accessibilityScale().isAtLeast(AccessibilityScale.XL)
 }

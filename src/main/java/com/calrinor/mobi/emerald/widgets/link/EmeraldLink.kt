@@ -18,7 +18,7 @@ import app.ui.requireEmeraldTheme
 import app.ui.resolveAttributeData
 import app.ui.restoreChildStates
 import app.ui.saveChildStates
-import app.ui.showWhen
+import app.ui.showIf
 import app.ui.withDayNightTheme
 import com.calrinor.mobi.emerald.core.EmeraldCustomViewSavedState
 import com.calrinor.mobi.emerald.theme.R as ThemeResources
@@ -111,7 +111,7 @@ class EmeraldLink @JvmOverloads constructor(
         set(value) {
             binding.imgEmeraldLinkNavigationIcon.setImageDrawable(value)
             // Icon visibility follows whether a drawable is set.
-            binding.imgEmeraldLinkNavigationIcon.showWhen { value != null }
+            binding.imgEmeraldLinkNavigationIcon.showIf { value != null }
         }
 
     /** Accessibility label for the navigation icon. Leave blank to hide from accessibility services. */

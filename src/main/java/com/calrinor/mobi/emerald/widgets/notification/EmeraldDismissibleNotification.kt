@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintSet
 import app.accessibility.WindowSizeClass
-import app.accessibility.resolveAccessibilityScale
+import app.accessibility.accessibilityScale
 import annotations.CustomViewMarker
 import app.ui.hide
 import app.ui.requireEmeraldTheme
@@ -160,7 +160,7 @@ class EmeraldDismissibleNotification @JvmOverloads constructor(
             layoutParams = lp
         }
 
-        val accessibilityScale = context.resolveAccessibilityScale()
+        val accessibilityScale = context.accessibilityScale()
         // At XXL accessibility scale, the title moves below the icon and spans to the end margin.
         if (accessibilityScale.isAtLeast(WindowSizeClass.XXL)) {
             ConstraintSet().apply {

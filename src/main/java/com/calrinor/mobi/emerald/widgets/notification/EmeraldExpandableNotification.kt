@@ -11,7 +11,7 @@ import android.view.LayoutInflater
 import android.view.accessibility.AccessibilityNodeInfo
 import androidx.constraintlayout.widget.ConstraintSet
 import app.accessibility.WindowSizeClass
-import app.accessibility.resolveAccessibilityScale
+import app.accessibility.accessibilityScale
 import annotations.CustomViewMarker
 import app.ui.doOnPreDraw
 import app.ui.hide
@@ -19,9 +19,9 @@ import app.ui.isViewVisible
 import app.ui.requireEmeraldTheme
 import app.ui.restoreChildStates
 import app.ui.saveChildStates
-import app.ui.setVisible
 import app.ui.show
-import app.ui.showWhen
+import app.ui.show
+import app.ui.showIf
 import com.calrinor.mobi.emerald.core.EmeraldCustomViewSavedState
 import com.calrinor.mobi.emerald.theme.R as ThemeResources
 import com.google.android.material.card.MaterialCardView
@@ -160,7 +160,7 @@ class EmeraldExpandableNotification @JvmOverloads constructor(
         // Title line count is only known after layout.
         binding.title.doOnPreDraw { updateToggleState() }
         binding.txtEmeraldExpandableNotificationBody.hide()
-        binding.imgEmeraldExpandableNotificationChevron.setVisible(true)
+        binding.imgEmeraldExpandableNotificationChevron.show()
     }
 
     fun updateLayoutTransitions(enabled: Boolean) {
@@ -260,7 +260,7 @@ class EmeraldExpandableNotification @JvmOverloads constructor(
     }
 
     fun applyLayoutConstraints() {
-        val avatarSize = context.resolveAccessibilityScale()
+        val avatarSize = context.accessibilityScale()
         // At XXL, the title moves below the icon and spans from the icon's start to the chevron's
         // end.
         if (avatarSize.isAtLeast(WindowSizeClass.XXL)) {

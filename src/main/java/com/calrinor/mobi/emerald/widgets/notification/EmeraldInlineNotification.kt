@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.core.content.res.use
 import app.accessibility.WindowSizeClass
-import app.accessibility.resolveAccessibilityScale
+import app.accessibility.accessibilityScale
 import annotations.CustomViewMarker
 import app.ui.requireEmeraldTheme
 import app.ui.restoreChildStates
@@ -44,7 +44,7 @@ class EmeraldInlineNotification @JvmOverloads constructor(context: Context, attr
 
     private fun applyLargeScreenLayout() {
         // For the XXL size class the title is stacked vertically with a top margin instead of a start margin
-        if (context.resolveAccessibilityScale().isAtLeast(WindowSizeClass.XXL)) {
+        if (context.accessibilityScale().isAtLeast(WindowSizeClass.XXL)) {
             binding.root.orientation = LinearLayout.VERTICAL
             val title = binding.txtEmeraldInlineNotificationTitle
             with(title.layoutParams as MarginLayoutParams) {

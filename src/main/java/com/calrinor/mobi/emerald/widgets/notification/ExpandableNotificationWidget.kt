@@ -13,7 +13,7 @@ import androidx.core.view.AccessibilityDelegateCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import app.ui.resetScaledSize
-import app.ui.setVisibleWhen
+import app.ui.showIf
 import com.calrinor.mobi.emerald.theme.R as ThemeResources
 import contentstate.databinding.NotificationExpandableBinding
 import resources.ContextDrawables
@@ -128,14 +128,14 @@ internal class ExpandableNotificationWidget(
         super.addAction(id, tag, index, text, contentDescription, role, icon, onClick)
         // Re-applied so that an action added while collapsed stays hidden, since super.addAction
         // leaves visibility untouched.
-        actionContainer.setVisibleWhen { isExpanded }
+        actionContainer.showIf { isExpanded }
     }
 
     private fun refreshState() {
-        expandableContent.setVisibleWhen { isExpanded }
-        bodyView.setVisibleWhen { isExpanded }
+        expandableContent.showIf { isExpanded }
+        bodyView.showIf { isExpanded }
         // Stays hidden when expanded but without actions.
-        actionContainer.setVisibleWhen { isExpanded && actionContainer.childCount != 0 }
+        actionContainer.showIf { isExpanded && actionContainer.childCount != 0 }
         binding.chevron.rotation = if (isExpanded) CHEVRON_ROTATION_END_ANGLE else CHEVRON_ROTATION_START_ANGLE
     }
 

@@ -10,8 +10,8 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import app.res.ContextDrawables
 import app.ui.resetTint
-import app.ui.setGoneWhen
-import app.ui.setVisible
+import app.ui.hideIf
+import app.ui.show
 import app.ui.show
 import app.ui.toDp
 import com.calrinor.mobi.emerald.theme.R
@@ -58,12 +58,12 @@ class InlineNotificationWithDismiss(
 
     override fun setTitle(value: CharSequence?) {
         super.setTitle(value)
-        titleView.setGoneWhen { value.isTitleBlank() }
+        titleView.hideIf { value.isTitleBlank() }
     }
 
     override fun setBody(value: CharSequence?) {
         super.setBody(value)
-        bodyView.setGoneWhen { value.isBodyBlank() }
+        bodyView.hideIf { value.isBodyBlank() }
     }
 
     override fun setup() {
@@ -138,7 +138,7 @@ class InlineNotificationWithDismiss(
         if (!silent) {
             dismissAction.invoke()
         }
-        (root2.parent as View).setVisible()
+        (root2.parent as View).show()
         root2.announceForAccessibility(root2.resources.getString(R.string.notification_afterDismissAnnouncement_acc))
     }
 

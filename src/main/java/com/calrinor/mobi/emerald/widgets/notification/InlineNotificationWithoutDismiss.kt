@@ -6,7 +6,7 @@ import android.widget.ImageView
 import androidx.core.view.AccessibilityDelegateCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
-import app.ui.setGoneWhen
+import app.ui.hideIf
 import app.ui.show
 import contentstate.databinding.NotificationBasicBinding
 
@@ -35,13 +35,13 @@ class InlineNotificationWithoutDismiss(
     override fun setBody(value: CharSequence?) {
         super.setBody(value)
         // The body view is hidden when the text is null, empty or whitespace only.
-        bodyView.setGoneWhen { value.isBodyBlank() }
+        bodyView.hideIf { value.isBodyBlank() }
     }
 
     override fun setTitle(value: CharSequence?) {
         super.setTitle(value)
         // The title view is gone for null, empty or whitespace-only text.
-        titleView.setGoneWhen { value.isTitleBlank() }
+        titleView.hideIf { value.isTitleBlank() }
     }
 
     @Suppress("LongParameterList")

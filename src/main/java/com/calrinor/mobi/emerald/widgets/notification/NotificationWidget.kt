@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.view.children
 import app.accessibility.WindowSizeClass
-import app.accessibility.resolveAccessibilityScale
+import app.accessibility.accessibilityScale
 import app.ui.resetMaterialButtonStyle
 import app.ui.resetScaledSize
 import app.ui.setTint
@@ -193,7 +193,7 @@ sealed class NotificationWidget {
         val context = root2.context
         // Only at XL accessibility scale or above. Smaller scales keep the layout's own
         // constraints.
-        if (context.resolveAccessibilityScale().atLeast(WindowSizeClass.XL)) {
+        if (context.accessibilityScale().isAtLeast(WindowSizeClass.XL)) {
             // Cloning starts from the current constraints, so only the sides cleared below change.
             // ConstraintSet sides: 3 is TOP, 4 BOTTOM, 6 START, 7 END, and 0 as a target is the
             // parent. Each side is cleared before it is reconnected, so the old anchor is dropped.

@@ -1,7 +1,7 @@
 package com.calrinor.mobi.emerald.widgets.payment
 
 import app.accessibility.WindowSizeClass
-import accessibility.resolveAccessibilityScale
+import app.accessibility.accessibilityScale
 import android.content.Context
 import android.content.res.TypedArray
 import android.graphics.drawable.Drawable
@@ -18,10 +18,10 @@ import com.calrinor.mobi.emerald.core.EmeraldCustomViewSavedState
 import com.calrinor.mobi.emerald.theme.R
 import contentstate.databinding.FromToAccountViewBinding
 import contentstate.databinding.FromToAccountViewVerticalBinding
-import ui.requireEmeraldTheme
-import ui.restoreChildStates
-import ui.saveChildStates
-import ui.visibilityWhen
+import app.ui.requireEmeraldTheme
+import app.ui.restoreChildStates
+import app.ui.saveChildStates
+import app.ui.hideIf
 
 /**
  * Layout helper that exposes from/to account information and associated chevron.
@@ -68,7 +68,7 @@ constructor(
             txtFromToAccountAmount.text = value
             // Visibility tracks whether the new amount is null or blank, so setting null or
             // whitespace changes visibility as well as text.
-            txtFromToAccountAmount.visibilityWhen { value.isNullOrBlank() }
+            txtFromToAccountAmount.hideIf { value.isNullOrBlank() }
         }
 
     // Displays account name for destination account
@@ -265,7 +265,7 @@ constructor(
 
     // Recomputed on every call; the layout choice in init used the value at construction time.
     fun isExtraLargeScreen(): Boolean =
-        context.resolveAccessibilityScale().isAtLeast(WindowSizeClass.XL)
+        context.accessibilityScale().isAtLeast(WindowSizeClass.XL)
 
     // Child states are stored inside this view's own saved state, so two instances with the same
     // child ids don't overwrite each other.

@@ -1,7 +1,7 @@
 package com.calrinor.mobi.emerald.widgets.payment
 
 import app.accessibility.WindowSizeClass
-import accessibility.resolveAccessibilityScale
+import app.accessibility.accessibilityScale
 import android.content.Context
 import android.content.res.TypedArray
 import android.graphics.drawable.Drawable
@@ -16,9 +16,9 @@ import com.calrinor.mobi.emerald.core.EmeraldCustomViewSavedState
 import com.calrinor.mobi.emerald.theme.R
 import contentstate.databinding.TransactionViewBinding
 import contentstate.databinding.VerticalTransactionViewBinding
-import ui.requireEmeraldTheme
-import ui.restoreChildStates
-import ui.saveChildStates
+import app.ui.requireEmeraldTheme
+import app.ui.restoreChildStates
+import app.ui.saveChildStates
 
 /**
  * Provides a reusable transaction row presenting logo, title, and amount.
@@ -85,7 +85,7 @@ constructor(
 
     // Switches at XXL, one step above the XL threshold used by EmeraldFromToAccountView.
     private fun isLargeScreen(): Boolean =
-        context.resolveAccessibilityScale().isAtLeast(WindowSizeClass.XXL)
+        context.accessibilityScale().isAtLeast(WindowSizeClass.XXL)
 
     override fun onSaveInstanceState(): Parcelable =
         EmeraldCustomViewSavedState(super.onSaveInstanceState())

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.requireEmeraldTheme
 import app.ui.restoreChildStates
 import app.ui.saveChildStates
-import app.ui.setVisibleWhen
+import app.ui.showIf
 import com.calrinor.mobi.emerald.core.EmeraldCustomViewSavedState
 import com.calrinor.mobi.emerald.theme.R as ThemeResources
 import contentstate.databinding.MultipleOptionsButtonBinding
@@ -45,7 +45,7 @@ class EmeraldMultipleOptionsButton @JvmOverloads constructor(
         set(value) {
             binding.subtitle.text = value
             // Only null hides the subtitle. An empty string keeps it visible.
-            binding.subtitle.setVisibleWhen { value != null }
+            binding.subtitle.showIf { value != null }
         }
 
     fun setSubtitle(subtitle: Int) {
@@ -57,7 +57,7 @@ class EmeraldMultipleOptionsButton @JvmOverloads constructor(
         set(value) {
             binding.icon.setImageDrawable(value)
             // A null drawable hides the icon view.
-            binding.icon.setVisibleWhen { value != null }
+            binding.icon.showIf { value != null }
         }
 
     fun setIconResource(res: Int) {

@@ -13,7 +13,7 @@ import app.ui.requireEmeraldTheme
 import app.ui.resolveAttributeData
 import app.ui.restoreChildStates
 import app.ui.saveChildStates
-import app.ui.setVisibleWhen
+import app.ui.showIf
 import com.calrinor.mobi.emerald.core.EmeraldCustomViewSavedState
 import com.calrinor.mobi.emerald.theme.R as ThemeResources
 import com.google.android.material.shape.MaterialShapeDrawable
@@ -34,7 +34,7 @@ class EmeraldTag @JvmOverloads constructor(
         get() = binding.emeraldTagIcon.drawable
         set(value) {
             binding.emeraldTagIcon.setImageDrawable(value)
-            binding.emeraldTagIcon.setVisibleWhen { value != null }
+            binding.emeraldTagIcon.showIf { value != null }
         }
 
     var text: CharSequence?

@@ -12,9 +12,9 @@ import com.calrinor.mobi.emerald.theme.R
 import com.google.android.material.card.MaterialCardView
 import contentstate.databinding.HelpTileBinding
 import drawables.ContextDrawables
-import ui.requireEmeraldTheme
-import ui.restoreChildStates
-import ui.saveChildStates
+import app.ui.requireEmeraldTheme
+import app.ui.restoreChildStates
+import app.ui.saveChildStates
 
 class EmeraldHelpTile @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     MaterialCardView(context, attrs) {

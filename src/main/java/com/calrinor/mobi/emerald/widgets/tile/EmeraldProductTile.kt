@@ -1,7 +1,7 @@
 package com.calrinor.mobi.emerald.widgets.tile
 
 import app.accessibility.WindowSizeClass
-import accessibility.resolveAccessibilityScale
+import app.accessibility.accessibilityScale
 import android.content.Context
 import android.content.res.TypedArray
 import android.graphics.drawable.Drawable
@@ -17,11 +17,11 @@ import contentstate.databinding.ProductTileBinding
 import drawables.ContextDrawables
 import strings.hasDisplayText
 import ui.isDarkMode
-import ui.requireEmeraldTheme
-import ui.restoreChildStates
-import ui.saveChildStates
-import ui.setVisibleIf
-import ui.setVisibleIfNotBlank
+import app.ui.requireEmeraldTheme
+import app.ui.restoreChildStates
+import app.ui.saveChildStates
+import app.ui.showIf
+import app.ui.showIf
 
 class EmeraldProductTile @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     MaterialCardView(context, attrs) {
@@ -96,14 +96,14 @@ class EmeraldProductTile @JvmOverloads constructor(context: Context, attrs: Attr
         set(value) {
             // Visibility follows whether value has display text. The text is stored either way, so
             // the getter returns it even while hidden.
-            binding.txtEmeraldProductTileAmount.setVisibleIfNotBlank { value.hasDisplayText() }
+            binding.txtEmeraldProductTileAmount.showIf { value.hasDisplayText() }
             binding.txtEmeraldProductTileAmount.text = value
         }
 
     var description: CharSequence
         get() = binding.txtEmeraldProductTileDescription.text ?: ""
         set(value) {
-            binding.txtEmeraldProductTileDescription.setVisibleIfNotBlank { value.hasDisplayText() }
+            binding.txtEmeraldProductTileDescription.showIf { value.hasDisplayText() }
             binding.txtEmeraldProductTileDescription.text = value
         }
 
@@ -111,7 +111,7 @@ class EmeraldProductTile @JvmOverloads constructor(context: Context, attrs: Attr
         get() = binding.imgEmeraldProductTileIcon.drawable
         set(value) {
             binding.imgEmeraldProductTileIcon.setImageDrawable(value)
-            binding.imgEmeraldProductTileIcon.setVisibleIf { value != null }
+            binding.imgEmeraldProductTileIcon.showIf { value != null }
         }
 
     var image: Drawable?
@@ -119,7 +119,7 @@ class EmeraldProductTile @JvmOverloads constructor(context: Context, attrs: Attr
         set(value) {
             val hasImage = value != null
             binding.imgEmeraldProductImage.setImageDrawable(value)
-            binding.imgEmeraldProductImage.setVisibleIf { hasImage }
+            binding.imgEmeraldProductImage.showIf { hasImage }
             // All four text colors are recomputed on every image change. Setting null brings back
             // the theme colors.
             binding.productTileTitle.setTextColor(
@@ -153,7 +153,7 @@ class EmeraldProductTile @JvmOverloads constructor(context: Context, attrs: Attr
         set(value) {
             // Null hides the bar and keeps the previous max. The getter still returns that number,
             // never null.
-            binding.pgbEmeraldProductTileProgress.setVisibleIf { value != null }
+            binding.pgbEmeraldProductTileProgress.showIf { value != null }
             if (value != null) {
                 binding.pgbEmeraldProductTileProgress.max = value
             }
@@ -163,7 +163,7 @@ class EmeraldProductTile @JvmOverloads constructor(context: Context, attrs: Attr
         get() = binding.pgbEmeraldProductTileProgress.progress
         set(value) {
             // Null hides the bar and keeps the previous progress. The getter returns that number.
-            binding.pgbEmeraldProductTileProgress.setVisibleIf { value != null }
+            binding.pgbEmeraldProductTileProgress.showIf { value != null }
             if (value != null) {
                 binding.pgbEmeraldProductTileProgress.progress = value
             }
@@ -178,7 +178,7 @@ class EmeraldProductTile @JvmOverloads constructor(context: Context, attrs: Attr
     var value: CharSequence
         get() = binding.txtEmeraldProductTileValue.text ?: ""
         set(value) {
-            binding.txtEmeraldProductTileValue.setVisibleIfNotBlank { value.hasDisplayText() }
+            binding.txtEmeraldProductTileValue.showIf { value.hasDisplayText() }
             binding.txtEmeraldProductTileValue.text = value
         }
 
@@ -201,7 +201,7 @@ class EmeraldProductTile @JvmOverloads constructor(context: Context, attrs: Attr
 
     // At XL accessibility scale and above, title and description wrap instead of being cut off.
     private fun disableEllipsisForLargeText() {
-        val scale = context.resolveAccessibilityScale()
+        val scale = context.accessibilityScale()
         // isAtLeast also covers classes larger than XL.
         if (scale.isAtLeast(WindowSizeClass.XL)) {
 

@@ -14,9 +14,9 @@ import com.calrinor.mobi.emerald.theme.R
 import com.google.android.material.card.MaterialCardView
 import contentstate.databinding.TileBinding
 import drawables.ContextDrawables
-import ui.requireEmeraldTheme
-import ui.restoreChildStates
-import ui.saveChildStates
+import app.ui.requireEmeraldTheme
+import app.ui.restoreChildStates
+import app.ui.saveChildStates
 
 class EmeraldTile @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     MaterialCardView(context, attrs) {

@@ -1,7 +1,7 @@
 package com.calrinor.mobi.emerald.widgets.title
 
 import app.accessibility.WindowSizeClass
-import accessibility.resolveAccessibilityScale
+import app.accessibility.accessibilityScale
 import android.content.Context
 import android.content.res.ColorStateList
 import android.content.res.TypedArray
@@ -29,14 +29,14 @@ import com.calrinor.mobi.emerald.theme.R
 import contentstate.databinding.TitleBinding
 import drawables.DrawableResolver
 import kotlin.math.roundToInt
-import ui.hide
-import ui.requireEmeraldTheme
-import ui.resolveAttributeData
-import ui.restoreChildStates
-import ui.saveChildStates
-import ui.setGoneIf
-import ui.setTint
-import ui.show
+import app.ui.hide
+import app.ui.requireEmeraldTheme
+import app.ui.resolveAttributeData
+import app.ui.restoreChildStates
+import app.ui.saveChildStates
+import app.ui.hideIf
+import app.ui.setTint
+import app.ui.show
 
 class EmeraldTitle @JvmOverloads constructor(
     context: Context,
@@ -102,7 +102,7 @@ class EmeraldTitle @JvmOverloads constructor(
         // This is evaluated once, at construction. At scale XL or above, the subtitle is stacked
         // below the leading icon and spans from the parent start to the navigation icon wrapper,
         // with the value under it.
-        if (context.resolveAccessibilityScale().isAtLeast(WindowSizeClass.XL)) {
+        if (context.accessibilityScale().isAtLeast(WindowSizeClass.XL)) {
             val spacing1 = resources.getDimensionPixelSize(R.dimen.space_1)
             val spacing2 = resources.getDimensionPixelSize(R.dimen.space_2)
             val spacing3 = resources.getDimensionPixelSize(R.dimen.space_3)
@@ -203,7 +203,7 @@ class EmeraldTitle @JvmOverloads constructor(
         set(value) {
             binding.txtEmeraldTitleValue.text = value
             // GONE releases the value's space when it is null or blank.
-            binding.txtEmeraldTitleValue.setGoneIf { value.isNullOrBlank() }
+            binding.txtEmeraldTitleValue.hideIf { value.isNullOrBlank() }
         }
 
     fun setSubtitle(@StringRes subtitle: Int) {
@@ -214,7 +214,7 @@ class EmeraldTitle @JvmOverloads constructor(
         get() = binding.txtEmeraldSubtitle.text
         set(value) {
             binding.txtEmeraldSubtitle.text = value
-            binding.txtEmeraldSubtitle.setGoneIf { value.isNullOrBlank() }
+            binding.txtEmeraldSubtitle.hideIf { value.isNullOrBlank() }
             updateContainerContentDescription()
         }
 

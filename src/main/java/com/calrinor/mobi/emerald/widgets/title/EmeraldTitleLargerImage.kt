@@ -1,7 +1,7 @@
 package com.calrinor.mobi.emerald.widgets.title
 
 import app.accessibility.WindowSizeClass
-import accessibility.resolveAccessibilityScale
+import app.accessibility.accessibilityScale
 import android.content.Context
 import android.content.res.ColorStateList
 import android.content.res.TypedArray
@@ -22,11 +22,11 @@ import androidx.core.widget.ImageViewCompat
 import com.calrinor.mobi.emerald.core.EmeraldCustomViewSavedState
 import com.calrinor.mobi.emerald.theme.R
 import kotlin.math.roundToInt
-import ui.requireEmeraldTheme
-import ui.resolveAttributeData
-import ui.restoreChildStates
-import ui.saveChildStates
-import ui.setVisibleIf
+import app.ui.requireEmeraldTheme
+import app.ui.resolveAttributeData
+import app.ui.restoreChildStates
+import app.ui.saveChildStates
+import app.ui.showIf
 
 class EmeraldTitleLargerImage @JvmOverloads constructor(
     context: Context,
@@ -117,7 +117,7 @@ class EmeraldTitleLargerImage @JvmOverloads constructor(
      * constrained to be placed below the image view instead of to its side.
      */
     fun applyResponsiveLayout() {
-        if (context.resolveAccessibilityScale().isAtLeast(WindowSizeClass.XL)) {
+        if (context.accessibilityScale().isAtLeast(WindowSizeClass.XL)) {
             applyXlTitleLayout()
         }
         // This runs after the XL adjustment, so without an image its margins (space_3 top, space_2
@@ -126,7 +126,7 @@ class EmeraldTitleLargerImage @JvmOverloads constructor(
     }
 
     private fun setupTitleImageLayout(hasTitleImage: Boolean) {
-        imageView.setVisibleIf { hasTitleImage }
+        imageView.showIf { hasTitleImage }
         if (!hasTitleImage) {
             val constraintLayoutParams: ConstraintLayout.LayoutParams =
                 titleTextView.layoutParams as ConstraintLayout.LayoutParams
@@ -185,7 +185,7 @@ class EmeraldTitleLargerImage @JvmOverloads constructor(
     fun updateNavigationIcon() {
         val navigationIconImageView = findViewById<ImageView>(R.id.emerald_image_title_icon)
         navigationIconImageView.setImageDrawable(navigationIcon)
-        navigationIconImageView.setVisibleIf { navigationIcon != null }
+        navigationIconImageView.showIf { navigationIcon != null }
     }
 
     override fun dispatchSaveInstanceState(container: SparseArray<Parcelable>) {

@@ -16,17 +16,17 @@ import contentstate.model.ImageSpec
 import contentstate.model.TextSpec
 import com.calrinor.mobi.emerald.widgets.contentstate.model.resolve
 import com.calrinor.mobi.emerald.app.ui.applySpec
-import com.calrinor.mobi.emerald.app.ui.hide
+import app.ui.hide
 import com.calrinor.mobi.emerald.app.ui.hideWhen
-import com.calrinor.mobi.emerald.app.ui.requireEmeraldTheme
-import com.calrinor.mobi.emerald.app.ui.resolveAttributeData
+import app.ui.requireEmeraldTheme
+import app.ui.resolveAttributeData
 import com.calrinor.mobi.emerald.app.ui.setAnnouncement
 import com.calrinor.mobi.emerald.app.ui.setChildClipEnabled
-import com.calrinor.mobi.emerald.app.ui.setEmeraldText
+import app.ui.setEmeraldText
 import com.calrinor.mobi.emerald.app.ui.setImage as setLottieImage
 import com.calrinor.mobi.emerald.app.ui.setScrollBehavior
-import com.calrinor.mobi.emerald.app.ui.setTextColorToken
-import com.calrinor.mobi.emerald.app.ui.show
+import app.ui.setTextColorToken
+import app.ui.show
 import com.google.android.material.appbar.MaterialToolbar
 import com.airbnb.lottie.LottieAnimationView
 
