@@ -9,14 +9,14 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintSet
 import app.accessibility.WindowSizeClass
-import app.accessibility.resolveAccessibilityScale
-import app.annotations.CustomViewMarker
+import app.accessibility.accessibilityScale
+import annotations.CustomViewMarker
 import app.ui.hide
 import app.ui.requireEmeraldTheme
 import app.ui.restoreChildStates
 import app.ui.saveChildStates
 import com.calrinor.mobi.emerald.core.EmeraldCustomViewSavedState
-import com.calrinor.mobi.emerald.theme.ThemeResources
+import com.calrinor.mobi.emerald.theme.R as ThemeResources
 import com.google.android.material.card.MaterialCardView
 import contentstate.databinding.EmeraldDismissibleNotificationBinding
 
@@ -160,7 +160,7 @@ class EmeraldDismissibleNotification @JvmOverloads constructor(
             layoutParams = lp
         }
 
-        val accessibilityScale = context.resolveAccessibilityScale()
+        val accessibilityScale = context.accessibilityScale()
         // At XXL accessibility scale, the title moves below the icon and spans to the end margin.
         if (accessibilityScale.isAtLeast(WindowSizeClass.XXL)) {
             ConstraintSet().apply {
