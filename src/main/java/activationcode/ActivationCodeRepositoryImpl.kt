@@ -13,7 +13,7 @@ class ActivationCodeRepositoryImpl(
     override suspend fun getToken(tokenName: String?): String? = pulsar.getTokenName(tokenName)
 
     override suspend fun doProvisioning(userId: String, activationCode: String): ProvisioningResult =
-        withContext(dispatchers.ioDispatcher) {
+        withContext(dispatchers.io) {
             pulsar.registerEps(URL, userId, activationCode)
         }
 

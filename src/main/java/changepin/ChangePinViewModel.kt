@@ -2,7 +2,7 @@ package changepin
 
 import androidx.compose.runtime.Composable
 import app.channels.ActionFlow
-import app.connectivity.ConnectivityChecker
+import network.ConnectivityChecker
 import kg.ComposeViewModel
 import com.priletia.app.login.pinpages.changepin.ChangePinAction
 import com.priletia.app.login.pinpages.changepin.ChangePinState

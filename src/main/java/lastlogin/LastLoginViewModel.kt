@@ -27,7 +27,7 @@ class LastLoginViewModel(
                 // After a successful fetch, the display values come from the repository, not from
                 // the result.
                 val info = lastLoginRepository.getDisplayInfo()
-                _state.value = LoginState.Success(info.first, info.second)
+                _state.value = LoginState.SUCCESS(info.first, info.second)
             }
         }
     }

@@ -1,6 +1,6 @@
 package pin
 
-import com.priletia.shared.payments.model.ErrorResponse
+import com.priletia.app.payments.model.error.ErrorResponse
 
 sealed interface ResultState {
     data object Loading : ResultState

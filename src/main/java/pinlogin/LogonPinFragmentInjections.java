@@ -3,7 +3,7 @@ package pinlogin;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.priletia.app.login.pinpages.login.LogonPinFragment;
 
-import connectivity.ConnectivityChecker;
+import network.ConnectivityChecker;
 import errors.LoginErrorHandler;
 import help.HelpNavigator;
 import app.pulsar.PulsarService;

@@ -2,7 +2,7 @@ package app.confirmphone;
 
 import com.priletia.app.registration.confirmphonenumber.view.ConfirmPhoneFragment;
 
-import app.connectivity.ConnectivityChecker;
+import network.ConnectivityChecker;
 import app.errors.LoginErrorHandler;
 import app.logout.LogoutRepository;
 

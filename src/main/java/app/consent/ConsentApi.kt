@@ -1,7 +1,7 @@
 package app.consent
 
 import app.preferences.model.PreferenceList
-import app.preferences.model.PricingConditionsResponse
+import app.preferences.model.GetPricingConditionsResponse
 import app.preferences.model.StorePreferences
 import com.google.gson.JsonObject
 import retrofit2.Response
@@ -12,7 +12,7 @@ import retrofit2.http.Path
 
 interface ConsentApi {
     @GET("/profile/v1/getc")
-    suspend fun getProfile(): Response<PricingConditionsResponse>
+    suspend fun getProfile(): Response<GetPricingConditionsResponse>
 
     @GET("/profile/user/preferences")
     suspend fun getUserPreferences(): Response<PreferenceList>

@@ -1,6 +1,6 @@
 package app.deviceinfo
 
-import app.pulsar.provisioning.DeviceDetails2
+import app.pulsar.provisioning.DeviceDetails
 import app.pulsar.provisioning.PulsarLogonData
 import com.google.gson.JsonObject
 
@@ -11,5 +11,5 @@ interface DeviceInfoProvider {
      * Builds the logon payload from the given one-time password and user id.
      */
     fun createLoginRequest(otp: String, userId: String): PulsarLogonData
-    fun getClientInfo(): DeviceDetails2
+    fun getClientInfo(): DeviceDetails
 }

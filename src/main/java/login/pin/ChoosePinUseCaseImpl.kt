@@ -12,7 +12,7 @@ import token.PulsarTokenDetails
 /**
  * Logic to set a new PIN or to update an existing PIN
  */
-class ChoosePinUseCaseImpl(
+internal class ChoosePinUseCaseImpl(
     val pulsarTokenDetails: PulsarTokenDetails,
     val pulsarSDKContract: OobGateway,
     val pinRepository: LoginRepository,
@@ -37,7 +37,7 @@ class ChoosePinUseCaseImpl(
             PinResult.PulsarGenericError -> PinValidationResult.TechnicalError
             // Success is returned only after OTP verification passes and the device details are
             // stored.
-            PinResult.PinSuccess -> {
+            PinResult.Success -> {
                 // 3) PIN successfully created, verify the new PIN
                 verifyNewPin(pin)
             }
@@ -54,7 +54,7 @@ class ChoosePinUseCaseImpl(
         newPin: PinWrapper
     ): PinValidationResult {
         // 1) Change the PIN on the device
-        val pinResult = pulsarSDKContract.changePin(
+        val pinResult = pulsarSDKContract.changeAuthPin(
             oldAuthPin = oldPin.decodeToString(), newAuthPin = newPin.decodeToString()
         )
 
@@ -64,7 +64,7 @@ class ChoosePinUseCaseImpl(
             PinResult.PulsarGenericError -> PinValidationResult.TechnicalError
             // Unlike setDevicePin, an update succeeds without OTP verification, device storage or
             // a registration event.
-            PinResult.PinSuccess -> PinValidationResult.Success
+            PinResult.Success -> PinValidationResult.Success
         }
     }
 
@@ -75,7 +75,7 @@ class ChoosePinUseCaseImpl(
     private suspend fun registerDevice() {
         pinRepository.sendBusinessEvent(
             BusinessEvent(
-                name = "DEVICE_REGISTRATION", properties = deviceDatasource.getClientInfo()
+                eventType = "DEVICE_REGISTRATION", deviceDetails = deviceDatasource.getClientInfo()
             )
         )
     }
@@ -96,15 +96,15 @@ class ChoosePinUseCaseImpl(
         }
 
         // 2) Send device registration request
-        val response = pinRepository.storeDeviceDetails(
-            authRequest = AuthRequests.buildDeviceRequest(
+        val response = pinRepository.sendDeviceDetails(
+            requestBody = AuthRequests.buildDeviceRequest(
                 deviceDatasource.getDeviceName(),
                 pulsarTokenDetails.getTokenId()
             )
         )
 
         // 3) Check response for success and update stored details
-        return if (response.isSuccess()) {
+        return if (response.success) {
             // Update token details and mark the user as migrated
             pulsarTokenDetails.setUserStatus("userMigrated")
 

@@ -3,7 +3,7 @@ package network.util
 import app.result.ApiResult
 import app.result.ErrorContent
 import app.result.ErrorDetails
-import app.result.ErrorResponse2
+import app.result.ErrorResponse
 import app.result.Outcome
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.GsonBuilder
@@ -29,15 +29,15 @@ fun <T> Response<T>?.toLegacyResult(): Outcome<T> =
     this.toResult()
 
 
-fun parseErrorList(errorResponse: ResponseBody?): ErrorResponse2 {
+fun parseErrorList(errorResponse: ResponseBody?): ErrorResponse {
     return try {
         // Reading consumes the body. A null body becomes "{}", which lacks "errors" and lands in
         // the catch.
         val rawError = errorResponse?.charStream()?.readText() ?: "{}"
         val errorsJsonArray = JSONObject(rawError).getJSONArray("errors")
-        ErrorResponse2(GsonBuilder().create().fromJson(errorsJsonArray.toString(), object : TypeToken<ArrayList<ErrorDetails?>?>() {}.type), true)
+        ErrorResponse(GsonBuilder().create().fromJson(errorsJsonArray.toString(), object : TypeToken<ArrayList<ErrorDetails?>?>() {}.type), true)
     } catch (exception: JSONException) {
-        ErrorResponse2(emptyList(), true)
+        ErrorResponse(emptyList(), true)
     }
 }
 
@@ -63,12 +63,13 @@ fun parseFirstError(errorResponse: ResponseBody?): ErrorContent {
  */
 fun <T : Any?> Response<T>?.toApiResult(): ApiResult<T> {
     return if (this != null && isSuccessful) {
-        ApiResult.ApiSuccess2(body())
+        @Suppress("UNCHECKED_CAST")
+        ApiResult.Success(body() as T)
     } else {
-        val error = parseFirstError(errorBody())
+        val error = parseFirstError(this?.errorBody())
         // httpCode is null when there is no response. An HTTP 503 is reported as no internet
         // connection.
-        ApiResult.ApiFailure(code = error.errorCode, message = error.errorMessage, httpCode = this?.code(), noInternetConnection = this?.code() == HttpURLConnection.HTTP_UNAVAILABLE)
+        ApiResult.Failure(code = error.errorCode, message = error.errorMessage, httpCode = this?.code(), noInternetConnection = this?.code() == HttpURLConnection.HTTP_UNAVAILABLE)
     }
 }
 
@@ -78,7 +79,8 @@ fun <T : Any?> Response<T>?.toApiResult(): ApiResult<T> {
  */
 fun <T> Response<T>?.toResult(): Outcome<T> {
     return if (this != null && this.isSuccessful) {
-        Outcome.Success(this.body())
+        @Suppress("UNCHECKED_CAST")
+        Outcome.Success(this.body() as T)
     } else {
         // A null response has no error body, so the failure carries an empty error list.
         return Outcome.Failure(parseErrorList(this?.errorBody()))
@@ -97,7 +99,7 @@ suspend fun <T> safeApiResponse(block: suspend () -> Response<T>): Outcome<T> {
         } catch (exception: Exception) {
             exception.printStackTrace()
             FirebaseCrashlytics.getInstance().recordException(exception)
-            Outcome.Failure(ErrorResponse2(null, noInternetConnection = exception is NoInternetConnectionException))
+            Outcome.Failure(ErrorResponse(null, isNetworkEnabled = exception !is NoInternetConnectionException))
         }
     }
 }
@@ -123,7 +125,7 @@ suspend fun <T> safeApiResult(block: suspend () -> Response<T>): ApiResult<T> {
             exception.printStackTrace()
             FirebaseCrashlytics.getInstance().recordException(exception)
             // The failure message is the whole stack trace text.
-            ApiResult.ApiFailure(noErrorCode, exception.stackTraceToString(), noInternetConnection = exception is NoInternetConnectionException)
+            ApiResult.Failure(noErrorCode, exception.stackTraceToString(), noInternetConnection = exception is NoInternetConnectionException)
         }
     }
 }

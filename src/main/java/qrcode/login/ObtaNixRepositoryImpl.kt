@@ -1,7 +1,7 @@
 package qrcode.login
 
 import app.coroutines.AppCoroutineDispatchers
-import app.network.ConnectivityChecker
+import network.ConnectivityChecker
 import app.melvavo.SigningApi
 import app.payment.GenerateChallengeRequest
 import app.payment.ServiceRequest

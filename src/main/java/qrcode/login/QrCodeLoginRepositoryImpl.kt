@@ -11,7 +11,7 @@ import com.priletia.feature.qrcodelogin.usecase.QrLoginException
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
-import mg.ConnectivityChecker
+import network.ConnectivityChecker
 import dalmeno.PinWrapper
 
 class QrCodeLoginRepositoryImpl constructor(

@@ -4,7 +4,7 @@ import app.consent.ConsentApi
 import app.coroutines.AppCoroutineDispatchers
 import app.preferences.model.PreferenceList
 import app.preferences.model.PreferenceMap
-import app.preferences.model.PricingConditionsResponse
+import app.preferences.model.GetPricingConditionsResponse
 import app.preferences.model.StorePreferences
 import app.result.ApiResult
 import com.google.gson.JsonObject
@@ -21,15 +21,15 @@ internal class TermsConditionsRepository(
 ) : TermsRepository {
 
     override suspend fun storeUserPreference(preferenceName:String): ApiResult<StorePreferences> {
-        return withContext(dispatchers.ioDispatcher) {
+        return withContext(dispatchers.io) {
             safeApiResult {
                 service.updateUserPreference(preferenceName)
             }
         }
     }
 
-    override suspend fun getPricingConditions(): ApiResult<PricingConditionsResponse> {
-        return withContext(dispatchers.ioDispatcher) {
+    override suspend fun getPricingConditions(): ApiResult<GetPricingConditionsResponse> {
+        return withContext(dispatchers.io) {
             safeApiResult {
                 service.getProfile()
             }
@@ -47,22 +47,22 @@ internal class TermsConditionsRepository(
     }
 
     override suspend fun checkUserPreferenceGiven(preferenceName: String): ApiResult<PreferenceMap?> {
-        return withContext(dispatchers.ioDispatcher) {
+        return withContext(dispatchers.io) {
             // A failure passes through unchanged; only a success is reduced to the single
             // preference asked about.
             when(val result = safeApiResult {
                 service.getUserPreferences()
             }){
-                is ApiResult.ApiFailure -> result
-                is ApiResult.ApiSuccess2 -> {
-                    ApiResult.ApiSuccess2(checkPreference(result.value,preferenceName))
+                is ApiResult.Failure -> result
+                is ApiResult.Success -> {
+                    ApiResult.Success(checkPreference(result.value,preferenceName))
                 }
             }
         }
     }
 
     // Returns null when no preference list was delivered; otherwise whether the given preference is among the stored ones
-    fun checkPreference(preferenceList: PreferenceList?, preferenceToCheck: String?): PreferenceMap? {
+    fun checkPreference(preferenceList: PreferenceList?, preferenceToCheck: String): PreferenceMap? {
         val list = preferenceList?.preferences?.map { it.preferenceName }
         return list?.let { PreferenceMap(preferenceToCheck, it.contains(preferenceToCheck)) }
     }

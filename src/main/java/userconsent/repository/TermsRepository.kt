@@ -1,7 +1,7 @@
 package userconsent.repository
 
 import app.preferences.model.PreferenceMap
-import app.preferences.model.PricingConditionsResponse
+import app.preferences.model.GetPricingConditionsResponse
 import app.preferences.model.StorePreferences
 import app.result.ApiResult
 
@@ -11,7 +11,7 @@ import app.result.ApiResult
  */
 interface TermsRepository {
     suspend fun storeUserPreference(preferenceName:String):ApiResult<StorePreferences>
-    suspend fun getPricingConditions(): ApiResult<PricingConditionsResponse>
+    suspend fun getPricingConditions(): ApiResult<GetPricingConditionsResponse>
     suspend fun updateGemaltoConsentToServer(): Result<Boolean>
     suspend fun checkUserPreferenceGiven(preferenceName: String):ApiResult<PreferenceMap?>
 }

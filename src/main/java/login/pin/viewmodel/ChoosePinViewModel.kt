@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import app.channels.ActionFlow
 import kg.ComposeViewModel
 import app.logout.LogoutRepository
-import app.util.ConnectivityChecker
+import network.ConnectivityChecker
 import com.priletia.app.login.pinpages.choosepin.ChoosePinEvent
 import com.priletia.app.login.pinpages.choosepin.ChoosePinResult
 import com.priletia.app.login.pinpages.choosepin.ChoosePinState

@@ -2,7 +2,7 @@ package registration.activationcode.inject;
 
 import com.priletia.app.registration.activationcode.view.ActivationCodeFragment;
 
-import connectivity.ConnectivityChecker;
+import network.ConnectivityChecker;
 
 import app.errors.LoginErrorHandler;
 

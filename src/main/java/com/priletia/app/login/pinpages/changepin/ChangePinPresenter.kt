@@ -6,13 +6,13 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
-import com.priletia.app.connectivity.ConnectivityChecker
+import network.ConnectivityChecker
 import login.pin.ChoosePinUseCase
-import com.priletia.app.login.pinpages.usecase.OtpResult
+import login.pin.OtpVerifyResult
 import login.pin.PinValidationResult
 import login.pin.PinValidationResult.PinRuleError
-import login.pin.PinValidationResult.PinSuccess
-import login.pin.PinValidationResult.PinTechnicalError
+import login.pin.PinValidationResult.Success
+import login.pin.PinValidationResult.TechnicalError
 import login.pin.VerifyOtpUseCase
 import dalmeno.PinWrapper
 import kotlinx.coroutines.channels.Channel
@@ -65,14 +65,14 @@ fun changePinPresenter(
     LaunchedEffect(actionValue) {
         actionValue?.let {
             when (it) {
-                PinSuccess -> {
+                Success -> {
                     action.send(PinChangeAction.Success)
                     // Latched: once set, the screen stays Success whatever the pin state becomes.
                     success = true
                 }
 
                 PinRuleError -> action.send(PinChangeAction.PinRuleError())
-                PinTechnicalError -> action.send(PinChangeAction.TechnicalError)
+                TechnicalError -> action.send(PinChangeAction.TechnicalError)
             }
             // pinVerified stays true, so clearing both pins returns the flow to NewPin after a
             // rule or technical error.
@@ -91,7 +91,7 @@ fun changePinPresenter(
 /**
  * A null code means a technical error; any other code is passed on as a rule error.
  */
-fun mapOtpResult(otpResult: OtpResult.Error): PinChangeAction = when (otpResult.code) {
+fun mapOtpResult(otpResult: OtpVerifyResult.Error): PinChangeAction = when (otpResult.code) {
     null -> PinChangeAction.TechnicalError
     else -> PinChangeAction.PinRuleError(otpResult.code)
 }

@@ -1,12 +1,12 @@
 package com.priletia.app.login.pinpages.changepin
 
 import androidx.compose.runtime.MutableState
-import com.priletia.app.connectivity.ConnectivityChecker
+import network.ConnectivityChecker
 import com.priletia.app.login.pinpages.changepin.ChangePinAction.ConfirmPinEntered
 import com.priletia.app.login.pinpages.changepin.ChangePinAction.CurrentPinEntered
 import com.priletia.app.login.pinpages.changepin.ChangePinAction.NewPinEntered
 import login.pin.ChoosePinUseCase
-import com.priletia.app.login.pinpages.usecase.OtpResult
+import login.pin.OtpVerifyResult
 import login.pin.PinValidationResult
 import login.pin.VerifyOtpUseCase
 import dalmeno.PinWrapper
@@ -41,13 +41,13 @@ class PinEventCollector(
                 }
                 // Stored before the call so the UI shows Loading while verification runs.
                 currentPin.value = event.pin
-                val otpResult: OtpResult = otpUseCase.verifyOtp(event.pin)
+                val otpResult: OtpVerifyResult = otpUseCase.verifyOtp(event.pin)
                 when (otpResult) {
-                    is OtpResult.OtpVerifySuccess -> pinVerified.value = true
+                    is OtpVerifyResult.Success -> pinVerified.value = true
                     else -> {
                         // Every non-success result is treated as an error, and clearing the pin
                         // returns to CurrentPin entry.
-                        action.send(mapOtpResult(otpResult as OtpResult.Error))
+                        action.send(mapOtpResult(otpResult as OtpVerifyResult.Error))
                         currentPin.value = null
                     }
                 }

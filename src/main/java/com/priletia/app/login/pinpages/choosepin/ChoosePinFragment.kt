@@ -29,7 +29,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.findNavController
 import com.priletia.app.R as AppResources
 import com.priletia.core.resources.R as ResourceIds
-import connectivity.ConnectivityChecker
+import network.ConnectivityChecker
 import theme.EmeraldTheme
 import app.errors.PopupDialogs
 import android.content.res.Configuration

@@ -65,10 +65,10 @@ internal fun choosePinPresenter(
                 PinValidationResult.PinRuleError -> {
                     action.send(ChoosePinResult.PinRuleError)
                 }
-                PinValidationResult.PinSuccess -> {
+                PinValidationResult.Success -> {
                     action.send(ChoosePinResult.Success)
                 }
-                PinValidationResult.PinTechnicalError -> {
+                PinValidationResult.TechnicalError -> {
                     action.send(ChoosePinResult.TechnicalError)
                 }
             }

@@ -36,7 +36,7 @@ import com.priletia.app.R
 import com.priletia.core.resources.R as CoreR
 import pageindex.PageIndexMapper
 import javax.inject.Inject
-import mg.ConnectivityChecker
+import network.ConnectivityChecker
 import app.ui.focus.hideKeyboard
 import app.ui.focus.isScreenReaderEnabled
 import app.ui.focus.showKeyboard

@@ -13,7 +13,7 @@ import androidx.navigation.fragment.findNavController
 import app.confirmphone.ConfirmPhoneBaseFragment
 import com.priletia.app.R
 import app.ui.dialog.ConnectionErrorDialog
-import connectivity.ConnectivityChecker
+import network.ConnectivityChecker
 import databinding.ConfirmPhoneBinding
 import app.enrollment.viewmodel.EnrollSharedViewModel
 import features.FeatureFlags
