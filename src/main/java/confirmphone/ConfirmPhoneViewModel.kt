@@ -61,8 +61,8 @@ abstract class ConfirmPhoneViewModel(
     fun sendCode() {
         // Both onError and onFailure end in showError, which posts errorState true and hides
         // loading itself.
-        confirmPhoneRepository.loadConfig(object : ApiCallback<JsonObject, Void?> {
-            override fun onError(error: ApiError<Void?>) {
+        confirmPhoneRepository.loadConfig(object : ApiCallback<JsonObject, Void> {
+            override fun onError(error: ApiError<Void>) {
                 // Hide loading indicator
                 hideLoading()
                 // Show a generic error message
@@ -85,7 +85,7 @@ abstract class ConfirmPhoneViewModel(
 
     open fun showError() {
         hideLoading()
-        errorState.m(
+        errorState.postValue(
             Resource<Boolean>(
                 true
             )
@@ -119,14 +119,14 @@ abstract class ConfirmPhoneViewModel(
         } else if (response.size() > 0) {
             // Extract the masked phone if present
             val maskedMobile = if (response.has(PHONENUMBER))
-                response.z(PHONENUMBER).asString
+                response.get(PHONENUMBER).asString
             else
                 ""
             // Pass the masked phone to the validations
-            activationCodeCasesValidations.setPhonePattern(maskedMobile)
+            activationCodeCasesValidations.phonePattern = maskedMobile
             // The validator gets the pattern before observers see the phone, so code checks
             // triggered by the UI use the current pattern.
-            maskedPhone.m(Resource<String>(maskedMobile))
+            maskedPhone.postValue(Resource<String>(maskedMobile))
         }
         // Runs on every branch, including after showError.
         hideLoading()
@@ -134,7 +134,7 @@ abstract class ConfirmPhoneViewModel(
 
     // Hide loading
     fun hideLoading() {
-        isLoading.m(Resource<Boolean>(false))
+        isLoading.postValue(Resource<Boolean>(false))
     }
 
     /**
@@ -145,8 +145,8 @@ abstract class ConfirmPhoneViewModel(
         // Show loading indicator
         showLoading()
         // Make the API call
-        confirmPhoneRepository.loadStatus(object : ApiCallback<JsonObject, Void?> {
-            override fun onError(error: ApiError<Void?>) {
+        confirmPhoneRepository.loadStatus(object : ApiCallback<JsonObject, Void> {
+            override fun onError(error: ApiError<Void>) {
                 // Read the error message
                 error.errorBody().message()
                 // Hide loading and show resend error
@@ -180,8 +180,8 @@ abstract class ConfirmPhoneViewModel(
         // Show loading indicator while the request is in progress
         showLoading()
         // Make the API call to submit the selected language
-        confirmPhoneRepository.submitData(object : ApiCallback<JsonObject, Void?> {
-            override fun onError(error: ApiError<Void?>) {
+        confirmPhoneRepository.submitData(object : ApiCallback<JsonObject, Void> {
+            override fun onError(error: ApiError<Void>) {
                 // Read the error message
                 error.errorBody().message()
                 // Hide loading indicator
@@ -219,23 +219,23 @@ abstract class ConfirmPhoneViewModel(
             // below.
             if (result.size() > 0) {
                 // Get registration code element, if any
-                var registrationCodeElement = result.z(ACTIVATIONCODE)
+                var registrationCodeElement = result.get(ACTIVATIONCODE)
                 // validateActivationCode receives null when the code is missing
                 var validatedCode: String =
                     activationCodeCasesValidations.validateActivationCode(registrationCodeElement?.asString)
                 // Update LiveData with validated registration code
-                registrationCode.m(Resource<String>(validatedCode))
+                registrationCode.postValue(Resource<String>(validatedCode))
                 // Get token id if present
                 var pulseToken: String = if (result.has(TOKENID))
                     // storeToken receives an empty string when tokenId is absent.
-                    result.z(TOKENID).asString
+                    result.get(TOKENID).asString
                 else
                     ""
                 // Store the token
                 pulsarTokenStorageContract.storeToken(pulseToken)
             }
             // Mark operation as successful
-            successState.m(Resource<Boolean>(true))
+            successState.postValue(Resource<Boolean>(true))
         }
         // Hide loading indicator
         hideLoading()
@@ -243,13 +243,13 @@ abstract class ConfirmPhoneViewModel(
 
     // Show loading
     fun showLoading() {
-        isLoading.m(Resource<Boolean>(true))
+        isLoading.postValue(Resource<Boolean>(true))
     }
 
     // Show resend error
     fun showResendError() {
         // Only posts the flag. Callers hide loading before calling this.
-        resendError.m(Resource<Boolean>(true))
+        resendError.postValue(Resource<Boolean>(true))
     }
 
     companion object {

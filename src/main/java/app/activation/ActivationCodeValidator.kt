@@ -2,7 +2,7 @@ package app.activation
 
 import app.config.Country
 import app.config.FeatureFlags
-import app.pulsar.PulsarTokenDetails
+import token.PulsarTokenDetails
 import app.ui.focus.sha256Hex
 
 class ActivationCodeValidator(private val pulsarTokenStorageContract: PulsarTokenDetails) {
@@ -29,7 +29,7 @@ class ActivationCodeValidator(private val pulsarTokenStorageContract: PulsarToke
     // Returns the activation code only when all token and phone pattern checks pass, otherwise an empty string.
     fun validateActivationCode(activationCode: String?): String {
         if (activationCode.isNullOrBlank()) return ""
-        val token = pulsarTokenStorageContract.token() ?: return ""
+        val token = pulsarTokenStorageContract.getToken() ?: return ""
         return when {
             // The stored pattern must equal the country's pattern exactly; for Germany that
             // pattern is null, which a non-null String never equals, so Germany always returns an

@@ -18,19 +18,19 @@ class DefaultApiRequests(val service: MelvaVoApi) : ApiRequests {
 
     override fun loadConfig(callback: ApiCallback<JsonObject, Void>) {
         // The previous call is cancelled only if it has already been executed.
-        configCall?.let { if (it.isExecuted) it.cancel() }
+        configCall?.let { if (it.isExecuted()) it.cancel() }
         configCall = service.enrollV4()
         configCall?.enqueue(callback)
     }
 
     override fun submitData(callback: ApiCallback<JsonObject, Void>, data: SelectedLanguage) {
-        submitCall?.let { if (it.isExecuted) it.cancel() }
+        submitCall?.let { if (it.isExecuted()) it.cancel() }
         submitCall = service.enrollV5(data)
         submitCall?.enqueue(callback)
     }
 
     override fun loadStatus(callback: ApiCallback<JsonObject, Void>) {
-        statusCall?.let { if (it.isExecuted) it.cancel() }
+        statusCall?.let { if (it.isExecuted()) it.cancel() }
         statusCall = service.retrievePhoneNumber()
         statusCall?.enqueue(callback)
     }

@@ -5,5 +5,19 @@ public final class FeatureFlags {
   public static boolean isEnabled() {
     return true;
   }
+
+  /** The country of this build's flavour: this build is the Belgian one. */
+  public static Country country() {
+    return Country.BELGIUM;
+  }
+
+  /** The activation code hash check runs in production builds only, and this is not one. */
+  public static boolean isActivationHashCheckEnabled() {
+    return false;
+  }
+  /** Resending the activation code uses the newer OTP flow (the v2 resend endpoint). */
+  public static boolean isOtpFlowEnabled() {
+    return true;
+  }
   // endregion
 }

@@ -2,7 +2,7 @@ package app.version
 
 import android.content.Context
 import app.util.DateUtils2
-import app.version.info.VersionInfo
+import app.version.model.VersionInfo
 import storage.prefs.PrivatePreferences
 
 /**
@@ -40,11 +40,11 @@ class VersionPrefs(private val context: Context) {
      */
     fun handleVersionInfo(versionInfo: VersionInfo) {
         // Update types other than optional and new-app leave both stored values unchanged.
-        if (versionInfo.updateType() == UpdateCheckType.UPDATE_CHECK_OPTIONAL) {
+        if (versionInfo.updateCheckType == UpdateCheckType.UPDATE_CHECK_OPTIONAL) {
             clearShownDate()
         }
-        else if (versionInfo.updateType() == UpdateCheckType.UPDATE_CHECK_NEW_APP) {
-            saveVersionCode(versionInfo.servedVersionCode())
+        else if (versionInfo.updateCheckType == UpdateCheckType.UPDATE_CHECK_NEW_APP) {
+            saveVersionCode(versionInfo.servedVersionCode)
         }
     }
 

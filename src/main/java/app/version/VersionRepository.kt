@@ -17,17 +17,17 @@ class VersionRepository(
     suspend fun getVersionInfo(): ApiResult<VersionInfoResponse> {
         // The request runs on the IO dispatcher, so callers can suspend on it from the main
         // thread.
-        return withContext(dispatchers.ioDispatcher) {
+        return withContext(dispatchers.io) {
             safeApiResult {
                 val buildVariantInfo = BuildVariantInfo()
 
                 // Reports the installed build's variant, platform code and version code, with the
                 // platform fixed to "Android".
                 api.checkVersion(
-                    variantName = buildVariantInfo.getVariantName(),
-                    platform = "Android",
-                    servedVersionCode = AppUtils.getAppVersionCode(),
-                    platformStringCode = buildVariantInfo.getPlatformCode()
+                    countryCode = buildVariantInfo.getVariantName(),
+                    os = "Android",
+                    versionCode = AppUtils.getAppVersionCode(),
+                    releaseType = buildVariantInfo.platformCode
                 )
             }
         }

@@ -5,8 +5,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.result.ApiResult.ApiFailure
-import app.result.ApiResult.ApiSuccess
+import app.result.ApiResult.Failure
+import app.result.ApiResult.Success
 import app.util.AppUtils
 import app.util.DateUtils2
 import app.util.Resource
@@ -31,14 +31,14 @@ class VersionInfoViewModel(
     fun getVersionInfo() {
         viewModelScope.launch {
             when (val result = repository.getVersionInfo()) {
-                is ApiSuccess -> {
+                is Success -> {
                         val value = result.value
                         // A null body ends the coroutine without posting, so observers keep
                         // whatever value they last received.
                         val updateStatus = resolveUpdateState(value?:return@launch, AppUtils.getAppVersionCode(), versionInfoSharedPref)
                         mutableVersionInfo.value = Resource(VersionInfo(updateStatus, value.latestVersion.toInt()))
                     }
-                is ApiFailure -> {
+                is Failure -> {
                     // On failure the installed version code is reported, because the server gave
                     // no latest version.
                     mutableVersionInfo.value = Resource(VersionInfo(UpdateCheckType.UPDATE_CHECK_ERROR, AppUtils.getAppVersionCode()))

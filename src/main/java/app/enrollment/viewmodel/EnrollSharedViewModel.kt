@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.activation.ActivationCodeValidator
 import app.api4.ApiRequests
-import app.featureflags.FeatureFlags
+import app.config.FeatureFlags
 import app.pulsar.provisioning.ProvisioningResult
 import app.util.Resource
 import activationcode.ActivationCodeRepository
@@ -13,7 +13,7 @@ import activationcode.RemoteActivationCodeRepository
 import com.google.gson.JsonObject
 import confirmphone.ConfirmPhoneViewModel
 import kotlinx.coroutines.launch
-import tokenstorage.PulsarTokenDetails
+import token.PulsarTokenDetails
 
 /**
  * Shared enrollment state for provisioning, OTP resend and verification, reported through LiveData
@@ -47,19 +47,19 @@ class EnrollSharedViewModel(
      */
     fun doProvisioning(regCode: String) {
         this.regCode = regCode
-        loading()
+        showLoading()
         viewModelScope.launch {
 
-            val token: String? = pulsarTokenStorageContract.currentToken()
+            val token: String? = pulsarTokenStorageContract.getToken()
 
             // Without a stored token, nothing is sent to the provisioning repository.
             if (token == null) {
                 showError()
                 return@launch
             }
-            loading()
-            when (activationCodeRepository.provision(token, regCode)) {
-                ProvisioningResult.ProvisioningSuccess -> {
+            showLoading()
+            when (activationCodeRepository.doProvisioning(token, regCode)) {
+                ProvisioningResult.Success -> {
                     verifyOtpForDefaultPin()
                 }
                 // A rejected code is reported as a resend success, and the registration code is
@@ -105,7 +105,7 @@ class EnrollSharedViewModel(
     fun resendSMS(language: String) {
         viewModelScope.launch {
             try {
-                loading()
+                showLoading()
                 // The feature flag decides between resending and requesting a new OTP.
                 val response = if (FeatureFlags.isOtpFlowEnabled()) {
                     remoteActivationCodeRepository.resendOtp(language)

@@ -1,0 +1,22 @@
+package app.util
+
+/**
+ * A value posted through LiveData that is meant to be acted on once: getContentIfNotHandled hands
+ * it out the first time only, peekContent always.
+ */
+open class Resource<out T>(private val content: T) {
+
+    var hasBeenHandled = false
+        private set
+
+    fun getContentIfNotHandled(): T? {
+        return if (hasBeenHandled) {
+            null
+        } else {
+            hasBeenHandled = true
+            content
+        }
+    }
+
+    fun peekContent(): T = content
+}
