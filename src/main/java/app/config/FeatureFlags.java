@@ -11,6 +11,9 @@ public final class FeatureFlags {
     return Country.BELGIUM;
   }
 
+  /** Whether this build is the Belgian one; some requests carry the country ("be" or "fr"). */
+  public static final boolean isBelgium = country() == Country.BELGIUM;
+
   /** The activation code hash check runs in production builds only, and this is not one. */
   public static boolean isActivationHashCheckEnabled() {
     return false;

@@ -1,11 +1,11 @@
 package app.pricing
 
-import app.preferences.model.PricingConditionsResponse
+import app.preferences.model.GetPricingConditionsResponse
 
 /**
  * A missing effectiveDatePassed counts as passed, and missing texts become empty strings.
  */
-internal fun PricingConditionsResponse.toPricingConditionsUiModel(): PricingConditionsUiModel =
+internal fun GetPricingConditionsResponse.toPricingConditionsUiModel(): PricingConditionsUiModel =
     PricingConditionsUiModel(
         showDialog = showDialog,
         description = description.orEmpty(),

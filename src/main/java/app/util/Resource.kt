@@ -4,7 +4,7 @@ package app.util
  * A value posted through LiveData that is meant to be acted on once: getContentIfNotHandled hands
  * it out the first time only, peekContent always.
  */
-open class Resource<out T>(private val content: T) {
+open class Resource<out T>(val data: T) {
 
     var hasBeenHandled = false
         private set
@@ -14,9 +14,9 @@ open class Resource<out T>(private val content: T) {
             null
         } else {
             hasBeenHandled = true
-            content
+            data
         }
     }
 
-    fun peekContent(): T = content
+    fun peekContent(): T = data
 }

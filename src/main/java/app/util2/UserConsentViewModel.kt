@@ -7,13 +7,12 @@ import androidx.lifecycle.viewModelScope
 import app.pricing.PricingConditionsUiModel
 import app.pricing.toPricingConditionsUiModel
 import app.preferences.model.PreferenceMap
-import app.result.ApiResult.ApiFailure
-import app.result.ApiResult.ApiSuccess2
+import app.result.ApiResult.Failure
+import app.result.ApiResult.Success
 import app.util.Resource
 import kotlinx.coroutines.launch
 import network.ConnectivityChecker
 import userconsent.repository.TermsRepository
-import xi.a_2
 
 /**
  * Each action checks connectivity first; when offline it skips the request and emits true on
@@ -36,8 +35,8 @@ class UserConsentViewModel(
     private val _gemaltoResultLiveData = MutableLiveData<Result<Boolean>>()
     val gemaltoResultLiveData: LiveData<Result<Boolean>> get() = _gemaltoResultLiveData
 
-    private val _preferenceValueLiveData = MutableLiveData<Resource<PreferenceMap>>()
-    val preferenceValueLiveData: LiveData<Resource<PreferenceMap>> get() = _preferenceValueLiveData
+    private val _preferenceValueLiveData = MutableLiveData<Resource<PreferenceMap?>>()
+    val preferenceValueLiveData: LiveData<Resource<PreferenceMap?>> get() = _preferenceValueLiveData
 
     private val _preferenceNameLiveData = MutableLiveData<Resource<String>>()
     val preferenceNameLiveData: LiveData<Resource<String>> get() = _preferenceNameLiveData
@@ -57,8 +56,8 @@ class UserConsentViewModel(
                 // A null body or null status reports false on preferenceErrorLiveData, the same
                 // value a failure reports.
                 when (val result = repository.storeUserPreference(preferenceString)) {
-                    is ApiSuccess2 -> _preferenceError.value = result.value?.status ?: false
-                    is ApiFailure -> {
+                    is Success -> _preferenceError.value = result.value?.status ?: false
+                    is Failure -> {
                         _preferenceError.value = false
                         finishUpdating()
                     }
@@ -85,7 +84,6 @@ class UserConsentViewModel(
         }
     }
 
-    @a_2
     fun checkConsentForPreference(preferenceName: String) {
         if (connectivity.isConnected()) {
             viewModelScope.launch {
@@ -96,8 +94,8 @@ class UserConsentViewModel(
                 // Success publishes the preference map; failure publishes the requested name
                 // instead.
                 when (val result = repository.checkUserPreferenceGiven(preferenceName)) {
-                    is ApiSuccess2 -> _preferenceValueLiveData.value = Resource(result.value)
-                    is ApiFailure -> _preferenceNameLiveData.value = Resource(preferenceName)
+                    is Success -> _preferenceValueLiveData.value = Resource(result.value)
+                    is Failure -> _preferenceNameLiveData.value = Resource(preferenceName)
                 }
 
                 _updatingLiveData.value = Resource(false)
@@ -107,13 +105,12 @@ class UserConsentViewModel(
         }
     }
 
-    @a_2
     fun loadPricingConditionsValue() {
         if (connectivity.isConnected()) {
             viewModelScope.launch {
                 _updatingLiveData.value = Resource(true)
                 when (val result = repository.getPricingConditions()) {
-                    is ApiSuccess2 -> {
+                    is Success -> {
                         // A null body and a failed call both emit true on loadingEventLiveData.
                         if (result.value == null) {
                             _loadingLiveData.value = Resource(true)

@@ -5,9 +5,9 @@ import app.pulsar.provisioning.BusinessEvent
 import app.pulsar.provisioning.PulsarLogonData
 import com.google.gson.JsonObject
 import com.priletia.app.registration.utils.model.SuccessResponse
-import config.FeatureFlags
+import app.config.FeatureFlags
 import kotlinx.coroutines.withContext
-import network.util.ApiUtils
+import network.util.safeApiResult
 import okhttp3.RequestBody
 
 internal open class LoginRepositoryImpl(
@@ -25,17 +25,17 @@ internal open class LoginRepositoryImpl(
     override suspend fun verifyOtp(requestBody: RequestBody): SuccessResponse {
         // The call runs on the IO dispatcher. A null from getOrNull becomes SuccessResponse(false,
         // null).
-        val result = withContext(dispatchers.ioDispatcher) {
-            ApiUtils.safeApiResult { loginService.verifyOtp(requestBody) }
+        val result = withContext(dispatchers.io) {
+            safeApiResult { loginService.verifyOtp(requestBody) }
         }
-        return result.getOrNull() ?: SuccessResponse(false, null)
+        return result.valueOrNull ?: SuccessResponse(false, null)
     }
 
     override suspend fun sendDeviceDetails(requestBody: RequestBody): SuccessResponse {
-        val result = withContext(dispatchers.ioDispatcher) {
-            ApiUtils.safeApiResult { loginService.storeDeviceDetails(requestBody) }
+        val result = withContext(dispatchers.io) {
+            safeApiResult { loginService.storeDeviceDetails(requestBody) }
         }
-        return result.getOrNull() ?: SuccessResponse(false, null)
+        return result.valueOrNull ?: SuccessResponse(false, null)
     }
 
     /**
