@@ -22,5 +22,9 @@ public final class FeatureFlags {
   public static boolean isOtpFlowEnabled() {
     return true;
   }
+  /** The German build shows dates as "dd.MM.yy HH.mm Uhr"; the others keep the older pattern. */
+  public static boolean isNewDateFormatEnabled() {
+    return country() == Country.GERMANY;
+  }
   // endregion
 }

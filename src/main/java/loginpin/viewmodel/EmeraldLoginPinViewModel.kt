@@ -13,7 +13,7 @@ import com.google.gson.JsonObject
 import com.priletia.errororchestrator.exceptions.PulsarGenericException
 import kotlinx.coroutines.launch
 import java.net.UnknownHostException
-import auth.LoginManager
+import login.LoginManager
 import dalmeno.PinWrapper
 import token.PulsarTokenDetails
 import roles.RoleBasedRepository

@@ -5,7 +5,7 @@ import app.transactions.FeatureToggles;
 
 import com.priletia.app.registration.consent.view.UserConsentFragment;
 
-import rh.LoginManager;
+import login.LoginManager;
 
 public final //Sets injected fields on the fragment.
 class UserConsentFieldInjector {

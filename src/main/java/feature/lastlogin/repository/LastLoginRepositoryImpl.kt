@@ -1,7 +1,7 @@
 package feature.lastlogin.repository
 
 import app.coroutines.AppCoroutineDispatchers
-import app.flags.FeatureFlags
+import app.config.FeatureFlags
 import app.lastlogin.LastLoginApi
 import app.lastlogin2.LastLoginFormatter
 import app.result.ApiResult
@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import network.util.ApiUtils
+import network.util.safeApiResult
 
 /**
  * Implementation of [LastLoginRepository]
@@ -36,13 +36,13 @@ class LastLoginRepositoryImpl(
      * or failure if the call errors or returns invalid data.
      */
     override suspend fun fetchLastLoginDetails(): ApiResult<LastLoginModel> =
-        withContext(dispatchers.ioDispatcher) {
+        withContext(dispatchers.io) {
             // Any thrown error or failed response yields null here, so both go to the failure
             // branch.
-            val result = ApiUtils.safeApiResult {
+            val result = safeApiResult {
                 service.fetchLastLogin()
             }
-            val lastLoginModel = result.getOrNull()
+            val lastLoginModel = result.valueOrNull
             // On failure or invalid data the state flow keeps its previous value; it is not reset
             // to null.
             if (lastLoginModel != null && isValidLogin(lastLoginModel)) {
@@ -52,9 +52,9 @@ class LastLoginRepositoryImpl(
                 lastLoginModel.displayDateFormat = dateFormatPattern()
 
                 lastLoginMutable.value = lastLoginModel
-                ApiResult.ApiSuccess2(lastLoginModel)
+                ApiResult.Success(lastLoginModel)
             } else {
-                ApiResult.ApiFailure()
+                ApiResult.Failure()
             }
         }
 

@@ -12,7 +12,7 @@ import androidx.lifecycle.viewModelScope
 import com.google.gson.JsonObject
 import com.priletia.core.resources.R
 import kotlinx.coroutines.launch
-import rh.LoginManager
+import login.LoginManager
 import th.PulsarTokenDetails
 import ub.RoleBasedRepository
 import uh.RoleBasedFunctionality
