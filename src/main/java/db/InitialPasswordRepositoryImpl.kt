@@ -5,7 +5,7 @@ import com.google.gson.JsonObject
 import com.priletia.app.registration.initpwd.data.model.UserCredentials
 import app.coroutines.AppCoroutineDispatchers
 import kotlinx.coroutines.withContext
-import network.safeApiResponse
+import network.util.safeApiResponse
 import app.result.Outcome
 
 /**
@@ -18,13 +18,13 @@ class InitialPasswordRepositoryImpl(
 ) : InitialPasswordRepository {
 
     override suspend fun validateInitLogin(country: String, credentials: UserCredentials): Outcome<JsonObject> {
-        return withContext(dispatchers.ioDispatcher) {
+        return withContext(dispatchers.io) {
             safeApiResponse { service.loginNewUser(country, credentials) }
         }
     }
 
     override suspend fun generatePublicKey(country: String): Outcome<JsonObject> {
-        return withContext(dispatchers.ioDispatcher) {
+        return withContext(dispatchers.io) {
             safeApiResponse { service.fetchPublicKey(country) }
         }
     }

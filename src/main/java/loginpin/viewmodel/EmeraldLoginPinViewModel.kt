@@ -17,7 +17,7 @@ import login.LoginManager
 import dalmeno.PinWrapper
 import token.PulsarTokenDetails
 import roles.RoleBasedRepository
-import permissions.RoleBasedFunctionality
+import roles.RoleBasedFunctionality
 import state.LoadState
 
 class EmeraldLoginPinViewModel(
@@ -114,7 +114,7 @@ class EmeraldLoginPinViewModel(
   fun fetchUserRoles() {
     viewModelScope.launch {
       // A failed roles fetch leaves the saved roles untouched, and rolesState still becomes DONE.
-      val roles = roleBasedRepository.fetchRoles().getValueOrNull()
+      val roles = roleBasedRepository.fetchRoles().valueOrNull
       if (roles != null) {
         roleBasedFunctionality.saveRoles(roles)
       }

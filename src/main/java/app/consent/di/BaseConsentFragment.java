@@ -10,20 +10,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.priletia.app.registration.consent.view.PulsarConsentFragment;
 
-import qi.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import ri.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import ui.GeneratedComponentManager;
-import ui.Preconditions;
-import ui.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base class that sets up the fragment's component and injects the fragment once attached.
  */
-public abstract class BaseConsentFragment extends androidx.fragment.app.Fragment implements GeneratedComponentManager {
+public abstract class BaseConsentFragment extends androidx.fragment.app.Fragment implements GeneratedComponentManager<Object> {
     // Handle for holding the generated component, using the same instance throughout the lifecycle.
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     /**
      * Guards the one-time creation of componentManager.
@@ -61,7 +61,7 @@ public abstract class BaseConsentFragment extends androidx.fragment.app.Fragment
         ContextWrapper wrapper = componentContext;
         // The wrapper is built only once, so reattaching to a different activity would leave it
         // wrapping the old one.
-        Preconditions.check(wrapper == null || ComponentManager.unwrap(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         injectOnce();
     }
@@ -69,8 +69,8 @@ public abstract class BaseConsentFragment extends androidx.fragment.app.Fragment
     private void initContext() {
         // Only the first call builds the wrapper; a later host never replaces it.
         if (componentContext == null) {
-            componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-            contextNeedsInit = ni.ContextUtils.isInjectableContext(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextNeedsInit = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -79,7 +79,7 @@ public abstract class BaseConsentFragment extends androidx.fragment.app.Fragment
         return getComponentManager().generatedComponent();
     }
 
-    public final ComponentManager getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         // Double-checked locking; the volatile field makes the published manager visible to other
         // threads.
         if (componentManager == null) {
@@ -93,8 +93,8 @@ public abstract class BaseConsentFragment extends androidx.fragment.app.Fragment
     }
 
     // Creates the component manager. This can be overridden to return a different ComponentManager implementation.
-    public ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     public void injectOnce() {
@@ -102,7 +102,7 @@ public abstract class BaseConsentFragment extends androidx.fragment.app.Fragment
             // Set before injecting, so repeated onAttach calls and a throwing inject never inject
             // again.
             injected = true;
-            ((PulsarConsentInjector) generatedComponent()).injectPulsarConsent(UnsafeCasts.<PulsarConsentFragment>cast(this));
+            ((PulsarConsentInjector) generatedComponent()).injectPulsarConsent(UnsafeCasts.<PulsarConsentFragment>unsafeCast(this));
         }
     }
 
@@ -122,11 +122,11 @@ public abstract class BaseConsentFragment extends androidx.fragment.app.Fragment
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get a context wrapper tied to this fragment rather than the plain
         // host context.
-        return result.cloneInContext(ComponentManager.createInflater(result, this));
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -11,18 +11,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.priletia.app.registration.consent.view.UserConsentFragment;
 
-import qi.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import ri.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import ui.GeneratedComponentManager;
-import ui.Preconditions;
-import ui.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 public //Hilt base class that sets up the fragment's component and injects the fragment once attached.
-abstract class BaseUserConsentFragment extends Fragment implements GeneratedComponentManager {
+abstract class BaseUserConsentFragment extends Fragment implements GeneratedComponentManager<Object> {
   // Handle for holding the generated component, using the same instance throughout the lifecycle.
-  public volatile ComponentManager componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   /**
    * Guards the one-time creation of componentManager.
@@ -57,7 +57,7 @@ abstract class BaseUserConsentFragment extends Fragment implements GeneratedComp
     ContextWrapper wrapper = componentContext;
     // The wrapper is built only once, so reattaching to a different activity would leave it
     // wrapping the old one.
-    Preconditions.check(wrapper == null || ComponentManager.unwrap(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
     initContext();
 
@@ -67,8 +67,8 @@ abstract class BaseUserConsentFragment extends Fragment implements GeneratedComp
   private void initContext() {
     // Only the first call builds the wrapper; a later host never replaces it.
     if (componentContext == null) {
-      componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-      contextNeedsInit = ni.ContextUtils.isInjectableContext(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextNeedsInit = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -77,7 +77,7 @@ abstract class BaseUserConsentFragment extends Fragment implements GeneratedComp
     return getComponentManager().generatedComponent();
   }
 
-  public final ComponentManager getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     // Double-checked locking; the volatile field makes the published manager visible to other
     // threads.
     if (componentManager == null) {
@@ -91,15 +91,15 @@ abstract class BaseUserConsentFragment extends Fragment implements GeneratedComp
   }
 
   // Creates the component manager. This can be overridden to return a different ComponentManager implementation.
-  public ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   public void injectOnce() {
     if (!injected) {
       // Set before injecting, so repeated onAttach calls and a throwing inject never inject again.
       injected = true;
-      ((UserConsentInjector) generatedComponent()).injectUserConsent(UnsafeCasts.<UserConsentFragment>cast(this));
+      ((UserConsentInjector) generatedComponent()).injectUserConsent(UnsafeCasts.<UserConsentFragment>unsafeCast(this));
     }
   }
 
@@ -118,11 +118,11 @@ abstract class BaseUserConsentFragment extends Fragment implements GeneratedComp
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated here get a context wrapper tied to this fragment.
-    return result.cloneInContext(ComponentManager.createInflater(result, this));
+    return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import login.LoginManager
 import network.ConnectivityChecker
 import app.preferences.model.PreferenceMap
-import pulsar.PulsarTokenDetails
+import token.PulsarTokenDetails
 import app.result.ApiResult
 import app.result.ErrorDetails
 import app.result.Outcome
@@ -64,8 +64,8 @@ class InitialPwdViewModel(private val termsConditionsRepository: TermsRepository
     val generalError = MutableLiveData<Resource<Boolean>>()
     private val mutableConnectivityError = MutableLiveData<Resource<Boolean>>()
     val connectivityError: LiveData<Resource<Boolean>> get() = mutableConnectivityError
-    private val mutableResultEvent = MutableLiveData<ApiResult<PreferenceMap>>()
-    val resultEvent: LiveData<ApiResult<PreferenceMap>> get() = mutableResultEvent
+    private val mutableResultEvent = MutableLiveData<ApiResult<PreferenceMap?>>()
+    val resultEvent: LiveData<ApiResult<PreferenceMap?>> get() = mutableResultEvent
     private val mutableNavigation = MutableLiveData<Resource<Boolean>>()
     val navigation: LiveData<Resource<Boolean>> get() = mutableNavigation
 
@@ -127,7 +127,7 @@ class InitialPwdViewModel(private val termsConditionsRepository: TermsRepository
                         mutableSubmitState.emit(Resource(LoadState.ERROR))
                         // Plain let, not ?.let, so an absent or empty error list passes null on
                         // and ends in the general error.
-                        result.errorResponse.errors?.firstOrNull().let {
+                        result.errorResponse.errorList?.firstOrNull().let {
                             handleInitPwdResponse(it)
                         }
 

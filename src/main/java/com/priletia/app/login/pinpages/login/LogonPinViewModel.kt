@@ -1,10 +1,10 @@
 package com.priletia.app.login.pinpages.login
 
-import D9.LoginRepository
-import Kb.Resource
-import P9.BusinessEvent
-import Q8.DeviceInfoProvider
-import Qb.FeatureToggles
+import app.login.pinpad.LoginRepository
+import app.util.Resource
+import app.pulsar.provisioning.BusinessEvent
+import app.deviceinfo.DeviceInfoProvider
+import app.transactions.FeatureToggles
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -13,9 +13,9 @@ import com.google.gson.JsonObject
 import com.priletia.core.resources.R
 import kotlinx.coroutines.launch
 import login.LoginManager
-import th.PulsarTokenDetails
-import ub.RoleBasedRepository
-import uh.RoleBasedFunctionality
+import token.PulsarTokenDetails
+import roles.RoleBasedRepository
+import roles.RoleBasedFunctionality
 
 class LogonPinViewModel(
     private val loginManager: LoginManager,
@@ -41,10 +41,10 @@ class LogonPinViewModel(
      */
     fun fetchUserRoles() {
         viewModelScope.launch {
-            roleBasedRepository.fetchRoles().getValueOrNull()?.let { roles ->
+            roleBasedRepository.fetchRoles().valueOrNull?.let { roles ->
                 roleBasedFunctionality.updateRoles(roles)
             }
-            mutablePinSuccess.m(Resource(true))
+            mutablePinSuccess.postValue(Resource(true))
         }
     }
 
@@ -58,7 +58,7 @@ class LogonPinViewModel(
                 // A response without a portal field counts as an invalid user, and the raw
                 // response is handed back through pulsarError.
                 val pulsarUser = if (logonResponse.has(PORTAL)) {
-                    logonResponse.z(PORTAL).h()
+                    logonResponse.get(PORTAL).asString
                 } else {
                     ""
                 }
@@ -75,7 +75,7 @@ class LogonPinViewModel(
                     }
                     sendBusinessEvent("LOGIN")
                 } else {
-                    mutablePulsarError.m(Resource(
+                    mutablePulsarError.postValue(Resource(
                         State(false, logonResponse)
                     ))
                 }
@@ -90,8 +90,8 @@ class LogonPinViewModel(
 
     fun sendBusinessEvent(eventType: String) {
         val businessEvent = BusinessEvent(
-                type = eventType,
-                clientInfo = deviceDatasource.getClientInfo()
+                eventType = eventType,
+                deviceDetails = deviceDatasource.getClientInfo()
         )
 
         viewModelScope.launch {
@@ -120,18 +120,18 @@ class LogonPinViewModel(
     }
 
     private fun handleLogonResponse(response: JsonObject) {
-        val success = response.z("success").a()
+        val success = response.get("success").asBoolean
 
         if (success) {
             loginManager.isLoggedIn = true
-            mutablePinVerified.m(Resource(true))
+            mutablePinVerified.postValue(Resource(true))
         } else {
             postPinFailure()
         }
     }
 
     fun postPinFailure() {
-        mutablePinVerified.m(Resource(false))
+        mutablePinVerified.postValue(Resource(false))
     }
 
     fun postPulsarError() {
@@ -139,7 +139,7 @@ class LogonPinViewModel(
         // responseCode holds a string resource id, not a server code, so observers must resolve it
         // as a resource.
         error.addProperty("responseCode", R.string.bblogon_errormessage_generic)
-        mutablePulsarError.m(Resource(State(false, error)))
+        mutablePulsarError.postValue(Resource(State(false, error)))
     }
 
     data class State(

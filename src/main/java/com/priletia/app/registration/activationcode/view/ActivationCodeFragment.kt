@@ -3,13 +3,13 @@ package com.priletia.app.registration.activationcode.view
 import C9.ErrorType
 import H6.Analytics
 import Kb.DeviceInfo
-import Kb.Event
+import app.util.Resource
 import Kb.formatText
 import Lb.LoginPopupReason
-import N9.LogoutRepository
-import P8.FragmentActivationCodeBinding
-import Pa.BaseFragment
-import Qb.FeatureToggles
+import app.logout.LogoutRepository
+import app.databinding.FragmentActivationCodeBinding
+import registration.activationcode.inject.HiltActivationCodeFragment
+import app.transactions.FeatureToggles
 import Sg.FeatureFlags
 import Vh.showNoConnectionDialog
 import Vh.showPopup
@@ -47,7 +47,7 @@ import app.errors.DeviceRegistrationViewModel
 import app.errors.showCancelRegistrationDialog
 import app.errors.showRegistrationErrorDialog
 
-class ActivationCodeFragment : BaseFragment(), View.OnTouchListener {
+class ActivationCodeFragment : HiltActivationCodeFragment(), View.OnTouchListener {
 
     lateinit var binding: FragmentActivationCodeBinding
 
@@ -190,7 +190,7 @@ class ActivationCodeFragment : BaseFragment(), View.OnTouchListener {
         }
     }
 
-    fun handleSpinnerStatus(status: Event<Boolean>) {
+    fun handleSpinnerStatus(status: Resource<Boolean>) {
         val isLoading = status.getContentIfNotHandled()
         if (isLoading != null) {
             if (isLoading) {
@@ -206,7 +206,7 @@ class ActivationCodeFragment : BaseFragment(), View.OnTouchListener {
         }
     }
 
-    fun handleTechnicalError(status: Event<Boolean>) {
+    fun handleTechnicalError(status: Resource<Boolean>) {
         if (status.getContentIfNotHandled() != null) {
             showRegistrationErrorDialog(requireActivity()) {
                 findNavController().popBackStack()
