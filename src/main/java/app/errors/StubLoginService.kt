@@ -5,9 +5,9 @@ import app.login.pinpad.LoginRepositoryImpl
 import app.login.pinpad.LoginService
 import app.pulsar.provisioning.BusinessEvent
 import com.priletia.app.registration.utils.model.SuccessResponse
-import request.PulsarRequest
+import okhttp3.RequestBody
 
-class StubLoginService (
+internal class StubLoginService (
     loginService: LoginService,
     dispatchers: AppCoroutineDispatchers
 ) : LoginRepositoryImpl(loginService, dispatchers) {
@@ -22,7 +22,7 @@ class StubLoginService (
     /**
      * Always reports success, and requestBody is never sent.
      */
-    override suspend fun storeDeviceDetails(requestBody: PulsarRequest): SuccessResponse {
+    override suspend fun sendDeviceDetails(requestBody: RequestBody): SuccessResponse {
 
         return SuccessResponse(true)
     }

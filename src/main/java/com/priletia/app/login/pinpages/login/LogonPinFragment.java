@@ -20,7 +20,7 @@ import network.ConnectivityChecker;
 
 import pinlogin.PinFragmentBase;
 
-import popup.LoginPopupReason;
+import app.login.LoginPopupReason;
 
 import app.preferences.model.PreferenceMap;
 

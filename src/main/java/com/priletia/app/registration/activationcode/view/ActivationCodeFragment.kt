@@ -5,7 +5,7 @@ import H6.Analytics
 import Kb.DeviceInfo
 import app.util.Resource
 import Kb.formatText
-import Lb.LoginPopupReason
+import app.login.LoginPopupReason
 import app.logout.LogoutRepository
 import app.databinding.FragmentActivationCodeBinding
 import registration.activationcode.inject.HiltActivationCodeFragment

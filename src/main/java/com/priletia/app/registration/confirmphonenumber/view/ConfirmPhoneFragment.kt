@@ -18,7 +18,7 @@ import databinding.ConfirmPhoneBinding
 import app.enrollment.viewmodel.EnrollSharedViewModel
 import features.FeatureFlags
 import javax.inject.Inject
-import login.LoginPopupReason
+import app.login.LoginPopupReason
 import app.logout.LogoutRepository
 import app.errors.LoginErrorHandler
 import app.errors.PopupDialogs

@@ -28,7 +28,7 @@ import features.FeatureFlags
 import focus.clearFocusAndHideKeyboard
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import login.LoginPopupReason
+import app.login.LoginPopupReason
 import pageindex.PageIndexMapper
 import app.preferences.model.PreferenceMap
 import app.result.ApiResult
