@@ -16,7 +16,7 @@ import app.transactions.FeatureToggles;
  */
 public final class ActivationCodeFragmentFieldInjector {
     public static void injectNavigator(ActivationCodeFragment fragment, FeatureToggles navigator) {
-        fragment.navigator = navigator;
+        fragment.featureToggles = navigator;
     }
 
     public static void injectConnectivity(ActivationCodeFragment fragment, ConnectivityChecker connectivity) {

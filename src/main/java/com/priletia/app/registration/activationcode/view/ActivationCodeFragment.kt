@@ -1,7 +1,7 @@
 package com.priletia.app.registration.activationcode.view
 
-import C9.ErrorType
-import H6.Analytics
+import app.oob.navigation.ErrorType
+import analytics.Analytics
 import Kb.DeviceInfo
 import app.util.Resource
 import Kb.formatText
@@ -14,7 +14,7 @@ import Sg.FeatureFlags
 import Vh.showNoConnectionDialog
 import Vh.showPopup
 import Wb.PopupType
-import app.enrollment.viewmodel.RegistrationViewModel
+import app.enrollment.viewmodel.EnrollSharedViewModel
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.text.Editable
@@ -42,8 +42,8 @@ import app.ui.focus.isScreenReaderEnabled
 import app.ui.focus.showKeyboard
 import app.ui.focus.spellOut
 import app.oob.dialogs.showTechnicalErrorDialog
-import app.errors.DeviceRegistration
-import app.errors.DeviceRegistrationViewModel
+import app.errors.LoginErrorHandler
+import app.errors.OobRegistrationViewModel
 import app.errors.showCancelRegistrationDialog
 import app.errors.showRegistrationErrorDialog
 
@@ -58,15 +58,15 @@ class ActivationCodeFragment : HiltActivationCodeFragment(), View.OnTouchListene
     lateinit var connectivity: ConnectivityChecker
 
     @Inject
-    lateinit var deviceRegistration: DeviceRegistration
+    lateinit var deviceRegistration: LoginErrorHandler
 
     @Inject
     lateinit var logoutRepository: LogoutRepository
 
     // Shared with the hosting activity across the registration flow
-    val registrationViewModel: RegistrationViewModel by activityViewModels()
+    val registrationViewModel: EnrollSharedViewModel by activityViewModels()
 
-    val deviceRegistrationViewModel: DeviceRegistrationViewModel by viewModels()
+    val deviceRegistrationViewModel: OobRegistrationViewModel by viewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -91,10 +91,10 @@ class ActivationCodeFragment : HiltActivationCodeFragment(), View.OnTouchListene
         setupClickListeners()
         setupEditorAction()
         setupTextWatcher()
-        registrationViewModel.spinnerStatus.observe(viewLifecycleOwner, ::handleSpinnerStatus)
-        registrationViewModel.technicalError.observe(viewLifecycleOwner, ::handleTechnicalError)
-        deviceRegistrationViewModel.spinnerStatus.observe(viewLifecycleOwner, ::handleSpinnerStatus)
-        deviceRegistrationViewModel.error.observe(viewLifecycleOwner) { event ->
+        registrationViewModel.loading.observe(viewLifecycleOwner, ::handleSpinnerStatus)
+        registrationViewModel.errorState.observe(viewLifecycleOwner, ::handleTechnicalError)
+        deviceRegistrationViewModel.loading.observe(viewLifecycleOwner, ::handleSpinnerStatus)
+        deviceRegistrationViewModel.message.observe(viewLifecycleOwner) { event ->
             if (event.getContentIfNotHandled() == ErrorType.TECHNICAL_ERROR) {
                 showTechnicalErrorDialog(requireContext()) {
                     findNavController().popBackStack()
@@ -102,14 +102,14 @@ class ActivationCodeFragment : HiltActivationCodeFragment(), View.OnTouchListene
             }
         }
         observeNavigation()
-        registrationViewModel.startDeviceRegistrationEvent.observe(viewLifecycleOwner) { event ->
+        registrationViewModel.stateEvents.observe(viewLifecycleOwner) { event ->
             if (event.getContentIfNotHandled() != null) {
-                deviceRegistration.start(requireActivity(), null)
+                deviceRegistration.showActivationError(requireActivity(), null)
             }
         }
         registrationViewModel.registerDeviceEvent.observe(viewLifecycleOwner) { event ->
             if (event.getContentIfNotHandled() == true) {
-                deviceRegistrationViewModel.register(registrationViewModel.registrationData)
+                deviceRegistrationViewModel.registerOob(registrationViewModel.regCode)
             }
         }
         binding.header.progressIndicator.setProgress(PageIndexMapper.progressFor("page_pbi_login_eps"))
@@ -134,7 +134,7 @@ class ActivationCodeFragment : HiltActivationCodeFragment(), View.OnTouchListene
 
     @SuppressLint("StringFormatInvalid")
     private fun observeActivationData() {
-        registrationViewModel.phoneNumber.observe(viewLifecycleOwner) { event ->
+        registrationViewModel.maskedPhone.observe(viewLifecycleOwner) { event ->
             val phoneNumber = event.getContentIfNotHandled()
             if (phoneNumber != null) {
                 binding.tvDescription.contentDescription = getString(
@@ -147,7 +147,7 @@ class ActivationCodeFragment : HiltActivationCodeFragment(), View.OnTouchListene
                 binding.tvDescription.text = description
             }
         }
-        registrationViewModel.activationCode.observe(viewLifecycleOwner) { event ->
+        registrationViewModel.registrationCode.observe(viewLifecycleOwner) { event ->
             val code = event.getContentIfNotHandled()
             if (code != null) {
                 binding.etActivationCode.setText(code)
@@ -155,7 +155,7 @@ class ActivationCodeFragment : HiltActivationCodeFragment(), View.OnTouchListene
                 setContinueEnabled(code.length > 0)
             }
         }
-        registrationViewModel.activationSuccessEvent.observe(viewLifecycleOwner) { event ->
+        registrationViewModel.defaultPinEvents.observe(viewLifecycleOwner) { event ->
             if (event?.getContentIfNotHandled() == true) {
                 showSuccessPopup()
             }
@@ -170,7 +170,7 @@ class ActivationCodeFragment : HiltActivationCodeFragment(), View.OnTouchListene
     }
 
     fun openAssistance() {
-        deviceRegistration.showLoginPopup(LoginPopupReason.ASSISTANCE, requireActivity())
+        deviceRegistration.showPopupForReason(LoginPopupReason.ASSISTANCE, requireActivity())
     }
 
     fun showSuccessPopup() {
@@ -215,14 +215,14 @@ class ActivationCodeFragment : HiltActivationCodeFragment(), View.OnTouchListene
     }
 
     fun observeNavigation() {
-        registrationViewModel.navigateToChoosePinEvent.observe(viewLifecycleOwner) { event ->
+        registrationViewModel.verifiedEvents.observe(viewLifecycleOwner) { event ->
             if (event.getContentIfNotHandled() != null) {
                 findNavController().navigate(R.id.choosePinFragment)
             }
         }
         deviceRegistrationViewModel.navigation.observe(viewLifecycleOwner) { event ->
             val target = event.getContentIfNotHandled()
-            if (target != null && target.destinationId == R.id.choosePinFragment) {
+            if (target != null && target.fragmentId == R.id.choosePinFragment) {
                 findNavController().navigate(R.id.choosePinFragment)
             }
         }
@@ -271,7 +271,7 @@ class ActivationCodeFragment : HiltActivationCodeFragment(), View.OnTouchListene
                 ""
             }
             if (connectivity.isConnected()) {
-                registrationViewModel.resendActivationCode(countryCode)
+                registrationViewModel.resendSMS(countryCode)
             } else {
                 showNoConnectionDialog(requireContext())
             }
@@ -280,7 +280,7 @@ class ActivationCodeFragment : HiltActivationCodeFragment(), View.OnTouchListene
             hideKeyboard(binding.etActivationCode)
             setContinueEnabled(false)
             if (connectivity.isConnected()) {
-                registrationViewModel.validateActivationCode(binding.etActivationCode.text.toString())
+                registrationViewModel.doProvisioning(binding.etActivationCode.text.toString())
             } else {
                 showNoConnectionDialog(requireContext())
             }
@@ -293,7 +293,7 @@ class ActivationCodeFragment : HiltActivationCodeFragment(), View.OnTouchListene
                 if (binding.btnContinue.isEnabled) {
                     hideKeyboard(binding.etActivationCode)
                     if (connectivity.isConnected()) {
-                        registrationViewModel.validateActivationCode(binding.etActivationCode.text.toString())
+                        registrationViewModel.doProvisioning(binding.etActivationCode.text.toString())
                     } else {
                         showNoConnectionDialog(requireContext())
                     }
