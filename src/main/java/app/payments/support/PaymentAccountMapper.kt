@@ -16,10 +16,10 @@ internal class PaymentAccountMapper {
         val amount = response.content?.getOrNull(0)?.transactionInfo?.instructedAmount
 
         return PaymentSigningRequest(
-            debitAccountNumber = debitAccountNumber,
-            creditAccountNumber = creditAccountNumber,
-            creditIban = creditIban,
-            amount = amount
+            debtorAccountNumber = debitAccountNumber,
+            creditorAccountNumber = creditAccountNumber,
+            creditorIban = creditIban,
+            transactionAmount = amount
         )
     }
 
@@ -34,10 +34,10 @@ internal class PaymentAccountMapper {
         val amount = response.content?.getOrNull(0)?.transactionInfo?.instructedAmount
 
         return PaymentSigningRequest(
-            debitAccountNumber = debitAccountNumber,
-            creditAccountNumber = creditAccountNumber,
-            creditIban = creditIban,
-            amount = amount
+            debtorAccountNumber = debitAccountNumber,
+            creditorAccountNumber = creditAccountNumber,
+            creditorIban = creditIban,
+            transactionAmount = amount
         )
     }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.Keep
 
 import com.priletia.shared.payments.model.DebtorAccount
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 import java.util.ArrayList
 

@@ -12,6 +12,8 @@ data class GalriRexResponse(
     val orderId: String? = null
 ) : ErrorResponse(), Parcelable {
 
+    override fun describeContents(): Int = 0
+
     /**
      * Fields are written in constructor order, and createFromParcel reads them back in that same
      * order. Reordering one side without the other swaps the values.

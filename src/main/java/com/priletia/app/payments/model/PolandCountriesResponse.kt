@@ -1,6 +1,6 @@
 package com.priletia.app.payments.model
 
-import vh.LoadState
+import state.LoadState
 
 /**
  * Pairs the load state with a countries list that may be null.

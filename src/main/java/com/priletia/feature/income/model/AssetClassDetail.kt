@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.priletia.shared.investments.model.AssetLabel
 import com.priletia.shared.models.formatter.Amount
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 /**

@@ -3,7 +3,7 @@ package com.priletia.feature.income.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.priletia.shared.models.formatter.Amount
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 import numbers.Formatters
 
 /**

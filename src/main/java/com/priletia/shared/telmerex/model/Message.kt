@@ -1,7 +1,7 @@
 package com.priletia.shared.telmerex.model
 
 import androidx.annotation.Keep
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Short disturbance messages

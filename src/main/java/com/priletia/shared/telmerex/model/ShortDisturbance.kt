@@ -1,7 +1,7 @@
 package com.priletia.shared.telmerex.model
 
 import androidx.annotation.Keep
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Kept from shrinking so the reflective serializer still maps "messages" by name.
