@@ -1,13 +1,18 @@
 package state
 
 /**
- * The state of a screen's load: the screens show a spinner, the content, an empty page, an error or
- * the connection error for each value.
+ * The loading state of a screen or section: still loading, done with data, done without data, or
+ * failed (a connection error is told apart from any other error).
  */
 enum class LoadState {
     LOADING,
     DONE,
-    ERROR,
     NO_DATA,
-    CONNECTION_ERROR
+    ERROR,
+    CONNECTION_ERROR;
+
+    /**
+     * Only a finished load that returned something has data; NO_DATA finished empty.
+     */
+    fun hasData(): Boolean = this == DONE
 }

@@ -1,7 +1,7 @@
 package app.beneficiary
 
 import validation.IbanValidator
-import featureflags.FeatureFlags
+import app.config.FeatureFlags
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.payments.support.isPolishIban
@@ -189,14 +189,14 @@ open class BeneficiaryViewModel : ViewModel() {
         liveData.postValue(Resource(
             SafeBeneficiaryResult(
                 state = SafeBeneficiaryState.API_ERROR,
-                message = message
+                apiErrorMessage = message
             )
         ))
     }
 
     fun handleError(e: Exception, resultLiveData: MutableLiveData<Resource<SafeBeneficiaryResult>>) {
         // With no current activity, the fallback message is an empty string.
-        val modelNotLoadedMessage = PrileTiaApplication.currentActivity?.getString(R.string.model_load_error) ?: ""
+        val modelNotLoadedMessage = PrileTiaApplication.instance?.currentActivity?.getString(R.string.model_load_error) ?: ""
         e.printStackTrace()
         // Failures that are not HTTP errors always get the generic message.
         if (e !is HttpException) {
@@ -230,10 +230,10 @@ open class BeneficiaryViewModel : ViewModel() {
     ) = Resource(
         SafeBeneficiaryResult(
             state = SafeBeneficiaryState.VALIDATION_ERROR,
-            validationStatusName = validationStatusName,
-            validationStatusIban = validationStatusIban,
-            validationStatusPays = validationPays,
-            validationStatusAddress = validationAddress
+            nameValidationStatus = validationStatusName,
+            ibanValidationStatus = validationStatusIban,
+            polandPaysValidationStatus = validationPays,
+            polandAddressValidationStatus = validationAddress
         )
     )
 

@@ -123,7 +123,7 @@ class BeneficiaryViewModel2 constructor(
                 }
                 // The list is cached in preferences only when the application instance and its
                 // context are available. Otherwise the save is skipped without error.
-                PrileTiaApplication.getInstance()?.applicationContext?.let { applicationContext ->
+                PrileTiaApplication.instance?.applicationContext?.let { applicationContext ->
                     PrivatePreferences.putString(
                         "sepa_country_list",
                         Gson().toJson(sepaCountriesList),

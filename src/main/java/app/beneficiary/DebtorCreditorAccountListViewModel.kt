@@ -8,7 +8,7 @@ import app.flow.FlowType
 import app.payments.adapters.OnAccountSelectedListener
 import app.payments.repository.DebtorCreditorRepository
 import app.result.ApiResult
-import app.state.LoadState
+import state.LoadState
 import app.util.Resource
 import com.priletia.app.newpayments.model.GroupedDebtorCreditorAccountList
 import com.priletia.app.payments.model.CreditorAccount

@@ -24,7 +24,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import org.json.JSONArray
 import org.json.JSONObject
 import payments.validation.AccountValidator
-import status.LoadState
+import state.LoadState
 
 /**
  * Drives one payment through three calls: initiatePayment first, then signObjects with the

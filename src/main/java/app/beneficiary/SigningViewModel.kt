@@ -17,7 +17,7 @@ import network.ApiCallback
 import network.ApiError
 import network.ApiResponse
 import okhttp3.RequestBody
-import status.LoadState
+import state.LoadState
 import token.PulsarTokenDetails
 
 /**

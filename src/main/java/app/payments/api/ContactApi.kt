@@ -17,7 +17,7 @@ interface ContactApi {
     suspend fun deleteContact(@Path("contactId") contactId: String): JSONObject
 
     @POST("/beneficiary/v1/contacts")
-    suspend fun addContact(@Body contact: Contact): AddBeneficiaryResponse?
+    suspend fun addContact(@Body contact: Contact): AddBeneficiaryResponse
 
     @PUT("/beneficiary/v1/contacts/{contactId}/accounts/{accountId}")
     suspend fun updateContactAccount(

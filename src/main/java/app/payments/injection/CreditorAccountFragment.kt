@@ -14,7 +14,7 @@ import app.payments.adapters.ErrorStateAdapter
 import ui.adapter.ErrorBannerAdapter
 import app.ui.focus.dpToPx
 import app.util.ConnectivityHelper
-import app.util.state.LoadState
+import state.LoadState
 import com.google.android.material.appbar.MaterialToolbar
 import com.priletia.app.ui.activities.NewAuthActivity
 import com.priletia.core.resources.R

@@ -10,7 +10,7 @@ import com.priletia.app.payments.model.beneficiary.response.AddBeneficiaryRespon
  * return no result.
  */
 interface BeneficiaryRepository {
-    suspend fun getInternalBeneficiaryAccounts(): JsonObject
+    suspend fun fetchCountries(): JsonObject
     suspend fun addBeneficiary(contact: Contact): AddBeneficiaryResponse
     suspend fun linkAccount(contact: ContactAccount, contactId: String, accountId: String)
     suspend fun deleteContact(contactId: String)

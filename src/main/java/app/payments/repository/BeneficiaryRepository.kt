@@ -6,13 +6,13 @@ import com.priletia.app.payments.model.Contact
 import com.priletia.app.payments.model.ContactAccount
 import com.priletia.app.payments.model.beneficiary.response.AddBeneficiaryResponse
 
-class BeneficiaryRepository(private val beneficiaryService: ContactApi) : BeneficiaryRepositoryContract{
+class BeneficiaryRepositoryImpl(private val beneficiaryService: ContactApi) : BeneficiaryRepository {
 
     /**
      * A NullPointerException from deleteContact is swallowed, so the call completes normally. Any
      * other exception reaches the caller.
      */
-    override suspend fun deleteBeneficiary(contactId: String) {
+    override suspend fun deleteContact(contactId: String) {
         try {
             beneficiaryService.deleteContact(contactId)
         } catch (ne: NullPointerException) {
@@ -31,8 +31,8 @@ class BeneficiaryRepository(private val beneficiaryService: ContactApi) : Benefi
     /**
      * The result comes from getSepaCountries as it is, and the declared type allows null.
      */
-    override suspend fun fetchBeneficiaries(): JsonObject? {
-        return beneficiaryService.getSepaCountries()
+    override suspend fun fetchCountries(): JsonObject {
+        return beneficiaryService.getSepaCountries() ?: JsonObject()
     }
 
 }

@@ -9,7 +9,7 @@ import network.ApiError
 import java.util.HashMap
 
 internal fun buildDefaultHeaders(): HashMap<String, String> {
-    val applicationContext = PrileTiaApplication.getInstance()
+    val applicationContext = PrileTiaApplication.instance
     // With no application instance or context, Accept-Language is still sent, but with an empty
     // value.
     val appLocale = applicationContext?.applicationContext?.let { AppLocale.getLanguage(it) } ?: ""

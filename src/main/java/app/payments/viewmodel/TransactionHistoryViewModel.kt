@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import loading.LoadState
+import state.LoadState
 
 /**
  * Deletes a payment and reports progress through state. Errors from a failed request are kept in

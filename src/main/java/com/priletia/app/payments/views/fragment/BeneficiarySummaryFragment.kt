@@ -20,7 +20,7 @@ import support.isPolishIban
 import app.ui.dialog.AlertDialogs
 import app.alert.DialogType
 import app.util.ConnectivityHelper
-import status.LoadState
+import state.LoadState
 import app.util.Resource
 import app.transactions.FeatureToggles
 import flow.FlowType

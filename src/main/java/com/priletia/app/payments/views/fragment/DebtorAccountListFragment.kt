@@ -27,7 +27,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.databinding.PaymentDebtorAccountBinding
 import app.ui.dialog.AlertDialogs
 import app.payments.injection.BaseDebtorAccountListFragment
-import status.LoadState
+import state.LoadState
 import app.util.ConnectivityHelper
 import app.util.Resource
 import validation.IbanValidator
@@ -135,7 +135,7 @@ class DebtorAccountListFragment : BaseDebtorAccountListFragment(), AccountSelect
         if (currency.equals("EUR", ignoreCase = true)) {
             if (IbanValidator.isValid(debtorIban)) {
                 val googleAppRating =
-                    PrileTiaApplication.getInstance()
+                    PrileTiaApplication.instance
                 val hasAppContext =
                     googleAppRating?.currentActivity is AppCompatActivity
                 // Both activity-scoped view models are updated before the result is posted, so a

@@ -40,7 +40,7 @@ import flow.FlowType
 import helper.PaymentHelper
 import app.payments.injection.PaymentSummaryHiltFragment
 import popup.CustomPopupWindow
-import status.LoadState
+import state.LoadState
 import support.isMatchingCreditorAccount
 import toast.ToastBuilder
 import app.util.AppUtils

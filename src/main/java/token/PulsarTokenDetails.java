@@ -1,0 +1,21 @@
+package token;
+
+/**
+ * What the app keeps about the device's Pulsar soft token: its id and name, the signing token
+ * itself, and the user it was provisioned for.
+ */
+public interface PulsarTokenDetails {
+    String getTokenId();
+
+    void setTokenId(String tokenId);
+
+    String getTokenName();
+
+    String getUserId();
+
+    String getToken();
+
+    void storeToken(String token);
+
+    void setUserStatus(String status);
+}
