@@ -6,5 +6,5 @@ interface DebtorRepository {
     /**
      * Reports the debtor account fetch as an Empty, Success or Error load state.
      */
-    suspend fun returnDebtorAccountListState(): LoadState<StandardAccounts>
+    suspend fun returnDebtorAccountListState(): LoadState
 }

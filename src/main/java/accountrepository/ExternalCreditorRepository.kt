@@ -8,5 +8,5 @@ interface ExternalCreditorRepository {
      * pageNumber picks the contacts page to fetch; accounts come back grouped by their first
      * letter.
      */
-    suspend fun returnCreditorAccountListState(pageNumber: Int): LoadState<ArrayList<ExternalCreditorAccountGrouped>>
+    suspend fun returnCreditorAccountListState(pageNumber: Int): LoadState
 }

@@ -16,7 +16,7 @@ import payment.api.PaymentSigningApi
  */
 class NewPaymentInitiationRepositoryImpl(
     private val paymentInitiationService: PaymentSigningApi?,
-) : NewPaymentInitiationRepository {
+) : PaymentInitiationService {
 
     /**
      * Initiates a payment by sending a request to the payment service.
@@ -39,9 +39,9 @@ class NewPaymentInitiationRepositoryImpl(
             }
 
             // Make the network call to initiate the payment
-            val response = paymentInitiationService?.initiatePayment(
+            val response = paymentInitiationService?.createCreditTransferRequest(
                 paymentInitiationRequest = paymentInitiationRequest.paymentInitiationRequest,
-                headers = paymentInitiationRequest.headers
+                signingHeader = paymentInitiationRequest.headers
             )
 
             // Check if the response is successful or not
@@ -83,9 +83,9 @@ class NewPaymentInitiationRepositoryImpl(
         messages: List<Messages>?,
     ): ApiResult {
         return try {
-            val response = paymentInitiationService?.getSignObjects(
-                id = signObjectId,
-                headers = headers
+            val response = paymentInitiationService?.getSignObject(
+                signObjectId = signObjectId,
+                signingHeader = headers
             )
 
             if (response?.isSuccessful() == true) {

@@ -27,7 +27,7 @@ class PaymentEditRepositoryImpl(
      * @param requestBody The updated payment data.
      * @return [ApiResult] of type [PaymentInitiationResponse] representing the response or error.
      */
-    override suspend fun editPayment(
+    override suspend fun initiatePaymentById(
         paymentId: String,
         requestBody: PaymentInitiationRequestFR
     ): ApiResult {
@@ -35,9 +35,9 @@ class PaymentEditRepositoryImpl(
         // and its "{}" fallback.
         return try {
             // Calling the payment service to edit the payment
-            val response = paymentEditService?.initiatePaymentById(
+            val response = paymentEditService?.submitSepaTransfer(
                 paymentId = paymentId,
-                paymentInitiationRequest = requestBody
+                requestBody = requestBody
             )
 
             // Check if the response is successful

@@ -8,9 +8,9 @@ import app.network.api.PaymentInitiationApi
 
 class PaymentInitiationRepositoryImpl(
     private val paymentInitiationService: PaymentInitiationApi?,
-) : PaymentInitiationRepository {
+) : PaymentInitiationSubmitter {
 
-    override suspend fun initiatePayment(paymentInitiationRequest: Any?): ApiResult {
+    override suspend fun submitPaymentInitiation(paymentInitiationRequest: Any?): ApiResult {
         // Any other request type, including null, returns Loading rather than Failure, and no
         // network call is made.
         if(paymentInitiationRequest !is PaymentInitiationRequestWithHeaderBE){
@@ -38,7 +38,7 @@ class PaymentInitiationRepositoryImpl(
                 fetchSignObjectById(signObjectId,paymentInitiationRequest.headers)
             } else {
                 ApiResult.Failure(
-                    errorResponse = Gson().fromJson(
+                    error = Gson().fromJson(
                         response?.errorBody()?.charStream()?.readText() ?: "{}",
                         ErrorResponse::class.java
                     )
@@ -63,7 +63,7 @@ class PaymentInitiationRepositoryImpl(
                 ApiResult.Success(data = response.body())
             } else {
                 ApiResult.Failure(
-                    errorResponse = Gson().fromJson(
+                    error = Gson().fromJson(
                         response?.errorBody()?.charStream()?.readText() ?: "{}",
                         ErrorResponse::class.java
                     )

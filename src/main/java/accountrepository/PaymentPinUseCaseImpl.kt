@@ -43,7 +43,7 @@ class PaymentPinUseCaseImpl(
     override suspend fun initiateGalriRex(
         pin: String,
         generateChallengeResponse: GenerateChallengeResponse?
-    ): ApiResult<*> {
+    ): ApiResult {
         val request = if (FeatureFlags.isChallengeSigningEnabled()) createSignObjectRequest(
             pin,
             generateChallengeResponse

@@ -16,12 +16,12 @@ class PaymentSigningCommonRepositoryImpl(
      * Only sign-object requests reach the network. Any other type, including null, returns
      * Loading.
      */
-    override suspend fun signTransaction(galriRexRequest: Any?): ApiResult<*> {
+    override suspend fun signTransaction(galriRexRequest: Any?): ApiResult {
         if (galriRexRequest is SigningSignObjectRequestWithHeaders) return handleSigningSignObjectRequest(galriRexRequest)
         return ApiResult.Loading
     }
 
-    fun parseErrorResponse(errorBody: String?): ApiResult<*> {
+    fun parseErrorResponse(errorBody: String?): ApiResult {
         val errorResponse =
             Gson().fromJson(
                 errorBody ?: "{}",
@@ -30,7 +30,7 @@ class PaymentSigningCommonRepositoryImpl(
         return ApiResult.Failure(errorResponse)
     }
 
-    private suspend fun handleSigningSignObjectRequest(request: SigningSignObjectRequestWithHeaders): ApiResult<*> {
+    private suspend fun handleSigningSignObjectRequest(request: SigningSignObjectRequestWithHeaders): ApiResult {
         try {
             val signObjectResponse = paymentSigningCommonRetrofitService.signObjects(
                 request.header,
@@ -50,7 +50,7 @@ class PaymentSigningCommonRepositoryImpl(
         return ApiResult.Failure(ErrorResponse())
     }
 
-    fun toSigningResult(responseBody: SigningSignObjectResponse?): ApiResult<*> {
+    fun toSigningResult(responseBody: SigningSignObjectResponse?): ApiResult {
         if (responseBody != null) {
             // Only the first sign object's status is checked. A null body, a null list or any
             // status other than FULLY_SIGNED gives a Failure.

@@ -16,7 +16,7 @@ class PaymentSummeryRepositoryImpl(
     private val paymentSummeryRetrofitService: BeneficiaryContactApi?
 ) : ContactPaymentService {
 
-    override suspend fun saveBeneficiary(contact: Contact?): ApiResult<*> {
+    override suspend fun submitContactPayment(contact: Contact?): ApiResult {
         try {
 
             val contactResponse = paymentSummeryRetrofitService?.addContact(contact)
@@ -42,7 +42,7 @@ class PaymentSummeryRepositoryImpl(
      * Only GenerateChallengeRequestWithHeader is sent. Any other type returns Loading without a
      * call.
      */
-    override suspend fun initiatePayment(paymentSummeryRequest: Any?): ApiResult<*> {
+    override suspend fun submitPaymentSummary(paymentSummeryRequest: Any?): ApiResult {
         if (paymentSummeryRequest is GenerateChallengeRequestWithHeader) {
 
             try {
@@ -73,7 +73,7 @@ class PaymentSummeryRepositoryImpl(
      * Success is returned only for the two known body types. Anything else, including null, gives
      * a Failure with an empty ErrorResponse.
      */
-    private fun toSubmitResult(responseBody: Any?): ApiResult<*> {
+    private fun toSubmitResult(responseBody: Any?): ApiResult {
         if (responseBody is GenerateChallengeResponse) {
             return ApiResult.Success(responseBody)
         }

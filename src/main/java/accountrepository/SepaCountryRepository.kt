@@ -8,6 +8,6 @@ interface SepaCountryRepository {
     /**
      * Gives the country list as a LoadState; loadSepaCountries gives the raw ApiResult.
      */
-    suspend fun returnCountryListState(): LoadState<SEPACountryList>
+    suspend fun returnCountryListState(): LoadState
     suspend fun loadSepaCountries(): ApiResult<SEPACountryList>
 }

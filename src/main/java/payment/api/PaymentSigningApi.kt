@@ -17,8 +17,8 @@ interface PaymentSigningApi {
      */
     @POST(value = "/payment/v1/credit-transfer-request")
     suspend fun createCreditTransferRequest(
-        @HeaderMap signingHeader: Map<String, String>,
-        @Body paymentInitiationRequest: NewPaymentInitiationRequest
+        @HeaderMap signingHeader: Map<String, String>?,
+        @Body paymentInitiationRequest: NewPaymentInitiationRequest?
     ): Response<NewPaymentInitiationResponse>
 
     /**
@@ -28,6 +28,6 @@ interface PaymentSigningApi {
     @GET(value = "/signing/v2/sign-objects/{signObjectId}")
     suspend fun getSignObject(
         @Path(value = "signObjectId") signObjectId: String,
-        @HeaderMap signingHeader: Map<String, String>
+        @HeaderMap signingHeader: Map<String, String>?
     ): Response<NewSignObjectResponse>
 }
