@@ -1,0 +1,34 @@
+package flow
+
+/**
+ * The journeys of the payment screens. A screen reads the current one from AccountValidator to
+ * know whether it serves a new payment, an edit, the address book or a beneficiary edit.
+ */
+object FlowType {
+
+    enum class FlowEditMode {
+        NONE,
+        NEW_PAYMENTS_FLOW,
+        EDIT_PAYMENTS_FLOW,
+        EDIT_PAYMENTS_CANCEL_FLOW,
+        DELETE_PAYMENTS,
+        DELETE_SCHEDULE_PAYMENT,
+        ADDRESS_BOOK_FLOW,
+        ADDRESS_BOOK_IN_PAYMENT_FLOW,
+        EDIT_ADDRESS_BOOK_FLOW
+    }
+
+    /** Whether a listed payment is being changed. */
+    enum class EditMode {
+        NONE,
+        EDIT,
+        DELETE
+    }
+
+    /** One-off events that the screen after a signing shows as a toast. */
+    enum class PaymentEvent {
+        ADD_BENEFICIARY,
+        EDIT_PAYMENT_TOAST,
+        DELETE_PAYMENT_TOAST
+    }
+}
