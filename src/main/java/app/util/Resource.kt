@@ -1,11 +1,22 @@
 package app.util
 
-import state.LoadState
-
 /**
- * Wraps one value that a view model hands to its screen: a result, a flag or a load state.
+ * A value posted through LiveData that is meant to be acted on once: getContentIfNotHandled hands
+ * it out the first time only, peekContent always.
  */
 open class Resource<out T>(val data: T) {
-    /** The load state this resource carries, or null when it carries something else. */
-    val status: LoadState? get() = data as? LoadState
+
+    var hasBeenHandled = false
+        private set
+
+    fun getContentIfNotHandled(): T? {
+        return if (hasBeenHandled) {
+            null
+        } else {
+            hasBeenHandled = true
+            data
+        }
+    }
+
+    fun peekContent(): T = data
 }
