@@ -1,7 +1,7 @@
 package app.beneficiary
 
 import validation.IbanValidator
-import featureflags.FeatureFlags
+import app.config.FeatureFlags
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -103,7 +103,7 @@ open class PaymentViewModel(private val repository: PaymentRepository, private v
         if (this.creditorAccount == null) {
             this.creditorAccount = CreditorAccount()
         }
-        this.creditorAccount?.accountHolderName = name
+        this.creditorAccount?.holderName = name
         stateHandle["beneficiaryName"] = this.creditorAccount?.accountHolderName
     }
 

@@ -37,40 +37,40 @@ class SigningViewModel(
 
     private fun handleError(error: ApiError<ErrorResponse>) {
         this.error = parseErrorResponse(error)
-        _state.m(Resource(LoadState.ERROR))
+        _state.postValue(Resource(LoadState.ERROR))
     }
 
     fun initiateSigning(signObjectId: String?) {
-        _state.m(Resource(LoadState.LOADING))
+        _state.postValue(Resource(LoadState.LOADING))
         repository.initiateSigning(
             buildTokenRequest(signObjectId, pulsarTokenDetails),
             object : ApiCallback<InitiateSigningResponse, ErrorResponse> {
                 override fun onResponse(response: ApiResponse<InitiateSigningResponse>) {
                     // A reply that arrives through onResponse can still be a failure. Only success
                     // == true counts, and anything else rebuilds `error` from this body.
-                    if (response.body?.getSuccess() == true) {
+                    if (response.body?.success == true) {
                         initiateSigningResponse = response.body
-                        _state.m(Resource(LoadState.DONE))
+                        _state.postValue(Resource(LoadState.DONE))
                     } else {
-                        error = Gson().h(
-                            Gson().B(response.body).c(),
+                        error = Gson().fromJson(
+                            Gson().toJsonTree(response.body).asJsonObject,
                             ErrorResponse::class.java
                         )
-                        _state.m(Resource(LoadState.ERROR))
+                        _state.postValue(Resource(LoadState.ERROR))
                     }
                 }
                 override fun onError(error: ApiError<ErrorResponse>) { handleError(error) }
-                override fun onFailure(t: Throwable) { _state.m(Resource(LoadState.ERROR)) }
+                override fun onFailure(t: Throwable) { _state.postValue(Resource(LoadState.ERROR)) }
             }
         )
     }
 
     fun confirmSigning(requestBody: RequestBody) {
-        _state.m(Resource(LoadState.LOADING))
+        _state.postValue(Resource(LoadState.LOADING))
         val headers = HashMap<String, String>()
         // The language header follows the app locale. If appContext() is null, null is what goes
         // to localeFor.
-        val lang = AppLocale.localeFor(PrileTiaApplication.appContext()?.applicationContext)
+        val lang = AppLocale.localeFor(PrileTiaApplication.instance?.applicationContext)
         headers["language"] = lang
         repository.submitSigning(
             requestBody,
@@ -79,18 +79,18 @@ class SigningViewModel(
                 override fun onResponse(response: ApiResponse<JsonObject>) {
                     val obj = response.body;
                     // A missing body or a missing or false "success" flag is treated as a failure.
-                    if (obj != null && obj.z("success")?.a() == true) {
-                        _state.m(Resource(LoadState.DONE))
+                    if (obj != null && obj.get("success")?.asBoolean == true) {
+                        _state.postValue(Resource(LoadState.DONE))
                     } else {
-                        error = Gson().h(
-                            Gson().B(response.body).c(),
+                        error = Gson().fromJson(
+                            Gson().toJsonTree(response.body).asJsonObject,
                             ErrorResponse::class.java
                         )
-                        _state.m(Resource(LoadState.ERROR))
+                        _state.postValue(Resource(LoadState.ERROR))
                     }
                 }
                 override fun onError(error: ApiError<ErrorResponse>) { handleError(error) }
-                override fun onFailure(t: Throwable) { _state.m(Resource(LoadState.ERROR)) }
+                override fun onFailure(t: Throwable) { _state.postValue(Resource(LoadState.ERROR)) }
             }
         )
     }

@@ -12,7 +12,7 @@ import okhttp3.RequestBody
  * Uses the same one-call-per-kind pattern as PaymentRepository: cancel the stored call if
  * executed, replace it, then enqueue with the given callback.
  */
-class SigningRepositoryImpl(private val service: SigningBaseApi) {
+class SigningRepository(private val service: SigningBaseApi) {
     private var initiateSigningCall: APICall<InitiateSigningResponse, ErrorResponse>? = null
     private var submitSigningCall: APICall<JsonObject, ErrorResponse>? = null
 

@@ -2,7 +2,7 @@ package app.payments.support
 
 import app.payment2.GalriRexData
 import app.pulsar.PulsarService
-import app.pulsar.PulsarTokenDetails
+import token.PulsarTokenDetails
 import com.google.gson.JsonObject
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
