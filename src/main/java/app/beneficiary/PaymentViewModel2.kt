@@ -61,10 +61,10 @@ class PaymentViewModel2(
             object : ApiCallback<SignObjectsResponse, ErrorResponse> {
                 override fun onResponse(response: ApiResponse<SignObjectsResponse>) {
                     signObjectsResponse = response.body
-                    _state.m(Resource(LoadState.DONE))
+                    _state.postValue(Resource(LoadState.DONE))
                 }
                 override fun onError(error: ApiError<ErrorResponse>) { handleError(error) }
-                override fun onFailure(t: Throwable) { _state.m(Resource(LoadState.ERROR)) }
+                override fun onFailure(t: Throwable) { _state.postValue(Resource(LoadState.ERROR)) }
             }
         )
     }
@@ -85,23 +85,23 @@ class PaymentViewModel2(
 
     fun buildPaymentBody(): RequestBody {
         val body = JSONObject().apply {
-            put("debtorName", debtorAccount?.getHolderName())
-            put("debtorAccountType", debtorAccount?.getAccountNumberType())
+            put("debtorName", debtorAccount?.holderName)
+            put("debtorAccountType", debtorAccount?.accountNumberType)
             put("debtorType", AccountValidator.productTypeOf(
-                debtorAccount?.getProductName()).name)
-            put("debtorAccountNumber", debtorAccount?.getAccountNumber())
-            put("debtorAccountCurrency", debtorAccount?.getCurrencyCode())
-            put("beneficiaryName", creditorAccount?.getAccountHolderName())
+                debtorAccount?.productName).name)
+            put("debtorAccountNumber", debtorAccount?.accountNumber)
+            put("debtorAccountCurrency", debtorAccount?.currencyCode)
+            put("beneficiaryName", creditorAccount?.accountHolderName)
             put("beneficiaryAccountType", "IBAN")
-            put("beneficiaryAccountNumber", creditorAccount?.getAccountNumber())
+            put("beneficiaryAccountNumber", creditorAccount?.accountNumber)
             // isMatchingCreditorAccount decides both this field and beneficiaryType. An external
             // beneficiary gets a null currency, and org.json removes a key put with null, so the
             // field is left out.
-            put("beneficiaryAccountCurrency", if (isMatchingCreditorAccount(creditorAccount)) creditorAccount?.getCurrencyCode() else null)
+            put("beneficiaryAccountCurrency", if (isMatchingCreditorAccount(creditorAccount)) creditorAccount?.currencyCode else null)
             put("beneficiaryType", if (isMatchingCreditorAccount(creditorAccount)) "INTERNAL" else "EXTERNAL")
-            put("instructionAmount", formattedAmount)
+            put("instructionAmount", getFormattedAmount())
             put("instructionCurrency", "EUR")
-            put("executionDate", AccountValidator.formatDate(rawStartDate))
+            put("executionDate", AccountValidator.formatDate(getRawStartDate()))
             // Spaces are stripped, so "12 3456 7890" is sent as "1234567890". A structured
             // reference wins over free text, and at most one of the two is sent.
             val ref = getDescription()?.replace(" ", "")
@@ -121,11 +121,11 @@ class PaymentViewModel2(
      */
     private fun handleError(error: ApiError<ErrorResponse>) {
         this.error = parseErrorResponse(error)
-        _state.m(Resource(LoadState.ERROR))
+        _state.postValue(Resource(LoadState.ERROR))
     }
 
     fun requestChallenge() {
-        _state.m(Resource(LoadState.LOADING))
+        _state.postValue(Resource(LoadState.LOADING))
         val headers = buildDefaultHeaders()
 
         repository.generateChallenge(
@@ -134,16 +134,16 @@ class PaymentViewModel2(
             object : ApiCallback<GenerateChallengeResponse, ErrorResponse> {
                 override fun onResponse(response: ApiResponse<GenerateChallengeResponse>) {
                     generateChallengeResponse = response.body
-                    _state.m(Resource(LoadState.DONE))
+                    _state.postValue(Resource(LoadState.DONE))
                 }
                 override fun onError(error: ApiError<ErrorResponse>) { handleError(error) }
-                override fun onFailure(t: Throwable) { _state.m(Resource(LoadState.ERROR)) }
+                override fun onFailure(t: Throwable) { _state.postValue(Resource(LoadState.ERROR)) }
             }
         )
     }
 
     fun initiatePayment(context: Context) {
-        _state.m(Resource(LoadState.LOADING))
+        _state.postValue(Resource(LoadState.LOADING))
         val headers = buildDefaultHeaders()
         // The device's unique ID is sent as Tracking-Id only on the initiation request.
         headers["Tracking-Id"] = DeviceInfoHelper.getInstance().getUniqueId(context)
@@ -159,7 +159,7 @@ class PaymentViewModel2(
                     initiatePaymentResponse?.signObjectId?.let { signObjects(it) }
                 }
                 override fun onError(error: ApiError<ErrorResponse>) { handleError(error) }
-                override fun onFailure(t: Throwable) { _state.m(Resource(LoadState.ERROR)) }
+                override fun onFailure(t: Throwable) { _state.postValue(Resource(LoadState.ERROR)) }
             }
         )
     }

@@ -203,17 +203,17 @@ open class PaymentInitiationFragment2 : BaseHiltFragmentI() {
         val savedStartDate = paymentViewModel.paymentStartDate ?: todayString
         paymentViewModel.paymentStartDate = savedStartDate
 
-        var rawStartDate = paymentViewModel.rawStartDate
+        var rawStartDate = paymentViewModel.getRawStartDate()
         if (rawStartDate == null) {
             // Date.toString() gives the same "EEE MMM dd HH:mm:ss z yyyy" form that
             // dateStringFormat parses below.
             rawStartDate = today.time.toString()
         }
 
-        paymentViewModel.rawStartDate = rawStartDate
+        paymentViewModel.getRawStartDate() = rawStartDate
 
         val rawDateCal = Calendar.getInstance()
-        val date: Date? = dateStringFormat.parse(paymentViewModel.rawStartDate.orEmpty())
+        val date: Date? = dateStringFormat.parse(paymentViewModel.getRawStartDate().orEmpty())
 
         // If nothing is parsed, rawDateCal keeps the current time, and the field then shows
         // "today".
@@ -225,7 +225,7 @@ open class PaymentInitiationFragment2 : BaseHiltFragmentI() {
         // Today is checked before tomorrow. Any other date shows the stored paymentStartDate,
         // which was formatted with displayDateFormat.
         val isDateToday = DateUtils.isToday(rawDateCal.timeInMillis)
-        val isTomorrow = AccountValidator.isTomorrow(paymentViewModel.rawStartDate)
+        val isTomorrow = AccountValidator.isTomorrow(paymentViewModel.getRawStartDate())
 
         // The field is not focusable and has TYPE_NULL input, so tapping it never opens a keyboard
         // or places a cursor.
