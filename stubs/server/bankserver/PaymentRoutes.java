@@ -1,0 +1,619 @@
+/*
+ * Stand-in for the bank's payment, beneficiary and signing servers: the endpoints that the beneficiary,
+ * payment, new-payment, payment-list and signing screens call (their Retrofit interfaces are in
+ * app.payments.api, app.network.api, payment.api, app.payments.overview and app.evvolix.api).
+ *
+ * It keeps state per signed-in client: the client's own accounts (IBAN, balance), the beneficiaries
+ * (contacts), the payments waiting for a signature and the executed ones (operations). Every answer is
+ * computed from the request and that state: adding a beneficiary checks the IBAN and the name as the bank
+ * does, an initiation makes a sign object, and signing it moves the money (the debtor's balance falls, a
+ * client's own creditor account rises) and writes an operation on each account.
+ *
+ * Use: PaymentRoutes.install(server) once after BankServer.start().
+ */
+package bankserver;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.math.BigDecimal;
+import java.math.BigInteger;
+import java.math.RoundingMode;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicLong;
+
+public final class PaymentRoutes {
+
+    /** One of the client's own accounts. */
+    public static final class Account {
+        public final String id;
+        public final String iban;
+        public final String productName;
+        public final String holderName;
+        public BigDecimal balance;
+        public final List<Operation> operations = new ArrayList<>();
+
+        Account(String id, String iban, String productName, String holderName, String balance) {
+            this.id = id;
+            this.iban = iban;
+            this.productName = productName;
+            this.holderName = holderName;
+            this.balance = new BigDecimal(balance);
+        }
+    }
+
+    /** One booking on an account: negative for money that left it. */
+    public static final class Operation {
+        public final String id;
+        public final String date;
+        public final BigDecimal amount;
+        public final String counterpartyName;
+        public final String counterpartyIban;
+        public final String description;
+
+        Operation(String id, String date, BigDecimal amount, String counterpartyName, String counterpartyIban,
+                  String description) {
+            this.id = id;
+            this.date = date;
+            this.amount = amount;
+            this.counterpartyName = counterpartyName;
+            this.counterpartyIban = counterpartyIban;
+            this.description = description;
+        }
+    }
+
+    /** A beneficiary of the address book with its one account. */
+    public static final class Contact {
+        public final String id;
+        public String name;
+        public final String accountId;
+        public String iban;
+        public String holderName;
+
+        Contact(String id, String name, String accountId, String iban, String holderName) {
+            this.id = id;
+            this.name = name;
+            this.accountId = accountId;
+            this.iban = iban;
+            this.holderName = holderName;
+        }
+    }
+
+    /** A payment: made by an initiation, waiting for its signature, then executed. */
+    public static final class Payment {
+        public final String id;
+        public final String signObjectId;
+        public final String debtorIban;
+        public final String creditorIban;
+        public final String creditorName;
+        public final BigDecimal amount;
+        public final String executionDate;
+        public final String reference;
+        public String status = "PENDING_SIGNATURE";
+
+        Payment(String id, String signObjectId, String debtorIban, String creditorIban, String creditorName,
+                BigDecimal amount, String executionDate, String reference) {
+            this.id = id;
+            this.signObjectId = signObjectId;
+            this.debtorIban = debtorIban;
+            this.creditorIban = creditorIban;
+            this.creditorName = creditorName;
+            this.amount = amount;
+            this.executionDate = executionDate;
+            this.reference = reference;
+        }
+    }
+
+    /** The payment state of one client. */
+    public static final class Book {
+        public final Map<String, Account> accounts = new LinkedHashMap<>();
+        public final Map<String, Contact> contacts = new LinkedHashMap<>();
+        public final Map<String, Payment> payments = new LinkedHashMap<>();
+    }
+
+    private static final Set<String> SEPA = Set.of("AD", "AT", "BE", "BG", "CH", "CY", "CZ", "DE", "DK", "EE", "ES",
+            "FI", "FR", "GB", "GI", "GR", "HR", "HU", "IE", "IS", "IT", "LI", "LT", "LU", "LV", "MC", "MT", "NL", "NO",
+            "PL", "PT", "RO", "SE", "SI", "SK", "SM", "VA");
+
+    private static final Gson GSON = new Gson();
+    private static final Map<String, Book> BOOKS = new ConcurrentHashMap<>();
+    private static final AtomicLong COUNTER = new AtomicLong(1000);
+
+    private PaymentRoutes() {
+    }
+
+    /** The payment state of a client; a client starts with a current and a savings account. */
+    public static synchronized Book book(String clientId) {
+        return BOOKS.computeIfAbsent(clientId, id -> {
+            Book book = new Book();
+            String holder = "Client " + id;
+            book.accounts.put("ACC-1", new Account("ACC-1", "BE71096123456769", "Current account", holder, "2500.00"));
+            book.accounts.put("ACC-2", new Account("ACC-2", "BE68539007547034", "Savings account", holder, "10000.00"));
+            return book;
+        });
+    }
+
+    private static Book book(BankServer.Request r) {
+        return book(r.session.client.id);
+    }
+
+    /** ISO 13616: the SEPA country, the length and the mod-97 check. */
+    public static boolean isValidIban(String raw) {
+        if (raw == null) return false;
+        String iban = raw.replace(" ", "").toUpperCase(Locale.ROOT);
+        if (iban.length() < 15 || iban.length() > 34 || !iban.matches("[A-Z]{2}[0-9]{2}[A-Z0-9]+")) return false;
+        if (!SEPA.contains(iban.substring(0, 2))) return false;
+        StringBuilder digits = new StringBuilder();
+        for (char c : (iban.substring(4) + iban.substring(0, 4)).toCharArray()) {
+            digits.append(Character.isDigit(c) ? String.valueOf(c) : String.valueOf(c - 'A' + 10));
+        }
+        return new BigInteger(digits.toString()).mod(BigInteger.valueOf(97)).intValue() == 1;
+    }
+
+    private static String clean(String iban) {
+        return iban == null ? null : iban.replace(" ", "").toUpperCase(Locale.ROOT);
+    }
+
+    private static JsonObject body(BankServer.Request r) {
+        if (r.body == null || r.body.isBlank()) return new JsonObject();
+        JsonElement e = JsonParser.parseString(r.body);
+        return e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
+    }
+
+    /** The first field of the body that is present, as text. */
+    private static String text(JsonObject o, String... names) {
+        for (String n : names) {
+            if (o.has(n) && !o.get(n).isJsonNull()) {
+                JsonElement e = o.get(n);
+                if (e.isJsonPrimitive()) return e.getAsString();
+                if (e.isJsonObject()) {
+                    String inner = text(e.getAsJsonObject(), "accountNumber", "iban");
+                    if (inner != null) return inner;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static BankServer.Reply ok(JsonElement json) {
+        return BankServer.Reply.json(200, GSON.toJson(json));
+    }
+
+    private static BankServer.Reply error(int status, String code, String message) {
+        JsonObject error = new JsonObject();
+        error.addProperty("status", status);
+        error.addProperty("code", code);
+        error.addProperty("label", code);
+        error.addProperty("message", message);
+        JsonArray errors = new JsonArray();
+        errors.add(error);
+        JsonObject o = new JsonObject();
+        o.addProperty("success", false);
+        o.add("errors", errors);
+        return BankServer.Reply.json(status, GSON.toJson(o));
+    }
+
+    private static String next(String prefix) {
+        return prefix + COUNTER.incrementAndGet();
+    }
+
+    private static JsonObject accountJson(Account a) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", a.id);
+        o.addProperty("globalAccountId", a.id);
+        o.addProperty("accountNumber", a.iban);
+        o.addProperty("accountNumberType", "IBAN");
+        o.addProperty("iban", a.iban);
+        o.addProperty("productName", a.productName);
+        o.addProperty("accountLabel", a.productName);
+        o.addProperty("holderName", a.holderName);
+        o.addProperty("currencyCode", "EUR");
+        o.addProperty("currency", "EUR");
+        o.addProperty("balance", a.balance);
+        o.addProperty("bookBalance", a.balance);
+        o.addProperty("accountBalance", a.balance.toPlainString());
+        o.addProperty("accountBalanceCurrency", "EUR");
+        return o;
+    }
+
+    /** The accounts as one group, the shape of GroupedDebtorCreditorAccountList and DebtorAccountList. */
+    private static JsonObject accountGroups(Book book, String exceptIban) {
+        JsonArray accounts = new JsonArray();
+        for (Account a : book.accounts.values()) {
+            if (!a.iban.equals(exceptIban)) accounts.add(accountJson(a));
+        }
+        JsonObject group = new JsonObject();
+        group.addProperty("groupName", "Own accounts");
+        group.add("accounts", accounts);
+        JsonArray groups = new JsonArray();
+        groups.add(group);
+        JsonObject o = new JsonObject();
+        o.add("accountGroups", groups);
+        o.addProperty("groupName", "Own accounts");
+        o.add("accounts", accounts);
+        o.add("content", accounts);
+        o.addProperty("success", true);
+        return o;
+    }
+
+    private static JsonObject contactJson(Contact c) {
+        JsonObject account = new JsonObject();
+        account.addProperty("accountId", c.accountId);
+        account.addProperty("accountNumber", c.iban);
+        account.addProperty("accountNumberType", "IBAN");
+        account.addProperty("accountHolderName", c.holderName);
+        account.addProperty("productName", "external_beneficiary");
+        account.addProperty("status", "ACTIVE");
+        JsonArray accounts = new JsonArray();
+        accounts.add(account);
+        JsonObject o = new JsonObject();
+        o.addProperty("contactId", c.id);
+        o.addProperty("contactName", c.name);
+        o.addProperty("status", "ACTIVE");
+        o.add("accounts", accounts);
+        o.add("account", account);
+        return o;
+    }
+
+    private static JsonObject paymentJson(Payment p, Book book) {
+        Account debtor = findAccount(book, p.debtorIban);
+        JsonObject o = new JsonObject();
+        o.addProperty("id", p.id);
+        o.addProperty("paymentType", "SINGLE");
+        o.addProperty("originOfPayment", "MOBILE");
+        o.addProperty("requestedExecutionDate", p.executionDate);
+        o.addProperty("amount", p.amount);
+        o.addProperty("currencyCode", "EUR");
+        o.addProperty("structuredReference", p.reference);
+        o.addProperty("status", p.status);
+        o.addProperty("debtorAccountNumber", p.debtorIban);
+        o.addProperty("debtorAccountName", debtor == null ? null : debtor.holderName);
+        o.addProperty("creditorAccountNumber", p.creditorIban);
+        o.addProperty("creditorAccountName", p.creditorName);
+        o.addProperty("signObjectId", p.signObjectId);
+        JsonArray actions = new JsonArray();
+        if ("PENDING_SIGNATURE".equals(p.status)) {
+            actions.add("SIGN");
+            actions.add("DELETE");
+        }
+        o.add("allowedActions", actions);
+        return o;
+    }
+
+    private static JsonObject signObjectJson(Payment p, Book book) {
+        Account debtor = findAccount(book, p.debtorIban);
+        JsonObject info = new JsonObject();
+        info.addProperty("debtorName", debtor == null ? null : debtor.holderName);
+        info.addProperty("debtorAccountType", "IBAN");
+        info.addProperty("debtorAccountNumber", p.debtorIban);
+        info.addProperty("debtorAccountCurrency", "EUR");
+        info.addProperty("creditorName", p.creditorName);
+        info.addProperty("creditorAccountType", "IBAN");
+        info.addProperty("creditorAccountNumber", p.creditorIban);
+        info.addProperty("instructionAmount", p.amount.toPlainString());
+        info.addProperty("instructionCurrency", "EUR");
+        info.addProperty("executionDate", p.executionDate);
+        info.addProperty("structuredReference", p.reference);
+        JsonObject o = new JsonObject();
+        o.addProperty("signObjectId", p.signObjectId);
+        o.addProperty("status", "FULLY_SIGNED".equals(p.status) || "EXECUTED".equals(p.status) ? "FULLY_SIGNED" : "TO_BE_SIGNED");
+        o.addProperty("isDeleted", "DELETED".equals(p.status));
+        o.add("paymentTransactionInfo", info);
+        // The fields of the new API's sign object.
+        o.addProperty("typeOfObject", "PAYMENT");
+        o.addProperty("paymentType", "SINGLE");
+        o.addProperty("fromAccountType", "IBAN");
+        o.addProperty("fromAccountNumber", p.debtorIban);
+        o.addProperty("fromAccountCurrency", "EUR");
+        o.addProperty("fromAccountHolderName", debtor == null ? null : debtor.holderName);
+        o.addProperty("toAccountType", "IBAN");
+        o.addProperty("toAccountNumber", p.creditorIban);
+        o.addProperty("creditorName", p.creditorName);
+        o.addProperty("amount", p.amount);
+        o.addProperty("currency", "EUR");
+        o.addProperty("structuredReference", p.reference);
+        o.addProperty("success", true);
+        return o;
+    }
+
+    private static Account findAccount(Book book, String iban) {
+        String wanted = clean(iban);
+        for (Account a : book.accounts.values()) {
+            if (a.iban.equals(wanted) || a.id.equals(iban)) return a;
+        }
+        return null;
+    }
+
+    private static Payment findBySignObject(Book book, String signObjectId) {
+        for (Payment p : book.payments.values()) {
+            if (p.signObjectId.equals(signObjectId)) return p;
+        }
+        return null;
+    }
+
+    /** A new payment from an initiation body (the old, the Belgian and the new request shapes). */
+    private static Object initiate(BankServer.Request r) {
+        Book book = book(r);
+        JsonObject b = body(r);
+        String debtorIban = clean(text(b, "debtorAccountNumber", "debtorAccount", "debtorAccounts", "debtorAccountId"));
+        String creditorIban = clean(text(b, "beneficiaryAccountNumber", "creditorAccountNumber", "creditorAccount",
+                "creditorAccounts", "creditorAccountId"));
+        String creditorName = text(b, "beneficiaryName", "creditorName", "creditorAccountHolderName");
+        String amountText = text(b, "instructionAmount", "paymentAmount", "amount", "instructedAmount");
+        Account debtor = findAccount(book, debtorIban);
+        if (debtor == null) return error(400, "DEBTOR_ACCOUNT_INVALID", "The debtor account is not one of your accounts.");
+        if (!isValidIban(creditorIban)) return error(400, "ACCOUNT_NUMBER_INVALID", "The beneficiary IBAN is not valid.");
+        if (creditorIban.equals(debtor.iban)) return error(400, "ACCOUNT_NUMBER_SAME", "Debtor and beneficiary are the same account.");
+        BigDecimal amount;
+        try {
+            amount = new BigDecimal(amountText == null ? "" : amountText.replace(",", ".")).setScale(2, RoundingMode.HALF_UP);
+        } catch (NumberFormatException e) {
+            return error(400, "AMOUNT_INVALID", "The amount is missing.");
+        }
+        if (amount.signum() <= 0) return error(400, "AMOUNT_INVALID", "The amount must be above zero.");
+        if (amount.compareTo(debtor.balance) > 0) return error(400, "INSUFFICIENT_FUNDS", "The balance is too low for this payment.");
+        String date = text(b, "executionDate", "scheduleDate");
+        if (date == null || date.isBlank()) date = LocalDate.now().toString();
+        String reference = text(b, "structuredReference", "paymentDescription", "unstructuredReference", "description");
+        Payment p = new Payment(next("PAY-"), next("SO-"), debtor.iban, creditorIban,
+                creditorName == null ? creditorIban : creditorName, amount, date, reference);
+        book.payments.put(p.id, p);
+        return p;
+    }
+
+    /** Signs a payment: the money leaves the debtor, reaches an own creditor, and both get an operation. */
+    public static synchronized boolean sign(Book book, Payment p) {
+        if (p == null || !"PENDING_SIGNATURE".equals(p.status)) return false;
+        Account debtor = findAccount(book, p.debtorIban);
+        if (debtor == null || debtor.balance.compareTo(p.amount) < 0) return false;
+        String now = LocalDateTime.now().withNano(0).toString();
+        debtor.balance = debtor.balance.subtract(p.amount);
+        debtor.operations.add(0, new Operation(next("OP-"), now, p.amount.negate(), p.creditorName, p.creditorIban, p.reference));
+        Account creditor = findAccount(book, p.creditorIban);
+        if (creditor != null) {
+            creditor.balance = creditor.balance.add(p.amount);
+            creditor.operations.add(0, new Operation(next("OP-"), now, p.amount, debtor.holderName, debtor.iban, p.reference));
+        }
+        p.status = "EXECUTED";
+        return true;
+    }
+
+    /** The sign object ids of a signing body, or else every payment still waiting for a signature. */
+    private static List<Payment> toSign(Book book, JsonObject b) {
+        List<Payment> out = new ArrayList<>();
+        JsonElement ids = b.has("signObjectIds") ? b.get("signObjectIds") : b.get("signObjectId");
+        if (ids != null && ids.isJsonArray()) {
+            for (JsonElement e : ids.getAsJsonArray()) out.add(findBySignObject(book, e.getAsString()));
+        } else if (ids != null && ids.isJsonPrimitive()) {
+            out.add(findBySignObject(book, ids.getAsString()));
+        } else {
+            for (Payment p : book.payments.values()) if ("PENDING_SIGNATURE".equals(p.status)) out.add(p);
+        }
+        return out;
+    }
+
+    private static BankServer.Reply signAll(BankServer.Request r) {
+        Book book = book(r);
+        List<Payment> payments = toSign(book, body(r));
+        if (payments.isEmpty()) return error(404, "SIGN_OBJECT_NOT_FOUND", "There is nothing to sign.");
+        JsonArray ids = new JsonArray();
+        for (Payment p : payments) {
+            if (!sign(book, p)) return error(409, "SIGNING_FAILED", "The payment can no longer be signed.");
+            ids.add(p.id);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("success", true);
+        o.addProperty("status", "FULLY_SIGNED");
+        o.add("transactionIds", ids);
+        o.addProperty("transactionDateTime", LocalDateTime.now().withNano(0).toString());
+        return ok(o);
+    }
+
+    public static void install(BankServer server) {
+        // The client's own accounts, as debtors and as internal beneficiaries.
+        server.route("GET", "/payment/v1/debtor-accounts", true, r -> ok(accountGroups(book(r), null)));
+        server.route("GET", "/payment/v1/debit-accounts", true, r -> ok(accountGroups(book(r), null)));
+        server.route("GET", "/payment/v1/internal-beneficiary-accounts", true, r -> ok(accountGroups(book(r), null)));
+        server.route("GET", "/payment/v1/internal-credit-accounts", true, r -> ok(accountGroups(book(r), null)));
+
+        // The SEPA countries with their IBAN length.
+        server.route("GET", "/payment/v1/sepa-countries", true, r -> {
+            JsonArray countries = new JsonArray();
+            String[][] list = {{"BE", "16"}, {"NL", "18"}, {"FR", "27"}, {"DE", "22"}, {"LU", "20"}, {"PL", "28"},
+                    {"ES", "24"}, {"IT", "27"}, {"AT", "20"}, {"PT", "25"}, {"IE", "22"}};
+            for (String[] c : list) {
+                JsonObject o = new JsonObject();
+                o.addProperty("code", c[0]);
+                o.addProperty("length", Integer.parseInt(c[1]));
+                countries.add(o);
+            }
+            JsonObject o = new JsonObject();
+            o.add("countries", countries);
+            return ok(o);
+        });
+
+        // The address book: list (paged), add, change the account, delete.
+        server.route("GET", "/beneficiary/v1/contacts", true, r -> {
+            Book book = book(r);
+            int page = Integer.parseInt(r.query.getOrDefault("page", r.query.getOrDefault("pageNumber", "0")));
+            int size = Integer.parseInt(r.query.getOrDefault("pageSize", "50"));
+            List<Contact> all = new ArrayList<>(book.contacts.values());
+            all.sort((a, b) -> a.name.compareToIgnoreCase(b.name));
+            JsonArray contacts = new JsonArray();
+            for (int i = page * size; i < Math.min(all.size(), (page + 1) * size); i++) contacts.add(contactJson(all.get(i)));
+            JsonObject o = new JsonObject();
+            o.add("contacts", contacts);
+            o.addProperty("totalNumberOfElements", all.size());
+            return ok(o);
+        });
+        server.route("POST", "/beneficiary/v1/contacts", true, r -> {
+            Book book = book(r);
+            JsonObject b = body(r);
+            String name = text(b, "contactName");
+            JsonObject account = b.has("account") && b.get("account").isJsonObject() ? b.getAsJsonObject("account") : new JsonObject();
+            String iban = clean(text(account, "accountNumber"));
+            String holder = text(account, "accountHolderName");
+            if (name == null || name.isBlank()) return error(400, "CONTACT_NAME_MISSING", "The name is missing.");
+            if (name.trim().length() < 2) return error(400, "CONTACT_NAME_MIN_THRESHOLD", "The name is too short.");
+            if (name.trim().length() > 70) return error(400, "CONTACT_NAME_MAX_THRESHOLD", "The name is too long.");
+            if (iban == null || iban.isEmpty()) return error(400, "ACCOUNT_NUMBER_MISSING", "The IBAN is missing.");
+            if (!isValidIban(iban)) return error(400, "ACCOUNT_NUMBER_INVALID", "The IBAN is not valid.");
+            for (Contact c : book.contacts.values()) {
+                if (c.iban.equals(iban)) return error(409, "ACCOUNT_NUMBER_EXISTS", "This IBAN is already in the address book.");
+            }
+            Contact c = new Contact(String.valueOf(COUNTER.incrementAndGet()), name.trim(), next("CA-"), iban,
+                    holder == null || holder.isBlank() ? name.trim() : holder);
+            book.contacts.put(c.id, c);
+            return BankServer.Reply.json(201, GSON.toJson(contactJson(c)));
+        });
+        server.route("PUT", "/beneficiary/v1/contacts/{contactId}/accounts/{accountId}", true, r -> {
+            Book book = book(r);
+            Contact c = book.contacts.get(r.pathParams.get("contactId"));
+            if (c == null || !c.accountId.equals(r.pathParams.get("accountId"))) return error(404, "CONTACT_NOT_FOUND", "No such beneficiary.");
+            JsonObject b = body(r);
+            String iban = clean(text(b, "accountNumber"));
+            String holder = text(b, "accountHolderName");
+            if (iban != null && !iban.isEmpty()) {
+                if (!isValidIban(iban)) return error(400, "ACCOUNT_NUMBER_INVALID", "The IBAN is not valid.");
+                c.iban = iban;
+            }
+            if (holder != null && !holder.isBlank()) {
+                c.holderName = holder;
+                c.name = holder;
+            }
+            return ok(contactJson(c));
+        });
+        server.route("DELETE", "/beneficiary/v1/contacts/{contactId}", true, r -> {
+            Contact c = book(r).contacts.remove(r.pathParams.get("contactId"));
+            if (c == null) return error(404, "CONTACT_NOT_FOUND", "No such beneficiary.");
+            JsonObject o = new JsonObject();
+            o.addProperty("success", true);
+            o.addProperty("contactId", c.id);
+            return ok(o);
+        });
+
+        // Initiation: the old flow, the Belgian flow and the new flow make a payment waiting for its signature.
+        BankServer.Handler initiation = r -> {
+            Object result = initiate(r);
+            if (result instanceof BankServer.Reply) return (BankServer.Reply) result;
+            Payment p = (Payment) result;
+            JsonObject o = new JsonObject();
+            o.addProperty("signObjectId", p.signObjectId);
+            o.addProperty("upriPaymentId", p.id);
+            o.addProperty("creditTransferOrderRequestId", p.id);
+            o.addProperty("transactionType", "SINGLE_PAYMENT");
+            o.addProperty("beneficiaryType", findAccount(book(r), p.creditorIban) == null ? "EXTERNAL" : "INTERNAL");
+            o.addProperty("success", true);
+            return ok(o);
+        };
+        server.route("POST", "/payment/v1/payment-order-initiation", true, initiation);
+        server.route("POST", "/payment/v1/credit-transfer-request", true, initiation);
+        // An edited payment: the old one is replaced by a new one waiting for its signature.
+        server.route("PUT", "/payment/client/new-sepa-transfer/{paymentId}", true, r -> {
+            Book book = book(r);
+            Payment old = book.payments.get(r.pathParams.get("paymentId"));
+            if (old == null || !"PENDING_SIGNATURE".equals(old.status)) return error(404, "PAYMENT_NOT_FOUND", "No such payment.");
+            Object result = initiate(r);
+            if (result instanceof BankServer.Reply) return (BankServer.Reply) result;
+            old.status = "DELETED";
+            Payment p = (Payment) result;
+            JsonObject o = new JsonObject();
+            o.addProperty("signObjectId", p.signObjectId);
+            o.addProperty("upriPaymentId", p.id);
+            return ok(o);
+        });
+
+        // Sign objects: the payment a sign object stands for.
+        BankServer.Handler signObject = r -> {
+            Book book = book(r);
+            Payment p = findBySignObject(book, r.pathParams.get("signObjectId"));
+            if (p == null) return error(404, "SIGN_OBJECT_NOT_FOUND", "No such sign object.");
+            JsonObject o = signObjectJson(p, book);
+            JsonArray list = new JsonArray();
+            list.add(signObjectJson(p, book));
+            o.add("signObjects", list);
+            return ok(o);
+        };
+        server.route("GET", "/signing/v1/sign-objects/{signObjectId}", true, signObject);
+        server.route("GET", "/signing/v2/sign-objects/{signObjectId}", true, signObject);
+        // Every sign object still waiting for a signature.
+        server.route("GET", "/signing/v1/sign-objects", true, r -> {
+            Book book = book(r);
+            JsonArray list = new JsonArray();
+            for (Payment p : book.payments.values()) {
+                if ("PENDING_SIGNATURE".equals(p.status)) list.add(signObjectJson(p, book));
+            }
+            JsonObject o = new JsonObject();
+            o.add("signObjects", list);
+            return ok(o);
+        });
+
+        // The PIN challenge for the sign objects of the body.
+        BankServer.Handler challenge = r -> {
+            JsonObject b = body(r);
+            JsonObject o = new JsonObject();
+            o.addProperty("challengeHandle", next("CH-"));
+            o.addProperty("timestamp", LocalDateTime.now().withNano(0).toString());
+            o.addProperty("payload", Long.toString(COUNTER.incrementAndGet() * 7919L % 100000000L));
+            o.add("signObjectIds", b.has("signObjectIds") ? b.get("signObjectIds") : new JsonArray());
+            return ok(o);
+        };
+        server.route("POST", "/signing/v1/generate-challenge", true, challenge);
+        server.route("POST", "/signing/v2/generate-challenge", true, challenge);
+
+        // Signing: the start of a signing answers whether there is something to sign, the signing itself executes.
+        server.route("POST", "/payment/signing/initiate-signing", true, r -> {
+            Book book = book(r);
+            List<Payment> pending = toSign(book, body(r));
+            JsonObject o = new JsonObject();
+            o.addProperty("success", !pending.isEmpty());
+            o.addProperty("signItemId", pending.isEmpty() ? null : pending.get(0).signObjectId);
+            return pending.isEmpty() ? error(404, "SIGN_OBJECT_NOT_FOUND", "There is nothing to sign.") : ok(o);
+        });
+        server.route("POST", "/payment/signing/transaction-signing", true, PaymentRoutes::signAll);
+        server.route("POST", "/signing/v1/sign-objects-signing", true, PaymentRoutes::signAll);
+
+        // The payment list: the payments waiting for a signature (BANK_PROCESSING) or the executed ones.
+        server.route("GET", "/accounts/v1/payments-overview", true, r -> {
+            Book book = book(r);
+            String group = r.query.getOrDefault("paymentStatusGroup", "BANK_PROCESSING");
+            String account = r.query.get("globalAccountId");
+            JsonArray list = new JsonArray();
+            for (Payment p : book.payments.values()) {
+                boolean pending = "PENDING_SIGNATURE".equals(p.status);
+                if ("DELETED".equals(p.status) || pending != "BANK_PROCESSING".equals(group)) continue;
+                Account debtor = findAccount(book, p.debtorIban);
+                if (account != null && !account.isEmpty() && (debtor == null || !debtor.id.equals(account))) continue;
+                list.add(paymentJson(p, book));
+            }
+            JsonObject o = new JsonObject();
+            o.add("payments", list);
+            o.addProperty("totalElements", list.size());
+            return ok(o);
+        });
+        server.route("GET", "/accounts/v1/payments-overview/{paymentId}", true, r -> {
+            Book book = book(r);
+            Payment p = book.payments.get(r.pathParams.get("paymentId"));
+            return p == null ? error(404, "PAYMENT_NOT_FOUND", "No such payment.") : ok(paymentJson(p, book));
+        });
+        server.route("DELETE", "/payment/v1/payments/{paymentId}", true, r -> {
+            Payment p = book(r).payments.get(r.pathParams.get("paymentId"));
+            if (p == null || !"PENDING_SIGNATURE".equals(p.status)) return error(404, "PAYMENT_NOT_FOUND", "No such payment.");
+            p.status = "DELETED";
+            JsonObject o = new JsonObject();
+            o.addProperty("success", true);
+            return ok(o);
+        });
+    }
+}
