@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineDispatcher
  *  App's core dispachers
  */
 data class AppCoroutineDispatchers(
-        val io: CoroutineDispatcher,
-        val default: CoroutineDispatcher,
-        val main: CoroutineDispatcher
+        val ioDispatcher: CoroutineDispatcher,
+        val defaultDispatcher: CoroutineDispatcher,
+        val mainDispatcher: CoroutineDispatcher
 )

@@ -1,7 +1,7 @@
 package app.postbox
 
 import com.google.gson.JsonArray
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body for filtering postbox documents. Each field is serialized under its annotated name.

@@ -1,6 +1,6 @@
 package app.postbox
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Portfolio reference that carries only an id, which is null by default.

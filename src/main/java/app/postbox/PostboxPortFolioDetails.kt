@@ -1,6 +1,6 @@
 package app.postbox
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Portfolio id with its owner. Both fields are optional and default to null.

@@ -62,7 +62,7 @@ class PostboxInboxArchiveData(
     }
 
     fun getDetailsText(): String {
-        val formattedDate = dateCreated?.convertDateFormat()
+        val formattedDate = dateCreated?.let { convertDateFormat(it) }
         val formattedSize = fileSize?.let { FileSizeFormatter.formatSize(it) }
 
         // A null date or size appears in the text as "null".

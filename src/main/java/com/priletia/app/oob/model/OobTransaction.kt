@@ -5,4 +5,6 @@ import android.os.Parcelable
 /**
  * Marker interface for OOB transactions.
  */
-interface OobTransaction : Parcelable
+interface OobTransaction : Parcelable {
+    val type: String
+}

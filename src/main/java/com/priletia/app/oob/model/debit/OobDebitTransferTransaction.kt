@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
 
 data class OobDebitTransferTransaction(
     @SerializedName("type")
-    val type: String,
+    override val type: String,
     @SerializedName("amount")
     val amount: String,
     @SerializedName("creditAccount")

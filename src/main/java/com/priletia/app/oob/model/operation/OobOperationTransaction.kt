@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
 
 data class OobOperationTransaction(
     @SerializedName("type")
-    val type: String,
+    override val type: String,
     @SerializedName("message")
     val message: String?
 ) : OobTransaction, Parcelable {

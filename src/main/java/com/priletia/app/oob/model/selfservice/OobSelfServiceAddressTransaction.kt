@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 
 data class OobSelfServiceAddressTransaction(
     @SerializedName("signObjectId") override val signObjectId: String,
-    @SerializedName("type") val type: String,
+    @SerializedName("type") override val type: String,
     @SerializedName("zipCode") val zipCode: String?,
     @SerializedName("country") val country: String?,
     @SerializedName("streetName") val streetName: String?,

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 
 data class OobSelfServiceEmailTransaction(
     @SerializedName("signObjectId") override val signObjectId: String,
-    @SerializedName("type") val type: String,
+    @SerializedName("type") override val type: String,
     @SerializedName("emailAddress") val email: String
 ): OobSelfServiceTransaction, Parcelable{
 

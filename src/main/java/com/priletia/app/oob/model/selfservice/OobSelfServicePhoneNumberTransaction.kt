@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 
 data class OobSelfServicePhoneNumberTransaction(
     @SerializedName("signObjectId") override val signObjectId: String,
-    @SerializedName("type") val type: String,
+    @SerializedName("type") override val type: String,
     @SerializedName("phoneNumber") val phoneNumber: String,
     @SerializedName("countryCallingCode") val countryCallingCode: String
 ): OobSelfServiceTransaction, Parcelable{
