@@ -10,8 +10,8 @@ class FieldAscComparator<T>(private val exportView: ExportView) : Comparator<T> 
     override fun compare(o1: T, o2: T): Int {
         // Any element that is not a PostboxInboxArchiveData throws ClassCastException.
         return compareValues(
-            (o1 as PostboxInboxArchiveData).localizedFileType(exportView),
-            (o2 as PostboxInboxArchiveData).localizedFileType(exportView)
+            (o1 as PostboxInboxArchiveData).getLocalizedFileType(exportView),
+            (o2 as PostboxInboxArchiveData).getLocalizedFileType(exportView)
         )
     }
 }

@@ -9,8 +9,8 @@ import com.priletia.postbox_files.model.PostboxInboxArchiveData
 class FieldDescComparator<T>(private val exportView: ExportView) : Comparator<T> {
     override fun compare(o1: T, o2: T): Int {
         return compareValues(
-            (o2 as PostboxInboxArchiveData).localizedFileType(exportView),
-            (o1 as PostboxInboxArchiveData).localizedFileType(exportView)
+            (o2 as PostboxInboxArchiveData).getLocalizedFileType(exportView),
+            (o1 as PostboxInboxArchiveData).getLocalizedFileType(exportView)
         )
     }
 }

@@ -171,15 +171,15 @@ class PostboxInboxArchiveData(
         writeString(selectionStatus)
     }
 
-    fun isRead(): Boolean = readFlag
-
     /**
      * readFlag is part of equals and hashCode, so changing it changes the hash of a stored
      * instance.
      */
-    fun setRead(readFlag: Boolean) {
-        this.readFlag = readFlag
-    }
+    var isRead: Boolean
+        get() = readFlag
+        set(readFlag) {
+            this.readFlag = readFlag
+        }
 
     fun setSelected(boolean: Boolean)
     {
