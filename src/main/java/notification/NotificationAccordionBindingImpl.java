@@ -56,6 +56,17 @@ public class NotificationAccordionBindingImpl extends NotificationAccordionBindi
     }
 
     @Override
+
+    public boolean setVariable(int variableId, Object variable)  {
+
+        boolean variableSet = true;
+
+        return variableSet;
+
+    }
+
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always returns false. With a local field count of 0, nothing here is observed.
         return false;

@@ -13,8 +13,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.priletia.feature.dalvidor.R;
 import com.priletia.dalvidor.view.customviews.PostboxCustomBannerTile;
 
-import app.databinding.DataBindingUtil;
-import app.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the postbox dashboard fragment layout: navigation buttons, three tab containers, a

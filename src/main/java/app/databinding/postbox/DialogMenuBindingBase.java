@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 
 import com.priletia.feature.dalvidor.R;
 
-import app.databinding.DataBindingUtil;
-import app.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the postbox dialog menu layout, holding its icon and additional layout.

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.priletia.feature.dalvidor.R;
 
-import app.databinding.DataBindingComponent;
-import app.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public class DialogMenuBindingImpl extends DialogMenuBindingBase  {
 
@@ -62,6 +62,17 @@ public class DialogMenuBindingImpl extends DialogMenuBindingBase  {
         }
         return false;
     }
+
+    @Override
+
+    public boolean setVariable(int variableId, Object variable)  {
+
+        boolean variableSet = true;
+
+        return variableSet;
+
+    }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

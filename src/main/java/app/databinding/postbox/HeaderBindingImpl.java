@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.priletia.feature.dalvidor.R;
 
-import app.databinding.DataBindingComponent;
-import app.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public class HeaderBindingImpl extends HeaderBindingBase  {
 
@@ -69,6 +69,17 @@ public class HeaderBindingImpl extends HeaderBindingBase  {
         }
         return false;
     }
+
+    @Override
+
+    public boolean setVariable(int variableId, Object variable)  {
+
+        boolean variableSet = true;
+
+        return variableSet;
+
+    }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

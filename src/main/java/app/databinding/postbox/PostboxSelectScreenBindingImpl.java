@@ -97,6 +97,17 @@ public class PostboxSelectScreenBindingImpl extends PostboxSelectScreenBinding {
     }
 
     @Override
+
+    public boolean setVariable(int variableId, Object variable)  {
+
+        boolean variableSet = true;
+
+        return variableSet;
+
+    }
+
+
+    @Override
     public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // No observable fields are tracked, so no field change triggers a rebind.
         return false;

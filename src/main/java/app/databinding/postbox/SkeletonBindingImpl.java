@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.priletia.feature.dalvidor.R;
 import com.priletia.shared.ui.widget.EmeraldSkeletonView;
 
-import app.databinding.DataBindingComponent;
-import app.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public class SkeletonBindingImpl extends SkeletonBindingBase  {
 
