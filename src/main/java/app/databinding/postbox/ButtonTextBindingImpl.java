@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.priletia.feature.dalvidor.R;
 
-import app.databinding.DataBindingComponent;
-import app.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public class ButtonTextBindingImpl extends ButtonTextBindingBase  {
 
@@ -64,6 +64,17 @@ public class ButtonTextBindingImpl extends ButtonTextBindingBase  {
   public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
     return false;
   }
+
+
+    @Override
+
+    public boolean setVariable(int variableId, Object variable)  {
+
+        boolean variableSet = true;
+
+        return variableSet;
+
+    }
 
 
     @Override

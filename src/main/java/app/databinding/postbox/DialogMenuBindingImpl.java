@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.priletia.feature.dalvidor.R;
 
-import app.databinding.DataBindingComponent;
-import app.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public class DialogMenuBindingImpl extends DialogMenuBindingBase  {
 
@@ -66,6 +66,17 @@ public class DialogMenuBindingImpl extends DialogMenuBindingBase  {
   public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
     return false;
   }
+
+
+    @Override
+
+    public boolean setVariable(int variableId, Object variable)  {
+
+        boolean variableSet = true;
+
+        return variableSet;
+
+    }
 
 
     @Override
