@@ -70,7 +70,7 @@ object AppSetup {
                 language =
                         PrivatePreferences.getStringOr(
                                 key = "selectedLanguage",
-                                default = "en",
+                                defaultValue = "en",
                                 context = application.applicationContext
                         )
             }

@@ -1,0 +1,138 @@
+package config
+
+import android.os.Build
+import java.util.Locale
+
+/**
+ * The build's flavour and environment: this build is the Belgian production app. Each flag is a
+ * plain read of the constants below, the same on every call.
+ */
+object FeatureFlags {
+
+    private val FLAVOR_COUNTRY = Country.BELGIUM
+    private const val ENVIRONMENT = "prod"
+    private const val DEBUGGABLE = false
+
+    /** The country the app was built for. */
+    @JvmStatic
+    val country: Country
+        @JvmName("currentCountry") get() = FLAVOR_COUNTRY
+
+    @JvmStatic
+    fun getCountry(): Country = FLAVOR_COUNTRY
+
+    @JvmStatic
+    fun getFlavorCountry(): Country = FLAVOR_COUNTRY
+
+    @JvmStatic
+    fun isBelgium(): Boolean = FLAVOR_COUNTRY == Country.BELGIUM
+
+    @JvmStatic
+    fun isFrance(): Boolean = FLAVOR_COUNTRY == Country.FRANCE
+
+    @JvmStatic
+    fun isGermany(): Boolean = FLAVOR_COUNTRY == Country.GERMANY
+
+    /** The German screens follow their own flow. */
+    @JvmStatic
+    fun isGermanyFlow(): Boolean = isGermany()
+
+    @JvmStatic
+    fun isProduction(): Boolean = ENVIRONMENT == "prod"
+
+    @JvmStatic
+    fun isProd(): Boolean = isProduction()
+
+    @JvmStatic
+    fun isAcceptance(): Boolean = ENVIRONMENT == "acc"
+
+    @JvmStatic
+    fun isQaBuild(): Boolean = ENVIRONMENT == "qa"
+
+    @JvmStatic
+    fun isStagingBuild(): Boolean = ENVIRONMENT == "staging"
+
+    @JvmStatic
+    fun isDevBuild(): Boolean = ENVIRONMENT == "dev"
+
+    @JvmStatic
+    fun isReleaseBuild(): Boolean = !DEBUGGABLE
+
+    @JvmStatic
+    fun isDebuggable(): Boolean = DEBUGGABLE
+
+    /** True on the emulators and hosts that report a generic or test build. */
+    @JvmStatic
+    fun isEmulator(): Boolean =
+        Build.FINGERPRINT.startsWith("generic") || Build.FINGERPRINT.contains("emulator") ||
+            Build.MODEL.contains("Emulator") || Build.MODEL.contains("Android SDK built for")
+
+    /** Production and acceptance builds carry the version label; the others show it on the splash screen. */
+    @JvmStatic
+    fun isVersionLabelEnabled(): Boolean = isProduction() || isAcceptance()
+
+    @JvmStatic
+    fun isAnalyticsEnabled(): Boolean = isProduction() || isAcceptance()
+
+    @JvmStatic
+    fun isEnabled(): Boolean = true
+
+    /** Belgium's content comes in the language chosen in the app; the others use their own. */
+    @JvmStatic
+    fun contentLanguage(): String = when (FLAVOR_COUNTRY) {
+        Country.BELGIUM -> Locale.getDefault().language
+        Country.FRANCE -> "fr"
+        Country.GERMANY -> "de"
+    }
+
+    @JvmStatic
+    fun isFrenchLanguage(): Boolean = isFrance() || (isBelgium() && Locale.getDefault().language == "fr")
+
+    @JvmStatic
+    fun isLocalizedConsent(): Boolean = isBelgium()
+
+    @JvmStatic
+    fun useLocalizedDetailsText(): Boolean = isBelgium()
+
+    @JvmStatic
+    fun isGalreViaEnabled(): Boolean = isBelgium()
+
+    @JvmStatic
+    fun isAccountNumbersEnabled(): Boolean = isBelgium()
+
+    @JvmStatic
+    fun isIbanEnabled(): Boolean = !isGermany()
+
+    @JvmStatic
+    fun isChallengeFlow(): Boolean = isBelgium()
+
+    @JvmStatic
+    fun isChallengeSigningEnabled(): Boolean = isBelgium()
+
+    @JvmStatic
+    fun isNewFlow(): Boolean = true
+
+    @JvmStatic
+    fun isNewFlowEnabled(): Boolean = true
+
+    @JvmStatic
+    fun isNewPostbox(): Boolean = true
+
+    @JvmStatic
+    fun isHomeEnabled(): Boolean = true
+
+    @JvmStatic
+    fun isSearchEnabled(): Boolean = true
+
+    @JvmStatic
+    fun isCookieClearingEnabled(): Boolean = true
+
+    @JvmStatic
+    fun isEcmMigrationEnabled(): Boolean = !isGermany()
+
+    @JvmStatic
+    fun isFranceHostMigrated(): Boolean = isFrance()
+
+    @JvmStatic
+    fun isSupportedCountryHostMigrated(): Boolean = isBelgium() || isFranceHostMigrated()
+}
