@@ -7,7 +7,21 @@ import dagger.internal.Preconditions;
     "unchecked",
     "rawtypes"
 })
-public final class CacheConfigProvider implements dagger.internal.Factory {
+public final class CacheConfigProvider implements dagger.internal.Factory<NoInternetConnectionDataObserver> {
+  private final javax.inject.Provider<kotlinx.coroutines.CoroutineScope> scopeProvider;
+  public CacheConfigProvider(javax.inject.Provider<kotlinx.coroutines.CoroutineScope> scopeProvider) {
+    this.scopeProvider = scopeProvider;
+  }
+
+  @Override
+  public NoInternetConnectionDataObserver get() {
+    return provideCacheConfig(scopeProvider.get());
+  }
+
+  public static CacheConfigProvider create(javax.inject.Provider<kotlinx.coroutines.CoroutineScope> scopeProvider) {
+    return new CacheConfigProvider(scopeProvider);
+  }
+
   // Returns the NoInternetConnectionDataObserver that ConnectivityModule builds over the given
   // scope.
   public static NoInternetConnectionDataObserver provideCacheConfig(kotlinx.coroutines.CoroutineScope scope) {

@@ -9,7 +9,23 @@ import dagger.internal.Preconditions;
     "unchecked",
     "rawtypes"
 })
-public final class CacheStoreProvider implements dagger.internal.Factory {
+public final class CacheStoreProvider implements dagger.internal.Factory<LoginRepository> {
+  private final javax.inject.Provider<LoginService> loginServiceProvider;
+  private final javax.inject.Provider<AppCoroutineDispatchers> dispatchersProvider;
+  public CacheStoreProvider(javax.inject.Provider<LoginService> loginServiceProvider, javax.inject.Provider<AppCoroutineDispatchers> dispatchersProvider) {
+    this.loginServiceProvider = loginServiceProvider;
+    this.dispatchersProvider = dispatchersProvider;
+  }
+
+  @Override
+  public LoginRepository get() {
+    return provideCacheStore(loginServiceProvider.get(), dispatchersProvider.get());
+  }
+
+  public static CacheStoreProvider create(javax.inject.Provider<LoginService> loginServiceProvider, javax.inject.Provider<AppCoroutineDispatchers> dispatchersProvider) {
+    return new CacheStoreProvider(loginServiceProvider, dispatchersProvider);
+  }
+
   // Returns the LoginRepository that AuthModule.provideLoginRepository builds over the login
   // service and coroutine dispatchers.
   public static LoginRepository provideCacheStore(LoginService loginService,

@@ -6,7 +6,21 @@ import dagger.internal.Preconditions;
     "unchecked",
     "rawtypes"
 })
-public final class ClientBuilderProvider implements dagger.internal.Factory {
+public final class ClientBuilderProvider implements dagger.internal.Factory<retrofit2.Retrofit.Builder> {
+  private final javax.inject.Provider<retrofit2.converter.gson.GsonConverterFactory> converterFactoryProvider;
+  public ClientBuilderProvider(javax.inject.Provider<retrofit2.converter.gson.GsonConverterFactory> converterFactoryProvider) {
+    this.converterFactoryProvider = converterFactoryProvider;
+  }
+
+  @Override
+  public retrofit2.Retrofit.Builder get() {
+    return provideClientBuilder(converterFactoryProvider.get());
+  }
+
+  public static ClientBuilderProvider create(javax.inject.Provider<retrofit2.converter.gson.GsonConverterFactory> converterFactoryProvider) {
+    return new ClientBuilderProvider(converterFactoryProvider);
+  }
+
   // Creates the retrofit builder around the given converter factory via NetworkModule.
   public static retrofit2.Retrofit.Builder provideClientBuilder(retrofit2.converter.gson.GsonConverterFactory converterFactory) {
     return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.createRetrofitBuilder(converterFactory));

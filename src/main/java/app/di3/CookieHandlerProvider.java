@@ -10,7 +10,21 @@ import java.net.CookieHandler;
     "unchecked",
     "rawtypes"
 })
-public final class CookieHandlerProvider implements dagger.internal.Factory {
+public final class CookieHandlerProvider implements dagger.internal.Factory<CookieHandler> {
+  private final javax.inject.Provider<CookieManager> cookieManagerProvider;
+  public CookieHandlerProvider(javax.inject.Provider<CookieManager> cookieManagerProvider) {
+    this.cookieManagerProvider = cookieManagerProvider;
+  }
+
+  @Override
+  public CookieHandler get() {
+    return provideCookieHandler(cookieManagerProvider.get());
+  }
+
+  public static CookieHandlerProvider create(javax.inject.Provider<CookieManager> cookieManagerProvider) {
+    return new CookieHandlerProvider(cookieManagerProvider);
+  }
+
   // Builds the java.net.CookieHandler from the given WebView CookieManager via
   // CookieModule.provideCookieHandler.
   public static CookieHandler provideCookieHandler(CookieManager cookieManager) {

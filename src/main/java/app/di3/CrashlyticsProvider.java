@@ -7,7 +7,19 @@ import dagger.internal.Preconditions;
     "unchecked",
     "rawtypes"
 })
-public final class CrashlyticsProvider implements dagger.internal.Factory {
+public final class CrashlyticsProvider implements dagger.internal.Factory<FirebaseCrashlytics> {
+  public CrashlyticsProvider() {
+  }
+
+  @Override
+  public FirebaseCrashlytics get() {
+    return provideCrashlytics();
+  }
+
+  public static CrashlyticsProvider create() {
+    return new CrashlyticsProvider();
+  }
+
   // Supplies the FirebaseCrashlytics instance from AppModule.provideCrashlytics; takes no inputs.
   public static FirebaseCrashlytics provideCrashlytics() {
     return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideCrashlytics());

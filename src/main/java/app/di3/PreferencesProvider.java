@@ -7,7 +7,21 @@ import dagger.internal.Preconditions;
     "unchecked",
     "rawtypes"
 })
-public final class PreferencesProvider implements dagger.internal.Factory {
+public final class PreferencesProvider implements dagger.internal.Factory<PulsarCookieApi> {
+  private final javax.inject.Provider<retrofit2.Retrofit> retrofitProvider;
+  public PreferencesProvider(javax.inject.Provider<retrofit2.Retrofit> retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public PulsarCookieApi get() {
+    return providePreferences(retrofitProvider.get());
+  }
+
+  public static PreferencesProvider create(javax.inject.Provider<retrofit2.Retrofit> retrofitProvider) {
+    return new PreferencesProvider(retrofitProvider);
+  }
+
   // Returns a PulsarCookieApi from the retrofit argument via
   // ApiServiceModule.provideBusinessService.
   public static PulsarCookieApi providePreferences(retrofit2.Retrofit retrofit) {

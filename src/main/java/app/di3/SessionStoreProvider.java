@@ -12,7 +12,29 @@ import token.PulsarTokenDetails;
     "unchecked",
     "rawtypes"
 })
-public final class SessionStoreProvider implements dagger.internal.Factory {
+public final class SessionStoreProvider implements dagger.internal.Factory<LogoutManager> {
+  private final javax.inject.Provider<DeviceInfoProvider> deviceInfoProviderProvider;
+  private final javax.inject.Provider<PulsarCookieApi> cookieApiProvider;
+  private final javax.inject.Provider<LogoutRepository> logoutRepositoryProvider;
+  private final javax.inject.Provider<PulsarTokenDetails> tokenDetailsProvider;
+  private final javax.inject.Provider<LoginErrorHandler> loginErrorHandlerProvider;
+  public SessionStoreProvider(javax.inject.Provider<DeviceInfoProvider> deviceInfoProviderProvider, javax.inject.Provider<PulsarCookieApi> cookieApiProvider, javax.inject.Provider<LogoutRepository> logoutRepositoryProvider, javax.inject.Provider<PulsarTokenDetails> tokenDetailsProvider, javax.inject.Provider<LoginErrorHandler> loginErrorHandlerProvider) {
+    this.deviceInfoProviderProvider = deviceInfoProviderProvider;
+    this.cookieApiProvider = cookieApiProvider;
+    this.logoutRepositoryProvider = logoutRepositoryProvider;
+    this.tokenDetailsProvider = tokenDetailsProvider;
+    this.loginErrorHandlerProvider = loginErrorHandlerProvider;
+  }
+
+  @Override
+  public LogoutManager get() {
+    return provideSessionStore(deviceInfoProviderProvider.get(), cookieApiProvider.get(), logoutRepositoryProvider.get(), tokenDetailsProvider.get(), loginErrorHandlerProvider.get());
+  }
+
+  public static SessionStoreProvider create(javax.inject.Provider<DeviceInfoProvider> deviceInfoProviderProvider, javax.inject.Provider<PulsarCookieApi> cookieApiProvider, javax.inject.Provider<LogoutRepository> logoutRepositoryProvider, javax.inject.Provider<PulsarTokenDetails> tokenDetailsProvider, javax.inject.Provider<LoginErrorHandler> loginErrorHandlerProvider) {
+    return new SessionStoreProvider(deviceInfoProviderProvider, cookieApiProvider, logoutRepositoryProvider, tokenDetailsProvider, loginErrorHandlerProvider);
+  }
+
   // Returns a LogoutManager built by AuthModule.provideTemporaryPinRepository from device info,
   // the cookie API, logout repository, token details and login error handler.
   public static LogoutManager provideSessionStore(DeviceInfoProvider deviceInfoProvider,

@@ -7,7 +7,21 @@ import dagger.internal.Preconditions;
     "unchecked",
     "rawtypes"
 })
-public final class TokenStoreProvider implements dagger.internal.Factory {
+public final class TokenStoreProvider implements dagger.internal.Factory<LoginService> {
+  private final javax.inject.Provider<retrofit2.Retrofit> retrofitProvider;
+  public TokenStoreProvider(javax.inject.Provider<retrofit2.Retrofit> retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public LoginService get() {
+    return provideTokenStore(retrofitProvider.get());
+  }
+
+  public static TokenStoreProvider create(javax.inject.Provider<retrofit2.Retrofit> retrofitProvider) {
+    return new TokenStoreProvider(retrofitProvider);
+  }
+
   // Returns a LoginService from the retrofit argument via ApiServiceModule.provideLoginService.
   public static LoginService provideTokenStore(retrofit2.Retrofit retrofit) {
     return Preconditions.checkNotNullFromProvides(ApiServiceModule.INSTANCE.provideLoginService(retrofit));

@@ -10,7 +10,25 @@ import java.net.URL;
     "unchecked",
     "rawtypes"
 })
-public final class UrlDependentProvider implements dagger.internal.Factory {
+public final class UrlDependentProvider implements dagger.internal.Factory<PulsarOobApi> {
+  private final javax.inject.Provider<PulsarService> pulsarServiceProvider;
+  private final javax.inject.Provider<URL> urlProvider;
+  private final javax.inject.Provider<LoginManager> loginManagerProvider;
+  public UrlDependentProvider(javax.inject.Provider<PulsarService> pulsarServiceProvider, javax.inject.Provider<URL> urlProvider, javax.inject.Provider<LoginManager> loginManagerProvider) {
+    this.pulsarServiceProvider = pulsarServiceProvider;
+    this.urlProvider = urlProvider;
+    this.loginManagerProvider = loginManagerProvider;
+  }
+
+  @Override
+  public PulsarOobApi get() {
+    return provideUrlDependent(pulsarServiceProvider.get(), urlProvider.get(), loginManagerProvider.get());
+  }
+
+  public static UrlDependentProvider create(javax.inject.Provider<PulsarService> pulsarServiceProvider, javax.inject.Provider<URL> urlProvider, javax.inject.Provider<LoginManager> loginManagerProvider) {
+    return new UrlDependentProvider(pulsarServiceProvider, urlProvider, loginManagerProvider);
+  }
+
   // Returns the PulsarOobApi that OobModule.provideOobPulsarService builds from the service, URL
   // and login manager.
   public static PulsarOobApi provideUrlDependent(PulsarService pulsarService, URL url,

@@ -7,7 +7,19 @@ import java.net.URL;
     "unchecked",
     "rawtypes"
 })
-public final class UrlProvider implements dagger.internal.Factory {
+public final class UrlProvider implements dagger.internal.Factory<URL> {
+  public UrlProvider() {
+  }
+
+  @Override
+  public URL get() {
+    return provideUrl();
+  }
+
+  public static UrlProvider create() {
+    return new UrlProvider();
+  }
+
   // Takes no inputs; the URL comes entirely from OobModule.provideOobUrl.
   public static URL provideUrl() {
     return Preconditions.checkNotNullFromProvides(OobModule.INSTANCE.provideOobUrl());

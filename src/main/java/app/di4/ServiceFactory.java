@@ -4,7 +4,19 @@ import income.mapper.AssetClassMapper;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ServiceFactory implements Factory {
+public final class ServiceFactory<AssetClassMapper> implements Factory<AssetClassMapper> {
+  public ServiceFactory() {
+  }
+
+  @Override
+  public AssetClassMapper get() {
+    return provide();
+  }
+
+  public static ServiceFactory create() {
+    return new ServiceFactory();
+  }
+
     /**
      * Needs no inputs; the mapper comes from ModelModule.instance.
      */

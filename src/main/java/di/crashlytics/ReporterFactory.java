@@ -7,7 +7,21 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
-public final class ReporterFactory implements Factory {
+public final class ReporterFactory<LastLoginFormatter> implements Factory<LastLoginFormatter> {
+  private final javax.inject.Provider<FirebaseCrashlytics> firebaseCrashlyticsProvider;
+  public ReporterFactory(javax.inject.Provider<FirebaseCrashlytics> firebaseCrashlyticsProvider) {
+    this.firebaseCrashlyticsProvider = firebaseCrashlyticsProvider;
+  }
+
+  @Override
+  public LastLoginFormatter get() {
+    return createReporter(firebaseCrashlyticsProvider.get());
+  }
+
+  public static ReporterFactory create(javax.inject.Provider<FirebaseCrashlytics> firebaseCrashlyticsProvider) {
+    return new ReporterFactory(firebaseCrashlyticsProvider);
+  }
+
     /**
      * Builds the formatter from the Crashlytics instance through LastLoginModule, then passes it
      * through Preconditions.c.

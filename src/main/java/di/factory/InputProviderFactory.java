@@ -7,7 +7,21 @@ import app.payments.api.AccountsApi;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
-public final class InputProviderFactory implements Factory {
+public final class InputProviderFactory<AccountsApi> implements Factory<AccountsApi> {
+  private final javax.inject.Provider<Retrofit> clientProvider;
+  public InputProviderFactory(javax.inject.Provider<Retrofit> clientProvider) {
+    this.clientProvider = clientProvider;
+  }
+
+  @Override
+  public AccountsApi get() {
+    return create(clientProvider.get());
+  }
+
+  public static InputProviderFactory create(javax.inject.Provider<Retrofit> clientProvider) {
+    return new InputProviderFactory(clientProvider);
+  }
+
     public static AccountsApi create(Retrofit client) {
         // Uses provideService, while SourceProviderFactory uses provideLegacyService on the same
         // module.

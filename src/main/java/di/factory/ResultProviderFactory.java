@@ -7,7 +7,21 @@ import app.payments.repository.PaymentRepository;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
-public final class ResultProviderFactory implements Factory {
+public final class ResultProviderFactory<PaymentRepository> implements Factory<PaymentRepository> {
+  private final javax.inject.Provider<SigningApi> apiProvider;
+  public ResultProviderFactory(javax.inject.Provider<SigningApi> apiProvider) {
+    this.apiProvider = apiProvider;
+  }
+
+  @Override
+  public PaymentRepository get() {
+    return create(apiProvider.get());
+  }
+
+  public static ResultProviderFactory create(javax.inject.Provider<SigningApi> apiProvider) {
+    return new ResultProviderFactory(apiProvider);
+  }
+
     public static PaymentRepository create(SigningApi api) {
         // Takes the SigningApi that ConfigProviderFactory creates from the same module.
         return Preconditions.checkNotNullFromProvides(RetrofitServiceModule.instance.provideRepository(api));

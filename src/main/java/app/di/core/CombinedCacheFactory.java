@@ -4,7 +4,23 @@ import api.accountoperations.AccountOperationsSearchApi;
 import app.coroutines.AppCoroutineDispatchers;
 import repository2.AccountSearchOperationsRepository;
 
-public final class CombinedCacheFactory implements dagger.internal.Factory {
+public final class CombinedCacheFactory implements dagger.internal.Factory<AccountSearchOperationsRepository> {
+  private final javax.inject.Provider<AccountOperationsSearchApi> apiServiceProvider;
+  private final javax.inject.Provider<AppCoroutineDispatchers> appDispatchersProvider;
+  public CombinedCacheFactory(javax.inject.Provider<AccountOperationsSearchApi> apiServiceProvider, javax.inject.Provider<AppCoroutineDispatchers> appDispatchersProvider) {
+    this.apiServiceProvider = apiServiceProvider;
+    this.appDispatchersProvider = appDispatchersProvider;
+  }
+
+  @Override
+  public AccountSearchOperationsRepository get() {
+    return provideCombinedCache(apiServiceProvider.get(), appDispatchersProvider.get());
+  }
+
+  public static CombinedCacheFactory create(javax.inject.Provider<AccountOperationsSearchApi> apiServiceProvider, javax.inject.Provider<AppCoroutineDispatchers> appDispatchersProvider) {
+    return new CombinedCacheFactory(apiServiceProvider, appDispatchersProvider);
+  }
+
   /**
    * Returns the repository CoreModule builds from the given API service and dispatchers; nothing
    * is cached in this class.

@@ -9,7 +9,27 @@ import dagger.internal.Factory;
 
 import login.LoginManager;
 
-public final class ProcessorFactory implements Factory {
+public final class ProcessorFactory<LogoutRepository> implements Factory<LogoutRepository> {
+  private final javax.inject.Provider<LogoutApi> logoutApiProvider;
+  private final javax.inject.Provider<LoginManager> loginManagerProvider;
+  private final javax.inject.Provider<WebViewCookieManager> webViewCookieManagerProvider;
+  private final javax.inject.Provider<AppCoroutineDispatchers> appCoroutineDispatchersProvider;
+  public ProcessorFactory(javax.inject.Provider<LogoutApi> logoutApiProvider, javax.inject.Provider<LoginManager> loginManagerProvider, javax.inject.Provider<WebViewCookieManager> webViewCookieManagerProvider, javax.inject.Provider<AppCoroutineDispatchers> appCoroutineDispatchersProvider) {
+    this.logoutApiProvider = logoutApiProvider;
+    this.loginManagerProvider = loginManagerProvider;
+    this.webViewCookieManagerProvider = webViewCookieManagerProvider;
+    this.appCoroutineDispatchersProvider = appCoroutineDispatchersProvider;
+  }
+
+  @Override
+  public LogoutRepository get() {
+    return provideProcessor(logoutApiProvider.get(), loginManagerProvider.get(), webViewCookieManagerProvider.get(), appCoroutineDispatchersProvider.get());
+  }
+
+  public static ProcessorFactory create(javax.inject.Provider<LogoutApi> logoutApiProvider, javax.inject.Provider<LoginManager> loginManagerProvider, javax.inject.Provider<WebViewCookieManager> webViewCookieManagerProvider, javax.inject.Provider<AppCoroutineDispatchers> appCoroutineDispatchersProvider) {
+    return new ProcessorFactory(logoutApiProvider, loginManagerProvider, webViewCookieManagerProvider, appCoroutineDispatchersProvider);
+  }
+
     /**
      * Returns LogoutModule's logout repository; the four collaborators are passed on in this
      * order.

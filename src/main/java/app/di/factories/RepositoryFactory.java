@@ -6,7 +6,21 @@ import app.session.logout.LogoutApi;
 
 import dagger.internal.Factory;
 
-public final class RepositoryFactory implements Factory {
+public final class RepositoryFactory<LogoutApi> implements Factory<LogoutApi> {
+  private final javax.inject.Provider<Retrofit> retrofitProvider;
+  public RepositoryFactory(javax.inject.Provider<Retrofit> retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public LogoutApi get() {
+    return provideRepository(retrofitProvider.get());
+  }
+
+  public static RepositoryFactory create(javax.inject.Provider<Retrofit> retrofitProvider) {
+    return new RepositoryFactory(retrofitProvider);
+  }
+
     /**
      * Returns the logout API from LogoutModule.provideLogoutService, not a repository.
      */

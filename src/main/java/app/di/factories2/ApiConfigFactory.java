@@ -2,7 +2,21 @@ package app.di.factories2;
 
 import app.network.api.PaymentBeneficiaryApi;
 
-public final class ApiConfigFactory implements dagger.internal.Factory {
+public final class ApiConfigFactory implements dagger.internal.Factory<PaymentBeneficiaryApi> {
+  private final javax.inject.Provider<retrofit2.Retrofit> retrofitProvider;
+  public ApiConfigFactory(javax.inject.Provider<retrofit2.Retrofit> retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public PaymentBeneficiaryApi get() {
+    return provide(retrofitProvider.get());
+  }
+
+  public static ApiConfigFactory create(javax.inject.Provider<retrofit2.Retrofit> retrofitProvider) {
+    return new ApiConfigFactory(retrofitProvider);
+  }
+
     /**
      * Returns PaymentBeneficiaryApi, which RepositoryFactory and UseCaseFactory both take as
      * input.

@@ -3,7 +3,21 @@ package app.di.factories2;
 import accountrepository.GalriRexService;
 import app.network.api.SigningApi;
 
-public final class StoreFactory implements dagger.internal.Factory {
+public final class StoreFactory implements dagger.internal.Factory<GalriRexService> {
+  private final javax.inject.Provider<SigningApi> signingApiProvider;
+  public StoreFactory(javax.inject.Provider<SigningApi> signingApiProvider) {
+    this.signingApiProvider = signingApiProvider;
+  }
+
+  @Override
+  public GalriRexService get() {
+    return provide(signingApiProvider.get());
+  }
+
+  public static StoreFactory create(javax.inject.Provider<SigningApi> signingApiProvider) {
+    return new StoreFactory(signingApiProvider);
+  }
+
     /**
      * Returns the GalriRexService that SessionFactory takes as its first argument.
      */

@@ -2,7 +2,19 @@ package app.di.providers2;
 
 import dagger.internal.Factory;
 
-public final class ProvidedDependencyFactory implements Factory {
+public final class ProvidedDependencyFactory<Initializer> implements Factory<Initializer> {
+  public ProvidedDependencyFactory() {
+  }
+
+  @Override
+  public Initializer get() {
+    return provide();
+  }
+
+  public static ProvidedDependencyFactory create() {
+    return new ProvidedDependencyFactory();
+  }
+
   /**
    * Each call asks InitializerProvider.INSTANCE for an Initializer via createInitializer().
    */
