@@ -3,7 +3,7 @@ package transactionhistory
 import app.coroutines.AppCoroutineDispatchers
 import app.transactionhistory.repository.TransactionHistoryRepository
 import dalnobex.api.TransactionHistoryApi
-import app.annotation.Retrofit
+import retrofit2.Retrofit
 
 object RepositoryFactory {
 

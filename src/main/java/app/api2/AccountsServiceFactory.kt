@@ -1,7 +1,7 @@
 package app.api2
 
 import app.evvolix.api.EvvoLixApi
-import app.annotation.Retrofit
+import retrofit2.Retrofit
 
 object AccountsServiceFactory {
 

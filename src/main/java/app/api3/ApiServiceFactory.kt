@@ -1,7 +1,7 @@
 package app.api3
 
 import app.api.service.AuthApiService
-import app.annotation.Retrofit
+import retrofit2.Retrofit
 
 class ApiServiceFactory {
     /**

@@ -7,7 +7,7 @@ import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
-import app.annotation.Retrofit
+import retrofit2.Retrofit
 
 @InstallIn(SingletonComponent::class)
 @Module

@@ -1,6 +1,6 @@
 package app.di3
 
-import app.annotation.Retrofit
+import retrofit2.Retrofit
 
 import app.login.pinpad.LoginService
 import app.session2.PulsarCookieApi

@@ -5,11 +5,11 @@ import app.connectivity.NoInternetInterceptor
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.priletia.shared.telmerex.model.BannerContentJsonDeserializer
-import config.BankWebsiteUrls
+import config.getBankWebsiteUrl
 import network.ApiCallAdapterFactory
 import okhttp3.JavaNetCookieJar
 import okhttp3.OkHttpClient
-import app.annotation.Retrofit
+import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import java.net.CookieHandler
 import java.util.concurrent.TimeUnit
@@ -33,8 +33,8 @@ object NetworkModule {
      */
     fun provideGsonConverterFactory(): GsonConverterFactory {
         return GsonConverterFactory.create(GsonBuilder()
-            .d()
-            .c(BannerContent::class.java, BannerContentJsonDeserializer())
+            .setLenient()
+            .registerTypeAdapter(BannerContent::class.java, BannerContentJsonDeserializer())
             .create())
     }
 
@@ -50,10 +50,10 @@ object NetworkModule {
         // be called on it. Cookies go through the given CookieHandler, so anything else using that
         // handler sees the same cookies.
         return okHttpBuilder
-            .c(1, TimeUnit.MINUTES)
-            .J(1, TimeUnit.MINUTES)
-            .K(1, TimeUnit.MINUTES)
-            .a(networkInterceptor)
+            .connectTimeout(1, TimeUnit.MINUTES)
+            .readTimeout(1, TimeUnit.MINUTES)
+            .writeTimeout(1, TimeUnit.MINUTES)
+            .addInterceptor(networkInterceptor)
             .cookieJar(JavaNetCookieJar(cookieHandler))
     }
 
@@ -61,14 +61,14 @@ object NetworkModule {
      * Builds the final OkHttpClient
      */
     fun buildOkHttpClient(okHttpBuilder: OkHttpClient.Builder): OkHttpClient {
-        return okHttpBuilder.e(true).build()
+        return okHttpBuilder.retryOnConnectionFailure(true).build()
     }
 
     /**
      * Builds the final Retrofit instance
      */
     fun buildRetrofit(retrofitBuilder: Retrofit.Builder, okHttpClient: OkHttpClient): Retrofit {
-        return retrofitBuilder.g(okHttpClient).build()
+        return retrofitBuilder.client(okHttpClient).build()
     }
 
     /**
@@ -80,7 +80,7 @@ object NetworkModule {
         // The base URL is read once, when this builder is created. Later changes in
         // BankWebsiteUrls do not reach it.
         return Retrofit.Builder()
-            .c(BankWebsiteUrls.getBankWebsiteUrl())
+            .baseUrl(getBankWebsiteUrl())
             .addConverterFactory(gsonConverterFactory)
             .addCallAdapterFactory(ApiCallAdapterFactory.create())
     }

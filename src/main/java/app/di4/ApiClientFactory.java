@@ -5,7 +5,7 @@ import app.investment.api.IncomesApi;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ApiClientFactory<IncomesApi> implements Factory<IncomesApi> {
+public final class ApiClientFactory implements Factory<IncomesApi> {
   private final javax.inject.Provider<Retrofit> retrofitProvider;
   public ApiClientFactory(javax.inject.Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;

@@ -4,7 +4,7 @@ import app.coroutines.AppCoroutineDispatchers
 import app.income.IncomeRepository
 import app.income.IncomeRepositoryImpl
 import app.investment.api.IncomesApi
-import app.annotation.Retrofit
+import retrofit2.Retrofit
 
 object NetworkModule {
 

@@ -6,7 +6,7 @@ import app.investment.api.IncomesApi;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class RepositoryFactory<IncomeRepository> implements Factory<IncomeRepository> {
+public final class RepositoryFactory implements Factory<IncomeRepository> {
   private final javax.inject.Provider<IncomesApi> incomesApiProvider;
   private final javax.inject.Provider<AppCoroutineDispatchers> appCoroutineDispatchersProvider;
   public RepositoryFactory(javax.inject.Provider<IncomesApi> incomesApiProvider, javax.inject.Provider<AppCoroutineDispatchers> appCoroutineDispatchersProvider) {

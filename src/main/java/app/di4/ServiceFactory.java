@@ -4,7 +4,7 @@ import income.mapper.AssetClassMapper;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ServiceFactory<AssetClassMapper> implements Factory<AssetClassMapper> {
+public final class ServiceFactory implements Factory<AssetClassMapper> {
   public ServiceFactory() {
   }
 

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import errors.ErrorOrchestrator;
 
-public final class ErrorOrchestratorFactory<ErrorOrchestrator> implements Factory<ErrorOrchestrator> {
+public final class ErrorOrchestratorFactory implements Factory<ErrorOrchestrator> {
   private final javax.inject.Provider<AppCoroutineDispatchers> dispatchersProvider;
   public ErrorOrchestratorFactory(javax.inject.Provider<AppCoroutineDispatchers> dispatchersProvider) {
     this.dispatchersProvider = dispatchersProvider;

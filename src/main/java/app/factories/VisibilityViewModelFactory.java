@@ -4,7 +4,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import viewmodel.VisibilityViewModel;
 
-public final class VisibilityViewModelFactory<VisibilityViewModel> implements Factory<VisibilityViewModel> {
+public final class VisibilityViewModelFactory implements Factory<VisibilityViewModel> {
   public VisibilityViewModelFactory() {
   }
 

@@ -7,7 +7,7 @@ import app.coroutines.AppCoroutineDispatchers;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class BindingFactory<CardsRepository> implements Factory<CardsRepository> {
+public final class BindingFactory implements Factory<CardsRepository> {
   private final javax.inject.Provider<BalanceApi> apiProvider;
   private final javax.inject.Provider<AppCoroutineDispatchers> dispatchersProvider;
   public BindingFactory(javax.inject.Provider<BalanceApi> apiProvider, javax.inject.Provider<AppCoroutineDispatchers> dispatchersProvider) {

@@ -6,7 +6,7 @@ import app.balance.api.BalanceApi;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ProviderFactory<BalanceApi> implements Factory<BalanceApi> {
+public final class ProviderFactory implements Factory<BalanceApi> {
   private final javax.inject.Provider<Retrofit> retrofitProvider;
   public ProviderFactory(javax.inject.Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;

@@ -4,7 +4,7 @@ import app.alert.AlertDialogFonts;
 
 import dagger.internal.Factory;
 
-public final class InjectorFactory<AppActivityLifecycleCallbacks> implements Factory<AppActivityLifecycleCallbacks> {
+public final class InjectorFactory implements Factory<AppActivityLifecycleCallbacks> {
   private final javax.inject.Provider<AlertDialogFonts> alertDialogFontsProvider;
   public InjectorFactory(javax.inject.Provider<AlertDialogFonts> alertDialogFontsProvider) {
     this.alertDialogFontsProvider = alertDialogFontsProvider;

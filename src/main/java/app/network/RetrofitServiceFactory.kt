@@ -1,7 +1,7 @@
 package app.network
 
 import app.payments.overview.PaymentsOverviewApi
-import app.annotation.Retrofit
+import retrofit2.Retrofit
 
 /**
  * Factory for creating Retrofit service instances.

@@ -1,12 +1,12 @@
 package app.network;
 
-import app.annotation.Retrofit;
+import retrofit2.Retrofit;
 import app.payments.overview.PaymentsOverviewApi;
 
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
-public final class SessionProviderFactory<PaymentsOverviewApi> implements Factory<PaymentsOverviewApi> {
+public final class SessionProviderFactory implements Factory<PaymentsOverviewApi> {
   private final javax.inject.Provider<Retrofit> retrofitProvider;
   public SessionProviderFactory(javax.inject.Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;

@@ -1,7 +1,7 @@
 package app.network2
 
 import factsheet.FactsheetApi
-import app.annotation.Retrofit
+import retrofit2.Retrofit
 
 object ApiProvider {
     /**

@@ -5,7 +5,7 @@ import analytics.Analytics;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
-public final class FutureProviderFactory<Analytics> implements Factory<Analytics> {
+public final class FutureProviderFactory implements Factory<Analytics> {
   private final javax.inject.Provider<ServiceProvider> serviceProviderProvider;
   public FutureProviderFactory(javax.inject.Provider<ServiceProvider> serviceProviderProvider) {
     this.serviceProviderProvider = serviceProviderProvider;

@@ -21,7 +21,7 @@ object ServiceProviders {
     /**
      * Creates Retrofit service for AccountOperationsApi
      */
-    fun provideApiService(retrofit: app.annotation.Retrofit): AccountOperationsApi {
+    fun provideApiService(retrofit: retrofit2.Retrofit): AccountOperationsApi {
         return retrofit.create(AccountOperationsApi::class.java)
     }
 }

@@ -5,7 +5,7 @@ import app.api.ApplicationsApi;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
-public final class ApplicationsApiFactory<ApplicationsApi> implements Factory<ApplicationsApi> {
+public final class ApplicationsApiFactory implements Factory<ApplicationsApi> {
   private final SessionModule module;
   private final javax.inject.Provider<Retrofit> retrofitProvider;
   public ApplicationsApiFactory(SessionModule module, javax.inject.Provider<Retrofit> retrofitProvider) {

@@ -3,7 +3,7 @@ package app.provider4
 import app.api.ApplicationsApi
 import app.session.SessionParameters
 import app.session.timeout.SessionTimer
-import app.annotation.Retrofit
+import retrofit2.Retrofit
 
 class SessionModule {
 

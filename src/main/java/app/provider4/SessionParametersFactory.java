@@ -4,7 +4,7 @@ import app.session.SessionParameters;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
-public final class SessionParametersFactory<SessionParameters> implements Factory<SessionParameters> {
+public final class SessionParametersFactory implements Factory<SessionParameters> {
   private final SessionModule module;
   public SessionParametersFactory(SessionModule module) {
     this.module = module;

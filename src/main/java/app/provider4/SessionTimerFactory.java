@@ -5,7 +5,7 @@ import app.session.timeout.SessionTimer;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
-public final class SessionTimerFactory<SessionTimer> implements Factory<SessionTimer> {
+public final class SessionTimerFactory implements Factory<SessionTimer> {
   private final SessionModule module;
   private final javax.inject.Provider<SessionParameters> sessionParametersProvider;
   public SessionTimerFactory(SessionModule module, javax.inject.Provider<SessionParameters> sessionParametersProvider) {

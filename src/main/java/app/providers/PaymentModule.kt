@@ -1,6 +1,6 @@
 package app.providers
 
-import app.annotation.Retrofit
+import retrofit2.Retrofit
 import app.coroutines.AppCoroutineDispatchers
 import logon.LogonApi
 import db.InitialPasswordRepository

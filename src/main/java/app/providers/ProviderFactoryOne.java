@@ -9,7 +9,7 @@ import db.InitialPasswordRepository;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
-public final class ProviderFactory<InitialPasswordRepository>One implements Factory<InitialPasswordRepository> {
+public final class ProviderFactoryOne implements Factory<InitialPasswordRepository> {
   private final javax.inject.Provider<LogonApi> apiProvider;
   private final javax.inject.Provider<AppCoroutineDispatchers> appCoroutineDispatchersProvider;
   public ProviderFactoryOne(javax.inject.Provider<LogonApi> apiProvider, javax.inject.Provider<AppCoroutineDispatchers> appCoroutineDispatchersProvider) {

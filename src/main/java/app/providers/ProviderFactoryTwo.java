@@ -7,7 +7,7 @@ import logon.LogonApi;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
-public final class ProviderFactory<LogonApi>Two implements Factory<LogonApi> {
+public final class ProviderFactoryTwo implements Factory<LogonApi> {
   private final javax.inject.Provider<Retrofit> retrofitProvider;
   public ProviderFactoryTwo(javax.inject.Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;

@@ -1,3 +1,3 @@
 package app.session
 
-internal data class SessionParameters(val milliSecondsUntilTimeout: Long, val milliSecondsCountDown: Long)
+data class SessionParameters(val milliSecondsUntilTimeout: Long, val milliSecondsCountDown: Long)

@@ -1,15 +1,30 @@
 package app.util
 
-import android.content.Context
+import app.result.LocaleProvider
+import config.Country
+import config.FeatureFlags
+import java.util.Locale
 
 /**
- * Applies a language to the running app: the application's resources and the default locale.
- * An empty language (nothing stored yet) leaves the app's current language as it is.
+ * Holds the app's current language for the code that asks for it (the network headers, the
+ * language screen). The country is the one the app was built for. updateLocale with an empty
+ * language (nothing stored yet) keeps the current one.
  */
-class LocaleUpdater(private val context: Context) {
+class LocaleUpdater : LocaleProvider {
+
+    private var language: String = Locale.getDefault().language
 
     fun updateLocale(language: String?) {
         if (language.isNullOrEmpty()) return
-        AppLocale.instance.setLanguage(context, language)
+        this.language = language
+    }
+
+    override fun getLocale(): LocaleProvider.Locale {
+        val country = when (FeatureFlags.getCountry()) {
+            Country.BELGIUM -> "BE"
+            Country.FRANCE -> "FR"
+            Country.GERMANY -> "DE"
+        }
+        return LocaleProvider.Locale(country, language)
     }
 }

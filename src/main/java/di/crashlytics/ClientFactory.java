@@ -1,12 +1,12 @@
 package di.crashlytics;
 
-import app.annotation.Retrofit;
+import retrofit2.Retrofit;
 import app.lastlogin.LastLoginApi;
 
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
-public final class ClientFactory<LastLoginApi> implements Factory<LastLoginApi> {
+public final class ClientFactory implements Factory<LastLoginApi> {
   private final javax.inject.Provider<Retrofit> retrofitProvider;
   public ClientFactory(javax.inject.Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;

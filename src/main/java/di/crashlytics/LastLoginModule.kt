@@ -6,7 +6,7 @@ import app.lastlogin2.LastLoginFormatter
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import feature.lastlogin.repository.LastLoginRepository
 import feature.lastlogin.repository.LastLoginRepositoryImpl
-import app.annotation.Retrofit
+import retrofit2.Retrofit
 
 /**
  * Factory functions for the last-login feature: an API created from the given Retrofit, a

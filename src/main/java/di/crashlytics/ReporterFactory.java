@@ -7,7 +7,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
-public final class ReporterFactory<LastLoginFormatter> implements Factory<LastLoginFormatter> {
+public final class ReporterFactory implements Factory<LastLoginFormatter> {
   private final javax.inject.Provider<FirebaseCrashlytics> firebaseCrashlyticsProvider;
   public ReporterFactory(javax.inject.Provider<FirebaseCrashlytics> firebaseCrashlyticsProvider) {
     this.firebaseCrashlyticsProvider = firebaseCrashlyticsProvider;

@@ -8,7 +8,7 @@ import feature.lastlogin.repository.LastLoginRepository;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
-public final class RepositoryFactory<LastLoginRepository> implements Factory<LastLoginRepository> {
+public final class RepositoryFactory implements Factory<LastLoginRepository> {
   private final javax.inject.Provider<LastLoginApi> lastLoginApiProvider;
   private final javax.inject.Provider<AppCoroutineDispatchers> appCoroutineDispatchersProvider;
   private final javax.inject.Provider<LastLoginFormatter> lastLoginFormatterProvider;

@@ -2,7 +2,7 @@ package di.factory
 
 import app.payments.api.SigningBaseApi
 import app.payments.repository.SigningRepository
-import app.annotation.Retrofit
+import retrofit2.Retrofit
 
 /**
  * Wires SigningRepository to SigningBaseApi, a separate interface from SigningApi.

@@ -7,7 +7,7 @@ import app.payments.api.SigningApi;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
-public final class ConfigProviderFactory<SigningApi> implements Factory<SigningApi> {
+public final class ConfigProviderFactory implements Factory<SigningApi> {
   private final javax.inject.Provider<Retrofit> clientProvider;
   public ConfigProviderFactory(javax.inject.Provider<Retrofit> clientProvider) {
     this.clientProvider = clientProvider;

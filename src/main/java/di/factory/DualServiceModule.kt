@@ -4,7 +4,7 @@ import app.coroutines.AppCoroutineDispatchers
 import app.payments.api.AccountsApi
 import app.payments.api.ContactApi
 import app.payments.repository.DebtorCreditorRepository
-import app.annotation.Retrofit
+import retrofit2.Retrofit
 
 /**
  * Supplies AccountsApi, the ContactApi client and the debtor/creditor repository from one

@@ -7,7 +7,7 @@ import app.payments.repository.SigningRepository;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
-public final class HandlerProviderFactory<SigningRepository> implements Factory<SigningRepository> {
+public final class HandlerProviderFactory implements Factory<SigningRepository> {
   private final javax.inject.Provider<SigningBaseApi> apiProvider;
   public HandlerProviderFactory(javax.inject.Provider<SigningBaseApi> apiProvider) {
     this.apiProvider = apiProvider;

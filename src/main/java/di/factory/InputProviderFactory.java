@@ -7,7 +7,7 @@ import app.payments.api.AccountsApi;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
-public final class InputProviderFactory<AccountsApi> implements Factory<AccountsApi> {
+public final class InputProviderFactory implements Factory<AccountsApi> {
   private final javax.inject.Provider<Retrofit> clientProvider;
   public InputProviderFactory(javax.inject.Provider<Retrofit> clientProvider) {
     this.clientProvider = clientProvider;

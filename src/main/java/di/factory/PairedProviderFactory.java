@@ -9,7 +9,7 @@ import app.payments.repository.DebtorCreditorRepository;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
-public final class PairedProviderFactory<DebtorCreditorRepository> implements Factory<DebtorCreditorRepository> {
+public final class PairedProviderFactory implements Factory<DebtorCreditorRepository> {
   private final javax.inject.Provider<AccountsApi> apiProvider;
   private final javax.inject.Provider<AppCoroutineDispatchers> dispatchersProvider;
   public PairedProviderFactory(javax.inject.Provider<AccountsApi> apiProvider, javax.inject.Provider<AppCoroutineDispatchers> dispatchersProvider) {

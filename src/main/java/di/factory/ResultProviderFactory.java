@@ -7,7 +7,7 @@ import app.payments.repository.PaymentRepository;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
-public final class ResultProviderFactory<PaymentRepository> implements Factory<PaymentRepository> {
+public final class ResultProviderFactory implements Factory<PaymentRepository> {
   private final javax.inject.Provider<SigningApi> apiProvider;
   public ResultProviderFactory(javax.inject.Provider<SigningApi> apiProvider) {
     this.apiProvider = apiProvider;

@@ -2,7 +2,7 @@ package di.factory
 
 import app.payments.api.SigningApi
 import app.payments.repository.PaymentRepository
-import app.annotation.Retrofit
+import retrofit2.Retrofit
 
 /**
  * Wires PaymentRepository to a SigningApi created from the given retrofit.

@@ -7,7 +7,7 @@ import app.payments.repository.BeneficiaryRepository;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
-public final class SingleDependencyFactory<BeneficiaryRepository> implements Factory<BeneficiaryRepository> {
+public final class SingleDependencyFactory implements Factory<BeneficiaryRepository> {
   private final javax.inject.Provider<ContactApi> apiProvider;
   public SingleDependencyFactory(javax.inject.Provider<ContactApi> apiProvider) {
     this.apiProvider = apiProvider;

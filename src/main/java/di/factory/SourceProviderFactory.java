@@ -7,7 +7,7 @@ import app.payments.api.ContactApi;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
-public final class SourceProviderFactory<ContactApi> implements Factory<ContactApi> {
+public final class SourceProviderFactory implements Factory<ContactApi> {
   private final javax.inject.Provider<Retrofit> clientProvider;
   public SourceProviderFactory(javax.inject.Provider<Retrofit> clientProvider) {
     this.clientProvider = clientProvider;

@@ -7,7 +7,7 @@ import app.payments.api.SigningBaseApi;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
-public final class StoreProviderFactory<SigningBaseApi> implements Factory<SigningBaseApi> {
+public final class StoreProviderFactory implements Factory<SigningBaseApi> {
   private final javax.inject.Provider<Retrofit> clientProvider;
   public StoreProviderFactory(javax.inject.Provider<Retrofit> clientProvider) {
     this.clientProvider = clientProvider;

@@ -1,7 +1,7 @@
 package di.provider
 
 import alerts3.AlertService
-import app.annotation.Retrofit
+import retrofit2.Retrofit
 
 object ApiServiceProvider {
 

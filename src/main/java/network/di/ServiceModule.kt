@@ -5,7 +5,7 @@ import app.coroutines.AppCoroutineDispatchers
 import app.portfolio.PortfolioApi
 import app.transactions2.TransactionsRepository
 import app.transactions2.TransactionsRepositoryImpl
-import app.annotation.Retrofit
+import retrofit2.Retrofit
 import transactiondetails.TransactionDetailAnalytics
 import transactions.overview.TransactionsOverviewAnalytics
 

@@ -5,7 +5,7 @@ import app.pushnotification.PushNotificationManager
 import app.pushnotification.PushNotificationManagerImpl
 import app.push.api.PushRegistryApi
 import com.google.firebase.messaging.FirebaseMessaging
-import app.annotation.Retrofit
+import retrofit2.Retrofit
 import token.TokenManager
 
 object PushNotificationModule {

@@ -25,7 +25,7 @@ import qrcodelogin.ui.QrCodeEventHandler
 import qrcodelogin.ui.QrCodeEventTracker
 import obtanix.ObtaNixAnalytics
 import obtanix.ObtaNixAnalyticsImpl
-import app.annotation.Retrofit
+import retrofit2.Retrofit
 import retrofit2.create
 import token.PulsarTokenDetails
 

@@ -5,7 +5,7 @@ import retrofit2.Retrofit;
 import app.consent.ConsentApi;
 import dagger.internal.Factory;
 
-public final class ClientFactory<ConsentApi> implements Factory<ConsentApi>{
+public final class ClientFactory implements Factory<ConsentApi> {
   private final javax.inject.Provider<Retrofit> retrofitProvider;
   public ClientFactory(javax.inject.Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;

@@ -2,7 +2,7 @@ package app.data.di
 
 import app.consent.ConsentApi
 import app.coroutines.AppCoroutineDispatchers
-import app.annotation.Retrofit
+import retrofit2.Retrofit
 import userconsent.repository.TermsConditionsRepository
 import userconsent.repository.TermsRepository
 

@@ -5,7 +5,7 @@ import app.coroutines.AppCoroutineDispatchers;
 import dagger.internal.Factory;
 import userconsent.repository.TermsRepository;
 
-public final class RepositoryFactory<TermsRepository> implements Factory<TermsRepository>{
+public final class RepositoryFactory implements Factory<TermsRepository> {
   private final javax.inject.Provider<ConsentApi> apiServiceProvider;
   private final javax.inject.Provider<AppCoroutineDispatchers> dispatchersProvider;
   public RepositoryFactory(javax.inject.Provider<ConsentApi> apiServiceProvider, javax.inject.Provider<AppCoroutineDispatchers> dispatchersProvider) {

@@ -5,7 +5,7 @@ import api.accountoperations.AccountOperationsSearchApi
 import repository2.AccountOperationsSearchDataStore
 import repository2.AccountSearchOperationsRepository
 import app.coroutines.AppCoroutineDispatchers
-import app.annotation.Retrofit
+import retrofit2.Retrofit
 
 object CoreModule {
 

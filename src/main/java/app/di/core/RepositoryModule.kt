@@ -3,7 +3,7 @@ package app.di.core
 import app.accounts.download2.AccountOperationsDownloadRepository
 import app.attachment.AttachmentParser
 import app.coroutines.AppCoroutineDispatchers
-import app.annotation.Retrofit
+import retrofit2.Retrofit
 import transaction.api.TransactionApi
 
 object RepositoryModule {

@@ -5,7 +5,7 @@ import app.logout.LogoutRepository
 import app.nointernet.WebViewCookieManager
 import app.session.logout.LogoutApi
 import login.LoginManager
-import app.annotation.Retrofit
+import retrofit2.Retrofit
 
 /**
  * Dependency Injection Module für Logout

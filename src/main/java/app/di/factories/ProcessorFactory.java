@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 
 import login.LoginManager;
 
-public final class ProcessorFactory<LogoutRepository> implements Factory<LogoutRepository> {
+public final class ProcessorFactory implements Factory<LogoutRepository> {
   private final javax.inject.Provider<LogoutApi> logoutApiProvider;
   private final javax.inject.Provider<LoginManager> loginManagerProvider;
   private final javax.inject.Provider<WebViewCookieManager> webViewCookieManagerProvider;

@@ -6,7 +6,7 @@ import app.session.logout.LogoutApi;
 
 import dagger.internal.Factory;
 
-public final class RepositoryFactory<LogoutApi> implements Factory<LogoutApi> {
+public final class RepositoryFactory implements Factory<LogoutApi> {
   private final javax.inject.Provider<Retrofit> retrofitProvider;
   public RepositoryFactory(javax.inject.Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;

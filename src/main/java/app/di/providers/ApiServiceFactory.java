@@ -6,7 +6,7 @@ import app.creditcard.CreditElnoTraApi;
 
 import dagger.internal.Factory;
 
-public final class ApiServiceFactory<CreditElnoTraApi> implements Factory<CreditElnoTraApi> {
+public final class ApiServiceFactory implements Factory<CreditElnoTraApi> {
   private final javax.inject.Provider<Retrofit> retrofitProvider;
   public ApiServiceFactory(javax.inject.Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;

@@ -3,7 +3,7 @@ package app.di.providers
 import app.elnotra.ElnoTraRepository
 import app.coroutines.AppCoroutineDispatchers
 import app.creditcard.CreditElnoTraApi
-import app.annotation.Retrofit
+import retrofit2.Retrofit
 
 object PaymentsModule {
 

@@ -6,7 +6,7 @@ import app.creditcard.CreditElnoTraApi;
 
 import dagger.internal.Factory;
 
-public final class SecondaryServiceFactory<ElnoTraRepository> implements Factory<ElnoTraRepository> {
+public final class SecondaryServiceFactory implements Factory<ElnoTraRepository> {
   private final javax.inject.Provider<CreditElnoTraApi> creditElnoTraApiProvider;
   private final javax.inject.Provider<AppCoroutineDispatchers> appCoroutineDispatchersProvider;
   public SecondaryServiceFactory(javax.inject.Provider<CreditElnoTraApi> creditElnoTraApiProvider, javax.inject.Provider<AppCoroutineDispatchers> appCoroutineDispatchersProvider) {

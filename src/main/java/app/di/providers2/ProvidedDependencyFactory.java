@@ -2,7 +2,7 @@ package app.di.providers2;
 
 import dagger.internal.Factory;
 
-public final class ProvidedDependencyFactory<Initializer> implements Factory<Initializer> {
+public final class ProvidedDependencyFactory implements Factory<Initializer> {
   public ProvidedDependencyFactory() {
   }
 

@@ -4,7 +4,7 @@ import retrofit2.Retrofit;
 import dagger.internal.Factory;
 import investment.InvestmentResultsApi;
 
-public final class CryptoModuleFactory<InvestmentResultsApi> implements Factory<InvestmentResultsApi> {
+public final class CryptoModuleFactory implements Factory<InvestmentResultsApi> {
   private final javax.inject.Provider<Retrofit> retrofitProvider;
   public CryptoModuleFactory(javax.inject.Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;

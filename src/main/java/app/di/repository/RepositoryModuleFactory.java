@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import feature.results.repository.ResultsRepository;
 import investment.InvestmentResultsApi;
 
-public final class RepositoryModuleFactory<ResultsRepository> implements Factory<ResultsRepository> {
+public final class RepositoryModuleFactory implements Factory<ResultsRepository> {
   private final javax.inject.Provider<InvestmentResultsApi> serviceProvider;
   private final javax.inject.Provider<AppCoroutineDispatchers> dispatchersProvider;
   public RepositoryModuleFactory(javax.inject.Provider<InvestmentResultsApi> serviceProvider, javax.inject.Provider<AppCoroutineDispatchers> dispatchersProvider) {

@@ -3,7 +3,7 @@ package app.di.services
 import postbox3.ArchiveFilesApi
 import app.archive.repository.PostboxArchiveRepository
 import app.coroutines.AppCoroutineDispatchers
-import app.annotation.Retrofit
+import retrofit2.Retrofit
 
 /**
  * Dependency Injection Module für Opinion (Meinung) Feature

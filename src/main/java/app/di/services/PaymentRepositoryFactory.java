@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 
 import postbox3.ArchiveFilesApi;
 
-public final class PaymentRepositoryFactory<ArchiveFilesApi> implements Factory<ArchiveFilesApi> {
+public final class PaymentRepositoryFactory implements Factory<ArchiveFilesApi> {
   private final javax.inject.Provider<Retrofit> retrofitProvider;
   public PaymentRepositoryFactory(javax.inject.Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;

@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 
 import postbox3.ArchiveFilesApi;
 
-public final class PaymentServiceFactory<PostboxArchiveRepository> implements Factory<PostboxArchiveRepository> {
+public final class PaymentServiceFactory implements Factory<PostboxArchiveRepository> {
   private final javax.inject.Provider<ArchiveFilesApi> archiveFilesApiProvider;
   private final javax.inject.Provider<AppCoroutineDispatchers> appCoroutineDispatchersProvider;
   public PaymentServiceFactory(javax.inject.Provider<ArchiveFilesApi> archiveFilesApiProvider, javax.inject.Provider<AppCoroutineDispatchers> appCoroutineDispatchersProvider) {

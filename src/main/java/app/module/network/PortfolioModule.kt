@@ -4,7 +4,7 @@ import app.coroutines.AppCoroutineDispatchers
 import portfolio.api.PortfolioPerformanceService
 import portfolio.repository.PortfolioPerformanceRepository
 import portfolio.repository.PortfolioPerformanceRepositoryImpl
-import app.annotation.Retrofit
+import retrofit2.Retrofit
 
 internal object PortfolioModule {
 

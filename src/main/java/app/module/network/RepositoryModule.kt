@@ -2,7 +2,7 @@ package app.module.network
 
 import api.investment.InvestmentApi
 import portfolio3.ValuationRepository
-import app.annotation.Retrofit
+import retrofit2.Retrofit
 
 internal object RepositoryModule {
 

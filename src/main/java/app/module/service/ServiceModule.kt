@@ -1,7 +1,7 @@
 package app.module.service
 
 import app.coroutines.AppCoroutineDispatchers
-import app.annotation.Retrofit
+import retrofit2.Retrofit
 import sustainability.api.ServiceApi
 import sustainability.repository.SustainabilityRepository
 import sustainability.repository.SustainabilityRepositoryImpl

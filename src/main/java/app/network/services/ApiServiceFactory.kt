@@ -1,7 +1,7 @@
 package app.network.services
 
 import api.accountops.AccountOperationsApi
-import app.annotation.Retrofit
+import retrofit2.Retrofit
 
 object ApiServiceFactory {
     /**

@@ -1,7 +1,7 @@
 package app.retrofit.api
 
 import app.network.urlrequest.UrlRequestApi
-import app.annotation.Retrofit
+import retrofit2.Retrofit
 
 /**
  * Builds the UrlRequestApi from whichever Retrofit instance the caller supplies.

@@ -1,7 +1,7 @@
 package app.retrofit.shared
 
 import app.session.api.SessionApi
-import app.annotation.Retrofit
+import retrofit2.Retrofit
 
 /**
  * Visible only inside this module; builds SessionApi from the caller's Retrofit instance.

@@ -4,7 +4,7 @@ import android.os.CountDownTimer
 import app.session.SessionParameters
 import java.util.concurrent.TimeUnit
 
-internal open class SessionTimer(private val sessionParameters: SessionParameters) : CountDownTimer(
+open class SessionTimer(private val sessionParameters: SessionParameters) : CountDownTimer(
     sessionParameters.milliSecondsUntilTimeout,
     COUNTDOWN_INTERVAL
 ) {
