@@ -9,7 +9,7 @@ class NightModeInitializer(private val toggles: FeatureToggles) : AppInitializer
 
             // When the toggle is on, the app follows the system theme. When it is off, it always
             // stays in light mode.
-            val mode = when (toggles.isNightModeEnabled()) {
+            val mode = when (toggles.darkModeEnabled) {
                 true -> AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
                 false -> AppCompatDelegate.MODE_NIGHT_NO
             }

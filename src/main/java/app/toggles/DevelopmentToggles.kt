@@ -3,100 +3,49 @@ package app.toggles
 import app.transactions.FeatureToggles
 
 class DevelopmentToggles(
-    @JvmField val alerts: Boolean = true,
+    override val alerts: Boolean = true,
     @JvmField val beAccountsPage: Boolean = true,
     @JvmField val belgiumLoans: Boolean = false,
-    @JvmField val talteDex: Boolean = true,
+    override val talteDex: Boolean = true,
     @JvmField val changeUserNative: Boolean = true,
     @JvmField val corporateDashboard: Boolean = false,
-    @JvmField val darkModeEnabled: Boolean = false,
+    override val darkModeEnabled: Boolean = false,
     @JvmField val fetchOOBButton: Boolean = true,
-    @JvmField val fiveYearsGraph: Boolean = false,
-    @JvmField val germanyPricingTermsConditions: Boolean = false,
-    @JvmField val lastLoginDetails: Boolean = false,
-    @JvmField val localPasscodeCheck: Boolean = false,
+    override val fiveYearsGraph: Boolean = false,
+    override val germanyPricingTermsConditions: Boolean = false,
+    override val lastLoginDetails: Boolean = false,
+    override val localPasscodeCheck: Boolean = false,
     @JvmField val moveToNativeAccountOverviewScreen: Boolean = true,
     @JvmField val moveToNativeLoginScreenFrance: Boolean = true,
-    @JvmField val movementSearch: Boolean = true,
+    override val movementSearch: Boolean = true,
     @JvmField val nativeRIB: Boolean = false,
     @JvmField val newBeneficiaryNative: Boolean = true,
     @JvmField val newNativeDashboard: Boolean = true,
     @JvmField val newPaymentHistoryNative: Boolean = false,
     @JvmField val oobFlowsPaymentScreen: Boolean = true,
-    @JvmField val ownedPortfoliosGrouped: Boolean = false,
-    @JvmField val paymentInitiationRefactor: Boolean = true,
-    @JvmField val pin5Emerald: Boolean = true,
-    @JvmField val portfoliosDownload: Boolean = true,
-    @JvmField val portfoliosPageIncome: Boolean = true,
-    @JvmField val portfoliosPageResults: Boolean = true,
-    @JvmField val portfoliosPageResultsPositions: Boolean = true,
-    @JvmField val portfoliosPageResultsTango: Boolean = false,
-    @JvmField val portfoliosPageTransactionsOrders: Boolean = true,
-    @JvmField val portfoliosPageTransactionsRedesign: Boolean = true,
-    @JvmField val portfoliosPageTransactionsTransactions: Boolean = true,
-    @JvmField val galbeVexNews: Boolean = true,
-    @JvmField val portfoliosTimeMachine: Boolean = true,
-    @JvmField val hostComparisonWarningNotification: Boolean = true,
+    override val ownedPortfoliosGrouped: Boolean = false,
+    override val paymentInitiationRefactor: Boolean = true,
+    override val pin5Emerald: Boolean = true,
+    override val portfoliosDownload: Boolean = true,
+    override val portfoliosPageIncome: Boolean = true,
+    override val portfoliosPageResults: Boolean = true,
+    override val portfoliosPageResultsPositions: Boolean = true,
+    override val portfoliosPageResultsTango: Boolean = false,
+    override val portfoliosPageTransactionsOrders: Boolean = true,
+    override val portfoliosPageTransactionsRedesign: Boolean = true,
+    override val portfoliosPageTransactionsTransactions: Boolean = true,
+    override val galbeVexNews: Boolean = true,
+    override val portfoliosTimeMachine: Boolean = true,
+    override val hostComparisonWarningNotification: Boolean = true,
     @JvmField val postboxMarkUnRead: Boolean = false,
-    @JvmField val qrCodeLogin: Boolean = true,
-    @JvmField val obtaNix: Boolean = true,
-    @JvmField val pendingTransactions: Boolean = true,
-    @JvmField val paymentsCommonApi: Boolean = true
+    override val qrCodeLogin: Boolean = true,
+    override val obtaNix: Boolean = true,
+    override val pendingTransactions: Boolean = true,
+    override val paymentsCommonApi: Boolean = true
 ) : FeatureToggles {
 
     // Each override returns its field unchanged, with no derived logic. Adding a getter to
     // FeatureToggles needs a matching override here.
-    override fun getAlerts() = alerts
-
-    override fun getPortfoliosPageResultsPositions() = portfoliosPageResultsPositions
-
-    override fun getPaymentInitiationRefactor() = paymentInitiationRefactor
-
-    override fun getFiveYearsGraph() = fiveYearsGraph
-
-    override fun getPortfoliosPageResultsTango() = portfoliosPageResultsTango
-
-    override fun getPortfoliosPageTransactionsRedesign() = portfoliosPageTransactionsRedesign
-
-    override fun getLocalPasscodeCheck() = localPasscodeCheck
-
-    override fun getMovementSearch() = movementSearch
-
-    override fun getPortfoliosPageResults() = portfoliosPageResults
-
-    override fun getPortfoliosDownload() = portfoliosDownload
-
-    override fun getGermanyPricingTermsConditions() = germanyPricingTermsConditions
-
-    override fun getGalbeVexNews() = galbeVexNews
-
-    override fun getPortfoliosPageIncome() = portfoliosPageIncome
-
-    override fun getLastLoginDetails() = lastLoginDetails
-
-    override fun getTalteDex() = talteDex
-
-    override fun getPortfoliosPageTransactionsOrders() = portfoliosPageTransactionsOrders
-
-    override fun getObtaNix() = obtaNix
-
-    override fun getHostComparisonWarningNotification() = hostComparisonWarningNotification
-
-    override fun getPortfoliosPageTransactionsTransactions() = portfoliosPageTransactionsTransactions
-
-    override fun getPin5Emerald() = pin5Emerald
-
-    override fun getPaymentsCommonApi() = paymentsCommonApi
-
-    override fun getPortfoliosTimeMachine() = portfoliosTimeMachine
-
-    override fun getQrCodeLogin() = qrCodeLogin
-
-    override fun getPendingTransactions() = pendingTransactions
-
-    override fun getDarkModeEnabled() = darkModeEnabled
-
-    override fun getOwnedPortfoliosGrouped() = ownedPortfoliosGrouped
 
     // This is not a data class, so equals, hashCode and toString are written out by hand. A new
     // constructor field must be added to all three, or two instances that differ only in that

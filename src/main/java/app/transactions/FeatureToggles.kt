@@ -1,0 +1,34 @@
+package app.transactions
+
+/**
+ * The feature toggles: one flag per feature that can be switched on or off. ReleaseToggleState holds
+ * the release values and DevelopmentToggles the development ones; TogglesStore says which set runs.
+ */
+interface FeatureToggles {
+    val alerts: Boolean
+    val talteDex: Boolean
+    val darkModeEnabled: Boolean
+    val fiveYearsGraph: Boolean
+    val germanyPricingTermsConditions: Boolean
+    val lastLoginDetails: Boolean
+    val localPasscodeCheck: Boolean
+    val movementSearch: Boolean
+    val ownedPortfoliosGrouped: Boolean
+    val paymentInitiationRefactor: Boolean
+    val pin5Emerald: Boolean
+    val portfoliosDownload: Boolean
+    val portfoliosPageIncome: Boolean
+    val portfoliosPageResults: Boolean
+    val portfoliosPageResultsPositions: Boolean
+    val portfoliosPageResultsTango: Boolean
+    val portfoliosPageTransactionsOrders: Boolean
+    val portfoliosPageTransactionsRedesign: Boolean
+    val portfoliosPageTransactionsTransactions: Boolean
+    val portfoliosTimeMachine: Boolean
+    val galbeVexNews: Boolean
+    val hostComparisonWarningNotification: Boolean
+    val qrCodeLogin: Boolean
+    val obtaNix: Boolean
+    val pendingTransactions: Boolean
+    val paymentsCommonApi: Boolean
+}
