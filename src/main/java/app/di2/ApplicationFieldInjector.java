@@ -6,7 +6,7 @@ import app.di.providers2.Initializer;
 import app.pushnotification.PushNotificationManager;
 import app.startup.InitializerRunner;
 import app.transactions.FeatureToggles;
-import app.work.WorkerFactory;
+import workers.AppWorkerFactory;
 
 /**
  * Static setters that write the application's dependency fields directly. They only assign and
@@ -34,7 +34,7 @@ public final class ApplicationFieldInjector {
         instance.toggles=toggles;
     }
 
-    public static void setWorkerFactory(ProdPrileTiaApplication instance, WorkerFactory workerFactory)
+    public static void setWorkerFactory(ProdPrileTiaApplication instance, AppWorkerFactory workerFactory)
     {
         instance.workerFactory=workerFactory;
     }

@@ -1,14 +1,14 @@
 package com.priletia.app;
 
-import injection.ProdPrivateBankingApplication_GeneratedInjector;
+import app.di2.ApplicationInjector;
 
-import internal.GeneratedComponentManagerHolder;
-import internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-import managers.ApplicationComponentManager;
-import managers.ComponentSupplier;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
 
-import modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 public abstract class Hilt_ProdPrileTiaApplication extends PrileTiaApplication implements GeneratedComponentManagerHolder {
 
@@ -24,9 +24,9 @@ public abstract class Hilt_ProdPrileTiaApplication extends PrileTiaApplication i
    */
   public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
     @Override public Object get() {
-      return DaggerProdComponent.builder()
-          .applicationModule(new ApplicationContextModule(Hilt_ProdPrileTiaApplication.this))
-          .build();
+      return DaggerAppComponent.a()
+          .a(new ApplicationContextModule(Hilt_ProdPrileTiaApplication.this))
+          .b();
     }
   });
 
@@ -36,8 +36,8 @@ public abstract class Hilt_ProdPrileTiaApplication extends PrileTiaApplication i
   public void inject() {
     if (!injected) {
       injected = true;
-      ((ProdPrivateBankingApplication_GeneratedInjector) generatedComponent())
-          .injectProdPrileTiaApplication(UnsafeCasts.<ProdPrileTiaApplication>unsafeCast(this));
+      ((ApplicationInjector) generatedComponent())
+          .inject(UnsafeCasts.<ProdPrileTiaApplication>unsafeCast(this));
     }
   }
 

@@ -4,7 +4,7 @@ import android.app.Activity
 import androidx.work.Configuration
 import com.priletia.app.ui.activities.NewAuthActivity
 import dagger.hilt.android.HiltAndroidApp
-import detection.DetectionClient
+import app.di.providers2.Initializer
 import app.transactions.FeatureToggles
 import javax.inject.Inject
 import app.pushnotification.PushNotificationActivityCallbacks
@@ -13,13 +13,13 @@ import app.startup.InitializerRunner
 import workers.AppWorkerFactory
 
 @HiltAndroidApp
-class ProdPrileTiaApplication : PrileTiaApplication(), Configuration.Provider {
+class ProdPrileTiaApplication : Hilt_ProdPrileTiaApplication(), Configuration.Provider {
 
     @Inject
     lateinit var initializers: InitializerRunner
 
     @Inject
-    lateinit var detectionClient: DetectionClient
+    lateinit var detectionClient: Initializer
 
     @Inject
     lateinit var workerFactory: AppWorkerFactory
@@ -34,11 +34,10 @@ class ProdPrileTiaApplication : PrileTiaApplication(), Configuration.Provider {
      * Workers are built through the injected factory. That factory exists only after Hilt
      * injection in super.onCreate.
      */
-    override fun getWorkManagerConfiguration(): Configuration {
-        return Configuration.Builder()
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder()
             .setWorkerFactory(workerFactory)
             .build()
-    }
 
     override fun onCreate() {
         // Hilt injects the @Inject fields here, so none of them may be touched before this call.
