@@ -2,18 +2,19 @@ package network
 
 import android.content.Context
 import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 
 /**
- * Tells whether the device has a network connection right now. Injected wherever a screen checks
- * the connection before calling the bank.
+ * Tells whether the device has a network that reaches the internet. Read afresh on every call.
  */
-class ConnectivityChecker(private val context: Context) {
+open class ConnectivityChecker(private val context: Context) {
 
-    fun isConnected(): Boolean {
-        // A network that is still connecting counts as available, as in ConnectivityHelper.
+    open fun isConnected(): Boolean {
         val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
             ?: return false
-        @Suppress("DEPRECATION")
-        return manager.activeNetworkInfo?.isConnectedOrConnecting == true
+        val capabilities = manager.getNetworkCapabilities(manager.activeNetwork) ?: return false
+        return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
     }
+
+    fun isOnline(): Boolean = isConnected()
 }
