@@ -1,6 +1,5 @@
 package network
 
-import okhttp3.ResponseBody
 import retrofit2.Response
 
 /**
@@ -18,7 +17,8 @@ class ApiError<E>(val response: Response<*>?, val message: String?) {
 
     val errorText: String? by lazy { response?.errorBody()?.string() }
 
-    fun errorBody(): ResponseBody? = response?.errorBody()
+    /** The failed answer itself: callers read its message or its error body. */
+    fun errorBody(): Response<*> = response!!
 
     override fun toString(): String = "ApiError(code=$code, message=$message)"
 }

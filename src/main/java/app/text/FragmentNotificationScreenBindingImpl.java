@@ -68,15 +68,6 @@ public class FragmentNotificationScreenBindingImpl extends FragmentNotificationS
   }
 
 
-  @Override
-
-  public boolean setVariable(int variableId, Object variable)  {
-
-      boolean variableSet = true;
-
-      return variableSet;
-
-  }
 
 
   @Override

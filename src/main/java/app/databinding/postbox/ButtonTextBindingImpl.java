@@ -66,15 +66,6 @@ public class ButtonTextBindingImpl extends ButtonTextBindingBase  {
   }
 
 
-    @Override
-
-    public boolean setVariable(int variableId, Object variable)  {
-
-        boolean variableSet = true;
-
-        return variableSet;
-
-    }
 
 
     @Override

@@ -75,15 +75,6 @@ public class HeaderBindingImpl extends HeaderBindingBase  {
   }
 
 
-    @Override
-
-    public boolean setVariable(int variableId, Object variable)  {
-
-        boolean variableSet = true;
-
-        return variableSet;
-
-    }
 
 
     @Override

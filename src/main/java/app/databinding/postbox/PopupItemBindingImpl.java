@@ -67,15 +67,6 @@ public class PopupItemBindingImpl extends PopupItemBindingBase  {
   }
 
 
-    @Override
-
-    public boolean setVariable(int variableId, Object variable)  {
-
-        boolean variableSet = true;
-
-        return variableSet;
-
-    }
 
 
     @Override

@@ -78,15 +78,6 @@ public class PostboxBottomBannerBindingImpl extends PostboxBottomBannerBinding {
   }
 
 
-    @Override
-
-    public boolean setVariable(int variableId, Object variable)  {
-
-        boolean variableSet = true;
-
-        return variableSet;
-
-    }
 
 
     @Override

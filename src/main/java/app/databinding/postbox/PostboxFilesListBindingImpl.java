@@ -86,15 +86,6 @@ public class PostboxFilesListBindingImpl extends PostboxFilesListBinding {
   }
 
 
-    @Override
-
-    public boolean setVariable(int variableId, Object variable)  {
-
-        boolean variableSet = true;
-
-        return variableSet;
-
-    }
 
 
     @Override

@@ -88,15 +88,6 @@ public class PostboxFilterMainBindingImpl extends PostboxFilterMainBinding {
   }
 
 
-    @Override
-
-    public boolean setVariable(int variableId, Object variable)  {
-
-        boolean variableSet = true;
-
-        return variableSet;
-
-    }
 
 
     @Override

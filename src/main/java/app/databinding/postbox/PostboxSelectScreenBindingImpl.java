@@ -101,15 +101,6 @@ public class PostboxSelectScreenBindingImpl extends PostboxSelectScreenBinding {
   }
 
 
-    @Override
-
-    public boolean setVariable(int variableId, Object variable)  {
-
-        boolean variableSet = true;
-
-        return variableSet;
-
-    }
 
 
     @Override
