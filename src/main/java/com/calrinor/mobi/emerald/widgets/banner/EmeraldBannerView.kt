@@ -39,7 +39,7 @@ import ui.isTalkbackActive
 import ui.observeAccessibilityState
 import app.ui.requireEmeraldTheme
 import app.ui.resolveAttributeData
-import ui.resolveColorAttr
+import app.ui.resolveAttributeData
 import app.ui.restoreChildStates
 import app.ui.saveChildStates
 import app.ui.setScaledSize
@@ -580,7 +580,7 @@ class EmeraldBannerView @JvmOverloads constructor(
         val cornerRadius = readCornerRadiusAttr(R.attr.emeraldBannerCornerRadius)
         val elevation = readCornerRadiusAttr(R.attr.emeraldBannerElevation)
         val backgroundColor =
-            resolveColorAttr(
+            resolveAttributeData(
                 R.attr.emeraldBannerBackground,
             )
 

@@ -20,7 +20,7 @@ import com.calrinor.mobi.emerald.core.EmeraldCustomViewSavedState
 import com.calrinor.mobi.emerald.theme.R
 import content.resolveDrawableByResId
 import app.ui.requireEmeraldTheme
-import ui.resolveColorAttr
+import app.ui.resolveAttributeData
 import app.ui.restoreChildStates
 import app.ui.saveChildStates
 
@@ -118,8 +118,8 @@ public class EmeraldBusinessContactView @JvmOverloads constructor(
     private fun updateBackground() {
         setBackgroundColor(
             when {
-                contactSelected -> context.theme.resolveColorAttr(R.attr.emeraldColorG50Alternative)
-                else -> context.theme.resolveColorAttr(R.attr.colorSurface)
+                contactSelected -> context.theme.resolveAttributeData(R.attr.emeraldColorG50Alternative)
+                else -> context.theme.resolveAttributeData(R.attr.colorSurface)
             }
         )
     }

@@ -9,7 +9,7 @@ import android.util.AttributeSet
 import android.util.SparseArray
 import android.view.LayoutInflater
 import androidx.core.widget.ImageViewCompat
-import app.res.ContextDrawables
+import androidx.core.content.ContextCompat as ContextDrawables
 import app.ui.requireEmeraldTheme
 import app.ui.restoreChildStates
 import app.ui.saveChildStates

@@ -1,6 +1,6 @@
 package com.calrinor.mobi.emerald.widgets.button
 
-import app.compat.DrawableResolver
+import androidx.core.content.res.ResourcesCompat as DrawableResolver
 import app.ui.delegate.ImageViewDelegate
 import app.ui.delegate.TextViewDelegate
 import app.ui.requireEmeraldTheme

@@ -41,11 +41,11 @@ internal class EmeraldMutationCard @JvmOverloads constructor(
      * When set to null or blank the view will be hidden.
      */
     public var body: CharSequence?
-        get() = binding.txtEmeraldMutationCardBody.text
+        get() = binding.body.text
         set(value) {
-            binding.txtEmeraldMutationCardBody.text = value
+            binding.body.text = value
             // The text is stored even when blank and then hidden, so "  " is kept but not shown.
-            binding.txtEmeraldMutationCardBody.hideIf { value.isNullOrBlank() }
+            binding.body.hideIf { value.isNullOrBlank() }
         }
 
     public fun setBody(@StringRes bodyResId: Int) {
@@ -111,7 +111,7 @@ internal class EmeraldMutationCard @JvmOverloads constructor(
      */
     public fun setSeen(value: Boolean) {
         // True hides the flag; false shows it.
-        binding.imgEmeraldMutationCardUnseenFlag.hideIf { value }
+        binding.cardUnseenFlag.hideIf { value }
     }
 
     /**

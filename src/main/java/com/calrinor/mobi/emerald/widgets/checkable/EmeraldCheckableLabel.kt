@@ -25,7 +25,7 @@ import com.calrinor.mobi.emerald.theme.R.dimen
 import com.calrinor.mobi.emerald.theme.R.drawable
 import com.calrinor.mobi.emerald.theme.R.style
 import com.calrinor.mobi.emerald.theme.R.styleable
-import compat.ContextDrawables
+import androidx.core.content.ContextCompat as ContextDrawables
 import contentstate.databinding.CheckableLabelBinding
 import kotlin.jvm.JvmOverloads
 

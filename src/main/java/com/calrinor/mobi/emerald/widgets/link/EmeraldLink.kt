@@ -13,7 +13,7 @@ import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.core.widget.ImageViewCompat
-import app.resources.DrawableResolver
+import androidx.core.content.res.ResourcesCompat as DrawableResolver
 import app.ui.requireEmeraldTheme
 import app.ui.resolveAttributeData
 import app.ui.restoreChildStates
@@ -66,7 +66,7 @@ class EmeraldLink @JvmOverloads constructor(
             field = value
             if (value != null) {
                 // valueOf wraps one colour, so the icon has the same tint in every state.
-                ImageViewCompat.setImageTintList(binding.imgEmeraldLinkNavigationIcon, ColorStateList.valueOf(value))
+                ImageViewCompat.setImageTintList(binding.navigationIcon, ColorStateList.valueOf(value))
             }
         }
 
@@ -107,23 +107,23 @@ class EmeraldLink @JvmOverloads constructor(
 
     /** Drawable shown as the trailing navigation icon. */
     var navigationIcon: Drawable?
-        get() = binding.imgEmeraldLinkNavigationIcon.drawable
+        get() = binding.navigationIcon.drawable
         set(value) {
-            binding.imgEmeraldLinkNavigationIcon.setImageDrawable(value)
+            binding.navigationIcon.setImageDrawable(value)
             // Icon visibility follows whether a drawable is set.
-            binding.imgEmeraldLinkNavigationIcon.showIf { value != null }
+            binding.navigationIcon.showIf { value != null }
         }
 
     /** Accessibility label for the navigation icon. Leave blank to hide from accessibility services. */
     var navigationIconContentDescription: CharSequence
-        get() = binding.imgEmeraldLinkNavigationIcon.contentDescription.orEmpty()
+        get() = binding.navigationIcon.contentDescription.orEmpty()
         set(value) {
             // Set before the text so that a blank value (empty or whitespace only) keeps the icon
             // out of the accessibility tree.
-            binding.imgEmeraldLinkNavigationIcon.importantForAccessibility =
+            binding.navigationIcon.importantForAccessibility =
                 if (value.isBlank()) IMPORTANT_FOR_ACCESSIBILITY_NO
                 else IMPORTANT_FOR_ACCESSIBILITY_YES
-            binding.imgEmeraldLinkNavigationIcon.contentDescription = value
+            binding.navigationIcon.contentDescription = value
         }
 
     fun setTitle(@StringRes textResId: Int) {

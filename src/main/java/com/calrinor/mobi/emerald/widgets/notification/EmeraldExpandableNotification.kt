@@ -139,9 +139,9 @@ class EmeraldExpandableNotification @JvmOverloads constructor(
 
     /** Primary body text shown while expanded. */
     var body: CharSequence
-        get() = binding.txtEmeraldExpandableNotificationBody.text.orEmpty()
+        get() = binding.body.text.orEmpty()
         set(value) {
-            binding.txtEmeraldExpandableNotificationBody.text = value
+            binding.body.text = value
             // Body changes can add or remove expandable content, so the chevron and click handling
             // are recomputed.
             updateToggleState()
@@ -159,8 +159,8 @@ class EmeraldExpandableNotification @JvmOverloads constructor(
         applyLayoutConstraints()
         // Title line count is only known after layout.
         binding.title.doOnPreDraw { updateToggleState() }
-        binding.txtEmeraldExpandableNotificationBody.hide()
-        binding.imgEmeraldExpandableNotificationChevron.show()
+        binding.body.hide()
+        binding.chevron.show()
     }
 
     fun updateLayoutTransitions(enabled: Boolean) {
@@ -203,12 +203,12 @@ class EmeraldExpandableNotification @JvmOverloads constructor(
 
     fun updateToggleState() {
         if (hasExpandableContent()) {
-            binding.imgEmeraldExpandableNotificationChevron.show()
+            binding.chevron.show()
             // The listener toggles using the current state at click time.
             setOnClickListener { if (expanded) collapse() else expand() }
             updateBodyEllipsis()
         } else {
-            binding.imgEmeraldExpandableNotificationChevron.hide()
+            binding.chevron.hide()
             // Without expandable content, the card stops responding to taps.
             setOnClickListener(null)
         }
@@ -218,7 +218,7 @@ class EmeraldExpandableNotification @JvmOverloads constructor(
         // The guard keeps onExpand from firing twice.
         if (expanded) return
 
-        binding.imgEmeraldExpandableNotificationChevron.animate().rotation(180f).setDuration(ANIMATION_DURATION)
+        binding.chevron.animate().rotation(180f).setDuration(ANIMATION_DURATION)
         // The body is announced so screen reader users hear the revealed text.
         announceForAccessibility(body)
         setExpanded(true)
@@ -229,7 +229,7 @@ class EmeraldExpandableNotification @JvmOverloads constructor(
     fun collapse() {
         if (!expanded) return
 
-        binding.imgEmeraldExpandableNotificationChevron.animate().rotation(0f).setDuration(ANIMATION_DURATION)
+        binding.chevron.animate().rotation(0f).setDuration(ANIMATION_DURATION)
         setExpanded(false)
         onCollapse.invoke()
     }
@@ -242,11 +242,11 @@ class EmeraldExpandableNotification @JvmOverloads constructor(
         expanded = value
         updateBodyVisibility()
         updateBodyEllipsis()
-        binding.imgEmeraldExpandableNotificationChevron.rotation = if (expanded) 180f else 0f
+        binding.chevron.rotation = if (expanded) 180f else 0f
     }
 
     fun updateBodyVisibility() {
-        with(binding.txtEmeraldExpandableNotificationBody) {
+        with(binding.body) {
             // This flips visibility: a visible body is hidden; a hidden body is shown only if it
             // has text.
             if (isViewVisible()) hide() else showWhen { body.isNotEmpty() }

@@ -28,8 +28,8 @@ class EmeraldInlineNotification @JvmOverloads constructor(context: Context, attr
     private val binding = InlineNotificationBinding.inflate(LayoutInflater.from(requireEmeraldTheme(context)), this, true)
 
     var title: CharSequence
-        set(value) { binding.txtEmeraldInlineNotificationTitle.text = value }
-        get() = binding.txtEmeraldInlineNotificationTitle.text ?: ""
+        set(value) { binding.title.text = value }
+        get() = binding.title.text ?: ""
 
     init {
         // use() recycles the TypedArray even if reading an attribute throws.
@@ -46,7 +46,7 @@ class EmeraldInlineNotification @JvmOverloads constructor(context: Context, attr
         // For the XXL size class the title is stacked vertically with a top margin instead of a start margin
         if (context.accessibilityScale().isAtLeast(WindowSizeClass.XXL)) {
             binding.root.orientation = LinearLayout.VERTICAL
-            val title = binding.txtEmeraldInlineNotificationTitle
+            val title = binding.title
             with(title.layoutParams as MarginLayoutParams) {
                 val spaceOne = resources.getDimensionPixelSize(R.dimen.space_1)
                 val currentMarginEnd = marginEnd

@@ -12,11 +12,11 @@ import androidx.constraintlayout.widget.Group
 import androidx.core.view.AccessibilityDelegateCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
-import app.ui.resetScaledSize
+import app.ui.setScaledSize
 import app.ui.showIf
 import com.calrinor.mobi.emerald.theme.R as ThemeResources
 import contentstate.databinding.NotificationExpandableBinding
-import resources.ContextDrawables
+import androidx.core.content.ContextCompat as ContextDrawables
 
 /**
  * Shows icon and title while collapsed. The body, the expandable group and the actions appear only
@@ -65,7 +65,7 @@ internal class ExpandableNotificationWidget(
         super.setup()
         // Applies the initial or restored state before listeners are attached.
         refreshState()
-        chevron.resetScaledSize()
+        chevron.setScaledSize()
         chevron.foreground = ContextDrawables.getDrawable(root2.context, ThemeResources.drawable.focus_border)
         // Root and chevron share one toggle. Taps are never silent, so the expand and collapse
         // callbacks fire.

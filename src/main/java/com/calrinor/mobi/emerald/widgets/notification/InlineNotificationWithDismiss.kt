@@ -8,7 +8,7 @@ import android.widget.ImageView
 import androidx.core.view.AccessibilityDelegateCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
-import app.res.ContextDrawables
+import androidx.core.content.ContextCompat as ContextDrawables
 import app.ui.resetTint
 import app.ui.hideIf
 import app.ui.show
@@ -57,12 +57,12 @@ class InlineNotificationWithDismiss(
     }
 
     override fun setTitle(value: CharSequence?) {
-        super.setTitle(value)
+        super.title(value)
         titleView.hideIf { value.isTitleBlank() }
     }
 
     override fun setBody(value: CharSequence?) {
-        super.setBody(value)
+        super.body(value)
         bodyView.hideIf { value.isBodyBlank() }
     }
 

@@ -33,13 +33,13 @@ class InlineNotificationWithoutDismiss(
     override var chevron: ImageView? = null
 
     override fun setBody(value: CharSequence?) {
-        super.setBody(value)
+        super.body(value)
         // The body view is hidden when the text is null, empty or whitespace only.
         bodyView.hideIf { value.isBodyBlank() }
     }
 
     override fun setTitle(value: CharSequence?) {
-        super.setTitle(value)
+        super.title(value)
         // The title view is gone for null, empty or whitespace-only text.
         titleView.hideIf { value.isTitleBlank() }
     }

@@ -15,7 +15,7 @@ import androidx.core.view.children
 import app.accessibility.WindowSizeClass
 import app.accessibility.accessibilityScale
 import app.ui.resetMaterialButtonStyle
-import app.ui.resetScaledSize
+import app.ui.setScaledSize
 import app.ui.setTint
 import app.ui.withEmeraldTheme
 import com.calrinor.mobi.emerald.theme.R as ThemeResources
@@ -62,7 +62,7 @@ sealed class NotificationWidget {
      * Runs once after inflation. Subclasses call it before their own wiring.
      */
     open fun setup() {
-        icon.resetScaledSize()
+        icon.setScaledSize()
         applyConstraints()
         updateAccessibility()
     }
@@ -165,7 +165,7 @@ sealed class NotificationWidget {
             setText(text)
             setContentDescription(contentDescription)
             resetMaterialButtonStyle()
-            setIcon(icon)
+            icon(icon)
             setRole(role)
             onClick?.let { setOnClickListener { onClick() } }
 

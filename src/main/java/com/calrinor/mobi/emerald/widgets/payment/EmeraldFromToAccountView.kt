@@ -200,52 +200,52 @@ constructor(
     // the inflate step.
     private val imgFromIcon: ImageView get() =
         if (::verticalBinding.isInitialized) {
-            verticalBinding.imgEmeraldFromAccountIcon
+            verticalBinding.fromAccountIcon
         } else {
-            regularBinding.imgEmeraldFromAccountIcon
+            regularBinding.fromAccountIcon
         }
     private val imgFromToAccountChevron: ImageView get() =
         if (::verticalBinding.isInitialized) {
-            verticalBinding.imgEmeraldFromToAccountChevron
+            verticalBinding.fromToAccountChevron
         } else {
-            regularBinding.imgEmeraldFromToAccountChevron
+            regularBinding.fromToAccountChevron
         }
     private val imgToIcon: ImageView get() =
         if (::verticalBinding.isInitialized) {
-            verticalBinding.imgEmeraldToAccountIcon
+            verticalBinding.toAccountIcon
         } else {
-            regularBinding.imgEmeraldToAccountIcon
+            regularBinding.toAccountIcon
         }
 
     private val txtFromAccountIban: TextView get() =
         if (::verticalBinding.isInitialized) {
-            verticalBinding.txtEmeraldFromAccountIban
+            verticalBinding.fromAccountIban
         } else {
-            regularBinding.txtEmeraldFromAccountIban
+            regularBinding.fromAccountIban
         }
     private val txtFromAccountName: TextView get() =
         if (::verticalBinding.isInitialized) {
-            verticalBinding.txtEmeraldFromAccountName
+            verticalBinding.fromAccountName
         } else {
-            regularBinding.txtEmeraldFromAccountName
+            regularBinding.fromAccountName
         }
     private val txtFromToAccountAmount: TextView get() =
         if (::verticalBinding.isInitialized) {
-            verticalBinding.txtEmeraldFromToAccountAmount
+            verticalBinding.fromToAccountAmount
         } else {
-            regularBinding.txtEmeraldFromToAccountAmount
+            regularBinding.fromToAccountAmount
         }
     private val txtToAccountIban: TextView get() =
         if (::verticalBinding.isInitialized) {
-            verticalBinding.txtEmeraldToAccountIban
+            verticalBinding.toAccountIban
         } else {
-            regularBinding.txtEmeraldToAccountIban
+            regularBinding.toAccountIban
         }
     private val txtToAccountName: TextView get() =
         if (::verticalBinding.isInitialized) {
-            verticalBinding.txtEmeraldToAccountName
+            verticalBinding.toAccountName
         } else {
-            regularBinding.txtEmeraldToAccountName
+            regularBinding.toAccountName
         }
 
     // In the vertical layout, names and IBANs are shown in full instead of being truncated

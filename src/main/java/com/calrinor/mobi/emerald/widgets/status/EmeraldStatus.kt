@@ -14,7 +14,7 @@ import app.ui.saveChildStates
 import com.calrinor.mobi.emerald.core.EmeraldCustomViewSavedState
 import com.calrinor.mobi.emerald.theme.R as ThemeResources
 import contentstate.databinding.StatusBinding
-import res.DrawableResolver
+import androidx.core.content.ContextCompat as DrawableResolver
 
 @CustomViewMarker
 class EmeraldStatus @JvmOverloads constructor(
@@ -26,13 +26,13 @@ class EmeraldStatus @JvmOverloads constructor(
         StatusBinding.inflate(LayoutInflater.from(context.requireEmeraldTheme()), this, true)
 
     var title: CharSequence
-        get() = binding.secondaryText.text ?: ""
+        get() = binding.text.text ?: ""
         set(value) {
-            binding.secondaryText.text = value
+            binding.text.text = value
         }
 
     fun setTitle(title: Int) {
-        binding.secondaryText.setText(title)
+        binding.text.setText(title)
     }
 
     init {
@@ -41,7 +41,7 @@ class EmeraldStatus @JvmOverloads constructor(
         applyAttributes(typedArray)
         typedArray.recycle()
         // The background goes on the text view, not on this layout.
-        binding.secondaryText.background = DrawableResolver.resolveDrawable(context, ThemeResources.drawable.emerald_status_bgr)
+        binding.text.background = DrawableResolver.getDrawable(context, ThemeResources.drawable.emerald_status_bgr)
     }
 
     private fun applyAttributes(typedArray: TypedArray) {

@@ -31,10 +31,10 @@ class EmeraldTag @JvmOverloads constructor(
         TagBinding.inflate(LayoutInflater.from(context.requireEmeraldTheme()), this)
 
     var icon: Drawable?
-        get() = binding.emeraldTagIcon.drawable
+        get() = binding.tagIcon.drawable
         set(value) {
-            binding.emeraldTagIcon.setImageDrawable(value)
-            binding.emeraldTagIcon.showIf { value != null }
+            binding.tagIcon.setImageDrawable(value)
+            binding.tagIcon.showIf { value != null }
         }
 
     var text: CharSequence?

@@ -11,7 +11,7 @@ import com.calrinor.mobi.emerald.core.EmeraldCustomViewSavedState
 import com.calrinor.mobi.emerald.theme.R
 import com.google.android.material.card.MaterialCardView
 import contentstate.databinding.HelpTileBinding
-import drawables.ContextDrawables
+import androidx.core.content.ContextCompat as ContextDrawables
 import app.ui.requireEmeraldTheme
 import app.ui.restoreChildStates
 import app.ui.saveChildStates

@@ -14,7 +14,7 @@ import com.calrinor.mobi.emerald.core.EmeraldCustomViewSavedState
 import com.calrinor.mobi.emerald.theme.R
 import com.google.android.material.card.MaterialCardView
 import contentstate.databinding.ProductTileBinding
-import drawables.ContextDrawables
+import androidx.core.content.ContextCompat as ContextDrawables
 import strings.hasDisplayText
 import ui.isDarkMode
 import app.ui.requireEmeraldTheme

@@ -13,7 +13,7 @@ import com.calrinor.mobi.emerald.core.EmeraldCustomViewSavedState
 import com.calrinor.mobi.emerald.theme.R
 import com.google.android.material.card.MaterialCardView
 import contentstate.databinding.TileBinding
-import drawables.ContextDrawables
+import androidx.core.content.ContextCompat as ContextDrawables
 import app.ui.requireEmeraldTheme
 import app.ui.restoreChildStates
 import app.ui.saveChildStates

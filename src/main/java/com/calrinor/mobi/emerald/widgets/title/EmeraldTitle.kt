@@ -27,7 +27,7 @@ import com.calrinor.mobi.emerald.badge.toBadgeState
 import com.calrinor.mobi.emerald.core.EmeraldCustomViewSavedState
 import com.calrinor.mobi.emerald.theme.R
 import contentstate.databinding.TitleBinding
-import drawables.DrawableResolver
+import androidx.core.content.ContextCompat as DrawableResolver
 import kotlin.math.roundToInt
 import app.ui.hide
 import app.ui.requireEmeraldTheme
@@ -64,9 +64,9 @@ class EmeraldTitle @JvmOverloads constructor(
             // badge.
             val drawable = navigationIcon ?: return
             when (value) {
-                is BadgeState.None -> binding.imgEmeraldTitleNavigationIcon.removeBadge()
-                is BadgeState.Numberless -> binding.imgEmeraldTitleNavigationIcon.addBadge(false)
-                is BadgeState.Number -> binding.imgEmeraldTitleNavigationIcon.addBadge(false) {
+                is BadgeState.None -> binding.titleNavigationIcon.removeBadge()
+                is BadgeState.Numberless -> binding.titleNavigationIcon.addBadge(false)
+                is BadgeState.Number -> binding.titleNavigationIcon.addBadge(false) {
                     number = value.number
                     // Offsets scale with the icon size. For example, a 24×24 px icon gives a
                     // horizontal offset of 6 and a vertical offset of 5 (4.8 rounded).
@@ -81,7 +81,7 @@ class EmeraldTitle @JvmOverloads constructor(
         set(value) {
             field = value
             // A null value updates the field but leaves the tint already on the view.
-            value?.let { ImageViewCompat.setImageTintList(binding.imgEmeraldTitleNavigationIcon, ColorStateList.valueOf(it)) }
+            value?.let { ImageViewCompat.setImageTintList(binding.titleNavigationIcon, ColorStateList.valueOf(it)) }
         }
 
     init {
@@ -219,14 +219,14 @@ class EmeraldTitle @JvmOverloads constructor(
         }
 
     var icon: Drawable?
-        get() = binding.imgEmeraldTitleIcon.drawable
+        get() = binding.titleIcon.drawable
         set(value) {
-            binding.imgEmeraldTitleIcon.setImageDrawable(value)
+            binding.titleIcon.setImageDrawable(value)
             if (value != null) {
-                binding.imgEmeraldTitleIcon.setTint()
-                binding.imgEmeraldTitleIcon.show()
+                binding.titleIcon.setTint()
+                binding.titleIcon.show()
             } else {
-                binding.imgEmeraldTitleIcon.hide()
+                binding.titleIcon.hide()
             }
         }
 
@@ -235,16 +235,16 @@ class EmeraldTitle @JvmOverloads constructor(
     }
 
     var navigationIcon: Drawable?
-        get() = binding.imgEmeraldTitleNavigationIcon.drawable
+        get() = binding.titleNavigationIcon.drawable
         set(value) {
-            binding.imgEmeraldTitleNavigationIcon.setImageDrawable(value)
+            binding.titleNavigationIcon.setImageDrawable(value)
             if (value != null) {
-                binding.imgEmeraldTitleNavigationIcon.setTint()
+                binding.titleNavigationIcon.setTint()
                 // The wrapper, not the image, is shown or hidden. The wrapper is also the end
                 // anchor of the subtitle in the XL layout.
-                binding.imgEmeraldTitleNavigationIconWrapper.show()
+                binding.titleNavigationIconWrapper.show()
             } else {
-                binding.imgEmeraldTitleNavigationIconWrapper.hide()
+                binding.titleNavigationIconWrapper.hide()
             }
         }
 
@@ -253,14 +253,14 @@ class EmeraldTitle @JvmOverloads constructor(
     }
 
     var navigationIconContentDescription: CharSequence
-        get() = binding.imgEmeraldTitleNavigationIcon.contentDescription ?: ""
+        get() = binding.titleNavigationIcon.contentDescription ?: ""
         set(value) {
             // A blank description removes the icon from accessibility focus, and a non-blank one
             // restores it.
-            binding.imgEmeraldTitleNavigationIcon.setImportantForAccessibility(
+            binding.titleNavigationIcon.setImportantForAccessibility(
                 if (value.isBlank()) IMPORTANT_FOR_ACCESSIBILITY_NO else IMPORTANT_FOR_ACCESSIBILITY_YES
             )
-            binding.imgEmeraldTitleNavigationIcon.contentDescription = value
+            binding.titleNavigationIcon.contentDescription = value
         }
 
     fun setNavigationIconTintResource(@ColorRes navigationIconTint: Int) {
