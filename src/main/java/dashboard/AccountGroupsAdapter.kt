@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.DashboardLoansItemBinding
-import app.ui.dialog.amountInWords
+import app.ui.dialog.MoneyFormatter.amountInWords
 import app.ui.focus.capitalize
 import com.priletia.core.resources.R
 import com.priletia.shared.models.dashboard.payments.Account

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.DashboardLoanItemBinding
-import app.ui.dialog.amountInWords
+import app.ui.dialog.MoneyFormatter.amountInWords
 import com.priletia.core.resources.R
 import com.priletia.shared.models.dashboard.payments.Account
 import com.priletia.shared.models.dashboard.payments.AccountGroupType

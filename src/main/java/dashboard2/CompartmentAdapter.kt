@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.investments.ui.AssetClassAdapter
-import app.ui.dialog.amountInWords
+import app.ui.dialog.MoneyFormatter.amountInWords
 import app.ui.decoration.DrawableItemDecoration
 import app.portfolios.PortfoliosActivityRepository
 import com.priletia.core.resources.R

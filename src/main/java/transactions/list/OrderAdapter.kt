@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.Analytics
 import app.transactions.ui.InvestmentTransactionItemBinding
-import app.ui.dialog.amountInWords
+import app.ui.dialog.MoneyFormatter.amountInWords
 import com.priletia.core.resources.R
 import com.priletia.feature.transactions.model.Order
 import kotlin.math.min

@@ -27,9 +27,9 @@ class EmptyStateAdapter(
         binding.rootLayout.updateLayoutParams<ViewGroup.LayoutParams> {
             height = if (fullScreen) ViewGroup.LayoutParams.MATCH_PARENT else ViewGroup.LayoutParams.WRAP_CONTENT
         }
-        binding.icon = AppCompatResources.getDrawable(context, icon)
-        binding.title = title
-        binding.message = message
+        binding.setIcon(AppCompatResources.getDrawable(context, icon))
+        binding.setTitle(title)
+        binding.setMessage(message)
         return EmptyStateHolder(binding)
     }
 

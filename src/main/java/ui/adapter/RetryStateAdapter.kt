@@ -20,9 +20,9 @@ class RetryStateAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RetryStateHolder {
         val binding = FragmentNotificationScreenBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         // The title is hidden when it is null, empty or only whitespace.
-        binding.tvTitle.isVisible = !title.isNullOrBlank()
-        binding.tvTitle.text = title
-        binding.tvDescription.text = description
+        binding.titleView.isVisible = !title.isNullOrBlank()
+        binding.titleView.text = title
+        binding.subtitleView.text = description
         binding.retryButton.setOnClickListener(listener)
         binding.retryButton.text = retryText
         return RetryStateHolder(binding)

@@ -16,6 +16,8 @@ import java.util.Locale
  * Locale-aware formatting is used throughout.
  */
 
+object MoneyFormatter {
+
 /**
  * Converts a monetary amount into its spelled-out word presentation in the given locale.
  *
@@ -209,3 +211,4 @@ const val PLURAL_CENT = "cents"
 
 /** Word used to represent percentage. */
 const val PERCENT_WORD = "percent"
+}

@@ -9,7 +9,7 @@ import android.view.accessibility.AccessibilityNodeInfo
 import androidx.annotation.StyleRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.text.EmeraldStylableLayoutBinding
-import app.ui.dialog.formatSignedCurrency
+import app.ui.dialog.MoneyFormatter.formatSignedCurrency
 import app.ui.withEmeraldTheme
 import com.calrinor.mobi.emerald.theme.R as ThemeResources
 import com.priletia.shared.ui.R as UiResources
