@@ -62,9 +62,9 @@ class LogoutRepository(
             // network call may still be running.
             doLogout()
             redirectToLogin(activity)
-            Analytics.trackEvent(AnalyticsEvents.Event.LOGOUT_OK)
+            Analytics.trackEvent(AnalyticsEvents.AnalyticsEvent.LOGOUT_OK)
         }, {
-            Analytics.trackEvent(AnalyticsEvents.Event.LOGOUT_CANCEL)
+            Analytics.trackEvent(AnalyticsEvents.AnalyticsEvent.LOGOUT_CANCEL)
         }, false)
     }
 }

@@ -70,11 +70,11 @@ class IntroductionFragment : BaseFragment() {
             // either.
             if (requireActivity() is NewLoginActivity) {
                 Analytics.logEvent(
-                    AnalyticsEvents.AnalyticsEvent2.INTRODUCTION_GET_STARTED_BUTTON
+                    AnalyticsEvents.AnalyticsEvent.INTRODUCTION_GET_STARTED_BUTTON
                 )
             } else if (requireActivity() is NewAuthActivity) {
                 Analytics.logEvent(
-                    AnalyticsEvents.AnalyticsEvent2.INTRODUCTION_GO_TO_DASHBOARD_BUTTON
+                    AnalyticsEvents.AnalyticsEvent.INTRODUCTION_GO_TO_DASHBOARD_BUTTON
                 )
             }
             navigateToNextScreen()
@@ -115,7 +115,7 @@ class IntroductionFragment : BaseFragment() {
                 return when (menuItem.itemId) {
                     R.id.skip_introduction -> {
                         Analytics.logEvent(
-                            AnalyticsEvents.AnalyticsEvent2.SKIP_INTRODUCTION
+                            AnalyticsEvents.AnalyticsEvent.SKIP_INTRODUCTION
                         )
                         navigateToNextScreen()
                         true
@@ -154,14 +154,14 @@ class IntroductionFragment : BaseFragment() {
         // page does not move.
         binding.viewPager.setCurrentItem(binding.viewPager.currentItem + 1, true)
         Analytics.logEvent(
-            AnalyticsEvents.AnalyticsEvent2.INTRODUCTION_NEXT_BUTTON
+            AnalyticsEvents.AnalyticsEvent.INTRODUCTION_NEXT_BUTTON
         )
     }
 
     private fun goToPreviousPage() {
         binding.viewPager.setCurrentItem(binding.viewPager.currentItem - 1, true)
         Analytics.logEvent(
-            AnalyticsEvents.AnalyticsEvent2.INTRODUCTION_PREVIOUS_BUTTON
+            AnalyticsEvents.AnalyticsEvent.INTRODUCTION_PREVIOUS_BUTTON
         )
     }
 
@@ -228,7 +228,7 @@ class IntroductionFragment : BaseFragment() {
                         requireActivity() is NewLoginActivity
                     ) {
                         Analytics.logEvent(
-                            AnalyticsEvents.AnalyticsEvent2.INTRODUCTION_DEVICE_BACK_BUTTON
+                            AnalyticsEvents.AnalyticsEvent.INTRODUCTION_DEVICE_BACK_BUTTON
 
                         )
                         navigateToNextScreen()

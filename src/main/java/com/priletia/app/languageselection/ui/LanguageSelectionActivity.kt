@@ -331,15 +331,15 @@ class LanguageSelectionActivity : Hilt_LanguageSelectionActivity() {
         when (view?.id) {
             com.priletia.app.R.id.btn_selectable_dutch -> {
                 selectLanguage("nl")
-                Analytics.track(AnalyticsEvents.AnalyticsEvent2.LANGUAGE_SELECTION_NL)
+                Analytics.track(AnalyticsEvents.AnalyticsEvent.LANGUAGE_SELECTION_NL)
             }
             com.priletia.app.R.id.btn_selectable_french -> {
                 selectLanguage("fr")
-                Analytics.track(AnalyticsEvents.AnalyticsEvent2.LANGUAGE_SELECTION_FR)
+                Analytics.track(AnalyticsEvents.AnalyticsEvent.LANGUAGE_SELECTION_FR)
             }
             com.priletia.app.R.id.btn_selectable_english -> {
                 selectLanguage("en")
-                Analytics.track(AnalyticsEvents.AnalyticsEvent2.LANGUAGE_SELECTION_EN)
+                Analytics.track(AnalyticsEvents.AnalyticsEvent.LANGUAGE_SELECTION_EN)
             }
         }
         // This runs after every tap, so picking the starting language again from the menu disables
@@ -359,7 +359,7 @@ class LanguageSelectionActivity : Hilt_LanguageSelectionActivity() {
         }
         // The confirm event is tracked only on this path; confirming from the menu does not send
         // it.
-        Analytics.track(AnalyticsEvents.AnalyticsEvent2.LANGUAGE_SELECTION_CONFIRM_BUTTON)
+        Analytics.track(AnalyticsEvents.AnalyticsEvent.LANGUAGE_SELECTION_CONFIRM_BUTTON)
         finish()
     }
 }

@@ -142,7 +142,7 @@ class NewAuthActivity : Hilt_NewAuthActivity() {
     private fun setupBackNavigation() {
         binding.dashboardClientSwitcherLayout.setOnClickListener {
             navController.navigate(DashboardFragmentDirections.actionToClientSwitch())
-            Analytics.logEvent(AnalyticsEvents.Event.DASHBOARD_TOOLBAR_SWITCH_CLIENT_CLICK)
+            Analytics.logEvent(AnalyticsEvents.AnalyticsEvent.DASHBOARD_TOOLBAR_SWITCH_CLIENT_CLICK)
         }
     }
 
@@ -299,7 +299,7 @@ class NewAuthActivity : Hilt_NewAuthActivity() {
                 binding.logout.isVisible = true
                 binding.logout.setOnClickListener {
                     logoutRepository.redirectToLogin(this)
-                    Analytics.logEvent(AnalyticsEvents.Event.DASHBOARD_TOOLBAR_LOGOUT_BUTTON_CLICK)
+                    Analytics.logEvent(AnalyticsEvents.AnalyticsEvent.DASHBOARD_TOOLBAR_LOGOUT_BUTTON_CLICK)
                 }
             }
 
@@ -562,7 +562,7 @@ class NewAuthActivity : Hilt_NewAuthActivity() {
                                 .clip(CircleShape)
                                 .testTag(ALERTS_ICON)
                                 .clickable {
-                                    Analytics.logEvent(AnalyticsEvents.Event.DASHBOARD_TOOLBAR_ALERTS_BUTTON_CLICK)
+                                    Analytics.logEvent(AnalyticsEvents.AnalyticsEvent.DASHBOARD_TOOLBAR_ALERTS_BUTTON_CLICK)
                                     val destinationId = alertsDestination.getDestinationId()
                                     // With no alerts destination, a click is only logged.
                                     if (destinationId != null) {
