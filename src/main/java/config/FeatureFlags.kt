@@ -135,4 +135,11 @@ object FeatureFlags {
 
     @JvmStatic
     fun isSupportedCountryHostMigrated(): Boolean = isBelgium() || isFranceHostMigrated()
+
+    /** The device must have a screen lock (checked through the keyguard). */
+    @JvmStatic
+    fun isDeviceSecureEnabled(): Boolean = true
+
+    @JvmStatic
+    fun isKeyguardEnabled(): Boolean = true
 }

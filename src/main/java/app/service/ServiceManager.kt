@@ -45,7 +45,7 @@ class ServiceManager : Initializer {
         // With an empty password no helper is created, and start then does nothing.
         if (!TextUtils.isEmpty(truststorePassword)) {
             val installationId: String =
-                DeviceInfoHelper.getInstance().getUniqueID(context)
+                DeviceInfoHelper.getInstance().getUniqueId(context)
             val correlationData: MutableMap<String, String> = HashMap()
             // The installation ID travels with the helper as correlation data.
             correlationData[INSTALLATION_ID] = installationId

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import com.google.gson.JsonObject;
 
-import app.features.FeatureFlags;
+import config.FeatureFlags;
 import app.transactions.TogglesStore;
 import storage.prefs.PrivatePreferences;
 
