@@ -2,7 +2,7 @@ package app.injection3;
 
 import com.priletia.app.ui.activities.SplashActivity;
 
-import app.connectivity.ConnectivityChecker;
+import network.ConnectivityChecker;
 import app.security.SecurityCheckUtils;
 
 /**

@@ -95,7 +95,7 @@ public abstract class Hilt_SplashActivity extends AppCompatActivity implements G
         // The flag keeps injection to once per instance even if the listener fires again.
         if (!injected) {
             injected = true;
-            ((SplashInjector) generatedComponent()).injectSplashActivity((SplashActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            ((SplashInjector) generatedComponent()).inject((SplashActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -16,14 +16,14 @@ import network.ConnectivityChecker
 import app.util.AppLocale
 import util.DeviceSecurityPrompts
 import util.GroupSkeletonBinding
-import util.SdgEvent
+import app.security.SecurityCheckUtils
 
 @SuppressLint("CustomSplashScreen")
 @AndroidEntryPoint
 class SplashActivity : Hilt_SplashActivity() {
 
     @Inject
-    lateinit var securityCheckUtils: SdgEvent
+    lateinit var securityCheckUtils: SecurityCheckUtils
 
     @Inject
     lateinit var connectivity: ConnectivityChecker
