@@ -3,6 +3,7 @@ package app.connectivity
 import app.nointernet.NoInternetConnectionDataObserver
 import app.result.LocaleProvider
 import app.util.AppLocale
+import network.ConnectivityChecker
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.priletia.network.model.NoInternetConnectionException
 import okhttp3.Interceptor
@@ -29,7 +30,7 @@ class NoInternetInterceptor(
     override fun intercept(chain: Interceptor.Chain): Response {
         try {
             // When offline, observers are notified and the network is never called.
-            return if (connectivity.isConnected) {
+            return if (connectivity.isConnected()) {
                 logResponse(chain.proceed(buildRequest(chain)))
             } else {
                 noInternetObserver.emit()

@@ -23,8 +23,8 @@ object ConnectivityModule {
     ): NoInternetInterceptor {
         // Named arguments, so the interceptor's constructor order does not matter here.
         return NoInternetInterceptor(
-            connectivityChecker = connectivity,
-            noInternetConnectionDataObserver = noInternetConnectionDataObserver,
+            connectivity = connectivity,
+            noInternetObserver = noInternetConnectionDataObserver,
             localeProvider = localeProvider
         )
     }
