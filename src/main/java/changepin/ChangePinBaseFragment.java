@@ -11,23 +11,23 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.priletia.app.login.pinpages.changepin.ChangePinFragment;
 
-import contexts.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import managers.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import internal.GeneratedComponentManager;
-import internal.Preconditions;
-import internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import lifecycle.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Wraps the fragment's context and injects the fields of ChangePinFragment once, on attach.
  */
-public abstract class ChangePinBaseFragment extends Fragment implements GeneratedComponentManager {
+public abstract class ChangePinBaseFragment extends Fragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public boolean contextAvailable;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     /**
      * Set before injecting and never reset, so attaching again never repeats the injection.
@@ -56,7 +56,7 @@ public abstract class ChangePinBaseFragment extends Fragment implements Generate
         ContextWrapper wrapper = this.contextWrapper;
         // The wrapper is kept from the first attach, so a different activity on a later attach
         // fails this check.
-        Preconditions.checkState(wrapper == null || ComponentManager.getActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         this.injectIfNeeded();
     }
@@ -65,13 +65,13 @@ public abstract class ChangePinBaseFragment extends Fragment implements Generate
         if (this.contextWrapper == null) {
             // Created once; contextAvailable reflects whether the host context was supported at
             // that point.
-            this.contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextAvailable = ContextUtils.isSupportedContext(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     // Double-checked lazy creation of the component manager
-    public final ComponentManager getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         // Volatile, so the unlocked first read sees a manager that is already fully constructed.
         if (this.componentManager == null) {
             synchronized(this.componentLock) {
@@ -84,8 +84,8 @@ public abstract class ChangePinBaseFragment extends Fragment implements Generate
         return this.componentManager;
     }
 
-    public ComponentManager createComponentManager()  {
-        return new ComponentManager(this);
+    public FragmentComponentManager createComponentManager()  {
+        return new FragmentComponentManager(this);
     }
 
     // Injects the fragment's fields once through the generated component
@@ -111,7 +111,7 @@ public abstract class ChangePinBaseFragment extends Fragment implements Generate
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -124,6 +124,6 @@ public abstract class ChangePinBaseFragment extends Fragment implements Generate
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get the context from ComponentManager instead of
         // the host's context.
-        return layoutInflater.cloneInContext(ComponentManager.createLayoutInflater(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

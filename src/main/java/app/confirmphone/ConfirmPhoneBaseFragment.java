@@ -11,24 +11,24 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.priletia.app.registration.confirmphonenumber.view.ConfirmPhoneFragment;
 
-import app.di.context.ContextUtils;
-import app.di.internal.GeneratedComponentManager;
-import app.di.internal.Preconditions;
-import app.di.internal.UnsafeCasts;
-import app.di.manager.ComponentManager;
-import app.di.viewmodel.ViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * injectOnce casts this to ConfirmPhoneFragment, so any other subclass fails at attach with
  * ClassCastException.
  */
-public abstract class ConfirmPhoneBaseFragment extends Fragment implements GeneratedComponentManager {
+public abstract class ConfirmPhoneBaseFragment extends Fragment implements GeneratedComponentManager<Object> {
   public ContextWrapper baseContext;
   public boolean contextInjected;
   /**
    * Volatile, so the unlocked first check never sees a partly built manager.
    */
-  public volatile ComponentManager componentManagerInstance;
+  public volatile FragmentComponentManager componentManagerInstance;
   public final Object componentLock = new Object();
   public boolean injected = false;
 
@@ -36,13 +36,13 @@ public abstract class ConfirmPhoneBaseFragment extends Fragment implements Gener
   // a Hilt component.
   private void injectIfNeeded() {
     if (baseContext == null) {
-      baseContext = ComponentManager.createContextWrapper(super.getContext(),this);
+      baseContext = FragmentComponentManager.createContextWrapper(super.getContext(),this);
       // Computed once, from the context present when the wrapper is first made.
-      contextInjected = ContextUtils.isSafeContext(super.getContext());
+      contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public final ComponentManager componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManagerInstance == null) {
       synchronized (componentLock) {
         if (componentManagerInstance == null) {
@@ -53,8 +53,8 @@ public abstract class ConfirmPhoneBaseFragment extends Fragment implements Gener
     return componentManagerInstance;
   }
 
-  public ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   public ConfirmPhoneBaseFragment() {
@@ -72,7 +72,7 @@ public abstract class ConfirmPhoneBaseFragment extends Fragment implements Gener
     // Make sure that we don't reuse a context within the fragment because context depends on the
     // activity.
     Preconditions.checkState(wrapper == null
-            || ComponentManager.unwrapActivity(wrapper) == activity,
+            || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments "
             + "should not be retained.");
     // The wrapper is created before injection; on a repeat attach with the same activity both
@@ -97,7 +97,7 @@ public abstract class ConfirmPhoneBaseFragment extends Fragment implements Gener
     // Views inflated through this fragment get a context from ComponentManager rather than the
     // activity's own.
     return inflater.cloneInContext(
-        ComponentManager.createInflater(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**
@@ -125,7 +125,7 @@ public abstract class ConfirmPhoneBaseFragment extends Fragment implements Gener
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.createFactory(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 

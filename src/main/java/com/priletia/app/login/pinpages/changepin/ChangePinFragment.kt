@@ -21,7 +21,7 @@ import errors.PulsarErrorHandlingManager
 import events.onAction
 import javax.inject.Inject
 import app.logout.LogoutRepository
-import pin.BaseFragment
+import changepin.ChangePinBaseFragment
 import changepin.ChangePinViewModel
 import theme.EmeraldTheme
 import util.AlertUtil
@@ -29,7 +29,7 @@ import util.AlertUtil
 /**
  * Change PIN: Compose UI plus handling of the PIN-change outcomes.
  */
-class ChangePinFragment : BaseFragment(AppResources.layout.fragment_change_pin_page) {
+class ChangePinFragment : ChangePinBaseFragment(AppResources.layout.fragment_change_pin_page) {
 
     /**
      * Reassigned after every configuration change because the previous view is discarded.

@@ -1,6 +1,6 @@
 package com.priletia.app.login.pinpages.login;
 
-import activity.OnBackPressedCallback;
+import androidx.activity.OnBackPressedCallback;
 
 import app.alert.DialogType;
 
@@ -31,7 +31,7 @@ import session.PinViewModel;
 import token.PulsarTokenDetails;
 
 import app.util.AppUtils;
-import util.LoginErrorHandler;
+import app.util.LoginErrorHandler;
 import app.util.Resource;
 
 import android.os.Bundle;

@@ -14,7 +14,7 @@ import app.confirmphone.ConfirmPhoneBaseFragment
 import com.priletia.app.R
 import app.ui.dialog.ConnectionErrorDialog
 import network.ConnectivityChecker
-import databinding.ConfirmPhoneBinding
+import app.databinding.ConfirmPhoneNumberBinding
 import app.enrollment.viewmodel.EnrollSharedViewModel
 import features.FeatureFlags
 import javax.inject.Inject
@@ -23,7 +23,7 @@ import app.logout.LogoutRepository
 import app.errors.LoginErrorHandler
 import app.errors.PopupDialogs
 import pageindex.PageIndexMapper
-import tracking.Analytics
+import analytics.Analytics
 import util.LocaleHelper
 import app.util.Resource
 
@@ -157,7 +157,7 @@ class ConfirmPhoneFragment : ConfirmPhoneBaseFragment() {
         reportIncorrectNumber()
     }
 
-    private lateinit var binding: ConfirmPhoneBinding
+    private lateinit var binding: ConfirmPhoneNumberBinding
 
     fun updateProgressFromPage() {
         val totalPage = PageIndexMapper.pageIndex("page_pbi_login_mobile_confirm")
@@ -171,7 +171,7 @@ class ConfirmPhoneFragment : ConfirmPhoneBaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        binding = ConfirmPhoneBinding.inflate(inflater)
+        binding = ConfirmPhoneNumberBinding.inflate(inflater)
         binding.lifecycleOwner = this
         return binding.root
     }
