@@ -339,7 +339,7 @@ public class LogonPinFragment extends PinFragmentBase implements View.OnClickLis
 		&& preferenceMap.isEnabled()){
 			navigateToNewLogin();
 		}else{
-			NavHostFragment.findNavController(this).navigate(LogonPinFragmentDirections.Companion.actionToNext());
+			NavHostFragment.findNavController(this).navigate(LogonPinFragmentDirections.Companion.actionLogonPinFragmentToUserConsentFragment());
 			spinner.hideSpinner();
 			// Clears the activity's view models after navigating, so a later visit gets fresh pin,
 			// logon and terms state.
@@ -373,7 +373,7 @@ public class LogonPinFragment extends PinFragmentBase implements View.OnClickLis
 
 		// Compared ignoring case, unlike the exact match in handleTermsPreference.
 		if(getString(AppResources.string.terms_and_conditions_preference).equalsIgnoreCase(terms)) {
-			NavHostFragment.findNavController(this).navigate(LogonPinFragmentDirections.Companion.actionToNext());
+			NavHostFragment.findNavController(this).navigate(LogonPinFragmentDirections.Companion.actionLogonPinFragmentToUserConsentFragment());
 		}
 
 	}
