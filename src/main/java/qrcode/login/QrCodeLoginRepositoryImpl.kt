@@ -32,7 +32,7 @@ class QrCodeLoginRepositoryImpl constructor(
     override suspend fun login(qrCode: String, pin: PinWrapper) = runCatching {
         // Only one login runs at a time: each call cancels the previous one first.
         cancelLogin()
-        withContext(dispatchers.ioDispatcher) {
+        withContext(dispatchers.io) {
             loginJob = async {
                 // Checked before the PIN is used, so an offline attempt never creates a signature.
                 if (connectivity.isConnected().not()) return@async QrLoginResult.NoInternetError
@@ -49,7 +49,7 @@ class QrCodeLoginRepositoryImpl constructor(
                     }
 
                     is QrCodeResult.Signing -> {
-                        fetchSignObjectUseCase.cancelQrCode(qrCodeResult.transactionId)
+                        fetchSignObjectUseCase.cancelQrCode(qrCodeResult.qrCodeId)
                         QrLoginResult.LoginSigningSuccess
                     }
                 }
