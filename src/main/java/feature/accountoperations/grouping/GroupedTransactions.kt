@@ -1,0 +1,70 @@
+package feature.accountoperations.grouping
+
+import com.priletia.feature.accountoperations.models.Transaction
+import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
+
+/**
+ * What the detail dialog of an operation shows.
+ */
+data class TransactionDetail(
+    val shortDescription: String?,
+    val transactionType: String?,
+    val subtitle: String?,
+    val amount: String?,
+    val bookDate: String?,
+    val additionalInformationLines: List<String>?
+)
+
+/**
+ * One row of a search result: its text, its signed amount and the details it opens.
+ */
+data class AccountOperationsTransaction(
+    val description: String?,
+    val amount: String?,
+    val transactionDetail: TransactionDetail?
+)
+
+/**
+ * The transactions of one book date.
+ */
+data class GroupedTransactions(
+    val bookDate: String,
+    val groupedTransactions: List<AccountOperationsTransaction>
+)
+
+/**
+ * Groups the loaded transactions by book date, in the order the dates first appear; within a date
+ * the transactions keep their order. A credit amount gets "+", a debit "-".
+ */
+fun groupTransactionResults(transactions: List<Transaction>): List<GroupedTransactions> =
+    transactions.groupBy { it.bookDate.orEmpty() }
+        .map { (bookDate, items) ->
+            GroupedTransactions(bookDate, items.map { it.toAccountOperationsTransaction() })
+        }
+
+private fun Transaction.toAccountOperationsTransaction(): AccountOperationsTransaction {
+    val signedAmount = amount?.let { signOf(creditDebitIndicator) + formatAmount(it) }
+    return AccountOperationsTransaction(
+        description = shortDescription ?: transactionType,
+        amount = signedAmount,
+        transactionDetail = TransactionDetail(
+            shortDescription = shortDescription,
+            transactionType = transactionType,
+            subtitle = counterpartyAccountNumber,
+            amount = signedAmount,
+            bookDate = bookDate,
+            additionalInformationLines = additionalInformationLines
+        )
+    )
+}
+
+private fun signOf(creditDebitIndicator: String?): String = when (creditDebitIndicator) {
+    "CREDIT", "CRDT" -> "+"
+    "DEBIT" -> "-"
+    else -> ""
+}
+
+private fun formatAmount(amount: Float): String =
+    DecimalFormat("###,##0.00", DecimalFormatSymbols(Locale.getDefault())).format(amount)
