@@ -21,7 +21,7 @@ import com.priletia.shared.models.dashboard.payments.Account
 import analytics.Analytics
 import analytics.AnalyticsEvents.AnalyticsEvent
 import ui.adapter.StaticLayoutAdapter
-import ui.state.LoadState
+import state.LoadState
 
 class DashboardInvestmentsAdapter(
     private var investments: List<Investment>,

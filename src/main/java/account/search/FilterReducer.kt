@@ -674,9 +674,9 @@ internal object FilterReducer {
                 updatedSearchData,
                 currentResultAreaState
             )
-            updatedFilterData = searchState.d()
-            updatedSearchData = searchState.e()
-            updatedResultAreaState = searchState.f()
+            updatedFilterData = searchState.first
+            updatedSearchData = searchState.second
+            updatedResultAreaState = searchState.third
         }
         return Triple(updatedFilterData, updatedSearchData, updatedResultAreaState)
     }

@@ -1,7 +1,7 @@
 package api.accounts
 
-import app.clients.model.ClientList
-import app.model.Accounts2
+import app.clients.model.Clients
+import app.model.Accounts
 import app.model.DownloadAccount
 import okhttp3.ResponseBody
 import retrofit2.Response
@@ -14,10 +14,10 @@ import retrofit2.http.Streaming
 interface AccountService {
 
     @GET("/accounts/clients")
-    suspend fun getClients(): Response<ClientList>?
+    suspend fun getClients(): Response<Clients>?
 
     @GET("/accounts/client/{clientTechnicalID}/rib")
-    suspend fun getClientRib(@Path("clientTechnicalID") clientTechnicalID: String): Response<Accounts2>?
+    suspend fun getClientRib(@Path("clientTechnicalID") clientTechnicalID: String): Response<Accounts>?
 
     @Streaming
     @POST("/accounts/v1/rib/download?type=PDF")

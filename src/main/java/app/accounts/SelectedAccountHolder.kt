@@ -16,7 +16,7 @@ class SelectedAccountHolder {
      * not yet show a pending post.
      */
     fun selectAccount(account: Account) {
-        if (selectedAccountData.value?.getId() != account.getId()) {
+        if (selectedAccountData.value?.id != account.id) {
             selectedAccountData.postValue(account)
         }
     }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.cards.repository.CardsRepository
 import app.result.ApiResult
-import app.state.LoadState
+import state.LoadState
 import banking.model.AccountBalance
 import kotlinx.coroutines.launch
 

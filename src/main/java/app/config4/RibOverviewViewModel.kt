@@ -6,11 +6,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.clientname.ActiveClientHolder
 import app.clients.model.Client
-import app.clients.model.ClientList
+import app.clients.model.Clients
 import app.model.Accounts
 import app.result.ApiResult
 import app.rib.repository.RibRepository
-import app.state.LoadState
+import state.LoadState
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -24,7 +24,7 @@ class RibOverviewViewModel(
 ) : ViewModel() {
     /* Properties ----------------------------------------------------------------------------- */
 
-    var clientsData: ClientList? = null
+    var clientsData: Clients? = null
         private set
     var accountsResult: Accounts?=null
         private set
@@ -55,7 +55,7 @@ class RibOverviewViewModel(
 
         // A null body counts as no data; accountsResult stays null, as loadAccounts set it.
         if (accountsResult == null) {
-            accountsState.m(LoadState.NO_DATA)
+            accountsState.setValue(LoadState.NO_DATA)
             return
         }
         // The result is stored before the emptiness check, so accountsResult is set even when
@@ -63,27 +63,27 @@ class RibOverviewViewModel(
         this.accountsResult = accountsResult
         val accounts = accountsResult.accounts
         if (accounts.isNullOrEmpty()) {
-            accountsState.m(LoadState.NO_DATA)
+            accountsState.setValue(LoadState.NO_DATA)
             return
         }
 
-        accountsState.m(LoadState.DONE)
+        accountsState.setValue(LoadState.DONE)
     }
 
     fun loadAccounts() {
-        accountsState.m(LoadState.LOADING)
+        accountsState.setValue(LoadState.LOADING)
         accountsResult = null
         // An empty id means no client is selected; the load ends with ERROR before any request.
         clientId = ribClientRepository.clientLiveData.value?.clientTechnicalId?.toString() ?: ""
         if (clientId.isEmpty()) {
             accountsResult = null
-            accountsState.m(LoadState.ERROR)
+            accountsState.setValue(LoadState.ERROR)
             return
         }
         // A previous job for which b() holds is cancelled, so its response cannot later overwrite
         // this load's state.
         val job: Job? = accountsJob
-        if (job != null && job.b()) {
+        if (job != null && job.isActive) {
             accountsJob?.cancel()
         }
         accountsJob = viewModelScope.launch {
@@ -91,13 +91,13 @@ class RibOverviewViewModel(
             if (result is ApiResult.ApiSuccess) {
                 handleAccountsResult(result.value)
             } else {
-                accountsState.m(LoadState.ERROR)
+                accountsState.setValue(LoadState.ERROR)
             }
         }
     }
 
     fun loadClients() {
-        clientsState.m(LoadState.LOADING)
+        clientsState.setValue(LoadState.LOADING)
         viewModelScope.launch {
             val result = repository.loadClients()
             if (result is ApiResult.ApiSuccess) {
@@ -107,17 +107,17 @@ class RibOverviewViewModel(
                 val clientsList = clients?.clients?.filter { it.currentOrSavingFlag ?: false }
                 // A successful call with no matching clients is NO_DATA, not ERROR.
                 if (clients == null || clientsList.isNullOrEmpty()) {
-                    clientsState.m(LoadState.NO_DATA)
+                    clientsState.setValue(LoadState.NO_DATA)
                     return@launch
                 }
                 // clientsData holds only the filtered clients, not the full response list.
                 this@RibOverviewViewModel.clientsData = clients.copy(clients = clientsList)
                 // The first kept client is passed to setClient as the active client.
                 ribClientRepository.setClient(clientsList.first())
-                clientsState.m(LoadState.DONE)
+                clientsState.setValue(LoadState.DONE)
                 return@launch
             }
-            clientsState.m(LoadState.ERROR)
+            clientsState.setValue(LoadState.ERROR)
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.priletia.app.AppResources;
-import app.model.BankAccount;
+import app.model.Account;
 
 /**
  * Row binding for one BankAccount. The implementation puts the subtype in title and the account
@@ -29,7 +29,7 @@ public abstract class RibAccountItemBinding extends androidx.databinding.ViewDat
   /**
    * Null until setViewModel is called.
    */
-  public BankAccount mViewModel;
+  public Account mViewModel;
 
   public RibAccountItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout rootLayout, TextView subtitle, TextView title) {
@@ -39,7 +39,7 @@ public abstract class RibAccountItemBinding extends androidx.databinding.ViewDat
     this.title = title;
   }
 
-  public abstract void setViewModel(BankAccount viewModel);
+  public abstract void setViewModel(Account viewModel);
 
   @NonNull
   public static RibAccountItemBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root,

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.model.BankAccount;
+import app.model.Account;
 
 public class RibAccountItemBindingImpl extends RibAccountItemBinding {
 
@@ -46,7 +46,7 @@ public class RibAccountItemBindingImpl extends RibAccountItemBinding {
     }
     java.lang.String viewModelSubtype = null;
     java.lang.String viewModelAccountNumber = null;
-    app.model.BankAccount viewModel = mViewModel;
+    app.model.Account viewModel = mViewModel;
 
     // 0x3 is 0x1 (view model replaced) or 0x2 (full rebind).
     if ((dirtyFlagsSnapshot & 0x3L) != 0) {
@@ -84,7 +84,7 @@ public class RibAccountItemBindingImpl extends RibAccountItemBinding {
   }
 
   @Override
-  public void setViewModel(BankAccount viewModel) {
+  public void setViewModel(Account viewModel) {
     this.mViewModel = viewModel;
     synchronized(this) {
       // Bit 1 alone passes mask 0x3, so a new account always rebinds both texts.

@@ -8,7 +8,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.analytics.Analytics
-import app.common.LoadState
+import state.LoadState
 import app.di.fragment.CommonPopupFragment
 import app.di.fragment.PopupListener
 import app.di.fragment.PopupViewModel

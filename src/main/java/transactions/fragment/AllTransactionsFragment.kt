@@ -21,7 +21,7 @@ import app.fragments.DateRangeDialogFragment
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import app.investments.positions.InvestmentLabels
-import loadstate.LoadState
+import state.LoadState
 import navigation.OrdersNavigationDelegate
 import app.di.fragment.CommonPopupFragment
 import app.di.fragment.PopupListener

@@ -30,7 +30,7 @@ import transactions.list.TransactionAdapter
 import ui.adapter.EmptyStateAdapter
 import ui.adapter.ErrorBannerAdapter
 import ui.adapter.StaticLayoutAdapter
-import ui.state.LoadState
+import state.LoadState
 import viewbinding.viewBinding
 
 class TransactionsFragment : FeatureBaseFragment() {

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.result.ApiResult
 import app.util.ConnectivityChecker
 import app.util.ErrorLogger
-import app.util.LoadState
+import state.LoadState
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.priletia.app.accounts.overview.model.AccountGroups
 import com.priletia.app.accounts.overview.model.AccountOverviewData

@@ -49,7 +49,7 @@ class TransactionPagingSource(
 
             // A null body becomes an exception, which the catch below turns into an error result
             // instead of a crash.
-            val transactions = response.a()
+            val transactions = response.body()
                 ?: throw IllegalStateException("Transactions response is null")
 
             // A null next key ends appending after this page.

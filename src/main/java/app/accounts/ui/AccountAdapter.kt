@@ -4,15 +4,15 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.RibAccountItemBinding
-import app.model.BankAccount
+import app.model.Account
 import app.ui.focus.separateChars
 
 /**
  * Lists bank accounts. A tap on a row's root layout passes that row's account to onAccountClick.
  */
 internal class AccountAdapter(
-    private val accounts: List<BankAccount>,
-    private val onAccountClick: (BankAccount) -> Unit
+    private val accounts: List<Account>,
+    private val onAccountClick: (Account) -> Unit
 ) : RecyclerView.Adapter<AccountAdapter.AccountViewHolder>() {
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): AccountAdapter.AccountViewHolder {

@@ -19,7 +19,7 @@ import app.ui.binding.viewBinding
 import app.ui.dialog.AlertDialogs
 import app.ui.dialog.ConnectionErrorDialog
 import app.ui2.expandBottomSheet
-import app.viewmodel2.LoadState
+import state.LoadState
 import app.viewmodel3.AccountOperationsSearchViewModel
 import app.viewmodel3.LoadingViewModel
 import com.priletia.app.databinding.LayoutAccountSearchDownloadsheetBinding

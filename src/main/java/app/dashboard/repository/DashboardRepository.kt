@@ -1,6 +1,6 @@
 package app.dashboard.repository
 
-import app.clients.model.ClientList
+import app.clients.model.Clients
 import app.coroutines.AppCoroutineDispatchers
 import app.dashboard.service.DashboardService
 import app.investments.portfolio.Investments
@@ -19,7 +19,7 @@ class DashboardRepository(
     /**
      * These hold the last enqueued call so that the next enqueue can cancel it.
      */
-    private var accountOverviewCall: APICall<ClientList, Unit>? = null
+    private var accountOverviewCall: APICall<Clients, Unit>? = null
     private var loansCall: APICall<Investments, Unit>? = null
 
     /**
@@ -35,7 +35,7 @@ class DashboardRepository(
             safeApiResult { service.getLoans(clientId) }
         }
 
-    fun enqueueAccountOverview(callback: ApiCallback<ClientList, Unit>) {
+    fun enqueueAccountOverview(callback: ApiCallback<Clients, Unit>) {
         // Only a previous call that was already executed is cancelled before it is replaced.
         if (accountOverviewCall?.isExecuted() == true) {
             accountOverviewCall?.cancel()

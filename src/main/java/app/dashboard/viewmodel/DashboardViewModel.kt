@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.accounts.SelectedAccountHolder
 import app.clients.model.Client
-import app.clients.model.ClientList
+import app.clients.model.Clients
 import app.clientname.ActiveClientHolder
 import app.clientname.UnreadFilesCountRepository
 import app.connectivity.ConnectivityChecker
@@ -18,7 +18,7 @@ import app.dashboard.hasFullAccess
 import app.dashboard.repository.DashboardRepository
 import app.featureflags.FeatureFlags
 import app.investments.portfolio.Investments
-import app.loadstate.LoadState
+import state.LoadState
 import app.result.ApiResult
 import com.priletia.shared.investments.model.Investment
 import com.priletia.shared.models.dashboard.payments.Account
@@ -75,7 +75,7 @@ class DashboardViewModel(
         }
     }
 
-    var overviewResponse: ClientList? = null
+    var overviewResponse: Clients? = null
         private set
     var investmentsResponse: Investments? = null
         private set
@@ -179,7 +179,7 @@ class DashboardViewModel(
         if (!connectivity.isConnected()) {
             mutableAccountsState.value = LoadState.CONNECTION_ERROR
         } else {
-            repository.enqueueAccountOverview(object : ApiCallback<ClientList, Unit> {
+            repository.enqueueAccountOverview(object : ApiCallback<Clients, Unit> {
                 override fun onError(error: ApiError<Unit>) {
                     mutableAccountsState.value = LoadState.ERROR
                 }
@@ -190,7 +190,7 @@ class DashboardViewModel(
                     mutableAccountsState.value = if (t is UnknownHostException) LoadState.CONNECTION_ERROR else LoadState.ERROR
                 }
 
-                override fun onResponse(response: ApiResponse<ClientList>) {
+                override fun onResponse(response: ApiResponse<Clients>) {
                     overviewResponse = response.body
                     // An empty or null client list sets the holder's client to null.
                     clientRepository.setClient(overviewResponse?.clients?.firstOrNull())

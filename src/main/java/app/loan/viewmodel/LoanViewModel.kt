@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import repository.LoanRepository
 import app.result.ApiResult
-import app.state.LoadState
+import state.LoadState
 import kotlinx.coroutines.launch
 import loan.Loan
 

@@ -1,9 +1,9 @@
 package app.rib.repository
 
-import app.clients.model.ClientList
+import app.clients.model.Clients
 import app.coroutines.AppCoroutineDispatchers
 import kotlinx.coroutines.withContext
-import app.model.Accounts2
+import app.model.Accounts
 import app.model.DownloadAccount
 import network.safeApiResult
 import okhttp3.Headers
@@ -36,14 +36,14 @@ class RibRepository(
         }
     }
 
-    suspend fun loadAccounts(clientId: String): ApiResult<Accounts2> =
+    suspend fun loadAccounts(clientId: String): ApiResult<Accounts> =
         withContext(dispatchers.ioDispatcher) {
             safeApiResult {
                 service.getClientRib(clientId)
             }
         }
 
-    suspend fun loadClients(): ApiResult<ClientList> =
+    suspend fun loadClients(): ApiResult<Clients> =
         withContext(dispatchers.ioDispatcher) {
             safeApiResult {
                 service.getClients()

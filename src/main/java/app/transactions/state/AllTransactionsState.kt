@@ -5,7 +5,7 @@ import app.sorting.TransactionSorter
 import com.priletia.feature.transactions.model.Transaction
 import numbers.Formatters
 import java.time.LocalDate
-import response.LoadState
+import state.LoadState
 import dates.rangeOf
 
 data class AllTransactionsState(

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import loading.LoadState
+import state.LoadState
 import portfolios.PortfoliosActivityRepository
 import app.result.ApiResult
 import app.transactions.state.AllTransactionsState

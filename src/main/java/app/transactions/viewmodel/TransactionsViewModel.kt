@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.common.LoadState
+import state.LoadState
 import app.investments.portfolio.PortfoliosActivityRepository
 import app.investments.portfolio.ServiceType
 import app.result.ApiResult

@@ -25,7 +25,7 @@ import com.priletia.core.resources.R as ResourceIds
 import com.priletia.feature.navigation.R as NavigationResources
 import com.priletia.shared.ui.R as UiResources
 import javax.inject.Inject
-import loading.LoadState
+import state.LoadState
 import payment.PaymentButtonViewUtils
 import roles.PaymentRole
 import roles.RoleBasedFunctionality

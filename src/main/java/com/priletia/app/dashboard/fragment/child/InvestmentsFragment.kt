@@ -21,7 +21,7 @@ import com.priletia.app.investments.portfolio.PortfoliosActivityRepository
 import app.transactions.FeatureToggles
 import app.ui.dialog.ConnectionErrorDialog
 import com.priletia.app.ui.focus.dpToPx
-import com.priletia.app.viewmodel.LoadState
+import state.LoadState
 import com.priletia.app.viewmodel.ViewBindingDelegate
 import com.priletia.core.resources.R
 import dashboard.DashboardInvestmentsAdapter

@@ -11,7 +11,7 @@ import com.priletia.app.dashboard.hasFullAccess
 import app.dashboard.viewmodel.DashboardViewModel
 import app.databinding.DashboardLifeInsuranceBinding
 import com.priletia.app.investments.portfolio.PortfoliosActivityRepository
-import com.priletia.app.viewmodel.LoadState
+import state.LoadState
 import com.priletia.app.viewmodel.ViewBindingDelegate
 import dashboard.LifeInsuranceAdapter
 import javax.inject.Inject

@@ -14,7 +14,7 @@ import dashboard.AccountGroupsAdapter
 import features.FeatureFlags
 import javax.inject.Inject
 import app.loan.nav.LoanNavigator
-import states.LoadState
+import state.LoadState
 import viewbinding.viewBinding
 import app.dashboard.viewmodel.DashboardViewModel
 

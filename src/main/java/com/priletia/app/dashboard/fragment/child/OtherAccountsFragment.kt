@@ -19,7 +19,7 @@ import javax.inject.Inject
 import app.loan.nav.LoanNavigator
 import app.accounts.navigation2.AccountNavigator
 import app.accounts.navigation.AccountOperationsNavigator
-import states.LoadState
+import state.LoadState
 import units.dpToPx
 import viewbinding.viewBinding
 import app.dashboard.viewmodel.DashboardViewModel

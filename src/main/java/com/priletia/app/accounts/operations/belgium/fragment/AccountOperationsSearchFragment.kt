@@ -30,7 +30,7 @@ import app.ui.common.EmptyErrorAdapter
 import filtersheet.AccountSearchAmountBottomSheet
 import app.cards.filter.AccountSearchTypeBottomSheet
 import app.cards.filter.SearchDownloadSheetFragment
-import loading.LoadState
+import state.LoadState
 import accounts.operations.adapter.OperationsAdapter
 import viewmodel2.AccountsOverviewViewModel
 import app.viewmodel3.AccountOperationsSearchViewModel

@@ -4,12 +4,12 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.core.os.bundleOf
 import kotlinx.parcelize.Parcelize
-import app.model.BankAccount
+import app.model.Account
 
 @Parcelize
 data class JalneTraArgs(
     val clientTechnicalId: String,
-    val account: BankAccount
+    val account: Account
 ) : Parcelable {
     companion object {
         private const val BUNDLE_ID = "rib_details_args"
