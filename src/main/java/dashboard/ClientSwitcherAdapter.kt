@@ -28,7 +28,7 @@ class ClientSwitcherAdapter(
         val client = clients[position]
         val context = binding.root.context
         binding.clientName = client.lastName
-        binding.isSelected = client == selectedClient
+        binding.setSelected(client == selectedClient)
         binding.titleView.isSelected = client == selectedClient
         // The spoken label is one-based, so the first client is read as 1.
         binding.root.contentDescription =
@@ -45,8 +45,8 @@ class ClientSwitcherAdapter(
         // On a click, the row that was highlighted before is cleared before this one is marked. At
         // most one row stays highlighted through these clicks.
         binding.titleView.setOnClickListener { clientView ->
-            selectedBinding?.isSelected = false
-            binding.isSelected = true
+            selectedBinding?.setSelected(false)
+            binding.setSelected(true)
             selectedBinding = binding
             callback(client)
         }

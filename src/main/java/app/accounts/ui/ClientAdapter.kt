@@ -39,15 +39,15 @@ internal class ClientAdapter(
         // Matching uses Client equality, not identity.
         if (client == selectedClient) {
             // Init default selected
-            binding.isSelected = true
+            binding.setSelected(true)
             selectedBinding = binding
         }
 
         binding.titleView.setOnClickListener {
             // Clears the previously tracked row, marks this one, then tracks it so the next tap
             // clears it.
-            selectedBinding?.isSelected = false
-            binding.isSelected = true
+            selectedBinding?.setSelected(false)
+            binding.setSelected(true)
 
             selectedBinding = binding
 

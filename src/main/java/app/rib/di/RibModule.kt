@@ -3,7 +3,7 @@ package app.rib.di
 import api.accounts.AccountService
 import app.coroutines.AppCoroutineDispatchers
 import app.rib.repository.RibRepository
-import app.annotation.Retrofit
+import retrofit2.Retrofit
 
 object RibModule {
 
