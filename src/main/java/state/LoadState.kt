@@ -1,13 +1,18 @@
 package state
 
 /**
- * The progress of a screen's load: running, finished with data, finished with none, failed, or
- * failed for want of a connection.
+ * The loading state of a screen or section: still loading, done with data, done without data, or
+ * failed (a connection error is told apart from any other error).
  */
 enum class LoadState {
     LOADING,
     DONE,
     NO_DATA,
     ERROR,
-    CONNECTION_ERROR,
+    CONNECTION_ERROR;
+
+    /**
+     * Only a finished load that returned something has data; NO_DATA finished empty.
+     */
+    fun hasData(): Boolean = this == DONE
 }

@@ -5,5 +5,26 @@ public final class FeatureFlags {
   public static boolean isEnabled() {
     return true;
   }
+
+  /** The country of this build's flavour: this build is the Belgian one. */
+  public static Country country() {
+    return Country.BELGIUM;
+  }
+
+  /** Whether this build is the Belgian one; some requests carry the country ("be" or "fr"). */
+  public static final boolean isBelgium = country() == Country.BELGIUM;
+
+  /** The activation code hash check runs in production builds only, and this is not one. */
+  public static boolean isActivationHashCheckEnabled() {
+    return false;
+  }
+  /** Resending the activation code uses the newer OTP flow (the v2 resend endpoint). */
+  public static boolean isOtpFlowEnabled() {
+    return true;
+  }
+  /** The German build shows dates as "dd.MM.yy HH.mm Uhr"; the others keep the older pattern. */
+  public static boolean isNewDateFormatEnabled() {
+    return country() == Country.GERMANY;
+  }
   // endregion
 }

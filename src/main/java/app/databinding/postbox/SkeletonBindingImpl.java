@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.priletia.feature.dalvidor.R;
 import com.priletia.shared.ui.widget.EmeraldSkeletonView;
 
-import app.databinding.DataBindingComponent;
-import app.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public class SkeletonBindingImpl extends SkeletonBindingBase  {
 
@@ -67,6 +67,11 @@ public class SkeletonBindingImpl extends SkeletonBindingBase  {
         }
         return false;
     }
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+    return false;
+  }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -9,7 +9,7 @@ import network.ApiError
 import java.util.HashMap
 
 internal fun buildDefaultHeaders(): HashMap<String, String> {
-    val applicationContext = PrileTiaApplication.getInstance()
+    val applicationContext = PrileTiaApplication.instance
     // With no application instance or context, Accept-Language is still sent, but with an empty
     // value.
     val appLocale = applicationContext?.applicationContext?.let { AppLocale.getLanguage(it) } ?: ""
@@ -25,4 +25,4 @@ internal fun buildDefaultHeaders(): HashMap<String, String> {
 }
 
 internal fun parseErrorResponse(error: ApiError<ErrorResponse>): ErrorResponse? =
-    Gson().h(Gson().B(error.body).c(), ErrorResponse::class.java)
+    Gson().fromJson(error.errorBody().errorBody()?.charStream(), ErrorResponse::class.java)

@@ -13,12 +13,12 @@ import androidx.navigation.fragment.findNavController
 import app.confirmphone.ConfirmPhoneBaseFragment
 import com.priletia.app.R
 import app.ui.dialog.ConnectionErrorDialog
-import connectivity.ConnectivityChecker
+import network.ConnectivityChecker
 import databinding.ConfirmPhoneBinding
 import app.enrollment.viewmodel.EnrollSharedViewModel
 import features.FeatureFlags
 import javax.inject.Inject
-import login.LoginPopupReason
+import app.login.LoginPopupReason
 import app.logout.LogoutRepository
 import app.errors.LoginErrorHandler
 import app.errors.PopupDialogs
