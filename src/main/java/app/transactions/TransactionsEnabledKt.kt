@@ -4,5 +4,5 @@ package app.transactions
  * True when either the primary or the secondary feature is enabled.
  */
 fun FeatureToggles.transactionsEnabled(): Boolean {
-  return isPrimaryEnabled() || isSecondaryEnabled()
+  return portfoliosPageTransactionsTransactions || portfoliosPageTransactionsOrders
 }

@@ -77,14 +77,14 @@ class TransactionsFragment : FeatureBaseFragment() {
 
         // Each section is shown, wired and observed only when its toggle is on. A hidden section
         // never reacts to status changes.
-        if (toggles.showTransactions) {
+        if (toggles.portfoliosPageTransactionsTransactions) {
             bindTransactionsSection()
             // Both section headers open the same info screen.
             binding.completedHeader.infoButton.setOnClickListener { openTransactionInfo() }
             binding.transactionsSection.isVisible = true
             transactionsViewModel.transactionsStatus.observe(viewLifecycleOwner, ::observeTransactions)
         }
-        if (toggles.showOrders) {
+        if (toggles.portfoliosPageTransactionsOrders) {
             bindOrdersSection()
             binding.allHeader.infoButton.setOnClickListener { openTransactionInfo() }
             binding.ordersSection.isVisible = true
