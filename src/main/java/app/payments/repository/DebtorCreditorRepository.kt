@@ -6,7 +6,7 @@ import app.result.ApiResult
 import com.priletia.app.newpayments.model.GroupedDebtorCreditorAccountList
 import com.priletia.app.payments.model.ExternalCreditorContactList
 import kotlinx.coroutines.withContext
-import network.util.ApiUtils
+import network.util.safeApiResult
 
 /**
  * Each load runs on dispatchers.ioDispatcher, so callers may start it from any thread. Results
@@ -17,14 +17,14 @@ class DebtorCreditorRepository(
     private val dispatchers: AppCoroutineDispatchers
 ) {
     suspend fun loadDebtorAccountBE(): ApiResult<GroupedDebtorCreditorAccountList> =
-        withContext(dispatchers.ioDispatcher) { ApiUtils.safeApiResult { debtorCreditorService.getDebtorAccounts() } }
+        withContext(dispatchers.ioDispatcher) { safeApiResult { debtorCreditorService.getDebtorAccounts() } }
 
     /**
      * page and pageSize are passed to getContacts unchanged; no range check is made here.
      */
     suspend fun loadExternalCreditorAccount(page: Int, pageSize: Int): ApiResult<ExternalCreditorContactList> =
-        withContext(dispatchers.ioDispatcher) { ApiUtils.safeApiResult { debtorCreditorService.getContacts(page, pageSize) } }
+        withContext(dispatchers.ioDispatcher) { safeApiResult { debtorCreditorService.getContacts(page, pageSize) } }
 
     suspend fun loadInternalCreditorAccountBE(): ApiResult<GroupedDebtorCreditorAccountList> =
-        withContext(dispatchers.ioDispatcher) { ApiUtils.safeApiResult { debtorCreditorService.getInternalBeneficiaryAccounts() } }
+        withContext(dispatchers.ioDispatcher) { safeApiResult { debtorCreditorService.getInternalBeneficiaryAccounts() } }
 }
