@@ -30,7 +30,7 @@ class BeneficiaryViewModel2 constructor(
     private val repository: BeneficiaryRepository,
     private val toggles: FeatureToggles
 ) : BeneficiaryViewModel() {
-    private lateinit var addedBeneficiaryResponse: AddBeneficiaryResponse
+    lateinit var addedBeneficiaryResponse: AddBeneficiaryResponse
 
     var selectedCountry: Country? = null
     var countriesList: CountriesList? = null
@@ -48,20 +48,20 @@ class BeneficiaryViewModel2 constructor(
     }
 
     fun deleteBeneficiary(contactId: String) {
-        setEditing(true)
+        editing = true
         // LOADING is set synchronously with value on the calling thread. The coroutine's results
         // use postValue.
-        mutablePaysResult.value =
+        paysResult.value =
             Resource(SafeBeneficiaryResult(SafeBeneficiaryState.LOADING))
         viewModelScope.launch {
             try {
                 repository.deleteContact(contactId)
-                mutablePaysResult.postValue(
+                paysResult.postValue(
                     Resource(SafeBeneficiaryResult(SafeBeneficiaryState.SUCCESS))
                 )
-                setNew(true)
+                isNew = true
             } catch (e: Exception) {
-                handleError(e, mutablePaysResult)
+                handleError(e, paysResult)
             }
         }
     }
@@ -72,8 +72,8 @@ class BeneficiaryViewModel2 constructor(
         contactId: String,
         accountId: String
     ) {
-        setEditing(true)
-        mutableIbanResult.value =
+        editing = true
+        ibanResult.value =
             Resource(SafeBeneficiaryResult(SafeBeneficiaryState.LOADING))
         viewModelScope.launch {
             val newAccount = ContactAccount(
@@ -83,12 +83,12 @@ class BeneficiaryViewModel2 constructor(
             )
             try {
                 repository.linkAccount(newAccount, contactId, accountId)
-                mutableIbanResult.postValue(
+                ibanResult.postValue(
                     Resource(SafeBeneficiaryResult(SafeBeneficiaryState.SUCCESS))
                 )
-                setNew(true)
+                isNew = true
             } catch (e: Exception) {
-                handleError(e, mutableIbanResult)
+                handleError(e, ibanResult)
             }
         }
     }
@@ -110,7 +110,7 @@ class BeneficiaryViewModel2 constructor(
                 // The same response is parsed into SepaCountryList here and into SEPACountryList
                 // for the validator.
                 val sepaCountriesList = gson.fromJson(response, SepaCountryList::class.java)
-                if (toggles.getIsEnabled()) {
+                if (toggles.paymentsCommonApi) {
                     val instance = AccountValidator
                     // The shared validator list is filled only once, while it is still null, and
                     // only when the toggle is on. Later loads leave it unchanged.
@@ -140,8 +140,8 @@ class BeneficiaryViewModel2 constructor(
         }
     }
 
-    private fun saveBeneficiary(name: String, iban: String) {
-        mutableBeneficiaryResult.value =
+    fun saveBeneficiary(name: String, iban: String) {
+        beneficiaryResult.value =
             Resource(SafeBeneficiaryResult(SafeBeneficiaryState.LOADING))
         viewModelScope.launch {
             val contact = Contact(
@@ -173,13 +173,13 @@ class BeneficiaryViewModel2 constructor(
                 )
                 // The creditor account is stored before SUCCESS is posted, so an observer reacting
                 // to SUCCESS can already read it.
-                setCreditorAccount(creditorAccount)
-                mutableBeneficiaryResult.postValue(
+                this@BeneficiaryViewModel2.creditorAccount = creditorAccount
+                beneficiaryResult.postValue(
                     Resource(SafeBeneficiaryResult(SafeBeneficiaryState.SUCCESS))
                 )
-                setNew(true)
+                isNew = true
             } catch (e: Exception) {
-                handleError(e, mutableBeneficiaryResult)
+                handleError(e, beneficiaryResult)
             }
         }
     }
@@ -187,7 +187,7 @@ class BeneficiaryViewModel2 constructor(
     fun saveNewBeneficiary(name: String, iban: String) {
         saveBeneficiary(name, iban)
         // This runs right after the coroutine is launched, before the save has finished.
-        setEditing(false)
+        editing = false
     }
 
     fun updateBeneficiary(
@@ -201,10 +201,10 @@ class BeneficiaryViewModel2 constructor(
         if (name == creditorAccount?.accountHolderName &&
             iban == creditorAccount?.accountNumber
         ) {
-            setEditing(true)
-            mutableIbanResult.value =
+            editing = true
+            ibanResult.value =
                 Resource(SafeBeneficiaryResult(SafeBeneficiaryState.NO_UPDATE))
-        } else if (validateNewBeneficiary(name, iban)) {
+        } else if (validateEditBeneficiaryInput(name, iban)) {
             editBeneficiary(name, iban, contactId, accountId)
         }
     }
@@ -212,7 +212,7 @@ class BeneficiaryViewModel2 constructor(
     fun validateAndSaveBeneficiary(name: String, iban: String, pays: String, address: String) {
         if (validateNewBeneficiary(name, iban, pays, address)) {
             saveBeneficiary(name, iban)
-            setEditing(true)
+            editing = true
         }
     }
 }

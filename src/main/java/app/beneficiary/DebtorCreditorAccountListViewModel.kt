@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.flow.FlowType
+import flow.FlowType
 import app.payments.adapters.OnAccountSelectedListener
 import app.payments.repository.DebtorCreditorRepository
 import app.result.ApiResult
@@ -29,14 +29,18 @@ class DebtorCreditorAccountListViewModel(
 
     lateinit var listener: OnAccountSelectedListener
         private set
-    private var debtorAccountGroups: MutableLiveData<GroupedDebtorCreditorAccountList> = MutableLiveData()
-    private var internalAccountGroups: MutableLiveData<GroupedDebtorCreditorAccountList> = MutableLiveData()
+    @get:JvmName("debtorAccountGroupsValue") @set:JvmName("assignDebtorAccountGroups")
+    var debtorAccountGroups: MutableLiveData<GroupedDebtorCreditorAccountList> = MutableLiveData()
+    @get:JvmName("internalAccountGroupsValue") @set:JvmName("assignInternalAccountGroups")
+    var internalAccountGroups: MutableLiveData<GroupedDebtorCreditorAccountList> = MutableLiveData()
     private var cachedGroupedAccounts: GroupedDebtorCreditorAccountList? = null
-    private var debtorAccount: DebtorAccount? = null
+    @get:JvmName("debtorAccountValue") @set:JvmName("assignDebtorAccount")
+    var debtorAccount: DebtorAccount? = null
     private var selectionEnabled: Boolean = false
     var singleAccountOnly: Boolean = false
         private set
-    private var creditorAccount: CreditorAccount? = null
+    @get:JvmName("creditorAccountValue") @set:JvmName("assignCreditorAccount")
+    var creditorAccount: CreditorAccount? = null
 
     // Source of truth for grouped external accounts
     private val _groupedExternalAccounts = MutableLiveData<ArrayList<ExternalCreditorAccountGrouped>>()
@@ -63,10 +67,10 @@ class DebtorCreditorAccountListViewModel(
             debtorAccountsState.postValue(Resource(LoadState.DONE))
         } else {
             viewModelScope.launch {
-                val result = repository.loadDebtorAccountGroups()
+                val result = repository.loadDebtorAccountBE()
                 when (result) {
 
-                    is ApiResult.ApiSuccess -> {
+                    is ApiResult.Success -> {
                         val isDataExists = (result.value?.accountGroups?.size ?: 0) > 0
                         if (isDataExists) {
                             // Uses setValue, so this must run on the main thread, which
@@ -78,7 +82,7 @@ class DebtorCreditorAccountListViewModel(
                         }
                     }
 
-                    is ApiResult.ApiFailure -> {
+                    is ApiResult.Failure -> {
                         debtorAccountsState.postValue(Resource(LoadState.ERROR))
                     }
                 }
@@ -97,11 +101,11 @@ class DebtorCreditorAccountListViewModel(
         viewModelScope.launch {
             val result = repository.loadExternalCreditorAccount(pageNumber, perPageAccounts)
             when (result) {
-                is ApiResult.ApiSuccess -> {
+                is ApiResult.Success -> {
                     result.value?.let { processExternalContactPage(it, pageNumber) }
                 }
 
-                is ApiResult.ApiFailure -> {
+                is ApiResult.Failure -> {
                     // A failed later page still shows the accounts gathered so far instead of an
                     // error.
                     if (pageNumber == 1) {
@@ -127,9 +131,9 @@ class DebtorCreditorAccountListViewModel(
             internalAccountsState.postValue(Resource(LoadState.DONE))
         } else {
             viewModelScope.launch {
-                val result = repository.loadInternalCreditorAccountGroups()
+                val result = repository.loadInternalCreditorAccountBE()
                 when (result) {
-                    is ApiResult.ApiSuccess -> {
+                    is ApiResult.Success -> {
                         val isDataExists = (result.value?.accountGroups?.size ?: 0) > 0
                         if (isDataExists) {
                             cachedGroupedAccounts = result.value
@@ -139,7 +143,7 @@ class DebtorCreditorAccountListViewModel(
                         }
                     }
 
-                    is ApiResult.ApiFailure -> {
+                    is ApiResult.Failure -> {
                         internalAccountsState.postValue(Resource(LoadState.ERROR))
                     }
                 }
@@ -329,31 +333,25 @@ class DebtorCreditorAccountListViewModel(
     // A type that is neither external nor debtor clears creditorAccount to null.
     creditorAccount =  when (account) {
             is ExternalCreditorAccount -> CreditorAccount(
-                accountId = account.accountId,
+                globalAccountId = account.accountId,
                 accountNumberType = account.accountNumberType,
                 accountNumber = account.accountNumber,
                 productName = "external_beneficiary",
                 currencyCode = null,
                 holderName = account.accountHolderName,
                 balance = 0.0,
-                realTime = null,
-                expiry = null,
-                softDeleted = null,
                 contactId = account.contactId
             )
 
             is DebtorAccount ->
                 CreditorAccount(
-                    accountId = account.globalAccountId,
+                    globalAccountId = account.globalAccountId,
                     accountNumberType = account.accountNumberType,
                     accountNumber = account.accountNumber,
                     productName = account.productName,
                     currencyCode = account.currencyCode,
                     holderName = account.holderName,
                     balance = account.balance,
-                    realTime = null,
-                    expiry = null,
-                    softDeleted = null
                 )
             else -> null
         }
