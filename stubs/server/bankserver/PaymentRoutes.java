@@ -446,7 +446,10 @@ public final class PaymentRoutes {
         // The address book: list (paged), add, change the account, delete.
         server.route("GET", "/beneficiary/v1/contacts", true, r -> {
             Book book = book(r);
-            int page = Integer.parseInt(r.query.getOrDefault("page", r.query.getOrDefault("pageNumber", "0")));
+            // pageNumber counts from 1 (the app's first page is 1), page from 0.
+            int page = r.query.containsKey("pageNumber")
+                    ? Math.max(0, Integer.parseInt(r.query.get("pageNumber")) - 1)
+                    : Integer.parseInt(r.query.getOrDefault("page", "0"));
             int size = Integer.parseInt(r.query.getOrDefault("pageSize", "50"));
             List<Contact> all = new ArrayList<>(book.contacts.values());
             all.sort((a, b) -> a.name.compareToIgnoreCase(b.name));
