@@ -25,4 +25,4 @@ internal fun buildDefaultHeaders(): HashMap<String, String> {
 }
 
 internal fun parseErrorResponse(error: ApiError<ErrorResponse>): ErrorResponse? =
-    Gson().fromJson(error.errorBody()?.charStream(), ErrorResponse::class.java)
+    Gson().fromJson(error.errorText, ErrorResponse::class.java)
