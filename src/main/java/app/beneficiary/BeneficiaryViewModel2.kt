@@ -30,6 +30,7 @@ class BeneficiaryViewModel2 constructor(
     private val repository: BeneficiaryRepository,
     private val toggles: FeatureToggles
 ) : BeneficiaryViewModel() {
+    @get:JvmName("addedBeneficiaryResponseValue") @set:JvmName("assignAddedBeneficiaryResponse")
     lateinit var addedBeneficiaryResponse: AddBeneficiaryResponse
 
     var selectedCountry: Country? = null
