@@ -408,11 +408,17 @@ public final class PaymentRoutes {
         List<Payment> payments = toSign(book, body(r));
         if (payments.isEmpty()) return error(404, "SIGN_OBJECT_NOT_FOUND", "There is nothing to sign.");
         JsonArray ids = new JsonArray();
+        JsonArray signed = new JsonArray();
         for (Payment p : payments) {
             if (!sign(book, p)) return error(409, "SIGNING_FAILED", "The payment can no longer be signed.");
             ids.add(p.id);
+            JsonObject so = new JsonObject();
+            so.addProperty("signObjectId", p.signObjectId);
+            so.addProperty("status", "FULLY_SIGNED");
+            signed.add(so);
         }
         JsonObject o = new JsonObject();
+        o.add("signObjects", signed);
         o.addProperty("success", true);
         o.addProperty("status", "FULLY_SIGNED");
         o.add("transactionIds", ids);

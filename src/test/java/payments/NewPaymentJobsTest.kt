@@ -1,0 +1,98 @@
+package payments
+
+import accountrepository.NewPaymentInitiationRepositoryImpl
+import accountrepository.PaymentSigningCommonRepositoryImpl
+import android.app.Application
+import app.payment2.ApiResult
+import app.payment2.NewPaymentInitiationRequest
+import app.payment2.NewPaymentInitiationRequestWithHeader
+import bankserver.BankServer
+import bankserver.PaymentRoutes
+import com.priletia.app.newpayments.model.SigningSignObjectRequest
+import com.priletia.app.newpayments.model.SigningSignObjectRequestWithHeaders
+import com.priletia.shared.payments.model.NewSignObjectResponse
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import payment.api.PaymentSigningApi
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import java.math.BigDecimal
+
+/** A new payment through the app's repositories: initiation, its sign object, signing; the balance follows. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class NewPaymentJobsTest {
+
+    private lateinit var server: BankServer
+    private lateinit var retrofit: Retrofit
+    private lateinit var clientId: String
+
+    @Before
+    fun startServer() {
+        server = BankServer.start()
+        PaymentRoutes.install(server)
+        clientId = "client-" + System.nanoTime()
+        val session = server.signIn(clientId, "be")
+        val http = OkHttpClient.Builder().addInterceptor { chain ->
+            chain.proceed(chain.request().newBuilder().header("Cookie", BankServer.SESSION_COOKIE + "=" + session.id).build())
+        }.build()
+        retrofit = Retrofit.Builder().baseUrl(server.baseUrl() + "/").client(http)
+            .addConverterFactory(GsonConverterFactory.create()).build()
+    }
+
+    @After
+    fun stopServer() {
+        server.close()
+    }
+
+    private fun request(amount: Double?) = NewPaymentInitiationRequestWithHeader(
+        NewPaymentInitiationRequest(
+            debtorAccountNumber = "BE71096123456769",
+            creditorAccountNumber = "NL91ABNA0417164300",
+            creditorName = "John Doe",
+            instructionAmount = amount,
+            instructionCurrencyCode = "EUR"
+        ),
+        hashMapOf(),
+        "trace-1"
+    )
+
+    @Test
+    fun signedPaymentMovesTheBalance() = runBlocking {
+        val initiation = NewPaymentInitiationRepositoryImpl(retrofit.create(PaymentSigningApi::class.java))
+
+        val initiated = initiation.initiatePayment(request(125.50))
+
+        val signObject = (initiated as ApiResult.Success).data as NewSignObjectResponse
+        assertEquals("NL91ABNA0417164300", signObject.toAccountNumber)
+        assertEquals(125.50, signObject.amount!!, 0.001)
+
+        val signing = PaymentSigningCommonRepositoryImpl(retrofit.create(app.network.api.SigningApi::class.java))
+        val signed = signing.signTransaction(
+            SigningSignObjectRequestWithHeaders(SigningSignObjectRequest(listOf(signObject.signObjectId!!)), hashMapOf())
+        )
+
+        assertTrue(signed is ApiResult.Success)
+        val account = PaymentRoutes.book(clientId).accounts.values.first { it.iban == "BE71096123456769" }
+        assertEquals(BigDecimal("2374.50"), account.balance)
+        assertEquals(BigDecimal("-125.50"), account.operations.first().amount)
+    }
+
+    @Test
+    fun emptyAmountIsRefusedByTheBank() = runBlocking {
+        val initiation = NewPaymentInitiationRepositoryImpl(retrofit.create(PaymentSigningApi::class.java))
+
+        val result = initiation.initiatePayment(request(null))
+
+        assertEquals("AMOUNT_INVALID", (result as ApiResult.Failure).error!!.errors!!.first().code)
+        assertTrue(PaymentRoutes.book(clientId).payments.isEmpty())
+    }
+}
