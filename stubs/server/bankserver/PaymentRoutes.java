@@ -408,11 +408,17 @@ public final class PaymentRoutes {
         List<Payment> payments = toSign(book, body(r));
         if (payments.isEmpty()) return error(404, "SIGN_OBJECT_NOT_FOUND", "There is nothing to sign.");
         JsonArray ids = new JsonArray();
+        JsonArray signed = new JsonArray();
         for (Payment p : payments) {
             if (!sign(book, p)) return error(409, "SIGNING_FAILED", "The payment can no longer be signed.");
             ids.add(p.id);
+            JsonObject so = new JsonObject();
+            so.addProperty("signObjectId", p.signObjectId);
+            so.addProperty("status", "FULLY_SIGNED");
+            signed.add(so);
         }
         JsonObject o = new JsonObject();
+        o.add("signObjects", signed);
         o.addProperty("success", true);
         o.addProperty("status", "FULLY_SIGNED");
         o.add("transactionIds", ids);
@@ -446,7 +452,10 @@ public final class PaymentRoutes {
         // The address book: list (paged), add, change the account, delete.
         server.route("GET", "/beneficiary/v1/contacts", true, r -> {
             Book book = book(r);
-            int page = Integer.parseInt(r.query.getOrDefault("page", r.query.getOrDefault("pageNumber", "0")));
+            // pageNumber counts from 1 (the app's first page is 1), page from 0.
+            int page = r.query.containsKey("pageNumber")
+                    ? Math.max(0, Integer.parseInt(r.query.get("pageNumber")) - 1)
+                    : Integer.parseInt(r.query.getOrDefault("page", "0"));
             int size = Integer.parseInt(r.query.getOrDefault("pageSize", "50"));
             List<Contact> all = new ArrayList<>(book.contacts.values());
             all.sort((a, b) -> a.name.compareToIgnoreCase(b.name));
