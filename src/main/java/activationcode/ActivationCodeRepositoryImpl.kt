@@ -13,7 +13,7 @@ class ActivationCodeRepositoryImpl(
     override suspend fun getToken(tokenName: String?): String? = pulsar.getTokenName(tokenName)
 
     override suspend fun doProvisioning(userId: String, activationCode: String): ProvisioningResult =
-        withContext(dispatchers.io) {
+        withContext(dispatchers.ioDispatcher) {
             pulsar.registerEps(URL, userId, activationCode)
         }
 

@@ -18,13 +18,13 @@ class InitialPasswordRepositoryImpl(
 ) : InitialPasswordRepository {
 
     override suspend fun validateInitLogin(country: String, credentials: UserCredentials): Outcome<JsonObject> {
-        return withContext(dispatchers.io) {
+        return withContext(dispatchers.ioDispatcher) {
             safeApiResponse { service.loginNewUser(country, credentials) }
         }
     }
 
     override suspend fun generatePublicKey(country: String): Outcome<JsonObject> {
-        return withContext(dispatchers.io) {
+        return withContext(dispatchers.ioDispatcher) {
             safeApiResponse { service.fetchPublicKey(country) }
         }
     }

@@ -57,16 +57,6 @@ public class ExpandableChipDetailBindingImpl extends ExpandableChipDetailBinding
   }
 
 
-    @Override
-
-    public boolean setVariable(int variableId, Object variable)  {
-
-        boolean variableSet = true;
-
-        return variableSet;
-
-    }
-
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

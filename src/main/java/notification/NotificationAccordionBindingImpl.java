@@ -60,16 +60,6 @@ public class NotificationAccordionBindingImpl extends NotificationAccordionBindi
   }
 
 
-    @Override
-
-    public boolean setVariable(int variableId, Object variable)  {
-
-        boolean variableSet = true;
-
-        return variableSet;
-
-    }
-
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -93,28 +93,6 @@ public class TransactionSummaryOobOperationLayoutBindingImpl extends Transaction
   }
 
 
-  @Override
-
-  public boolean setVariable(int variableId, Object variable)  {
-
-      boolean variableSet = true;
-
-      if (app.alert.BR.transaction == variableId) {
-
-          setTransaction((OobOperationTransaction) variable);
-
-      }
-
-      else {
-
-          variableSet = false;
-
-      }
-
-      return variableSet;
-
-  }
-
 
   @Override
   public boolean onFieldChange(int localFieldId, Object variable, int fieldId)  {

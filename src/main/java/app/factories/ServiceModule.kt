@@ -7,7 +7,7 @@ import errors.ErrorOrchestratorImpl
 internal object ServiceModule {
     fun provideService(dispatchers: AppCoroutineDispatchers): ErrorOrchestrator {
         // The orchestrator always gets the IO dispatcher from the shared dispatcher set.
-        return ErrorOrchestratorImpl(dispatchers.io)
+        return ErrorOrchestratorImpl(dispatchers.ioDispatcher)
 
     }
 }

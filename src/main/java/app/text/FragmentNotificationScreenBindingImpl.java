@@ -68,16 +68,6 @@ public class FragmentNotificationScreenBindingImpl extends FragmentNotificationS
   }
 
 
-  @Override
-
-  public boolean setVariable(int variableId, Object variable)  {
-
-      boolean variableSet = true;
-
-      return variableSet;
-
-  }
-
 
   @Override
   public boolean onFieldChange(int variableId, Object variable, int view) {

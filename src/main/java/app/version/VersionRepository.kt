@@ -17,7 +17,7 @@ class VersionRepository(
     suspend fun getVersionInfo(): ApiResult<VersionInfoResponse> {
         // The request runs on the IO dispatcher, so callers can suspend on it from the main
         // thread.
-        return withContext(dispatchers.io) {
+        return withContext(dispatchers.ioDispatcher) {
             safeApiResult {
                 val buildVariantInfo = BuildVariantInfo()
 

@@ -21,7 +21,7 @@ internal class TermsConditionsRepository(
 ) : TermsRepository {
 
     override suspend fun storeUserPreference(preferenceName:String): ApiResult<StorePreferences> {
-        return withContext(dispatchers.io) {
+        return withContext(dispatchers.ioDispatcher) {
             safeApiResult {
                 service.updateUserPreference(preferenceName)
             }
@@ -29,7 +29,7 @@ internal class TermsConditionsRepository(
     }
 
     override suspend fun getPricingConditions(): ApiResult<GetPricingConditionsResponse> {
-        return withContext(dispatchers.io) {
+        return withContext(dispatchers.ioDispatcher) {
             safeApiResult {
                 service.getProfile()
             }
@@ -47,7 +47,7 @@ internal class TermsConditionsRepository(
     }
 
     override suspend fun checkUserPreferenceGiven(preferenceName: String): ApiResult<PreferenceMap?> {
-        return withContext(dispatchers.io) {
+        return withContext(dispatchers.ioDispatcher) {
             // A failure passes through unchanged; only a success is reduced to the single
             // preference asked about.
             when(val result = safeApiResult {

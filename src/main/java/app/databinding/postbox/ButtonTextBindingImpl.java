@@ -66,16 +66,6 @@ public class ButtonTextBindingImpl extends ButtonTextBindingBase  {
   }
 
 
-    @Override
-
-    public boolean setVariable(int variableId, Object variable)  {
-
-        boolean variableSet = true;
-
-        return variableSet;
-
-    }
-
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

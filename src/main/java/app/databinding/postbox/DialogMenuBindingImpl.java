@@ -68,16 +68,6 @@ public class DialogMenuBindingImpl extends DialogMenuBindingBase  {
   }
 
 
-    @Override
-
-    public boolean setVariable(int variableId, Object variable)  {
-
-        boolean variableSet = true;
-
-        return variableSet;
-
-    }
-
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

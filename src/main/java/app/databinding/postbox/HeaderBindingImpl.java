@@ -75,16 +75,6 @@ public class HeaderBindingImpl extends HeaderBindingBase  {
   }
 
 
-    @Override
-
-    public boolean setVariable(int variableId, Object variable)  {
-
-        boolean variableSet = true;
-
-        return variableSet;
-
-    }
-
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -67,16 +67,6 @@ public class PopupItemBindingImpl extends PopupItemBindingBase  {
   }
 
 
-    @Override
-
-    public boolean setVariable(int variableId, Object variable)  {
-
-        boolean variableSet = true;
-
-        return variableSet;
-
-    }
-
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

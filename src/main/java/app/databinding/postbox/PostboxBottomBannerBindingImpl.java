@@ -78,16 +78,6 @@ public class PostboxBottomBannerBindingImpl extends PostboxBottomBannerBinding {
   }
 
 
-    @Override
-
-    public boolean setVariable(int variableId, Object variable)  {
-
-        boolean variableSet = true;
-
-        return variableSet;
-
-    }
-
 
     @Override
     public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {

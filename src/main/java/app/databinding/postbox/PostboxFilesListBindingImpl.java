@@ -86,16 +86,6 @@ public class PostboxFilesListBindingImpl extends PostboxFilesListBinding {
   }
 
 
-    @Override
-
-    public boolean setVariable(int variableId, Object variable)  {
-
-        boolean variableSet = true;
-
-        return variableSet;
-
-    }
-
 
     @Override
     public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {

@@ -88,16 +88,6 @@ public class PostboxFilterMainBindingImpl extends PostboxFilterMainBinding {
   }
 
 
-    @Override
-
-    public boolean setVariable(int variableId, Object variable)  {
-
-        boolean variableSet = true;
-
-        return variableSet;
-
-    }
-
 
     @Override
     public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {

@@ -101,16 +101,6 @@ public class PostboxSelectScreenBindingImpl extends PostboxSelectScreenBinding {
   }
 
 
-    @Override
-
-    public boolean setVariable(int variableId, Object variable)  {
-
-        boolean variableSet = true;
-
-        return variableSet;
-
-    }
-
 
     @Override
     public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {

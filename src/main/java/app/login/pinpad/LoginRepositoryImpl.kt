@@ -25,14 +25,14 @@ internal open class LoginRepositoryImpl(
     override suspend fun verifyOtp(requestBody: RequestBody): SuccessResponse {
         // The call runs on the IO dispatcher. A null from getOrNull becomes SuccessResponse(false,
         // null).
-        val result = withContext(dispatchers.io) {
+        val result = withContext(dispatchers.ioDispatcher) {
             safeApiResult { loginService.verifyOtp(requestBody) }
         }
         return result.valueOrNull ?: SuccessResponse(false, null)
     }
 
     override suspend fun sendDeviceDetails(requestBody: RequestBody): SuccessResponse {
-        val result = withContext(dispatchers.io) {
+        val result = withContext(dispatchers.ioDispatcher) {
             safeApiResult { loginService.storeDeviceDetails(requestBody) }
         }
         return result.valueOrNull ?: SuccessResponse(false, null)

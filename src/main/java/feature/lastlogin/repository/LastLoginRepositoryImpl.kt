@@ -36,7 +36,7 @@ class LastLoginRepositoryImpl(
      * or failure if the call errors or returns invalid data.
      */
     override suspend fun fetchLastLoginDetails(): ApiResult<LastLoginModel> =
-        withContext(dispatchers.io) {
+        withContext(dispatchers.ioDispatcher) {
             // Any thrown error or failed response yields null here, so both go to the failure
             // branch.
             val result = safeApiResult {

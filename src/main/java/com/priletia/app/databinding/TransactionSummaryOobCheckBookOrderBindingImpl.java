@@ -67,28 +67,6 @@ public class TransactionSummaryOobCheckBookOrderBindingImpl
   }
 
   
-  @Override
-  
-  public boolean setVariable(int variableId, Object variable)  {
-  
-      boolean variableSet = true;
-  
-      if (app.alert.BR.transaction == variableId) {
-  
-          setTransaction((OobCheckBookOrderTransaction) variable);
-  
-      }
-  
-      else {
-  
-          variableSet = false;
-  
-      }
-  
-      return variableSet;
-  
-  }
-
   
   @Override
   public boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
