@@ -28,6 +28,7 @@ public class ResourceIdsTest {
         int compared = 0;
         for (String holder : HOLDERS) {
             for (Class<?> group : Class.forName(holder).getDeclaredClasses()) {
+                if (group.getSimpleName().equals("styleable")) continue; // indices into attr arrays, not ids
                 Class<?> generated;
                 try {
                     generated = Class.forName("com.priletia.app.R$" + group.getSimpleName());
