@@ -41,7 +41,7 @@ python3 "$BASEDIR/tools/merge-res.py" "$T/merged-res" "${RES_DIRS[@]}"
 # Debian's framework table is API 29: drop library folders for API 30+ and the android:lStar uses
 rm -rf "$T"/merged-res/*-v3[0-9]*
 grep -rl "lStar" "$T/merged-res" | xargs -r sed -i -E 's/ *android:lStar="[^"]*"//g; s/<attr name="android:lStar" *\/>//g; s/<item name="android:lStar">[^<]*<\/item>//g'
-aapt package -f -m --auto-add-overlay --no-version-vectors \
+aapt package -f -m --auto-add-overlay --no-version-vectors --non-constant-id \
   -M "$BASEDIR/src/main/AndroidManifest.xml" \
   -S "$T/merged-res" \
   -I "$FRAMEWORK_APK" \
