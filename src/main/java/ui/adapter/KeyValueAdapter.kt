@@ -38,7 +38,7 @@ class KeyValueAdapter(
         // bound to the holder.
         holder.binding.rootLayout.accessibilityDelegate = object : View.AccessibilityDelegate() {
             override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfo) {
-                val speech = if (MoneyFormatter.hasCurrencyCode(value)) {
+                val speech = if (MoneyFormatter.run { value.hasCurrencyCode() }) {
                     MoneyFormatter.formatSignedCurrency(value)
                 } else {
                     value
