@@ -1,0 +1,288 @@
+/*
+ * Stand-in for the bank's registration and login endpoints (the Retrofit services LogonApi, the api and api2
+ * MelvaVoApi, ConsentApi, VersionCheckApi, LastLoginApi and LoginService of the app). Installed into the one
+ * stand-in BankServer with LoginRoutes.install(server).
+ *
+ * It keeps per-user state (initial password and its wrong attempts, phone number, activation code and token id,
+ * stored preferences, consents, device details, the previous logon) and computes every answer from the request
+ * and that state. The initial password arrives encrypted with the public key this server hands out
+ * (RSA/ECB/PKCS1Padding, key as Base64 X.509), as the app's initial-password screen sends it.
+ */
+package bankserver;
+
+import java.nio.charset.StandardCharsets;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.SecureRandom;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.Base64;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import javax.crypto.Cipher;
+
+public final class LoginRoutes {
+
+    /** Wrong initial passwords in a row after which the access is blocked (the app names the 4th and 5th). */
+    public static final int BLOCKED_AFTER = 5;
+    /** The installed app is told about an update when its version code is below these. */
+    public static volatile int latestVersionCode = 1;
+    public static volatile int minimumVersionCode = 0;
+
+    /** One user the stand-in knows: its registration data and what it did so far. */
+    public static final class User {
+        public final String userId;
+        public final String firstName;
+        public final String lastName;
+        public final String phone;
+        public final String portal;
+        public volatile String initialPassword;
+        public volatile int wrongAttempts;
+        public volatile String activationCode;
+        public volatile String tokenId;
+        public volatile boolean provisioned;
+        public volatile boolean legalConsent;
+        public volatile String deviceDetails;
+        public volatile String lastLogonAt;
+        public final Set<String> preferences = new LinkedHashSet<>();
+
+        User(String userId, String firstName, String lastName, String phone, String portal, String initialPassword) {
+            this.userId = userId;
+            this.firstName = firstName;
+            this.lastName = lastName;
+            this.phone = phone;
+            this.portal = portal;
+            this.initialPassword = initialPassword;
+        }
+
+        /** "+32470123456" -> "+32XXXX456": the country prefix and the last three digits stay readable. */
+        public String maskedPhone() {
+            return phone.substring(0, 3) + "XXXX" + phone.substring(phone.length() - 3);
+        }
+    }
+
+    private final BankServer server;
+    private final Map<String, User> users = new ConcurrentHashMap<>();
+    /** Business events the app sent, "TYPE user", in order. */
+    public final List<String> businessEvents = new CopyOnWriteArrayList<>();
+    private final KeyPair keyPair;
+    private final SecureRandom random = new SecureRandom();
+
+    private LoginRoutes(BankServer server) throws Exception {
+        this.server = server;
+        KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+        generator.initialize(2048);
+        this.keyPair = generator.generateKeyPair();
+        addUser("12345678", "Anna", "Peeters", "+32470123456", "personal", "Welcome123");
+        addUser("87654321", "Marc", "Dubois", "+33612345678", "corporate_pulsar", "Welcome456");
+    }
+
+    /** Adds the registration and login endpoints to the server; returns the state the tests can read. */
+    public static LoginRoutes install(BankServer server) throws Exception {
+        LoginRoutes routes = new LoginRoutes(server);
+        routes.register();
+        return routes;
+    }
+
+    public User addUser(String userId, String firstName, String lastName, String phone, String portal, String initialPassword) {
+        User user = new User(userId, firstName, lastName, phone, portal, initialPassword);
+        users.put(userId, user);
+        return user;
+    }
+
+    public User user(String userId) {
+        return users.get(userId);
+    }
+
+    private User userOf(BankServer.Request r) {
+        return users.get(r.session.client.id);
+    }
+
+    private void register() {
+        // Initial password: the public key to encrypt it with.
+        server.route("GET", "/melvavo/unauthenticated/logon/{country}/publickey", false, r ->
+                BankServer.Reply.json(200, "{\"publicKey\":\""
+                        + Base64.getEncoder().encodeToString(keyPair.getPublic().getEncoded()) + "\"}"));
+
+        // Initial password: checks it; a wrong one is counted, the 4th and 5th get their own codes.
+        server.route("POST", "/melvavo/unauthenticated/logon/{country}/v4/loginnewuser", false, r -> {
+            User user = users.get(field(r.body, "userId"));
+            if (user == null) return error(418, "bblogon.errormessage.init.cred.incorrect", "Unknown user");
+            if (user.wrongAttempts >= BLOCKED_AFTER) {
+                return error(418, "bblogon.errormessage.init.cred.5th.incorrect", "Access blocked");
+            }
+            String password = decrypt(field(r.body, "newUserCred"));
+            if (password == null || !password.equals(user.initialPassword)) {
+                user.wrongAttempts++;
+                String code = user.wrongAttempts >= BLOCKED_AFTER ? "bblogon.errormessage.init.cred.5th.incorrect"
+                        : user.wrongAttempts == BLOCKED_AFTER - 1 ? "bblogon.errormessage.init.cred.4th.incorrect"
+                        : "bblogon.errormessage.init.cred.incorrect";
+                return error(418, code, "Wrong initial password");
+            }
+            user.wrongAttempts = 0;
+            user.deviceDetails = objectField(r.body, "appDeviceDetails");
+            BankServer.Session session = server.signIn(user.userId, r.pathParams.get("country"));
+            return BankServer.Reply.json(200, "{\"portal\":\"" + user.portal + "\"}")
+                    .cookie(BankServer.SESSION_COOKIE, session.id);
+        });
+
+        // Phone confirmation: the masked number the activation code goes to.
+        server.route("POST", "/melvavo/authenticated/logon/v4/enroll", true, r -> {
+            User user = userOf(r);
+            if (user == null) return error(404, "bblogon.errormessage.generic", "No registration for this user");
+            return BankServer.Reply.json(200, "{\"maskedMobile\":\"" + user.maskedPhone() + "\"}");
+        });
+
+        // Sending the activation code: a new code and token id for the user, in the language asked for.
+        BankServer.Handler issueCode = r -> {
+            User user = userOf(r);
+            if (user == null) return error(404, "bblogon.errormessage.generic", "No registration for this user");
+            user.activationCode = String.format("%06d", random.nextInt(1_000_000));
+            user.tokenId = "T" + Long.toHexString(random.nextLong() & Long.MAX_VALUE);
+            user.provisioned = false;
+            return BankServer.Reply.json(200, "{\"registrationCode\":\"" + user.activationCode
+                    + "\",\"tokenId\":\"" + user.tokenId + "\",\"language\":\"" + field(r.body, "language") + "\"}");
+        };
+        server.route("POST", "/melvavo/authenticated/logon/v5/enroll", true, issueCode);
+        server.route("GET", "/melvavo/authenticated/logon/v2/retrievephonenumber", true, issueCode);
+        server.route("POST", "/melvavo/authenticated/logon/resendregistrationcode", true, issueCode);
+        server.route("POST", "/melvavo/authenticated/logon/v2/resendregistrationcode", true, issueCode);
+
+        // Activation: the code typed must be the one last sent; a wrong or empty code is refused.
+        server.route("POST", "/melvavo/authenticated/logon/provision", true, r -> {
+            User user = userOf(r);
+            String code = field(r.body, "registrationCode");
+            if (code == null) code = field(r.body, "activationCode");
+            if (user == null || user.activationCode == null || code == null || !code.equals(user.activationCode)) {
+                return error(400, "bblogon.errormessage.activation.code.incorrect", "Wrong activation code");
+            }
+            user.provisioned = true;
+            return BankServer.Reply.json(200, "{\"success\":true,\"tokenId\":\"" + user.tokenId + "\"}");
+        });
+
+        // Device details after the PIN is chosen.
+        server.route("POST", "/melvavo/authenticated/logon/storedevicedetails", true, r -> {
+            User user = userOf(r);
+            boolean known = user != null && user.tokenId != null && user.tokenId.equals(field(r.body, "tokenName"));
+            if (known) user.deviceDetails = field(r.body, "details");
+            return BankServer.Reply.json(200, "{\"success\":" + known + ",\"responseCode\":\""
+                    + (known ? "" : "bblogon.errormessage.generic") + "\"}");
+        });
+
+        // Business events (DEVICE_REGISTRATION, LOGIN, ...): recorded.
+        server.route("POST", "/melvavo/authenticated/logon/sendbusinessevent", true, r -> {
+            businessEvents.add(field(r.body, "eventType") + " " + r.session.client.id);
+            return BankServer.Reply.json(200, "{}");
+        });
+
+        // Pricing conditions of the signed-in user.
+        server.route("GET", "/profile/v1/getc", true, r -> {
+            User user = userOf(r);
+            boolean given = user != null && user.preferences.contains("TERMS_AND_CONDITIONS");
+            return BankServer.Reply.json(200, "{\"description\":\"General terms and pricing conditions\","
+                    + "\"effectiveDate\":\"" + java.time.LocalDate.now().withDayOfMonth(1) + "\","
+                    + "\"effectiveDatePassed\":true,\"showDialog\":" + !given + ",\"version\":\"1\","
+                    + "\"isAccountHolder\":" + (user != null && "personal".equals(user.portal)) + "}");
+        });
+
+        // Preferences the user gave (consents), and storing one more.
+        server.route("GET", "/profile/user/preferences", true, r -> {
+            User user = userOf(r);
+            StringBuilder sb = new StringBuilder("{\"preferences\":[");
+            if (user != null) {
+                int i = 0;
+                for (String p : user.preferences) {
+                    if (i++ > 0) sb.append(',');
+                    sb.append("{\"preferenceName\":\"").append(p).append("\"}");
+                }
+            }
+            return BankServer.Reply.json(200, sb.append("]}").toString());
+        });
+        server.route("POST", "/profile/user/preference/{preference}", true, r -> {
+            User user = userOf(r);
+            if (user == null) return BankServer.Reply.json(200, "{\"status\":false}");
+            user.preferences.add(r.pathParams.get("preference"));
+            return BankServer.Reply.json(200, "{\"status\":true}");
+        });
+
+        // Consent to the security component.
+        server.route("POST", "/melvavo/authenticated/logon/consentlegal", true, r -> {
+            User user = userOf(r);
+            if (user != null) user.legalConsent = true;
+            return BankServer.Reply.json(200, "{\"success\":" + (user != null) + "}");
+        });
+
+        // Version check at start: mandatory below the minimum version, optional below the latest one.
+        server.route("GET", "/intlogon/logon/{countryCode}/updateCheck", false, r -> {
+            int installed = parseInt(r.query.get("version"));
+            int daysLeft = installed < minimumVersionCode ? -1 : installed < latestVersionCode ? 30 : 365;
+            boolean showPopup = installed < latestVersionCode;
+            return BankServer.Reply.json(200, "{\"daysLeft\":" + daysLeft + ",\"latestVersion\":\""
+                    + Math.max(latestVersionCode, installed) + "\",\"showPopup\":" + showPopup + "}");
+        });
+
+        // The previous logon of the signed-in user; this call marks the current one.
+        server.route("GET", "/profile/user/lastlogon", true, r -> {
+            User user = userOf(r);
+            if (user == null) return error(404, "bblogon.errormessage.generic", "Unknown user");
+            String now = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS"));
+            String previous = user.lastLogonAt == null ? now : user.lastLogonAt;
+            user.lastLogonAt = now;
+            return BankServer.Reply.json(200, "{\"firstName\":\"" + user.firstName + "\",\"lastName\":\""
+                    + user.lastName + "\",\"lastLogonAt\":\"" + previous + "\"}");
+        });
+    }
+
+    private String decrypt(String base64) {
+        if (base64 == null) return null;
+        try {
+            Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+            cipher.init(Cipher.DECRYPT_MODE, keyPair.getPrivate());
+            return new String(cipher.doFinal(Base64.getDecoder().decode(base64)), StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    private static BankServer.Reply error(int status, String code, String message) {
+        return BankServer.Reply.json(status, "{\"success\":false,\"errors\":[{\"status\":" + status + ",\"code\":\""
+                + code + "\",\"message\":\"" + message + "\"}]}");
+    }
+
+    private static int parseInt(String text) {
+        try {
+            return Integer.parseInt(text);
+        } catch (Exception e) {
+            return 0;
+        }
+    }
+
+    /** The string value of a top-level field of a flat JSON body, or null. */
+    static String field(String json, String name) {
+        if (json == null) return null;
+        Matcher m = Pattern.compile("\"" + Pattern.quote(name) + "\"\\s*:\\s*\"((?:[^\"\\\\]|\\\\.)*)\"").matcher(json);
+        return m.find() ? m.group(1).replace("\\\"", "\"").replace("\\\\", "\\") : null;
+    }
+
+    /** The text of a nested object field ({...}) of a JSON body, or null. */
+    static String objectField(String json, String name) {
+        if (json == null) return null;
+        int at = json.indexOf("\"" + name + "\"");
+        if (at < 0) return null;
+        int start = json.indexOf('{', at);
+        if (start < 0) return null;
+        int depth = 0;
+        for (int i = start; i < json.length(); i++) {
+            char c = json.charAt(i);
+            if (c == '{') depth++;
+            else if (c == '}' && --depth == 0) return json.substring(start, i + 1);
+        }
+        return null;
+    }
+}
