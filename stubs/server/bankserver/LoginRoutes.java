@@ -32,7 +32,7 @@ public final class LoginRoutes {
     /** Wrong initial passwords in a row after which the access is blocked (the app names the 4th and 5th). */
     public static final int BLOCKED_AFTER = 5;
     /** The installed app is told about an update when its version code is below these. */
-    public static volatile int latestVersionCode = 1;
+    public static volatile int latestVersionCode = 0;
     public static volatile int minimumVersionCode = 0;
 
     /** One user the stand-in knows: its registration data and what it did so far. */
