@@ -9,9 +9,9 @@ object IntroductionPages {
    */
   val pages = listOf(
       IntroductionPageModel(
-          title = R.string.intro_title_1,
-          description = R.string.intro_description_1,
-          image = R.drawable.ic_intro_welcome
+          titleResource = R.string.intro_title_1,
+          descriptionResource = R.string.intro_description_1,
+          imageResource = R.drawable.ic_intro_welcome
       )
   )
 }
