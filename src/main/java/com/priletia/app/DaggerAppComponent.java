@@ -1,10 +1,8 @@
 package com.priletia.app;
 
-import D2.t_2;
 
 import Ef.J_2;
 
-import Gk.x_2;
 
 import Ka.J1_2;
 import Ka.M0_2;
@@ -15,39 +13,15 @@ import Ka.s0_2;
 import Ka.u0_2;
 import Ka.u1_2;
 
-import Kb.p_2;
 
-import R8.B_2;
-import R8.E_2;
-import R8.G_2;
-import R8.H_2;
-import R8.I_2;
 import R8.K_2;
-import R8.L_2;
-import R8.M_2;
-import R8.N_2;
-import R8.O_2;
 import R8.P_2;
-import R8.Q_2;
-import R8.T_2;
-import R8.U_2;
-import R8.V_2;
-import R8.X_2;
-import R8.Y_2;
 import R8.a0_2;
-import R8.m_2;
-import R8.o_2;
-import R8.r_2;
-import R8.s_2;
-import R8.v_2;
-import R8.w_2;
-import R8.z_2;
 
 import V9.n_2;
 
 import X9.l_2;
 
-import app.startup.k_2;
 
 import android.app.Activity;
 import android.content.Context;
@@ -163,19 +137,17 @@ import java.util.Set;
 
 import accountoperations.ui.W_2;
 
-import ok.A_2;
 
 import portfolio.S_2;
 
 import app.injection3.F_2;
 
-import app.errors.D_2;
 import app.errors.q_2;
 import app.errors.y_2;
 
 public final class DaggerAppComponent {
     /**
-     * Starts a new builder. The si.a_2 module must be supplied through Builder.a(...) before b().
+     * Starts a new builder. The dagger.hilt.android.internal.modules.ApplicationContextModule module must be supplied through Builder.a(...) before b().
      */
     public static Builder a() {
         return new Builder(null);
@@ -183,8 +155,8 @@ public final class DaggerAppComponent {
 
     public static final class Builder {
         public I6.a_2 a;
-        public si.a_2 b;
-        public y8.a_2 c;
+        public dagger.hilt.android.internal.modules.ApplicationContextModule b;
+        public app.provider4.SessionModule c;
 
         /**
          * The argument is ignored; a() passes null.
@@ -195,7 +167,7 @@ public final class DaggerAppComponent {
 
         public Builder() {}
 
-        public Builder a(si.a_2 applicationContextModule) {
+        public Builder a(dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule) {
             // Null is rejected here with NullPointerException rather than later in b().
             b = Preconditions.checkNotNull(applicationContextModule);
             return this;
@@ -206,22 +178,22 @@ public final class DaggerAppComponent {
          * first, or checkBuilderRequirement throws IllegalStateException. A second call reuses the
          * same module objects but builds a separate component with its own cached bindings.
          */
-        public K6.g_2 b() {
+        public app.di2.PushServiceComponentBase b() {
             if (a == null) {
                 a = new I6.a_2();
             }
-            Preconditions.checkBuilderRequirement(b, si.a_2.class);
+            Preconditions.checkBuilderRequirement(b, dagger.hilt.android.internal.modules.ApplicationContextModule.class);
             if (c == null) {
-                c = new y8.a_2();
+                c = new app.provider4.SessionModule();
             }
             return new AppComponentImpl(a, b, c);
         }
     }
 
-    public static final class AppComponentImpl extends K6.g_2 {
+    public static final class AppComponentImpl extends app.di2.PushServiceComponentBase {
         public Provider<Wb.b_2> A;
         public Provider<ta.a_2> A0;
-        public Provider<b9.a_2> B;
+        public Provider<app.injection2.AppActivityLifecycleCallbacks> B;
         public Provider<HashMap<String, String>> B0;
         public Provider<th.a_2> C;
         public Provider<String> C0;
@@ -231,86 +203,86 @@ public final class DaggerAppComponent {
         public Provider<Se.d_2> E0;
         public Provider<Q8.a_2> F;
         public Provider<Se.b_2> F0;
-        public Provider<ib.c_2> G;
+        public Provider<app.session2.PulsarCookieApi> G;
         public Provider<Ab.a_2> G0;
-        public Provider<O9.a_2> H;
+        public Provider<app.session.logout.LogoutApi> H;
         public Provider<s8.b_2> H0;
         public Provider<rh.a_2> I;
-        public Provider<N9.a_2> J;
-        public Provider<ib.b_2> K;
+        public Provider<app.logout.LogoutRepository> J;
+        public Provider<app.session2.LogoutManager> K;
         public Provider<Jg.g_2> L;
         public Provider<Jg.i_2> M;
         public Provider<fc.a_2> N;
         public Provider<y_2> O;
-        public Provider<Ub.e_2> P;
-        public Provider<Ub.d_2> Q;
+        public Provider<storage.prefs.PlainPreferences> P;
+        public Provider<storage.prefs.StringStorage> Q;
         public Provider<String> R;
         public Provider<Object> S;
         public Provider<Object> T;
         public Provider<Zg.a_2> U;
-        public Provider<A8.a_2> V;
-        public Provider<D8.b_2> W;
-        public Provider<C8.a_2> X;
+        public Provider<app.session.SessionParameters> V;
+        public Provider<app.session.timeout.SessionTimer> W;
+        public Provider<app.api.ApplicationsApi> X;
         public Provider<L8.a_2> Y;
         public Provider<zb.a_2> Z;
         public Provider<s8.a_2> a0;
         public Provider<v8.g_2> b0;
         public Provider<r7.a_2> c0;
-        public Provider<t_2> d0;
-        public Provider<X8.a_2> e;
+        public Provider<androidx.work.WorkManager> d0;
+        public Provider<app.di.providers2.Initializer> e;
         public Provider<Y7.b_2> e0;
-        public Provider<Hk.a_2> f;
+        public Provider<retrofit2.converter.gson.GsonConverterFactory> f;
         public Provider<Y7.a_2> f0;
-        public Provider<x_2.b_2> g;
+        public Provider<retrofit2.Retrofit.Builder> g;
         public Provider<i9.b_2> g0;
-        public Provider<n8.c_2> h;
+        public Provider<app.nointernet.NoInternetConnectionDataObserver> h;
         public Provider<i9.a_2> h0;
-        public Provider<p_2> i;
+        public Provider<app.util.LocaleUpdater> i;
         public Provider<Bc.a_2> i0;
-        public Provider<o8.a_2> j;
+        public Provider<app.connectivity.NoInternetInterceptor> j;
         public Provider<L8.a_2> j0;
         public Provider<CookieManager> k;
         public Provider<Ld.a_2> k0;
         public Provider<CookieHandler> l;
         public Provider<Md.a_2> l0;
-        public Provider<A_2.a_2> m;
+        public Provider<okhttp3.OkHttpClient.Builder> m;
         public Provider<Kd.a_2> m0;
-        public Provider<A_2.a_2> n;
+        public Provider<okhttp3.OkHttpClient.Builder> n;
         public Provider<wg.a_2> n0;
-        public Provider<A_2> o;
+        public Provider<okhttp3.OkHttpClient> o;
         public Provider<String> o0;
-        public Provider<x_2> p;
+        public Provider<retrofit2.Retrofit> p;
         public Provider<Jb.a_2> p0;
         public Provider<Be.a_2> q;
         public Provider<Ib.a_2> q0;
-        public Provider<ng.a_2> r;
+        public Provider<app.coroutines.AppCoroutineDispatchers> r;
         public Provider<D9.c_2> r0;
         public Provider<ye.b_2> s;
         public Provider<D9.a_2> s0;
         public Provider<Ub.b_2> t;
         public Provider<pd.a_2> t0;
-        public Provider<Ub.a_2> u;
+        public Provider<storage.prefs.SecureStorage> u;
         public Provider<mh.a_2> u0;
-        public Provider<Qb.a_2> v;
+        public Provider<app.transactions.ToggleMode> v;
         public Provider<URL> v0;
-        public Provider<Qb.c_2> w;
+        public Provider<app.transactions.FeatureToggles> w;
         public Provider<Jg.d_2> w0;
-        public Provider<Qb.c_2> x;
+        public Provider<app.transactions.FeatureToggles> x;
         public Provider<sa.b_2> x0;
         public Provider<FirebaseCrashlytics> y;
         public Provider<Gson> y0;
-        public Provider<jg.a_2> z;
+        public Provider<app.logging.LifecycleLogger> z;
         public Provider<ra.a_2> z0;
         /**
          * A self reference handed to each SwitchingProvider, so get() can read this component's
          * fields.
          */
         public final AppComponentImpl d = this;
-        public final si.a_2 a;
-        public final y8.a_2 b;
+        public final dagger.hilt.android.internal.modules.ApplicationContextModule a;
+        public final app.provider4.SessionModule b;
         public final I6.a_2 c;
 
-        public AppComponentImpl(I6.a_2 appContextModule, si.a_2 applicationContextModule, y8.a_2 factoryModule) {
+        public AppComponentImpl(I6.a_2 appContextModule, dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule, app.provider4.SessionModule factoryModule) {
             // The module fields must be set before any provider's get() runs, because several
             // cases read them through i(a) and j(a).
             a = applicationContextModule;
@@ -333,19 +305,19 @@ public final class DaggerAppComponent {
             return component.c;
         }
 
-        public static si.a_2 i(AppComponentImpl component) {
+        public static dagger.hilt.android.internal.modules.ApplicationContextModule i(AppComponentImpl component) {
             return component.a;
         }
 
-        public static y8.a_2 j(AppComponentImpl component) {
+        public static app.provider4.SessionModule j(AppComponentImpl component) {
             return component.b;
         }
 
         /**
-         * Applies I() to an instance built elsewhere. Case 21 uses it so the new b9.a_2 is
+         * Applies I() to an instance built elsewhere. Case 21 uses it so the new app.injection2.AppActivityLifecycleCallbacks is
          * member-injected before DoubleCheck caches it in B.
          */
-        public static b9.a_2 k(AppComponentImpl component, b9.a_2 instance) {
+        public static app.injection2.AppActivityLifecycleCallbacks k(AppComponentImpl component, app.injection2.AppActivityLifecycleCallbacks instance) {
             return component.I(instance);
         }
 
@@ -354,7 +326,7 @@ public final class DaggerAppComponent {
         }
 
         public uh.a_2 B() {
-            return ub.e_2.a(si.c_2.a(a));
+            return ub.e_2.a(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(a));
         }
 
         public ub.a_2 C() {
@@ -365,7 +337,7 @@ public final class DaggerAppComponent {
             return bb.c_2.a(p.get());
         }
 
-        public final void E(I6.a_2 appContextModule, si.a_2 applicationContextModule, y8.a_2 factoryModule) {
+        public final void E(I6.a_2 appContextModule, dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule, app.provider4.SessionModule factoryModule) {
             // DoubleCheck caches the first value under a lock, so each binding wrapped this way is
             // built at most once per AppComponentImpl. The order of the assignments does not
             // matter, because nothing is built until some get() call. By then the constructor has
@@ -403,7 +375,7 @@ public final class DaggerAppComponent {
             C = DoubleCheck.provider(new SwitchingProvider<>(d, 26));
         }
 
-        public final void F(I6.a_2 appContextModule, si.a_2 applicationContextModule, y8.a_2 factoryModule) {
+        public final void F(I6.a_2 appContextModule, dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule, app.provider4.SessionModule factoryModule) {
             D = DoubleCheck.provider(new SwitchingProvider<>(d, 27));
             F = DoubleCheck.provider(E = new SwitchingProvider<>(d, 25));
             G = DoubleCheck.provider(new SwitchingProvider<>(d, 28));
@@ -432,7 +404,7 @@ public final class DaggerAppComponent {
             b0 = DoubleCheck.provider(new SwitchingProvider<>(d, 45));
         }
 
-        public final void G(I6.a_2 appContextModule, si.a_2 applicationContextModule, y8.a_2 factoryModule) {
+        public final void G(I6.a_2 appContextModule, dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule, app.provider4.SessionModule factoryModule) {
             c0 = DoubleCheck.provider(new SwitchingProvider<>(d, 47));
             d0 = DoubleCheck.provider(new SwitchingProvider<>(d, 49));
             f0 = DoubleCheck.provider(e0 = new SwitchingProvider<>(d, 48));
@@ -458,7 +430,7 @@ public final class DaggerAppComponent {
             A0 = DoubleCheck.provider(new SwitchingProvider<>(d, 69));
         }
 
-        public final void H(I6.a_2 appContextModule, si.a_2 applicationContextModule, y8.a_2 factoryModule) {
+        public final void H(I6.a_2 appContextModule, dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule, app.provider4.SessionModule factoryModule) {
             B0 = DoubleCheck.provider(new SwitchingProvider<>(d, 70));
             C0 = DoubleCheck.provider(new SwitchingProvider<>(d, 71));
             D0 = DoubleCheck.provider(new SwitchingProvider<>(d, 72));
@@ -471,7 +443,7 @@ public final class DaggerAppComponent {
         /**
          * Each call gives the instance a new n8.d_2, which wraps the single cached h value.
          */
-        public final b9.a_2 I(b9.a_2 instance) {
+        public final app.injection2.AppActivityLifecycleCallbacks I(app.injection2.AppActivityLifecycleCallbacks instance) {
             b9.c_2.a(instance, R());
             return instance;
         }
@@ -481,11 +453,11 @@ public final class DaggerAppComponent {
          * and wrapper; e and s are cached values.
          */
         public final ProdPrileTiaApplication J(ProdPrileTiaApplication application) {
-            K6.i_2.b(application, q());
-            K6.i_2.e(application, z());
-            K6.i_2.a(application, e.get());
-            K6.i_2.c(application, s.get());
-            K6.i_2.d(application, e0());
+            app.di2.ApplicationFieldInjector.setInitializers(application, q());
+            app.di2.ApplicationFieldInjector.setWorkerFactory(application, z());
+            app.di2.ApplicationFieldInjector.setDetectionClient(application, e.get());
+            app.di2.ApplicationFieldInjector.setNotificationManager(application, s.get());
+            app.di2.ApplicationFieldInjector.setToggles(application, e0());
             return application;
         }
 
@@ -498,19 +470,19 @@ public final class DaggerAppComponent {
             return new v9.b_2(m0.get());
         }
 
-        public a9.f_2 M() {
-            return new a9.f_2(i.get(), Q.get());
+        public app.startup.LanguageInitializer M() {
+            return new app.startup.LanguageInitializer(i.get(), Q.get());
         }
 
         /**
          * Nine entries, matching the expected size. Key 2 and every key between 9 and 99 are
          * absent, so a lookup for them finds nothing. Keys must stay unique, because Guava's
          * ImmutableMap does not accept duplicate keys. Each call builds new entry objects,
-         * including new a9.e_2 and a9.i_2 instances.
+         * including new app.startup.ApplicationHooksInitializer and app.startup.DefaultInitializer instances.
          */
-        public Map<Long, a9.b_2> N() {
-            return ImmutableMap.<Long, a9.b_2>builderWithExpectedSize(9).put(0L, r()).put(1L, W()).put(3L, d0())
-                    .put(4L, new a9.e_2()).put(5L, new a9.i_2()).put(6L, p()).put(7L, c0()).put(8L, X())
+        public Map<Long, app.startup.AppInitializer> N() {
+            return ImmutableMap.<Long, app.startup.AppInitializer>builderWithExpectedSize(9).put(0L, r()).put(1L, W()).put(3L, d0())
+                    .put(4L, new app.startup.ApplicationHooksInitializer()).put(5L, new app.startup.DefaultInitializer()).put(6L, p()).put(7L, c0()).put(8L, X())
                     .put(100L, M()).a();
         }
 
@@ -520,7 +492,7 @@ public final class DaggerAppComponent {
          * The values are the SingleCheck providers S and T, so a factory is not built until its
          * provider's get() runs.
          */
-        public Map<String, wi.a_2<V1.b_2<? extends ListenableWorker>>> O() {
+        public Map<String, javax.inject.Provider<androidx.hilt.work.WorkerAssistedFactory<? extends ListenableWorker>>> O() {
             return ImmutableMap.of("com.priletia.app.accounts.search.workers.AccountOperationsDownloadWorker", S,
                     "com.priletia.app.investments.download.workers.DownloadWorker", T);
         }
@@ -553,16 +525,16 @@ public final class DaggerAppComponent {
             return new S9.h_2(e0());
         }
 
-        public a9.g_2 W() {
-            return new a9.g_2(u.get());
+        public app.startup.PreferencesInitializer W() {
+            return new app.startup.PreferencesInitializer(u.get());
         }
 
-        public a9.h_2 X() {
-            return new a9.h_2(Y());
+        public app.startup.ConfigurerInitializer X() {
+            return new app.startup.ConfigurerInitializer(Y());
         }
 
-        public D_2 Y() {
-            return M_2.a(O.get());
+        public app.errors.PulsarInitializer Y() {
+            return app.di3.DataSourceProvider.provideDataSource(O.get());
         }
 
         public Oa.a_2 Z() {
@@ -575,12 +547,12 @@ public final class DaggerAppComponent {
         }
 
         public ub.c_2 a0() {
-            return new ub.c_2(si.c_2.a(a));
+            return new ub.c_2(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(a));
         }
 
         @Override
         public Intent b() {
-            return R8.h_2.a(si.c_2.a(a));
+            return app.di3.LaunchIntentProvider.provideLaunchIntent(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(a));
         }
 
         public ub.i_2 b0() {
@@ -592,8 +564,8 @@ public final class DaggerAppComponent {
             return new ze.a_2(u.get());
         }
 
-        public a9.j_2 c0() {
-            return new a9.j_2(e0());
+        public app.startup.NightModeInitializer c0() {
+            return new app.startup.NightModeInitializer(e0());
         }
 
         @Override
@@ -602,8 +574,8 @@ public final class DaggerAppComponent {
             return R8.a_2.a.g();
         }
 
-        public k_2 d0() {
-            return new k_2(f0());
+        public app.startup.TogglesInitializer d0() {
+            return new app.startup.TogglesInitializer(f0());
         }
 
         @Override
@@ -613,11 +585,11 @@ public final class DaggerAppComponent {
         }
 
         /**
-         * Builds a new Qb.c_2 and a new Tb.b_2 on every call, and many injections below call it.
+         * Builds a new app.transactions.FeatureToggles and a new app.toggles2.PreferenceDevelopmentToggles on every call, and many injections below call it.
          * The providers w and x are passed rather than their values, so Sb.d_2 decides when to
          * call get(). Both are cached, so repeated gets return the same two objects.
          */
-        public Qb.c_2 e0() {
+        public app.transactions.FeatureToggles e0() {
             return Sb.d_2.a(f0(), w, x);
         }
 
@@ -629,8 +601,8 @@ public final class DaggerAppComponent {
             J(application);
         }
 
-        public Tb.b_2 f0() {
-            return new Tb.b_2(u.get(), v.get());
+        public app.toggles2.PreferenceDevelopmentToggles f0() {
+            return new app.toggles2.PreferenceDevelopmentToggles(u.get(), v.get());
         }
 
         /**
@@ -650,8 +622,8 @@ public final class DaggerAppComponent {
             return P_2.a(C.get(), M.get(), s0.get());
         }
 
-        public n8.a_2 l() {
-            return new n8.a_2(k.get());
+        public app.nointernet.WebViewCookieManager l() {
+            return new app.nointernet.WebViewCookieManager(k.get());
         }
 
         public a8.a_2 m() {
@@ -668,16 +640,16 @@ public final class DaggerAppComponent {
             return Za.b_2.a(O.get(), r.get());
         }
 
-        public a9.a_2 p() {
-            return new a9.a_2(B.get());
+        public app.startup.ActivitySetupInitializer p() {
+            return new app.startup.ActivitySetupInitializer(B.get());
         }
 
-        public a9.c_2 q() {
-            return new a9.c_2(N());
+        public app.startup.InitializerRunner q() {
+            return new app.startup.InitializerRunner(N());
         }
 
-        public a9.d_2 r() {
-            return new a9.d_2(z.get());
+        public app.startup.BreadcrumbsInitializer r() {
+            return new app.startup.BreadcrumbsInitializer(z.get());
         }
 
         /**
@@ -689,19 +661,19 @@ public final class DaggerAppComponent {
         }
 
         public N8.a_2 t() {
-            return new N8.a_2(si.c_2.a(a), e0());
+            return new N8.a_2(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(a), e0());
         }
 
         public Sa.a_2 u() {
             return Za.c_2.a(p.get());
         }
 
-        public mg.b_2 v() {
-            return new mg.b_2(si.c_2.a(a));
+        public network.ConnectivityChecker v() {
+            return new network.ConnectivityChecker(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(a));
         }
 
-        public y9.f_2 w() {
-            return new y9.f_2(C.get());
+        public app.util.LoginErrorHandler w() {
+            return new app.util.LoginErrorHandler(C.get());
         }
 
         public l9.a_2 x() {
@@ -717,8 +689,8 @@ public final class DaggerAppComponent {
         /**
          * Wraps the worker-factory map from O(). A new map and wrapper are built on every call.
          */
-        public V1.a_2 z() {
-            return V1.d_2.a(O());
+        public workers.AppWorkerFactory z() {
+            return new workers.AppWorkerFactory(O());
         }
 
         // Creates the application-scoped binding selected by its id.
@@ -751,89 +723,89 @@ public final class DaggerAppComponent {
                 // and D0.
                 switch (b) {
                     case 0:
-                        return (T) X8.c_2.a();
+                        return (T) app.di.providers2.ProvidedDependencyFactory.provide();
                     case 1:
                         return (T) Ce.c_2.a(a.c(), a.q.get(), a.r.get());
                     case 2:
                         return (T) Ce.d_2.a(a.p.get());
                     case 3:
-                        return (T) z_2.a(a.g.get(), a.o.get());
+                        return (T) app.di3.ApiServiceProvider.provideApiService(a.g.get(), a.o.get());
                     case 4:
-                        return (T) R8.y_2.a(a.f.get());
+                        return (T) app.di3.ClientBuilderProvider.provideClientBuilder(a.f.get());
                     case 5:
-                        return (T) R8.u_2.a();
+                        return (T) app.di3.InterceptorProvider.provideInterceptor();
                     case 6:
-                        return (T) R8.x_2.a(a.n.get());
+                        return (T) app.di3.OkHttpClientProvider.provideOkHttpClient(a.n.get());
                     case 7:
-                        return (T) w_2.a(a.j.get(), a.l.get(), a.m.get());
+                        return (T) app.di3.AuthenticatorProvider.provideAuthenticator(a.j.get(), a.l.get(), a.m.get());
                     case 8:
-                        return (T) r_2.a(a.v(), a.h.get(), a.i.get());
+                        return (T) app.di3.ResponseCacheProvider.provideResponseCache(a.v(), a.h.get(), a.i.get());
                     case 9:
-                        return (T) s_2.a(R8.f_2.a());
+                        return (T) app.di3.CacheConfigProvider.provideCacheConfig(app.di3.SchedulerProvider.provideScheduler());
                     case 10:
-                        return (T) new p_2();
+                        return (T) new app.util.LocaleUpdater();
                     case 11:
-                        return (T) o_2.a(a.k.get());
+                        return (T) app.di3.CookieHandlerProvider.provideCookieHandler(a.k.get());
                     case 12:
-                        return (T) R8.p_2.a();
+                        return (T) app.di3.CookieManagerProvider.provideCookieManager();
                     case 13:
                         return (T) sg.d_2.a();
                     case 14:
-                        return (T) R8.d_2.a();
+                        return (T) app.di3.ConfigProvider.provideConfig();
                     case 15:
                         // Reached through t and u. u builds this once, while every t.get() builds
                         // another.
-                        return (T) new Ub.b_2(si.c_2.a(AppComponentImpl.i(a)));
+                        return (T) new Ub.b_2(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.i(a)));
                     case 16:
-                        return (T) R8.e_2.a();
+                        return (T) app.di3.ClockProvider.provideClock();
                     case 17:
                         return (T) Sb.b_2.a();
                     case 18:
                         return (T) Sb.c_2.a();
                     case 19:
-                        return (T) R8.c_2.a(a.y.get());
+                        return (T) app.di3.CrashReporterProvider.provideCrashReporter(a.y.get());
                     case 20:
-                        return (T) R8.k_2.a();
+                        return (T) app.di3.CrashlyticsProvider.provideCrashlytics();
                     case 21:
                         {
                             AppComponentImpl component = a;
                             // Member injection runs before the value is returned, so the cached B
                             // never holds an object without its n8.d_2 set.
-                            return (T) AppComponentImpl.k(component, b9.b_2.a(component.A.get()));
+                            return (T) AppComponentImpl.k(component, app.injection2.InjectorFactory.newInstance(component.A.get()));
                         }
                     case 22:
-                        return (T) R8.b_2.a();
+                        return (T) app.di3.LoggerProvider.provideLogger();
                     case 23:
-                        return (T) Q_2.a(a.K.get(), a.M.get(), a.C.get(), a.J.get(), a.N.get());
+                        return (T) app.di3.RemoteSourceProvider.provideRemoteSource(a.K.get(), a.M.get(), a.C.get(), a.J.get(), a.N.get());
                     case 24:
-                        return (T) I_2.a(a.F.get(), a.G.get(), a.J.get(), a.C.get(), a.w());
+                        return (T) app.di3.SessionStoreProvider.provideSessionStore(a.F.get(), a.G.get(), a.J.get(), a.C.get(), a.w());
                     case 25:
                         // Cached in F; the uncached E would build a new Q8.b_2 on each get().
-                        return (T) new Q8.b_2(si.c_2.a(AppComponentImpl.i(a)), a.C.get(), a.D.get());
+                        return (T) new Q8.b_2(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.i(a)), a.C.get(), a.D.get());
                     case 26:
-                        return (T) O_2.a(a.u.get());
+                        return (T) app.di3.AuthProvider.provideAuth(a.u.get());
                     case 27:
                         return (T) a0_2.a();
                     case 28:
-                        return (T) V_2.a(a.p.get());
+                        return (T) app.di3.PreferencesProvider.providePreferences(a.p.get());
                     case 29:
-                        return (T) M9.b_2.a(a.H.get(), a.I.get(), a.l(), a.r.get());
+                        return (T) app.di.factories.ProcessorFactory.provideProcessor(a.H.get(), a.I.get(), a.l(), a.r.get());
                     case 30:
-                        return (T) M9.c_2.a(a.p.get());
+                        return (T) app.di.factories.RepositoryFactory.provideRepository(a.p.get());
                     case 31:
-                        return (T) G_2.a();
+                        return (T) app.di3.HttpClientProvider.provideHttpClient();
                     case 32:
-                        return (T) N_2.a(a.L.get());
+                        return (T) app.di3.ServiceProvider.provideService(a.L.get());
                     case 33:
-                        return (T) L_2.a(si.c_2.a(AppComponentImpl.i(a)));
+                        return (T) app.di3.ContextBoundProvider.provideContextBound(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.i(a)));
                     case 34:
-                        return (T) yb.b_2.a(a.r.get());
+                        return (T) app.factories.ErrorOrchestratorFactory.provideErrorOrchestrator(a.r.get());
                     case 35:
-                        return (T) new Ub.e_2(si.c_2.a(AppComponentImpl.i(a)));
+                        return (T) new storage.prefs.PlainPreferences(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.i(a)));
                     case 36:
-                        return (T) new V1.b_2() {
+                        return (T) new androidx.hilt.work.WorkerAssistedFactory() {
                             @Override
-                            public AccountOperationsDownloadWorker a(Context context, WorkerParameters parameters) {
+                            public AccountOperationsDownloadWorker create(Context context, WorkerParameters parameters) {
                                 // Each factory call builds a new worker. R.get() returns the
                                 // cached value, while m() builds a new a8.a_2 for every worker.
                                 return new AccountOperationsDownloadWorker(context, parameters,
@@ -842,11 +814,11 @@ public final class DaggerAppComponent {
                             }
                         };
                     case 37:
-                        return (T) R8.j_2.a(si.c_2.a(AppComponentImpl.i(a)));
+                        return (T) app.di3.DeviceIdProvider.provideDeviceId(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.i(a)));
                     case 38:
-                        return (T) new V1.b_2() {
+                        return (T) new androidx.hilt.work.WorkerAssistedFactory() {
                             @Override
-                            public DownloadWorker a(Context context, WorkerParameters parameters) {
+                            public DownloadWorker create(Context context, WorkerParameters parameters) {
                                 // R.get() is shared, while x() builds a new l9.a_2 and m9.a_2 for
                                 // every worker.
                                 return new DownloadWorker(context, parameters,
@@ -859,81 +831,81 @@ public final class DaggerAppComponent {
                     case 40:
                         // Cases 40 to 42 read the factory module through j(a), so they depend on
                         // it being stored first.
-                        return (T) y8.b_2.a(AppComponentImpl.j(a));
+                        return (T) app.provider4.SessionParametersFactory.provideSessionParameters(AppComponentImpl.j(a));
                     case 41:
-                        return (T) y8.c_2.a(AppComponentImpl.j(a), a.V.get());
+                        return (T) app.provider4.SessionTimerFactory.provideSessionTimer(AppComponentImpl.j(a), a.V.get());
                     case 42:
-                        return (T) y8.d_2.a(AppComponentImpl.j(a), a.p.get());
+                        return (T) app.provider4.ApplicationsApiFactory.provideApplicationsApi(AppComponentImpl.j(a), a.p.get());
                     case 43:
                         return (T) H8.b_2.a(a.t());
                     case 44:
-                        return (T) yb.d_2.a();
+                        return (T) app.factories.VisibilityViewModelFactory.provideVisibilityViewModel();
                     case 45:
-                        return (T) t8.b_2.a(a.a0.get());
+                        return (T) app.di.gateways.RepositoryFactory.provideRepository(a.a0.get());
                     case 46:
-                        return (T) t8.c_2.a(si.c_2.a(AppComponentImpl.i(a)));
+                        return (T) app.di.gateways.LocalDbFactory.provideLocalDb(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.i(a)));
                     case 47:
                         return (T) t7.e_2.a();
                     case 48:
                         // Cases 48 and 50 both read the cached d0, so the two objects share one
                         // R8.i_2 value.
-                        return (T) new Y7.b_2(a.d0.get(), R8.f_2.a());
+                        return (T) new Y7.b_2(a.d0.get(), app.di3.SchedulerProvider.provideScheduler());
                     case 49:
-                        return (T) R8.i_2.a(si.c_2.a(AppComponentImpl.i(a)));
+                        return (T) app.di3.AppStateProvider.provideAppState(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.i(a)));
                     case 50:
-                        return (T) new i9.b_2(a.d0.get(), R8.f_2.a());
+                        return (T) new i9.b_2(a.d0.get(), app.di3.SchedulerProvider.provideScheduler());
                     case 51:
-                        return (T) m_2.a(a.I.get(), a.J.get());
+                        return (T) app.di3.ErrorMapperProvider.provideErrorMapper(a.I.get(), a.J.get());
                     case 52:
                         return (T) ob.e_2.a(a.t());
                     case 53:
-                        return (T) Id.c_2.a(a.k0.get(), a.r.get(), a.l0.get());
+                        return (T) di.crashlytics.RepositoryFactory.createRepository(a.k0.get(), a.r.get(), a.l0.get());
                     case 54:
-                        return (T) Id.d_2.a(a.p.get());
+                        return (T) di.crashlytics.ClientFactory.createClient(a.p.get());
                     case 55:
-                        return (T) Id.b_2.a(a.y.get());
+                        return (T) di.crashlytics.ReporterFactory.createReporter(a.y.get());
                     case 56:
                         return (T) xg.b_2.a();
                     case 57:
-                        return (T) R8.g_2.a();
+                        return (T) app.di3.VersionNameProvider.provideVersionName();
                     case 58:
                         return (T) Wa.b_2.a(a.p0.get(), a.r.get());
                     case 59:
                         return (T) Wa.c_2.a(a.p.get());
                     case 60:
-                        return (T) H_2.a(a.r0.get(), a.r.get());
+                        return (T) app.di3.CacheStoreProvider.provideCacheStore(a.r0.get(), a.r.get());
                     case 61:
-                        return (T) U_2.a(a.p.get());
+                        return (T) app.di3.TokenStoreProvider.provideTokenStore(a.p.get());
                     case 62:
                         return (T) od.b_2.a();
                     case 63:
                         return (T) new mh.a_2(a.U.get());
                     case 64:
-                        return (T) R8.C_2.a(a.w0.get(), a.x0.get(), a.r.get(), a.y0.get());
+                        return (T) app.di3.GsonRequestProvider.provideGsonRequest(a.w0.get(), a.x0.get(), a.r.get(), a.y0.get());
                     case 65:
-                        return (T) B_2.a(a.M.get(), a.v0.get(), a.I.get());
+                        return (T) app.di3.UrlDependentProvider.provideUrlDependent(a.M.get(), a.v0.get(), a.I.get());
                     case 66:
-                        return (T) R8.D_2.a();
+                        return (T) app.di3.UrlProvider.provideUrl();
                     case 67:
-                        return (T) T_2.a(a.p.get());
+                        return (T) app.di3.ApiClientProvider.provideApiClient(a.p.get());
                     case 68:
-                        return (T) v_2.a();
+                        return (T) app.di3.JsonParserProvider.provideJsonParser();
                     case 69:
-                        return (T) E_2.a(a.z0.get(), a.C.get(), a.F.get());
+                        return (T) app.di3.NetworkRepositoryProvider.provideNetworkRepository(a.z0.get(), a.C.get(), a.F.get());
                     case 70:
-                        return (T) T9.d_2.a(si.c_2.a(AppComponentImpl.i(a)));
+                        return (T) app.device.ContextMapProvider.provideMap(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.i(a)));
                     case 71:
-                        return (T) T9.c_2.a(si.c_2.a(AppComponentImpl.i(a)));
+                        return (T) app.device.ContextSecondStringProvider.provideSecondString(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.i(a)));
                     case 72:
-                        return (T) T9.b_2.a(si.c_2.a(AppComponentImpl.i(a)));
+                        return (T) app.device.ContextStringProvider.provideString(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.i(a)));
                     case 73:
-                        return (T) Y_2.a(a.r.get(), a.M.get(), a.C.get(), a.F.get(), a.s0.get(), a.H.get());
+                        return (T) app.di3.AnalyticsProvider.provideAnalytics(a.r.get(), a.M.get(), a.C.get(), a.F.get(), a.s0.get(), a.H.get());
                     case 74:
-                        return (T) X_2.a(a.M.get(), a.C.get());
+                        return (T) app.di3.ReportingProvider.provideReporting(a.M.get(), a.C.get());
                     case 75:
-                        return (T) t8.d_2.a(a.G0.get(), a.r.get());
+                        return (T) app.di.gateways.GatewayFactory.provideGateway(a.G0.get(), a.r.get());
                     case 76:
-                        return (T) t8.e_2.a(a.p.get());
+                        return (T) app.di.gateways.ClientFactory.provideClient(a.p.get());
                     // Only reached for an id outside 0 to 76.
                     default:
                         throw new AssertionError(b);
@@ -942,7 +914,7 @@ public final class DaggerAppComponent {
         }
     }
 
-    public static final class ActivityRetainedCImpl extends K6.e_2 {
+    public static final class ActivityRetainedCImpl extends app.di2.BaseActivityComponent {
         public Provider<li.a_2> g;
         public Provider<jh.a_2> h;
         public Provider<Ie.d_2> i;
@@ -1105,7 +1077,7 @@ public final class DaggerAppComponent {
         }
 
         public ed.b_2 P0() {
-            return new ed.b_2(si.c_2.a(AppComponentImpl.i(e)), C(), e.B(), e.I.get(), e.r.get());
+            return new ed.b_2(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.i(e)), C(), e.B(), e.I.get(), e.r.get());
         }
 
         public X9.k_2 Q() {
@@ -1497,7 +1469,7 @@ public final class DaggerAppComponent {
         }
     }
 
-    public static final class ViewModelCImpl extends K6.h_2 {
+    public static final class ViewModelCImpl extends app.di2.ViewModelComponentBase {
         public Provider<bh.r_2> A;
         public Provider<Og.a_2> A0;
         public Provider<ba.a_2> B;
@@ -1634,7 +1606,7 @@ public final class DaggerAppComponent {
          * for.
          */
         @Override
-        public Map<Class<?>, wi.a_2<ViewModel>> a() {
+        public Map<Class<?>, javax.inject.Provider<ViewModel>> a() {
             return LazyClassKeyMap.of(ImmutableMap.builderWithExpectedSize(100).put(B7.c_2.a, e).put(q7.c_2.a, f)
                     .put(q7.m_2.a, g).put(q7.q_2.a, h).put(B7.h_2.a, i).put(accountoperations.ui.Y_2.a, j).put(F7.c_2.a, k)
                     .put(yc.m_2.a, l).put(xc.v_2.a, m).put(cg.c_2.a, n).put(cg.n_2.a, o).put(ve.d_2.a, p)
@@ -1675,7 +1647,7 @@ public final class DaggerAppComponent {
         }
 
         public Kb.g_2 f() {
-            return new Kb.g_2(b.e0(), si.c_2.a(AppComponentImpl.i(b)), b.Q.get());
+            return new Kb.g_2(b.e0(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.i(b)), b.Q.get());
         }
 
         public T8.a_2 g() {
@@ -2054,7 +2026,7 @@ public final class DaggerAppComponent {
         }
     }
 
-    public static final class ActivityCImpl extends K6.d_2 {
+    public static final class ActivityCImpl extends app.di2.BaseApplicationComponent {
         public final ActivityCImpl c = this;
         public final AppComponentImpl a;
         public final ActivityRetainedCImpl b;
@@ -2218,7 +2190,7 @@ public final class DaggerAppComponent {
         }
     }
 
-    public static final class FragmentCImpl extends K6.f_2 {
+    public static final class FragmentCImpl extends app.di2.ApplicationComponentBase {
         public final FragmentCImpl d = this;
         public final AppComponentImpl a;
         public final ActivityRetainedCImpl b;
@@ -2443,7 +2415,7 @@ public final class DaggerAppComponent {
 
         /**
          * AddBeneficiaryFragment, EditBeneficiaryFragment and the payments c_2 fragment all go
-         * through Ka.n_2.a, and each receives its own mg.b_2 from v().
+         * through Ka.n_2.a, and each receives its own network.ConnectivityChecker from v().
          */
         public final AddBeneficiaryFragment J1(AddBeneficiaryFragment fragment) {
             Ka.n_2.a(fragment, a.v());
@@ -3410,7 +3382,7 @@ public final class DaggerAppComponent {
         }
 
         /**
-         * Builds a new Kb.u_2 around a new y9.f_2 on every call. ChangePin, ChoosePin,
+         * Builds a new Kb.u_2 around a new app.util.LoginErrorHandler on every call. ChangePin, ChoosePin,
          * EmeraldLoginPin, LogonPin and OobPin5 fragments each get their own instance.
          */
         public Kb.u_2 x3() {
@@ -3481,7 +3453,7 @@ public final class DaggerAppComponent {
          * providers.
          */
         @Override
-        public K6.h_2 e() {
+        public app.di2.ViewModelComponentBase e() {
             Preconditions.checkBuilderRequirement(c, SavedStateHandle.class);
             Preconditions.checkBuilderRequirement(d, li.c_2.class);
             return new ViewModelCImpl(a, b, c, d);
@@ -3525,7 +3497,7 @@ public final class DaggerAppComponent {
          * Every call builds a new FragmentCImpl.
          */
         @Override
-        public K6.f_2 e() {
+        public app.di2.ApplicationComponentBase e() {
             Preconditions.checkBuilderRequirement(d, Fragment.class);
             return new FragmentCImpl(a, b, c, d);
         }
@@ -3562,7 +3534,7 @@ public final class DaggerAppComponent {
          * Every call builds a new ActivityCImpl.
          */
         @Override
-        public K6.d_2 e() {
+        public app.di2.BaseApplicationComponent e() {
             Preconditions.checkBuilderRequirement(c, Activity.class);
             return new ActivityCImpl(a, b, c);
         }
@@ -3586,7 +3558,7 @@ public final class DaggerAppComponent {
          * checkBuilderRequirement throws IllegalStateException.
          */
         @Override
-        public K6.e_2 e() {
+        public app.di2.BaseActivityComponent e() {
             Preconditions.checkBuilderRequirement(b, ri.g_2.class);
             return new ActivityRetainedCImpl(a, new D7.a_2(), new S8.a_2(), new ac.a_2(), new H8.f_2(), b);
         }
