@@ -146,15 +146,25 @@ public final class BankServer implements AutoCloseable {
     /** Every request the server answered, "METHOD path", in order (the tests read it). */
     public final List<String> log = java.util.Collections.synchronizedList(new ArrayList<>());
 
-    private BankServer() throws IOException {
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+    private BankServer(int port) throws IOException {
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::dispatch);
         registerCoreRoutes();
     }
 
     /** Starts a server on a free localhost port. */
     public static BankServer start() throws IOException {
-        BankServer server = new BankServer();
+        BankServer server = new BankServer(0);
+        server.http.start();
+        return server;
+    }
+
+    /**
+     * Starts a server on the port of the given endpoint, e.g. the app's server_endpoint string
+     * ("http://127.0.0.1:8087"), so the app reaches it without any other setting.
+     */
+    public static BankServer startAt(String endpoint) throws IOException {
+        BankServer server = new BankServer(URI.create(endpoint).getPort());
         server.http.start();
         return server;
     }
@@ -253,7 +263,8 @@ public final class BankServer implements AutoCloseable {
             Map<String, String> query = parseQuery(uri.getRawQuery());
             Map<String, String> headers = new LinkedHashMap<>();
             exchange.getRequestHeaders().forEach((k, v) -> headers.put(k.toLowerCase(), String.join(",", v)));
-            Session session = sessions.get(cookie(headers.get("cookie"), SESSION_COOKIE));
+            String sessionId = cookie(headers.get("cookie"), SESSION_COOKIE);
+            Session session = sessionId == null ? null : sessions.get(sessionId);
             String body;
             try (InputStream in = exchange.getRequestBody()) {
                 body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
