@@ -1,7 +1,7 @@
 package app.config3
 
 import android.content.res.Configuration
-import callbacks.ValueListener
+import androidx.core.util.Consumer as ValueListener
 
 /**
  * Pair each add with a matching remove to stop receiving Configuration values.

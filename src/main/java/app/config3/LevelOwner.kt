@@ -1,6 +1,6 @@
 package app.config3
 
-import callbacks.ValueListener
+import androidx.core.util.Consumer as ValueListener
 
 /**
  * Pair each add with a matching remove to stop receiving level values.
