@@ -597,7 +597,7 @@ public final class DaggerAppComponent {
          * The instance returned by J is dropped; the application is modified in place.
          */
         @Override
-        public void f(ProdPrileTiaApplication application) {
+        public void inject(ProdPrileTiaApplication application) {
             J(application);
         }
 
@@ -2045,12 +2045,12 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void b(LanguageSelectionActivity activity) {
+        public void injectActivity(LanguageSelectionActivity activity) {
             k(activity);
         }
 
         @Override
-        public void c(NewLoginActivity activity) {
+        public void inject(NewLoginActivity activity) {
             m(activity);
         }
 
@@ -2104,7 +2104,7 @@ public final class DaggerAppComponent {
         public void e(GalreViaActivity activity) {}
 
         @Override
-        public void f(NewAuthActivity activity) {
+        public void inject(NewAuthActivity activity) {
             l(activity);
         }
 
@@ -2114,7 +2114,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void h(SplashActivity activity) {
+        public void inject(SplashActivity activity) {
             o(activity);
         }
 

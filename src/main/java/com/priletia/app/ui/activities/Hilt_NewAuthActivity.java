@@ -98,7 +98,7 @@ public abstract class Hilt_NewAuthActivity
         // The flag keeps injection to once per instance even if the listener fires again.
         if (!injected) {
             injected = true;
-            ((AuthActivityInjector) generatedComponent()).injectNewAuthActivity((NewAuthActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            ((AuthActivityInjector) generatedComponent()).inject((NewAuthActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -95,7 +95,7 @@ public abstract class Hilt_NewLoginActivity
         // The flag keeps injection to once per instance even if the listener fires again.
         if (!injected) {
             injected = true;
-            ((LoginActivityInjector) generatedComponent()).injectNewLoginActivity((NewLoginActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            ((LoginActivityInjector) generatedComponent()).inject((NewLoginActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
