@@ -29,13 +29,13 @@ class ErrorStateAdapter(
         val binding = PaymentEmptyDataBinding.inflate(inflater, parent, false)
 
         binding.messageText.setText(noDataText)
-        binding.errorIcon.setImageResource(drawableId)
-        binding.errorIcon.visibility = if (showIcon) View.VISIBLE else View.GONE
+        binding.icon.setImageResource(drawableId)
+        binding.icon.visibility = if (showIcon) View.VISIBLE else View.GONE
 
-        binding.errorPageRefreshButton.visibility = if (showRefresh) View.VISIBLE else View.GONE
+        binding.submitButton.visibility = if (showRefresh) View.VISIBLE else View.GONE
         // With a null listener the refresh button gets no click handler, even when showRefresh
         // makes it visible.
-        listener?.let { binding.errorPageRefreshButton.setOnClickListener(it) }
+        listener?.let { binding.submitButton.setOnClickListener(it) }
 
         return ErrorViewHolder(binding.root)
     }
