@@ -150,6 +150,7 @@ public final class BankServer implements AutoCloseable {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::dispatch);
         registerCoreRoutes();
+        PaymentRoutes.install(this);
     }
 
     /** Starts a server on a free localhost port. */

@@ -9,7 +9,7 @@
  * does, an initiation makes a sign object, and signing it moves the money (the debtor's balance falls, a
  * client's own creditor account rises) and writes an operation on each account.
  *
- * Use: PaymentRoutes.install(server) once after BankServer.start().
+ * BankServer installs these routes when it starts.
  */
 package bankserver;
 

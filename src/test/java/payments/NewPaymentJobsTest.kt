@@ -38,7 +38,6 @@ class NewPaymentJobsTest {
     @Before
     fun startServer() {
         server = BankServer.start()
-        PaymentRoutes.install(server)
         clientId = "client-" + System.nanoTime()
         val session = server.signIn(clientId, "be")
         val http = OkHttpClient.Builder().addInterceptor { chain ->
