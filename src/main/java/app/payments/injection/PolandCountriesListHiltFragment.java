@@ -9,15 +9,14 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import contexts.ContextUtils;
 
-import managers.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import internal.GeneratedComponentManager;
-import internal.Preconditions;
-import internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for fragments filled by PolandCountriesListInjector. The subclass must be a
@@ -30,7 +29,7 @@ public abstract class PolandCountriesListHiltFragment extends Fragment implement
     /**
      * Volatile so the double-checked read in getComponentManager sees a fully built manager.
      */
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
 
@@ -58,7 +57,7 @@ public abstract class PolandCountriesListHiltFragment extends Fragment implement
         ContextWrapper contextWrapper = hiltContext;
         Preconditions.checkState(
                 contextWrapper == null
-                        || ComponentManager.getActivity(contextWrapper) == activity,
+                        || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initContext();
@@ -68,15 +67,15 @@ public abstract class PolandCountriesListHiltFragment extends Fragment implement
     private void initContext() {
         // Built once; later attaches and getContext calls reuse the same wrapper.
         if (hiltContext == null) {
-            hiltContext = ComponentManager.createContextWrapper(super.getContext(), /* fragment= */ this);
-            disableGetContextFix = ContextUtils.shouldDisableGetContextFix(super.getContext());
+            hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment= */ this);
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     /**
-     * Returns the {@link ComponentManager} managing the scope of this fragment.
+     * Returns the {@link FragmentComponentManager} managing the scope of this fragment.
      */
-    public final ComponentManager getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -88,11 +87,11 @@ public abstract class PolandCountriesListHiltFragment extends Fragment implement
     }
 
     /**
-     * Creates the {@link ComponentManager} managing the scope of this fragment. This is an open
+     * Creates the {@link FragmentComponentManager} managing the scope of this fragment. This is an open
      * method that is called by {@link #getComponentManager()} if it needs to create a component.
      */
-    public ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /** Inject the Fragment when the Fragment is attached to the parent Activity. */
@@ -122,7 +121,7 @@ public abstract class PolandCountriesListHiltFragment extends Fragment implement
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -136,6 +135,6 @@ public abstract class PolandCountriesListHiltFragment extends Fragment implement
 
         // Cloned so that views inflated by this fragment use the wrapped context built for it.
         return superLayoutInflater.cloneInContext(
-                ComponentManager.createLayoutInflater(superLayoutInflater, this));
+                FragmentComponentManager.createContextWrapper(superLayoutInflater, this));
     }
 }
