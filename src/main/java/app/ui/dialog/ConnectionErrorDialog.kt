@@ -68,7 +68,7 @@ object ConnectionErrorDialog {
      * - Dismisses the dialog and clears the dialog reference and callback.
      */
     private fun onOkClicked() {
-        Analytics.track(AnalyticsEvents.Event.NO_INTERNET_CONNECTION_OK)
+        Analytics.track(AnalyticsEvents.AnalyticsEvent.NO_INTERNET_CONNECTION_OK)
 
         // The callback runs before dismiss() clears it. If it calls showNoConnectionWithCallback
         // again, that call is ignored because the dialog is still held. Its new callback is then
