@@ -26,14 +26,14 @@ internal class AppActivityLifecycleCallbacks(
         // On only when allowed, and then when either requested or forced; forced alone cannot
         // override a disallow.
         activity.setKeepScreenOn(
-            isEnabled = FeatureFlags.isKeepScreenOnAllowed() &&
+            blockIf = FeatureFlags.isKeepScreenOnAllowed() &&
                 (FeatureFlags.isKeepScreenOnRequested() || FeatureFlags.isKeepScreenOnForced())
         )
         activity.lockPortraitOrientation()
         alertDialogUtility.loadTypefaces(
-            context = activity,
-            titleFont = R.font.abnamrosans_semi_bold,
-            textFont = R.font.abnamrosans_regular,
+            activity,
+            R.font.abnamrosans_regular,
+            R.font.abnamrosans_semi_bold,
         )
 
         // Only LifecycleOwner activities get the observer; onActivityDestroyed applies the same
@@ -45,7 +45,7 @@ internal class AppActivityLifecycleCallbacks(
 
     override fun onActivityResumed(activity: Activity) {
         // Skipped when instance is null.
-        PrileTiaApplication.instance?.setCurrentActivity(activity)
+        PrileTiaApplication.instance?.currentActivity = activity
     }
 
     override fun onActivityPaused(activity: Activity) {}

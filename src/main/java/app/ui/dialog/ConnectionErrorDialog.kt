@@ -77,7 +77,7 @@ object ConnectionErrorDialog {
         dismiss()
     }
 
-    private fun dismiss() {
+    fun dismiss() {
         // The reference is cleared even if the dialog is not showing, so the next alert can be
         // created.
         dialog?.takeIf { it.isShowing }?.dismiss()

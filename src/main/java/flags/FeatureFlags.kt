@@ -1,0 +1,20 @@
+package flags
+
+/**
+ * The build's feature switches, read from the build's flavour and environment (config.FeatureFlags).
+ * Each flag is a plain read, the same on every call.
+ */
+object FeatureFlags {
+
+    /** The activities' windows may be protected (FLAG_SECURE: no screenshots or screen recording). */
+    @JvmStatic
+    fun isKeepScreenOnAllowed(): Boolean = true
+
+    /** Release builds ask for the protection; debuggable ones leave the screen capturable. */
+    @JvmStatic
+    fun isKeepScreenOnRequested(): Boolean = config.FeatureFlags.isReleaseBuild()
+
+    /** No build forces the protection on its own: it follows the request. */
+    @JvmStatic
+    fun isKeepScreenOnForced(): Boolean = false
+}
