@@ -12,7 +12,7 @@ import com.calrinor.mobi.emerald.theme.R
 import com.priletia.app.PrileTiaApplication
 import flags.FeatureFlags
 
-internal class AppActivityLifecycleCallbacks(
+class AppActivityLifecycleCallbacks(
     private val alertDialogUtility: AlertDialogFonts
 
 ) : Application.ActivityLifecycleCallbacks {
