@@ -63,6 +63,8 @@ public final class BankServer implements AutoCloseable {
         public final String contentType;
         public final byte[] body;
         public final List<String> cookies = new ArrayList<>();
+        /** Further response headers, e.g. Content-Disposition for a file. */
+        public final Map<String, String> headers = new LinkedHashMap<>();
 
         public Reply(int status, String contentType, byte[] body) {
             this.status = status;
@@ -80,6 +82,11 @@ public final class BankServer implements AutoCloseable {
 
         public Reply cookie(String name, String value) {
             cookies.add(name + "=" + value + "; Path=/");
+            return this;
+        }
+
+        public Reply header(String name, String value) {
+            headers.put(name, value);
             return this;
         }
     }
@@ -285,6 +292,7 @@ public final class BankServer implements AutoCloseable {
             }
             for (String c : reply.cookies) exchange.getResponseHeaders().add("Set-Cookie", c);
             exchange.getResponseHeaders().set("Content-Type", reply.contentType);
+            for (Map.Entry<String, String> h : reply.headers.entrySet()) exchange.getResponseHeaders().set(h.getKey(), h.getValue());
             exchange.sendResponseHeaders(reply.status, reply.body.length == 0 ? -1 : reply.body.length);
             if (reply.body.length > 0) {
                 try (OutputStream out = exchange.getResponseBody()) {

@@ -3,7 +3,7 @@ package sorting
 /**
  * Data class, so items differing only in isInitialSortingItem are unequal.
  */
-internal data class SortingItem<T: Any>(
+data class SortingItem<T: Any>(
     val sortingType: T,
     val ascending: Boolean,
     val isInitialSortingItem: Boolean = false

@@ -14,10 +14,10 @@ import retrofit2.http.Streaming
 interface AccountService {
 
     @GET("/accounts/clients")
-    suspend fun getClients(): Response<Clients>?
+    suspend fun getClients(): Response<Clients>
 
     @GET("/accounts/client/{clientTechnicalID}/rib")
-    suspend fun getClientRib(@Path("clientTechnicalID") clientTechnicalID: String): Response<Accounts>?
+    suspend fun getClientRib(@Path("clientTechnicalID") clientTechnicalID: String): Response<Accounts>
 
     @Streaming
     @POST("/accounts/v1/rib/download?type=PDF")

@@ -34,7 +34,7 @@ class CardsViewModel (private val repository: CardsRepository) : ViewModel() {
         viewModelScope.launch {
             val result = repository.getAccountBalance(clientTechnicalId, accountId, accountType)
 
-            if (result is ApiResult.ApiSuccess) {
+            if (result is ApiResult.Success) {
                 // Both fields are set before DONE so an observer reacting to DONE reads the new
                 // values.
                 this@CardsViewModel.accountBalance = result.value

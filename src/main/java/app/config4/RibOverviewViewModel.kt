@@ -88,7 +88,7 @@ class RibOverviewViewModel(
         }
         accountsJob = viewModelScope.launch {
             val result = repository.loadAccounts(clientId)
-            if (result is ApiResult.ApiSuccess) {
+            if (result is ApiResult.Success) {
                 handleAccountsResult(result.value)
             } else {
                 accountsState.setValue(LoadState.ERROR)
@@ -100,7 +100,7 @@ class RibOverviewViewModel(
         clientsState.setValue(LoadState.LOADING)
         viewModelScope.launch {
             val result = repository.loadClients()
-            if (result is ApiResult.ApiSuccess) {
+            if (result is ApiResult.Success) {
                 val clients = result.value
                 // Only clients whose currentOrSavingFlag is true are kept; a null flag counts as
                 // false.

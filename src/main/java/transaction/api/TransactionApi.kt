@@ -6,7 +6,7 @@ import retrofit2.http.Query
 import retrofit2.http.Streaming
 import okhttp3.ResponseBody
 
-internal interface TransactionApi {
+interface TransactionApi {
 
     /**
      * The {accountId} placeholder and the name given on the accountId parameter must stay

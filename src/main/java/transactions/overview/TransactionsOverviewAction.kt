@@ -5,7 +5,7 @@ import com.priletia.feature.transactions.model.Transaction
 /**
  * These are the user intents on the overview screen; only OpenTransaction carries data.
  */
-internal sealed interface TransactionsOverviewAction {
+sealed interface TransactionsOverviewAction {
     data class OpenTransaction(val transaction: Transaction) : TransactionsOverviewAction
     object RefreshAction : TransactionsOverviewAction
     object BackAction : TransactionsOverviewAction

@@ -3,7 +3,7 @@ package transactions.overview
 import analytics.Analytics
 import analytics.AnalyticsEvents.AnalyticsEvent
 
-internal class TransactionsOverviewAnalytics(
+class TransactionsOverviewAnalytics(
     val analytics: Analytics,
 ) {
 

@@ -6,7 +6,7 @@ import tracking.AnalyticsEvents.AnalyticsEvent
 /**
  * Each method sends exactly one fixed analytics call, with no parameters or conditions.
  */
-internal class SearchAnalytics(private val analytics: Analytics) {
+class SearchAnalytics(private val analytics: Analytics) {
     fun logScreenView() {
         // This is the only screen-view call. Every other method here sends an event instead.
         analytics.trackScreen("portfolio:transactions:search_and_filter")

@@ -6,7 +6,7 @@ import daterange.SearchSheetAction
 /**
  * Sealed interface with all possible actions users can perform in the search screen.
  */
-internal sealed interface SearchEvent {
+sealed interface SearchEvent {
     object CancelEvent : SearchEvent
     object BackEvent : SearchEvent
     data class UpdateSearchText(val searchText: String) : SearchEvent

@@ -17,22 +17,22 @@ class AccountOperationsDownloadRepository(
      * The nullable filters go to the service unchanged. Any exception from the call or the parser
      * reaches the caller.
      */
-    suspend fun downloadFile(accountNumber: String,
-                             currency: String,
-                             txnDateStart: String?,
-                             txtAmountFrom: Double?,
-                             txtAmountTo: Double?,
-                             fileType: String?): DownloadResponseStream =
+    suspend fun downloadFile(id: String,
+                             fileType: String,
+                             query: String?,
+                             amountFrom: Double?,
+                             amountTo: Double?,
+                             debitCredit: String?): DownloadResponseStream? =
         coroutineScope {
             // Both the download and the parsing of its response run on the IO dispatcher, so the
             // caller's thread is never blocked by the transfer.
             withContext(dispatchers.ioDispatcher) {
-                mapper.parseAttachment(service.downloadTransactions(accountNumber,
-                                                                    currency,
-                                                                    txnDateStart,
-                                                                    txtAmountFrom,
-                                                                    txtAmountTo,
-                                                                    fileType))
+                mapper.parseAttachment(service.downloadTransactions(id,
+                                                                    fileType,
+                                                                    query,
+                                                                    amountFrom,
+                                                                    amountTo,
+                                                                    debitCredit))
             }
         }
 }

@@ -8,7 +8,7 @@ import banking.model.AccountBalanceRequest
 import kotlinx.coroutines.withContext
 import network.util.safeApiResult
 
-internal class CardsRepository(
+class CardsRepository(
     private val service: BalanceApi,
     private val dispatchers: AppCoroutineDispatchers,
 ) {

@@ -5,7 +5,7 @@ import com.priletia.shared.models.dashboard.payments.Account
 /**
  * Callbacks for an account being selected or updated.
  */
-internal interface AccountActionListener {
+interface AccountActionListener {
     fun onAccountSelected(account: Account)
     fun onAccountUpdated(account: Account)
 }

@@ -156,7 +156,7 @@ class DashboardViewModel(
             }
             viewModelScope.launch {
                 when (val result = repository.getAccountOverview(clientTechnicalId)) {
-                    is ApiResult.ApiSuccess -> {
+                    is ApiResult.Success -> {
                         accountOverview = result.value
                         updateOverviewState()
                     }
@@ -255,7 +255,7 @@ class DashboardViewModel(
             } else {
                 viewModelScope.launch {
                     when (val result = repository.getLoans(clientTechnicalId)) {
-                        is ApiResult.ApiSuccess -> {
+                        is ApiResult.Success -> {
                             accountGroups = result.value
                             // A null or empty account list counts as NO_DATA.
                             if (!accountGroups?.accounts.isNullOrEmpty()) {

@@ -28,7 +28,7 @@ class LoanViewModel(private val repository: LoanRepository) : ViewModel() {
         mutableState.value = LoadState.LOADING
         viewModelScope.launch {
             when (val result = repository.getLoan(clientTechnicalId, loanId)) {
-                is ApiResult.ApiSuccess -> {
+                is ApiResult.Success -> {
                     loan = result.value
                     // loanId is kept only alongside a loaded loan, so the two always describe the
                     // same request.

@@ -5,7 +5,7 @@ import app.coroutines.AppCoroutineDispatchers
 import kotlinx.coroutines.withContext
 import app.model.Accounts
 import app.model.DownloadAccount
-import network.safeApiResult
+import network.util.safeApiResult
 import okhttp3.Headers
 import okhttp3.ResponseBody
 import app.result.ApiResult

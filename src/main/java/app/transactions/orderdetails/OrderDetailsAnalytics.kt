@@ -3,7 +3,7 @@ package app.transactions.orderdetails
 import tracking.Analytics
 import tracking.AnalyticsEvents
 
-internal class OrderDetailsAnalytics(
+class OrderDetailsAnalytics(
     private val analytics: Analytics,
 ) {
     /**

@@ -1,0 +1,304 @@
+/*
+ * Stand-in for the bank's account servers: the endpoints that the dashboard, account overview, account
+ * operations (search and download), cards, RIB and balance screens call (their Retrofit interfaces are
+ * api.accounts.AccountService, api.accountops.AccountOperationsApi, app.balance.api.BalanceApi,
+ * com.priletia.app.accounts.overview.service.AccountOverviewService and transaction.api.TransactionApi).
+ *
+ * It keeps no state of its own: the accounts, their balances and their operations are the client's
+ * PaymentRoutes.Book, so a payment signed there shows here at once (the balance falls, an operation appears).
+ *
+ * Use: AccountRoutes.install(server) once after BankServer.start().
+ */
+package bankserver;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+public final class AccountRoutes {
+
+    private static final Gson GSON = new Gson();
+    private static final String BIC = "GEBABEBB";
+    private static final String BANK_NAME = "PrileTia Bank";
+    private static final String BANK_ADDRESS = "1 Rue de la Banque, 1000 Bruxelles";
+
+    private AccountRoutes() {
+    }
+
+    public static void install(BankServer server) {
+        // The signed-in client, the one whose accounts these are.
+        server.route("GET", "/accounts/clients", true, r -> ok(clients(r)));
+
+        // The RIB (bank details) of each account of a client.
+        server.route("GET", "/accounts/client/{clientTechnicalID}/rib", true, r -> {
+            if (!ownClient(r, r.pathParams.get("clientTechnicalID"))) return notFound("CLIENT_NOT_FOUND");
+            JsonArray accounts = new JsonArray();
+            for (PaymentRoutes.Account a : book(r).accounts.values()) accounts.add(ribJson(r, a));
+            JsonObject o = new JsonObject();
+            o.add("accounts", accounts);
+            return ok(o);
+        });
+
+        // The RIB of one account as a document.
+        server.route("POST", "/accounts/v1/rib/download", true, r -> {
+            JsonObject body = body(r);
+            PaymentRoutes.Account a = book(r).accounts.get(text(body, "accountId"));
+            if (a == null) return notFound("ACCOUNT_NOT_FOUND");
+            String rib = "RIB\n" + BANK_NAME + "\n" + a.holderName + "\nIBAN " + a.iban + "\nBIC " + BIC + "\n";
+            return new BankServer.Reply(200, "application/pdf", rib.getBytes(StandardCharsets.UTF_8))
+                    .header("Content-Disposition", "attachment; filename=\"RIB-" + a.id + ".pdf\"");
+        });
+
+        // The dashboard: the accounts in one checkings/savings group with its total.
+        server.route("GET", "/accounts/v1/account-overview", true, r -> {
+            JsonArray accounts = new JsonArray();
+            BigDecimal total = BigDecimal.ZERO;
+            for (PaymentRoutes.Account a : book(r).accounts.values()) {
+                accounts.add(overviewJson(a));
+                total = total.add(a.balance);
+            }
+            JsonObject group = new JsonObject();
+            group.addProperty("groupName", "Current and savings accounts");
+            group.addProperty("groupId", "CHECKINGS_SAVINGS");
+            group.addProperty("totalBalance", total);
+            group.addProperty("currency", "EUR");
+            group.add("accounts", accounts);
+            JsonArray groups = new JsonArray();
+            groups.add(group);
+            JsonObject o = new JsonObject();
+            o.addProperty("success", true);
+            o.add("accountGroups", groups);
+            return ok(o);
+        });
+
+        // The balance of one account (no credit cards on these accounts).
+        server.route("POST", "/accounts/v1/account-balance", true, r -> {
+            PaymentRoutes.Account a = book(r).accounts.get(text(body(r), "accountId"));
+            if (a == null) return notFound("ACCOUNT_NOT_FOUND");
+            JsonObject o = new JsonObject();
+            o.addProperty("accountNumber", a.iban);
+            o.addProperty("iban", a.iban);
+            o.addProperty("id", a.id);
+            o.addProperty("bookedBalance", a.balance);
+            o.addProperty("bookedBalanceCurrency", "EUR");
+            o.addProperty("bookedBalanceDate", LocalDate.now() + "T00:00:00.000Z");
+            o.addProperty("subtype", a.productName);
+            o.addProperty("creditcardNb", 0);
+            o.addProperty("creditcardTotalBalance", 0.0);
+            o.addProperty("creditcardTotalCurrency", "EUR");
+            o.add("creditcards", new JsonArray());
+            return ok(o);
+        });
+
+        // A page of an account's operations that match the search, newest first.
+        server.route("POST", "/accounts/v1/transactions", true, r -> {
+            JsonObject body = body(r);
+            PaymentRoutes.Account a = book(r).accounts.get(text(body, "accountId"));
+            if (a == null) return notFound("ACCOUNT_NOT_FOUND");
+            JsonObject search = body.has("search") && body.get("search").isJsonObject()
+                    ? body.getAsJsonObject("search") : new JsonObject();
+            List<PaymentRoutes.Operation> matched = search(a, search);
+            int pageSize = body.has("pageSize") ? body.get("pageSize").getAsInt() : 20;
+            if (pageSize <= 0) pageSize = 20;
+            String pageKey = text(body, "pageToLoad");
+            int page = pageKey == null ? 0 : Integer.parseInt(pageKey);
+            int from = Math.min(page * pageSize, matched.size());
+            int to = Math.min(from + pageSize, matched.size());
+            JsonArray transactions = new JsonArray();
+            for (PaymentRoutes.Operation op : matched.subList(from, to)) transactions.add(transactionJson(op));
+            JsonObject account = new JsonObject();
+            account.addProperty("accountNumber", a.iban);
+            account.addProperty("currencyCode", "EUR");
+            JsonObject o = new JsonObject();
+            o.add("account", account);
+            o.addProperty("nextPageKey", to < matched.size() ? String.valueOf(page + 1) : null);
+            o.addProperty("numberOfElementsMatched", matched.size());
+            o.add("transactions", transactions);
+            return ok(o);
+        });
+
+        // An account's operations as a CSV file, with the same search criteria as the search.
+        server.route("GET", "/accounts/v2/{accountId}/transactions/download", true, r -> {
+            PaymentRoutes.Account a = book(r).accounts.get(r.pathParams.get("accountId"));
+            if (a == null) return notFound("ACCOUNT_NOT_FOUND");
+            JsonObject search = new JsonObject();
+            for (String key : new String[]{"amountFrom", "amountTo", "debitCredit", "fromDateTime", "toDateTime", "searchText"}) {
+                if (r.query.get(key) != null) search.addProperty(key, r.query.get(key));
+            }
+            StringBuilder csv = new StringBuilder("date;description;counterparty;amount;currency\n");
+            for (PaymentRoutes.Operation op : search(a, search)) {
+                csv.append(op.date).append(';').append(nz(op.description)).append(';').append(nz(op.counterpartyName))
+                        .append(';').append(op.amount.toPlainString()).append(";EUR\n");
+            }
+            boolean excel = "XLSX".equals(r.query.get("type"));
+            String name = "operations-" + a.id + (excel ? ".xlsx" : ".csv");
+            String type = excel ? "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet" : "text/csv; charset=utf-8";
+            return new BankServer.Reply(200, type, csv.toString().getBytes(StandardCharsets.UTF_8))
+                    .header("Content-Disposition", "attachment; filename=\"" + name + "\"");
+        });
+    }
+
+    /**
+     * The operations of an account that match the search, newest first: the text is looked for in the
+     * description and the counterparty (ignoring case), the amount bounds apply to the absolute amount and
+     * the dates to the booking date; an empty or missing criterion keeps everything.
+     */
+    static List<PaymentRoutes.Operation> search(PaymentRoutes.Account a, JsonObject search) {
+        String text = text(search, "searchText");
+        String debitCredit = text(search, "debitCredit");
+        BigDecimal amountFrom = decimal(text(search, "amountFrom"));
+        BigDecimal amountTo = decimal(text(search, "amountTo"));
+        LocalDate fromDate = date(text(search, "fromDateTime"));
+        LocalDate toDate = date(text(search, "toDateTime"));
+        List<PaymentRoutes.Operation> out = new ArrayList<>();
+        for (PaymentRoutes.Operation op : a.operations) {
+            if (text != null && !text.isBlank()) {
+                String needle = text.trim().toLowerCase(Locale.ROOT);
+                String hay = (nz(op.description) + " " + nz(op.counterpartyName)).toLowerCase(Locale.ROOT);
+                if (!hay.contains(needle)) continue;
+            }
+            if ("DEBIT".equals(debitCredit) && op.amount.signum() >= 0) continue;
+            if ("CREDIT".equals(debitCredit) && op.amount.signum() < 0) continue;
+            BigDecimal abs = op.amount.abs();
+            if (amountFrom != null && abs.compareTo(amountFrom) < 0) continue;
+            if (amountTo != null && abs.compareTo(amountTo) > 0) continue;
+            LocalDate day = date(op.date);
+            if (fromDate != null && day != null && day.isBefore(fromDate)) continue;
+            if (toDate != null && day != null && day.isAfter(toDate)) continue;
+            out.add(op);
+        }
+        out.sort((x, y) -> nz(y.date).compareTo(nz(x.date)));
+        return out;
+    }
+
+    private static JsonObject transactionJson(PaymentRoutes.Operation op) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", op.id);
+        o.addProperty("transactionType", "Transfer");
+        o.addProperty("bookDate", String.valueOf(date(op.date)));
+        o.addProperty("shortDescription", op.description != null && !op.description.isBlank() ? op.description : op.counterpartyName);
+        o.addProperty("counterpartyAccountNumber", op.counterpartyIban);
+        o.addProperty("creditDebitIndicator", op.amount.signum() < 0 ? "DEBIT" : "CREDIT");
+        o.addProperty("amount", op.amount.abs());
+        JsonArray lines = new JsonArray();
+        if (op.counterpartyName != null) lines.add(op.counterpartyName);
+        if (op.description != null) lines.add(op.description);
+        o.add("additionalInformationLines", lines);
+        return o;
+    }
+
+    private static JsonObject overviewJson(PaymentRoutes.Account a) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", a.id);
+        o.addProperty("type", a.productName);
+        o.addProperty("typeId", a.productName.toUpperCase(Locale.ROOT).startsWith("SAVINGS") ? "SAVINGS" : "CURRENT");
+        o.addProperty("subtype", a.productName);
+        o.addProperty("subtypeId", a.id);
+        o.addProperty("accountNumber", a.iban);
+        o.addProperty("iban", a.iban);
+        o.addProperty("currency", "EUR");
+        o.addProperty("bookedBalance", a.balance);
+        o.addProperty("bookedBalanceCurrency", "EUR");
+        o.addProperty("creditcardCount", 0);
+        return o;
+    }
+
+    private static JsonObject ribJson(BankServer.Request r, PaymentRoutes.Account a) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", a.id);
+        o.addProperty("accountNumber", a.iban);
+        o.addProperty("iban", a.iban);
+        o.addProperty("bic", BIC);
+        o.addProperty("bankName", BANK_NAME);
+        o.addProperty("bankAddress", BANK_ADDRESS);
+        o.addProperty("accountHolderLastName", a.holderName);
+        o.addProperty("clientLastName", a.holderName);
+        o.addProperty("type", a.productName);
+        o.addProperty("typeId", a.id);
+        o.addProperty("subtype", a.productName);
+        o.addProperty("subtypeId", a.id);
+        return o;
+    }
+
+    private static JsonObject clients(BankServer.Request r) {
+        String id = r.session.client.id;
+        JsonObject client = new JsonObject();
+        client.addProperty("clientTechnicalId", id);
+        client.addProperty("lastName", "Client " + id);
+        client.addProperty("mandateFlag", true);
+        client.addProperty("currentOrSavingsFlag", !book(r).accounts.isEmpty());
+        JsonArray clients = new JsonArray();
+        clients.add(client);
+        JsonObject o = new JsonObject();
+        o.add("clients", clients);
+        return o;
+    }
+
+    private static boolean ownClient(BankServer.Request r, String clientId) {
+        return r.session.client.id.equals(clientId);
+    }
+
+    private static PaymentRoutes.Book book(BankServer.Request r) {
+        return PaymentRoutes.book(r.session.client.id);
+    }
+
+    private static JsonObject body(BankServer.Request r) {
+        if (r.body == null || r.body.isBlank()) return new JsonObject();
+        JsonElement e = JsonParser.parseString(r.body);
+        return e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
+    }
+
+    private static String text(JsonObject o, String name) {
+        if (!o.has(name) || o.get(name).isJsonNull()) return null;
+        return o.get(name).getAsString();
+    }
+
+    private static BigDecimal decimal(String s) {
+        if (s == null || s.isBlank()) return null;
+        try {
+            return new BigDecimal(s.trim().replace(',', '.'));
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    /** The date part of an ISO date or date-time; null when there is none. */
+    private static LocalDate date(String s) {
+        if (s == null || s.length() < 10) return null;
+        try {
+            return LocalDate.parse(s.substring(0, 10));
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    private static String nz(String s) {
+        return s == null ? "" : s;
+    }
+
+    private static BankServer.Reply ok(JsonElement json) {
+        return BankServer.Reply.json(200, GSON.toJson(json));
+    }
+
+    private static BankServer.Reply notFound(String code) {
+        JsonObject error = new JsonObject();
+        error.addProperty("status", 404);
+        error.addProperty("code", code);
+        error.addProperty("message", code);
+        JsonArray errors = new JsonArray();
+        errors.add(error);
+        JsonObject o = new JsonObject();
+        o.addProperty("success", false);
+        o.add("errors", errors);
+        return BankServer.Reply.json(404, GSON.toJson(o));
+    }
+}
