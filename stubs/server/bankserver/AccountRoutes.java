@@ -50,8 +50,7 @@ public final class AccountRoutes {
 
         // The RIB of one account as a document.
         server.route("POST", "/accounts/v1/rib/download", true, r -> {
-            JsonObject body = body(r);
-            PaymentRoutes.Account a = book(r).accounts.get(text(body, "accountId"));
+            PaymentRoutes.Account a = account(r, text(body(r), "accountId"));
             if (a == null) return notFound("ACCOUNT_NOT_FOUND");
             String rib = "RIB\n" + BANK_NAME + "\n" + a.holderName + "\nIBAN " + a.iban + "\nBIC " + BIC + "\n";
             return new BankServer.Reply(200, "application/pdf", rib.getBytes(StandardCharsets.UTF_8))
@@ -82,7 +81,7 @@ public final class AccountRoutes {
 
         // The balance of one account (no credit cards on these accounts).
         server.route("POST", "/accounts/v1/account-balance", true, r -> {
-            PaymentRoutes.Account a = book(r).accounts.get(text(body(r), "accountId"));
+            PaymentRoutes.Account a = account(r, text(body(r), "accountId"));
             if (a == null) return notFound("ACCOUNT_NOT_FOUND");
             JsonObject o = new JsonObject();
             o.addProperty("accountNumber", a.iban);
@@ -102,7 +101,7 @@ public final class AccountRoutes {
         // A page of an account's operations that match the search, newest first.
         server.route("POST", "/accounts/v1/transactions", true, r -> {
             JsonObject body = body(r);
-            PaymentRoutes.Account a = book(r).accounts.get(text(body, "accountId"));
+            PaymentRoutes.Account a = account(r, text(body, "accountId"));
             if (a == null) return notFound("ACCOUNT_NOT_FOUND");
             JsonObject search = body.has("search") && body.get("search").isJsonObject()
                     ? body.getAsJsonObject("search") : new JsonObject();
@@ -128,7 +127,7 @@ public final class AccountRoutes {
 
         // An account's operations as a CSV file, with the same search criteria as the search.
         server.route("GET", "/accounts/v2/{accountId}/transactions/download", true, r -> {
-            PaymentRoutes.Account a = book(r).accounts.get(r.pathParams.get("accountId"));
+            PaymentRoutes.Account a = account(r, r.pathParams.get("accountId"));
             if (a == null) return notFound("ACCOUNT_NOT_FOUND");
             JsonObject search = new JsonObject();
             for (String key : new String[]{"amountFrom", "amountTo", "debitCredit", "fromDateTime", "toDateTime", "searchText"}) {
@@ -241,6 +240,16 @@ public final class AccountRoutes {
         JsonObject o = new JsonObject();
         o.add("clients", clients);
         return o;
+    }
+
+    /** One of the client's accounts by its id or its IBAN (the RIB screen sends the IBAN). */
+    private static PaymentRoutes.Account account(BankServer.Request r, String idOrIban) {
+        if (idOrIban == null) return null;
+        PaymentRoutes.Account byId = book(r).accounts.get(idOrIban);
+        if (byId != null) return byId;
+        String iban = idOrIban.replace(" ", "").toUpperCase(Locale.ROOT);
+        for (PaymentRoutes.Account a : book(r).accounts.values()) if (a.iban.equals(iban)) return a;
+        return null;
     }
 
     private static boolean ownClient(BankServer.Request r, String clientId) {

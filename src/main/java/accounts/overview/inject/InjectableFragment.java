@@ -11,15 +11,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.priletia.app.accounts.overview.fragment.AccountOverviewFragment;
 
-import contexts.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import managers.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import internal.GeneratedComponentManager;
-import internal.Preconditions;
-import internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import lifecycle.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Wraps the fragment's context and injects the fields of AccountOverviewFragment once, on attach.
@@ -27,7 +27,7 @@ import lifecycle.ViewModelFactories;
 public abstract class InjectableFragment extends Fragment implements GeneratedComponentManager {
     public ContextWrapper contextWrapper;
     public boolean contextAvailable;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     /**
      * Set before injecting and never reset, so detaching and attaching again does not inject a
@@ -57,7 +57,7 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
         ContextWrapper wrapper = this.contextWrapper;
         // The wrapper is kept from the first attach, so attaching to a different activity fails
         // here.
-        Preconditions.checkState(wrapper == null || ComponentManager.getActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         this.injectIfNeeded();
     }
@@ -66,13 +66,13 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
         if (this.contextWrapper == null) {
             // Created once; contextAvailable records whether the host context was supported at
             // that time.
-            this.contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextAvailable = ContextUtils.isSupportedContext(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     // Double-checked lazy creation of the component manager
-    public final ComponentManager getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         // Volatile, so the unlocked first read sees a fully built manager.
         if (this.componentManager == null) {
             synchronized(this.componentLock) {
@@ -85,8 +85,8 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
         return this.componentManager;
     }
 
-    public ComponentManager createComponentManager()  {
-        return new ComponentManager(this);
+    public FragmentComponentManager createComponentManager()  {
+        return new FragmentComponentManager(this);
     }
 
     // Injects the fragment's fields once through the generated component
@@ -112,7 +112,7 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -125,6 +125,6 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get the context from ComponentManager instead of
         // the host's context.
-        return layoutInflater.cloneInContext(ComponentManager.createLayoutInflater(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

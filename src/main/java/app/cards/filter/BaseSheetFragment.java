@@ -10,18 +10,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import qi.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import ri.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import ui.GeneratedComponentManager;
-import ui.Preconditions;
-import ui.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 public //Hilt base class that sets up the fragment's component and injects the fragment once attached.
 abstract class BaseSheetFragment extends BottomSheetDialogFragment implements GeneratedComponentManager {
   // Handle for holding the generated component, using the same instance throughout the lifecycle.
-  public volatile ComponentManager componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   /**
    * Guards the one-time creation of componentManager.
@@ -48,7 +48,7 @@ abstract class BaseSheetFragment extends BottomSheetDialogFragment implements Ge
     ContextWrapper wrapper = componentContext;
     // The wrapper is built only once, so reattaching to a different activity would leave it
     // wrapping the old one.
-    Preconditions.check(wrapper == null || ComponentManager.unwrap(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
     initContext();
 
@@ -58,8 +58,8 @@ abstract class BaseSheetFragment extends BottomSheetDialogFragment implements Ge
   private void initContext() {
     // Only the first call builds the wrapper; a later host never replaces it.
     if (componentContext == null) {
-      componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-      contextNeedsInit = ni.ContextUtils.isInjectableContext(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextNeedsInit = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -68,7 +68,7 @@ abstract class BaseSheetFragment extends BottomSheetDialogFragment implements Ge
     return getComponentManager().generatedComponent();
   }
 
-  public final ComponentManager getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     // Double-checked locking; the volatile field makes the published manager visible to other
     // threads.
     if (componentManager == null) {
@@ -82,8 +82,8 @@ abstract class BaseSheetFragment extends BottomSheetDialogFragment implements Ge
   }
 
   // Creates the component manager. This can be overridden to return a different ComponentManager implementation.
-  public ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   public void injectOnce() {
@@ -108,11 +108,11 @@ abstract class BaseSheetFragment extends BottomSheetDialogFragment implements Ge
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
-    return result.cloneInContext(ComponentManager.createInflater(result, this));
+    return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

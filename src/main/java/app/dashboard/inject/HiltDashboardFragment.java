@@ -9,12 +9,12 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import component.ComponentManager;
-import hilt.GeneratedComponentManager;
-import hilt.Preconditions;
-import hilt.UnsafeCasts;
-import utils.ContextUtils;
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import com.priletia.app.dashboard.fragment.DashboardFragment;
 
@@ -23,7 +23,7 @@ import com.priletia.app.dashboard.fragment.DashboardFragment;
  * DashboardFragmentInjector.
  */
 public abstract class HiltDashboardFragment extends Fragment implements GeneratedComponentManager {
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean contextReady;
     public boolean injected;
     public final Object componentLock = new Object();
@@ -49,7 +49,7 @@ public abstract class HiltDashboardFragment extends Fragment implements Generate
         super.onAttach(activity);
         // A repeat attach must reach the same activity the wrapper was built for; otherwise
         // checkState fails.
-        Preconditions.checkState(componentContext == null || ComponentManager.getActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
         injectMembers();
     }
@@ -57,13 +57,13 @@ public abstract class HiltDashboardFragment extends Fragment implements Generate
     private void initializeContext() {
         // The wrapper is built only once, and later calls keep the first one.
         if (!(componentContext != null)) {
-            componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-            contextReady = ContextUtils.isHiltContext(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
 
-    public final ComponentManager componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. Because the field is volatile, readers skip the lock once a
         // manager exists.
         if (componentManager == null) {
@@ -76,8 +76,8 @@ public abstract class HiltDashboardFragment extends Fragment implements Generate
         return componentManager;
     }
 
-    public ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -116,11 +116,11 @@ public abstract class HiltDashboardFragment extends Fragment implements Generate
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(ComponentManager.createInflater(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -8,7 +8,7 @@ import app.errortypes.DownloadResponseStream
 import app.rib.repository.RibRepository
 import kotlinx.coroutines.launch
 import okhttp3.ResponseBody
-import shared.models.utils.ResponseState
+import state.LoadState
 
 class DownloadRIBViewModel(
     private val repository: RibRepository,
@@ -16,8 +16,8 @@ class DownloadRIBViewModel(
 
     private val filenameRegex by lazy { "^.*filename=\"(.*)\"$".toRegex() }
 
-    private val mutableState = MutableLiveData<ResponseState>()
-    val state: LiveData<ResponseState>
+    private val mutableState = MutableLiveData<LoadState>()
+    val state: LiveData<LoadState>
         get() = mutableState
 
     var downloadedFile: DownloadResponseStream? = null
@@ -25,21 +25,21 @@ class DownloadRIBViewModel(
 
     fun resetState() {
         // postValue can be called from any thread; the change reaches observers later.
-        mutableState.postValue(ResponseState.NO_DATA)
+        mutableState.postValue(LoadState.NO_DATA)
     }
 
     fun downloadRIBInPDF(clientTechnicalID: String, iban: String) {
         // Set synchronously on the main thread so observers see LOADING before the request starts.
-        mutableState.value = ResponseState.LOADING
+        mutableState.value = LoadState.LOADING
         viewModelScope.launch {
             repository.downloadFile(clientTechnicalID, iban)
 
             // ERROR when the repository holds no document after the download.
             repository.document?.run {
                 downloadedFile = parseResponse(this)
-                mutableState.value = if (downloadedFile != null) ResponseState.DONE else ResponseState.ERROR
+                mutableState.value = if (downloadedFile != null) LoadState.DONE else LoadState.ERROR
             } ?: run {
-                mutableState.value = ResponseState.ERROR
+                mutableState.value = LoadState.ERROR
             }
         }
     }
@@ -48,7 +48,7 @@ class DownloadRIBViewModel(
     private fun parseResponse(response: ResponseBody): DownloadResponseStream? {
         // The result is null without headers.
         return repository.headers?.run {
-            val contentDisposition: String = b("Content-Disposition").toString()
+            val contentDisposition: String = get("Content-Disposition").toString()
             val contentType: String? = response.contentType()?.toString()
             // The filename must be quoted at the end of the header: `attachment;
             // filename="rib.pdf"` gives rib.pdf.
