@@ -4,7 +4,7 @@ import android.content.Context
 import app.clients.model.Client
 import com.priletia.core.resources.R
 import app.transactions.FeatureToggles
-import ui.isTablet
+import app.ui.focus.isTablet
 import app.util.AppLocale
 
 class ClientNameFormatter(
@@ -12,7 +12,7 @@ class ClientNameFormatter(
     private val toggles: FeatureToggles
 ) {
     private fun truncateClientName(clientName: String): String {
-        val isBigScreen = isTablet(context)
+        val isBigScreen = context.isTablet()
         val maxLength = if (isBigScreen) TABLET_MAX_LENGTH else PHONE_MAX_LENGTH
 
         // A name longer than the limit keeps only its first maxLength characters and is formatted
@@ -28,7 +28,7 @@ class ClientNameFormatter(
 
     fun describeClient(selectedClient: Client): String {
         // If client does not have mandate and if toggle is enabled, show "My portfolios" instead of client name
-        if (toggles.isMyPortfoliosTitleEnabled() && selectedClient.mandateFlag == false) {
+        if (toggles.ownedPortfoliosGrouped && selectedClient.mandateFlag == false) {
             return context.getString(R.string.dashboard_my_portfolios)
         } else
             return selectedClient.lastName?.let { truncateClientName(it) } ?: ""
