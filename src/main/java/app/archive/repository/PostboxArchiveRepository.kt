@@ -4,7 +4,7 @@ import postbox3.ArchiveFilesApi
 import app.coroutines.AppCoroutineDispatchers
 import app.result.ApiResult
 import kotlinx.coroutines.withContext
-import network.util.ApiUtils
+import network.util.safeApiResult
 import postbox2.PostboxArchiveRequestData
 
 /**
@@ -25,7 +25,7 @@ internal class PostboxArchiveRepository(
         // the result.
         return withContext(dispatchers.ioDispatcher) {
             // The service call is wrapped so its outcome reaches callers as an ApiResult<Any>.
-            ApiUtils.safeApiResult {
+            safeApiResult {
                 service.fetchArchiveFiles(requestData)
             }
         }
