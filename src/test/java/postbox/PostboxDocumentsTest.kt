@@ -1,0 +1,122 @@
+package postbox
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import app.coroutines.AppCoroutineDispatchers
+import app.export.ExportView
+import app.postbox.DocumentCategoryNames
+import app.postbox.PostboxChangeStatusRequestData
+import app.postbox.PostboxDocumentTypesData
+import app.postbox.PostboxFilterRequest
+import app.result.ApiResult
+import archive.util.PostboxActionType
+import archive.util.TransactionList
+import bankserver.BankServer
+import bankserver.PostboxRoutes
+import com.google.gson.JsonArray
+import com.priletia.postboxfiles.model.PostboxSortingData
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import postbox.dashboard.repository.DalviDorRepository
+import postbox.dashboard.service.PostboxDashboardService
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * The postbox repository against the stand-in server: the inbox documents, filtering, marking as
+ * read, and the user's sorting applied to the list the inbox shows.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class PostboxDocumentsTest {
+
+    private lateinit var server: BankServer
+    private lateinit var repository: DalviDorRepository
+    private val context: Context = ApplicationProvider.getApplicationContext()
+
+    /** Only the document type labels are read, when sorting by document type. */
+    private val labels = object : ExportView {
+        override fun getTitle() = "en"
+        override fun getReadLabel(isRead: Boolean) = if (isRead) "read" else "unread"
+        override fun getArchiveLabel(isArchive: Boolean) = if (isArchive) "archive" else "inbox"
+        override fun setTransfers(transfers: List<PostboxDocumentTypesData>) = Unit
+        override fun setAccounts(accounts: List<DocumentCategoryNames>) = Unit
+        override fun getAccounts(): List<DocumentCategoryNames> = emptyList()
+        override fun getFileTypeLabel(fileType: String): String? = fileType.lowercase()
+        override fun getFileTypeId(fileType: String?) = 0
+        override fun getSortLabel(sortButtonText: String, strAscending: String, strDescending: String) = sortButtonText
+    }
+
+    @Before
+    fun setUp() {
+        server = BankServer.start()
+        PostboxRoutes.install(server)
+        val session = server.signIn("postbox-client", "BE")
+        val client = OkHttpClient.Builder().addInterceptor { chain ->
+            chain.proceed(chain.request().newBuilder()
+                .header("Cookie", "${BankServer.SESSION_COOKIE}=${session.id}").build())
+        }.build()
+        val service = Retrofit.Builder().baseUrl(server.baseUrl() + "/").client(client)
+            .addConverterFactory(GsonConverterFactory.create()).build()
+            .create(PostboxDashboardService::class.java)
+        val dispatchers = AppCoroutineDispatchers(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Unconfined)
+        repository = DalviDorRepository(service, dispatchers)
+        PostboxActionType.setSortingData(PostboxSortingData())
+    }
+
+    @After
+    fun tearDown() {
+        server.close()
+    }
+
+    private fun <T> ApiResult<T>.value(): T = (this as ApiResult.Success<T>).value
+
+    @Test
+    fun inboxDocumentsComeSortedNewestFirstAndMarkingReadSticks() = runBlocking {
+        val files = repository.initiateDocumentLoad(false, 0, System.currentTimeMillis()).value()
+        val inbox = files.inboxArchiveData!!
+        assertEquals(5, inbox.size)
+
+        val sorted = TransactionList().prepare(inbox, context, labels)
+        assertEquals(listOf("F-1", "F-2", "F-3", "F-4", "F-5"), sorted.map { it.fileId })
+        assertTrue(!sorted.first().isRead)
+
+        val read = JsonArray().apply { add("F-1") }
+        repository.postboxChangeStatusRequestData(PostboxChangeStatusRequestData("READ", read)).value()
+        val again = repository.initiateDocumentLoad(false, 0, System.currentTimeMillis()).value()
+        assertTrue(again.inboxArchiveData!!.single { it.fileId == "F-1" }.isRead)
+    }
+
+    @Test
+    fun filteringByDocumentTypeKeepsOnlyThatType() = runBlocking {
+        val types = JsonArray().apply { add("TAX_DOCUMENT") }
+        val files = repository.initiateFilter(PostboxFilterRequest(toDate = System.currentTimeMillis(), reportTypes = types)).value()
+        assertEquals(listOf("F-3"), files.inboxArchiveData!!.map { it.fileId })
+    }
+
+    @Test
+    fun sortingByReadStatusPutsUnreadFirstAndNamesTheSorting() = runBlocking {
+        val sorting = TransactionList().mapSortingData(
+            PostboxSortingData(
+                userSortSelectionOrder = TransactionList.SortOrder.ASCENDING,
+                userSortCriteria = TransactionList.SortField.READ_UNREAD
+            ), context
+        )
+        PostboxActionType.setSortingData(sorting)
+        assertEquals(context.getString(com.priletia.core.resources.R.string.postbox_unread_read), sorting.userSortSelectionName)
+
+        val inbox = repository.initiateDocumentLoad(false, 0, System.currentTimeMillis()).value().inboxArchiveData!!
+        val sorted = TransactionList().prepare(inbox, context, labels)
+        // Unread first (false < true), each group newest first.
+        assertEquals(listOf("F-1", "F-2", "F-5", "F-3", "F-4"), sorted.map { it.fileId })
+    }
+}
