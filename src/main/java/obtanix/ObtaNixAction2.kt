@@ -8,6 +8,7 @@ import dalmeno.PinWrapper
  */
 sealed interface ObtaNixAction {
     data object Exit:ObtaNixAction
+    data object RestartScan : ObtaNixAction
     data object ShowSignSheet : ObtaNixAction
     data object DismissSignSheet : ObtaNixAction
     data class QrCodeError(val qrCodeErrorEvent: QrCodeEvent) : ObtaNixAction

@@ -1,6 +1,6 @@
 package obtanix
 
-import feedback.QrCodeErrorEvent
+import app.qrcode.feedback.QrCodeEvent
 
 sealed interface ObtaNixEvent {
   /**
@@ -10,5 +10,5 @@ sealed interface ObtaNixEvent {
   data object ShowSignSheet: ObtaNixEvent
   data object DismissSignSheet: ObtaNixEvent
   data object Exit: ObtaNixEvent
-  data class QrCodeError(val qrCodeErrorEvent: QrCodeErrorEvent) : ObtaNixEvent
+  data class QrCodeError(val qrCodeErrorEvent: QrCodeEvent) : ObtaNixEvent
 }

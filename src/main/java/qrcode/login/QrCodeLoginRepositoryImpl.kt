@@ -49,7 +49,7 @@ class QrCodeLoginRepositoryImpl constructor(
                     }
 
                     is QrCodeResult.Signing -> {
-                        fetchSignObjectUseCase.cancelQrCode(qrCodeResult.transactionId)
+                        fetchSignObjectUseCase.cancelQrCode(qrCodeResult.qrCodeId)
                         QrLoginResult.LoginSigningSuccess
                     }
                 }
