@@ -58,6 +58,7 @@ public class ExpandableChipDetailBindingImpl extends ExpandableChipDetailBinding
 
 
 
+
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always returns false. With a local field count of 0, nothing here is observed.

@@ -61,6 +61,7 @@ public class NotificationAccordionBindingImpl extends NotificationAccordionBindi
 
 
 
+
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always returns false. With a local field count of 0, nothing here is observed.

@@ -94,6 +94,7 @@ public class TransactionSummaryOobOperationLayoutBindingImpl extends Transaction
 
 
 
+
   @Override
   public boolean onFieldChange(int localFieldId, Object variable, int fieldId)  {
     return false;

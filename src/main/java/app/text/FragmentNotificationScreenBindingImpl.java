@@ -69,6 +69,7 @@ public class FragmentNotificationScreenBindingImpl extends FragmentNotificationS
 
 
 
+
   @Override
   public boolean onFieldChange(int variableId, Object variable, int view) {
     return false;

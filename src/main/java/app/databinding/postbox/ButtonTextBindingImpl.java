@@ -67,6 +67,7 @@ public class ButtonTextBindingImpl extends ButtonTextBindingBase  {
 
 
 
+
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observed fields, so a field change never requests a rebind.

@@ -69,6 +69,7 @@ public class DialogMenuBindingImpl extends DialogMenuBindingBase  {
 
 
 
+
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observed fields, so a field change never requests a rebind.

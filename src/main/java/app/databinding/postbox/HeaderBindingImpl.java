@@ -76,6 +76,7 @@ public class HeaderBindingImpl extends HeaderBindingBase  {
 
 
 
+
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observed fields, so a field change never requests a rebind.

@@ -68,6 +68,7 @@ public class PopupItemBindingImpl extends PopupItemBindingBase  {
 
 
 
+
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observed fields, so a field change never requests a rebind.

@@ -79,6 +79,7 @@ public class PostboxBottomBannerBindingImpl extends PostboxBottomBannerBinding {
 
 
 
+
     @Override
     public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;

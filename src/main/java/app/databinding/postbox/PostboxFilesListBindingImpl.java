@@ -87,6 +87,7 @@ public class PostboxFilesListBindingImpl extends PostboxFilesListBinding {
 
 
 
+
     @Override
     public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;

@@ -89,6 +89,7 @@ public class PostboxFilterMainBindingImpl extends PostboxFilterMainBinding {
 
 
 
+
     @Override
     public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;

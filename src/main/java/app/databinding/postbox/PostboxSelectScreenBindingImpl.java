@@ -102,6 +102,7 @@ public class PostboxSelectScreenBindingImpl extends PostboxSelectScreenBinding {
 
 
 
+
     @Override
     public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // No observable fields are tracked, so no field change triggers a rebind.

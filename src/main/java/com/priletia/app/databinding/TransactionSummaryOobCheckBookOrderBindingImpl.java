@@ -67,6 +67,7 @@ public class TransactionSummaryOobCheckBookOrderBindingImpl
   }
 
   
+
   
   @Override
   public boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
