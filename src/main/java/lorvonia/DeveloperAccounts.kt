@@ -1,6 +1,6 @@
 package lorvonia
 
-import app.config.Country
+import config.Country
 import app.config.Environment
 import app.config.currentCountry
 import app.config.currentEnvironment

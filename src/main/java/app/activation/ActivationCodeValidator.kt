@@ -1,6 +1,6 @@
 package app.activation
 
-import app.config.Country
+import config.Country
 import app.config.FeatureFlags
 import token.PulsarTokenDetails
 import app.ui.focus.sha256Hex

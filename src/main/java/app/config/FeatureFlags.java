@@ -1,14 +1,16 @@
 package app.config;
 
+import config.Country;
+
 public final class FeatureFlags {
   // region Public Methods
   public static boolean isEnabled() {
     return true;
   }
 
-  /** The country of this build's flavour: this build is the Belgian one. */
+  /** The country of this build's flavour, as config.FeatureFlags holds it. */
   public static Country country() {
-    return Country.BELGIUM;
+    return config.FeatureFlags.INSTANCE.getCountry();
   }
 
   /** Whether this build is the Belgian one; some requests carry the country ("be" or "fr"). */

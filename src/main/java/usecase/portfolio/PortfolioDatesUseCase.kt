@@ -1,6 +1,6 @@
 package usecase.portfolio
 
-import app.config.Country
+import config.Country
 import app.config.country
 import app.investments.portfolio.Portfolio
 import app.investments.portfolio.PortfolioDateRange

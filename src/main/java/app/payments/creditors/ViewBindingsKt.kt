@@ -6,7 +6,7 @@ import androidx.annotation.DrawableRes
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.BindingAdapter
-import app.config.Country
+import config.Country
 import app.config.FeatureFlags
 import app.ui.focus.isTablet
 import app.util.AppUtils
