@@ -1,0 +1,3 @@
+package com.priletia.errororchestrator.exceptions
+
+class PinRuleException(message: String) : Exception(message)

@@ -1,0 +1,3 @@
+package com.priletia.errororchestrator.exceptions
+
+class ProvisioningException(message: String) : Exception(message)

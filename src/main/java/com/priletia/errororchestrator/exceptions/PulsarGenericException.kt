@@ -1,0 +1,3 @@
+package com.priletia.errororchestrator.exceptions
+
+class PulsarGenericException(message: String) : Exception(message)
