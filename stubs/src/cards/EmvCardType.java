@@ -1,0 +1,9 @@
+// Stands in for a Thales/Gemalto authentication SDK PIN rule (not served by any registry), imported by the app as
+// cards.EmvCardType. Its rule is not known here, so it accepts every PIN.
+package cards;
+
+public class EmvCardType implements AuthProvider {
+    @Override
+    public void check(String pin) {
+    }
+}

@@ -1,0 +1,7 @@
+// Stands in for the Thales/Gemalto OTP SDK's provisioning protocol versions (not served by any registry),
+// imported by the app under the shrunk name com.gemalto.idp.mobile.otp.provisioning.f_2.
+package com.gemalto.idp.mobile.otp.provisioning;
+
+public enum f_2 {
+    a, b, c, d
+}
