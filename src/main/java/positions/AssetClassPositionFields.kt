@@ -1,6 +1,6 @@
 package positions
 
-import app.investments.portfolio.PositionField
+import com.priletia.shared.investments.model.PositionField
 import com.priletia.shared.investments.model.AssetClass2
 
 /**

@@ -1,6 +1,6 @@
 package positions
 
-import app.investments.portfolio.PositionField
+import com.priletia.shared.investments.model.PositionField
 import com.priletia.shared.investments.model.Investment.InvestmentType
 
 /**
@@ -52,6 +52,15 @@ object PositionFieldLayouts {
     )
 
     val futuresLayout: Array<Array<PositionField>> = arrayOf(
+        arrayOf(PositionField.QUANTITY, PositionField.CLOSING_PRICE, PositionField.MARKET_VALUE),
+        arrayOf(PositionField.INSTR_CURRENCY, PositionField.CLOSING_PRICE_DATE, PositionField.CATEGORY_WEIGHT)
+    )
+
+    /**
+     * Money market funds of a life insurance show like the other life insurance funds, with their
+     * closing price date.
+     */
+    val moneyMarketLifeInsuranceLayout: Array<Array<PositionField>> = arrayOf(
         arrayOf(PositionField.QUANTITY, PositionField.CLOSING_PRICE, PositionField.MARKET_VALUE),
         arrayOf(PositionField.INSTR_CURRENCY, PositionField.CLOSING_PRICE_DATE, PositionField.CATEGORY_WEIGHT)
     )

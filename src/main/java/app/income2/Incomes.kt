@@ -7,7 +7,7 @@ import com.priletia.shared.models.formatter.Amount
 /**
  * Both fields are nullable, so callers must handle a missing list or amount.
  */
-internal data class Incomes(
+data class Incomes(
     @SerializedName("assetClassesDetails") val assetClassesDetails: List<AssetClassDetail>? = null,
     @SerializedName("netAmount") val netAmount: Amount? = null,
 )

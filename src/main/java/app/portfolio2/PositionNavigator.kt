@@ -15,15 +15,15 @@ fun showPositionDetails(
 ) {
     // Details are stored before the opinions visibility is set, for the screen that reads them.
     detailsViewModel.setDetails(
-        position.instrNameText,
-        position.isinText,
-        position.getDisplayFields(activity),
-        position.productCategoryByCode
+        position.getInstrNameText(),
+        position.getIsinText(),
+        position.getFieldValues(activity),
+        position.getProductCategoryByCode()
     )
 
     // Opinions appear only when the caller allows them and the position is an equity.
     val isEquity =
-        opinionsDetailsVisibility && position.productCategoryByCode ==
+        opinionsDetailsVisibility && position.getProductCategoryByCode() ==
                 AssetClass2.Equity
     navigationDelegate.setOpinionsVisible(activity, isEquity)
 }

@@ -55,10 +55,10 @@ data class Results(
     /**
      * @return [endDate] formatted as a date, or an empty string
      */
-    fun getEndDateText() = endDate?.let { Formatters.date(it) } ?: ""
+    fun getEndDateText() = endDate?.let { Formatters.formatDate(it) } ?: ""
 
     /**
      * @return [startDate] formatted as a date, or an empty string
      */
-    fun getStartDateText() = startDate?.let { Formatters.date(it) } ?: ""
+    fun getStartDateText() = startDate?.let { Formatters.formatDate(it) } ?: ""
 }

@@ -10,13 +10,17 @@ import com.priletia.shared.models.formatter.Amount
  */
 data class ResultsAssetClass(
     @SerializedName("assetClass")
-    override val assetClass: String? = null,
+    val assetClass: String? = null,
     @SerializedName("assetClassCode")
-    override val assetClassCode: String? = null,
+    val assetClassCode: String? = null,
     @SerializedName("positions")
     val positions: List<ResultsPosition>? = null,
     @SerializedName("result")
     val result: Amount? = null,
     @SerializedName("resultChange")
     val resultChange: Amount? = null
-) : AssetLabel()
+) : AssetLabel() {
+    override val value: String? get() = assetClass
+
+    override val code: String? get() = assetClassCode
+}

@@ -2,9 +2,9 @@ package app.investments.positions
 
 import android.content.Context
 import positions.PositionFieldLayouts
-import app.investments.portfolio.PositionField
+import com.priletia.shared.investments.model.PositionField
 import app.ui.focus.sortedBySelector
-import com.priletia.shared.investments.model.AssetClass
+import com.priletia.shared.investments.model.AssetClass2
 import com.priletia.shared.investments.model.Investment.InvestmentType
 import com.priletia.shared.investments.model.Position
 import java.util.Date
@@ -26,7 +26,7 @@ object PositionFields {
     fun getFieldAt(
         column: Int,
         row: Int,
-        assetClassType: AssetClass,
+        assetClassType: AssetClass2,
         investmentType: InvestmentType,
         allPositions: Boolean
     ): PositionField? {
@@ -57,43 +57,43 @@ object PositionFields {
         // The when lists every PositionField with no else branch, so a new field will not compile
         // until it is added here. A null value is shown as an empty string.
         return when (type) {
-            PositionField.INSTR_NAME -> position.instrName
-            PositionField.ISIN -> position.isin
-            PositionField.MARKET_VALUE -> position.marketValueText
-            PositionField.QUANTITY -> position.quantityText
-            PositionField.CLOSING_PRICE -> position.closingPriceText
-            PositionField.CLOSING_PRICE_DATE -> position.closingPriceDateText
-            PositionField.VALUATION_DATE -> position.valuationDateText
-            PositionField.COST_PRICE -> position.costPriceText
-            PositionField.PURCHASE_VALUE -> position.purchaseValueText
-            PositionField.UNREALIZED_LTD -> position.unrealizedLtdText
-            PositionField.ASSET_CLASS -> position.assetClass
-            PositionField.REGION -> position.region
-            PositionField.SECTOR -> position.sector
-            PositionField.OF_NATURE -> position.ofNature
-            PositionField.CATEGORY_WEIGHT -> position.categoryWeightText
-            PositionField.COMPARTMENT_WEIGHT -> position.compartmentWeightText
-            PositionField.PORTFOLIO_WEIGHT -> position.portfolioWeightText
-            PositionField.INSTR_CURRENCY -> position.instrCurrency
-            PositionField.EXCH_RATE -> position.exchRateText
-            PositionField.EXCH_RATE_CURR -> position.exchRateCurr
-            PositionField.INSTR_CODE -> position.instrCode
-            PositionField.CURRENCY -> position.currency
-            PositionField.ACCRUED_INTEREST -> position.accruedInterestText
-            PositionField.CONTRACT_SIZE -> position.contractSizeText
-            PositionField.COUPON -> position.couponText
-            PositionField.EXPIRATION_DATE -> position.expirationDateText
-            PositionField.LAST_BUY_DATE -> position.lastBuyDateText
-            PositionField.MATURITY_DATE -> position.maturityDateText
-            PositionField.MODIFIED_DURATION -> position.modifiedDurationText
-            PositionField.OPT_TYPE -> position.optType
-            PositionField.RATING_MOODY -> position.ratingMoody
-            PositionField.RATING_SP -> position.ratingSp
-            PositionField.STRIKE_PRICE -> position.strikePriceText
-            PositionField.UNDERLYING_INSTR -> position.underlyingInstr
-            PositionField.UNREALIZED_YTD -> position.unrealizedYtdText
-            PositionField.YTM -> position.ytmText
-            PositionField.RATE -> position.rateText
+            PositionField.INSTR_NAME -> position.getInstrName()
+            PositionField.ISIN -> position.getIsin()
+            PositionField.MARKET_VALUE -> position.getMarketValueText()
+            PositionField.QUANTITY -> position.getQuantityText()
+            PositionField.CLOSING_PRICE -> position.getClosingPriceText()
+            PositionField.CLOSING_PRICE_DATE -> position.getClosingPriceDateText()
+            PositionField.VALUATION_DATE -> position.getValuationDateText()
+            PositionField.COST_PRICE -> position.getCostPriceText()
+            PositionField.PURCHASE_VALUE -> position.getPurchaseValueText()
+            PositionField.UNREALIZED_LTD -> position.getUnrealizedLTDText()
+            PositionField.ASSET_CLASS -> position.getAssetClass()
+            PositionField.REGION -> position.getRegion()
+            PositionField.SECTOR -> position.getSector()
+            PositionField.OF_NATURE -> position.getOfNature()
+            PositionField.CATEGORY_WEIGHT -> position.getCategoryWeightText()
+            PositionField.COMPARTMENT_WEIGHT -> position.getCompartmentWeightText()
+            PositionField.PORTFOLIO_WEIGHT -> position.getPortfolioWeightText()
+            PositionField.INSTR_CURRENCY -> position.getInstrCurrency()
+            PositionField.EXCH_RATE -> position.getExchRateText()
+            PositionField.EXCH_RATE_CURR -> position.getExchRateCurr()
+            PositionField.INSTR_CODE -> position.getInstrCode()
+            PositionField.CURRENCY -> position.getCurrency()
+            PositionField.ACCRUED_INTEREST -> position.getAccruedInterestText()
+            PositionField.CONTRACT_SIZE -> position.getContractSizeText()
+            PositionField.COUPON -> position.getCouponText()
+            PositionField.EXPIRATION_DATE -> position.getExpirationDateText()
+            PositionField.LAST_BUY_DATE -> position.getLastBuyDateText()
+            PositionField.MATURITY_DATE -> position.getMaturityDateText()
+            PositionField.MODIFIED_DURATION -> position.getModifiedDurationText()
+            PositionField.OPT_TYPE -> position.getOptType()
+            PositionField.RATING_MOODY -> position.getRatingMoody()
+            PositionField.RATING_SP -> position.getRatingSp()
+            PositionField.STRIKE_PRICE -> position.getStrikePriceText()
+            PositionField.UNDERLYING_INSTR -> position.getUnderlyingInstr()
+            PositionField.UNREALIZED_YTD -> position.getUnrealizedYTDText()
+            PositionField.YTM -> position.getYTMText()
+            PositionField.RATE -> position.getRateText()
         } ?: ""
     }
 
@@ -116,7 +116,7 @@ object PositionFields {
      * @return an Array containing the position fields applicable to the position
      */
     fun getFieldsForInvestment(
-        assetClassType: AssetClass,
+        assetClassType: AssetClass2,
         investmentType: InvestmentType
     ): Array<PositionField> {
         val fields = mutableListOf(PositionField.INSTR_NAME)
@@ -138,15 +138,15 @@ object PositionFields {
      * Each asset class maps to exactly one layout, and a new asset class will not compile until it
      * is mapped here. FondsEnEuro uses the closing-price-date layout.
      */
-    private fun getTableForAssetClass(assetClassType: AssetClass) = when (assetClassType) {
-        AssetClass.Equity -> PositionFieldLayouts.equityLayout
-        AssetClass.FixedIncome -> PositionFieldLayouts.fixedIncomeLayout
-        AssetClass.Liquidity -> PositionFieldLayouts.liquidityLayout
-        AssetClass.Alternative -> PositionFieldLayouts.alternativeLayout
-        AssetClass.FuturesAndOptions -> PositionFieldLayouts.optionsLayout
-        AssetClass.NotClassified -> PositionFieldLayouts.notClassifiedLayout
-        AssetClass.FondsEnEuro -> PositionFieldLayouts.closingPriceDateLayout
-        AssetClass.MoneyMarketLifeInsurance -> PositionFieldLayouts.moneyMarketLifeInsuranceLayout
+    private fun getTableForAssetClass(assetClassType: AssetClass2) = when (assetClassType) {
+        AssetClass2.Equity -> PositionFieldLayouts.equityLayout
+        AssetClass2.FixedIncome -> PositionFieldLayouts.fixedIncomeLayout
+        AssetClass2.Liquidity -> PositionFieldLayouts.liquidityLayout
+        AssetClass2.Alternative -> PositionFieldLayouts.alternativeLayout
+        AssetClass2.FuturesAndOptions -> PositionFieldLayouts.optionsLayout
+        AssetClass2.NotClassified -> PositionFieldLayouts.notClassifiedLayout
+        AssetClass2.FondsEnEuro -> PositionFieldLayouts.closingPriceDateLayout
+        AssetClass2.MoneyMarketLifeInsurance -> PositionFieldLayouts.moneyMarketLifeInsuranceLayout
     }
 
     /**
@@ -299,7 +299,7 @@ object PositionFields {
      */
     private fun getAccruedInterest(position: Position): Double? {
         // Only the numeric amount is compared. A missing amount object gives a null sort key.
-        return position.accruedInterest?.value
+        return position.getAccruedInterest()?.value
     }
 
     /**
@@ -307,7 +307,7 @@ object PositionFields {
      * @return the [PositionField.ASSET_CLASS] field
      */
     private fun getAssetClass(position: Position): String? {
-        return position.assetClass
+        return position.getAssetClass()
     }
 
     /**
@@ -315,7 +315,7 @@ object PositionFields {
      * @return the [PositionField.CATEGORY_WEIGHT] field value
      */
     private fun getCategoryWeight(position: Position): Double? {
-        return position.categoryWeight
+        return position.getCategoryWeight()
     }
 
     /**
@@ -323,7 +323,7 @@ object PositionFields {
      * @return the [PositionField.CLOSING_PRICE_DATE] field value as a Date
      */
     private fun getClosingPriceDate(position: Position): Date? {
-        return position.closingPriceDate
+        return position.getClosingPriceDate()
     }
 
     /**
@@ -331,7 +331,7 @@ object PositionFields {
      * @return the [PositionField.PORTFOLIO_WEIGHT] field value
      */
     private fun getPortfolioWeight(position: Position): Double? {
-        return position.portfolioWeight
+        return position.getPortfolioWeight()
     }
 
     /**
@@ -339,7 +339,7 @@ object PositionFields {
      * @return the [PositionField.CONTRACT_SIZE] field value
      */
     private fun getContractSize(position: Position): Double? {
-        return position.contractSize
+        return position.getContractSize()
     }
 
     /**
@@ -347,7 +347,7 @@ object PositionFields {
      * @return the [PositionField.CURRENCY] field value
      */
     private fun getCurrency(position: Position): String? {
-        return position.currency
+        return position.getCurrency()
     }
 
     /**
@@ -355,7 +355,7 @@ object PositionFields {
      * @return the [PositionField.EXCH_RATE_CURR] field value
      */
     private fun getExchangeRateCurrency(position: Position): String? {
-        return position.exchRateCurr
+        return position.getExchRateCurr()
     }
 
     /**
@@ -363,7 +363,7 @@ object PositionFields {
      * @return the [PositionField.EXPIRATION_DATE] field value
      */
     private fun getExpirationDate(position: Position): String? {
-        return position.expirationDate
+        return position.getExpirationDate()
     }
 
     /**
@@ -371,7 +371,7 @@ object PositionFields {
      * @return the [PositionField.INSTR_CODE] field value
      */
     private fun getInstrumentCode(position: Position): String? {
-        return position.instrCode
+        return position.getInstrCode()
     }
 
     /**
@@ -379,7 +379,7 @@ object PositionFields {
      * @return the [PositionField.INSTR_CURRENCY] field value
      */
     private fun getInstrumentCurrency(position: Position): String? {
-        return position.instrCurrency
+        return position.getInstrCurrency()
     }
 
     /**
@@ -387,7 +387,7 @@ object PositionFields {
      * @return the [PositionField.ISIN] field value
      */
     private fun getIsin(position: Position): String? {
-        return position.isin
+        return position.getIsin()
     }
 
     /**
@@ -395,7 +395,7 @@ object PositionFields {
      * @return the [PositionField.LAST_BUY_DATE] field value
      */
     private fun getLastBuyDate(position: Position): Date? {
-        return position.lastBuyDateValue
+        return position.getLastBuyDateValue()
     }
 
     /**
@@ -403,7 +403,7 @@ object PositionFields {
      * @return the [PositionField.MATURITY_DATE] field value
      */
     private fun getMaturityDate(position: Position): Date? {
-        return position.maturityDate
+        return position.getMaturityDateValue()
     }
 
     /**
@@ -411,7 +411,7 @@ object PositionFields {
      * @return the [PositionField.MODIFIED_DURATION] field value
      */
     private fun getModifiedDuration(position: Position): Double? {
-        return position.modifiedDuration
+        return position.getModifiedDuration()
     }
 
     /**
@@ -419,7 +419,7 @@ object PositionFields {
      * @return the [PositionField.OF_NATURE] field value
      */
     private fun getOfNature(position: Position): String? {
-        return position.ofNature
+        return position.getOfNature()
     }
 
     /**
@@ -427,7 +427,7 @@ object PositionFields {
      * @return the [PositionField.PURCHASE_VALUE] field value
      */
     private fun getPurchaseValue(position: Position): Double? {
-        return position.purchaseValue?.value
+        return position.getPurchaseValue()?.value
     }
 
     /**
@@ -435,7 +435,7 @@ object PositionFields {
      * @return the [PositionField.INSTR_NAME] field value
      */
     private fun getInstrumentName(position: Position): String? {
-        return position.instrName
+        return position.getInstrName()
     }
 
     /**
@@ -443,7 +443,7 @@ object PositionFields {
      * @return the [PositionField.RATING_MOODY] field value
      */
     private fun getRatingMoody(position: Position): String? {
-        return position.ratingMoody
+        return position.getRatingMoody()
     }
 
     /**
@@ -451,7 +451,7 @@ object PositionFields {
      * @return the [PositionField.RATING_SP] field value
      */
     private fun getRatingSp(position: Position): String? {
-        return position.ratingSp
+        return position.getRatingSp()
     }
 
     /**
@@ -459,7 +459,7 @@ object PositionFields {
      * @return the [PositionField.REGION] field value
      */
     private fun getRegion(position: Position): String? {
-        return position.region
+        return position.getRegion()
     }
 
     /**
@@ -467,7 +467,7 @@ object PositionFields {
      * @return the [PositionField.SECTOR] field value
      */
     private fun getSector(position: Position): String? {
-        return position.sector
+        return position.getSector()
     }
 
     /**
@@ -475,7 +475,7 @@ object PositionFields {
      * @return the [PositionField.COMPARTMENT_WEIGHT] field value
      */
     private fun getCompartmentWeight(position: Position): Double? {
-        return position.compartmentWeight
+        return position.getCompartmentWeight()
     }
 
     /**
@@ -483,7 +483,7 @@ object PositionFields {
      * @return the [PositionField.STRIKE_PRICE] field value
      */
     private fun getStrikePrice(position: Position): Double? {
-        return position.strikePrice?.value
+        return position.getStrikePrice()?.value
     }
 
     /**
@@ -491,7 +491,7 @@ object PositionFields {
      * @return the [PositionField.UNDERLYING_INSTR] field value
      */
     private fun getUnderlyingInstrument(position: Position): String? {
-        return position.underlyingInstr
+        return position.getUnderlyingInstr()
     }
 
     /**
@@ -499,7 +499,7 @@ object PositionFields {
      * @return the [PositionField.UNREALIZED_YTD] field value
      */
     private fun getUnrealizedYtd(position: Position): Double? {
-        return position.unrealizedYtd?.value
+        return position.getUnrealizedYtd()?.value
     }
 
     /**
@@ -507,7 +507,7 @@ object PositionFields {
      * @return the [PositionField.VALUATION_DATE] field value
      */
     private fun getValuationDate(position: Position): Date? {
-        return position.valuationDate
+        return position.getValuationDate()
     }
 
     /**
@@ -515,7 +515,7 @@ object PositionFields {
      * @return the [PositionField.YTM] field value
      */
     private fun getYtm(position: Position): Double? {
-        return position.ytm?.value
+        return position.getYtm()?.value
     }
 
     /**
@@ -523,7 +523,7 @@ object PositionFields {
      * @return the [PositionField.RATE] field value
      */
     private fun getRate(position: Position): Double? {
-        return position.rate
+        return position.getRate()
     }
 
     /**
@@ -531,7 +531,7 @@ object PositionFields {
      * @return the double value of the [PositionField.CLOSING_PRICE] field
      */
     private fun getClosingPrice(position: Position): Double? {
-        return position.closingPrice?.value
+        return position.getClosingPrice()?.value
     }
 
     /**
@@ -539,7 +539,7 @@ object PositionFields {
      * @return the [PositionField.COST_PRICE] field value
      */
     private fun getCostPrice(position: Position): Double? {
-        return position.costPrice?.value
+        return position.getCostPrice()?.value
     }
 
     /**
@@ -547,7 +547,7 @@ object PositionFields {
      * @return the [PositionField.COUPON] field value
      */
     private fun getCoupon(position: Position): Double? {
-        return position.coupon
+        return position.getCoupon()
     }
 
     /**
@@ -555,7 +555,7 @@ object PositionFields {
      * @return the [PositionField.MARKET_VALUE] field value
      */
     private fun getMarketValue(position: Position): Double? {
-        return position.marketValue?.value
+        return position.getMarketValue()?.value
     }
 
     /**
@@ -563,7 +563,7 @@ object PositionFields {
      * @return the double value for the [PositionField.QUANTITY] field
      */
     private fun getQuantity(position: Position): Double? {
-        return position.quantity
+        return position.getQuantity()
     }
 
     /**
@@ -571,7 +571,7 @@ object PositionFields {
      * @return the double value for the [PositionField.UNREALIZED_LTD] field
      */
     private fun getUnrealizedLtd(position: Position): Double? {
-        return position.unrealizedLtd?.value
+        return position.getUnrealizedLtd()?.value
     }
 
     /**
@@ -579,7 +579,7 @@ object PositionFields {
      * @return the [PositionField.EXCH_RATE] field value
      */
     private fun getExchangeRate(position: Position): Double? {
-        return position.exchRate
+        return position.getExchRate()
     }
 
     /**
@@ -587,6 +587,6 @@ object PositionFields {
      * @return the [PositionField.OPT_TYPE] field value
      */
     private fun getOptionType(position: Position): String? {
-        return position.optType
+        return position.getOptType()
     }
 }

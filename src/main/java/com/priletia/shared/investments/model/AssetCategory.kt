@@ -1,5 +1,6 @@
 package com.priletia.shared.investments.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
@@ -25,7 +26,7 @@ data class AssetCategory(
 
     fun select() {
         selected = true
-        subAssetClasses?.forEach { it.select(true) }
+        subAssetClasses?.forEach { it.select() }
     }
 
     fun clearSelection() {
@@ -62,7 +63,7 @@ data class AssetCategory(
             val subAssetClasses = if (readInt() == 0) null else {
                 val size = readInt()
                 val list = ArrayList<SubAssetClass>(size)
-                repeat(size) { list += SubAssetClass.CREATOR.createFromParcel(parcel) }
+                repeat(size) { list += parcelableCreator<SubAssetClass>().createFromParcel(parcel) }
                 list
             }
 

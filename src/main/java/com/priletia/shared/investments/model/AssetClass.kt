@@ -24,9 +24,9 @@ data class AssetClass(
     val positions: List<Position>? = null
 ) : AssetLabel(), Parcelable {
 
-    override fun getValue(): String? = assetClass
+    override val value: String? get() = assetClass
 
-    override fun getCode(): String? = assetClassCode
+    override val code: String? get() = assetClassCode
 
     override fun describeContents(): Int = 0
 
@@ -42,10 +42,10 @@ data class AssetClass(
 
     fun getFormattedMarketValue(): String = when {
         marketValue != null && currency != null -> {
-            Formatters.formatCurrency(marketValue, currency)
+            Formatters.formatAmount(marketValue, currency)
         }
-        hasNoPositions() && currency != null -> Formatters.formatCurrency(0.0, currency)
-        else -> Formatters.formatCurrency(0.0, "")
+        hasNoPositions() && currency != null -> Formatters.formatAmount(0.0, currency)
+        else -> Formatters.formatAmount(0.0, "")
     }
 
     fun getSubtitle(

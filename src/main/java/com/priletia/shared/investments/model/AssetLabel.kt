@@ -1,7 +1,7 @@
 package com.priletia.shared.investments.model
 
 import android.content.Context
-import portfolio.toLocalizedString
+import app.investments.portfolio.toLocalizedString
 
 abstract class AssetLabel {
     abstract val value: String?

@@ -1,5 +1,6 @@
 package com.priletia.shared.investments.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
@@ -45,11 +46,11 @@ data class Performance(
             with(parcel) {
                 val monthsSize = parcel.readInt()
                 val months = ArrayList<PerformanceItem>(monthsSize).apply {
-                    repeat(monthsSize) { this += PerformanceItem.CREATOR.createFromParcel(parcel) }
+                    repeat(monthsSize) { this += parcelableCreator<PerformanceItem>().createFromParcel(parcel) }
                 }
                 val quartersSize = parcel.readInt()
                 val quarters = ArrayList<PerformanceItem>(quartersSize).apply {
-                    repeat(quartersSize) { this += PerformanceItem.CREATOR.createFromParcel(parcel) }
+                    repeat(quartersSize) { this += parcelableCreator<PerformanceItem>().createFromParcel(parcel) }
                 }
                 val performanceYearsSize = parcel.readInt()
                 val performanceYears = ArrayList<Int>(performanceYearsSize).apply {

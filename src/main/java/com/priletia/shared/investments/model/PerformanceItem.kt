@@ -6,7 +6,7 @@ import com.google.gson.annotations.JsonAdapter
 import com.google.gson.annotations.SerializedName
 import com.priletia.core.resources.R
 import com.priletia.lib.datetime.LocalDateAdapter
-import focus.capitalize
+import app.ui.focus.capitalize
 import java.time.LocalDate
 import java.time.temporal.IsoFields
 import kotlinx.parcelize.Parcelize
@@ -84,7 +84,7 @@ data class PerformanceItem(
 
     // Formats both ends of the range and joins them as "start - end"
     fun ClosedRange<LocalDate>.format() =
-        Formatters.formatDateString(start.toString()) + " - " + Formatters.formatDateString(endInclusive.toString())
+        Formatters.formatDate(start.toString()) + " - " + Formatters.formatDate(endInclusive.toString())
 
     override fun toString() =
         "PerformanceItem(currency=$currency, finalDate=$finalDate, netResult=$netResult, yearNetResult=$yearNetResult" +

@@ -1,5 +1,6 @@
 package com.priletia.shared.investments.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
@@ -92,7 +93,7 @@ data class Position(@SerializedName("accruedInterestV2") private val accruedInte
 
     // Returns null when the code is absent. Otherwise the result is whatever AssetClass.fromCode
     // gives for the code.
-    fun getProductCategoryByCode(): AssetClass? = assetClassCode?.let { AssetClass.fromCode(it) }
+    fun getProductCategoryByCode(): AssetClass2? = assetClassCode?.let { AssetClass2.fromCode(it) }
 
     // Uses the same parsing rules as getLastBuyDateValue.
     fun getMaturityDateValue(): Date? {
@@ -167,7 +168,7 @@ data class Position(@SerializedName("accruedInterestV2") private val accruedInte
     fun getUnrealizedYtd(): Amount? = unrealizedYTD
     // valuationDate is a Long, unlike the other dates, which are strings, so it goes through
     // Formatters.toDate.
-    fun getValuationDate() = valuationDate?.let { Formatters.toDate(it) }
+    fun getValuationDate() = valuationDate?.let { Date(it) }
     fun getClosingPriceText(): String {
         return closingPrice?.format() ?: ""
     }
@@ -199,7 +200,7 @@ data class Position(@SerializedName("accruedInterestV2") private val accruedInte
     // mapped, so a dropped value also drops its label.
     fun getFieldValues(context: Context): Map<String, String> {
         // Labels mapped to values, leaving out empty values and the "-" placeholder
-        return AssetClassPositionFields.getFields(getProductCategoryByCode())
+        return AssetClassPositionFields.positionFieldsFor(getProductCategoryByCode())
             .associate { PositionFields.getLocalizedLabel(it, context) to PositionFields.getFieldValue(it, this) }
             .filter { it.value.isNotEmpty() && it.value != "-" }
     }
@@ -259,7 +260,7 @@ data class Position(@SerializedName("accruedInterestV2") private val accruedInte
     }
 
     fun getValuationDateText(): String {
-        return valuationDate?.let { Formatters.formatTimestamp(it) } ?: ""
+        return valuationDate?.let { Formatters.formatDate(it) } ?: ""
     }
 
     fun getRateText() = rate?.let { Formatters.formatPercentage(it) } ?: ""
@@ -380,7 +381,7 @@ data class Position(@SerializedName("accruedInterestV2") private val accruedInte
                 // This count comes from the writer's subAssetClasses.size. A count of zero yields
                 // an empty list, never null.
                 val index = `in`.readInt()
-                for (i in 0 until index) it += SubAssetClass.CREATOR.createFromParcel(`in`)
+                for (i in 0 until index) it += parcelableCreator<SubAssetClass>().createFromParcel(`in`)
             }
                     // 4
                     , if (`in`.readInt() == 0) null else `in`.readDouble()
