@@ -1,10 +1,10 @@
 package dalmeno
 
 /**
- * Key carries an Int value; Backspace and Empty carry no data.
+ * Digit carries an Int value; Backspace and Empty carry no data.
  */
 sealed interface PinPadKey {
-    data class Key(val value: Int) : PinPadKey
+    data class Digit(val value: Int) : PinPadKey
 
     data object Backspace : PinPadKey
 

@@ -15,5 +15,5 @@ sealed class ClientAuthResult {
      *
      * @property clientId The identifier of the authenticated client.
      */
-    data class Success(val clientId: String) : ClientAuthResult()
+    data class ClientSuccess(val clientId: String) : ClientAuthResult()
 }

@@ -1,8 +1,8 @@
 package app.pulsar
 
-import Kg.ApiResult
-import Kg.ClientAuthResult
-import Kg.ConfirmationResult
+import app.clientauth.ApiResult
+import app.clientauth.ClientAuthResult
+import app.clientauth.ConfirmationResult
 
 interface PulsarOobApi {
     fun getTokenId(): String?

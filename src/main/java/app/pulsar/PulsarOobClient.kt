@@ -1,8 +1,8 @@
 package app.pulsar
 
-import Kg.ApiResult
-import Kg.ClientAuthResult
-import Kg.ConfirmationResult
+import app.clientauth.ApiResult
+import app.clientauth.ClientAuthResult
+import app.clientauth.ConfirmationResult
 import com.gemalto.idp.mobile.core.IdpException
 import com.priletia.pulsar.createConnectionConfiguration
 import java.net.URL
