@@ -1,5 +1,6 @@
 // Stands in for the Thales/Gemalto OOB SDK's OOB manager (not served by any registry), imported by the app as
-// registration.Registrar: the OOB server and the keys it is reached with.
+// registration.Registrar: the OOB server and the keys it is reached with; hands out the registration and message
+// managers.
 package registration;
 
 import java.net.URL;
@@ -25,5 +26,13 @@ public class Registrar {
 
     public String getAppId() {
         return appId;
+    }
+
+    public k4.a_2 getOobRegistrationManager() {
+        return new k4.a_2(domain, appId);
+    }
+
+    public h4.f_2 getOobMessageManager(String clientId, String providerId) {
+        return new h4.f_2(clientId, providerId);
     }
 }

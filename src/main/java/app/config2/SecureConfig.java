@@ -49,6 +49,8 @@ public abstract class SecureConfig {
 
     public abstract TertiaryStore getTertiaryStore();
 
+    public abstract f4.c_2 f();
+
     /**
      * The sum reduces to sSeed + 119; sSeed 0 gives 119, odd. RuntimeGuard must be a SecureConfig
      * subtype.

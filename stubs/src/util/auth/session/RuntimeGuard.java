@@ -16,6 +16,7 @@ public class RuntimeGuard extends SecureConfig {
     private final PrimaryStore primaryStore = new PrimaryStore();
     private final SecondaryStore secondaryStore = new SecondaryStore();
     private final TertiaryStore tertiaryStore = new TertiaryStore();
+    private final f4.c_2 secureContainerFactory = new f4.c_2();
     private final NamedValue[] configurations;
 
     private RuntimeGuard(NamedValue[] configurations) {
@@ -58,5 +59,10 @@ public class RuntimeGuard extends SecureConfig {
     @Override
     public TertiaryStore getTertiaryStore() {
         return tertiaryStore;
+    }
+
+    @Override
+    public f4.c_2 f() {
+        return secureContainerFactory;
     }
 }

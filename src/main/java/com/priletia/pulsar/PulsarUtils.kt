@@ -33,3 +33,7 @@ object PulsarUtils {
         return layout and Configuration.SCREENLAYOUT_SIZE_MASK >= Configuration.SCREENLAYOUT_SIZE_LARGE
     }
 }
+
+/** The OOB SDK's connection settings for the endpoint: its URL and, as headers, the cookies held for it. */
+fun createConnectionConfiguration(endpoint: String, secureConfig: SecureConfig): g4.a_2 =
+    g4.a_2(java.net.URL(endpoint), PulsarUtils.tokensFor(endpoint, secureConfig))

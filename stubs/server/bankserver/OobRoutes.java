@@ -1,0 +1,161 @@
+/*
+ * Stand-in for the bank's out-of-band (OOB) server that the Thales/Gemalto OOB SDK talks to through the app's OOB
+ * endpoint (app.di3.OobModule: /melvavo/authenticated/oob/sdkdirectaction; the SDK stand-in posts one JSON action
+ * a request, with the signed-in session's cookies).
+ *
+ * It keeps the devices registered for OOB (client id -> user, alias, domain, app) and, for each, the transaction
+ * verification messages waiting for it. The bank side queues a message with send(clientId, text) (e.g. a payment
+ * made on the web that the user approves on the phone); "fetch" hands the next one to the device, waiting up to
+ * the timeout asked for (at most two seconds here, to keep runs short); "reply" records the user's answer
+ * (ACCEPTED or REJECTED), once per message.
+ *
+ * Use: OobRoutes.install(server) once after BankServer.start().
+ */
+package bankserver;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.Map;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicLong;
+
+public final class OobRoutes {
+
+    public static final String PATH = "/melvavo/authenticated/oob/sdkdirectaction";
+    private static final long MAX_WAIT_MILLIS = 2_000;
+
+    /** A device registered for OOB. */
+    public static final class Device {
+        public final String clientId;
+        public final String userId;
+        public final String userAlias;
+        public final String domain;
+        final BlockingQueue<Message> waiting = new LinkedBlockingQueue<>();
+
+        Device(String clientId, String userId, String userAlias, String domain) {
+            this.clientId = clientId;
+            this.userId = userId;
+            this.userAlias = userAlias;
+            this.domain = domain;
+        }
+    }
+
+    /** A transaction verification message and, once the device replied, the answer. */
+    public static final class Message {
+        public final String messageId;
+        public final String clientId;
+        public final String text;
+        public volatile String answer;
+        public volatile JsonObject inputs;
+
+        Message(String messageId, String clientId, String text) {
+            this.messageId = messageId;
+            this.clientId = clientId;
+            this.text = text;
+        }
+    }
+
+    private static final Map<String, Device> DEVICES = new ConcurrentHashMap<>();
+    private static final Map<String, Message> MESSAGES = new ConcurrentHashMap<>();
+    private static final AtomicLong COUNTER = new AtomicLong();
+
+    private OobRoutes() {
+    }
+
+    public static Device device(String clientId) {
+        return DEVICES.get(clientId);
+    }
+
+    public static Message message(String messageId) {
+        return MESSAGES.get(messageId);
+    }
+
+    /** Queues a transaction verification for a registered device; returns its message id. */
+    public static Message send(String clientId, String text) {
+        Device device = DEVICES.get(clientId);
+        if (device == null) throw new IllegalArgumentException("no OOB device " + clientId);
+        Message message = new Message("M" + COUNTER.incrementAndGet(), clientId, text);
+        MESSAGES.put(message.messageId, message);
+        device.waiting.add(message);
+        return message;
+    }
+
+    public static void install(BankServer server) {
+        server.route("POST", PATH, true, r -> {
+            JsonObject body;
+            try {
+                body = JsonParser.parseString(r.body).getAsJsonObject();
+            } catch (RuntimeException e) {
+                return error(400, "not a JSON action");
+            }
+            switch (text(body, "action")) {
+                case "register":
+                    return register(body);
+                case "fetch":
+                    return fetch(body);
+                case "reply":
+                    return reply(body);
+                default:
+                    return error(400, "unknown action " + text(body, "action"));
+            }
+        });
+    }
+
+    /** A device registers for a user with the registration code it was sent; it gets a new client id. */
+    private static BankServer.Reply register(JsonObject body) {
+        String userId = text(body, "userId");
+        if (userId.isEmpty()) return error(400, "missing user id");
+        if (text(body, "registrationCode").isEmpty()) return error(400, "missing registration code");
+        String clientId = "OOB-" + COUNTER.incrementAndGet() + "-" + Integer.toHexString(userId.hashCode());
+        DEVICES.put(clientId, new Device(clientId, userId, text(body, "userAlias"), text(body, "domain")));
+        JsonObject out = new JsonObject();
+        out.addProperty("clientId", clientId);
+        return BankServer.Reply.json(200, out.toString());
+    }
+
+    /** The next waiting message of the device, or an empty answer when none comes within the timeout. */
+    private static BankServer.Reply fetch(JsonObject body) throws InterruptedException {
+        Device device = DEVICES.get(text(body, "clientId"));
+        if (device == null) return error(404, "unknown OOB client");
+        long wait = Math.max(0, Math.min(MAX_WAIT_MILLIS, body.has("timeout") ? body.get("timeout").getAsLong() : 0));
+        Message message = device.waiting.poll(wait, TimeUnit.MILLISECONDS);
+        JsonObject out = new JsonObject();
+        if (message != null) {
+            out.addProperty("messageId", message.messageId);
+            out.addProperty("type", "TRANSACTION_VERIFY");
+            out.addProperty("message", message.text);
+        }
+        return BankServer.Reply.json(200, out.toString());
+    }
+
+    /** The user's answer to a message of the device; a message is answered once. */
+    private static BankServer.Reply reply(JsonObject body) {
+        Message message = MESSAGES.get(text(body, "messageId"));
+        if (message == null || !message.clientId.equals(text(body, "clientId"))) return error(404, "unknown message");
+        String value = text(body, "value");
+        if (!value.equals("ACCEPTED") && !value.equals("REJECTED")) return error(400, "unknown answer " + value);
+        synchronized (message) {
+            if (message.answer != null) return error(409, "message already answered");
+            message.answer = value;
+            message.inputs = body.has("inputs") ? body.getAsJsonObject("inputs") : new JsonObject();
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("messageId", message.messageId);
+        out.addProperty("status", value);
+        return BankServer.Reply.json(200, out.toString());
+    }
+
+    private static String text(JsonObject body, String name) {
+        return body.has(name) && !body.get(name).isJsonNull() ? body.get(name).getAsString() : "";
+    }
+
+    private static BankServer.Reply error(int status, String message) {
+        JsonObject out = new JsonObject();
+        out.addProperty("error", message);
+        return BankServer.Reply.json(status, out.toString());
+    }
+}
