@@ -52,7 +52,7 @@ abstract class ComposeViewModel<UIState, Event, Action>(
      * first read to happen on a single thread.
      */
     val ui: StateFlow<UIState> by lazy(LazyThreadSafetyMode.NONE) {
-        coroutineScope.launchMolecule(recompositionMode) { Content(eventChannel, actionChannel) }
+        this.coroutineScope.launchMolecule(recompositionMode) { Content(eventChannel, actionChannel) }
     }
 
     /**

@@ -13,7 +13,6 @@ import android.text.style.ImageSpan;
 import android.text.style.LeadingMarginSpan;
 import android.text.style.RelativeSizeSpan;
 
-import com.calrinor.mobi.emerald.theme.ThemeResources;
 import com.priletia.app.PrileTiaApplication;
 import com.priletia.app.R;
 import com.priletia.app.ui.view.MoneyViewSuperscriptSpan;
@@ -23,11 +22,11 @@ import java.util.Locale;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.config3.ColorResolver;
+import androidx.core.content.ContextCompat;
 import app.features.FeatureFlags;
-import app.fonts.FontResolver;
+import androidx.core.content.res.ResourcesCompat;
 import app.payment2.BeneficiarySummaryNavDirections;
-import app.ui.text.CustomTypefaceSpan;
+import android.text.style.TypefaceSpan;
 import storage.prefs.PrivatePreferences;
 
 public class AppUtils {
@@ -110,7 +109,7 @@ public class AppUtils {
 
         if (iconId != 0) {
 
-            final Drawable icon = ColorResolver.resolveDrawable(context, iconId);
+            final Drawable icon = ContextCompat.getDrawable(context, iconId);
 
             if (icon != null) {
                 // Bounds must be set explicitly because ImageSpan draws the drawable at its
@@ -178,7 +177,7 @@ public class AppUtils {
             text = "";
         }
         SpannableString spannableString = new SpannableString(text);
-        spannableString.setSpan(new CustomTypefaceSpan(fontStyle), 0, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new TypefaceSpan(fontStyle), 0, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spannableString;
     }
 
@@ -191,7 +190,7 @@ public class AppUtils {
      */
     public static SpannableString styleTextWithFont(String inputText, int fontStyleResId) {
         // Resolves the font through the application context rather than the current activity.
-        return applyTypeface(inputText, FontResolver.resolveTypeface(PrileTiaApplication.Companion.get().getApplicationContext(), fontStyleResId));
+        return applyTypeface(inputText, ResourcesCompat.getFont(PrileTiaApplication.Companion.get().getApplicationContext(), fontStyleResId));
     }
 
     /**
@@ -246,7 +245,7 @@ public class AppUtils {
      */
     public static SpannableStringBuilder formatSuperscriptAfter(String value, String matchedValue, String superScript) {
         SpannableStringBuilder spanText = new SpannableStringBuilder(
-                styleTextWithFont(value, ThemeResources.font.abnamrosans_semi_bold)
+                styleTextWithFont(value, com.calrinor.mobi.emerald.theme.R.font.abnamrosans_semi_bold)
         );
         spanText.setSpan(new MoneyViewSuperscriptSpan(), value.indexOf(matchedValue) + 1, value.indexOf(matchedValue) + 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         spanText.setSpan(new RelativeSizeSpan(0.75F), value.indexOf(matchedValue) + 1, value.indexOf(matchedValue) + 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -259,7 +258,7 @@ public class AppUtils {
      */
     public static SpannableStringBuilder formatSuperscriptSuffix(String value, boolean useSuperscriptSpan) {
         SpannableStringBuilder spanText = new SpannableStringBuilder(
-                styleTextWithFont(value, ThemeResources.font.abnamrosans_semi_bold));
+                styleTextWithFont(value, com.calrinor.mobi.emerald.theme.R.font.abnamrosans_semi_bold));
         spanText.setSpan(new MoneyViewSuperscriptSpan(), spanText.length() - 2, spanText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         spanText.setSpan(new RelativeSizeSpan(.75f), spanText.length() - 2, spanText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spanText;

@@ -2,7 +2,7 @@ package ui.views
 
 import android.graphics.drawable.Drawable
 import androidx.recyclerview.widget.RecyclerView
-import decoration.DrawableItemDecoration
+import app.ui3.DrawableItemDecoration
 
 /**
  * Removes the item decorations, then adds one made of the provided drawable, if any.

@@ -284,6 +284,9 @@ class EmeraldColors(
         isLight = isLight,
     )
 
+    /** The colour of plain text that names no colour: the primary text colour. */
+    fun textColor(): Color = textPrimary
+
     /**
      * Mutates this instance in place instead of replacing it. Holders of the reference keep the
      * same object and only readers of changed fields recompose. topAppBarAction and isLight are

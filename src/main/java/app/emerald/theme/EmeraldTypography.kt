@@ -142,6 +142,9 @@ class EmeraldTypography(
     fun getSmall(): TextStyle = small
     fun getSmallMedium(): TextStyle = smallMedium
 
+    /** The style of plain text that names no style: the body style. */
+    fun defaultTextStyle(): TextStyle = body
+
     // Material has fewer slots than this scale. body fills both subtitle1 and body1, and caption
     // fills both caption and overline. bodyMedium becomes subtitle2 and small becomes body2. The
     // Numerals, h6Medium, smallMedium and captionMedium styles are left out.

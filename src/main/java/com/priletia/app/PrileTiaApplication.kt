@@ -31,5 +31,8 @@ open class PrileTiaApplication : Application() {
          */
         var instance: PrileTiaApplication? = null
             private set
+
+        /** The running application, once attachBaseContext has run. */
+        fun get(): PrileTiaApplication = checkNotNull(instance)
     }
 }

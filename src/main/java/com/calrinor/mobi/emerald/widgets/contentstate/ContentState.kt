@@ -32,7 +32,7 @@ sealed class ContentState {
             R.attr.colorSurface
         ),
         val image: ImageSpec = ImageSpec.LottieAnimation(
-            jsonResId = R.raw.core_animation_spinner,
+            rawResId = R.raw.core_animation_spinner,
             loop = true
         ),
         val titleSpec: EmeraldTextViewSpec = EmeraldTextViewSpec(
@@ -105,7 +105,7 @@ sealed class ContentState {
     data class Error(
         val background: IconSource = IconSource.ThemeAttribute(R.attr.colorSurface),
         val image: ImageSpec = ImageSpec.LottieAnimation(
-            jsonResId = R.raw.emerald_feedback_alert
+            rawResId = R.raw.emerald_feedback_alert
         ),
         val titleSpec: EmeraldTextViewSpec = EmeraldTextViewSpec(
             text = TextSpec.Empty,
@@ -130,7 +130,7 @@ sealed class ContentState {
         constructor(
             background: IconSource = IconSource.ThemeAttribute(R.attr.colorSurface),
             image: ImageSpec = ImageSpec.LottieAnimation(
-                jsonResId = R.raw.emerald_feedback_alert
+                rawResId = R.raw.emerald_feedback_alert
             ),
             titleSpec: EmeraldTextViewSpec = EmeraldTextViewSpec(
                 text = TextSpec.Empty,

@@ -335,7 +335,7 @@ class EmeraldTitle @JvmOverloads constructor(
     override fun onSaveInstanceState(): Parcelable {
         return EmeraldCustomViewSavedState(super.onSaveInstanceState()).apply {
             // Children are saved here since dispatchFreezeSelfOnly() skips them
-            childrenStates = saveChildStates()
+            childStates = saveChildStates()
             // Save the BadgeState
             extras.putParcelable(BADGE_STATE, badge)
         }
@@ -345,7 +345,7 @@ class EmeraldTitle @JvmOverloads constructor(
         if (state is EmeraldCustomViewSavedState) {
             super.onRestoreInstanceState(state.superState)
             // Children are restored here since dispatchThawSelfOnly() skips them
-            state.childrenStates?.let { restoreChildStates(it) }
+            state.childStates?.let { restoreChildStates(it) }
             // Restore badge state last, since it depends on the navigation icon
             state.extras.getParcelable<BadgeState>(BADGE_STATE)?.let { badge = it }
         } else super.onRestoreInstanceState(state)

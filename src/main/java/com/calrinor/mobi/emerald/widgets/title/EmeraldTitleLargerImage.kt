@@ -201,7 +201,7 @@ class EmeraldTitleLargerImage @JvmOverloads constructor(
     override fun onSaveInstanceState(): Parcelable {
         return EmeraldCustomViewSavedState(super.onSaveInstanceState()).apply {
             // Children are saved here since dispatchFreezeSelfOnly() skips them
-            childrenStates = saveChildStates()
+            childStates = saveChildStates()
         }
     }
 
@@ -209,7 +209,7 @@ class EmeraldTitleLargerImage @JvmOverloads constructor(
         if (state is EmeraldCustomViewSavedState) {
             super.onRestoreInstanceState(state.superState)
             // Children are restored here since dispatchThawSelfOnly() skips them
-            state.childrenStates?.let { restoreChildStates(it) }
+            state.childStates?.let { restoreChildStates(it) }
         } else super.onRestoreInstanceState(state)
     }
 }
