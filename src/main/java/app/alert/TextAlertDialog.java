@@ -12,7 +12,7 @@ public class TextAlertDialog extends AlertDialogData {
    */
   public TextAlertDialog(String title, String message, String yesBtnText,
       String noBtnText, String message2, DialogType type) {
-    super(title, message, message2, type);
+    super(title, message, message2, type, null);
     positiveText2 = yesBtnText;
     negativeText2 = noBtnText;
   }

@@ -287,6 +287,9 @@ class EmeraldColors(
     /** The colour of plain text that names no colour: the primary text colour. */
     fun textColor(): Color = textPrimary
 
+    /** The colour of a section heading: the primary text colour. */
+    val textHeader: Color get() = textPrimary
+
     /**
      * Mutates this instance in place instead of replacing it. Holders of the reference keep the
      * same object and only readers of changed fields recompose. topAppBarAction and isLight are

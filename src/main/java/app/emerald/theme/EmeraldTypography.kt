@@ -13,111 +13,111 @@ import androidx.compose.ui.unit.sp
  * Numerals styles match h3 and h5 in size but use the semi-bold family with zero spacing.
  */
 class EmeraldTypography(
-    private val h1: TextStyle = TextStyle(
+    @get:JvmName("h1") val h1: TextStyle = TextStyle(
         lineHeightStyle = defaultTextStyle,
         fontSize = 40.sp,
         lineHeight = 44.sp,
         fontFamily = regularFontFamily,
         letterSpacing = 0.002.em,
     ),
-    private val h2: TextStyle = TextStyle(
+    @get:JvmName("h2") val h2: TextStyle = TextStyle(
         lineHeightStyle = defaultTextStyle,
         fontSize = 36.sp,
         lineHeight = 40.sp,
         fontFamily = regularFontFamily,
         letterSpacing = 0.002.em,
     ),
-    private val h3: TextStyle = TextStyle(
+    @get:JvmName("h3") val h3: TextStyle = TextStyle(
         lineHeightStyle = defaultTextStyle,
         fontSize = 32.sp,
         lineHeight = 36.sp,
         fontFamily = regularFontFamily,
         letterSpacing = 0.003.em,
     ),
-    private val h3Numerals: TextStyle = TextStyle(
+    @get:JvmName("h3Numerals") val h3Numerals: TextStyle = TextStyle(
         lineHeightStyle = defaultTextStyle,
         fontSize = 32.sp,
         lineHeight = 36.sp,
         fontFamily = semiBoldFontFamily,
         letterSpacing = 0.em,
     ),
-    private val h4: TextStyle = TextStyle(
+    @get:JvmName("h4") val h4: TextStyle = TextStyle(
         lineHeightStyle = defaultTextStyle,
         fontSize = 28.sp,
         lineHeight = 32.sp,
         fontFamily = regularFontFamily,
         letterSpacing = 0.003.em,
     ),
-    private val h5: TextStyle = TextStyle(
+    @get:JvmName("h5") val h5: TextStyle = TextStyle(
         lineHeightStyle = defaultTextStyle,
         fontSize = 24.sp,
         lineHeight = 28.sp,
         fontFamily = regularFontFamily,
         letterSpacing = 0.em,
     ),
-    private val h5Numerals: TextStyle = TextStyle(
+    @get:JvmName("h5Numerals") val h5Numerals: TextStyle = TextStyle(
         lineHeightStyle = defaultTextStyle,
         fontSize = 24.sp,
         lineHeight = 28.sp,
         fontFamily = semiBoldFontFamily,
         letterSpacing = 0.em,
     ),
-    private val h6: TextStyle = TextStyle(
+    @get:JvmName("h6") val h6: TextStyle = TextStyle(
         lineHeightStyle = defaultTextStyle,
         fontSize = 18.sp,
         lineHeight = 24.sp,
         fontFamily = regularFontFamily,
         letterSpacing = 0.018.em,
     ),
-    private val h6Medium: TextStyle = TextStyle(
+    @get:JvmName("h6Medium") val h6Medium: TextStyle = TextStyle(
         lineHeightStyle = defaultTextStyle,
         fontSize = 18.sp,
         lineHeight = 24.sp,
         fontFamily = semiBoldFontFamily,
         letterSpacing = 0.012.em,
     ),
-    private val body: TextStyle = TextStyle(
+    @get:JvmName("body") val body: TextStyle = TextStyle(
         lineHeightStyle = defaultTextStyle,
         fontSize = 16.sp,
         lineHeight = 22.sp,
         fontFamily = regularFontFamily,
         letterSpacing = 0.014.em,
     ),
-    private val bodyMedium: TextStyle = TextStyle(
+    @get:JvmName("bodyMedium") val bodyMedium: TextStyle = TextStyle(
         lineHeightStyle = defaultTextStyle,
         fontSize = 16.sp,
         lineHeight = 22.sp,
         fontFamily = semiBoldFontFamily,
         letterSpacing = 0.01.em,
     ),
-    private val small: TextStyle = TextStyle(
+    @get:JvmName("small") val small: TextStyle = TextStyle(
         lineHeightStyle = defaultTextStyle,
         fontSize = 14.sp,
         lineHeight = 20.sp,
         fontFamily = regularFontFamily,
         letterSpacing = 0.02.em,
     ),
-    private val smallMedium: TextStyle = TextStyle(
+    @get:JvmName("smallMedium") val smallMedium: TextStyle = TextStyle(
         lineHeightStyle = defaultTextStyle,
         fontSize = 14.sp,
         lineHeight = 20.sp,
         fontFamily = semiBoldFontFamily,
         letterSpacing = 0.01.em,
     ),
-    private val caption: TextStyle = TextStyle(
+    @get:JvmName("caption") val caption: TextStyle = TextStyle(
         lineHeightStyle = defaultTextStyle,
         fontSize = 12.sp,
         lineHeight = 16.sp,
         fontFamily = regularFontFamily,
     ),
-    private val captionMedium: TextStyle = TextStyle(
+    @get:JvmName("captionMedium") val captionMedium: TextStyle = TextStyle(
         lineHeightStyle = defaultTextStyle,
         fontSize = 12.sp,
         lineHeight = 16.sp,
         fontFamily = semiBoldFontFamily,
         letterSpacing = 0.005.em,
     ),
-    private val button: TextStyle = TextStyle(
+    @get:JvmName("button") val button: TextStyle = TextStyle(
         lineHeightStyle = defaultTextStyle,
         fontSize = 16.sp,
         lineHeight = 22.sp,
@@ -144,6 +144,9 @@ class EmeraldTypography(
 
     /** The style of plain text that names no style: the body style. */
     fun defaultTextStyle(): TextStyle = body
+
+    /** The style of a section heading above a list. */
+    val heading: TextStyle get() = h5
 
     // Material has fewer slots than this scale. body fills both subtitle1 and body1, and caption
     // fills both caption and overline. bodyMedium becomes subtitle2 and small becomes body2. The

@@ -1,7 +1,7 @@
 package app.ui.dialog
 
 import android.content.Context
-import app.text.applyLocaleCase
+import app.text2.applyLocaleCase
 import com.priletia.core.resources.R
 import java.time.LocalDate
 import numbers.Formatters

@@ -35,7 +35,7 @@ class InfoRowAdapter(private val items: Map<Int, String>, private val singleLine
                 // Only values containing "%" get a spoken description built with the percent
                 // wording.
                 if (value.contains("%")) {
-                    valueText.contentDescription = MoneyFormatter.formatContentDescription(value, wording = context.getString(R.string.loans_percent_wording))
+                    valueText.contentDescription = MoneyFormatter.formatPercentString(value, percentWord = context.getString(R.string.loans_percent_wording))
                 }
             }
         }
