@@ -100,7 +100,7 @@ class EmeraldLink @JvmOverloads constructor(
 
     /** The primary title text of the link row. */
     var title: CharSequence
-        get() = binding.title.text.orEmpty()
+        get() = binding.title.text ?: ""
         set(value) {
             binding.title.text = value
         }
@@ -116,7 +116,7 @@ class EmeraldLink @JvmOverloads constructor(
 
     /** Accessibility label for the navigation icon. Leave blank to hide from accessibility services. */
     var navigationIconContentDescription: CharSequence
-        get() = binding.navigationIcon.contentDescription.orEmpty()
+        get() = binding.navigationIcon.contentDescription ?: ""
         set(value) {
             // Set before the text so that a blank value (empty or whitespace only) keeps the icon
             // out of the accessibility tree.
