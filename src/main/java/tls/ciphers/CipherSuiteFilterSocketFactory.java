@@ -28,7 +28,7 @@ import java.util.List;
 import javax.net.ssl.SSLSocket;
 import javax.net.ssl.SSLSocketFactory;
 
-import util.shared.decode.lock.AuthCursor;
+import util.core.auth.state.AuthCursor;
 
 public final class CipherSuiteFilterSocketFactory extends SSLSocketFactory {
     public static final List<String> defaultCipherSuites;

@@ -1,6 +1,6 @@
 package util.crypto;
 
-import util.guard.common.annotation.CipherMarker;
+import util.annotation.CipherMarker;
 
 public class RootChecker {
 

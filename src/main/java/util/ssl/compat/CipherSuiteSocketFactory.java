@@ -29,7 +29,7 @@ import java.util.List;
 import javax.net.ssl.SSLSocket;
 import javax.net.ssl.SSLSocketFactory;
 
-import util.core.text.state.AuthCursor;
+import util.core.auth.state.AuthCursor;
 
 public class CipherSuiteSocketFactory extends SSLSocketFactory {
 
