@@ -15,7 +15,7 @@ class DebtorRepositoryImpl (
     override suspend fun returnDebtorAccountListState(): LoadState<StandardAccounts> {
         return when (val result = loadDebtorAccount()) {
 
-            is ApiResult.ApiSuccess -> {
+            is ApiResult.Success -> {
                 // A null body, a null group list and zero groups all count as Empty, so Success
                 // always carries a non-empty list.
                 if (result.value?.accountGroups?.size ?: 0 == 0) {
@@ -24,7 +24,7 @@ class DebtorRepositoryImpl (
                     LoadState.Success(result.value?.accountGroups)
             }
 
-            is ApiResult.ApiFailure -> {
+            is ApiResult.Failure -> {
                 LoadState.Error(result.message)
             }
         }

@@ -33,7 +33,7 @@ class ExternalCreditorRepositoryImpl(
             return LoadState.Success(groupedAccounts)
 
         when (val result = loadCreditorAccount(pageNumber)) {
-            is ApiResult.ApiSuccess -> {
+            is ApiResult.Success -> {
                 contacts = result.value?.contacts
                 contactList = result.value
 
@@ -62,7 +62,7 @@ class ExternalCreditorRepositoryImpl(
                     LoadState.Success(groupedAccounts)
             }
 
-            is ApiResult.ApiFailure -> {
+            is ApiResult.Failure -> {
                 // A failure on page 1 is an error. On later pages, the accounts collected so far
                 // are grouped and returned as Success.
                 if (pageNumber == 1) {

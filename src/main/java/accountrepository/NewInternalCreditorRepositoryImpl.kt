@@ -20,7 +20,7 @@ class NewInternalCreditorRepositoryImpl(
 		return withContext(dispatchers.ioDispatcher){
 			when (val result =
 				safeApiResult { creditorAccountRetrofitService.getInternalCreditorAccounts() }) {
-				is ApiResult.ApiSuccess2 -> {
+				is ApiResult.Success -> {
 					// Empty only for a non-null, empty account list; any other value takes the
 					// Success branch.
 					if ((result.value as DebtorAccountList?)?.accounts?.isEmpty() == true) {
@@ -40,7 +40,7 @@ class NewInternalCreditorRepositoryImpl(
 					}
 				}
 
-				is ApiResult.ApiFailure -> LoadState.Error(result.message)
+				is ApiResult.Failure -> LoadState.Error(result.message)
 			}
 		}
 

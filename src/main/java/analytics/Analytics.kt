@@ -1,6 +1,7 @@
 package analytics
 
 import analytics.AnalyticsEvents.AnalyticsEvent
+import analytics.AnalyticsEvents.InteractionEvent
 import app.analytics.TealiumManager
 
 /**
@@ -29,4 +30,52 @@ object Analytics {
 
     @JvmStatic
     fun logEvent(event: AnalyticsEvent) = track(event)
+
+    @JvmStatic
+    fun trackAction(event: AnalyticsEvent) = track(event)
+
+    @JvmStatic
+    fun logAction(event: AnalyticsEvent) = track(event)
+
+    @JvmStatic
+    fun sendEvent(event: AnalyticsEvent) = track(event)
+
+    @JvmStatic
+    fun log(event: AnalyticsEvent) = track(event)
+
+    /** An event the caller names by its label. */
+    @JvmStatic
+    fun track(eventLabel: String) {
+        TealiumManager.trackEvent2(eventLabel, mapOf("event_label" to eventLabel))
+    }
+
+    @JvmStatic
+    fun logEvent(eventLabel: String) = track(eventLabel)
+
+    @JvmStatic
+    fun trackPage(screenName: String) = trackScreen(screenName)
+
+    @JvmStatic
+    fun trackPageView(screenName: String) = trackScreen(screenName)
+
+    /** The user left the page. */
+    @JvmStatic
+    fun exitPage(screenName: String) {
+        TealiumManager.trackEvent2("exit_page", mapOf("screen_name" to screenName))
+    }
+
+    /** The user did something on a page. */
+    @JvmStatic
+    fun track(event: InteractionEvent) {
+        TealiumManager.trackEvent2(event.label(), mapOf("screen_name" to event.page, "event_target" to event.target.name.lowercase(), "event_label" to event.event))
+    }
+
+    @JvmStatic
+    fun trackEvent(event: InteractionEvent) = track(event)
+
+    @JvmStatic
+    fun logInteraction(event: InteractionEvent) = track(event)
 }
+
+/** The user did something the event names. */
+fun trackEvent(event: AnalyticsEvent) = Analytics.track(event)

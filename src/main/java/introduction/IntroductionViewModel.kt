@@ -31,10 +31,10 @@ class IntroductionViewModel(
             viewModelScope.launch {
                 when (val result =
                     repository.storeUserPreference(preferenceString)) {
-                    is ApiResult.ApiFailure -> {
+                    is ApiResult.Failure -> {
                         preferenceSaved.value = false
                     }
-                    is ApiResult.ApiSuccess -> {
+                    is ApiResult.Success -> {
                         val storePreferencesResponse = result.value
                         // A null body or a null status counts as not saved.
                         preferenceSaved.value = storePreferencesResponse?.status ?: false

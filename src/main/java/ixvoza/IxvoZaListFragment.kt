@@ -9,8 +9,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import app.analytics.Analytics
-import app.analytics.AnalyticsEvents
+import analytics.Analytics
+import analytics.AnalyticsEvents
 import app.connectivity.ConnectivityChecker
 import app.payments.flow.PaymentFlowState
 import app.payments.viewmodel.NonRecurringPaymentViewModel
@@ -58,7 +58,7 @@ class IxvoZaListFragment : Fragment() {
     fun onPaymentButtonClick() {
         // Set the flow mode before navigating so the payment screens open in new-payment mode.
         AccountValidator.setFlowMode(PaymentFlowState.FlowEditMode.NEW_PAYMENTS_FLOW)
-        Analytics.track(AnalyticsEvents.Event.PAYMENT_NAVIGATE_TRANSACTION_OVERVIEW)
+        Analytics.track(AnalyticsEvents.AnalyticsEvent.PAYMENT_NAVIGATE_TRANSACTION_OVERVIEW)
 
         // Marks the matching side-menu entry before navigating to the payments screen.
         if (toggles.isNewPaymentsMenuEnabled()) {
@@ -75,7 +75,7 @@ class IxvoZaListFragment : Fragment() {
         // model.
         historyViewModel.selectTransactionHistory(transactionHistory)
         findNavController().navigate(IxvoZaListFragmentDirections.selectedTransactionAction())
-        Analytics.track(AnalyticsEvents.Event.HISTORY_ONE_TIME_SELECT)
+        Analytics.track(AnalyticsEvents.AnalyticsEvent.HISTORY_ONE_TIME_SELECT)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

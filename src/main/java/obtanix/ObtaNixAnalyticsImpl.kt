@@ -1,8 +1,8 @@
 package obtanix
 
 import analytics.Analytics
-import analytics.AnalyticsEvents.Event.QR_CODE_SIGNING_CLOSE
-import analytics.AnalyticsEvents.Event.QR_CODE_SIGNING_VALIDATE
+import analytics.AnalyticsEvents.AnalyticsEvent.QR_CODE_SIGNING_CLOSE
+import analytics.AnalyticsEvents.AnalyticsEvent.QR_CODE_SIGNING_VALIDATE
 import app.qrcode.feedback.QrCodeFeedback
 
 class ObtaNixAnalyticsImpl(

@@ -15,7 +15,7 @@ internal class OrdersAnalytics(
 
     fun trackRefresh() {
         Analytics.trackEvent(
-            AnalyticsEvents.Event.PORTFOLIO_TRANSACTIONS_ALL_ORDERS_REFRESH
+            AnalyticsEvents.AnalyticsEvent.PORTFOLIO_TRANSACTIONS_ALL_ORDERS_REFRESH
         )
     }
 }

@@ -96,7 +96,7 @@ class PortfolioAssetClassFragment : PortfolioBaseFragment(), PopupListener {
         popupFragment = CommonPopupFragment()
         binding.sortingFilter.sortHeader.setOnClickListener {
             Analytics.track(
-                    AnalyticsEvents.AnalyticsEvent2.PORTFOLIO_ASSET_CLASS_OPEN_SORT_POSITIONS_BY
+                    AnalyticsEvents.AnalyticsEvent.PORTFOLIO_ASSET_CLASS_OPEN_SORT_POSITIONS_BY
             )
             val subjectItems = buildSortOptions()
             // Passing this as the listener routes the choice back to onItemSelected2 and the
@@ -186,7 +186,7 @@ class PortfolioAssetClassFragment : PortfolioBaseFragment(), PopupListener {
         }
         binding.dropdownFilter.filterButton.setOnClickListener {
             Analytics.track(
-                    AnalyticsEvents.AnalyticsEvent2.PORTFOLIO_ASSET_CLASS_SHOW_ASSET_BARCHART_FILTER
+                    AnalyticsEvents.AnalyticsEvent.PORTFOLIO_ASSET_CLASS_SHOW_ASSET_BARCHART_FILTER
             )
             navigationDelegate.showFragment(
                     requireActivity(),

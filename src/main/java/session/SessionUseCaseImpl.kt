@@ -15,7 +15,7 @@ class SessionUseCaseImpl(private val repository: SessionRepository) : SessionUse
     override suspend fun keepSessionAlive() {
         val myApplicationsResult = repository.myApplications()
         // Only ApiSuccess publishes true. Setting value must happen on the main thread.
-        _sessionState.value =  Resource(myApplicationsResult is ApiResult.ApiSuccess)
+        _sessionState.value =  Resource(myApplicationsResult is ApiResult.Success)
     }
 
     override fun invoke(): LiveData<Resource<Boolean>> {

@@ -26,7 +26,7 @@ class SustainabilityInfoFragment : BaseFragment() {
     override fun onDestroyView() {
         // Tracked on every view teardown, so it also fires when the view is recreated, not only on
         // an explicit close.
-        Analytics.track(AnalyticsEvents.Event.PORTFOLIO_SUSTAINABILITY_OVERLAY_CLOSE)
+        Analytics.track(AnalyticsEvents.AnalyticsEvent.PORTFOLIO_SUSTAINABILITY_OVERLAY_CLOSE)
         super.onDestroyView()
     }
 }

@@ -9,7 +9,7 @@ internal class TransactionDetailAnalytics @Inject constructor(
 ) {
     fun trackCopyIsin() {
         // Fired once per copy, before the copied-ISIN action is sent.
-        analytics.trackEvent(AnalyticsEvents.Event.PORTFOLIO_TRANSACTIONS_DETAILS_COPY_ISIN)
+        analytics.trackEvent(AnalyticsEvents.AnalyticsEvent.PORTFOLIO_TRANSACTIONS_DETAILS_COPY_ISIN)
     }
 
     fun trackTransactionDetailsOpened() {

@@ -82,7 +82,7 @@ class ZaldaVoFragment : Fragment() {
     private fun onState(state: PerformanceDetailsUiState) {
         // Tracked on every state emission, including the first one and any not caused by a
         // selection.
-        Analytics.track(AnalyticsEvents.Event.PORTFOLIO_OVERVIEW_SELECT_PERFORMANCE_GRAPH_MONTH)
+        Analytics.track(AnalyticsEvents.AnalyticsEvent.PORTFOLIO_OVERVIEW_SELECT_PERFORMANCE_GRAPH_MONTH)
 
         with(state) {
             // The binding receives null items too, but the descriptions below are rewritten only

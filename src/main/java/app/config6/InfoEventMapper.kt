@@ -1,6 +1,6 @@
 package app.config6
 
-import app.analytics.AnalyticsEvents
+import analytics.AnalyticsEvents
 import app.analytics.AnalyticsEvents.AnalyticsEvent.PORTFOLIO_SUSTAINABILITY_OVERLAY_TAB_CO2
 import app.analytics.AnalyticsEvents.AnalyticsEvent.PORTFOLIO_SUSTAINABILITY_OVERLAY_TAB_ESG
 import app.analytics.AnalyticsEvents.AnalyticsEvent.PORTFOLIO_SUSTAINABILITY_OVERLAY_TAB_PARIS

@@ -56,9 +56,9 @@ class PaymentNavigator(
             // whereFrom must match these exact strings. Any other value tracks no event, but
             // navigation still continues.
             when (whereFrom) {
-                "Dashboard" -> Analytics.trackEvent(AnalyticsEvents.Event.NAVIGATE_TO_PAYMENTS_FROM_DASHBOARD)
-                "account_overview" -> Analytics.trackEvent(AnalyticsEvents.Event.PAYMENT_NAVIGATE_ACCOUNTS_OVERVIEW)
-                "account_operations" -> Analytics.trackEvent(AnalyticsEvents.Event.PAYMENT_NAVIGATE_ACCOUNTS_OPERATIONS)
+                "Dashboard" -> Analytics.trackEvent(AnalyticsEvents.AnalyticsEvent.NAVIGATE_TO_PAYMENTS_FROM_DASHBOARD)
+                "account_overview" -> Analytics.trackEvent(AnalyticsEvents.AnalyticsEvent.PAYMENT_NAVIGATE_ACCOUNTS_OVERVIEW)
+                "account_operations" -> Analytics.trackEvent(AnalyticsEvents.AnalyticsEvent.PAYMENT_NAVIGATE_ACCOUNTS_OPERATIONS)
             }
 
             when {

@@ -52,7 +52,7 @@ fun openPortfolios(context: Context) {
 fun showHostComparisonPopup(context: Context, type: Investment.InvestmentType) {
     // The open event is tracked before the dialog shows. The close event is tracked from the
     // dismiss callback.
-    Analytics.trackEvent(AnalyticsEvents.Event.DASHBOARD_OPEN_HOST_COMPARISON_POPUP)
+    Analytics.trackEvent(AnalyticsEvents.AnalyticsEvent.DASHBOARD_OPEN_HOST_COMPARISON_POPUP)
     val title = context.getString(R.string.dashboard_host_comparison_differences_title)
     // This when is used as a value with no else branch, so every InvestmentType needs a message
     // here or compilation fails.
@@ -71,5 +71,5 @@ fun showHostComparisonPopup(context: Context, type: Investment.InvestmentType) {
 }
 
 fun onHostComparisonDismissed(){
-    Analytics.trackEvent(AnalyticsEvents.Event.DASHBOARD_CLOSE_HOST_COMPARISON_POPUP)
+    Analytics.trackEvent(AnalyticsEvents.AnalyticsEvent.DASHBOARD_CLOSE_HOST_COMPARISON_POPUP)
 }

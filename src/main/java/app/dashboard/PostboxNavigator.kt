@@ -9,7 +9,7 @@ import com.priletia.app.ui.activities.NewAuthActivity
 import com.priletia.feature.dalvidor.R
 
 fun navigateToPostbox(activity: FragmentActivity) {
-    Analytics.trackEvent(AnalyticsEvents.Event.POSTBOX_NAVIGATE_INBOX_FROM_DASHBOARD)
+    Analytics.trackEvent(AnalyticsEvents.AnalyticsEvent.POSTBOX_NAVIGATE_INBOX_FROM_DASHBOARD)
     // Unlike the payment path, this is a hard cast. It throws if the activity is not a
     // NewAuthActivity.
     val newAuth = activity as NewAuthActivity

@@ -74,7 +74,7 @@ class DalviDorViewModel(
         if (FeatureFlags.isAccountNumbersEnabled()) {
             viewModelScope.launch {
                 when (val response = repository.getAccountNumbers()) {
-                    is ApiResult.ApiSuccess -> {
+                    is ApiResult.Success -> {
                         // A success with a null value still overwrites the saved numbers with an
                         // empty array. A failure leaves the saved numbers unchanged.
                         PostboxActionType.saveAccountNumbers(response.value?.asJsonArray ?: JsonArray())
@@ -95,11 +95,11 @@ class DalviDorViewModel(
         viewModelScope.launch {
             val data = buildFileRequest(fileID)
             when (val response = archiveRepository.initiateArchive(data)) {
-                is ApiResult.ApiSuccess -> {
+                is ApiResult.Success -> {
                     mutableArchiveState.value = StateEvent(LoadState.DONE)
                 }
 
-                is ApiResult.ApiFailure -> {
+                is ApiResult.Failure -> {
                     if (response.noInternetConnection) {
                         mutableArchiveState.value = StateEvent(LoadState.CONNECTION_ERROR)
                     } else {
@@ -118,7 +118,7 @@ class DalviDorViewModel(
         viewModelScope.launch {
             val filterRequest = buildFilterRequest(filterMap, isArchive)
             when (val response = repository.initiateFilter(filterRequest)) {
-                is ApiResult.ApiSuccess -> {
+                is ApiResult.Success -> {
                     if (response.value?.files.isNullOrEmpty()) {
                         // NO_DATA leaves inboxDocuments and transfers as they were, so results
                         // from an earlier load stay in place.
@@ -130,7 +130,7 @@ class DalviDorViewModel(
                     }
                 }
 
-                is ApiResult.ApiFailure -> {
+                is ApiResult.Failure -> {
                     if (response.noInternetConnection) {
                         mutableDocuments.value = StateEvent(LoadState.CONNECTION_ERROR)
                     } else {
@@ -144,7 +144,7 @@ class DalviDorViewModel(
     fun initiateGetDocumentFilters() {
         viewModelScope.launch {
             when (val response = repository.getDocumentFilters()) {
-                is ApiResult.ApiSuccess -> {
+                is ApiResult.Success -> {
                     // Filter names are chosen by dalviDorBindData.title. A null response
                     // saves an empty list and clears accounts.
                     val filterData = response.value?.getNamesForLocale(dalviDorBindData.title) ?: ArrayList()
@@ -166,7 +166,7 @@ class DalviDorViewModel(
         } else {
             viewModelScope.launch {
                 when (val response = repository.getPortFolioNames()) {
-                    is ApiResult.ApiSuccess -> {
+                    is ApiResult.Success -> {
                         // A success with a null value resets portFolioIds to an empty instance
                         // before it is saved.
                         portFolioIds = response.value ?: PostboxPortFolioIDs()
@@ -180,7 +180,7 @@ class DalviDorViewModel(
             // either one may finish first.
             viewModelScope.launch {
                 when (val response = repository.getPortFolioIds()) {
-                    is ApiResult.ApiSuccess -> {
+                    is ApiResult.Success -> {
                         documentTypes = response.value ?: emptyList()
                         PostboxActionType.saveDocumentTypes(documentTypes)
                     }
@@ -203,7 +203,7 @@ class DalviDorViewModel(
         mutableDocuments.value = StateEvent(LoadState.LOADING)
         viewModelScope.launch {
             when (val response = repository.initiateDocumentLoad(isArchive, fromDate, toDate)) {
-                is ApiResult.ApiSuccess -> {
+                is ApiResult.Success -> {
                     // A null response or null file list is not treated as NO_DATA here. It falls
                     // through to DONE with an empty inboxDocuments, unlike the filter path, which
                     // uses isNullOrEmpty.
@@ -216,7 +216,7 @@ class DalviDorViewModel(
                     }
                 }
 
-                is ApiResult.ApiFailure -> {
+                is ApiResult.Failure -> {
                     if (response.noInternetConnection) {
                         mutableDocuments.value = StateEvent(LoadState.CONNECTION_ERROR)
                     } else {
@@ -236,8 +236,8 @@ class DalviDorViewModel(
             portFolioId = portFolioID
             val data = buildArchiveRequest(isArchive, fileID)
             when (val response = repository.changeStatus(data)) {
-                is ApiResult.ApiSuccess -> mutableUnArchiveState.value = StateEvent(LoadState.DONE)
-                is ApiResult.ApiFailure -> {
+                is ApiResult.Success -> mutableUnArchiveState.value = StateEvent(LoadState.DONE)
+                is ApiResult.Failure -> {
                     if (response.noInternetConnection) {
                         mutableUnArchiveState.value = StateEvent(LoadState.CONNECTION_ERROR)
                     } else {
@@ -253,9 +253,9 @@ class DalviDorViewModel(
         viewModelScope.launch {
             val data = buildReadRequest(isRead, fileID)
             when (val response = repository.changeStatus(data)) {
-                is ApiResult.ApiSuccess -> mutableReadState.value = StateEvent(LoadState.DONE)
+                is ApiResult.Success -> mutableReadState.value = StateEvent(LoadState.DONE)
 
-                is ApiResult.ApiFailure -> {
+                is ApiResult.Failure -> {
                     if (response.noInternetConnection) {
                         mutableReadState.value = StateEvent(LoadState.CONNECTION_ERROR)
                     } else {

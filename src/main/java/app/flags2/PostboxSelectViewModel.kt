@@ -44,10 +44,10 @@ class PostboxSelectViewModel(private val archiveRepository: PostboxArchiveReposi
         unarchiveStatusMutable.value = StateEvent(LoadState.LOADING)
         viewModelScope.launch {
             when (val result = dalviDorRepository.changeStatus(createArchiveRequest(isArchive,selectedList))) {
-                is ApiResult.ApiSuccess -> {
+                is ApiResult.Success -> {
                     unarchiveStatusMutable.value = StateEvent(LoadState.DONE)
                 }
-                is ApiResult.ApiFailure -> {
+                is ApiResult.Failure -> {
                     if(result.noInternetConnection) {
                         unarchiveStatusMutable.value = StateEvent(LoadState.CONNECTION_ERROR)
                     } else {
@@ -108,10 +108,10 @@ class PostboxSelectViewModel(private val archiveRepository: PostboxArchiveReposi
         viewModelScope.launch {
             val selectionRequest = buildSelectionRequest(selectedData)
             when (val result = archiveRepository.initiateArchive(selectionRequest)) {
-                is ApiResult.ApiSuccess -> {
+                is ApiResult.Success -> {
                     archiveStatusMutable.value = StateEvent(LoadState.DONE)
                 }
-                is ApiResult.ApiFailure -> {
+                is ApiResult.Failure -> {
                     if (result.noInternetConnection) {
                         archiveStatusMutable.value = StateEvent(LoadState.CONNECTION_ERROR)
                     } else {

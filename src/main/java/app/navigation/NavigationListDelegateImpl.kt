@@ -2,7 +2,7 @@ package app.navigation
 
 import android.app.Activity
 import androidx.compose.runtime.Composable
-import app.analytics.Analytics
+import analytics.Analytics
 import app.login.LoginManager
 import app.logout.LogoutRepository
 import app.navigation7.NavigationRouter

@@ -119,10 +119,10 @@ class IncomeSummaryViewModel(
             )
 
             when (response) {
-                is ApiResult.ApiSuccess -> if (isActive) {
+                is ApiResult.Success -> if (isActive) {
                     response.value?.let { showIncomes(it) }
                 }
-                is ApiResult.ApiFailure -> {
+                is ApiResult.Failure -> {
                     // The error details are only shown for English and Dutch
                     val locale = Locale.getDefault()
                     if (locale.language == "en" || locale.language == "nl") {

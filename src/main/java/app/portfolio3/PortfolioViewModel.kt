@@ -105,7 +105,7 @@ class PortfolioViewModel(
             loadStateMutable.value = LoadState.LOADING
 
             when (val result = repository.fetchPortfolios(toggles.isPortfoliosToggleEnabled())) {
-                is ApiResult.ApiSuccess2 -> {
+                is ApiResult.Success -> {
                     // A null result body gives null portfolios, which skips the NO_DATA branch and
                     // ends as DONE.
                     portfolios = result.value?.getPortfolios()
@@ -118,7 +118,7 @@ class PortfolioViewModel(
                     }
                 }
 
-                is ApiResult.ApiFailure -> {
+                is ApiResult.Failure -> {
                     loadStateMutable.value = LoadState.ERROR
                 }
             }

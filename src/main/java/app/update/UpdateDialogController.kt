@@ -1,7 +1,7 @@
 package app.update
 
-import app.analytics.Analytics
-import app.analytics.AnalyticsEvents.AnalyticsEvent2
+import analytics.Analytics
+import analytics.AnalyticsEvents.AnalyticsEvent as AnalyticsEvent2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import android.content.Context

@@ -9,8 +9,8 @@ import android.net.NetworkInfo;
 import com.priletia.app.PrileTiaApplication;
 import com.priletia.core.resources.ResourceIds;
 
-import app.analytics.Analytics;
-import app.analytics.AnalyticsEvents;
+import analytics.Analytics;
+import analytics.AnalyticsEvents;
 import app.ui.dialog.AlertDialogs;
 
 import java.util.concurrent.Callable;
@@ -79,7 +79,7 @@ public final class ConnectivityHelper {
         // On OK the analytics event is tracked before the optional callback runs. Any exception
         // from the callback is swallowed so dismissal always completes.
         AlertDialogs.showPopupDialog(context, context.getString(ResourceIds.string.no_internet_connection_title), context.getString(ResourceIds.string.no_internet_connection_message), context.getString(ResourceIds.string.bblogon_popup_ok_button_label), DialogType.ERROR, () -> {
-            Analytics.trackEvent(AnalyticsEvents.Event.NO_INTERNET_CONNECTION_OK);
+            Analytics.trackEvent(AnalyticsEvents.AnalyticsEvent.NO_INTERNET_CONNECTION_OK);
             if (method != null) {
                 try {
                     method.call();

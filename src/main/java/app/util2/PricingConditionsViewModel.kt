@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.pricing.PricingConditionsUiModel
 import app.pricing.toPricingConditionsUiModel
-import app.result.ApiResult.ApiSuccess2
+import app.result.ApiResult.Success as ApiSuccess2
 import kotlinx.coroutines.launch
 import network.ConnectivityChecker
 import userconsent.repository.TermsRepository

@@ -190,9 +190,9 @@ class AccountOperationsSearchViewModel(
         _loadState.value = AccountSearchViewModel.LOADING
         val result = repository.getAccountOperationDetails(globalAccountId)
         // Reset on every fetch, so one successful load clears an earlier error.
-        hasLoadError = result is ApiResult.ApiFailure
+        hasLoadError = result is ApiResult.Failure
         when (result) {
-            is ApiResult.ApiSuccess -> {
+            is ApiResult.Success -> {
                 val data = result.value
                 if (data != null) {
                     operationDetails = data
@@ -203,7 +203,7 @@ class AccountOperationsSearchViewModel(
                 }
             }
 
-            is ApiResult.ApiFailure -> {
+            is ApiResult.Failure -> {
                 _loadState.value = AccountSearchViewModel.ERROR
             }
         }

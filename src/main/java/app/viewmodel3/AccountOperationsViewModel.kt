@@ -82,7 +82,7 @@ class AccountOperationsViewModel(
             // An empty page key requests the first page; applyDetails then replaces the list
             // rather than appending.
             when (val result = repository.getAccountOperationDetails(globalAccountID, "")) {
-                is ApiResult.ApiSuccess2 -> {
+                is ApiResult.Success -> {
                     val details = result.value
                     if (details != null) {
                         applyDetails(result = details)
@@ -168,7 +168,7 @@ class AccountOperationsViewModel(
             when (val result =
                 repository.getAccountOperationDetails(globalAccountID, newNextPageKey)) {
 
-                is ApiResult.ApiSuccess2 -> {
+                is ApiResult.Success -> {
                     val details = result.value
 
                     if (details != null) {

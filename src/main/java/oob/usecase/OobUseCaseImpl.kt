@@ -36,7 +36,7 @@ class OobUseCaseImpl(
                 body = buildOobRequestBody()
             )
 
-            if ((result as? ApiResult.ApiSuccess<SendDeviceIdResult>)?.value?.success != true) {
+            if ((result as? ApiResult.Success<SendDeviceIdResult>)?.value?.success != true) {
                 return false
             }
         }

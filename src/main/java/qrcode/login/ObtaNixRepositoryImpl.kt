@@ -100,7 +100,7 @@ class ObtaNixRepositoryImpl(
                 // These server codes follow the wrong-PIN count: invalid PIN, then last attempt,
                 // then blocked device.
                 when (signObjectsResponse) {
-                    is ApiResult.ApiFailure -> when (signObjectsResponse.code) {
+                    is ApiResult.Failure -> when (signObjectsResponse.code) {
                         SIGNING_INVALID_PIN -> WrongPinLoginFirstThreeAttemptsError
                         QR_CODE_NOT_FOUND -> ExpiredQRCodeError
                         SIGNING_LAST_ATTEMPT -> WrongPinLoginFourthAttemptError
@@ -108,7 +108,7 @@ class ObtaNixRepositoryImpl(
                         else -> GenericError
                     }
 
-                    is ApiResult.ApiSuccess -> Success
+                    is ApiResult.Success -> Success
                 }
             }
         } catch (e: Throwable) {

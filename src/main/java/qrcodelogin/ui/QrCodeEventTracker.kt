@@ -65,7 +65,7 @@ class QrCodeEventTracker(
         // Back navigation logs a predefined event constant, unlike the string names used for
         // states.
         analyticsRouting.logEvent(
-            AnalyticsEvents.AnalyticsEvent2.QR_CODE_SCANNER_SCREEN_NAVIGATE_BACK
+            AnalyticsEvents.AnalyticsEvent.QR_CODE_SCANNER_SCREEN_NAVIGATE_BACK
         )
     }
 }

@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import analytics.Analytics
-import analytics.AnalyticsEvents.Event
+import analytics.AnalyticsEvents.AnalyticsEvent as Event
 import app.investments.portfolio.PortfolioPageType
 import app.investments.portfolio.ServiceType
 import app.transactions.FeatureToggles

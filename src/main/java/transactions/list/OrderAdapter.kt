@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.analytics.Analytics
+import analytics.Analytics
 import app.transactions.ui.InvestmentTransactionItemBinding
 import app.ui.dialog.MoneyFormatter.amountInWords
 import com.priletia.core.resources.R

@@ -1,7 +1,7 @@
 package transactions.search
 
-import tracking.Analytics
-import tracking.AnalyticsEvents.AnalyticsEvent
+import analytics.Analytics
+import analytics.AnalyticsEvents.AnalyticsEvent
 
 /**
  * Each method sends exactly one fixed analytics call, with no parameters or conditions.

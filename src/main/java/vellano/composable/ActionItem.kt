@@ -32,7 +32,7 @@ fun ActionItem(
             .padding(horizontal = SpacingTokens.space_2, vertical = SpacingTokens.space_3).clickable {
                 // Every tap records the schedule-item delete event before onClickAction runs,
                 // whatever title or icon is shown.
-                Analytics.track(event = AnalyticsEvents.Event.ACCOUNT_TRANSACTION_SCHEDULE_ITEM_DELETE)
+                Analytics.track(event = AnalyticsEvents.AnalyticsEvent.ACCOUNT_TRANSACTION_SCHEDULE_ITEM_DELETE)
                 onClickAction()
             },
         horizontalArrangement = Arrangement.Start,

@@ -24,6 +24,6 @@ object AccountOperationsNavigator {
             view.findNavController().navigate(R.id.accountOperationsFragment)
         }
         // Sent on both the pop and the navigate path.
-        Analytics.sendEvent(AnalyticsEvents.Event.ACCOUNTS_VIEW_CURRENT_SAVINGS)
+        Analytics.sendEvent(AnalyticsEvents.AnalyticsEvent.ACCOUNTS_VIEW_CURRENT_SAVINGS)
     }
 }

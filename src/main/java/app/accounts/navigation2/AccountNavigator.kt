@@ -4,8 +4,8 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.Navigation
-import app.analytics.Analytics
-import app.analytics.AnalyticsEvents
+import analytics.Analytics
+import analytics.AnalyticsEvents
 import app.clients.model.Client
 import com.priletia.app.R
 import com.priletia.app.accounts.cards.overview.fragment.args.CardsOverviewArgs
@@ -101,6 +101,6 @@ object AccountNavigator {
 
         // Tracked after either branch, including a pop, but skipped when an early return above
         // stopped navigation.
-        Analytics.track(AnalyticsEvents.Event.ACCOUNTS_VIEW_CREDIT_CARD)
+        Analytics.track(AnalyticsEvents.AnalyticsEvent.ACCOUNTS_VIEW_CREDIT_CARD)
     }
 }

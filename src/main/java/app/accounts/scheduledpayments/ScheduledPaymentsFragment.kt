@@ -127,7 +127,7 @@ class ScheduledPaymentsFragment : BaseHiltFragmentLite() {
     }
 
     private fun handleSchedulePaymentClick(schedulePayment: SchedulePayment) {
-        Analytics.logEvent(AnalyticsEvents.Event.ACCOUNT_TRANSACTION_SCHEDULE_SELECT)
+        Analytics.logEvent(AnalyticsEvents.AnalyticsEvent.ACCOUNT_TRANSACTION_SCHEDULE_SELECT)
         findNavController().navigate(
             TransactionsOverviewDirections.actionToScheduleDetail(schedulePayment)
         )

@@ -4,10 +4,10 @@ import com.priletia.shared.investments.model.AssetCategory
 import com.priletia.shared.investments.model.Investment
 import java.util.Locale
 import portfolio.PortfolioAssetClassFragment
-import tracking.Analytics
-import tracking.AnalyticsEvents.AnalyticsEvent
-import tracking.AnalyticsEvents.PredefinedEvent
-import tracking.EventTarget
+import analytics.Analytics
+import analytics.AnalyticsEvents.InteractionEvent as AnalyticsEvent
+import analytics.AnalyticsEvents.AnalyticsEvent as PredefinedEvent
+import analytics.EventTarget
 
 fun PortfolioAssetClassFragment.trackBarchartVisibility(visible: Boolean) {
     // Nothing is sent while the investment type is still unknown (null).

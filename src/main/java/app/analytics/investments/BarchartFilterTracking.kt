@@ -1,9 +1,9 @@
 package app.analytics.investments
 
 import app.investments.ui.SubAssetClassAdapter
-import tracking.Analytics
-import tracking.AnalyticsEvents.AnalyticsEvent
-import tracking.EventTarget
+import analytics.Analytics
+import analytics.AnalyticsEvents.InteractionEvent as AnalyticsEvent
+import analytics.EventTarget
 
 /**
  * Reports to analytics when a barchart filter is selected or deselected.

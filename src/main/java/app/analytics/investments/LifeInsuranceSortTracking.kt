@@ -2,9 +2,9 @@ package app.analytics.investments
 
 import app.hilt.fragments.AllInsurancesFragment
 import java.util.Locale
-import tracking.Analytics
-import tracking.AnalyticsEvents.AnalyticsEvent
-import tracking.EventTarget
+import analytics.Analytics
+import analytics.AnalyticsEvents.InteractionEvent as AnalyticsEvent
+import analytics.EventTarget
 
 fun AllInsurancesFragment.trackSortLifeInsurancePositions() {
     val sortState = if (ascending) "asc" else "desc"

@@ -2,9 +2,9 @@ package app.analytics.investments
 
 import java.util.Locale
 import portfolio.AllPositionsFragment
-import tracking.Analytics
-import tracking.AnalyticsEvents.AnalyticsEvent
-import tracking.EventTarget
+import analytics.Analytics
+import analytics.AnalyticsEvents.InteractionEvent as AnalyticsEvent
+import analytics.EventTarget
 
 fun AllPositionsFragment.trackSortPortfolioPositions() {
     val sortState = if (ascending) "asc" else "desc"

@@ -1,9 +1,9 @@
 package app.analytics.investments
 
 import com.priletia.shared.investments.model.AssetClass
-import tracking.Analytics
-import tracking.AnalyticsEvents.AnalyticsEvent
-import tracking.EventTarget
+import analytics.Analytics
+import analytics.AnalyticsEvents.InteractionEvent as AnalyticsEvent
+import analytics.EventTarget
 
 fun trackViewAssetClass(assetClass: AssetClass) {
     // Asset classes without a code are not tracked.

@@ -1,7 +1,7 @@
 package app.hilt.fragments
 
-import tracking.Analytics
-import tracking.AnalyticsKeys.AnalyticsEvents
+import analytics.Analytics
+import analytics.AnalyticsEvents.AnalyticsEvent as AnalyticsEvents
 import portfolios.PortfoliosActivityRepository
 import android.os.Bundle
 import android.view.LayoutInflater

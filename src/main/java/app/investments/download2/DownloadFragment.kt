@@ -102,9 +102,9 @@ class DownloadFragment : HiltFragmentOne(), DownloadListener {
         }
         binding.downloadButton.setOnClickListener {
             when (val downloadFileType = downloadViewModel.exportFormat) {
-                DownloadFileType.Excel -> Analytics.trackEvent(AnalyticsEvents.Event.PORTFOLIO_OVERVIEW_DOWNLOAD_EXCEL)
-                DownloadFileType.CSV -> Analytics.trackEvent(AnalyticsEvents.Event.PORTFOLIO_OVERVIEW_DOWNLOAD_CSV)
-                DownloadFileType.PDF -> Analytics.trackEvent(AnalyticsEvents.Event.PORTFOLIO_OVERVIEW_DOWNLOAD_PDF)
+                DownloadFileType.Excel -> Analytics.trackEvent(AnalyticsEvents.AnalyticsEvent.PORTFOLIO_OVERVIEW_DOWNLOAD_EXCEL)
+                DownloadFileType.CSV -> Analytics.trackEvent(AnalyticsEvents.AnalyticsEvent.PORTFOLIO_OVERVIEW_DOWNLOAD_CSV)
+                DownloadFileType.PDF -> Analytics.trackEvent(AnalyticsEvents.AnalyticsEvent.PORTFOLIO_OVERVIEW_DOWNLOAD_PDF)
             }
             // Today's date is not sent
             val pickedDate =

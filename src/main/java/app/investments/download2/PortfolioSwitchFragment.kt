@@ -60,7 +60,7 @@ class PortfolioSwitchFragment : HiltFragmentThree() {
         // Portfolios without an id, and the one already selected, cause no switch and no analytics
         // event.
         if (portfolio.portfolioId != null && repository.selectedPortfolioId.value != portfolio.portfolioId) {
-            Analytics.track(AnalyticsEvents.Event.PORTFOLIO_OVERVIEW_SWITCH_PORTFOLIO)
+            Analytics.track(AnalyticsEvents.AnalyticsEvent.PORTFOLIO_OVERVIEW_SWITCH_PORTFOLIO)
             repository.selectPortfolio(portfolio)
         }
         // The page closes in every case, including ignored selections.

@@ -108,7 +108,7 @@ class PortfoliosFragment : HiltFragmentTwo() {
         // Clicks are ignored until loading has finished, so the switcher never opens on a partial
         // portfolio list.
         if (viewModel.loadState.value != LoadState.DONE) return
-        Analytics.track(AnalyticsEvents.Event.PORTFOLIO_OVERVIEW_OPEN_SELECT_PORTFOLIO_POPUP)
+        Analytics.track(AnalyticsEvents.AnalyticsEvent.PORTFOLIO_OVERVIEW_OPEN_SELECT_PORTFOLIO_POPUP)
         // The switcher is added and this fragment hidden rather than replaced, so this view and
         // its observers stay alive underneath.
         requireActivity().supportFragmentManager
@@ -142,7 +142,7 @@ class PortfoliosFragment : HiltFragmentTwo() {
     }
 
     private fun onRetryClicked(errorBinding: FragmentNotificationScreenBinding) {
-        Analytics.track(AnalyticsEvents.Event.PORTFOLIO_OVERVIEW_REFRESH_PORTFOLIOS)
+        Analytics.track(AnalyticsEvents.AnalyticsEvent.PORTFOLIO_OVERVIEW_REFRESH_PORTFOLIOS)
         viewModel.loadPortfolios()
         errorBinding.apply {
             // The error view is hidden as soon as a reload is requested. It comes back only

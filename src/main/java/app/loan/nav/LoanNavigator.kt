@@ -30,7 +30,7 @@ object LoanNavigator {
         val navController = NavigationUtils.findNavController(view)
         navController.navigate(R.id.loanFragment, bundle)
 
-        Analytics.trackEvent(AnalyticsEvents.Event.ACCOUNTS_VIEW_LOAN)
+        Analytics.trackEvent(AnalyticsEvents.AnalyticsEvent.ACCOUNTS_VIEW_LOAN)
     }
 
 }

@@ -189,7 +189,7 @@ class InternalCreditorListFragment : Fragment() {
                 paddingBottom = dpToPx(40, resources),
                 onRetryClick = {
                     checkNdoApiCall()
-                    Analytics.track(AnalyticsEvents.Event.PAYMENT_ADDRESS_BOOK_RETRY)
+                    Analytics.track(AnalyticsEvents.AnalyticsEvent.PAYMENT_ADDRESS_BOOK_RETRY)
                 }
             )
         binding.rvInternalCreditorList.adapter?.notifyDataSetChanged()

@@ -1,8 +1,8 @@
 package app.opinions.analytics
 
-import app.analytics.Analytics
-import app.analytics.AnalyticsEvents.AnalyticsEvent
-import app.analytics.EventTarget
+import analytics.Analytics
+import analytics.AnalyticsEvents.InteractionEvent as AnalyticsEvent
+import analytics.EventTarget
 
 class OpinionsAnalytics {
 

@@ -40,7 +40,7 @@ class CountryAdapter(
 
         private fun onItemClick() {
             // The same event is tracked whichever country is tapped.
-            Analytics.track(AnalyticsEvents.AnalyticsEvent2.POLAND_COUNTRY)
+            Analytics.track(AnalyticsEvents.AnalyticsEvent.POLAND_COUNTRY)
             // Looks up the country at the holder's current position at click time, so the tapped
             // item follows any shift in the list.
             items?.get(bindingAdapterPosition)?.let {

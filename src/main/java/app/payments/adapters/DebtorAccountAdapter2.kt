@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.analytics.Analytics
-import app.analytics.AnalyticsEvents
+import analytics.Analytics
+import analytics.AnalyticsEvents
 import app.databinding.PaymentChildAccountListBinding
 import app.drawables.DrawableResolver
 import app.util.AppUtils
@@ -89,7 +89,7 @@ class DebtorAccountAdapter2(
             binding.rootLayout.setOnClickListener {
                 val account = accounts[k()]
                 // The analytics event is tracked before the listener runs.
-                Analytics.track(AnalyticsEvents.AnalyticsEvent2.PAYMENT_ADDRESS_BOOK_BENEFICIARY_SELECT_INTERNAL)
+                Analytics.track(AnalyticsEvents.AnalyticsEvent.PAYMENT_ADDRESS_BOOK_BENEFICIARY_SELECT_INTERNAL)
                 listener.onAccountSelected(account)
             }
         }

@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.analytics.Analytics
-import app.analytics.AnalyticsEvents
+import analytics.Analytics
+import analytics.AnalyticsEvents
 import app.databinding.PaymentFrequencyItemBinding
 import app.drawables.DrawableResolver
 import com.priletia.app.AppResources
@@ -65,7 +65,7 @@ class FrequencyAdapter(
         init {
             // A tap tracks the frequency event, then passes the tapped item to the listener.
             binding.itemLayout.setOnClickListener {
-                Analytics.track(AnalyticsEvents.AnalyticsEvent2.PAYMENT_FREQUENCY)
+                Analytics.track(AnalyticsEvents.AnalyticsEvent.PAYMENT_FREQUENCY)
                 listener.onAccountSelected(items[k()])
             }
         }

@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.analytics.Analytics
-import app.analytics.AnalyticsEvents
+import analytics.Analytics
+import analytics.AnalyticsEvents
 import app.config.FeatureFlags
 import app.databinding.NewPaymentDebtorItemBinding
 import com.priletia.shared.payments.model.DebtorAccount
@@ -30,7 +30,7 @@ class AccountListAdapter(
     }
 
     private fun onAccountSelected(item: DebtorAccount, view: View) {
-        Analytics.trackEvent(AnalyticsEvents.Event.PAYMENT_ADDRESS_BOOK_BENEFICIARY_SELECT_INTERNAL)
+        Analytics.trackEvent(AnalyticsEvents.AnalyticsEvent.PAYMENT_ADDRESS_BOOK_BENEFICIARY_SELECT_INTERNAL)
 
         // The request code tells the listener whether a creditor or a debtor was picked.
         listener?.handleAccount(

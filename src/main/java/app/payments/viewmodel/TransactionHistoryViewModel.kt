@@ -3,8 +3,8 @@ package app.payments.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.result.ApiResult
-import app.result.ApiResult.ApiFailure
-import app.result.ApiResult.ApiSuccess
+import app.result.ApiResult.Failure as ApiFailure
+import app.result.ApiResult.Success as ApiSuccess
 import app.transactionhistory.repository.TransactionHistoryRepository
 import app.util.Resource
 import appevents.AppEvents

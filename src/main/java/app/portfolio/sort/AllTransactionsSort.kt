@@ -1,8 +1,8 @@
 package app.portfolio.sort
 
-import H6.Analytics
-import H6.AnalyticsEvents
-import H6.EventTarget
+import analytics.Analytics
+import analytics.AnalyticsEvents
+import analytics.EventTarget
 import app.transactions.state.AllTransactionsState
 import transactions.fragment.AllTransactionsFragment
 

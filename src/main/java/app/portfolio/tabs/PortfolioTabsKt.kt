@@ -1,7 +1,8 @@
 package app.portfolio.tabs
 
-import app.analytics.Analytics
-import app.analytics.trackEvent
+import analytics.Analytics
+import analytics.AnalyticsEvents
+import analytics.trackEvent
 import app.investments.download2.PortfoliosFragment
 import app.investments.portfolio.PortfolioPageType
 import com.google.android.material.tabs.TabLayout
@@ -25,13 +26,13 @@ fun PortfoliosFragment.setupTabListener() {
                 // The tag must be a PortfolioPageType. Any other tag, or null, sends nothing.
                 val portfolioPageType = tab?.tag
                 if (portfolioPageType == PortfolioPageType.OVERVIEW) {
-                    trackEvent(Analytics.Event.PORTFOLIO_OVERVIEW_SELECT_TAB_PORTFOLIO_OVERVIEW)
+                    trackEvent(AnalyticsEvents.AnalyticsEvent.PORTFOLIO_OVERVIEW_SELECT_TAB_PORTFOLIO_OVERVIEW)
                 } else if (portfolioPageType == PortfolioPageType.TRANSACTIONS) {
-                    trackEvent(Analytics.Event.PORTFOLIO_OVERVIEW_SELECT_TAB_TRANSACTIONS_OVERVIEW)
+                    trackEvent(AnalyticsEvents.AnalyticsEvent.PORTFOLIO_OVERVIEW_SELECT_TAB_TRANSACTIONS_OVERVIEW)
                 } else if (portfolioPageType == PortfolioPageType.SUSTAINABILITY) {
-                    trackEvent(Analytics.Event.PORTFOLIO_OVERVIEW_SELECT_TAB_SUSTAINABILITY_OVERVIEW)
+                    trackEvent(AnalyticsEvents.AnalyticsEvent.PORTFOLIO_OVERVIEW_SELECT_TAB_SUSTAINABILITY_OVERVIEW)
                 } else if (portfolioPageType == PortfolioPageType.RESULTS) {
-                    trackEvent(Analytics.Event.PORTFOLIO_OVERVIEW_SELECT_TAB_RESULTS)
+                    trackEvent(AnalyticsEvents.AnalyticsEvent.PORTFOLIO_OVERVIEW_SELECT_TAB_RESULTS)
                 }
             }
         }

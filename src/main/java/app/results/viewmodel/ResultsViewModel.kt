@@ -105,7 +105,7 @@ class ResultsViewModel(
         loadResultsJob?.cancel()
         loadResultsJob = viewModelScope.launch {
             when (val result = getResultsUseCase.getResults(portfolio, startDate, endDate)) {
-                is ApiResult.ApiSuccess<Results?> -> {
+                is ApiResult.Success<Results?> -> {
                     // Results are stored even when empty, so the UI can show NO_DATA alongside
                     // them.
                     uiState.update { it.copy(results = result.value) }

@@ -1,7 +1,7 @@
 package app.transactions.orderdetails
 
-import tracking.Analytics
-import tracking.AnalyticsEvents
+import analytics.Analytics
+import analytics.AnalyticsEvents
 
 class OrderDetailsAnalytics(
     private val analytics: Analytics,
@@ -16,6 +16,6 @@ class OrderDetailsAnalytics(
 
     fun trackCopyIsin() =
         analytics.trackEvent(
-            AnalyticsEvents.Event.PORTFOLIO_TRANSACTIONS_ALL_ORDERS_DETAILS_COPY_ISIN,
+            AnalyticsEvents.AnalyticsEvent.PORTFOLIO_TRANSACTIONS_ALL_ORDERS_DETAILS_COPY_ISIN,
         )
 }

@@ -1,7 +1,7 @@
 package app.ui.navigation
 
 import analytics.Analytics
-import analytics.AnalyticsEvents.AnalyticsEvent2
+import analytics.AnalyticsEvents.AnalyticsEvent as AnalyticsEvent2
 
 import app.cards.navigation.CardNavigationDirections
 

@@ -1,8 +1,8 @@
 package portfolio.income.analytics
 
-import tracking.Analytics
-import tracking.AnalyticsEvents.AnalyticsEvent
-import tracking.EventTarget
+import analytics.Analytics
+import analytics.AnalyticsEvents.InteractionEvent as AnalyticsEvent
+import analytics.EventTarget
 
 /**
  * File-private, so it does not clash with other PAGE_NAME constants here.

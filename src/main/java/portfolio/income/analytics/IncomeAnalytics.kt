@@ -1,8 +1,8 @@
 package portfolio.income.analytics
 
-import tracking.Analytics
-import tracking.AnalyticsEvents.AnalyticsEvent
-import tracking.EventTarget
+import analytics.Analytics
+import analytics.AnalyticsEvents.InteractionEvent as AnalyticsEvent
+import analytics.EventTarget
 import com.priletia.feature.income.model.AssetClassDetail
 
 /**

@@ -84,8 +84,8 @@ private class TabSelectionListener(private val layout: TabLayout) : TabLayout.On
 
         // A null tab or any other tag sends no event.
         when (tab?.tag) {
-            HistoryTabType.SINGLE -> Analytics.track(AnalyticsEvents.Event.PAYMENT_ONE_TIME_PAYMENT)
-            HistoryTabType.RECURRING -> Analytics.track(AnalyticsEvents.Event.PAYMENT_RECURRING_PAYMENT)
+            HistoryTabType.SINGLE -> Analytics.track(AnalyticsEvents.AnalyticsEvent.PAYMENT_ONE_TIME_PAYMENT)
+            HistoryTabType.RECURRING -> Analytics.track(AnalyticsEvents.AnalyticsEvent.PAYMENT_RECURRING_PAYMENT)
         }
     }
 

@@ -85,7 +85,7 @@ class TransactionHistoryDetailsFragment : TransactionHistoryDetailsBaseFragment(
         transactionHistory: TransactionHistory?,
         view: View
     ) {
-        Analytics.trackEvent(AnalyticsEvents.AnalyticsEvent2.PAYMENT_EDIT_PAYMENT)
+        Analytics.trackEvent(AnalyticsEvents.AnalyticsEvent.PAYMENT_EDIT_PAYMENT)
         // The flow mode is set before navigating so the edit screen sees EDIT_PAYMENTS_FLOW.
         AccountValidator.setFlowEditMode(PaymentOptions.FlowType.EDIT_PAYMENTS_FLOW)
         val navController = findNavController()
@@ -108,7 +108,7 @@ class TransactionHistoryDetailsFragment : TransactionHistoryDetailsBaseFragment(
         transactionHistory: TransactionHistory?,
         view: View
     ) {
-        Analytics.trackEvent(AnalyticsEvents.AnalyticsEvent2.PAYMENT_DELETE_PAYMENT)
+        Analytics.trackEvent(AnalyticsEvents.AnalyticsEvent.PAYMENT_DELETE_PAYMENT)
         // A null history or id turns into the literal text "null" here.
         confirmDeletePayment(transactionHistory?.id.toString())
     }

@@ -137,6 +137,6 @@ class DismissibleBannerView @JvmOverloads constructor(
     }
 
     private fun trackBannerClose() {
-        Analytics.trackAction(AnalyticsEvents.AnalyticsEvent2.BANNER_CLOSE)
+        Analytics.trackAction(AnalyticsEvents.AnalyticsEvent.BANNER_CLOSE)
     }
 }

@@ -114,7 +114,7 @@ class PaymentSigningPinFragment : BasePinFragment() {
         if (spinner?.visibility == View.VISIBLE) {
             return
         }
-        Analytics.logEvent(AnalyticsEvents.Event.PAYMENT_TRANSACTION_SIGNING_CANCEL)
+        Analytics.logEvent(AnalyticsEvents.AnalyticsEvent.PAYMENT_TRANSACTION_SIGNING_CANCEL)
         // The confirming "yes" sits on the negative button. "No" only dismisses the dialog and
         // keeps the user on the PIN screen.
         AlertDialogs.showTwoButtonDialog(

@@ -28,7 +28,7 @@ class FetchSignObjectUseCaseImpl internal constructor(
 
         when {
             // An unknown QR code id is reported to callers as expired, not as a generic failure.
-            response is ApiResult.ApiFailure && response.code == QR_CODE_NOT_FOUND -> {
+            response is ApiResult.Failure && response.code == QR_CODE_NOT_FOUND -> {
                 throw QrLoginException.ExpiredQRCodeException
             }
 

@@ -30,11 +30,11 @@ class QrLoginUseCaseImpl internal constructor(
         when {
             // Only this exact error code means expired; any other failure falls through to
             // GenericLoginException.
-            response is ApiResult.ApiFailure && response.code == HTTP_ERROR_EXPIRED_QR_CODE -> {
+            response is ApiResult.Failure && response.code == HTTP_ERROR_EXPIRED_QR_CODE -> {
                 throw QrLoginException.ExpiredQRCodeException
             }
 
-            response is ApiResult.ApiSuccess -> {
+            response is ApiResult.Success -> {
                 // Login succeeded
             }
 

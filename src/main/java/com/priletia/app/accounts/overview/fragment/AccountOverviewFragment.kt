@@ -200,7 +200,7 @@ class AccountOverviewFragment : InjectableFragment() {
         // Stored before navigating, in the activity-scoped view model the next screen can share.
         selectionViewModel.setAccounts(account)
         navigateToTransactions()
-        Analytics.trackEvent(AnalyticsEvents.Event.ACCOUNT_OVERVIEW_SELECT)
+        Analytics.trackEvent(AnalyticsEvents.AnalyticsEvent.ACCOUNT_OVERVIEW_SELECT)
     }
 
 }

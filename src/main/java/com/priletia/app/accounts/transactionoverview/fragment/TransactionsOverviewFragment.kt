@@ -158,13 +158,13 @@ class TransactionsOverviewFragment : BaseFragment() {
                 when (tab?.position) {
                     0 -> {
                         Analytics.track(
-                            AnalyticsEvents.Event.ACCOUNT_TRANSACTION_TRANSACTION_TAB_SELECT
+                            AnalyticsEvents.AnalyticsEvent.ACCOUNT_TRANSACTION_TRANSACTION_TAB_SELECT
                         )
                     }
 
                     1 -> {
                         Analytics.track(
-                            AnalyticsEvents.Event.ACCOUNT_TRANSACTION_SCHEDULE_TAB_SELECT
+                            AnalyticsEvents.AnalyticsEvent.ACCOUNT_TRANSACTION_SCHEDULE_TAB_SELECT
                         )
                     }
                 }

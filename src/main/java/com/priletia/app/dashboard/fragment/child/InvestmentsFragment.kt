@@ -7,8 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
-import com.priletia.analytics.Analytics
-import com.priletia.analytics.AnalyticsEvents.AnalyticsEvent
+import analytics.Analytics
+import analytics.AnalyticsEvents.AnalyticsEvent
 import com.priletia.app.R as AppR
 import app.accounts.navigation2.AccountNavigator
 import app.accounts.navigation.AccountOperationsNavigator

@@ -59,7 +59,7 @@ class ChangePinFragment : ChangePinBaseFragment(AppResources.layout.fragment_cha
         ) {
             // Runs only when the user confirms the success dialog; popBackStack then leaves the
             // change-PIN screen.
-            Analytics.trackAction(AnalyticsEvents.Action.LOGIN_POPUP_CHANGE_PIN_OK)
+            Analytics.trackAction(AnalyticsEvents.AnalyticsEvent.LOGIN_POPUP_CHANGE_PIN_OK)
             findNavController().popBackStack()
         }
     }
@@ -94,7 +94,7 @@ class ChangePinFragment : ChangePinBaseFragment(AppResources.layout.fragment_cha
                             ResourceIds.string.bblogon_errormessage_pulsar_mismatchPassword,
                         )
                         pulsarErrorHandlingManager.showErrorDialog(msg, requireActivity()) {
-                            Analytics.trackAction(AnalyticsEvents.Action.LOGIN_PIN_RULE_IDENTICAL_OK)
+                            Analytics.trackAction(AnalyticsEvents.AnalyticsEvent.LOGIN_PIN_RULE_IDENTICAL_OK)
                         }
                     }
 
@@ -114,7 +114,7 @@ class ChangePinFragment : ChangePinBaseFragment(AppResources.layout.fragment_cha
                             }
                         } else {
                             pulsarErrorHandlingManager.showErrorDialog(errMsg, activity) {
-                                Analytics.trackAction(AnalyticsEvents.Action.LOGIN_PIN_RULE_POLICY_OK)
+                                Analytics.trackAction(AnalyticsEvents.AnalyticsEvent.LOGIN_PIN_RULE_POLICY_OK)
                             }
                         }
                     }

@@ -382,15 +382,15 @@ public class LogonPinFragment extends PinFragmentBase implements View.OnClickLis
 	public void onClick(View view) {
 		int id = view.getId();
 		if (id == AppResources.id.tv_forgot_pin) {
-			Analytics.trackEvent(AnalyticsEvents.AnalyticsEvent2.PIN5_LOGIN_FORGOT_PIN_LINK);
+			Analytics.trackEvent(AnalyticsEvents.AnalyticsEvent.PIN5_LOGIN_FORGOT_PIN_LINK);
 
 			helpNavigator.showPopupForReason(LoginPopupReason.PULSAR_FORGET_PIN, getActivity());
 		} else if (id == AppResources.id.tv_contact) {
-			Analytics.trackEvent(AnalyticsEvents.AnalyticsEvent2.PIN5_LOGIN_ASSISTANCE_LINK);
+			Analytics.trackEvent(AnalyticsEvents.AnalyticsEvent.PIN5_LOGIN_ASSISTANCE_LINK);
 
 			helpNavigator.showPopupForReason(LoginPopupReason.ASSISTANCE, getActivity());
 		} else if (id == AppResources.id.cl_user_id) {
-			Analytics.trackEvent(AnalyticsEvents.AnalyticsEvent2.PIN5_LOGIN_USER_ID_ARROW);
+			Analytics.trackEvent(AnalyticsEvents.AnalyticsEvent.PIN5_LOGIN_USER_ID_ARROW);
 
 			// The pin pad is removed and the spinner shown before moving to the change-user
 			// screen.

@@ -185,7 +185,7 @@ class ExternalCreditorListFragment : BaseFragment(), AlphabetIndexAdapter.OnInde
             textPaddingHorizontal = 40.dpToPx(resources),
             onRetryClick = {
                 checkNdoApiCall()
-                Analytics.logEvent(AnalyticsEvents.EventName.PAYMENT_ADDRESS_BOOK_RETRY)
+                Analytics.logEvent(AnalyticsEvents.AnalyticsEvent.PAYMENT_ADDRESS_BOOK_RETRY)
             }
         )
         binding.externalCreditorList.adapter?.notifyDataSetChanged()
@@ -251,7 +251,7 @@ class ExternalCreditorListFragment : BaseFragment(), AlphabetIndexAdapter.OnInde
             // The edit mode is set before navigating, so the flow is in address-book mode when the
             // add screen opens.
             PaymentFlowManager.setEditMode(PaymentFlowTypes.FlowEditMode.ADDRESS_BOOK_IN_PAYMENT_FLOW)
-            Analytics.logEvent(AnalyticsEvents.EventName.PAYMENT_ADD_BENEFICIARY)
+            Analytics.logEvent(AnalyticsEvents.AnalyticsEvent.PAYMENT_ADD_BENEFICIARY)
             findNavController()
                 .navigate(
                     ExternalCreditorFragmentDirections
@@ -267,7 +267,7 @@ class ExternalCreditorListFragment : BaseFragment(), AlphabetIndexAdapter.OnInde
         if (position != null && position != RecyclerView.NO_POSITION) {
             (binding.externalCreditorList.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(position, 0)
         }
-        Analytics.logEvent(AnalyticsEvents.EventName.PAYMENT_ADDRESS_BOOK_ALPHABET_SELECT)
+        Analytics.logEvent(AnalyticsEvents.AnalyticsEvent.PAYMENT_ADDRESS_BOOK_ALPHABET_SELECT)
     }
 
     private fun clearToolbarMenu() {

@@ -120,7 +120,7 @@ class PaymentFrequencyListFragment : Fragment(), View.OnClickListener {
 
     override fun onClick(v: View?) {
         if (v?.id == R.id.frequency_layout) {
-            trackEvent(AnalyticsEvents.Event.PAYMENT_FREQUENCY)
+            trackEvent(AnalyticsEvents.AnalyticsEvent.PAYMENT_FREQUENCY)
             // The clicked row carries its item in its tag. A missing tag, or one of another type,
             // sends null as data.
             val frequency = v.tag as? PaymentFrequencyItem

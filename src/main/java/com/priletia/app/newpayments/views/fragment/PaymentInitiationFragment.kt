@@ -2,6 +2,7 @@ package com.priletia.app.newpayments.views.fragment
 
 import alerts.AlertType
 import analytics.Analytics
+import analytics.AnalyticsEvents
 import analytics.trackEvent
 import android.app.DatePickerDialog
 import android.os.Build
@@ -441,7 +442,7 @@ class PaymentInitiationFragment : BaseFragment(), View.OnClickListener, View.OnF
 
     fun openBeneficiaryList(view: View) {
         hideKeyboard(view)
-        trackEvent(Analytics.Event.PAYMENT_BENEFICIARY_LIST)
+        trackEvent(AnalyticsEvents.AnalyticsEvent.PAYMENT_BENEFICIARY_LIST)
         val action = PaymentInitiationFragmentDirections.actionToBeneficiaryList(
             PaymentHelper.currentFlow() == PaymentFlow.EDIT_PAYMENTS_FLOW,
             debtorAccount,
@@ -620,7 +621,7 @@ class PaymentInitiationFragment : BaseFragment(), View.OnClickListener, View.OnF
             }
             com.priletia.app.R.id.include_repeat_section -> {
                 hideKeyboard(view)
-                trackEvent(Analytics.Event.PAYMENT_FREQUENCY_BUTTON)
+                trackEvent(AnalyticsEvents.AnalyticsEvent.PAYMENT_FREQUENCY_BUTTON)
                 findNavController().navigate(
                     PaymentInitiationFragmentDirections.actionToPaymentFrequency(
                         selectedFrequency = paymentViewModel.frequency().e() as PaymentFrequencyItem?
@@ -638,12 +639,12 @@ class PaymentInitiationFragment : BaseFragment(), View.OnClickListener, View.OnF
     }
 
     private fun onScheduleHelpClick() {
-        trackEvent(Analytics.Event.PAYMENT_SCHEDULE)
+        trackEvent(AnalyticsEvents.AnalyticsEvent.PAYMENT_SCHEDULE)
         showStartDatePicker()
     }
 
     fun showEndDatePicker() {
-        trackEvent(Analytics.Event.PAYMENT_SCHEDULE_END_DATE)
+        trackEvent(AnalyticsEvents.AnalyticsEvent.PAYMENT_SCHEDULE_END_DATE)
         val calendar = Calendar.getInstance()
         if (!paymentViewModel.endDate().isNullOrEmpty()) {
             val endDate = dateTimeFormat.parse(paymentViewModel.endDate() ?: "")
@@ -751,7 +752,7 @@ class PaymentInitiationFragment : BaseFragment(), View.OnClickListener, View.OnF
     }
 
     fun onStartDateFieldClick() {
-        trackEvent(Analytics.Event.PAYMENT_SCHEDULE_START_DATE)
+        trackEvent(AnalyticsEvents.AnalyticsEvent.PAYMENT_SCHEDULE_START_DATE)
         // The first entry of PaymentConstants.frequencies() may start today; every other choice
         // starts tomorrow at the earliest. The latest start is 90 days ahead.
         val minDate = if (paymentViewModel.selectedFrequency() == PaymentConstants.frequencies()[0]) {
@@ -886,7 +887,7 @@ class PaymentInitiationFragment : BaseFragment(), View.OnClickListener, View.OnF
 
     fun onContinueClick(view: View) {
         hideKeyboard(view)
-        trackEvent(Analytics.Event.PAYMENT_INITIATION)
+        trackEvent(AnalyticsEvents.AnalyticsEvent.PAYMENT_INITIATION)
         val isValid = validateForm(
             paymentViewModel.selectedDebtorAccount(),
             paymentViewModel.selectedCreditorAccount(),

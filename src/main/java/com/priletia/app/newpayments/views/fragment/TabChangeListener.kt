@@ -11,8 +11,8 @@ class TabChangeListener : TabLayout.OnTabSelectedListener {
      */
     override fun onTabSelected(tab: TabLayout.Tab?) {
         when (tab?.getPosition()) {
-            0 -> trackEvent(AnalyticsEvents.Event.PAYMENT_INTERNAL_BENEFICIARY_MANAGEMENT)
-            1 -> trackEvent(AnalyticsEvents.Event.PAYMENT_EXTERNAL_BENEFICIARY_MANAGEMENT)
+            0 -> trackEvent(AnalyticsEvents.AnalyticsEvent.PAYMENT_INTERNAL_BENEFICIARY_MANAGEMENT)
+            1 -> trackEvent(AnalyticsEvents.AnalyticsEvent.PAYMENT_EXTERNAL_BENEFICIARY_MANAGEMENT)
         }
     }
 

@@ -32,10 +32,10 @@ import com.priletia.core.resources.R
 import galrirex.BaseGalriRexFragment
 import galrirex.GalriRexFragmentArgs
 import analytics.Analytics
-import analytics.AnalyticsEvents.Event.OOB_MESSAGE_REJECT
-import analytics.AnalyticsEvents.Event.OOB_MESSAGE_REJECT_ACCEPT
-import analytics.AnalyticsEvents.Event.OOB_MESSAGE_REJECT_CANCEL
-import analytics.AnalyticsEvents.Event.OOB_MESSAGE_VALIDATE
+import analytics.AnalyticsEvents.AnalyticsEvent.OOB_MESSAGE_REJECT
+import analytics.AnalyticsEvents.AnalyticsEvent.OOB_MESSAGE_REJECT_ACCEPT
+import analytics.AnalyticsEvents.AnalyticsEvent.OOB_MESSAGE_REJECT_CANCEL
+import analytics.AnalyticsEvents.AnalyticsEvent.OOB_MESSAGE_VALIDATE
 import network.ConnectivityChecker
 import features.FeatureFlags
 

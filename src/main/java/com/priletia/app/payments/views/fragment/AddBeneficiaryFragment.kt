@@ -161,7 +161,7 @@ class AddBeneficiaryFragment : HiltAddBeneficiaryFragment(), MenuProvider {
 
   private fun submitBeneficiary() {
     Analytics.trackEvent(
-        AnalyticsEvents.Action.PAYMENT_BE_SUBMIT_BENEFICIARY_ADD
+        AnalyticsEvents.AnalyticsEvent.PAYMENT_BE_SUBMIT_BENEFICIARY_ADD
     )
     binding.root.hideKeyboard()
     if (isFormValid()) {
@@ -237,7 +237,7 @@ class AddBeneficiaryFragment : HiltAddBeneficiaryFragment(), MenuProvider {
 
   private fun onCloseRequested() {
     Analytics.trackEvent(
-        AnalyticsEvents.Action.PAYMENT_BE_CLOSE_ADD_BENEFICIARY
+        AnalyticsEvents.AnalyticsEvent.PAYMENT_BE_CLOSE_ADD_BENEFICIARY
     )
     if (isFormEmpty()) {
       exitFlow()

@@ -1,8 +1,8 @@
 package com.priletia.app.payments.views.fragment
 
 import analytics.Analytics
-import analytics.AnalyticsEvents.Event.PAYMENT_NAVIGATE_NEW_PAYMENT
-import analytics.AnalyticsEvents.Event.PAYMENT_NAVIGATE_TO_DASHBOARD
+import analytics.AnalyticsEvents.AnalyticsEvent.PAYMENT_NAVIGATE_NEW_PAYMENT
+import analytics.AnalyticsEvents.AnalyticsEvent.PAYMENT_NAVIGATE_TO_DASHBOARD
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -2,7 +2,7 @@ package com.priletia.app.payments.views.fragment
 
 import app.alert.DialogType
 import analytics.Analytics
-import analytics.AnalyticsEvents.AnalyticsEvent2
+import analytics.AnalyticsEvents.AnalyticsEvent as AnalyticsEvent2
 import android.content.res.Configuration
 import android.os.Bundle
 import android.text.format.DateUtils

@@ -114,14 +114,14 @@ class PolandCountriesListFragment : PolandCountriesListHiltFragment(),
             viewLifecycleOwner
         ) {
             // Leaving by back sets no fragment result, so the caller keeps its previous selection.
-            Analytics.track(AnalyticsEvents.Event.BENEFICIARY_FR_CLOSE_POLAND_COUNTRIES_LIST)
+            Analytics.track(AnalyticsEvents.AnalyticsEvent.BENEFICIARY_FR_CLOSE_POLAND_COUNTRIES_LIST)
             findNavController().navigateUp()
         }
     }
 
 
     override fun onAccountSelected(account: Any) {
-        Analytics.track(AnalyticsEvents.Event.PAYMENT_ADDRESS_BOOK_COUNTRY_SELECT)
+        Analytics.track(AnalyticsEvents.AnalyticsEvent.PAYMENT_ADDRESS_BOOK_COUNTRY_SELECT)
         // The adapter item is serialised and parsed back, so any object whose JSON field names
         // match Country becomes a Country.
         val json = Gson().toJson(account)

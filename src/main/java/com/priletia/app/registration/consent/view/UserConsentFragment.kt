@@ -142,7 +142,7 @@ class UserConsentFragment : BaseUserConsentFragment() {
 
         // Configure consent checkbox and continue button
         binding.consentCheckBox.setOnClickListener {
-            Analytics.trackEvent(AnalyticsEvents.Event.TERMS_AND_CONDITIONS_CHECKBOX)
+            Analytics.trackEvent(AnalyticsEvents.AnalyticsEvent.TERMS_AND_CONDITIONS_CHECKBOX)
             // The continue button mirrors the checkbox, so unticking it disables the button again.
             binding.continueButton.isEnabled = binding.consentCheckBox.isChecked
         }
@@ -151,7 +151,7 @@ class UserConsentFragment : BaseUserConsentFragment() {
             // This is re-checked because the button may still be enabled while the checkbox is
             // unticked.
             if (binding.consentCheckBox.isChecked) {
-                Analytics.trackEvent(AnalyticsEvents.Event.TERMS_AND_CONDITIONS_ACCEPT)
+                Analytics.trackEvent(AnalyticsEvents.AnalyticsEvent.TERMS_AND_CONDITIONS_ACCEPT)
                 val consentPreferences = getString((R.string.terms_and_conditions_preference))
                 viewModel.savePreference(consentPreferences)
             }
@@ -286,7 +286,7 @@ class UserConsentFragment : BaseUserConsentFragment() {
     }
 
     fun onCloseClicked() {
-        Analytics.trackEvent(AnalyticsEvents.Event.TERMS_AND_CONDITIONS_CROSS)
+        Analytics.trackEvent(AnalyticsEvents.AnalyticsEvent.TERMS_AND_CONDITIONS_CROSS)
         showRejectPopup()
     }
 
@@ -343,7 +343,7 @@ class UserConsentFragment : BaseUserConsentFragment() {
             getString(CoreR.string.bblogon_cancel_button_label),
             DialogType.WARNING,
             {
-                Analytics.trackEvent(AnalyticsEvents.Event.TERMS_AND_CONDITIONS_REJECT_OK)
+                Analytics.trackEvent(AnalyticsEvents.AnalyticsEvent.TERMS_AND_CONDITIONS_REJECT_OK)
                 // A logged-in user returns to the PIN screen, and anyone else returns to login. In
                 // the Germany flow, navigateToPin does nothing.
                 if (loginManager.isLoggedIn()) {
@@ -353,7 +353,7 @@ class UserConsentFragment : BaseUserConsentFragment() {
                 }
             },
             {
-                Analytics.trackEvent(AnalyticsEvents.Event.TERMS_AND_CONDITIONS_REJECT_CANCEL)
+                Analytics.trackEvent(AnalyticsEvents.AnalyticsEvent.TERMS_AND_CONDITIONS_REJECT_CANCEL)
             },
         )
     }

@@ -239,7 +239,7 @@ class InitialPwdFragment : BaseFragment(), View.OnTouchListener {
                 findNavController().navigate(R.id.userConsentFragment)
                 PageIndexMapper.setPageIncluded(true)
             }
-            consentResult is ApiResult.ApiFailure -> {
+            consentResult is ApiResult.Failure -> {
                 logout()
             }
         }

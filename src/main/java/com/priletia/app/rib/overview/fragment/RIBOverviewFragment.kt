@@ -62,7 +62,7 @@ class RIBOverviewFragment : BaseFragment() {
         }
 
         binding.toolbarInclude.pageHeader.setOnClickListener {
-            Analytics.trackEvent(AnalyticsEvents.Event.ACCOUNTS_RIB_SWITCH_CLIENT)
+            Analytics.trackEvent(AnalyticsEvents.AnalyticsEvent.ACCOUNTS_RIB_SWITCH_CLIENT)
             findNavController().navigate(RIBOverviewFragmentDirections.switchClientAction())
         }
 
@@ -103,7 +103,7 @@ class RIBOverviewFragment : BaseFragment() {
             // Retry hides the footer right after starting the load; a later error state shows it
             // again.
             retryButton.setOnClickListener {
-                Analytics.trackEvent(AnalyticsEvents.Event.ACCOUNTS_RIB_REFRESH_CLIENTS)
+                Analytics.trackEvent(AnalyticsEvents.AnalyticsEvent.ACCOUNTS_RIB_REFRESH_CLIENTS)
                 viewModel.loadClients()
                 root.visibility = View.GONE
             }

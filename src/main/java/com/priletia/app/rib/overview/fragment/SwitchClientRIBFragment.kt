@@ -73,7 +73,7 @@ class SwitchClientRIBFragment : BaseListFragment() {
                         clients = viewModel.clientsData?.clients
                             ?: emptyList(),
                         onItemSelected = { client ->
-                            Analytics.trackEvent(AnalyticsEvents.Event.ACCOUNTS_RIB_SWITCH_CLIENT_LIST)
+                            Analytics.trackEvent(AnalyticsEvents.AnalyticsEvent.ACCOUNTS_RIB_SWITCH_CLIENT_LIST)
                             ribClientRepository.setClient(client)
                             Navigation.findNavController(binding.root).V()
                         }

@@ -29,7 +29,7 @@ class AlertsDashboardFragment : AlertsDashboardHiltFragment() {
     )
 
     private fun openAlertDetails(alertId: String, isAlert: Boolean) {
-        Analytics.trackEvent(AnalyticsEvents.Event.OPEN_ALERT_DETAILS)
+        Analytics.trackEvent(AnalyticsEvents.AnalyticsEvent.OPEN_ALERT_DETAILS)
         // The details screen title depends on whether the item is an alert or an attention entry.
         val title = if (isAlert) {
             getString(R.string.alert_title)

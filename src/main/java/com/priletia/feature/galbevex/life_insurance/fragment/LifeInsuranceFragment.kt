@@ -196,7 +196,7 @@ class LifeInsuranceFragment : PaymentInjectedFragment() {
         // loaded insurances.
         if (viewModel.state.value != LoadState.DONE) return
 
-        logEvent(AnalyticsEvents.Event.PORTFOLIO_OVERVIEW_OPEN_SELECT_LIFE_INSURANCE_POPUP)
+        logEvent(AnalyticsEvents.AnalyticsEvent.PORTFOLIO_OVERVIEW_OPEN_SELECT_LIFE_INSURANCE_POPUP)
         navigationDelegate.showFragment(
             requireActivity(),
             SwitchLifeInsuranceFragment(),
@@ -209,7 +209,7 @@ class LifeInsuranceFragment : PaymentInjectedFragment() {
      * Retry button click triggers a reload and hides the error view
      */
     fun onRetryClick(view: View) {
-        logEvent(AnalyticsEvents.Event.PORTFOLIO_OVERVIEW_REFRESH_LIFE_INSURANCES)
+        logEvent(AnalyticsEvents.AnalyticsEvent.PORTFOLIO_OVERVIEW_REFRESH_LIFE_INSURANCES)
         viewModel.loadPortfolios()
         // The error view is hidden right away. It is shown again if the reload ends in NO_DATA,
         // ERROR or CONNECTION_ERROR.

@@ -311,6 +311,6 @@ class AccountOperationsFragment : BaseFragment() {
             TransactionsOverviewDirections.toTransactionDetail(parcel)
         )
 
-        Analytics.track(AnalyticsEvents.Event.ACCOUNT_TRANSACTION_SELECT)
+        Analytics.track(AnalyticsEvents.AnalyticsEvent.ACCOUNT_TRANSACTION_SELECT)
     }
 }

@@ -232,7 +232,7 @@ class AccountOperationsSearchFragment : BaseFragment() {
             op.accountNumber
         )
         findNavController().navigate(AccountOperationsDirections.actionToTransactionDetail(args))
-        Analytics.track(AnalyticsEvents.Event.ACCOUNT_TRANSACTION_SELECT)
+        Analytics.track(AnalyticsEvents.AnalyticsEvent.ACCOUNT_TRANSACTION_SELECT)
     }
 
     private fun createFilterItem(type: SearchFilterType, isFiltered: Boolean): SearchFilter {
