@@ -18,7 +18,7 @@ import com.priletia.core.resources.R
 import divider.NavigationDivider
 import flags.FeatureFlags
 import app.cytanix.flow.SignFlowHost
-import model.NavigationRootItem
+import app.navigation.NavigationRootItem
 import text.Text
 import app.emerald.theme.EmeraldTheme
 import app.emerald.theme.SpacingTokens

@@ -1,11 +1,12 @@
 package app.di3
 
+import android.content.Context
 import app.banner.BannerContent
 import app.connectivity.NoInternetInterceptor
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import com.priletia.app.R
 import com.priletia.shared.telmerex.model.BannerContentJsonDeserializer
-import config.getBankWebsiteUrl
 import network.ApiCallAdapterFactory
 import okhttp3.JavaNetCookieJar
 import okhttp3.OkHttpClient
@@ -75,12 +76,13 @@ object NetworkModule {
      * Creates the Retrofit Builder (without OkHttpClient)
      */
     fun createRetrofitBuilder(
+        context: Context,
         gsonConverterFactory: GsonConverterFactory
     ): Retrofit.Builder {
         // The base URL is read once, when this builder is created. Later changes in
         // BankWebsiteUrls do not reach it.
         return Retrofit.Builder()
-            .baseUrl(getBankWebsiteUrl())
+            .baseUrl(context.getString(R.string.server_endpoint))
             .addConverterFactory(gsonConverterFactory)
             .addCallAdapterFactory(ApiCallAdapterFactory.create())
     }

@@ -1,6 +1,6 @@
 package app.navigation
 
-import navigation.item.NavigationRootItem
+import app.navigation.NavigationRootItem
 
 interface NavigationConfiguration {
     /**

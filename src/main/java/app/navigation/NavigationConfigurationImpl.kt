@@ -2,7 +2,7 @@ package app.navigation
 
 import app.login.LoginManager
 import app.roles.RoleBasedFunctionality
-import navigation.item.NavigationRootItem
+import app.navigation.NavigationRootItem
 import navigation.menu.NavigationMenus
 
 class NavigationConfigurationImpl(

@@ -10,7 +10,7 @@ import app.cytanix.flow.SignFlowHost
 import callbacks.ItemActionListener
 import com.priletia.app.R
 import com.priletia.app.ui.activities.NewAuthActivity
-import navigation.item.NavigationRootItem
+import app.navigation.NavigationRootItem
 
 class NavigationListDelegateImpl(
     private val loginManager: LoginManager,

@@ -2,7 +2,7 @@ package navigation.directions
 
 import android.os.Bundle
 import android.os.Parcelable
-import c2.NavRequest
+import androidx.navigation.NavDirections as NavRequest
 import c2.NavigationAction
 import com.priletia.app.AppResources
 import com.priletia.app.accounts.operations.belgium.model.AccountTransactionParcelize

@@ -2,7 +2,7 @@ package navigation.menu
 
 import app.navigation.NavigationRootItem
 import app.navigation.PaymentListItem
-import app.payment.PaymentRole
+import roles.PaymentRole
 import com.priletia.app.R as AppResources
 import com.priletia.core.resources.R as CoreResourceIds
 import com.priletia.feature.navigation.R as NavigationResourceIds

@@ -2,7 +2,7 @@ package app.cytanix.flow
 
 import android.app.Activity
 import androidx.compose.runtime.Composable
-import navigation.NavigationRootItem
+import app.navigation.NavigationRootItem
 
 interface SignFlowHost {
     /**

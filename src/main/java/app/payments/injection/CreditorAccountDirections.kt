@@ -1,7 +1,7 @@
 package app.payments.injection
 
 import android.os.Bundle
-import app.navigation.NavRequest
+import androidx.navigation.NavDirections as NavRequest
 import com.priletia.app.R
 
 class CreditorAccountDirections {

@@ -731,7 +731,7 @@ public final class DaggerAppComponent {
                     case 3:
                         return (T) app.di3.ApiServiceProvider.provideApiService(a.g.get(), a.o.get());
                     case 4:
-                        return (T) app.di3.ClientBuilderProvider.provideClientBuilder(a.f.get());
+                        return (T) app.di3.ClientBuilderProvider.provideClientBuilder(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(a.a), a.f.get());
                     case 5:
                         return (T) app.di3.InterceptorProvider.provideInterceptor();
                     case 6:

@@ -1,7 +1,7 @@
 package com.priletia.app.transactionshistory.fragment
 
 import com.priletia.app.R
-import navigation.NavRequest
+import androidx.navigation.NavDirections as NavRequest
 import navigation.NavigationAction
 
 class TransactionHistoryDetailsFragmentDirections private constructor() {

@@ -2,7 +2,7 @@ package com.priletia.app.newpayments.views.fragment
 
 import android.os.Bundle
 import android.os.Parcelable
-import navigation.NavRequest
+import androidx.navigation.NavDirections as NavRequest
 import com.priletia.app.R
 import com.priletia.app.newpayments.model.InitiateSigningResponse
 import com.priletia.shared.payments.model.GenerateChallengeResponse

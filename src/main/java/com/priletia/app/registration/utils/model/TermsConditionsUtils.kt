@@ -2,7 +2,7 @@ package com.priletia.app.registration.utils.model
 
 import android.content.Context
 import com.priletia.app.R
-import navigation.NavigationRootItem
+import app.navigation.NavigationRootItem
 import storage.prefs.PrivatePreferences
 import app.pricing.PricingConditionsUiModel
 import xi.a_2

@@ -38,7 +38,7 @@ import operationmodel.Operation
 import operations.OperationsViewModel
 import operations.PaymentsViewModel
 import app.dashboard.PaymentNavigator
-import role.PaymentRole
+import roles.PaymentRole
 import role.RoleBasedFunctionality
 import app.search.EmeraldSearchBar
 import app.accounts.SelectedAccountHolder
