@@ -13,7 +13,7 @@ class SessionUseCaseImpl(private val repository: SessionRepository) : SessionUse
     private val _sessionState = MutableLiveData<Resource<Boolean>>()
 
     override suspend fun keepSessionAlive() {
-        val myApplicationsResult = repository.myApplications()
+        val myApplicationsResult = repository.fetchApplications()
         // Only ApiSuccess publishes true. Setting value must happen on the main thread.
         _sessionState.value =  Resource(myApplicationsResult is ApiResult.Success)
     }

@@ -36,7 +36,7 @@ internal class BottomBarViewModel(
     }
 
     fun logEvent(eventLabel: String) {
-        bottomBarAnalytics.track(eventLabel = eventLabel)
+        bottomBarAnalytics.trackNavigationBarEvent(eventLabel = eventLabel)
     }
 
     fun setBadgeCount(count: String) {

@@ -9,8 +9,8 @@ object DeviceInfo {
     /**
      * Both ID getters return the result of the same DeviceInfoHelper call.
      */
-    fun getDeviceUniqueId(context: Context): String = DeviceInfoHelper.getInstance().getUniqueID(context)
-    fun getUniqueId(context: Context): String = DeviceInfoHelper.getInstance().getUniqueID(context)
+    fun getDeviceUniqueId(context: Context): String = DeviceInfoHelper.getInstance().getUniqueId(context)
+    fun getUniqueId(context: Context): String = DeviceInfoHelper.getInstance().getUniqueId(context)
     /**
      * The map comes directly from AccountValidator.headers.
      */

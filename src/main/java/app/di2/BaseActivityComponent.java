@@ -1,10 +1,10 @@
 package app.di2;
 
-import components.ActivityComponentBuilder;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 
 /**
  * Activity-level counterpart: builds child components and exposes the activity entry points.
  */
 public abstract class BaseActivityComponent
-        implements ActivityComponentBuilder, managers.ActivityComponentManager.ActivityComponentManagerEntryPoint, managers.RetainedComponentManager.ActivityComponentBuilderEntryPoint, internal.GeneratedComponentMarker {
+        implements ActivityRetainedComponent, dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint, dagger.hilt.internal.GeneratedComponent {
 }

@@ -2,7 +2,7 @@ package session.repository
 
 import app.result.ApiResult
 
-internal interface SessionRepository {
+interface SessionRepository {
     /**
      * Returns the applications as a set, so duplicate entries collapse into one.
      */
