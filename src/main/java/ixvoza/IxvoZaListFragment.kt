@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import analytics.Analytics
 import analytics.AnalyticsEvents
-import app.connectivity.ConnectivityChecker
+import network.ConnectivityChecker
 import app.payments.flow.PaymentFlowState
 import app.payments.viewmodel.NonRecurringPaymentViewModel
 import app.payments.viewmodel.TransactionHistoryViewModel

@@ -14,7 +14,7 @@ import app.transactions.FeatureToggles
 import app.ui.focus.toEpochMillis
 import com.priletia.shared.investments.model.AssetClass
 import com.priletia.shared.investments.model.Investment
-import connectivity.ConnectivityChecker
+import network.ConnectivityChecker
 import feature.flags.FeatureToggle
 import flags.FeatureFlags
 import kotlinx.coroutines.flow.combine

@@ -12,7 +12,7 @@ import archive.util.PostboxActionType
 import com.google.gson.JsonArray
 import com.priletia.postbox_files.model.PostboxInboxArchiveData
 import kotlinx.coroutines.launch
-import connectivity.ConnectivityChecker
+import network.ConnectivityChecker
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody

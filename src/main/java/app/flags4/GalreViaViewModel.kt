@@ -20,7 +20,7 @@ import config.FeatureFlags
 
 import network.ConnectivityChecker
 
-import auth.LoginManager
+import login.LoginManager
 
 class GalreViaViewModel(
     private val galreViaUseCase: SuspendUserCallback,

@@ -1,6 +1,6 @@
 package app.navigation
 
-import app.login.LoginManager
+import login.LoginManager
 import app.roles.RoleBasedFunctionality
 import app.navigation.NavigationRootItem
 import navigation.menu.NavigationMenus

@@ -3,7 +3,7 @@ package app.navigation
 import android.app.Activity
 import androidx.compose.runtime.Composable
 import analytics.Analytics
-import app.login.LoginManager
+import login.LoginManager
 import app.logout.LogoutRepository
 import app.navigation7.NavigationRouter
 import app.cytanix.flow.SignFlowHost

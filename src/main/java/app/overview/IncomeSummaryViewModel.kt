@@ -2,7 +2,7 @@ package app.overview
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.connectivity.ConnectivityChecker
+import network.ConnectivityChecker
 import app.income.IncomeRepository
 import app.income2.Incomes
 import app.investments.portfolio.Portfolio

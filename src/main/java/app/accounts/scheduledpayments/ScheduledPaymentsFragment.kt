@@ -34,7 +34,7 @@ import app.emerald.theme.SpacingTokens
 import theme.applyEmeraldTheme
 import app.ui.dialog.ConnectionErrorDialog
 import widgets.emeraldDivider
-import connectivity.ConnectivityChecker
+import network.ConnectivityChecker
 import navigation.directions.TransactionsOverviewDirections
 import payments.validation.AccountValidator
 import bravonia.BravoNiaItemContent

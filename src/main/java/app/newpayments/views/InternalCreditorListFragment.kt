@@ -29,7 +29,7 @@ import payments.validation.AccountActionHandler
 import payments.validation.LoadState
 import payments.viewmodel.InternalCreditorListViewModel
 import com.priletia.shared.payments.model.DebtorAccount
-import com.priletia.core.connectivity.ConnectivityChecker
+import network.ConnectivityChecker
 import dagger.hilt.android.AndroidEntryPoint
 import featureflags.FeatureFlags
 import javax.inject.Inject

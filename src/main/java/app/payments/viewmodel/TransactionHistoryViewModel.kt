@@ -9,7 +9,7 @@ import app.transactionhistory.repository.TransactionHistoryRepository
 import app.util.Resource
 import appevents.AppEvents
 import com.priletia.app.dalnobex.model.TransactionHistory
-import connectivity.ConnectivityChecker
+import network.ConnectivityChecker
 import events.FlowType
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

@@ -17,13 +17,13 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupWithNavController
-import auth.LoginManager
+import login.LoginManager
 import com.priletia.app.R
 import com.priletia.app.registration.utils.model.PulsarException
 import com.priletia.errororchestrator.exceptions.PulsarGenericException
 import com.priletia.feature.galrevia.GalreViaActivity
 import config.FeatureFlags
-import connectivity.ConnectivityChecker
+import network.ConnectivityChecker
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.NewLoginActivityBinding
 import errors.ErrorOrchestrator

@@ -15,7 +15,7 @@ import com.priletia.feature.paymentsigning.R
 import com.priletia.shared.payments.model.Error
 import com.priletia.shared.payments.model.ErrorResponse
 import com.priletia.shared.ui.widget.Spinner
-import connectivity.ConnectivityChecker
+import network.ConnectivityChecker
 import dagger.hilt.android.AndroidEntryPoint
 import app.alert.DialogType
 import features.FeatureFlags

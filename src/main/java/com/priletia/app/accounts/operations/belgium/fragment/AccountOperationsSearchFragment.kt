@@ -23,7 +23,7 @@ import app.search.filter.SearchFilterType
 import com.priletia.app.databinding.AccountSearchFragmentBinding
 import com.priletia.app.ui.activities.NewAuthActivity
 import com.priletia.core.resources.R
-import connectivity.ConnectivityChecker
+import network.ConnectivityChecker
 import app.ui.dialog.ConnectionErrorDialog
 import app.emptystate.EmptyErrorModel
 import app.ui.common.EmptyErrorAdapter
