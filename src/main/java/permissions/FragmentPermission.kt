@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
 import com.priletia.core.resources.R
 import app.config3.ColorResolver
 import contracts.RequestPermissionContract
-import app.ui.dialog.AlertDialogs
+import app.ui.dialog.showTwoButtonDialog
 
 // Registers a permission request launcher in a Fragment.
 // Takes a callback that gets triggered if the permission is granted.
@@ -51,7 +51,7 @@ fun requestPermissionOrSettings(activity: Activity, permissionType: String, requ
 
         // Dialog texts are fixed camera strings whatever permissionType is. Only the settings
         // button has an action.
-        AlertDialogs.showTwoButtonDialog(
+        showTwoButtonDialog(
             activity,
             activity.getString(R.string.permission_no_access_camera_title),
             activity.getString(R.string.permission_no_access_camera_description),

@@ -39,9 +39,9 @@ object AppModule {
 
     fun provideDispatchers(): AppCoroutineDispatchers {
         return AppCoroutineDispatchers(
-            ioDispatcher = Dispatchers.b(),
-            defaultDispatcher = Dispatchers.a(),
-            mainDispatcher = Dispatchers.c()
+            io = Dispatchers.IO,
+            default = Dispatchers.Default,
+            main = Dispatchers.Main
         )
     }
 

@@ -1,7 +1,7 @@
 package app.di3
 
 import android.content.Context
-import app.banner.BannerContent
+import banner.BannerContent
 import app.connectivity.NoInternetInterceptor
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder

@@ -8,7 +8,7 @@ import android.content.Intent
 import com.priletia.app.ui.activities.NewLoginActivity
 import com.priletia.core.resources.R
 import app.nointernet.WebViewCookieManager
-import app.ui.dialog.AlertDialogs
+import app.ui.dialog.showTwoButtonDialog
 import app.coroutines.AppCoroutineDispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -57,7 +57,7 @@ class LogoutRepository(
         val okButton = activity.getString(R.string.logout_button_ok)
         val cancelButton = activity.getString(R.string.logout_button_cancel)
 
-        AlertDialogs.showTwoButtonDialog(activity, title, message, okButton, cancelButton, DialogType.WARNING, {
+        showTwoButtonDialog(activity, title, message, okButton, cancelButton, DialogType.WARNING, {
             // doLogout clears the session synchronously before the redirect starts. Only the
             // network call may still be running.
             doLogout()

@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import android.content.Context
 import app.alert.DialogType
-import app.ui.dialog.AlertDialogs
+import app.ui.dialog.showTwoButtonDialog
 import app.util.Resource
 import app.util.UpdateRequester
 import app.version.UpdateCheckType
@@ -37,7 +37,7 @@ class UpdateDialogController(private val versionInfoSharedPref: VersionPrefs) {
      * @param context [Context] to show dialog on.
      */
     fun showMandatoryUpdateDialog(context: Context) {
-        AlertDialogs.showTwoButtonDialog(
+        showTwoButtonDialog(
             context,
             context.getString(R.string.mandatory_update_dialog_title),
             context.getString(R.string.mandatory_update_dialog_message),
@@ -74,7 +74,7 @@ class UpdateDialogController(private val versionInfoSharedPref: VersionPrefs) {
      * @param context [Context] to show dialog on.
      */
     fun showOptionalUpdateDialog(context: Context, versionInfo: VersionInfo) {
-        AlertDialogs.showTwoButtonDialog(
+        showTwoButtonDialog(
             context,
             context.getString(R.string.optional_update_dialog_title),
             context.getString(R.string.optional_update_dialog_message),
@@ -113,7 +113,7 @@ class UpdateDialogController(private val versionInfoSharedPref: VersionPrefs) {
      * @param context [Context] to show dialog on.
      */
     fun showCheckErrorDialog(context: Context) {
-        AlertDialogs.showTwoButtonDialog(
+        showTwoButtonDialog(
             context,
             context.getString(R.string.check_update_error_dialog_title),
             context.getString(R.string.check_update_error_dialog_message),

@@ -129,3 +129,12 @@ suspend fun <T> safeApiResult(block: suspend () -> Response<T>): ApiResult<T> {
         }
     }
 }
+
+/**
+ * The safe calls above under the name the repositories call them by.
+ */
+object ApiUtils {
+    suspend fun <T> safeApiResult(block: suspend () -> Response<T>): ApiResult<T> = network.util.safeApiResult(block)
+
+    suspend fun <T> safeApiCall(block: suspend () -> Response<T>): ApiResult<T> = network.util.safeApiResult(block)
+}

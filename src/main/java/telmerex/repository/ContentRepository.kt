@@ -2,7 +2,7 @@ package telmerex.repository
 
 import app.result.ApiResult
 import com.priletia.shared.telmerex.model.ShortDisturbance
-import telmerex.model.BannerContent
+import banner.BannerContent
 
 /**
  * Both calls suspend and return an ApiResult rather than a raw response.

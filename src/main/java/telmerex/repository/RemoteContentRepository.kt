@@ -7,7 +7,7 @@ import com.priletia.shared.telmerex.model.ShortDisturbance
 import config.FeatureFlags
 import kotlinx.coroutines.withContext
 import network.util.ApiUtils
-import telmerex.model.BannerContent
+import banner.BannerContent
 
 class RemoteContentRepository (
     private val telmerexService: ContentApi,

@@ -4,10 +4,7 @@ package com.priletia.app;
 import Ef.J_2;
 
 
-import Ka.J1_2;
 import Ka.M0_2;
-import Ka.Q0_2;
-import Ka.Q1_2;
 import Ka.Z0_2;
 import Ka.s0_2;
 import Ka.u0_2;
@@ -120,7 +117,6 @@ import com.priletia.shared.sdm.ui.SdmFragment;
 import com.priletia.sorting.view.PostboxSortingDialogFragment;
 
 import app.newpayments.views.f0_2;
-import app.newpayments.views.l0_2;
 import app.newpayments.views.w0_2;
 
 import dagger.internal.DoubleCheck;
@@ -140,7 +136,6 @@ import accountoperations.ui.W_2;
 
 import portfolio.S_2;
 
-import app.injection3.F_2;
 
 import app.errors.q_2;
 import app.errors.y_2;
@@ -444,7 +439,7 @@ public final class DaggerAppComponent {
          * Each call gives the instance a new n8.d_2, which wraps the single cached h value.
          */
         public final app.injection2.AppActivityLifecycleCallbacks I(app.injection2.AppActivityLifecycleCallbacks instance) {
-            b9.c_2.a(instance, R());
+            app.injection2.FieldInjector.injectField(instance, R());
             return instance;
         }
 
@@ -2139,33 +2134,33 @@ public final class DaggerAppComponent {
          * Both members receive the same object, because a.i is cached.
          */
         public final LanguageSelectionActivity k(LanguageSelectionActivity activity) {
-            t9.d_2.b(activity, a.i.get());
-            t9.d_2.a(activity, a.i.get());
+            app.languageselection.injection.LanguageSelectionInjector.setNavigator(activity, a.i.get());
+            app.languageselection.injection.LanguageSelectionInjector.setPresenter(activity, a.i.get());
             return activity;
         }
 
         public final NewAuthActivity l(NewAuthActivity activity) {
-            wb.q_2.g(activity, a.B());
-            wb.q_2.b(activity, a.Y.get());
-            wb.q_2.e(activity, a.J.get());
-            wb.q_2.i(activity, a.e0());
-            wb.q_2.c(activity, a.v());
-            wb.q_2.d(activity, a.I.get());
-            wb.q_2.h(activity, b.T0());
-            wb.q_2.a(activity, m8.b_2.a());
-            wb.q_2.f(activity, a.P());
-            wb.q_2.j(activity, a.Z.get());
+            app.injection3.AuthActivityFieldInjector.injectRoleBasedFunctionality(activity, a.B());
+            app.injection3.AuthActivityFieldInjector.injectActiveClientHolder(activity, a.Y.get());
+            app.injection3.AuthActivityFieldInjector.injectLogoutRepository(activity, a.J.get());
+            app.injection3.AuthActivityFieldInjector.injectToggles(activity, a.e0());
+            app.injection3.AuthActivityFieldInjector.injectConnectivity(activity, a.v());
+            app.injection3.AuthActivityFieldInjector.injectLoginManager(activity, a.I.get());
+            app.injection3.AuthActivityFieldInjector.injectSessionTimerCallbacks(activity, b.T0());
+            app.injection3.AuthActivityFieldInjector.injectAlertsDestination(activity, m8.b_2.a());
+            app.injection3.AuthActivityFieldInjector.injectNavigationConfiguration(activity, a.P());
+            app.injection3.AuthActivityFieldInjector.injectVisibilityViewModel(activity, a.Z.get());
             return activity;
         }
 
         public final NewLoginActivity m(NewLoginActivity activity) {
-            wb.C_2.b(activity, a.v());
-            wb.C_2.a(activity, a.b0.get());
-            wb.C_2.f(activity, a.J.get());
-            wb.C_2.g(activity, a.e0());
-            wb.C_2.c(activity, a.w());
-            wb.C_2.e(activity, a.I.get());
-            wb.C_2.d(activity, a.N.get());
+            app.injection3.LoginActivityFieldInjector.injectConnectivity(activity, a.v());
+            app.injection3.LoginActivityFieldInjector.injectAppUpdateDialogManager(activity, a.b0.get());
+            app.injection3.LoginActivityFieldInjector.injectLogoutRepository(activity, a.J.get());
+            app.injection3.LoginActivityFieldInjector.injectToggles(activity, a.e0());
+            app.injection3.LoginActivityFieldInjector.injectLoginHelper(activity, a.w());
+            app.injection3.LoginActivityFieldInjector.injectLoginManager(activity, a.I.get());
+            app.injection3.LoginActivityFieldInjector.injectErrorOrchestrator(activity, a.N.get());
             return activity;
         }
 
@@ -2180,8 +2175,8 @@ public final class DaggerAppComponent {
          * p() builds a new Kb.z_2 around the cached O for each splash activity.
          */
         public final SplashActivity o(SplashActivity activity) {
-            F_2.a(activity, a.v());
-            F_2.b(activity, p());
+            app.injection3.SplashFieldInjector.injectConnectivity(activity, a.v());
+            app.injection3.SplashFieldInjector.injectSecurityCheckUtils(activity, p());
             return activity;
         }
 
@@ -2313,7 +2308,7 @@ public final class DaggerAppComponent {
         }
 
         public final PaymentFrequencyFragment E2(PaymentFrequencyFragment fragment) {
-            Q0_2.a(fragment, a.e0());
+            app.payments.injection.PaymentFrequencyFieldInjector.setToggles(fragment, a.e0());
             return fragment;
         }
 
@@ -2349,9 +2344,9 @@ public final class DaggerAppComponent {
         }
 
         public final AccountOverviewFragment G1(AccountOverviewFragment fragment) {
-            E7.g_2.c(fragment, a.e0());
-            E7.g_2.a(fragment, b.h0());
-            E7.g_2.b(fragment, a.B());
+            accounts.overview.inject.AccountOverviewFieldInjector.injectPresenter(fragment, a.e0());
+            accounts.overview.inject.AccountOverviewFieldInjector.injectNavigator(fragment, b.h0());
+            accounts.overview.inject.AccountOverviewFieldInjector.injectViewModelFactory(fragment, a.B());
             return fragment;
         }
 
@@ -2389,10 +2384,10 @@ public final class DaggerAppComponent {
         public void I0(LoanFragment fragment) {}
 
         public final ActivationCodeFragment I1(ActivationCodeFragment fragment) {
-            Pa.r_2.d(fragment, a.e0());
-            Pa.r_2.a(fragment, a.v());
-            Pa.r_2.b(fragment, a.w());
-            Pa.r_2.c(fragment, a.J.get());
+            registration.activationcode.inject.ActivationCodeFragmentFieldInjector.injectNavigator(fragment, a.e0());
+            registration.activationcode.inject.ActivationCodeFragmentFieldInjector.injectConnectivity(fragment, a.v());
+            registration.activationcode.inject.ActivationCodeFragmentFieldInjector.injectDeviceRegistration(fragment, a.w());
+            registration.activationcode.inject.ActivationCodeFragmentFieldInjector.injectLogoutRepository(fragment, a.J.get());
             return fragment;
         }
 
@@ -2445,7 +2440,7 @@ public final class DaggerAppComponent {
         }
 
         public final PaymentSuccessFragment K2(PaymentSuccessFragment fragment) {
-            l0_2.a(fragment, a.e0());
+            app.payments.injection.PaymentSuccessFieldSetters.setPresenter(fragment, a.e0());
             return fragment;
         }
 
@@ -2493,7 +2488,7 @@ public final class DaggerAppComponent {
         }
 
         public final PaymentSummaryFragment M2(PaymentSummaryFragment fragment) {
-            J1_2.a(fragment, a.e0());
+            app.payments.injection.PaymentSummaryFieldInjector.setChallengeHelper(fragment, a.e0());
             return fragment;
         }
 
@@ -2525,14 +2520,14 @@ public final class DaggerAppComponent {
         }
 
         public final ApproveNoSignFragment O1(ApproveNoSignFragment fragment) {
-            va.l_2.b(fragment, a.v());
-            va.l_2.c(fragment, a.w());
-            va.l_2.a(fragment, a.i0.get());
+            app.oob2.ApproveNoSignFieldInjector.setInteractor(fragment, a.v());
+            app.oob2.ApproveNoSignFieldInjector.setNavigator(fragment, a.w());
+            app.oob2.ApproveNoSignFieldInjector.setPresenter(fragment, a.i0.get());
             return fragment;
         }
 
         public final PolandCountriesListFragment O2(PolandCountriesListFragment fragment) {
-            Q1_2.a(fragment, a.e0());
+            app.payments.injection.PolandCountriesListFieldInjector.setFactory(fragment, a.e0());
             return fragment;
         }
 
@@ -2591,7 +2586,7 @@ public final class DaggerAppComponent {
         }
 
         public final BeneficiaryListFragment R1(BeneficiaryListFragment fragment) {
-            Ka.w_2.a(fragment, a.v());
+            app.payments.injection.BeneficiaryListFieldSetters.setNavigator(fragment, a.v());
             return fragment;
         }
 
@@ -2611,7 +2606,7 @@ public final class DaggerAppComponent {
         }
 
         public final BeneficiarySummaryFragment S1(BeneficiarySummaryFragment fragment) {
-            Ka.C_2.a(fragment, a.e0());
+            app.payments.injection.BeneficiarySummaryFieldInjector.setConfigProvider(fragment, a.e0());
             return fragment;
         }
 
@@ -2658,8 +2653,8 @@ public final class DaggerAppComponent {
         }
 
         public final ChangePinFragment U1(ChangePinFragment fragment) {
-            E9.n_2.b(fragment, x3());
-            E9.n_2.a(fragment, a.J.get());
+            changepin.ChangePinFieldInjector.injectPinRepository(fragment, x3());
+            changepin.ChangePinFieldInjector.injectPinValidator(fragment, a.J.get());
             return fragment;
         }
 
@@ -2677,7 +2672,7 @@ public final class DaggerAppComponent {
         public void V0(af.l_2 fragment) {}
 
         public final ChangeUserFragment V1(ChangeUserFragment fragment) {
-            q8.f_2.a(fragment, a.e0());
+            changeuser.ChangeUserMembersInjector.injectHelper(fragment, a.e0());
             return fragment;
         }
 
@@ -2721,9 +2716,9 @@ public final class DaggerAppComponent {
         }
 
         public final ConfirmPhoneFragment X1(ConfirmPhoneFragment fragment) {
-            Ua.n_2.a(fragment, a.v());
-            Ua.n_2.b(fragment, a.w());
-            Ua.n_2.c(fragment, a.J.get());
+            app.confirmphone.ConfirmPhoneFragmentFields.injectConnectivity(fragment, a.v());
+            app.confirmphone.ConfirmPhoneFragmentFields.injectDeviceRegistration(fragment, a.w());
+            app.confirmphone.ConfirmPhoneFragmentFields.injectLogoutRepository(fragment, a.J.get());
             return fragment;
         }
 
@@ -2747,7 +2742,7 @@ public final class DaggerAppComponent {
         }
 
         public final PulsarConsentFragment Y2(PulsarConsentFragment fragment) {
-            Xa.l_2.a(fragment, a.J.get());
+            app.consent.di.PulsarConsentFieldInjector.injectHandler(fragment, a.J.get());
             return fragment;
         }
 
@@ -2758,14 +2753,14 @@ public final class DaggerAppComponent {
         public void Z0(qf.c_2 fragment) {}
 
         public final CreditorAccountListFragment Z1(CreditorAccountListFragment fragment) {
-            Ka.M_2.a(fragment, a.e0());
+            app.payments.injection.CreditorAccountListFieldInjector.setToggles(fragment, a.e0());
             return fragment;
         }
 
         public final ObtaNixFragment Z2(ObtaNixFragment fragment) {
-            Pe.t_2.b(fragment, new S9.i_2());
+            obtanix.ObtaNixFragmentFieldInjector.injectAnalytics(fragment, new S9.i_2());
             // F0() builds a new Pe.c_2 around a new Le.a_2 for each fragment.
-            Pe.t_2.a(fragment, b.F0());
+            obtanix.ObtaNixFragmentFieldInjector.injectNavigationDelegate(fragment, b.F0());
             return fragment;
         }
 
@@ -2791,11 +2786,11 @@ public final class DaggerAppComponent {
         }
 
         public final DashboardFragment a2(DashboardFragment fragment) {
-            I8.h_2.b(fragment, a.J.get());
-            I8.h_2.e(fragment, a.e0());
-            I8.h_2.d(fragment, a.B());
-            I8.h_2.a(fragment, a.Y.get());
-            I8.h_2.c(fragment, b.h0());
+            app.dashboard.inject.DashboardFragmentInjections.setPreferences(fragment, a.J.get());
+            app.dashboard.inject.DashboardFragmentInjections.setAnalytics(fragment, a.e0());
+            app.dashboard.inject.DashboardFragmentInjections.setNavigator(fragment, a.B());
+            app.dashboard.inject.DashboardFragmentInjections.setPresenter(fragment, a.Y.get());
+            app.dashboard.inject.DashboardFragmentInjections.setRepository(fragment, b.h0());
             return fragment;
         }
 
@@ -2902,9 +2897,9 @@ public final class DaggerAppComponent {
         }
 
         public final ScannerFragment e3(ScannerFragment fragment) {
-            Ue.j_2.b(fragment, new S9.i_2());
+            app.qrlogin.ScannerFragmentFields.injectDelegate(fragment, new S9.i_2());
             // C0() builds a new Me.b_2 with its own new Le.a_2 for each fragment.
-            Ue.j_2.a(fragment, b.C0());
+            app.qrlogin.ScannerFragmentFields.injectPresenter(fragment, b.C0());
             return fragment;
         }
 
@@ -2924,14 +2919,14 @@ public final class DaggerAppComponent {
         }
 
         public final EmeraldLoginPinFragment f2(EmeraldLoginPinFragment fragment) {
-            A9.o_2.a(fragment, a.w());
-            A9.o_2.b(fragment, x3());
-            A9.o_2.c(fragment, a.e0());
+            loginpin.LoginPinFragmentSetters.setStore(fragment, a.w());
+            loginpin.LoginPinFragmentSetters.setNavigator(fragment, x3());
+            loginpin.LoginPinFragmentSetters.setAnalytics(fragment, a.e0());
             return fragment;
         }
 
         public final VellaNoFragment f3(VellaNoFragment fragment) {
-            M7.h_2.a(fragment, a.e0());
+            app.accounts.scheduledpayments.SchedulePaymentFieldInjection.injectPresenter(fragment, a.e0());
             return fragment;
         }
 
@@ -3078,7 +3073,7 @@ public final class DaggerAppComponent {
         }
 
         public final SwitchClientFragment l3(SwitchClientFragment fragment) {
-            I8.n_2.a(fragment, a.Y.get());
+            app.dashboard.inject.SwitchClientFragmentInjections.setPresenter(fragment, a.Y.get());
             return fragment;
         }
 
@@ -3292,10 +3287,10 @@ public final class DaggerAppComponent {
         }
 
         public final LogonPinFragment u2(LogonPinFragment fragment) {
-            G9.l_2.c(fragment, a.y.get());
-            G9.l_2.a(fragment, a.v());
+            pinlogin.LogonPinFragmentInjections.injectCrashlytics(fragment, a.y.get());
+            pinlogin.LogonPinFragmentInjections.injectConnectivityChecker(fragment, a.v());
             G9.l_2.e(fragment, a.M.get());
-            G9.l_2.b(fragment, a.w());
+            pinlogin.LogonPinFragmentInjections.injectErrorDialogHandler(fragment, a.w());
             G9.l_2.f(fragment, a.C.get());
             G9.l_2.d(fragment, x3());
             return fragment;
@@ -3321,15 +3316,15 @@ public final class DaggerAppComponent {
 
         public final NavigationListFragment v2(NavigationListFragment fragment) {
             // a.Q() builds a new Q9.d_2 with new v9.b_2 and Q9.b_2 on every injection.
-            Rd.e_2.a(fragment, a.Q());
-            Rd.e_2.b(fragment, new Od.b_2());
+            app.ui.hilt.NavigationListFieldInjector.injectDelegate(fragment, a.Q());
+            app.ui.hilt.NavigationListFieldInjector.injectNavigationListAnalytics(fragment, new Od.b_2());
             return fragment;
         }
 
         public final UserConsentFragment v3(UserConsentFragment fragment) {
-            Xa.B_2.b(fragment, a.J.get());
-            Xa.B_2.a(fragment, a.I.get());
-            Xa.B_2.c(fragment, a.e0());
+            app.consent.di.UserConsentFieldInjector.injectHandler(fragment, a.J.get());
+            app.consent.di.UserConsentFieldInjector.injectSessionHandler(fragment, a.I.get());
+            app.consent.di.UserConsentFieldInjector.injectListener(fragment, a.e0());
             return fragment;
         }
 
@@ -3376,8 +3371,8 @@ public final class DaggerAppComponent {
         }
 
         public final OobPin5Fragment x2(OobPin5Fragment fragment) {
-            xa.q_2.a(fragment, a.w());
-            xa.q_2.b(fragment, x3());
+            app.hilt.fragment2.Pin5FragmentFieldSetter.setPresenter(fragment, a.w());
+            app.hilt.fragment2.Pin5FragmentFieldSetter.setNavigator(fragment, x3());
             return fragment;
         }
 
@@ -3403,8 +3398,8 @@ public final class DaggerAppComponent {
         }
 
         public final OobSuccessFragment y2(OobSuccessFragment fragment) {
-            ya.e_2.b(fragment, a.e0());
-            ya.e_2.a(fragment, a.i0.get());
+            app.oob.ui.OobSuccessFieldSetter.setSuccessPresenter(fragment, a.e0());
+            app.oob.ui.OobSuccessFieldSetter.setSuccessCallback(fragment, a.i0.get());
             return fragment;
         }
 

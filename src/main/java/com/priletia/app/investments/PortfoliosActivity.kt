@@ -20,9 +20,9 @@ import app.util.AppLocale
 import overview.PortfoliosActivityRepository
 import app.investments.download2.PortfoliosFragment
 import session2.SessionTimerCallbacks
-import ui.applyEdgeToEdge
+import app.ui2.applyEdgeToEdge
 import ui.registerBackStackListener
-import ui.setRootBackground
+import app.ui2.setRootBackground
 
 /**
  * Activity which holds [PortfoliosFragment] or [LifeInsuranceFragment].

@@ -6,8 +6,8 @@ import analytics.Analytics
 import analytics.AnalyticsEvents
 import app.databinding.LanguageSelectionBinding
 import app.result.LocaleProvider
-import ui.applyEdgeToEdge
-import ui.setRootBackground
+import app.ui2.applyEdgeToEdge
+import app.ui2.setRootBackground
 import app.util.AppLocale
 import app.util.LocaleUpdater
 import android.content.Context

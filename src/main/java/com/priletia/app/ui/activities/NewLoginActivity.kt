@@ -37,7 +37,7 @@ import app.errors.PopupDialogs
 import app.errors.StartupState
 import app.logout.LogoutRepository
 import app.transactions.FeatureToggles
-import ui.applyEdgeToEdge
+import app.ui2.applyEdgeToEdge
 import ui.setStatusBarColor
 import app.update.UpdateDialogController
 import app.util.AppLocale

@@ -37,13 +37,13 @@ class BannerContentJsonDeserializer : JsonDeserializer<BannerContent> {
         } catch (e: JsonParseException) {
             // Each caught failure returns null rather than propagating, so one malformed field
             // drops the entire banner.
-            null.also { BannerContentJsonDeserializer::class.h() }
+            null.also { BannerContentJsonDeserializer::class.java }
         } catch (e: NullPointerException) {
-            null.also { BannerContentJsonDeserializer::class.h() }
+            null.also { BannerContentJsonDeserializer::class.java }
         } catch (e: UnsupportedOperationException) {
-            null.also { BannerContentJsonDeserializer::class.h() }
+            null.also { BannerContentJsonDeserializer::class.java }
         } catch (e: IndexOutOfBoundsException) {
-            null.also { BannerContentJsonDeserializer::class.h() }
+            null.also { BannerContentJsonDeserializer::class.java }
         }
     }
 
