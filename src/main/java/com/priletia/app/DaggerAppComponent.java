@@ -478,7 +478,7 @@ public final class DaggerAppComponent {
         public Map<Long, app.startup.AppInitializer> N() {
             return ImmutableMap.<Long, app.startup.AppInitializer>builderWithExpectedSize(9).put(0L, r()).put(1L, W()).put(3L, d0())
                     .put(4L, new app.startup.ApplicationHooksInitializer()).put(5L, new app.startup.DefaultInitializer()).put(6L, p()).put(7L, c0()).put(8L, X())
-                    .put(100L, M()).a();
+                    .put(100L, M()).buildOrThrow();
         }
 
         /**
@@ -605,7 +605,7 @@ public final class DaggerAppComponent {
          * e().
          */
         @Override
-        public pi.b_2 g() {
+        public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
             return new ActivityRetainedCBuilder(d, null);
         }
 
@@ -910,7 +910,7 @@ public final class DaggerAppComponent {
     }
 
     public static final class ActivityRetainedCImpl extends app.di2.BaseActivityComponent {
-        public Provider<li.a_2> g;
+        public Provider<dagger.hilt.android.ActivityRetainedLifecycle> g;
         public Provider<jh.a_2> h;
         public Provider<Ie.d_2> i;
         public final ActivityRetainedCImpl f = this;
@@ -925,7 +925,7 @@ public final class DaggerAppComponent {
          * retained component. Methods below reach them through a, b, c and d.
          */
         public ActivityRetainedCImpl(AppComponentImpl component, D7.a_2 accountOverviewModule, S8.a_2 serviceModule,
-                ac.a_2 remoteServiceModule, H8.f_2 dashboardModule, ri.g_2 savedStateHandleHolder) {
+                ac.a_2 remoteServiceModule, H8.f_2 dashboardModule, dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder) {
             e = component;
             a = dashboardModule;
             b = accountOverviewModule;
@@ -1132,7 +1132,7 @@ public final class DaggerAppComponent {
         }
 
         public final void X(D7.a_2 accountOverviewModule, S8.a_2 serviceModule, ac.a_2 remoteServiceModule,
-                H8.f_2 dashboardModule, ri.g_2 savedStateHandleHolder) {
+                H8.f_2 dashboardModule, dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder) {
             // These DoubleCheck providers cache per ActivityRetainedCImpl, not per application.
             // Everything built under one retained component shares g, h and i, and a second
             // retained component builds its own.
@@ -1166,7 +1166,7 @@ public final class DaggerAppComponent {
          * component.
          */
         @Override
-        public li.a_2 a() {
+        public dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
             return g.get();
         }
 
@@ -1183,7 +1183,7 @@ public final class DaggerAppComponent {
          * must be set before e().
          */
         @Override
-        public pi.a_2 b() {
+        public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
             return new ActivityCBuilder(e, f, null);
         }
 
@@ -1220,7 +1220,7 @@ public final class DaggerAppComponent {
         }
 
         public o7.b_2 e() {
-            return W7.c_2.a(si.b_2.a(AppComponentImpl.i(e)));
+            return W7.c_2.a(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponentImpl.i(e)));
         }
 
         public Y9.a_2 e0() {
@@ -1459,7 +1459,7 @@ public final class DaggerAppComponent {
                     }
                     return (T) oe.f_2.a(b.u0(), a.r.get());
                 }
-                return (T) ri.c_2.a();
+                return (T) dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
             }
         }
     }
@@ -1576,7 +1576,7 @@ public final class DaggerAppComponent {
          * get() call.
          */
         public ViewModelCImpl(AppComponentImpl component, ActivityRetainedCImpl retainedComponent,
-                SavedStateHandle savedStateHandle, li.c_2 viewModelLifecycle) {
+                SavedStateHandle savedStateHandle, dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
             b = component;
             c = retainedComponent;
             a = savedStateHandle;
@@ -1601,7 +1601,7 @@ public final class DaggerAppComponent {
          * for.
          */
         @Override
-        public Map<Class<?>, javax.inject.Provider<ViewModel>> a() {
+        public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
             return LazyClassKeyMap.of(ImmutableMap.builderWithExpectedSize(100).put(B7.c_2.a, e).put(q7.c_2.a, f)
                     .put(q7.m_2.a, g).put(q7.q_2.a, h).put(B7.h_2.a, i).put(accountoperations.ui.Y_2.a, j).put(F7.c_2.a, k)
                     .put(yc.m_2.a, l).put(xc.v_2.a, m).put(cg.c_2.a, n).put(cg.n_2.a, o).put(ve.d_2.a, p)
@@ -1622,14 +1622,14 @@ public final class DaggerAppComponent {
                     .put(tb.c_2.a, I0).put(Ef.I_2.a, J0).put(S7.q_2.a, K0).put(T7.c_2.a, L0).put(Ch.c_2.a, M0)
                     .put(Ph.y_2.a, N0).put(Ia.u_2.a, O0).put(Af.M_2.a, P0).put(ag.e_2.a, Q0).put(cg.r_2.a, R0)
                     .put(na.k_2.a, S0).put(h8.c_2.a, T0).put(Xf.z_2.a, U0).put(Yf.A_2.a, V0).put(cg.v_2.a, W0)
-                    .put(Ya.g_2.a, X0).put(ub.l_2.a, Y0).put(w8.c_2.a, Z0).a());
+                    .put(Ya.g_2.a, X0).put(ub.l_2.a, Y0).put(w8.c_2.a, Z0).buildOrThrow());
         }
 
         /**
          * Always empty, and the map is immutable.
          */
         @Override
-        public Map<Class<?>, Object> b() {
+        public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
             return ImmutableMap.of();
         }
 
@@ -1657,7 +1657,7 @@ public final class DaggerAppComponent {
             return new gf.a_2(c.M0());
         }
 
-        public final void j(SavedStateHandle savedStateHandle, li.c_2 viewModelLifecycle) {
+        public final void j(SavedStateHandle savedStateHandle, dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
             // These providers are not wrapped in DoubleCheck or SingleCheck, so each get() builds
             // a new view model. Nothing in this component reuses one; any reuse has to come from
             // the caller.
@@ -1688,7 +1688,7 @@ public final class DaggerAppComponent {
             C = new SwitchingProvider<>(b, c, d, 24);
         }
 
-        public final void k(SavedStateHandle savedStateHandle, li.c_2 viewModelLifecycle) {
+        public final void k(SavedStateHandle savedStateHandle, dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
             D = new SwitchingProvider<>(b, c, d, 25);
             E = new SwitchingProvider<>(b, c, d, 26);
             F = new SwitchingProvider<>(b, c, d, 27);
@@ -1716,7 +1716,7 @@ public final class DaggerAppComponent {
             b0 = new SwitchingProvider<>(b, c, d, 49);
         }
 
-        public final void l(SavedStateHandle savedStateHandle, li.c_2 viewModelLifecycle) {
+        public final void l(SavedStateHandle savedStateHandle, dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
             c0 = new SwitchingProvider<>(b, c, d, 50);
             d0 = new SwitchingProvider<>(b, c, d, 51);
             e0 = new SwitchingProvider<>(b, c, d, 52);
@@ -1744,7 +1744,7 @@ public final class DaggerAppComponent {
             A0 = new SwitchingProvider<>(b, c, d, 74);
         }
 
-        public final void m(SavedStateHandle savedStateHandle, li.c_2 viewModelLifecycle) {
+        public final void m(SavedStateHandle savedStateHandle, dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
             B0 = new SwitchingProvider<>(b, c, d, 75);
             C0 = new SwitchingProvider<>(b, c, d, 76);
             D0 = new SwitchingProvider<>(b, c, d, 77);
@@ -1871,7 +1871,7 @@ public final class DaggerAppComponent {
                     case 28:
                         return (T) new lb.b_2(b.J0());
                     case 29:
-                        return (T) new W8.a_2(c.g(), si.b_2.a(AppComponentImpl.i(a)));
+                        return (T) new W8.a_2(c.g(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponentImpl.i(a)));
                     case 30:
                         return (T) new r9.a_2();
                     case 31:
@@ -2035,8 +2035,8 @@ public final class DaggerAppComponent {
          * Pairs the map from d() with a new ViewModelCBuilder. d() is rebuilt on every call.
          */
         @Override
-        public qi.a_2.c_2 a() {
-            return qi.b_2.a(d(), new ViewModelCBuilder(a, b, null));
+        public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+            return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelCBuilder(a, b, null));
         }
 
         @Override
@@ -2054,7 +2054,7 @@ public final class DaggerAppComponent {
          * 100 matches the view-model map in ViewModelCImpl.a().
          */
         @Override
-        public Map<Class<?>, Boolean> d() {
+        public Map<Class<?>, Boolean> getViewModelKeys() {
             return LazyClassKeyMap.of(ImmutableMap.builderWithExpectedSize(100).put(B7.d_2.a, B7.b_2.a())
                     .put(q7.d_2.a, q7.b_2.a()).put(q7.n_2.a, q7.l_2.a()).put(q7.r_2.a, q7.p_2.a())
                     .put(B7.i_2.a, B7.g_2.a()).put(nc.Z_2.a, accountoperations.ui.X_2.a()).put(F7.d_2.a, F7.b_2.a())
@@ -2088,7 +2088,7 @@ public final class DaggerAppComponent {
                     .put(Ia.v_2.a, Ia.t_2.a()).put(Af.N_2.a, Af.L_2.a()).put(ag.f_2.a, ag.d_2.a())
                     .put(cg.s_2.a, cg.q_2.a()).put(na.l_2.a, na.j_2.a()).put(h8.d_2.a, h8.b_2.a())
                     .put(Xf.A_2.a, Xf.y_2.a()).put(Yf.B_2.a, Yf.z_2.a()).put(cg.w_2.a, cg.u_2.a())
-                    .put(Ya.h_2.a, Ya.f_2.a()).put(ub.m_2.a, ub.k_2.a()).put(w8.d_2.a, w8.b_2.a()).a());
+                    .put(Ya.h_2.a, Ya.f_2.a()).put(ub.m_2.a, ub.k_2.a()).put(w8.d_2.a, w8.b_2.a()).buildOrThrow());
         }
 
         /**
@@ -2118,7 +2118,7 @@ public final class DaggerAppComponent {
          * lifecycle before e().
          */
         @Override
-        public pi.d_2 i() {
+        public dagger.hilt.android.internal.builders.ViewModelComponentBuilder getViewModelComponentBuilder() {
             return new ViewModelCBuilder(a, b, null);
         }
 
@@ -2126,7 +2126,7 @@ public final class DaggerAppComponent {
          * Each call returns a new builder. A fragment must be set before e().
          */
         @Override
-        public pi.c_2 j() {
+        public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
             return new FragmentCBuilder(a, b, c, null);
         }
 
@@ -2769,8 +2769,8 @@ public final class DaggerAppComponent {
          * map as its activity, with a builder tied to the same retained component.
          */
         @Override
-        public qi.a_2.c_2 a() {
-            return c.a();
+        public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+            return c.getHiltInternalFactoryFactory();
         }
 
         /**
@@ -3424,9 +3424,9 @@ public final class DaggerAppComponent {
         }
     }
 
-    public static final class ViewModelCBuilder implements pi.d_2 {
+    public static final class ViewModelCBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
         public SavedStateHandle c;
-        public li.c_2 d;
+        public dagger.hilt.android.ViewModelLifecycle d;
         public final AppComponentImpl a;
         public final ActivityRetainedCImpl b;
 
@@ -3448,14 +3448,14 @@ public final class DaggerAppComponent {
          * providers.
          */
         @Override
-        public app.di2.ViewModelComponentBase e() {
+        public app.di2.ViewModelComponentBase build() {
             Preconditions.checkBuilderRequirement(c, SavedStateHandle.class);
-            Preconditions.checkBuilderRequirement(d, li.c_2.class);
+            Preconditions.checkBuilderRequirement(d, dagger.hilt.android.ViewModelLifecycle.class);
             return new ViewModelCImpl(a, b, c, d);
         }
 
         @Override
-        public ViewModelCBuilder a(SavedStateHandle savedStateHandle) {
+        public ViewModelCBuilder savedStateHandle(SavedStateHandle savedStateHandle) {
             // Null is rejected with NullPointerException, so e() never sees a null value that was
             // set here.
             c = Preconditions.checkNotNull(savedStateHandle);
@@ -3463,13 +3463,13 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public ViewModelCBuilder b(li.c_2 viewModelLifecycle) {
+        public ViewModelCBuilder viewModelLifecycle(dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
             d = Preconditions.checkNotNull(viewModelLifecycle);
             return this;
         }
     }
 
-    public static final class FragmentCBuilder implements pi.c_2 {
+    public static final class FragmentCBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
         public Fragment d;
         public final AppComponentImpl a;
         public final ActivityRetainedCImpl b;
@@ -3492,19 +3492,19 @@ public final class DaggerAppComponent {
          * Every call builds a new FragmentCImpl.
          */
         @Override
-        public app.di2.ApplicationComponentBase e() {
+        public app.di2.ApplicationComponentBase build() {
             Preconditions.checkBuilderRequirement(d, Fragment.class);
             return new FragmentCImpl(a, b, c, d);
         }
 
         @Override
-        public FragmentCBuilder a(Fragment fragment) {
+        public FragmentCBuilder fragment(Fragment fragment) {
             d = Preconditions.checkNotNull(fragment);
             return this;
         }
     }
 
-    public static final class ActivityCBuilder implements pi.a_2 {
+    public static final class ActivityCBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
         public Activity c;
         public final AppComponentImpl a;
         public final ActivityRetainedCImpl b;
@@ -3519,7 +3519,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public ActivityCBuilder a(Activity activity) {
+        public ActivityCBuilder activity(Activity activity) {
             c = Preconditions.checkNotNull(activity);
             return this;
         }
@@ -3529,14 +3529,14 @@ public final class DaggerAppComponent {
          * Every call builds a new ActivityCImpl.
          */
         @Override
-        public app.di2.BaseApplicationComponent e() {
+        public app.di2.BaseApplicationComponent build() {
             Preconditions.checkBuilderRequirement(c, Activity.class);
             return new ActivityCImpl(a, b, c);
         }
     }
 
-    public static final class ActivityRetainedCBuilder implements pi.b_2 {
-        public ri.g_2 b;
+    public static final class ActivityRetainedCBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
+        public dagger.hilt.android.internal.managers.SavedStateHandleHolder b;
         public final AppComponentImpl a;
 
         public ActivityRetainedCBuilder(AppComponentImpl component, K6.a_2 unused) {
@@ -3553,13 +3553,13 @@ public final class DaggerAppComponent {
          * checkBuilderRequirement throws IllegalStateException.
          */
         @Override
-        public app.di2.BaseActivityComponent e() {
-            Preconditions.checkBuilderRequirement(b, ri.g_2.class);
+        public app.di2.BaseActivityComponent build() {
+            Preconditions.checkBuilderRequirement(b, dagger.hilt.android.internal.managers.SavedStateHandleHolder.class);
             return new ActivityRetainedCImpl(a, new D7.a_2(), new S8.a_2(), new ac.a_2(), new H8.f_2(), b);
         }
 
         @Override
-        public ActivityRetainedCBuilder a(ri.g_2 savedStateHandleHolder) {
+        public ActivityRetainedCBuilder savedStateHandleHolder(dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder) {
             b = Preconditions.checkNotNull(savedStateHandleHolder);
             return this;
         }
