@@ -95,6 +95,13 @@ class Formatters {
             formatDate(date, DATE_PATTERN, formatterOutput)
 
         /**
+         * A plain date string ("uuuu-MM-dd", a longer timestamp read by its date part) shown with [formatter].
+         */
+        @JvmStatic
+        fun formatDateString(date: String, formatter: DateTimeFormatter = defaultOutputFormatter): String =
+            formatDate(date, DATE_PATTERN, formatter)
+
+        /**
          * Epoch milliseconds, shown as a date in the device's zone.
          */
         @JvmStatic

@@ -9,14 +9,14 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 import network.ConnectivityChecker
 
-class LoginViewModel(
+internal class LoginViewModel(
         private val loginRepository: LoginRepository,
         private val deviceRegistration: GalreViaUseCase,
         private val connectivity: ConnectivityChecker,
         cookieManager: CookieManager
 ):ViewModel() {
 
-private val _state = MutableStateFlow<StartupState>(StartupState.Initial)
+private val _state = MutableStateFlow<StartupState>(StartupState.NotStarted)
 val state: SharedFlow<StartupState> = _state
 
 init {

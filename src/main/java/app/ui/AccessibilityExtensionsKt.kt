@@ -47,6 +47,9 @@ internal fun Context.requireEmeraldTheme(): Context {
   return this
 }
 
+@JvmName("requireEmeraldThemeOf")
+internal fun requireEmeraldTheme(context: Context): Context = context.requireEmeraldTheme()
+
 internal fun Context.withDayNightTheme(): Context = withTheme(R.style.Theme_Emerald_DayNight)
 
 internal fun Context.withTheme(themeResId: Int): Context = ContextThemeWrapper(this, themeResId)

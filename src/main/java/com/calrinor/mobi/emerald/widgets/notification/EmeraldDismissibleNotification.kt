@@ -59,9 +59,9 @@ class EmeraldDismissibleNotification @JvmOverloads constructor(
     }
 
     var title: CharSequence
-        get() = binding.title.text.orEmpty()
+        get() = binding.txtEmeraldDismissibleNotificationTitle.text ?: ""
         set(value) {
-            binding.title.text = value
+            binding.txtEmeraldDismissibleNotificationTitle.text = value
         }
 
     private fun applyAttributes(ta: TypedArray) {
