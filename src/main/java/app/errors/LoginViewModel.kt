@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 import network.ConnectivityChecker
 
-internal class LoginViewModel(
+class LoginViewModel(
         private val loginRepository: LoginRepository,
         private val deviceRegistration: GalreViaUseCase,
         private val connectivity: ConnectivityChecker,

@@ -10,7 +10,7 @@ import okhttp3.RequestBody
  * LoginRepositoryImpl reports failures of verifyOtp and sendDeviceDetails as
  * SuccessResponse(false, null) instead of passing them on.
  */
-internal interface LoginRepository {
+interface LoginRepository {
     suspend fun sendBusinessEvent(businessEvent: BusinessEvent)
 
     suspend fun verifyOtp(requestBody: RequestBody): SuccessResponse
