@@ -163,6 +163,12 @@ public final class PostboxRoutes {
             }
             return ok(new JsonObject());
         });
+        server.route("GET", "/postbox/unreadfiles", true, r -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("success", true);
+            o.addProperty("totalUnread", box(r).values().stream().filter(d -> !d.read && !d.archived).count());
+            return ok(o);
+        });
         server.route("GET", "/postbox/document/{fileId}", true, r -> {
             Document d = box(r).get(r.pathParams.get("fileId"));
             if (d == null) return BankServer.Reply.json(404, "{\"message\":\"unknown file\"}");

@@ -42,7 +42,7 @@ internal fun alertDetailsPresenter(
         // For example, serverUrl "s", alertId "7" and locale code "en" give
         // "s/alert-retrieval-service/alerts/v1/7?locale=en".
         Loaded(
-            url = "$serverUrl/$ALERT_API_PATH/$alertId?locale=${localeProvider.locale().code}",
+            url = "$serverUrl/$ALERT_API_PATH/$alertId?locale=${localeProvider.getLocale().language}",
         )
     } else Offline
 }

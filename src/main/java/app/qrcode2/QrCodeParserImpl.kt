@@ -1,6 +1,6 @@
 package app.qrcode2
 
-import app.pulsar.PulsarTokenDetails
+import token.PulsarTokenDetails
 import app.transactions.FeatureToggles
 import app.ui.focus.sha256Hex
 
@@ -13,11 +13,11 @@ class QrCodeParserImpl(
         return when {
             // The prefixes "login" and "signing" are disjoint, so at most one of these branches
             // can match a code.
-            toggles.isLoginEnabled() && matchesLogin(qrCode) -> {
+            toggles.qrCodeLogin && matchesLogin(qrCode) -> {
                 QrCodeResult.Login
             }
 
-            toggles.isSigningEnabled() && matchesSigning(qrCode) -> {
+            toggles.obtaNix && matchesSigning(qrCode) -> {
                 // Invalid when the id group cannot be read, even after a full match.
                 extractSigningId(qrCode)?.let {
                     QrCodeResult.Signing(qrCodeId = it)
@@ -43,9 +43,9 @@ class QrCodeParserImpl(
 
     private fun matchesSigning(qrCode: String): Boolean {
         // signing + 36-char id + hashed token
-        val token = pulsarTokenDetails.signingToken ?: return false
+        val token = pulsarTokenDetails.token ?: return false
         // The token's hash must follow the 36-character id exactly, with nothing after it.
-        val regex = QRCODE_SIGNING_REGEX + sha256Hex(token)
+        val regex = QRCODE_SIGNING_REGEX + token.sha256Hex()
         return regex.toRegex().matches(qrCode)
     }
 

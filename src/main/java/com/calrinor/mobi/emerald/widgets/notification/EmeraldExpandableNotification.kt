@@ -13,15 +13,15 @@ import androidx.constraintlayout.widget.ConstraintSet
 import app.accessibility.WindowSizeClass
 import app.accessibility.accessibilityScale
 import annotations.CustomViewMarker
-import app.ui.doOnPreDraw
+import androidx.core.view.doOnPreDraw
 import app.ui.hide
-import app.ui.isViewVisible
+import app.ui.isVisible as isViewVisible
 import app.ui.requireEmeraldTheme
 import app.ui.restoreChildStates
 import app.ui.saveChildStates
 import app.ui.show
 import app.ui.show
-import app.ui.showIf
+import app.ui.showIf as showWhen
 import com.calrinor.mobi.emerald.core.EmeraldCustomViewSavedState
 import com.calrinor.mobi.emerald.theme.R as ThemeResources
 import com.google.android.material.card.MaterialCardView
@@ -139,7 +139,7 @@ class EmeraldExpandableNotification @JvmOverloads constructor(
 
     /** Primary body text shown while expanded. */
     var body: CharSequence
-        get() = binding.body.text.orEmpty()
+        get() = binding.body.text ?: ""
         set(value) {
             binding.body.text = value
             // Body changes can add or remove expandable content, so the chevron and click handling
@@ -149,7 +149,7 @@ class EmeraldExpandableNotification @JvmOverloads constructor(
 
     /** Title rendered before the expandable content. */
     var title: CharSequence
-        get() = binding.title.text.orEmpty()
+        get() = binding.title.text ?: ""
         set(value) {
             binding.title.text = value
             updateToggleState()
