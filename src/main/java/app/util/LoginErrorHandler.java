@@ -6,7 +6,6 @@ import android.app.Activity;
 
 import com.priletia.core.resources.ResourceIds;
 
-import app.errors.FallbackErrorHandler;
 import app.ui.dialog.AlertDialogs;
 
 import java.util.concurrent.Callable;
@@ -29,9 +28,9 @@ public final class LoginErrorHandler {
     }
 
 
-    public final FallbackErrorHandler fallbackHandler;
+    public final app.errors.LoginErrorHandler fallbackHandler;
 
-    public LoginErrorHandler(FallbackErrorHandler fallbackHandler) {
+    public LoginErrorHandler(app.errors.LoginErrorHandler fallbackHandler) {
         this.fallbackHandler = fallbackHandler;
     }
 

@@ -23,17 +23,17 @@ class VerifyOtpUseCaseImpl(
             // The OTP is computed locally from the shared key and the PIN, so a wrong PIN yields
             // an OTP the server rejects.
             val otp = pulsarService.sign(
-                sharedKey = pulsarTokenDetails.getSharedKey(), pin = pin.decodeToString()
+                tokenName = pulsarTokenDetails.getToken(), pin = pin.decodeToString()
             )
 
             val otpResponse = pinRepository.verifyOtp(
-                authRequest = AuthRequests.buildOtpRequest(otp, pulsarTokenDetails.getTokenId())
+                requestBody = AuthRequests.buildOtpRequest(otp, pulsarTokenDetails.getTokenId())
             )
 
             // Any non-success response becomes an Error that carries its response code.
             return when {
-                otpResponse.isSuccess() -> OtpVerifyResult.Success
-                else -> OtpVerifyResult.Error(code = otpResponse.getResponseCode())
+                otpResponse.success -> OtpVerifyResult.Success
+                else -> OtpVerifyResult.Error(code = otpResponse.responseCode)
             }
 
         } catch (ex: PulsarGenericException) {

@@ -4,7 +4,7 @@ import login.LoginManager
 import app.pulsar.PulsarOobApi
 import app.clientauth.ApiResult
 import app.clientauth.ClientAuthResult
-import result.TransactionResult
+import app.clientauth.ConfirmationResult
 
 /**
  * Stub (mock) for the OOB provider.
@@ -25,13 +25,11 @@ class StubOobProvider(private val loginManager: LoginManager) : PulsarOobApi {
      * Empty string until a non-web-logon message has been delivered, then the full JSON text of
      * that message.
      */
-    override val tokenId
-        get() = lastMessage ?: ""
+    override fun getTokenId() = lastMessage ?: ""
     /**
      * Fixed value, the same on every call.
      */
-    override val sessionId
-        get() = "stub message id"
+    override fun getSessionId() = "stub message id"
 
     /**
      * Always succeeds and echoes userId back. The alias and the activation code are not checked.
@@ -41,7 +39,7 @@ class StubOobProvider(private val loginManager: LoginManager) : PulsarOobApi {
     /**
      * Reports SUCCESS for accepted and rejected transactions alike, and for a null otp.
      */
-    override fun confirmTransaction(clientId: String, otp: String?, isAccepted: Boolean) = TransactionResult.SUCCESS
+    override fun confirmTransaction(clientId: String, otp: String?, isAccepted: Boolean) = ConfirmationResult.SUCCESS
 
     /**
      * Returns at once with whatever is pending and does not wait for the timeout. With nothing

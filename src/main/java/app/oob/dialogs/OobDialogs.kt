@@ -3,7 +3,7 @@ package app.oob.dialogs
 import android.content.Context
 import app.alert.DialogType
 import app.alert.TextAlertDialog
-import app.connectivity.ConnectivityChecker
+import network.ConnectivityChecker
 import app.ui.dialog.AlertDialogs
 import app.ui.dialog.ConnectionErrorDialog
 import com.priletia.core.resources.R
