@@ -37,7 +37,7 @@ class LinkedAccountsAdapter(private val linkedAccounts: List<Account>, private v
 
     override fun onBindViewHolder(holder: LinkedAccountViewHolder, position: Int) {
         val linkedAccount = linkedAccounts[position]
-        holder.binding.account = linkedAccount
+        holder.binding.setAccount(linkedAccount)
         // The two layouts report different actions for the same account: creditCardLayout selects
         // it, contentLayout updates it.
         holder.binding.creditCardLayout.setOnClickListener {

@@ -8,7 +8,7 @@ import app.databinding.DashboardOtherAccountItemBinding
 import app.ui.focus.separateChars
 import com.priletia.core.resources.R
 import com.priletia.shared.models.dashboard.payments.Account
-import g.ContextDrawables
+import androidx.core.content.ContextCompat
 
 class OtherAccountsAdapter(
     private val accounts: List<Account>,
@@ -48,8 +48,8 @@ class OtherAccountsAdapter(
         val context = binding.root.context
         val account = accounts[position]
         // Every row gets the same capital icon whatever the account.
-        val icon: Drawable? = ContextDrawables.getDrawable(context, R.drawable.ic_pr_money_capital)
-        binding.account = account
+        val icon: Drawable? = ContextCompat.getDrawable(context, R.drawable.ic_pr_money_capital)
+        binding.setAccount(account)
         // The balance field is described by the formatted account number run through
         // separateChars, not by the balance itself.
         binding.balanceText.contentDescription =

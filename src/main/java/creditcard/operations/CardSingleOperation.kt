@@ -3,7 +3,7 @@ package creditcard.operations
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
-import numbers.Formatters.formatAmount
+import numbers.Formatters
 import validation.BooleanCombiner
 
 data class CardSingleOperation(
@@ -43,7 +43,7 @@ data class CardSingleOperation(
 
     fun formatTransactionAmount(): String {
         return transactionAmount?.let { amount ->
-            amount.formatAmount(formattedCurrency = transactionCurrency)
+            Formatters.formatAmount(amount, transactionCurrency)
         }.orEmpty()
     }
 

@@ -39,9 +39,9 @@ internal class AccountAdapter(
         // Placeholder rows shown for an empty list have no account to bind
         val account = accounts.getOrNull(position) ?: return
 
-        binding.viewModel = account
+        binding.setViewModel(account)
         // Account number is read out character by character
-        binding.subtitle.contentDescription = separateChars(account.accountNumber)
+        binding.subtitle.contentDescription = account.accountNumber.separateChars()
         binding.rootLayout.setOnClickListener {
             onAccountClick(account)
         }

@@ -9,7 +9,7 @@ import java.time.LocalDate
 class DateViewHolder(val binding: AccountOperationDateBinding) :
     RecyclerView.ViewHolder(binding.root) {
     fun bind(localDate: LocalDate) {
-        binding.date = localDate
+        binding.setDate(localDate)
     }
 
     companion object {

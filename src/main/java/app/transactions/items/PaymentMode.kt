@@ -1,7 +1,7 @@
 package app.transactions.items
 
-/** Whether a history list shows one-off or recurring payments. */
-enum class PaymentMode {
-    PAYMENT_MODE_NON_RECURRING,
-    PAYMENT_MODE_RECURRING,
+/** Whether a history list shows one-off or recurring payments; [value] is what the server's paymentMode query takes. */
+enum class PaymentMode(val value: String) {
+    PAYMENT_MODE_NON_RECURRING("NON_RECURRING"),
+    PAYMENT_MODE_RECURRING("RECURRING"),
 }

@@ -5,7 +5,7 @@ import app.result.ApiResult
 import com.priletia.app.accounts.overview.model.AccountOverviewList
 import com.priletia.app.accounts.overview.service.AccountOverviewService
 import kotlinx.coroutines.withContext
-import network.util.ApiUtils
+import network.util.safeApiResult
 
 class AccountOverviewRepository(
     private val service: AccountOverviewService,
@@ -16,8 +16,8 @@ class AccountOverviewRepository(
         // Runs the call on the IO dispatcher so callers can suspend here from any thread.
         return withContext(dispatchers.ioDispatcher) {
             // The outcome is returned as an ApiResult rather than as the raw service response.
-            ApiUtils.safeApiResult {
-                service.fetchAccountOverview()
+            safeApiResult {
+                service.accountOverview()
             }
         }
     }
