@@ -5,9 +5,11 @@ import java.text.DecimalFormatSymbols
 import java.text.NumberFormat
 import java.time.Instant
 import java.time.LocalDate
+import java.time.Month
 import java.time.OffsetDateTime
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
+import java.time.format.TextStyle
 import java.util.Currency
 import java.util.Locale
 
@@ -114,5 +116,17 @@ class Formatters {
 
         @JvmStatic
         fun missingValueLabel(): String = "N/A"
+
+        /** The card statement's total: the amount with its currency, as [formatAmount] writes it. */
+        fun Double.formatTotalAmount(formattedCurrency: String?): String = formatAmount(this, formattedCurrency)
+
+        /** This date text read with [originalPattern] and written with [desiredPattern]. */
+        @JvmName("formatDateText")
+        fun String.formatDate(originalPattern: String, desiredPattern: DateTimeFormatter): String =
+            formatDate(this, originalPattern, desiredPattern)
+
+        /** The name of the month at this 0-based index (0 is January), short or in full. */
+        fun Int.monthName(short: Boolean): String =
+            Month.of(this + 1).getDisplayName(if (short) TextStyle.SHORT else TextStyle.FULL_STANDALONE, locale())
     }
 }

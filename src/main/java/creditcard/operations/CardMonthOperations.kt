@@ -4,9 +4,9 @@ import android.content.Context
 import com.priletia.core.resources.R
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
-import numbers.Formatters.formatDate
-import numbers.Formatters.formatTotalAmount
-import numbers.Formatters.monthName
+import numbers.Formatters.Companion.formatDate
+import numbers.Formatters.Companion.formatTotalAmount
+import numbers.Formatters.Companion.monthName
 import validation.BooleanCombiner
 
 data class CardMonthOperations(
