@@ -6,22 +6,27 @@ import kotlinx.parcelize.Parcelize
 import numbers.Formatters
 
 /**
- * A money value of the investment services: an amount and its currency code. Amount() is the
- * missing amount; its text is empty.
+ * An amount of money as the investment services send it: a value and its currency code. Both may
+ * be missing; a missing value formats as an empty string.
  */
 @Parcelize
 data class Amount(
-    @SerializedName("amount") val amount: Double? = null,
-    @SerializedName("currency") val currency: String? = null
+    @SerializedName("value")
+    val value: Double? = null,
+    @SerializedName("currency")
+    val currency: String? = null
 ) : Parcelable {
 
-    /** The amount with its currency, as [Formatters.formatAmount] writes it; "" when missing. */
-    val formattedValue: String
-        get() = amount?.let { Formatters.formatAmount(it, currency) }.orEmpty()
+    /** The value with its currency, or an empty string when there is no value. */
+    fun format(): String = value?.let { Formatters.formatAmount(it, currency) }.orEmpty()
 
-    fun formatted(): String = formattedValue
+    val formatted: String get() = format()
 
-    fun formattedString(): String = formattedValue
+    val formattedValue: String get() = format()
 
-    fun toFormattedString(): String = formattedValue
+    fun formatted(): String = format()
+
+    fun formattedString(): String = format()
+
+    fun toFormattedString(): String = format()
 }
