@@ -208,6 +208,16 @@ public final class AccountRoutes {
         o.addProperty("bookedBalance", a.balance);
         o.addProperty("bookedBalanceCurrency", "EUR");
         o.addProperty("creditcardCount", 0);
+        // The account overview screen's model (accounts.overview.model.Accounts) reads these names.
+        o.addProperty("globalAccountId", a.id);
+        o.addProperty("accountNumberType", "IBAN");
+        o.addProperty("productName", a.productName);
+        o.addProperty("currencyCode", "EUR");
+        o.addProperty("holderName", a.holderName);
+        o.addProperty("bankCountryCode", a.iban.substring(0, 2));
+        o.addProperty("bankIdentifierCode", BIC);
+        o.addProperty("bookBalance", a.balance);
+        o.addProperty("availableBalance", a.balance);
         return o;
     }
 

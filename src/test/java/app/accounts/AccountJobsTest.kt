@@ -1,0 +1,122 @@
+package app.accounts
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.Data
+import androidx.work.ForegroundUpdater
+import androidx.work.ListenableWorker
+import androidx.work.ProgressUpdater
+import androidx.work.WorkerFactory
+import androidx.work.WorkerParameters
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import api.accounts.AccountService
+import app.accounts.download2.AccountOperationsDownloadRepository
+import app.attachment.AttachmentParser
+import app.coroutines.AppCoroutineDispatchers
+import app.errortypes.DownloadFileType
+import app.rib.repository.RibRepository
+import app.result.ApiResult
+import bankserver.BankServer
+import bankserver.PaymentRoutes
+import com.priletia.app.accounts.overview.repository.AccountOverviewRepository
+import com.priletia.app.accounts.overview.service.AccountOverviewService
+import com.priletia.app.accounts.search.workers.AccountOperationsDownloadWorker
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import transaction.api.TransactionApi
+import java.util.UUID
+import java.util.concurrent.Executors
+
+/** The account jobs through the app's repositories and worker, against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AccountJobsTest {
+
+    private lateinit var server: BankServer
+    private lateinit var retrofit: Retrofit
+    private val clientId = "client-" + System.nanoTime()
+    private val dispatchers = AppCoroutineDispatchers(Dispatchers.IO, Dispatchers.Default, Dispatchers.Unconfined)
+
+    @Before
+    fun startServer() {
+        server = BankServer.start()
+        PaymentRoutes.install(server)
+        bankserver.AccountRoutes.install(server)
+        val session = server.signIn(clientId, "be")
+        val http = OkHttpClient.Builder().addInterceptor { chain ->
+            chain.proceed(chain.request().newBuilder().header("Cookie", BankServer.SESSION_COOKIE + "=" + session.id).build())
+        }.build()
+        retrofit = Retrofit.Builder().baseUrl(server.baseUrl() + "/").client(http)
+            .addConverterFactory(GsonConverterFactory.create()).build()
+    }
+
+    @After
+    fun stopServer() {
+        server.close()
+    }
+
+    @Test
+    fun accountOverviewListsTheClientsAccountsWithTheirBalances() = runBlocking {
+        val repository = AccountOverviewRepository(retrofit.create(AccountOverviewService::class.java), dispatchers)
+        val overview = (repository.loadAccountOverview() as ApiResult.Success).value
+        val accounts = overview.accountGroups!!.flatMap { it.accounts }
+        val book = PaymentRoutes.book(clientId).accounts.values
+        assertEquals(book.map { it.iban }, accounts.map { it.accountNumber })
+        assertEquals(book.sumOf { it.balance.toDouble() }, accounts.sumOf { it.bookBalance ?: 0.0 }, 0.001)
+    }
+
+    @Test
+    fun ribListsEachAccountOfTheSignedInClient() = runBlocking {
+        val repository = RibRepository(retrofit.create(AccountService::class.java), dispatchers)
+        val client = (repository.loadClients() as ApiResult.Success).value.clients!!.single()
+        val rib = (repository.loadAccounts(client.clientTechnicalId!!) as ApiResult.Success).value
+        assertEquals(PaymentRoutes.book(clientId).accounts.values.map { it.iban }, rib.accounts.map { it.iban })
+    }
+
+    @Test
+    fun downloadWorkerFetchesTheOperationsFileOfAnAccount() = runBlocking {
+        val account = PaymentRoutes.book(clientId).accounts.values.first()
+        val input = AccountOperationsDownloadWorker.createDownloadInput(account.id, DownloadFileType.CSV, null, null, null, null)
+        val worker = AccountOperationsDownloadWorker(
+            ApplicationProvider.getApplicationContext(), parameters(input), "/files",
+            AccountOperationsDownloadRepository(retrofit.create(TransactionApi::class.java), dispatchers, AttachmentParser())
+        )
+        val result = worker.doWork()
+        assertTrue(result is ListenableWorker.Result.Success)
+        assertEquals("/files/operations-${account.id}.csv", result.outputData.getString(AccountOperationsDownloadWorker.OUT_FILE_PATH))
+        assertTrue(result.outputData.getString(AccountOperationsDownloadWorker.OUT_CONTENT_TYPE)!!.startsWith("text/csv"))
+    }
+
+    @Test
+    fun downloadWorkerFailsWithoutAFileType() = runBlocking {
+        val worker = AccountOperationsDownloadWorker(
+            ApplicationProvider.getApplicationContext(), parameters(Data.EMPTY), "/files",
+            AccountOperationsDownloadRepository(retrofit.create(TransactionApi::class.java), dispatchers, AttachmentParser())
+        )
+        assertTrue(worker.doWork() is ListenableWorker.Result.Failure)
+    }
+
+    private fun parameters(input: Data): WorkerParameters {
+        val executor = Executors.newSingleThreadExecutor()
+        return WorkerParameters(
+            UUID.randomUUID(), input, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0, executor, Dispatchers.Default,
+            WorkManagerTaskExecutor(executor),
+            object : WorkerFactory() {
+                override fun createWorker(appContext: android.content.Context, workerClassName: String, workerParameters: WorkerParameters) = null
+            },
+            ProgressUpdater { _, _, _ -> com.google.common.util.concurrent.Futures.immediateVoidFuture() },
+            ForegroundUpdater { _, _, _ -> com.google.common.util.concurrent.Futures.immediateVoidFuture() }
+        )
+    }
+}
