@@ -23,7 +23,7 @@ object RepositoryFactory {
     ): TransactionHistoryRepository {
         return TransactionHistoryRepository(
             dispatchers = dispatcher,
-            transactionHistoryApi = service
+            service = service
         )
     }
 

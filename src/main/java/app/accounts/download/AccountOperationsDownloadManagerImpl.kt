@@ -71,7 +71,7 @@ class AccountOperationsDownloadManagerImpl(
         this.debitCredit.set(debitCredit)
 
         val inputData =
-            AccountOperationsDownloadWorker.buildInputData(accountId, type, query, amountFrom, amountTo, debitCredit)
+            AccountOperationsDownloadWorker.createDownloadInput(accountId, type, query, amountFrom, amountTo, debitCredit)
         val workRequest = OneTimeWorkRequestBuilder<AccountOperationsDownloadWorker>()
             .addTag(DOWNLOAD_FILE_WORKER_NAME)
             .setInputData(inputData)

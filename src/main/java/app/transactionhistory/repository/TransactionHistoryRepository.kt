@@ -10,7 +10,7 @@ import com.priletia.app.dalnobex.model.DeletePaymentResponse
 import com.priletia.app.dalnobex.model.TransactionHistory
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
-import network.util.ApiUtils
+import network.util.safeApiResult
 import dalnobex.api.TransactionHistoryApi
 
 class TransactionHistoryRepository(
@@ -21,7 +21,7 @@ class TransactionHistoryRepository(
     suspend fun deleteTransaction(transactionId: String): ApiResult<DeletePaymentResponse> {
         // Runs on the IO dispatcher so callers can invoke this from the main thread.
         return withContext(dispatchers.ioDispatcher) {
-            ApiUtils.safeApiResult { service.deleteSepaTransfer(transactionId) }
+            safeApiResult { service.deleteSepaTransfer(transactionId) }
         }
     }
 
