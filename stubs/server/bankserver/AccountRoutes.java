@@ -35,6 +35,7 @@ public final class AccountRoutes {
     }
 
     public static void install(BankServer server) {
+        installHistory(server);
         // The signed-in client, the one whose accounts these are.
         server.route("GET", "/accounts/clients", true, r -> ok(clients(r)));
 
@@ -144,6 +145,76 @@ public final class AccountRoutes {
             return new BankServer.Reply(200, type, csv.toString().getBytes(StandardCharsets.UTF_8))
                     .header("Content-Disposition", "attachment; filename=\"" + name + "\"");
         });
+    }
+
+    /**
+     * The transaction history: the client's payments (all one-off here; no standing orders), newest first, a
+     * page at a time (pages count from 1), and the deletion of a payment that is still waiting for its signature.
+     */
+    static void installHistory(BankServer server) {
+        server.route("GET", "/payment/v3/transaction-overview/operations", true, r -> {
+            PaymentRoutes.Book book = book(r);
+            boolean recurring = "RECURRING".equals(r.query.get("paymentMode"));
+            List<PaymentRoutes.Payment> payments = new ArrayList<>();
+            if (!recurring) {
+                for (PaymentRoutes.Payment p : book.payments.values()) {
+                    if (!"DELETED".equals(p.status)) payments.add(0, p);
+                }
+            }
+            int size = r.query.get("size") == null ? 20 : Math.max(1, Integer.parseInt(r.query.get("size")));
+            int page = r.query.get("page") == null ? 1 : Math.max(1, Integer.parseInt(r.query.get("page")));
+            int from = Math.min((page - 1) * size, payments.size());
+            int to = Math.min(from + size, payments.size());
+            JsonArray content = new JsonArray();
+            for (PaymentRoutes.Payment p : payments.subList(from, to)) content.add(historyJson(book, p));
+            JsonObject pageInfo = new JsonObject();
+            pageInfo.addProperty("size", size);
+            pageInfo.addProperty("totalElements", payments.size());
+            pageInfo.addProperty("totalPages", (payments.size() + size - 1) / size);
+            pageInfo.addProperty("number", page);
+            JsonObject o = new JsonObject();
+            o.addProperty("success", true);
+            o.add("page", pageInfo);
+            o.add("content", content);
+            return ok(o);
+        });
+
+        server.route("DELETE", "/payment/client/new-sepa-transfer/{paymentId}", true, r -> {
+            PaymentRoutes.Payment p = book(r).payments.get(r.pathParams.get("paymentId"));
+            if (p == null || !"PENDING_SIGNATURE".equals(p.status)) return notFound("PAYMENT_NOT_FOUND");
+            p.status = "DELETED";
+            JsonObject o = new JsonObject();
+            o.addProperty("success", true);
+            o.addProperty("status", p.status);
+            return ok(o);
+        });
+    }
+
+    private static JsonObject historyJson(PaymentRoutes.Book book, PaymentRoutes.Payment p) {
+        PaymentRoutes.Account debtor = null;
+        for (PaymentRoutes.Account a : book.accounts.values()) if (a.iban.equals(p.debtorIban)) debtor = a;
+        JsonObject o = new JsonObject();
+        o.addProperty("id", p.id);
+        o.addProperty("status", p.status);
+        if (debtor != null) {
+            o.addProperty("accountId", debtor.id);
+            o.addProperty("clientName", debtor.holderName);
+        }
+        o.addProperty("accountNumber", p.debtorIban);
+        o.addProperty("type", "SEPA transfer");
+        o.addProperty("typeId", "SEPA");
+        o.addProperty("initiationDate", p.executionDate);
+        o.addProperty("bookingDateTime", p.executionDate + "T00:00:00.000Z");
+        o.addProperty("counterpartyIban", p.creditorIban);
+        o.addProperty("counterpartyLastName", p.creditorName);
+        o.addProperty("counterpartyAccountNumber", p.creditorIban);
+        o.addProperty("instructedAmount", p.amount);
+        o.addProperty("instructedCurrency", "EUR");
+        o.addProperty("transactionType", "PAYMENT");
+        o.addProperty("description", p.reference);
+        o.addProperty("creditDebitIndicator", "DEBIT");
+        o.addProperty("paymentMode", "NON_RECURRING");
+        return o;
     }
 
     /**

@@ -24,6 +24,14 @@ import com.priletia.app.accounts.search.workers.AccountOperationsDownloadWorker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
+import androidx.paging.PagingSource
+import app.transactionhistory.repository.TransactionHistoryRepository
+import app.transactionhistory.repository.TransactionHistorySource
+import app.transactions.items.PaymentMode
+import dalnobex.api.TransactionHistoryApi
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -45,6 +53,7 @@ class AccountJobsTest {
 
     private lateinit var server: BankServer
     private lateinit var retrofit: Retrofit
+    private lateinit var http: OkHttpClient
     private val clientId = "client-" + System.nanoTime()
     private val dispatchers = AppCoroutineDispatchers(Dispatchers.IO, Dispatchers.Default, Dispatchers.Unconfined)
 
@@ -54,7 +63,7 @@ class AccountJobsTest {
         PaymentRoutes.install(server)
         bankserver.AccountRoutes.install(server)
         val session = server.signIn(clientId, "be")
-        val http = OkHttpClient.Builder().addInterceptor { chain ->
+        http = OkHttpClient.Builder().addInterceptor { chain ->
             chain.proceed(chain.request().newBuilder().header("Cookie", BankServer.SESSION_COOKIE + "=" + session.id).build())
         }.build()
         retrofit = Retrofit.Builder().baseUrl(server.baseUrl() + "/").client(http)
@@ -105,6 +114,28 @@ class AccountJobsTest {
             AccountOperationsDownloadRepository(retrofit.create(TransactionApi::class.java), dispatchers, AttachmentParser())
         )
         assertTrue(worker.doWork() is ListenableWorker.Result.Failure)
+    }
+
+    @Test
+    fun transactionHistoryListsAPaymentUntilItIsDeleted() = runBlocking {
+        val (debtor, creditor) = PaymentRoutes.book(clientId).accounts.values.toList()
+        val initiation = """{"debtorAccountNumber":"${debtor.iban}","creditorAccountNumber":"${creditor.iban}","amount":"12.50","description":"Rent"}"""
+        http.newCall(Request.Builder().url(server.baseUrl() + "/payment/v1/payment-order-initiation")
+            .post(initiation.toRequestBody("application/json".toMediaType())).build()).execute().close()
+        val api = retrofit.create(TransactionHistoryApi::class.java)
+        val page = TransactionHistorySource(PaymentMode.PAYMENT_MODE_NON_RECURRING, api)
+            .load(PagingSource.LoadParams.Refresh(null, 20, false)) as PagingSource.LoadResult.Page
+        val payment = page.data.single()
+        assertEquals(12.5, payment.instructedAmount!!, 0.001)
+        assertEquals(null, page.nextKey)
+        val recurring = TransactionHistorySource(PaymentMode.PAYMENT_MODE_RECURRING, api)
+            .load(PagingSource.LoadParams.Refresh(null, 20, false)) as PagingSource.LoadResult.Page
+        assertTrue(recurring.data.isEmpty())
+
+        assertTrue(TransactionHistoryRepository(dispatchers, api).deleteTransaction(payment.id!!) is ApiResult.Success)
+        val after = TransactionHistorySource(PaymentMode.PAYMENT_MODE_NON_RECURRING, api)
+            .load(PagingSource.LoadParams.Refresh(null, 20, false)) as PagingSource.LoadResult.Page
+        assertTrue(after.data.isEmpty())
     }
 
     private fun parameters(input: Data): WorkerParameters {
