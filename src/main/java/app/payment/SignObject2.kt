@@ -13,7 +13,7 @@ internal data class SignObject2(
     @SerializedName("paymentTransactionInfo")
     val paymentTransactionInfo: PaymentTransactionInfo2? = null,
     @SerializedName("keyValues")
-    val keyValues: Map<KeyValueName, String>? = null
+    val keyValues: Map<KeyName, String>? = null
 ) {
     override fun toString(): String =
         "SignObject(signObjectId=$signObjectId, transactionType=$transactionType, paymentTransactionInfo=$paymentTransactionInfo, keyValues=$keyValues)"
