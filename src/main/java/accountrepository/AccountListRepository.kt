@@ -6,5 +6,5 @@ interface AccountListRepository {
     /**
      * Loads grouped accounts and reports the outcome as a LoadState.
      */
-    suspend fun returnAccountState(): LoadState<GroupedAccounts>
+    suspend fun returnAccountState(): LoadState
 }

@@ -6,5 +6,5 @@ interface AccountStateRepository {
    /**
     * Reports the user's account status model as a LoadState.
     */
-   suspend  fun returnAccountStatus(): LoadState<UserAccountsStateModel>
+   suspend  fun returnAccountStatus(): LoadState
 }

@@ -5,17 +5,17 @@ import app.result.ApiResult
 import com.priletia.app.newpayments.model.GroupedDebtorCreditorAccountList
 import kotlinx.coroutines.withContext
 import app.network.api.DebtorAccountApi
-import network.util.ApiUtils
+import network.util.safeApiResult
 import payments.validation.LoadState
 
 class DebtorRepositoryImpl (
     private val debtorRetrofitService: DebtorAccountApi,
     private val dispatchers: AppCoroutineDispatchers
 ) : DebtorRepository {
-    override suspend fun returnDebtorAccountListState(): LoadState<StandardAccounts> {
+    override suspend fun returnDebtorAccountListState(): LoadState {
         return when (val result = loadDebtorAccount()) {
 
-            is ApiResult.ApiSuccess -> {
+            is ApiResult.Success -> {
                 // A null body, a null group list and zero groups all count as Empty, so Success
                 // always carries a non-empty list.
                 if (result.value?.accountGroups?.size ?: 0 == 0) {
@@ -24,7 +24,7 @@ class DebtorRepositoryImpl (
                     LoadState.Success(result.value?.accountGroups)
             }
 
-            is ApiResult.ApiFailure -> {
+            is ApiResult.Failure -> {
                 LoadState.Error(result.message)
             }
         }
@@ -32,7 +32,7 @@ class DebtorRepositoryImpl (
 
     private suspend fun loadDebtorAccount(): ApiResult<GroupedDebtorCreditorAccountList> =
         withContext(dispatchers.ioDispatcher) {
-            ApiUtils.safeApiResult {
+            safeApiResult {
                debtorRetrofitService.getDebtorAccounts()
             }
         }

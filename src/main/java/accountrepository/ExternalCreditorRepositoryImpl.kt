@@ -8,7 +8,7 @@ import com.priletia.app.newpayments.model.ExternalCreditorContact
 import com.priletia.app.newpayments.model.ExternalCreditorContactList
 import kotlinx.coroutines.withContext
 import app.network.api.PaymentBeneficiaryApi
-import network.util.ApiUtils
+import network.util.safeApiResult
 import payments.validation.LoadState
 
 class ExternalCreditorRepositoryImpl(
@@ -27,13 +27,13 @@ class ExternalCreditorRepositoryImpl(
     private var accounts = arrayListOf<ExternalCreditorAccount>()
     private var contactList: ExternalCreditorContactList? = null
 
-    override suspend fun returnCreditorAccountListState(pageNumber: Int): LoadState<ArrayList<ExternalCreditorAccountGrouped>> {
+    override suspend fun returnCreditorAccountListState(pageNumber: Int): LoadState {
         // Once any groups exist, later calls return them without fetching, whatever pageNumber is.
         if (groupedAccounts.isNotEmpty())
             return LoadState.Success(groupedAccounts)
 
         when (val result = loadCreditorAccount(pageNumber)) {
-            is ApiResult.ApiSuccess -> {
+            is ApiResult.Success -> {
                 contacts = result.value?.contacts
                 contactList = result.value
 
@@ -62,7 +62,7 @@ class ExternalCreditorRepositoryImpl(
                     LoadState.Success(groupedAccounts)
             }
 
-            is ApiResult.ApiFailure -> {
+            is ApiResult.Failure -> {
                 // A failure on page 1 is an error. On later pages, the accounts collected so far
                 // are grouped and returned as Success.
                 if (pageNumber == 1) {
@@ -156,7 +156,7 @@ class ExternalCreditorRepositoryImpl(
 
     private suspend fun loadCreditorAccount(pageNumber: Int): ApiResult<ExternalCreditorContactList> =
         withContext(dispatchers.ioDispatcher) {
-            ApiUtils.safeApiResult {
+            safeApiResult {
                 // The page size must match pageSize in setPageCount, or the page count is wrong.
                 externalCreditorAccountService.getContacts(pageNumber, 999)
             }

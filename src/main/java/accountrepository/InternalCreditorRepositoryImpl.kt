@@ -20,7 +20,7 @@ class InternalCreditorRepositoryImpl(
 		return withContext(dispatchers.ioDispatcher){
 			when (val result =
 				safeApiResult { creditorAccountRetrofitService.getInternalBeneficiaryAccounts() }) {
-				is ApiResult.ApiSuccess2 -> {
+				is ApiResult.Success -> {
 					// Only a non-null response whose group list is empty counts as Empty; a null
 					// value or null accountGroups falls through to Success unchanged.
 					if ((result.value as GroupedDebtorCreditorAccountList?)?.accountGroups?.isEmpty() == true) {
@@ -30,7 +30,7 @@ class InternalCreditorRepositoryImpl(
 					}
 				}
 
-				is ApiResult.ApiFailure -> LoadState.Error(result.message)
+				is ApiResult.Failure -> LoadState.Error(result.message)
 			}
 		}
 
@@ -41,8 +41,8 @@ class InternalCreditorRepositoryImpl(
 			val res= safeApiResult { creditorAccountRetrofitService.getSepaCountries() }
 			// Only a successful response updates the SEPA country list
 			when(res){
-				is ApiResult.ApiSuccess2 -> AccountValidator.updateSepaCountries(res.value as SEPACountryList)
-				is ApiResult.ApiFailure ->{
+				is ApiResult.Success -> AccountValidator.updateSepaCountries(res.value as SEPACountryList)
+				is ApiResult.Failure ->{
 				}
 			}
 			// The result is returned as received, so callers also see failures; on failure the

@@ -16,8 +16,8 @@ class NewDebtorRepositoryImpl(
 
 	override suspend fun returnAccountState(): LoadState {
 		return withContext(dispatchers.ioDispatcher) {
-			when (val result = safeApiResult { debtorRetrofitService.getDebtorAccounts() }) {
-				is ApiResult.ApiSuccess2 -> {
+			when (val result = safeApiResult { debtorRetrofitService.getDebitAccounts() }) {
+				is ApiResult.Success -> {
 					// Empty needs a non-null, empty account list; a null body or null accounts
 					// reaches Success as an empty grouped list.
 					if ((result.value as DebtorAccountList?)?.accounts?.isEmpty() == true) {
@@ -27,7 +27,7 @@ class NewDebtorRepositoryImpl(
 					}
 				}
 
-				is ApiResult.ApiFailure -> LoadState.Error(result.message)
+				is ApiResult.Failure -> LoadState.Error(result.message)
 			}
 		}
 

@@ -19,8 +19,8 @@ class NewInternalCreditorRepositoryImpl(
 	override suspend fun returnAccountStatus(): LoadState {
 		return withContext(dispatchers.ioDispatcher){
 			when (val result =
-				safeApiResult { creditorAccountRetrofitService.getInternalCreditorAccounts() }) {
-				is ApiResult.ApiSuccess2 -> {
+				safeApiResult { creditorAccountRetrofitService.getInternalCreditAccounts() }) {
+				is ApiResult.Success -> {
 					// Empty only for a non-null, empty account list; any other value takes the
 					// Success branch.
 					if ((result.value as DebtorAccountList?)?.accounts?.isEmpty() == true) {
@@ -40,7 +40,7 @@ class NewInternalCreditorRepositoryImpl(
 					}
 				}
 
-				is ApiResult.ApiFailure -> LoadState.Error(result.message)
+				is ApiResult.Failure -> LoadState.Error(result.message)
 			}
 		}
 

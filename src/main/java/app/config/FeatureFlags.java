@@ -28,5 +28,13 @@ public final class FeatureFlags {
   public static boolean isNewDateFormatEnabled() {
     return country() == Country.GERMANY;
   }
+  /** The payment screens use the newer flow (IBAN and beneficiary names rather than account numbers). */
+  public static boolean isNewPaymentsEnabled() {
+    return true;
+  }
+  /** The beneficiary search also matches the last name and the IBAN. */
+  public static boolean isEnhancedSearchEnabled() {
+    return true;
+  }
   // endregion
 }

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Both fields are nullable, so a request can be built with either or both left null.
  */
-internal data class GenerateChallengeRequest2 (
+data class GenerateChallengeRequest2 (
     @SerializedName("signMethod")
     val signMethod : String?,
 

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Every field defaults to null, so an absent value stays null rather than empty.
  */
-internal data class GenerateChallengeResponse2(
+data class GenerateChallengeResponse2(
     @SerializedName("challengeHandle")
     val challengeHandle: String? = null,
     @SerializedName("timestamp")

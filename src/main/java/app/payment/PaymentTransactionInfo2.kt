@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * subset may be missing. The amount and its currency are separate fields, so either can be null
  * while the other is set.
  */
-internal data class PaymentTransactionInfo2(
+data class PaymentTransactionInfo2(
     @SerializedName("creditorAccountNumber")
     val creditorAccountNumber: String? = null,
     @SerializedName("creditorAccountType")

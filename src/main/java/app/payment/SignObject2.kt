@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * The keyValues map is keyed by KeyValueName, so each name appears at most once per object.
  */
-internal data class SignObject2(
+data class SignObject2(
     @SerializedName("signObjectId")
     val signObjectId: String? = null,
     @SerializedName("transactionType")

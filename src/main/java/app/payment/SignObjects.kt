@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Defaults to null, so an absent list stays null rather than becoming empty.
  */
-internal data class SignObjects(
+data class SignObjects(
     @SerializedName("signObjects")
     val signObjects: List<SignObject2>? = null
 )

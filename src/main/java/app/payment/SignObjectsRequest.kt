@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * All four fields are non-null with no defaults, so each must be given.
  */
-internal data class SignObjectsRequest(
+data class SignObjectsRequest(
     @SerializedName("qrCodeId")
     val qrCodeId: String,
     @SerializedName("challengeHandle")

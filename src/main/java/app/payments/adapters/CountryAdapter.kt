@@ -33,14 +33,14 @@ class CountryAdapter(
     ) :
         RecyclerView.ViewHolder(binding.root) {
         init {
-            binding.itemContainer.setOnClickListener {
+            binding.root.setOnClickListener {
                 onItemClick()
             }
         }
 
         private fun onItemClick() {
             // The same event is tracked whichever country is tapped.
-            Analytics.track(AnalyticsEvents.AnalyticsEvent2.POLAND_COUNTRY)
+            Analytics.track(AnalyticsEvents.AnalyticsEvent.POLAND_COUNTRY)
             // Looks up the country at the holder's current position at click time, so the tapped
             // item follows any shift in the list.
             items?.get(bindingAdapterPosition)?.let {
@@ -65,17 +65,17 @@ class CountryAdapter(
         // A null item or label leaves the row text null.
         holder.binding.frequencyText.text = itemCountry?.label?.uppercase()
 
-        holder.binding.itemContainer.background = context.resources?.let {
+        holder.binding.root.background = context.resources?.let {
             ResourcesCompat.getDrawable(it, CoreR.drawable.account_overview_list_item_background, null)
         }
 
         // Rows are recycled, so both branches set the selection and the arrow. A null previous
         // country selects no row, and labels match ignoring case.
         if (previousSelectedCountry != null && itemCountry?.label.equals(previousSelectedCountry, ignoreCase = true)) {
-            holder.binding.itemContainer.isSelected = true
+            holder.binding.root.isSelected = true
             holder.binding.arrowIcon.visibility = View.VISIBLE
         } else {
-            holder.binding.itemContainer.isSelected = false
+            holder.binding.root.isSelected = false
             holder.binding.arrowIcon.visibility = View.GONE
         }
     }

@@ -5,10 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.analytics.Analytics
-import app.analytics.AnalyticsEvents
+import analytics.Analytics
+import analytics.AnalyticsEvents
 import app.databinding.PaymentChildAccountListBinding
-import app.drawables.DrawableResolver
+import androidx.core.content.res.ResourcesCompat as DrawableResolver
 import app.util.AppUtils
 import com.priletia.app.AppResources
 import com.priletia.core.resources.ResourceIds
@@ -40,7 +40,7 @@ class DebtorAccountAdapter2(
         val account = accounts[position]
         holder.binding.rootLayout.setVisibility(View.VISIBLE)
         holder.binding.rootLayout.setBackground(
-            DrawableResolver.resolve(
+            DrawableResolver.getDrawable(
                 context.resources,
                 ResourceIds.drawable.account_overview_list_item_background,
                 null
@@ -87,9 +87,9 @@ class DebtorAccountAdapter2(
             // The account is looked up when tapped, not when bound, so one listener per holder
             // serves every binding.
             binding.rootLayout.setOnClickListener {
-                val account = accounts[k()]
+                val account = accounts[bindingAdapterPosition]
                 // The analytics event is tracked before the listener runs.
-                Analytics.track(AnalyticsEvents.AnalyticsEvent2.PAYMENT_ADDRESS_BOOK_BENEFICIARY_SELECT_INTERNAL)
+                Analytics.track(AnalyticsEvents.AnalyticsEvent.PAYMENT_ADDRESS_BOOK_BENEFICIARY_SELECT_INTERNAL)
                 listener.onAccountSelected(account)
             }
         }

@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.analytics.Analytics
-import app.analytics.AnalyticsEvents
+import analytics.Analytics
+import analytics.AnalyticsEvents
 import app.config.FeatureFlags
 import app.databinding.ExternalCreditorChildBinding
 import payments.validation.AccountValidator
@@ -61,7 +61,7 @@ class ExternalCreditorAdapter(
         val view =
             LayoutInflater.from(parent.context)
                 .inflate(com.priletia.app.R.layout.payment_external_creditor_child_layout, parent, false)
-        val binding: ExternalCreditorChildBinding by lazy { ExternalCreditorChildBinding.bind(view) }
+        val binding: ExternalCreditorChildBinding by lazy { ExternalCreditorChildBinding.inflate(view) }
         return ExternalCreditorViewHolder(binding)
     }
 
@@ -79,8 +79,8 @@ class ExternalCreditorAdapter(
             // Every tap logs the analytics event and hides the keyboard before branching, even
             // when the warning ends up shown.
             viewBind.itemLayout.setOnClickListener { v: View? ->
-                Analytics.logEvent(AnalyticsEvents.AnalyticsEvent2.PAYMENT_ADDRESS_BOOK_BENEFICIARY_SELECT_EXTERNAL)
-                hideKeyboard(v!!)
+                Analytics.logEvent(AnalyticsEvents.AnalyticsEvent.PAYMENT_ADDRESS_BOOK_BENEFICIARY_SELECT_EXTERNAL)
+                context.hideKeyboard(v!!)
 
                 // The new flow skips the savings-account check and the productName tag.
                 if (FeatureFlags.isNewPaymentsEnabled()) {

@@ -134,7 +134,7 @@ class ExternalCreditorAdapter2(
         childAdapter = ExternalCreditorAdapter(listener, context, isDebtorSavingAccount, selectedCreditorAccount)
         val accounts = group.accounts
         if (accounts != null) {
-            childAdapter?.setAccounts(accounts)
+            childAdapter?.updateList(accounts)
         }
         holder.binding.childList.setAdapter(childAdapter)
     }

@@ -5,10 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.analytics.Analytics
-import app.analytics.AnalyticsEvents
+import analytics.Analytics
+import analytics.AnalyticsEvents
 import app.databinding.PaymentFrequencyItemBinding
-import app.drawables.DrawableResolver
+import androidx.core.content.res.ResourcesCompat as DrawableResolver
 import com.priletia.app.AppResources
 import com.priletia.core.resources.ResourceIds
 import com.priletia.shared.payments.model.PaymentFrequencyItem
@@ -33,9 +33,9 @@ class FrequencyAdapter(
         val itemView = holder.binding.frequencyText
         // With a null context, the text and background are both set to null.
         itemView.setText(context?.getString(item.transferFrequencyName))
-        holder.binding.itemLayout.setBackground(
+        holder.binding.root.setBackground(
             context?.resources?.let {
-                DrawableResolver.resolve(
+                DrawableResolver.getDrawable(
                     it,
                     ResourceIds.drawable.account_overview_list_item_background,
                     null
@@ -48,7 +48,7 @@ class FrequencyAdapter(
                 ignoreCase = true
             ))
         ) {
-            holder.binding.itemLayout.setSelected(true)
+            holder.binding.root.setSelected(true)
             holder.binding.arrowIcon.setVisibility(View.VISIBLE)
         }
     }
@@ -64,9 +64,9 @@ class FrequencyAdapter(
         RecyclerView.ViewHolder(binding.root) {
         init {
             // A tap tracks the frequency event, then passes the tapped item to the listener.
-            binding.itemLayout.setOnClickListener {
-                Analytics.track(AnalyticsEvents.AnalyticsEvent2.PAYMENT_FREQUENCY)
-                listener.onAccountSelected(items[k()])
+            binding.root.setOnClickListener {
+                Analytics.track(AnalyticsEvents.AnalyticsEvent.PAYMENT_FREQUENCY)
+                listener.onAccountSelected(items[bindingAdapterPosition])
             }
         }
     }

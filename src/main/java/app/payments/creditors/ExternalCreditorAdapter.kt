@@ -15,7 +15,7 @@ import analytics.Analytics
 import analytics.AnalyticsEvents
 import config.FeatureFlags
 import payments.validation.AccountActionHandler
-import drawables.DrawableResolver
+import androidx.core.content.res.ResourcesCompat as DrawableResolver
 
 class ExternalCreditorAdapter(
     val listener: AccountActionHandler?,

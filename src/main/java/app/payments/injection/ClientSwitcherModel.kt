@@ -35,7 +35,7 @@ import com.priletia.app.ui.activities.NewAuthActivity
 import com.priletia.core.resources.R as CoreR
 import config.FeatureFlags
 import dagger.hilt.android.AndroidEntryPoint
-import drawable.DrawableResolver
+import androidx.core.content.res.ResourcesCompat as DrawableResolver
 import navigation.Navigation
 import network.ConnectivityChecker
 import payments.validation.AccountValidator

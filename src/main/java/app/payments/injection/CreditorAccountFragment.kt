@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
-import app.analytics.Analytics
+import analytics.Analytics
 import app.beneficiary.DebtorCreditorAccountListViewModel
 import app.beneficiary.PaymentViewModel2
 import app.databinding.PaymentInternatCreditorAccountBinding

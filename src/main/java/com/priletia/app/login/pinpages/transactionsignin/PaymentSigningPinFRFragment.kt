@@ -376,7 +376,7 @@ class PaymentSigningPinFRFragment : HiltPaymentSigningPinFragment(), View.OnClic
         // dialog.
         if (view?.findViewById<Spinner>(R.id.spinner)?.visibility == View.VISIBLE) return
 
-        Analytics.trackEvent(AnalyticsEvents.AnalyticsEvent2.PAYMENT_TRANSACTION_SIGNING_CANCEL)
+        Analytics.trackEvent(AnalyticsEvents.AnalyticsEvent.PAYMENT_TRANSACTION_SIGNING_CANCEL)
 
         AlertDialogs.showTwoButtonDialog(
             context = requireActivity(),

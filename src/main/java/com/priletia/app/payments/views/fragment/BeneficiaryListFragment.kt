@@ -107,7 +107,7 @@ class BeneficiaryListFragment :
         when (item.itemId) {
             AppResources.id.add_beneficiary -> {
                 AccountValidator.sessionInstance.flowEditMode = FlowType.FlowEditMode.ADDRESS_BOOK_FLOW
-                Analytics.logEvent(AnalyticsEvents.AnalyticsEvent2.PAYMENT_BE_MENU_ADD_BENEFICIARY)
+                Analytics.logEvent(AnalyticsEvents.AnalyticsEvent.PAYMENT_BE_MENU_ADD_BENEFICIARY)
 
                 NavHostFragment.findNavController(this).navigate(BeneficiaryListFragmentDirections.factory.toAddBeneficiary())
                 sharedViewModel.setNew(false)
@@ -312,7 +312,7 @@ class BeneficiaryListFragment :
         val retryText = getString(ResourceIds.string.refresh)
         val retryCallback = View.OnClickListener {
             loadData()
-            Analytics.logEvent(AnalyticsEvents.AnalyticsEvent2.PAYMENT_ADDRESS_BOOK_RETRY)
+            Analytics.logEvent(AnalyticsEvents.AnalyticsEvent.PAYMENT_ADDRESS_BOOK_RETRY)
         }
 
         // The retry state is given an empty title. Retrying reruns loadData, including its
@@ -345,7 +345,7 @@ class BeneficiaryListFragment :
             }
         }
 
-        Analytics.logEvent(AnalyticsEvents.AnalyticsEvent2.PAYMENT_ADDRESS_BOOK_ALPHABET_SELECT)
+        Analytics.logEvent(AnalyticsEvents.AnalyticsEvent.PAYMENT_ADDRESS_BOOK_ALPHABET_SELECT)
     }
 
     override fun onAccountSelected(account: Any) {
@@ -358,6 +358,6 @@ class BeneficiaryListFragment :
         sharedViewModel.setNew(false)
 
         // Analytics event
-        Analytics.logEvent(AnalyticsEvents.AnalyticsEvent2.PAYMENT_ADDRESS_BOOK_BENEFICIARY_SELECT_EXTERNAL)
+        Analytics.logEvent(AnalyticsEvents.AnalyticsEvent.PAYMENT_ADDRESS_BOOK_BENEFICIARY_SELECT_EXTERNAL)
     }
 }

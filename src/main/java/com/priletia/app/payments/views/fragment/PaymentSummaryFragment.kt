@@ -2,7 +2,7 @@ package com.priletia.app.payments.views.fragment
 
 import app.alert.DialogType
 import analytics.Analytics
-import analytics.AnalyticsEvents.AnalyticsEvent2
+import analytics.AnalyticsEvents.AnalyticsEvent
 import android.content.res.Configuration
 import android.os.Bundle
 import android.text.format.DateUtils
@@ -191,7 +191,7 @@ class PaymentSummaryFragment : PaymentSummaryHiltFragment() {
         // Connectivity is checked before retrying, so an offline retry shows the no-internet
         // dialog instead of calling generateChallenge.
         if (ConnectivityHelper.getInstance().isNetworkAvailable()) {
-            Analytics.logEvent(AnalyticsEvent2.PAYMENT_GENERATE_CHALLENGE_ERROR_POPUP_RETRY)
+            Analytics.logEvent(AnalyticsEvent.PAYMENT_GENERATE_CHALLENGE_ERROR_POPUP_RETRY)
             paymentViewModel.generateChallenge()
         } else {
             ConnectivityHelper.getInstance().showNoInternetDialog(requireContext(),::emptyVoidAction)
@@ -202,14 +202,14 @@ class PaymentSummaryFragment : PaymentSummaryHiltFragment() {
     }
 
     private fun onChallengeCancel() {
-        Analytics.logEvent(AnalyticsEvent2.PAYMENT_GENERATE_CHALLENGE_ERROR_POPUP_CANCEL)
+        Analytics.logEvent(AnalyticsEvent.PAYMENT_GENERATE_CHALLENGE_ERROR_POPUP_CANCEL)
     }
 
     private fun onDismissError() {
     }
 
     private fun showInfoTooltip(view: View) {
-        Analytics.logEvent(AnalyticsEvent2.PAYMENT_SUMMARY_INFORMATION_POPUP)
+        Analytics.logEvent(AnalyticsEvent.PAYMENT_SUMMARY_INFORMATION_POPUP)
 
         // Initialize the custom popup window
         tooltipMsg = CustomPopupWindow(requireContext())
@@ -531,9 +531,9 @@ class PaymentSummaryFragment : PaymentSummaryHiltFragment() {
         // The event is logged before the connectivity check, so it is recorded even when the
         // device is offline.
         if (featureEnabled()) {
-            Analytics.logEvent(AnalyticsEvent2.PAYMENT_INITIATE_SIGNING)
+            Analytics.logEvent(AnalyticsEvent.PAYMENT_INITIATE_SIGNING)
         } else {
-            Analytics.logEvent(AnalyticsEvent2.PAYMENT_GENERATE_CHALLENGE)
+            Analytics.logEvent(AnalyticsEvent.PAYMENT_GENERATE_CHALLENGE)
         }
 
         if (ConnectivityHelper.getInstance().isNetworkAvailable()) {
