@@ -36,5 +36,25 @@ public final class FeatureFlags {
   public static boolean isEnhancedSearchEnabled() {
     return true;
   }
+  /** Beneficiaries with a Polish IBAN need an address and a country (the French payments flow). */
+  public static boolean isPolandEnabled() {
+    return country() == Country.FRANCE;
+  }
+  /** A beneficiary's IBAN must belong to a SEPA country (the list comes from the server). */
+  public static boolean isSepaEnabled() {
+    return true;
+  }
+  /** The creditor account number is checked before it can be chosen. */
+  public static boolean isAccountValidationEnabled() {
+    return true;
+  }
+  /** Payments to an IBAN typed in by the user are offered. */
+  public static boolean isIbanPaymentEnabled() {
+    return true;
+  }
+  /** Signing errors are shown with the server's error codes. */
+  public static boolean isNewSigningErrorsEnabled() {
+    return true;
+  }
   // endregion
 }

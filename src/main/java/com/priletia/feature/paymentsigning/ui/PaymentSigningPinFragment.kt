@@ -1,6 +1,7 @@
 package com.priletia.feature.paymentsigning.ui
 
-import app.ui.dialog.AlertDialogs
+import app.ui.dialog.showPopupDialog
+import app.ui.dialog.showTwoButtonDialog
 import analytics.Analytics
 import analytics.AnalyticsEvents
 import android.os.Bundle
@@ -18,7 +19,7 @@ import com.priletia.shared.ui.widget.Spinner
 import connectivity.ConnectivityChecker
 import dagger.hilt.android.AndroidEntryPoint
 import app.alert.DialogType
-import features.FeatureFlags
+import app.config.FeatureFlags
 import flows.FlowType
 import javax.inject.Inject
 import observers.onAction
@@ -117,7 +118,7 @@ class PaymentSigningPinFragment : BasePinFragment() {
         Analytics.logEvent(AnalyticsEvents.Event.PAYMENT_TRANSACTION_SIGNING_CANCEL)
         // The confirming "yes" sits on the negative button. "No" only dismisses the dialog and
         // keeps the user on the PIN screen.
-        AlertDialogs.showTwoButtonDialog(
+        showTwoButtonDialog(
             context = requireActivity(),
             title = getString(com.priletia.core.resources.R.string.bblogon_errormessage_init_cred_warning_header),
             message = getString(com.priletia.core.resources.R.string.payment_pin_operation_cancel),
@@ -196,7 +197,7 @@ class PaymentSigningPinFragment : BasePinFragment() {
             )
         }
 
-        AlertDialogs.showPopupDialog(
+        showPopupDialog(
             context = requireContext(),
             title = title,
             message = displayMsg,
@@ -231,7 +232,7 @@ class PaymentSigningPinFragment : BasePinFragment() {
                     getString(com.priletia.core.resources.R.string.bblogon_popup_title_attention)
             }
         }
-        AlertDialogs.showPopupDialog(
+        showPopupDialog(
             context = requireContext(),
             title = errorMessage,
             message = displayMsg,

@@ -11,7 +11,8 @@ import app.logout.LogoutRepository
 import app.deviceinfo.DeviceInfoProvider
 import app.transactions.FeatureToggles
 import payments.validation.AccountValidator
-import app.ui.dialog.AlertDialogs
+import app.ui.dialog.showPopupDialog
+import app.ui.dialog.showTwoButtonDialog
 import app.ui.dialog.Toaster
 import app.alert.DialogType
 import app.payments.support.PaymentAccountMapper
@@ -378,7 +379,7 @@ class PaymentSigningPinFRFragment : HiltPaymentSigningPinFragment(), View.OnClic
 
         Analytics.trackEvent(AnalyticsEvents.AnalyticsEvent.PAYMENT_TRANSACTION_SIGNING_CANCEL)
 
-        AlertDialogs.showTwoButtonDialog(
+        showTwoButtonDialog(
             context = requireActivity(),
             title = getString(ResourceIds.string.bblogon_errormessage_init_cred_warning_header),
             message = getString(ResourceIds.string.payment_pin_operation_cancel),
@@ -450,7 +451,7 @@ class PaymentSigningPinFRFragment : HiltPaymentSigningPinFragment(), View.OnClic
         }
         val dismissText = getString(ResourceIds.string.generic_button_ok)
 
-        AlertDialogs.showPopupDialog(
+        showPopupDialog(
             context = requireActivity(),
             title = title,
             message = msg,

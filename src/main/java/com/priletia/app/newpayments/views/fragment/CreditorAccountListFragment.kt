@@ -14,8 +14,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.priletia.core.resources.R as ResourceIds
 import com.priletia.shared.payments.model.DebtorAccount
-import app.ui.dialog.AlertDialogs
-import features.FeatureFlags
+import app.config.FeatureFlags
 import fragments.BaseBindingFragment
 import paymentconfig.PaymentsConfig
 import payments.validation.AccountActionHandler

@@ -23,7 +23,7 @@ import app.payments.creditors.AccountListAdapter
 import app.payments.creditors.DebtorAccountListAdapter
 import creditors.ErrorStateAdapter
 import app.databinding.DebtorListBinding
-import app.ui.dialog.AlertDialogs
+import app.ui.dialog.showPopupDialog
 import app.error.EmptyErrorModel
 import flags.FeatureFlags
 import kotlinx.coroutines.launch
@@ -239,7 +239,7 @@ class DebtorAccountListFragment : BaseFragment(), AccountActionHandler {
     }
 
     private fun showErrorDialog(message: String) {
-        AlertDialogs.showPopupDialog(
+        showPopupDialog(
             requireActivity(), getString(
                 R.string.bblogon_errormessage_init_cred_warning_header
             ), message, getString(R.string.generic_button_ok), DialogType.WARNING

@@ -23,7 +23,7 @@ import com.priletia.app.payments.model.SafeBeneficiaryState
 import com.priletia.app.ui.view.edittextanimated.IconEditText
 import com.priletia.core.resources.R
 import features.AppCountry
-import features.FeatureFlags
+import app.config.FeatureFlags
 import iban.isPolishIban
 import keyboard.hideKeyboard
 

@@ -24,7 +24,7 @@ import app.ui.dialog.Toaster
 import dialogs.showConnectionErrorDialog
 import dialogs.showPopupDialog
 import dialogs.showTwoButtonDialog
-import features.FeatureFlags
+import app.config.FeatureFlags
 import fieldstate.FieldState
 import ibanchars.IbanCharUtils
 import ibanformat.isPolishIban

@@ -2,11 +2,11 @@ package com.priletia.app.payments.views.fragment
 
 import analytics.AnalyticsEvents
 import analytics.Analytics
-import features.FeatureFlags
+import app.config.FeatureFlags
 import payments.validation.AccountValidator
 import androidx.navigation.fragment.NavHostFragment
 import network.ConnectivityChecker
-import dimens.dpToPx
+import app.ui.focus.dpToPx
 import androidx.core.content.res.ResourcesCompat
 import flow.FlowType
 import android.annotation.SuppressLint
@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.priletia.app.R as AppResources
 import app.beneficiary.BeneficiaryViewModel2
 import app.beneficiary.DebtorCreditorAccountListViewModel
-import databinding.BeneficiaryListBinding
+import app.databinding.BeneficiaryListBinding
 import app.payments.adapters.AlphabetIndexAdapter
 import app.payments.adapters.ErrorStateAdapter
 import app.payments.adapters.ExternalCreditorAdapter2
@@ -109,8 +109,8 @@ class BeneficiaryListFragment :
                 AccountValidator.sessionInstance.flowEditMode = FlowType.FlowEditMode.ADDRESS_BOOK_FLOW
                 Analytics.logEvent(AnalyticsEvents.AnalyticsEvent.PAYMENT_BE_MENU_ADD_BENEFICIARY)
 
-                NavHostFragment.findNavController(this).navigate(BeneficiaryListFragmentDirections.factory.toAddBeneficiary())
-                sharedViewModel.setNew(false)
+                NavHostFragment.findNavController(this).navigate(BeneficiaryListFragmentDirections.toAddBeneficiary())
+                sharedViewModel.isNew = false
             }
         }
         return super.onOptionsItemSelected(item)
@@ -127,13 +127,13 @@ class BeneficiaryListFragment :
         if (binding.secondaryList.adapter == null || sharedViewModel.isNew) {
             loadData()
         } else {
-            viewModel.externalAccountsState.m(Resource(LoadState.DONE))
+            viewModel.externalAccountsState.postValue(Resource(LoadState.DONE))
         }
 
         // The toast appears once per edit, because showToast resets isEditing afterwards.
         if (FeatureFlags.isEnabled() &&
             AccountValidator.sessionInstance.flowEditMode == FlowType.FlowEditMode.ADDRESS_BOOK_FLOW &&
-            sharedViewModel.isEditing
+            sharedViewModel.editing
         ) {
             showToast(ResourceIds.string.payment_add_beneficiary_toaster)
         }
@@ -167,7 +167,7 @@ class BeneficiaryListFragment :
             showErrorState()
 
             ConnectionErrorDialog.showNoConnectionWithCallback(requireContext()) {
-                activity?.supportFragmentManager?.h1()
+                activity?.supportFragmentManager?.popBackStack()
             }
         }
     }
@@ -213,7 +213,7 @@ class BeneficiaryListFragment :
             when (result.data) {
                 LoadState.DONE -> {
                     // Update list of accounts on shared VM when data loaded
-                    sharedViewModel.setExternalCreditorAccounts(viewModel.groupedExternalAccounts.value)
+                    sharedViewModel.externalCreditorAccounts = viewModel.groupedExternalAccounts.value
                 }
 
                 LoadState.NO_DATA -> {
@@ -295,7 +295,7 @@ class BeneficiaryListFragment :
     private fun observeSearchResults() {
         // True means the filter matched nothing, so the list shows the no-results state. False
         // puts the real adapter back.
-        adapter?.getSearchEmptyState()?.observe(viewLifecycleOwner) { empty ->
+        adapter?.emptyState?.observe(viewLifecycleOwner) { empty ->
             if (empty) {
                 val message = getString(ResourceIds.string.payment_no_beneficiary_search)
                 binding.secondaryList.adapter = ErrorStateAdapter(message, true, ResourceIds.drawable.ic_no_data, false, null)
@@ -322,14 +322,14 @@ class BeneficiaryListFragment :
     }
 
     private fun showToast(messageResource: Int) {
-        if (!sharedViewModel.isEditing) {
+        if (!sharedViewModel.editing) {
             return
         }
 
-        Toaster.showToast(requireContext(), messageRes = messageResource)
+        Toaster.showToast(requireContext(), messageId = messageResource)
 
         // Reset flag on shared VM
-        sharedViewModel.setEditing(false)
+        sharedViewModel.editing = false
     }
 
     fun setupAlphabetIndex() {
@@ -351,11 +351,11 @@ class BeneficiaryListFragment :
     override fun onAccountSelected(account: Any) {
         // selectAccount must run before creditorAccount is read, or the shared VM would get the
         // previous selection.
-        viewModel.selectAccount(account)
-        sharedViewModel.setCreditorAccount(viewModel.creditorAccount)
-        NavHostFragment.findNavController(this).navigate(BeneficiaryListFragmentDirections.factory.toEditBeneficiary())
+        viewModel.setCreditorAccountFrom(account)
+        sharedViewModel.creditorAccount = viewModel.creditorAccount
+        NavHostFragment.findNavController(this).navigate(BeneficiaryListFragmentDirections.toEditBeneficiary())
 
-        sharedViewModel.setNew(false)
+        sharedViewModel.isNew = false
 
         // Analytics event
         Analytics.logEvent(AnalyticsEvents.AnalyticsEvent.PAYMENT_ADDRESS_BOOK_BENEFICIARY_SELECT_EXTERNAL)

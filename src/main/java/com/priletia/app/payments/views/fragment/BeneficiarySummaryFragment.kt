@@ -17,7 +17,7 @@ import app.databinding.BeneficiarySummaryBinding
 import app.payments.injection.BaseBeneficiarySummaryFragment
 import com.priletia.app.payments.model.error.ErrorResponse
 import support.isPolishIban
-import app.ui.dialog.AlertDialogs
+import app.ui.dialog.showPopupDialog
 import app.alert.DialogType
 import app.util.ConnectivityHelper
 import state.LoadState
@@ -138,7 +138,7 @@ class BeneficiarySummaryFragment : BaseBeneficiarySummaryFragment() {
         // Only the first error is shown. A null response or empty list falls back to the generic
         // message.
         val error = result?.errors?.firstOrNull()
-        AlertDialogs.showPopupDialog(
+        showPopupDialog(
                 requireContext(),
                 getString(ResourceIds.string.generic_error_title),
                 error?.message ?: getString(ResourceIds.string.bblogon_errormessage_generic),

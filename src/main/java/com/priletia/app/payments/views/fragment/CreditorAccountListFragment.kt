@@ -25,8 +25,8 @@ import com.priletia.shared.payments.model.DebtorAccount
 import app.util.ConnectivityHelper
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.PaymentCreditorAccountBinding
-import app.ui.dialog.AlertDialogs
-import features.FeatureFlags
+import app.ui.dialog.showPopupDialog
+import app.config.FeatureFlags
 import flow.FlowType
 import app.payments.injection.BaseCreditorAccountListFragment
 import validation.IbanValidator
@@ -155,7 +155,7 @@ class CreditorAccountListFragment : BaseCreditorAccountListFragment(), OnAccount
             // The currency check runs only after the IBAN check has passed, so an account failing
             // both shows just the IBAN dialog.
             if (!isAccountCurrencyAllowed(account)) {
-                AlertDialogs.showPopupDialog(
+                showPopupDialog(
                     requireContext(),
                     getString(com.priletia.core.resources.R.string.bblogon_errormessage_init_cred_warning_header),
                     getString(com.priletia.core.resources.R.string.payment_only_euro_to_euro),
@@ -194,7 +194,7 @@ class CreditorAccountListFragment : BaseCreditorAccountListFragment(), OnAccount
 
     private fun showInvalidIbanDialog() {
         val ctx = requireActivity()
-        AlertDialogs.showPopupDialog(
+        showPopupDialog(
             ctx,
             getString(com.priletia.core.resources.R.string.bblogon_errormessage_init_cred_warning_header),
             getString(com.priletia.core.resources.R.string.payment_sepa_validation_msg),

@@ -25,7 +25,7 @@ import com.priletia.core.resources.R
 import com.priletia.shared.payments.model.DebtorAccount
 import androidx.navigation.fragment.NavHostFragment
 import app.databinding.PaymentDebtorAccountBinding
-import app.ui.dialog.AlertDialogs
+import app.ui.dialog.showPopupDialog
 import app.payments.injection.BaseDebtorAccountListFragment
 import state.LoadState
 import app.util.ConnectivityHelper
@@ -156,7 +156,7 @@ class DebtorAccountListFragment : BaseDebtorAccountListFragment(), AccountSelect
                 showCredentialWarning()
             }
         } else {
-            AlertDialogs.showPopupDialog(
+            showPopupDialog(
                 requireContext(),
                 getString(R.string.bblogon_errormessage_init_cred_warning_header),
                 getString(R.string.payment_only_euro_to_euro),
@@ -170,7 +170,7 @@ class DebtorAccountListFragment : BaseDebtorAccountListFragment(), AccountSelect
 
 
     private fun showCredentialWarning() {
-        AlertDialogs.showPopupDialog(
+        showPopupDialog(
             requireActivity(),
             getString(R.string.bblogon_errormessage_init_cred_warning_header),
             getString(R.string.payment_sepa_validation_msg),

@@ -30,7 +30,8 @@ import com.priletia.app.ui.activities.NewAuthActivity
 import com.priletia.app.ui.view.edittextanimated.IconEditText
 import com.priletia.core.resources.R as ResourceIds
 import com.priletia.shared.payments.model.DebtorAccount
-import app.ui.dialog.AlertDialogs
+import app.ui.dialog.showPopupDialog
+import app.ui.dialog.showTwoButtonDialog
 import featureflags.AppCountry
 import featureflags.FeatureFlags
 import flow.FlowType
@@ -72,7 +73,7 @@ class EditBeneficiaryFragment : HiltEditBeneficiaryFragment(), MenuProvider {
     }
 
     fun showDiscardChangesDialog() {
-        AlertDialogs.showTwoButtonDialog(
+        showTwoButtonDialog(
             requireContext(),
             getString(ResourceIds.string.payment_changes_not_saved_popup_title),
             getString(ResourceIds.string.payment_changes_not_saved_popup_message),
@@ -301,7 +302,7 @@ class EditBeneficiaryFragment : HiltEditBeneficiaryFragment(), MenuProvider {
                         // Submission in France is blocked while validation has failed.
                         // errorMessage is only set by a SUCCESS result, so it may be empty here.
                         if (hasSafeBeneficiaryError()) {
-                            AlertDialogs.showPopupDialog(
+                            showPopupDialog(
                                 requireContext(),
                                 getString(ResourceIds.string.generic_error_title),
                                 errorMessage,
@@ -325,7 +326,7 @@ class EditBeneficiaryFragment : HiltEditBeneficiaryFragment(), MenuProvider {
                     v === binding.footerState.countryLayout ||
                     v === binding.footerState.countryText -> {
                 if (hasSafeBeneficiaryError()) {
-                    AlertDialogs.showPopupDialog(
+                    showPopupDialog(
                         requireContext(),
                         getString(ResourceIds.string.generic_error_title),
                         errorMessage,
@@ -347,7 +348,7 @@ class EditBeneficiaryFragment : HiltEditBeneficiaryFragment(), MenuProvider {
                     v === binding.ibanEditText -> {
                 // Tapping a field only shows the error; it does not stop focus or editing.
                 if (hasSafeBeneficiaryError()) {
-                    AlertDialogs.showPopupDialog(
+                    showPopupDialog(
                         requireContext(),
                         getString(ResourceIds.string.generic_error_title),
                         errorMessage,
@@ -466,7 +467,7 @@ class EditBeneficiaryFragment : HiltEditBeneficiaryFragment(), MenuProvider {
                 if (checkConnectivity()) {
                     Analytics.logEvent(AnalyticsEvent.PAYMENT_BE_MENU_DELETE_BENEFICIARY)
                     if (hasSafeBeneficiaryError()) {
-                        AlertDialogs.showPopupDialog(
+                        showPopupDialog(
                             requireContext(),
                             getString(ResourceIds.string.generic_error_title),
                             errorMessage,
@@ -474,7 +475,7 @@ class EditBeneficiaryFragment : HiltEditBeneficiaryFragment(), MenuProvider {
                             DialogType.WARNING
                         ) { /* no-op */ }
                     } else {
-                        AlertDialogs.showTwoButtonDialog(
+                        showTwoButtonDialog(
                             requireContext(),
                             getString(ResourceIds.string.payment_beneficiary_delete_confirmation_title),
                             getString(ResourceIds.string.payment_beneficiary_delete_confirmation_message),
@@ -696,7 +697,7 @@ class EditBeneficiaryFragment : HiltEditBeneficiaryFragment(), MenuProvider {
             }
             SafeBeneficiaryState.LOADING -> setSubmitEnabled(false)
             SafeBeneficiaryState.NO_UPDATE -> {
-                AlertDialogs.showPopupDialog(
+                showPopupDialog(
                     requireContext(),
                     getString(ResourceIds.string.payment_no_update_popup_title),
                     getString(ResourceIds.string.payment_no_update_popup_message),

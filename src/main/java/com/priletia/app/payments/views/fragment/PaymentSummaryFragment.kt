@@ -35,7 +35,8 @@ import config.featureEnabled
 import config.isChallengeEnabled
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.PaymentSummaryBinding
-import app.ui.dialog.AlertDialogs
+import app.ui.dialog.showPopupDialog
+import app.ui.dialog.showTwoButtonDialog
 import flow.FlowType
 import helper.PaymentHelper
 import app.payments.injection.PaymentSummaryHiltFragment
@@ -174,7 +175,7 @@ class PaymentSummaryFragment : PaymentSummaryHiltFragment() {
         // With the feature flag on, the error offers only OK. Otherwise it offers Retry, which
         // regenerates the challenge, and Cancel, which only logs an event.
         if(featureEnabled()) {
-            AlertDialogs.showPopupDialog(
+            showPopupDialog(
                 requireContext(),
                 title,
                 message,
@@ -183,7 +184,7 @@ class PaymentSummaryFragment : PaymentSummaryHiltFragment() {
                 ::onDismissError
             )
         }else {
-            AlertDialogs.showTwoButtonDialog(requireContext(), title, message, retryText, cancelText, DialogType.ERROR, ::onRetryClicked, ::onChallengeCancel)
+            showTwoButtonDialog(requireContext(), title, message, retryText, cancelText, DialogType.ERROR, ::onRetryClicked, ::onChallengeCancel)
         }
     }
 
