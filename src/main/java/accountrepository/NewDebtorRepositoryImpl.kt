@@ -16,7 +16,7 @@ class NewDebtorRepositoryImpl(
 
 	override suspend fun returnAccountState(): LoadState {
 		return withContext(dispatchers.ioDispatcher) {
-			when (val result = safeApiResult { debtorRetrofitService.getDebtorAccounts() }) {
+			when (val result = safeApiResult { debtorRetrofitService.getDebitAccounts() }) {
 				is ApiResult.Success -> {
 					// Empty needs a non-null, empty account list; a null body or null accounts
 					// reaches Success as an empty grouped list.

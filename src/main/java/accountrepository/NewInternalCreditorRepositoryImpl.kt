@@ -19,7 +19,7 @@ class NewInternalCreditorRepositoryImpl(
 	override suspend fun returnAccountStatus(): LoadState {
 		return withContext(dispatchers.ioDispatcher){
 			when (val result =
-				safeApiResult { creditorAccountRetrofitService.getInternalCreditorAccounts() }) {
+				safeApiResult { creditorAccountRetrofitService.getInternalCreditAccounts() }) {
 				is ApiResult.Success -> {
 					// Empty only for a non-null, empty account list; any other value takes the
 					// Success branch.
