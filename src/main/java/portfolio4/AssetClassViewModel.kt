@@ -19,7 +19,7 @@ class AssetClassViewModel : ViewModel() {
     private val firstCategorySubAssetClasses: List<SubAssetClass>
         get() = assetClass.value
             ?.categories
-            ?.firstOrNull { it.isSelected }
+            ?.firstOrNull { it.isSelected() }
             ?.subAssetClasses
             ?: emptyList()
 
@@ -45,7 +45,7 @@ class AssetClassViewModel : ViewModel() {
         val selectedSubClasses = subAssetClasses.map { it.value }.toSet()
 
         return positions.filter { position ->
-            val positionSubClasses = position.subAssetClasses.map { it.value }
+            val positionSubClasses = position.getSubAssetClasses().map { it.value }
             // Keeps a position if it shares at least one sub-class with the selection, so an empty
             // selection returns no positions.
             positionSubClasses.intersect(selectedSubClasses).isNotEmpty()
@@ -58,11 +58,11 @@ class AssetClassViewModel : ViewModel() {
         updateAssetClass { currentAssetClass ->
             currentAssetClass.copy(
                 categories = currentAssetClass.categories?.map { category ->
-                    if (category.isSelected) {
+                    if (category.isSelected()) {
                         // Flags are changed on the existing objects. Each selected category needs
                         // no more sub-classes than the first selected one, or indexing throws.
                         category.subAssetClasses?.forEachIndexed { index, subClass ->
-                            subClass.isSelected = firstCategorySubAssetClasses[index].isSelected
+                            subClass.selected = firstCategorySubAssetClasses[index].selected
                         }
                     }
                     category

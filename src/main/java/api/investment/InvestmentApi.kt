@@ -12,8 +12,8 @@ interface InvestmentApi {
      * When valuationDate is null, Retrofit leaves the query parameter out entirely.
      */
     @GET("/investment/portfolios/{portfolioId}/asset-classes-details")
-    operator fun get(
+    fun getAssetClassesDetails(
         @Path("portfolioId") portfolioId: String,
         @Query("valuationDate") valuationDate: Long?
-    ): APICall<AssetClasses?, Void?>
+    ): APICall<AssetClasses, Void>
 }

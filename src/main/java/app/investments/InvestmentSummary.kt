@@ -7,7 +7,7 @@ import kotlinx.collections.immutable.ImmutableCollection
  */
 abstract class InvestmentSummary {
     abstract val assetClass: AmountStyle
-    abstract val history: ImmutableCollection<DetailRow>
+    abstract val history: ImmutableCollection<Detail>
     abstract val currency: String
     abstract val name: String
     abstract val isin: String

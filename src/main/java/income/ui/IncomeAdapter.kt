@@ -41,9 +41,9 @@ class IncomeAdapter(
             // A missing net amount is spoken as zero while the visible value stays empty.
             valueLabelTv.contentDescription = MoneyFormatter.amountInWords(
                 income.netAmount?.value ?: 0.0,
-                eurosWording = label.context.getString(ResourceIds.string.dashboard_loans_euros_wording),
-                singularCentWording = label.context.getString(ResourceIds.string.dashboard_loans_singular_cent_wording),
-                pluralCentWording = label.context.getString(ResourceIds.string.dashboard_loans_plural_cent_wording)
+                eurosWords = label.context.getString(ResourceIds.string.dashboard_loans_euros_wording),
+                singularCent = label.context.getString(ResourceIds.string.dashboard_loans_singular_cent_wording),
+                pluralCent = label.context.getString(ResourceIds.string.dashboard_loans_plural_cent_wording)
             )
             label.percentage = income.incomeTypeDenomOrNull
         }

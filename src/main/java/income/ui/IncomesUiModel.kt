@@ -15,6 +15,6 @@ data class IncomesUiModel(
     val netAmount: Amount = Amount(),
     val assetClassVisible: Boolean = false,
     val dateRange: String = "",
-    val sortingItem: SortingItem<SortField> = SortingItem(sortField = SortField.DATE, ascending = false),
+    val sortingItem: SortingItem<SortField> = SortingItem(sortingType = SortField.DATE, ascending = false),
     val incomes: List<Income> = emptyList()
 )

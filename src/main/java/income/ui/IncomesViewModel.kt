@@ -53,7 +53,7 @@ class IncomesViewModel(
             dateRange = dateRange?.let { DateRangeFormatter.format(it) }.orEmpty(),
             incomes = IncomeHelper.sortIncomes(
                 incomes = incomeGroup.incomes.orEmpty(),
-                sortingItem = SortingItem(sortField = SortField.DATE, ascending = false)
+                sortingItem = SortingItem(sortingType = SortField.DATE, ascending = false)
             )
         )
     }

@@ -68,12 +68,12 @@ object PositionSorter {
     ): PopupItem {
         val fieldLabel = getFieldLabel(field, context)
         // Only fields with a direction get an arrow after their label.
-        val arrow = ascending?.sortArrow().orEmpty()
+        val arrow = ascending?.let { sortArrow(it) }.orEmpty()
         return PopupItem(
-            name = "$fieldLabel $arrow",
-            id = ResultsSortingItem(isAscending = ascending ?: true, positionField = field),
-            selected = selected,
-            checkable = ascending ?: false
+            text = "$fieldLabel $arrow",
+            id = ResultsSortingItem(ascending = ascending ?: true, positionField = field),
+            bold = selected,
+            isAscending = ascending ?: false
         )
     }
 }

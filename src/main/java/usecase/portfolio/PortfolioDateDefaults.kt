@@ -26,7 +26,7 @@ val today: LocalDate = LocalDate.now()
  * Default PortfolioDateRange from the first day of the year till today
  */
 val defaultRange = PortfolioDateRange(
-    dates = DateRange(startOfYear, today),
-    start = startOfYear.let(Formatters::formatDate),
-    end = today.let(Formatters::formatDate)
+    dateRange = DateRange(startOfYear, today),
+    formattedStartDate = startOfYear.let(Formatters::formatDate),
+    formattedEndDate = today.let(Formatters::formatDate)
 )

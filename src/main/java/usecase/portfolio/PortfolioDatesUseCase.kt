@@ -94,9 +94,9 @@ class PortfolioDatesUseCase(private val portfoliosActivityRepository: Portfolios
 
             // Formatted strings come from the resolved dates, not the inputs.
             PortfolioDateRange(
-                dates = dates,
-                start = Formatters.formatDate(dates.startDate),
-                end = Formatters.formatDate(dates.endDate)
+                dateRange = dates,
+                formattedStartDate = Formatters.formatDate(dates.startDate),
+                formattedEndDate = Formatters.formatDate(dates.endDate)
             )
         }
 
@@ -104,9 +104,9 @@ class PortfolioDatesUseCase(private val portfoliosActivityRepository: Portfolios
             // Other countries keep the requested dates unchanged.
             val dates = DateRange(startDate, endDate)
             PortfolioDateRange(
-                dates = dates,
-                start = Formatters.formatDate(dates.startDate),
-                end = Formatters.formatDate(dates.endDate)
+                dateRange = dates,
+                formattedStartDate = Formatters.formatDate(dates.startDate),
+                formattedEndDate = Formatters.formatDate(dates.endDate)
             )
         }
     }

@@ -47,13 +47,13 @@ class AssetClassAdapter(
                 subtitleText.text =
                     root.context.getString(
                         ResourceIds.string.life_insurance_overview_asset_class_subtitle,
-                        assetClass.formattedActualWeight,
+                        assetClass.getFormattedActualWeight(),
                     )
             InvestmentType.PORTFOLIO ->
                 subtitleText.text =
                     root.context.getString(
                         ResourceIds.string.overview_asset_class_subtitle,
-                        assetClass.formattedActualWeight,
+                        assetClass.getFormattedActualWeight(),
                     )
             else -> {}
         }
@@ -74,9 +74,9 @@ class AssetClassAdapter(
         nameText.setContentDescription(
             MoneyFormatter.amountInWords(
                 assetClass.marketValue ?: 0.0,
-                eurosWording = context.getString(ResourceIds.string.dashboard_loans_euros_wording),
-                singularCentWording = context.getString(ResourceIds.string.dashboard_loans_singular_cent_wording),
-                pluralCentWording = context.getString(ResourceIds.string.dashboard_loans_plural_cent_wording),
+                eurosWords = context.getString(ResourceIds.string.dashboard_loans_euros_wording),
+                singularCent = context.getString(ResourceIds.string.dashboard_loans_singular_cent_wording),
+                pluralCent = context.getString(ResourceIds.string.dashboard_loans_plural_cent_wording),
             ),
         )
 

@@ -21,7 +21,7 @@ class DownloadRepository(
         downloadInvestmentType: InvestmentType,
         downloadFileType: DownloadFileType,
         valuationDate: String?,
-    ): DownloadResponseStream = coroutineScope {
+    ): DownloadResponseStream? = coroutineScope {
         // Both the network call and the parsing run on the IO dispatcher.
         withContext(Dispatchers.IO) {
             // A null id requests the investment-level document; otherwise the id is sent as the
@@ -29,14 +29,14 @@ class DownloadRepository(
             val response = if (id == null) {
                 service.downloadInvestmentDocument(
                     investmentType = downloadInvestmentType.code,
-                    fileType = downloadFileType.code,
+                    documentType = downloadFileType.code,
                     valuationDate = valuationDate,
                 )
             } else {
                 service.downloadPortfolioDocument(
                     investmentType = downloadInvestmentType.code,
-                    documentId = id,
-                    fileType = downloadFileType.code,
+                    portfolioId = id,
+                    documentType = downloadFileType.code,
                     valuationDate = valuationDate,
                 )
             }
