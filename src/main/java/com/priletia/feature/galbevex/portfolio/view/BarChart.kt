@@ -60,7 +60,7 @@ class BarChart(
         if (isInEditMode) {
             val subAssetClass = SubAssetClass(
                 "value",
-                denomination = "denom",
+                denom = "denom",
                 weight = 12.0
             )
             showSubAssetClasses(
@@ -80,10 +80,10 @@ class BarChart(
                 LinearLayout.LayoutParams.WRAP_CONTENT
             ).apply {
                 setMargins(
-                    dpToPx(16, resources),
-                    dpToPx(8, resources),
-                    dpToPx(16, resources),
-                    dpToPx(24, resources)
+                    16.dpToPx(resources),
+                    8.dpToPx(resources),
+                    16.dpToPx(resources),
+                    24.dpToPx(resources)
                 )
             }
         }
@@ -100,13 +100,13 @@ class BarChart(
             addView(
                 TextView(context).apply {
                     text = subAssetClass.value
-                    textSize = getDimensionDp(resources, R.dimen.body_regular)
+                    textSize = resources.getDimensionDp(R.dimen.body_regular)
                     isSingleLine = true
                     ellipsize = TextUtils.TruncateAt.END
                     // A fixed 160dp single-line label with no weight keeps every bar starting at
                     // the same x; longer names are cut with an ellipsis.
-                    layoutParams = TableRow.LayoutParams(dpToPx(160, resources), LayoutParams.WRAP_CONTENT, 0f).apply {
-                        setMargins(0, dpToPx(6, resources), 0, dpToPx(6, resources))
+                    layoutParams = TableRow.LayoutParams(160.dpToPx(resources), LayoutParams.WRAP_CONTENT, 0f).apply {
+                        setMargins(0, 6.dpToPx(resources), 0, 6.dpToPx(resources))
                     }
                    // The custom font is loaded only outside edit mode, so previews keep the
                    // default typeface.
@@ -120,8 +120,8 @@ class BarChart(
             addView(
                 View(context).apply {
                     setBackgroundColor(separatorColor)
-                    layoutParams = TableRow.LayoutParams(dpToPx(1, resources), TableRow.LayoutParams.MATCH_PARENT, 0f).apply {
-                        setMargins(dpToPx(10, resources), 0, 0, 0)
+                    layoutParams = TableRow.LayoutParams(1.dpToPx(resources), TableRow.LayoutParams.MATCH_PARENT, 0f).apply {
+                        setMargins(10.dpToPx(resources), 0, 0, 0)
                     }
                 }
             )
@@ -133,8 +133,8 @@ class BarChart(
                     importantForAccessibility = IMPORTANT_FOR_ACCESSIBILITY_NO
                     // Zero width with weight 1 lets the bar take whatever row width the label,
                     // separator and value leave.
-                    layoutParams = TableRow.LayoutParams(0, dpToPx(16, resources), 1f).apply {
-                        setMargins(0, dpToPx(9, resources), dpToPx(10, resources), dpToPx(9, resources))
+                    layoutParams = TableRow.LayoutParams(0, 16.dpToPx(resources), 1f).apply {
+                        setMargins(0, 9.dpToPx(resources), 10.dpToPx(resources), 9.dpToPx(resources))
                     }
                     // Weight is read as a percentage. 12.0 fills 12%, values above 100 are clamped
                     // to a full bar, and fractions are truncated (12.7 shows as 12).
@@ -187,11 +187,11 @@ class BarChart(
             addView(
                 TextView(context).apply {
                     // Formatted with no decimals.
-                    text = subAssetClass.weight?.let { Formatters.format(value = it, decimals = 0) }
+                    text = subAssetClass.weight?.let { Formatters.formatDecimal(value = it, decimals = 0) }
                     gravity = Gravity.END
-                    textSize = getDimensionDp(resources, R.dimen.body_regular)
+                    textSize = resources.getDimensionDp(R.dimen.body_regular)
                     layoutParams = TableRow.LayoutParams(TableRow.LayoutParams.WRAP_CONTENT, TableRow.LayoutParams.WRAP_CONTENT, 0f).apply {
-                        setMargins(0, dpToPx(6, resources), 0, dpToPx(6, resources))
+                        setMargins(0, 6.dpToPx(resources), 0, 6.dpToPx(resources))
                     }
                     if(!isInEditMode) {
                         typeface = ResourcesCompat.getFont(context, com.calrinor.mobi.emerald.theme.R.font.abnamrosans_regular)
@@ -211,7 +211,7 @@ class BarChart(
         var barColorIndex = 0
         val subAssetClassRows: MutableList<TableRow> = mutableListOf()
         for (subAssetClass: SubAssetClass in subAssetClasses) {
-            if (subAssetClass.isSelected) {
+            if (subAssetClass.selected) {
                 val bar = createRow(subAssetClass, barColors[barColorIndex])
                 subAssetClassRows.add(bar)
                 table.addView(bar)

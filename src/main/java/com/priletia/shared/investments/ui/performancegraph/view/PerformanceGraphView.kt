@@ -19,12 +19,12 @@ import com.github.mikephil.charting.formatter.ValueFormatter
 import com.github.mikephil.charting.renderer.XAxisRenderer
 import com.priletia.shared.investments.model.Performance
 import com.priletia.shared.investments.model.PerformanceItem
-import device.isTablet
+import app.ui.focus.isTablet
 import java.text.DateFormatSymbols
 import java.time.Month
 import java.util.Locale
 import numbers.Formatters
-import ui.resolveAttributeData
+import app.ui.resolveAttributeData
 import androidx.core.os.LocaleListCompat
 
 class PerformanceGraphView @JvmOverloads constructor(
@@ -43,7 +43,7 @@ class PerformanceGraphView @JvmOverloads constructor(
 
         val lineDataSet = createLineDataSet(toEntries(monthsPerformance))
 
-        xAxis.a0(if (!context.isTablet) MOBILE_ROTATION_ANGLE else TABLET_ROTATION_ANGLE)
+        xAxis.setLabelRotationAngle(if (!context.isTablet()) MOBILE_ROTATION_ANGLE else TABLET_ROTATION_ANGLE)
 
         data = LineData(lineDataSet)
 
@@ -68,7 +68,7 @@ class PerformanceGraphView @JvmOverloads constructor(
                     }
                 }.toString()
         } else {
-            xAxis.H()
+            xAxis.removeAllLimitLines()
             val currentLocale = LocaleListCompat.getDefault().get(0)
             xAxis.setValueFormatter(currentLocale?.let { MonthValueFormatter(it, monthsPerformance, NUMBER_OF_POINTS_PER_MONTH) })
 
@@ -84,14 +84,14 @@ class PerformanceGraphView @JvmOverloads constructor(
                 }.toString()
         }
 
-        xAxis.M(!fiveYears)
+        xAxis.setCenterAxisLabels(!fiveYears)
         xAxis.setLabelCount(monthsPerformance.size, true)
         // The axis ends where the last item and the last year boundary sit.
-        xAxis.K(((monthsPerformance.size - 1) * NUMBER_OF_POINTS_PER_MONTH).toFloat())
+        xAxis.setAxisMaximum(((monthsPerformance.size - 1) * NUMBER_OF_POINTS_PER_MONTH).toFloat())
 
-        f(ANIMATION_DURATION_IN_MILLIS)
+        animateX(ANIMATION_DURATION_IN_MILLIS)
         invalidate()
-        B()
+        notifyDataSetChanged()
     }
 
     fun createLineDataSet(entries: List<Entry>): LineDataSet =
@@ -100,18 +100,18 @@ class PerformanceGraphView @JvmOverloads constructor(
             val gradient =
                 GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, intArrayOf(context.theme.resolveAttributeData(Emerald.attr.emeraldColorG55), ContextCompat.getColor(context, android.R.color.transparent)))
 
-            T0(color)
-            e1(true)
+            setColor(color)
+            setDrawFilled(true)
             setFillDrawable(gradient)
-            U0(false)
-            g1(false)
-            b1(false)
+            setDrawCircles(false)
+            setDrawValues(false)
+            setHighlightEnabled(false)
         }
 
     fun addYearMarkers(positionsAndYears: List<Pair<Float, Int>>) {
-        xAxis.H()
+        xAxis.removeAllLimitLines()
         positionsAndYears.forEach { yearWithPosition ->
-            xAxis.k(createLimitLine(yearWithPosition.first))
+            xAxis.addLimitLine(createLimitLine(yearWithPosition.first))
         }
     }
 
@@ -196,8 +196,8 @@ class PerformanceGraphView @JvmOverloads constructor(
     }
 
     fun configureChart() {
-        legend.g(false)
-        description.g(false)
+        legend.setEnabled(false)
+        description.setEnabled(false)
 
         setExtraBottomOffset(BOTTOM_OFFSET)
 
@@ -210,19 +210,19 @@ class PerformanceGraphView @JvmOverloads constructor(
             // general text appearance
             setPosition(XAxis.XAxisPosition.BOTTOM)
             val textColor = context.theme.resolveAttributeData(Emerald.attr.emeraldColorG300)
-            h(textColor)
-            i(14f)
+            setTextColor(textColor)
+            setTextSize(14f)
             if (!isInEditMode) {
                 setTypeface(ResourcesCompat.getFont(context, Emerald.font.abnamrosans_regular))
             }
-            N(false)
-            L(0f)
-            I(ContextCompat.getColor(context, android.R.color.transparent))
-            J(1f)
-            m(10f, Float.MAX_VALUE, 0f)
+            setDrawAxisLine(false)
+            setAxisMinimum(0f)
+            setAxisLineColor(ContextCompat.getColor(context, android.R.color.transparent))
+            setAxisLineWidth(1f)
+            enableGridDashedLine(10f, Float.MAX_VALUE, 0f)
 
-            Q(context.theme.resolveAttributeData(Emerald.attr.emeraldColorN65))
-            R(1f)
+            setGridColor(context.theme.resolveAttributeData(Emerald.attr.emeraldColorN65))
+            setGridLineWidth(1f)
         }
     }
 
@@ -230,37 +230,37 @@ class PerformanceGraphView @JvmOverloads constructor(
         axisLeft.apply {
             setValueFormatter(PercentValueFormatter())
             val textColor = context.theme.resolveAttributeData(Emerald.attr.emeraldColorN300)
-            h(textColor)
-            i(14f)
+            setTextColor(textColor)
+            setTextSize(14f)
             if (!isInEditMode) {
                 setTypeface(ResourcesCompat.getFont(context, Emerald.font.abnamrosans_regular))
             }
-            N(false)
-            O(false)
-            n0(25f)
-            m0(25f)
+            setDrawAxisLine(false)
+            setDrawGridLines(false)
+            setSpaceTop(25f)
+            setSpaceBottom(25f)
         }
         axisRight.apply {
-            P(false)
-            N(false)
-            O(true)
-            Q(context.theme.resolveAttributeData(Emerald.attr.emeraldColorN65))
-            R(1f)
-            n0(25f)
-            m0(25f)
+            setDrawLabels(false)
+            setDrawAxisLine(false)
+            setDrawGridLines(true)
+            setGridColor(context.theme.resolveAttributeData(Emerald.attr.emeraldColorN65))
+            setGridLineWidth(1f)
+            setSpaceTop(25f)
+            setSpaceBottom(25f)
         }
     }
 
     fun createLimitLine(position: Float): LimitLine {
         // Create a vertical line at the given x-axis position
         return LimitLine(position).apply {
-            s(1f)
-            r(context.theme.resolveAttributeData(Emerald.attr.emeraldColorN65))
+            setLineWidth(1f)
+            setLineColor(context.theme.resolveAttributeData(Emerald.attr.emeraldColorN65))
         }
     }
 
     class PercentValueFormatter : ValueFormatter() {
-        override fun getFormattedValue(value: Float): String = Formatters.formatAsPercentage(value)
+        override fun getFormattedValue(value: Float): String = Formatters.formatPercentage(value.toDouble())
     }
 
     /**
@@ -274,13 +274,13 @@ class PerformanceGraphView @JvmOverloads constructor(
     ) : BaselineRenderer(lineChart) {
 
         override fun computeAxisValues(min: Float, max: Float) {
-            with(b) {
+            with(mAxis) {
                 // The computed entries are replaced by the fixed label positions, whatever min and
                 // max are. The count is kept equal to the array size.
                 mEntries = labelPositions.toFloatArray()
-                n = mEntries.size
+                mEntryCount = mEntries.size
             }
-            d()
+            computeSize()
         }
     }
 
@@ -289,16 +289,16 @@ class PerformanceGraphView @JvmOverloads constructor(
      */
     open class BaselineRenderer(
         private val lineChart: LineChart
-    ) : XAxisRenderer(lineChart.viewPortHandler, lineChart.xAxis, lineChart.e(YAxis.AxisDependency.LEFT)) {
-        override fun j(canvas: Canvas?) {
-            f.apply {
-                color = h.n()
-                strokeWidth = h.p()
-                pathEffect = h.o()
+    ) : XAxisRenderer(lineChart.viewPortHandler, lineChart.xAxis, lineChart.getTransformer(YAxis.AxisDependency.LEFT)) {
+        override fun renderAxisLine(canvas: Canvas?) {
+            mAxisLinePaint.apply {
+                color = mXAxis.axisLineColor
+                strokeWidth = mXAxis.axisLineWidth
+                pathEffect = mXAxis.axisLineDashPathEffect
             }
             // Both ends share the same y, so the line is horizontal, drawn LEFT_OFFSET above that
             // y.
-            canvas?.drawLine(a_5.h(), a_5.f() - LEFT_OFFSET, a_5.i(), a_5.f() - LEFT_OFFSET, f)
+            canvas?.drawLine(mViewPortHandler.contentLeft(), mViewPortHandler.contentBottom() - LEFT_OFFSET, mViewPortHandler.contentRight(), mViewPortHandler.contentBottom() - LEFT_OFFSET, mAxisLinePaint)
         }
 
         companion object {
@@ -309,7 +309,7 @@ class PerformanceGraphView @JvmOverloads constructor(
     class YearValueFormatter(
         private val verticalLinePositionsAndYears: List<Pair<Float, Int>>
     ) : ValueFormatter() {
-        override fun a(value: Float, axis: AxisBase): String {
+        override fun getAxisLabel(value: Float, axis: AxisBase): String {
             // The value has to match one of the label positions exactly. Position i is labelled
             // with the year of pair i, which is the year that starts at the line to its left.
             val positionIndex = axis.mEntries.indexOfFirst { entry -> entry == value }
