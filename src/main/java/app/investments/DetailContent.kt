@@ -48,7 +48,7 @@ fun DetailContent(
                     uiState.currency,
                     uiState.name,
                     uiState.quantity,
-                    uiState.assetClass
+                    uiState.assetClassAmountStyle
                 )
                 Spacer(Modifier.height(dimens.spacing.space_3))
             }

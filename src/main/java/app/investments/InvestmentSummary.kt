@@ -6,7 +6,7 @@ import kotlinx.collections.immutable.ImmutableCollection
  * Read-only view of one holding; subclasses supply every value.
  */
 abstract class InvestmentSummary {
-    abstract val assetClass: AmountStyle
+    abstract val assetClassAmountStyle: AmountStyle
     abstract val history: ImmutableCollection<Detail>
     abstract val currency: String
     abstract val name: String

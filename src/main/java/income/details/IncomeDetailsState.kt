@@ -1,9 +1,9 @@
 package income.details
 
 import app.investments.AmountStyle
-import app.investments.DetailRow
+import app.investments.Detail
 import app.investments.InvestmentSummary
-import collections.ReadOnlyList
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Exposes these values through the InvestmentSummary overrides below; each getter returns its
@@ -15,7 +15,7 @@ data class IncomeDetailsState(
     val refNetAmount: String,
     val refNetAmountValue: Double,
     val detailAmountColorType: AmountStyle,
-    val details: ReadOnlyList<DetailRow>
+    val details: ImmutableList<Detail>
 ) : InvestmentSummary() {
 
     override val isin: String
@@ -24,7 +24,7 @@ data class IncomeDetailsState(
     override val assetClassAmountStyle: AmountStyle
         get() = detailAmountColorType
 
-    override val history: ReadOnlyList<DetailRow>
+    override val history: ImmutableList<Detail>
         get() = details
 
     override val currency: String

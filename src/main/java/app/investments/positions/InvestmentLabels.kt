@@ -94,9 +94,9 @@ object InvestmentLabels {
             portfolio.displayTitle,
             MoneyFormatter.amountInWords(
                 portfolio.totalValue ?: 0.0,
-                mainUnitText = context.getString(R.string.dashboard_loans_euros_wording),
-                singleSubText = context.getString(R.string.dashboard_loans_singular_cent_wording),
-                multipleSubText = context.getString(R.string.dashboard_loans_plural_cent_wording)
+                eurosWords = context.getString(R.string.dashboard_loans_euros_wording),
+                singularCent = context.getString(R.string.dashboard_loans_singular_cent_wording),
+                pluralCent = context.getString(R.string.dashboard_loans_plural_cent_wording)
             ),
             portfolio.formattedValuationDate,
             portfolio.ownerDisplayName,

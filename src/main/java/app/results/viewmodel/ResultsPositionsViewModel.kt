@@ -35,7 +35,7 @@ class ResultsPositionsViewModel : ViewModel() {
     }.distinctUntilChanged()
 
     val summary : Flow<String> = results.filterNotNull()
-        .map { "${it.startDateText} - ${it.endDateText}" }
+        .map { "${it.getStartDateText()} - ${it.getEndDateText()}" }
         .distinctUntilChanged()
 
     /**
@@ -45,7 +45,7 @@ class ResultsPositionsViewModel : ViewModel() {
     val positions: Flow<List<ResultsPosition>> = combineTransform(results, assetClassCodeState, filterState ) { results, assetClassCode, filter ->
         val positions = when {
             // With no code selected, all positions are used. An unknown code gives an empty list.
-            assetClassCode == null -> results?.positions
+            assetClassCode == null -> results?.getPositions()
             else -> results?.assetClassesDetails?.find { it.code == assetClassCode }?.positions
         }.orEmpty()
         .filter { (filter.searchText ?: "").let { searchText ->

@@ -8,9 +8,9 @@ import androidx.work.WorkerParameters
 import androidx.work.workDataOf
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
-import files.copyToFile
+import app.ui.focus.copyToFile
 import app.errortypes.DownloadFileType
-import model.InvestmentType
+import app.errortypes.InvestmentType
 import investments.download.repository.DownloadRepository
 import java.io.File
 
@@ -40,9 +40,9 @@ class DownloadWorker @AssistedInject constructor(
             val fileType = parseFileType(inputData)
                 ?: return Result.failure()
             val responseInfo = downloadRepository.downloadFile(
-                fileId  = fileId,
-                investmentType = investmentType,
-                fileType = fileType,
+                id = fileId,
+                downloadInvestmentType = investmentType,
+                downloadFileType = fileType,
                 valuationDate = valuationDate
             ) ?: return Result.failure()
 
@@ -54,7 +54,7 @@ class DownloadWorker @AssistedInject constructor(
                 return Result.failure()
             }
 
-            copyToFile(responseInfo.inputStream, destinationPath)
+            responseInfo.inputStream.copyToFile(destinationPath)
 
             return Result.success(createOutputData(destinationPath, responseInfo.contentType))
         }catch(_ : Exception) {
