@@ -16,18 +16,18 @@ data class LifeInsurance(
     /**
      * Each display property falls back to an empty string when its source value is null.
      */
-    override val displayDate : String
+    override val formattedValuationDate : String
         get() = valuationDate?.let { Formatters.formatDate(it) } ?: ""
 
     /**
      * Always empty for a life insurance.
      */
-    override fun displayTypes(context : Context) : String = ""
+    override fun getDisplayName(context : Context) : String = ""
 
     override val ownerDisplayName : String
         get() = productName ?: ""
 
-    override val totalValue : String
+    override val formattedTotalValue : String
         get() = totalMarketValue?.let { Formatters.formatAmount(it, currency) } ?: ""
 
     /**

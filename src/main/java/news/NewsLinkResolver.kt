@@ -25,7 +25,7 @@ class NewsLinkResolver(val toggles: FeatureToggles) {
         // both get the Dutch link.
         val language = Locale.getDefault().language
         // Needs either market flag and the toggle; the link is still resolved when news is hidden.
-        var showNews = (FeatureFlags.isPrimaryMarket()||FeatureFlags.isSecondaryMarket())&&toggles.isNewsEnabled();
+        var showNews = (FeatureFlags.isPrimaryMarket()||FeatureFlags.isSecondaryMarket())&&toggles.galbeVexNews;
 
         if (language.equals(Locale("en").language)) // English
             newsLink = enLink

@@ -67,6 +67,18 @@ class Formatters {
         fun formatNumber(value: Double, decimals: Int = 2): String = formatDecimal(value, decimals)
 
         /**
+         * A whole number with the locale's grouping: 12500 gives "12,500" in English.
+         */
+        @JvmStatic
+        fun formatInteger(value: Int): String = formatDecimal(value.toDouble(), 0)
+
+        /**
+         * A year as its plain digits, without grouping.
+         */
+        @JvmStatic
+        fun formatYear(year: Int): String = year.toString()
+
+        /**
          * The value is already a percentage: 12.5 gives "12,50 %" in French.
          */
         @JvmStatic

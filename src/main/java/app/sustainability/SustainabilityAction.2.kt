@@ -11,7 +11,7 @@ import com.priletia.feature.sustainability.model.SDG
  */
 sealed interface SustainabilityAction {
     data class GoToInfo(val infoArgs: SustainabilityInfoArgs) : SustainabilityAction
-    data class GoToShowAllESG(val esg: ESG) : SustainabilityAction
+    data class GoToShowAllEsg(val esg: ESG) : SustainabilityAction
     data class GoToShowAllParisAgreement(val parisAgreement: ParisAgreement) : SustainabilityAction
-    data class GoToShowAllSDG(val sdg: SDG) : SustainabilityAction
+    data class GoToShowAllSdg(val sdg: SDG) : SustainabilityAction
 }

@@ -10,14 +10,14 @@ import sustainability2.SustainabilityType
  * Events raised by the screen content. The variants that carry a SustainabilityType apply to that
  * one tile.
  */
-sealed interface SustainabilityAction {
-    data class OpenCloseTile(val type: SustainabilityType, val open: Boolean) : SustainabilityAction
-    data class Info(val infoArgs: SustainabilityInfoArgs) : SustainabilityAction
-    data class ShowAllSDG(val sdg: SDG) : SustainabilityAction
-    data class ShowAllESG(val esg: ESG) : SustainabilityAction
-    data class ShowAllParisAgreement(val parisAgreement: ParisAgreement) : SustainabilityAction
+sealed interface SustainabilityEvent {
+    data class OpenCloseAction(val type: SustainabilityType, val open: Boolean) : SustainabilityEvent
+    data class InfoAction(val infoArgs: SustainabilityInfoArgs) : SustainabilityEvent
+    data class ShowAllSdgAction(val sdg: SDG) : SustainabilityEvent
+    data class ShowAllEsgAction(val esg: ESG) : SustainabilityEvent
+    data class ShowAllParisAgreementAction(val parisAgreement: ParisAgreement) : SustainabilityEvent
     /**
      * Carries the SustainabilityType of the tile to retry.
      */
-    data class Retry(val type: SustainabilityType) : SustainabilityAction
+    data class RetryAction(val type: SustainabilityType) : SustainabilityEvent
 }

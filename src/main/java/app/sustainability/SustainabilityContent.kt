@@ -18,7 +18,7 @@ import sustainability.composables.SectionError
 import sustainability.composables.SkeletonLoading
 import component.text.Text
 import sustainability2.SustainabilityBanner
-import domain.SustainabilityType
+import sustainability2.SustainabilityType
 import formatting.getTextSeparator
 import placeholder.NoDataView
 import theme.AppTheme
@@ -100,9 +100,9 @@ fun SustainabilityTiles(
         title = R.string.sustainability_info_tab_esg,
         content = { ESGSection(esgState, onEvent) },
         onShowDetailClick = {
-            onEvent(SustainabilityAction.InfoAction(SustainabilityInfoArgs(type = SustainabilityType.ESG)))
+            onEvent(SustainabilityEvent.InfoAction(SustainabilityInfoArgs(type = SustainabilityType.ESG)))
         },
-        onExpandedChange = { onEvent(SustainabilityAction.OpenCloseAction(SustainabilityType.ESG, it)) },
+        onExpandedChange = { onEvent(SustainabilityEvent.OpenCloseAction(SustainabilityType.ESG, it)) },
         expanded = true
     )
 
@@ -114,9 +114,9 @@ fun SustainabilityTiles(
         title = R.string.sustainability_overview_carbonemission_title,
         content = { CO2Section(co2State, onEvent) },
         onShowDetailClick = {
-            onEvent(SustainabilityAction.InfoAction(SustainabilityInfoArgs(type = SustainabilityType.CO2)))
+            onEvent(SustainabilityEvent.InfoAction(SustainabilityInfoArgs(type = SustainabilityType.CO2)))
         },
-        onExpandedChange = { onEvent(SustainabilityAction.OpenCloseAction(SustainabilityType.CO2, it)) }
+        onExpandedChange = { onEvent(SustainabilityEvent.OpenCloseAction(SustainabilityType.CO2, it)) }
     )
 
     Spacer(modifier = Modifier.height(SpacingTokens.space1))
@@ -127,9 +127,9 @@ fun SustainabilityTiles(
         title = R.string.sustainability_overview_parisagreement_title,
         content = { ParisAgreementSection(parisAgreementState, onEvent) },
         onShowDetailClick = {
-            onEvent(SustainabilityAction.InfoAction(SustainabilityInfoArgs(type = SustainabilityType.PARIS)))
+            onEvent(SustainabilityEvent.InfoAction(SustainabilityInfoArgs(type = SustainabilityType.PARIS)))
         },
-        onExpandedChange = { onEvent(SustainabilityAction.OpenCloseAction(SustainabilityType.PARIS, it)) }
+        onExpandedChange = { onEvent(SustainabilityEvent.OpenCloseAction(SustainabilityType.PARIS, it)) }
     )
 
     Spacer(modifier = Modifier.height(SpacingTokens.space1))
@@ -140,9 +140,9 @@ fun SustainabilityTiles(
         title = R.string.sustainability_overview_sdg_title,
         content = { SDGSection(sdgState, onEvent) },
         onShowDetailClick = {
-            onEvent(SustainabilityAction.InfoAction(SustainabilityInfoArgs(type = SustainabilityType.SDG)))
+            onEvent(SustainabilityEvent.InfoAction(SustainabilityInfoArgs(type = SustainabilityType.SDG)))
         },
-        onExpandedChange = { onEvent(SustainabilityAction.OpenCloseAction(SustainabilityType.SDG, it)) }
+        onExpandedChange = { onEvent(SustainabilityEvent.OpenCloseAction(SustainabilityType.SDG, it)) }
     )
 }
 
@@ -161,7 +161,7 @@ fun ESGSection(
                 esg = esgState.esg,
                 onShowDocumentsClick = {
                     onEvent(
-                        SustainabilityAction.InfoAction(
+                        SustainabilityEvent.InfoAction(
                             SustainabilityInfoArgs(
                                 type = SustainabilityType.ESG,
                                 isCountrySelectable = true
@@ -170,7 +170,7 @@ fun ESGSection(
                     )
                 },
                 onShowAllClick = { esg: ESG ->
-                    onEvent(SustainabilityAction.ShowAllEsgAction(esg))
+                    onEvent(SustainabilityEvent.ShowAllEsgAction(esg))
                 }
             )
 
@@ -187,7 +187,7 @@ fun ESGSection(
         SustainabilityViewState.EsgState.EsgStateError ->
             SectionError(
                 errorText = stringResource(R.string.sustainability_error_get_sustainability_esg),
-                onRetryClick = { onEvent(SustainabilityAction.RetryAction(SustainabilityType.ESG)) },
+                onRetryClick = { onEvent(SustainabilityEvent.RetryAction(SustainabilityType.ESG)) },
                 modifier = Modifier.padding(SpacingTokens.space2)
             )
     }
@@ -207,7 +207,7 @@ fun CO2Section(
             co2Emissions = co2State.co2,
             onShowDocumentsClick = {
                 onEvent(
-                    SustainabilityAction.InfoAction(
+                    SustainabilityEvent.InfoAction(
                         SustainabilityInfoArgs(
                             type = SustainabilityType.CO2,
                             isCountrySelectable = true
@@ -226,7 +226,7 @@ fun CO2Section(
 
         SustainabilityViewState.Co2State.Co2StateError -> SectionError(
             errorText = stringResource(R.string.sustainability_error_get_carbon_emission),
-            onRetryClick = { onEvent(SustainabilityAction.RetryAction(SustainabilityType.CO2)) },
+            onRetryClick = { onEvent(SustainabilityEvent.RetryAction(SustainabilityType.CO2)) },
             modifier = Modifier.padding(SpacingTokens.space2)
         )
     }
@@ -248,7 +248,7 @@ fun ParisAgreementSection(
                 currentYear = YearProvider.currentYear(),
                 onShowDocumentsClick = {
                     onEvent(
-                        SustainabilityAction.InfoAction(
+                        SustainabilityEvent.InfoAction(
                             SustainabilityInfoArgs(
                                 type = SustainabilityType.PARIS,
                                 isCountrySelectable = true
@@ -257,7 +257,7 @@ fun ParisAgreementSection(
                     )
                 },
                 onShowAllClick = { pa ->
-                    onEvent(SustainabilityAction.ShowAllParisAgreementAction(pa))
+                    onEvent(SustainabilityEvent.ShowAllParisAgreementAction(pa))
                 }
             )
 
@@ -274,7 +274,7 @@ fun ParisAgreementSection(
         SustainabilityViewState.ParisAgreementState.ParisAgreementStateError ->
             SectionError(
                 errorText = stringResource(R.string.sustainability_error_get_paris),
-                onRetryClick = { onEvent(SustainabilityAction.RetryAction(SustainabilityType.PARIS)) },
+                onRetryClick = { onEvent(SustainabilityEvent.RetryAction(SustainabilityType.PARIS)) },
                 modifier = Modifier.padding(SpacingTokens.space2)
             )
     }
@@ -295,7 +295,7 @@ fun SDGSection(
                 sdg = sdgState.sdg,
                 onShowDocumentsClick = {
                     onEvent(
-                        SustainabilityAction.InfoAction(
+                        SustainabilityEvent.InfoAction(
                             SustainabilityInfoArgs(
                                 type = SustainabilityType.SDG,
                                 isCountrySelectable = true
@@ -304,7 +304,7 @@ fun SDGSection(
                     )
                 },
                 onShowAllClick = { sdg ->
-                    onEvent(SustainabilityAction.ShowAllSdgAction(sdg))
+                    onEvent(SustainabilityEvent.ShowAllSdgAction(sdg))
                 }
             )
 
@@ -321,7 +321,7 @@ fun SDGSection(
         SustainabilityViewState.SdgState.SdgStateError ->
             SectionError(
                 errorText = stringResource(R.string.sustainability_error_get_sustainability_sdg),
-                onRetryClick = { onEvent(SustainabilityAction.RetryAction(SustainabilityType.SDG)) },
+                onRetryClick = { onEvent(SustainabilityEvent.RetryAction(SustainabilityType.SDG)) },
                 modifier = Modifier.padding(
                     vertical = SpacingTokens.space2,
                     horizontal = SpacingTokens.space1

@@ -13,7 +13,7 @@ import app.sustainability.SustainabilityEvent.ShowAllEsgAction
 import app.sustainability.SustainabilityEvent.ShowAllParisAgreementAction
 import app.sustainability.SustainabilityEvent.ShowAllSdgAction
 import kotlinx.coroutines.flow.FlowCollector
-import sustainability2.SustainabilityCategory
+import sustainability2.SustainabilityType
 
 /**
  * Turns screen events into either a retry or a navigation action. It holds the same
@@ -31,19 +31,19 @@ class SustainabilityEventCollector(
   override suspend fun emit(value: SustainabilityEvent) {
     when (value) {
       is RetryAction -> when (value.type) {
-        SustainabilityCategory.ESG -> {
+        SustainabilityType.ESG -> {
           retryLoadESG.intValue++
         }
 
-        SustainabilityCategory.CO2 -> {
+        SustainabilityType.CO2 -> {
           retryLoadCO2.intValue++
         }
 
-        SustainabilityCategory.PARIS -> {
+        SustainabilityType.PARIS -> {
           retryLoadParisAgreement.intValue++
         }
 
-        SustainabilityCategory.SDG -> {
+        SustainabilityType.SDG -> {
           retryLoadSDG.intValue++
         }
       }

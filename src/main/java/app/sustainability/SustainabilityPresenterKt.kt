@@ -21,7 +21,7 @@ import com.priletia.feature.sustainability.model.isIncomplete
 import kotlinx.coroutines.flow.Flow
 import portfolios.PortfoliosActivityRepository
 import sustainability.repository.SustainabilityRepository
-import sustainability2.Co2Emissions
+import sustainability2.CO2
 import sustainability2.isEsgDataMissing
 import sustainability2.isParisAgreementEmpty
 import sustainability2.isRelativeEmissionMissing
@@ -168,7 +168,7 @@ fun getCO2(
   sustainabilityRepository: SustainabilityRepository,
 ): Co2State {
   var isLoadingError by remember { mutableStateOf(false) }
-  var co2 by remember { mutableStateOf<Co2Emissions?>(null) }
+  var co2 by remember { mutableStateOf<CO2?>(null) }
 
   // Same reset, load and null-to-error pattern as getESG, re-run on a portfolio or counter change.
   LaunchedEffect(portfolioId, retryLoadESG) {

@@ -4,7 +4,7 @@ import app.investments.portfolio.ServiceType
 import com.priletia.feature.sustainability.model.ESG
 import com.priletia.feature.sustainability.model.ParisAgreement
 import com.priletia.feature.sustainability.model.SDG
-import sustainability2.Co2Emissions
+import sustainability2.CO2
 
 /**
  * View state for the Sustainability screen
@@ -45,7 +45,7 @@ data class SustainabilityViewState(
          * Each section has the same four-case shape. Because the interfaces are sealed, a `when`
          * over any of them must handle every case or use an `else` branch.
          */
-        data class Loaded(val co2: Co2Emissions) : Co2State
+        data class Loaded(val co2: CO2) : Co2State
         data object NoData : Co2State
         data object Loading : Co2State
         data object Error : Co2State

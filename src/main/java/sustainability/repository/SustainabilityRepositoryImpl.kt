@@ -7,7 +7,7 @@ import com.priletia.feature.sustainability.model.ParisAgreement
 import com.priletia.feature.sustainability.model.SDG
 import kotlinx.coroutines.withContext
 import network.util.ApiUtils
-import sustainability2.Co2Emissions
+import sustainability2.CO2
 import sustainability.service.ServiceApi
 
 /**
@@ -33,7 +33,7 @@ class SustainabilityRepositoryImpl(
         }
     }
 
-    override suspend fun loadCO2(portfolioId: String): ApiResult<Co2Emissions> {
+    override suspend fun loadCO2(portfolioId: String): ApiResult<CO2> {
         return withContext(dispatchers.ioDispatcher) {
             ApiUtils.safeApiResult { service.fetchCo2(portfolioId) }
         }

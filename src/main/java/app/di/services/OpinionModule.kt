@@ -8,7 +8,7 @@ import retrofit2.Retrofit
 /**
  * Dependency Injection Module für Opinion (Meinung) Feature
  */
-object OpinionModule {
+internal object OpinionModule {
     
     /**
      * The opinion service is an ArchiveFilesApi; the repository below takes this same type.

@@ -20,7 +20,7 @@ import androidx.constraintlayout.compose.Dimension
 import app.emerald.theme.EmeraldTheme
 import app.emerald.theme.SpacingTokens
 import app.ui.focus.parseStyledText
-import sustainability2.Co2Emissions
+import sustainability2.CO2
 import app.widgets.button.benchmarkScore
 import component.text.TextView
 import com.priletia.core.resources.R
@@ -95,7 +95,7 @@ internal fun CO2Graph() {
 
 @Composable
 internal fun CO2Section(
-  cO2: Co2Emissions,
+  cO2: CO2,
   onInfoClick: () -> Unit,
   modifier: Modifier = Modifier,
 ) {

@@ -5,7 +5,7 @@ import androidx.compose.runtime.getValue
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.priletia.feature.sustainability.fragment.info.SustainabilityInfoArgs
-import sustainability2.SustainabilityInfoType
+import sustainability2.SustainabilityType
 import viewmodel.onAction
 
 @Composable
@@ -25,6 +25,6 @@ fun ParisAgreementScreen(
     }
     ParisAgreementContent(
         agreement = viewState.parisAgreement,
-        onInfoClicked = { viewModel.sendEvent(SustainabilityNavigation.Info(infoArgs = SustainabilityInfoArgs(type = SustainabilityInfoType.PARIS))) }
+        onInfoClicked = { viewModel.sendEvent(SustainabilityNavigation.Info(infoArgs = SustainabilityInfoArgs(type = SustainabilityType.PARIS))) }
     )
 }

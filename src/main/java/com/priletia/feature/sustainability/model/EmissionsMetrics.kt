@@ -4,41 +4,41 @@ import numbers.Formatters
 
 abstract class EmissionsMetrics {
 
-    abstract val firstMetric: Double?
+    abstract val veryPositiveContribution: Double?
 
-    abstract val secondMetric: Double?
+    abstract val positiveContribution: Double?
 
-    abstract val thirdMetric: Double?
+    abstract val neutralContribution: Double?
 
-    abstract val fourthMetric: Double?
+    abstract val negativeContribution: Double?
 
-    abstract val fifthMetric: Double?
+    abstract val veryNegativeContribution: Double?
 
-    abstract val sixthMetric: Double?
+    abstract val noData: Double?
 
     fun formatFirstMetric(): String {
         // A null metric is formatted as 0.0, so missing data looks the same as a real zero, unlike
         // the empty strings in YearCarbonBudgetAndEmissions.
-        return Formatters.formatDecimal(firstMetric ?: 0.0, 0)
+        return Formatters.formatDecimal(veryPositiveContribution ?: 0.0, 0)
     }
 
     fun formatSecondMetric(): String {
-        return Formatters.formatDecimal(secondMetric ?: 0.0, 0)
+        return Formatters.formatDecimal(positiveContribution ?: 0.0, 0)
     }
 
     fun formatThirdMetric(): String {
-        return Formatters.formatDecimal(thirdMetric ?: 0.0, 0)
+        return Formatters.formatDecimal(neutralContribution ?: 0.0, 0)
     }
 
     fun formatFourthMetric(): String {
-        return Formatters.formatDecimal(fourthMetric ?: 0.0, 0)
+        return Formatters.formatDecimal(negativeContribution ?: 0.0, 0)
     }
 
     fun formatFifthMetric(): String {
-        return Formatters.formatDecimal(fifthMetric ?: 0.0, 0)
+        return Formatters.formatDecimal(veryNegativeContribution ?: 0.0, 0)
     }
 
     fun formatSixthMetric(): String {
-        return Formatters.formatDecimal(sixthMetric ?: 0.0, 0)
+        return Formatters.formatDecimal(noData ?: 0.0, 0)
     }
 }

@@ -6,5 +6,5 @@ class GoalNegativeContributionAscendingComparator : Comparator<Goal> {
     /**
      * Smallest negative contribution first. compareValues orders null before any value.
      */
-    override fun compare(o1: Goal, o2: Goal): Int = compareValues(o1.negativeContributionValue, o2.negativeContributionValue)
+    override fun compare(o1: Goal, o2: Goal): Int = compareValues(o1.getNegativeContributionValue(), o2.getNegativeContributionValue())
 }

@@ -6,5 +6,5 @@ class GoalNegativeContributionDescendingComparator : Comparator<Goal> {
     /**
      * Swapped arguments put the largest first, so null values sort last.
      */
-    override fun compare(o1: Goal, o2: Goal): Int = compareValues(o2.negativeContributionValue, o1.negativeContributionValue)
+    override fun compare(o1: Goal, o2: Goal): Int = compareValues(o2.getNegativeContributionValue(), o1.getNegativeContributionValue())
 }

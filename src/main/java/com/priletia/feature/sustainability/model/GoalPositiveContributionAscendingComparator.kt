@@ -6,5 +6,5 @@ class GoalPositiveContributionAscendingComparator : Comparator<Goal> {
     /**
      * Smallest positive contribution first. compareValues orders null before any value.
      */
-    override fun compare(o1: Goal, o2: Goal): Int = compareValues(o1.positiveContributionValue, o2.positiveContributionValue)
+    override fun compare(o1: Goal, o2: Goal): Int = compareValues(o1.getPositiveContributionValue(), o2.getPositiveContributionValue())
 }

@@ -6,5 +6,5 @@ class GoalPositiveContributionDescendingComparator : Comparator<Goal> {
     /**
      * Swapped arguments put the largest first, so null values sort last.
      */
-    override fun compare(o1: Goal, o2: Goal): Int = compareValues(o2.positiveContributionValue, o1.positiveContributionValue)
+    override fun compare(o1: Goal, o2: Goal): Int = compareValues(o2.getPositiveContributionValue(), o1.getPositiveContributionValue())
 }

@@ -20,7 +20,7 @@ public data class RiskScoreItem(
     fun formattedInstrWeight(): String {
         // A missing weight gives an empty string, not a formatted zero.
         val weight = instrWeight?.toDouble() ?: return ""
-        return Formatters.formatPercent(weight)
+        return Formatters.formatPercentage(weight)
     }
 
     fun formattedMorningStarRiskScore(): String {

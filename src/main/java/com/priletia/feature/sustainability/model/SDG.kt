@@ -52,15 +52,15 @@ data class SDG(
          * The value is already rounded by getNegativeContributionValue, and it is formatted with 0
          * decimals.
          */
-        fun getFormattedNegativeContribution() = Formatters.formatNumber(this.getNegativeContributionValue(), 0)
+        fun getFormattedNegativeContribution() = Formatters.formatNumber(this.getNegativeContributionValue().toDouble(), 0)
 
-        fun getFormattedPositiveContribution() = Formatters.formatNumber(this.getPositiveContributionValue(), 0)
+        fun getFormattedPositiveContribution() = Formatters.formatNumber(this.getPositiveContributionValue().toDouble(), 0)
 
         /**
          * Looked up by the goal's exact name, so a name that differs in case or spelling finds no
          * entry.
          */
-        fun getGoalNumber() = SdgGoalCatalog.getGoalResourceIds()[name]
+        fun getGoalNumber() = goalResourceIds[name]
 
         fun getName() = name
 

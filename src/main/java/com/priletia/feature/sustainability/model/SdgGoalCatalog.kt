@@ -34,5 +34,5 @@ val goalResourceIds: Map<String, Int> = linkedMapOf(
  * complete.
  */
 fun SDG.isIncomplete(): Boolean {
-    return portfolio == null || benchmark == null || goals == null
+    return getPortfolio() == null || getBenchmark() == null || getGoals() == null
 }

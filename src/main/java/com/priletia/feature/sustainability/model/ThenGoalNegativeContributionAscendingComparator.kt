@@ -9,6 +9,6 @@ class ThenGoalNegativeContributionAscendingComparator(
         val compare = firstComparator.compare(o1, o2)
         // Negative contribution only breaks ties left by firstComparator, smallest first, with
         // nulls first.
-        return if (compare != 0) compare else compareValues(o1.negativeContributionValue, o2.negativeContributionValue)
+        return if (compare != 0) compare else compareValues(o1.getNegativeContributionValue(), o2.getNegativeContributionValue())
     }
 }

@@ -9,6 +9,6 @@ class ThenGoalNegativeContributionDescendingComparator(
         val compare = firstComparator.compare(o1, o2)
         // Swapped arguments make the tiebreak run largest first, with nulls last. It applies only
         // when firstComparator returns 0.
-        return if (compare != 0) compare else compareValues(o2.negativeContributionValue, o1.negativeContributionValue)
+        return if (compare != 0) compare else compareValues(o2.getNegativeContributionValue(), o1.getNegativeContributionValue())
     }
 }

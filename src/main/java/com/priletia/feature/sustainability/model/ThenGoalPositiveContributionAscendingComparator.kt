@@ -9,6 +9,6 @@ class ThenGoalPositiveContributionAscendingComparator(
         val compare = firstComparator.compare(o1, o2)
         // Positive contribution only breaks ties left by firstComparator, smallest first, with
         // nulls first.
-        return if (compare != 0) compare else compareValues(o1.positiveContributionValue, o2.positiveContributionValue)
+        return if (compare != 0) compare else compareValues(o1.getPositiveContributionValue(), o2.getPositiveContributionValue())
     }
 }
