@@ -92,6 +92,6 @@ data class CO2(
     val formattedHoldDate: String
         get() =
             holdDate?.let {
-                Formatters.format(it)
+                Formatters.formatDate(it)
             } ?: ""
 }

@@ -6,7 +6,7 @@ import com.priletia.feature.sustainability.model.ESG
 import com.priletia.feature.sustainability.model.ParisAgreement
 import com.priletia.feature.sustainability.model.SDG
 import kotlinx.coroutines.withContext
-import network.util.ApiUtils
+import network.util.safeApiResult
 import sustainability2.CO2
 import sustainability.service.ServiceApi
 
@@ -23,25 +23,25 @@ class SustainabilityRepositoryImpl(
         // cancels the request.
         return withContext(dispatchers.ioDispatcher) {
             // The ApiResult returned here is built by safeApiResult around the service call.
-            ApiUtils.safeApiResult { service.fetchSdg(portfolioId) }
+            safeApiResult { service.fetchSdg(portfolioId) }
         }
     }
 
     override suspend fun loadESG(portfolioId: String): ApiResult<ESG> {
         return withContext(dispatchers.ioDispatcher) {
-            ApiUtils.safeApiResult { service.fetchEsg(portfolioId) }
+            safeApiResult { service.fetchEsg(portfolioId) }
         }
     }
 
     override suspend fun loadCO2(portfolioId: String): ApiResult<CO2> {
         return withContext(dispatchers.ioDispatcher) {
-            ApiUtils.safeApiResult { service.fetchCo2(portfolioId) }
+            safeApiResult { service.fetchCo2(portfolioId) }
         }
     }
 
     override suspend fun loadParisAgreement(portfolioId: String): ApiResult<ParisAgreement> {
         return withContext(dispatchers.ioDispatcher) {
-            ApiUtils.safeApiResult { service.fetchParisAgreement(portfolioId) }
+            safeApiResult { service.fetchParisAgreement(portfolioId) }
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import com.priletia.feature.sustainability.model.SDG
-import com.priletia.feature.sustainability.model.SortOrder
+import com.priletia.feature.sustainability.model.SdgSortingType
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.flow.Flow
 
@@ -19,7 +19,7 @@ fun sdgPresenter(
 ): SDGViewState {
     // Starts as positive-descending and survives recomposition, but resets when the presenter
     // leaves composition.
-    var currentSort by remember { mutableStateOf(SortOrder.POSITIVE_DESCENDING) }
+    var currentSort by remember { mutableStateOf(SdgSortingType.POSITIVE_DESCENDING) }
 
     // Keyed on Unit, so the collector starts once and is not restarted if events changes.
     LaunchedEffect(Unit) {

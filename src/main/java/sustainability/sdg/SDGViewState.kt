@@ -1,12 +1,12 @@
 package sustainability.sdg
 
 import com.priletia.feature.sustainability.model.SDG
-import com.priletia.feature.sustainability.model.SortOrder
+import com.priletia.feature.sustainability.model.SdgSortingType
 
 /**
  * sdg holds goals already sorted by currentSort.
  */
 data class SDGViewState(
     val sdg: SDG,
-    val currentSort: SortOrder,
+    val currentSort: SdgSortingType,
 )

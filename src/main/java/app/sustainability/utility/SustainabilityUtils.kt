@@ -29,27 +29,27 @@ object SustainabilityUtils {
     contribution: EmissionsMetrics?,
   ): ImmutableList<Portion> {
     val sixthPortion = Portion(
-      value = contribution?.sixthMetric?.toFloat() ?: 0f,
+      weight = contribution?.veryPositiveContribution?.toFloat() ?: 0f,
       color = Color(VERY_POSITIVE_COLOR),
     )
     val fourthPortion = Portion(
-      value = contribution?.fourthMetric?.toFloat() ?: 0f,
+      weight = contribution?.positiveContribution?.toFloat() ?: 0f,
       color = Color(POSITIVE_COLOR),
     )
     val thirdPortion = Portion(
-      value = contribution?.secondMetric?.toFloat() ?: 0f,
+      weight = contribution?.neutralContribution?.toFloat() ?: 0f,
       color = Color(NEUTRAL_COLOR),
     )
     val secondPortion = Portion(
-      value = contribution?.firstMetric?.toFloat() ?: 0F,
+      weight = contribution?.negativeContribution?.toFloat() ?: 0F,
       color = Color(NEGATIVE_COLOR),
     )
     val firstPortion = Portion(
-      value = contribution?.fifthMetric?.toFloat() ?: 0f,
+      weight = contribution?.veryNegativeContribution?.toFloat() ?: 0f,
       color = Color(VERY_NEGATIVE_COLOR),
     )
     val portionA = Portion(
-      value = contribution?.thirdMetric?.toFloat() ?: 0f,
+      weight = contribution?.noData?.toFloat() ?: 0f,
       color = Color(N0_DATA_COLOR),
     )
     // Fixed order from very positive through very negative, with the no-data portion last. A null
@@ -81,7 +81,7 @@ object SustainabilityUtils {
   @Composable
   fun getFormattedSdgSortingText(sdgSortingType: SdgSortingType): String {
     // The label and the sort arrow are joined by one space.
-    return "${stringResource(sdgSortingType.labelResId)} ${sdgSortingType.ascending.sortArrow()}"
+    return "${stringResource(sdgSortingType.labelResId)} ${sortArrow(sdgSortingType.ascending)}"
   }
 
   /**
