@@ -1,0 +1,94 @@
+package sustainability
+
+import app.coroutines.AppCoroutineDispatchers
+import app.result.ApiResult
+import bankserver.BankServer
+import bankserver.SustainabilityRoutes
+import com.priletia.feature.sustainability.model.SDG
+import com.priletia.feature.sustainability.model.SdgSortingType
+import com.priletia.feature.sustainability.model.isIncomplete
+import com.priletia.feature.sustainability.utility.BenchmarkComparison
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import sustainability.repository.SustainabilityRepositoryImpl
+import sustainability.service.ServiceApi
+import sustainability2.isEsgDataMissing
+import sustainability2.isParisAgreementEmpty
+import sustainability2.isRelativeEmissionMissing
+
+/**
+ * The sustainability figures of a portfolio through the app's repository against the stand-in
+ * server, and the rules the screens apply to them (benchmark comparison, SDG sort orders).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class SustainabilityRepositoryTest {
+
+    private lateinit var server: BankServer
+    private lateinit var repository: SustainabilityRepositoryImpl
+
+    @Before
+    fun setUp() {
+        server = BankServer.start()
+        SustainabilityRoutes.install(server)
+        val session = server.signIn("sustainability-client", "BE")
+        val client = OkHttpClient.Builder().addInterceptor { chain ->
+            chain.proceed(chain.request().newBuilder()
+                .header("Cookie", "${BankServer.SESSION_COOKIE}=${session.id}").build())
+        }.build()
+        val service = Retrofit.Builder().baseUrl(server.baseUrl() + "/").client(client)
+            .addConverterFactory(GsonConverterFactory.create()).build()
+            .create(ServiceApi::class.java)
+        repository = SustainabilityRepositoryImpl(service,
+            AppCoroutineDispatchers(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Unconfined))
+    }
+
+    @After
+    fun tearDown() {
+        server.close()
+    }
+
+    @Test
+    fun loadsEveryDatasetOfThePortfolio() = runBlocking {
+        val esg = (repository.loadESG("P-100") as ApiResult.Success).value
+        assertFalse(esg.isEsgDataMissing())
+        assertEquals(3, esg.highestRisks?.size)
+        val co2 = (repository.loadCO2("P-100") as ApiResult.Success).value
+        assertFalse(co2.isRelativeEmissionMissing())
+        // The server's benchmark emits less than a portfolio heavy in energy and chemicals, or more.
+        assertTrue(co2.comparison in BenchmarkComparison.entries)
+        val paris = (repository.loadParisAgreement("P-100") as ApiResult.Success).value
+        assertFalse(paris.isParisAgreementEmpty())
+        val sdg = (repository.loadSDG("P-100") as ApiResult.Success).value
+        assertFalse(sdg.isIncomplete())
+        assertEquals(15, sdg.getGoals()?.size)
+        assertTrue(server.log.contains("GET /investment/sustainability/P-100/sdg"))
+    }
+
+    @Test
+    fun benchmarkComparisonAndSdgSorting() {
+        val co2 = sustainability2.CO2(relativeEmission = 80.4, benchMarkRelativeEmission = 120.0)
+        assertEquals(BenchmarkComparison.BETTER, co2.comparison)
+        assertEquals("40", co2.emissionDifference)
+
+        val goals = listOf(
+            SDG.Goal("a", 2.0, 5.0), SDG.Goal("b", 7.0, 1.0), SDG.Goal("c", 7.0, 0.0), SDG.Goal("d", null, 3.0))
+        assertEquals(listOf("c", "b", "a", "d"),
+            goals.sortedWith(SdgSortingType.POSITIVE_DESCENDING.comparator()).map { it.getName() })
+        assertEquals(listOf("c", "b", "d", "a"),
+            goals.sortedWith(SdgSortingType.NEGATIVE_ASCENDING.comparator()).map { it.getName() })
+        assertTrue(SDG(goals = goals).isIncomplete())
+    }
+}

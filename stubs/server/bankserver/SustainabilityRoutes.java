@@ -1,0 +1,255 @@
+/*
+ * Stand-in for the bank's sustainability server: the endpoints that the portfolio's sustainability screens call
+ * (their Retrofit interface is sustainability.service.ServiceApi): ESG risk, CO2 emission, Paris agreement path
+ * and SDG contributions of one portfolio.
+ *
+ * Each portfolio holds a few instruments, each with a weight, an ESG risk score, a carbon intensity and a
+ * contribution to the sustainable development goals. Every answer is computed from those holdings: the ESG
+ * score is the weighted risk, the lowest and highest risks are the holdings sorted by risk, the relative
+ * emission is the weighted intensity, the Paris path projects that emission against a shrinking budget and the
+ * SDG shares are the weighted contributions. The benchmark is one fixed market portfolio.
+ *
+ * Use: SustainabilityRoutes.install(server) once after BankServer.start().
+ */
+package bankserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+import java.time.ZoneOffset;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class SustainabilityRoutes {
+
+    /** One instrument of a portfolio, with its sustainability figures. */
+    public static final class Holding {
+        public final String isin;
+        public final String name;
+        public final double weight;
+        public final double riskScore;
+        /** Tonnes CO2 equivalent per million invested. */
+        public final double carbonIntensity;
+        /** Index into GOALS of the goal this instrument serves, or hurts when negative is true. */
+        public final int goal;
+        public final boolean negative;
+
+        Holding(String isin, String name, double weight, double riskScore, double carbonIntensity, int goal,
+                boolean negative) {
+            this.isin = isin;
+            this.name = name;
+            this.weight = weight;
+            this.riskScore = riskScore;
+            this.carbonIntensity = carbonIntensity;
+            this.goal = goal;
+            this.negative = negative;
+        }
+    }
+
+    static final String[] GOALS = {
+            "ensuringHealth", "sustainabilityEnergyUse", "mitigatingClimateChange", "providingBasicServices",
+            "deliveringEducation", "conservingWater", "achievingSustainabilityAgricultureForest",
+            "promotingSustainabilityBuildings", "safeguardingPeace", "preservingTerrainEcosystems",
+            "alleviatingPoverty", "combatingHunger", "attainingGenderEquality", "optimisingMaterialUse",
+            "preservingMarineEcoSystems",
+    };
+
+    private static final Holding[] UNIVERSE = {
+            new Holding("BE0003470755", "Solvay", 0, 28.4, 310, 13, true),
+            new Holding("BE0974293251", "AB InBev", 0, 24.1, 95, 5, true),
+            new Holding("NL0010273215", "ASML Holding", 0, 12.7, 18, 1, false),
+            new Holding("FR0000120271", "TotalEnergies", 0, 41.8, 420, 2, true),
+            new Holding("DK0060094928", "Orsted", 0, 15.2, 60, 1, false),
+            new Holding("CH0038863350", "Nestle", 0, 22.9, 40, 11, false),
+            new Holding("DE0007164600", "SAP", 0, 11.3, 8, 4, false),
+            new Holding("FR0000121014", "LVMH", 0, 13.6, 22, 12, false),
+    };
+
+    private static final Map<String, List<Holding>> PORTFOLIOS = new ConcurrentHashMap<>();
+    private static final List<Holding> BENCHMARK = holdings("BENCHMARK");
+    /** Tonnes CO2 budget per million in the base year, falling linearly to zero in 2050. */
+    private static final double BUDGET_BASE = 160;
+
+    private SustainabilityRoutes() {
+    }
+
+    /** The holdings of a portfolio: five instruments of the universe, picked and weighted from its id. */
+    public static List<Holding> holdings(String portfolioId) {
+        return PORTFOLIOS.computeIfAbsent(portfolioId, id -> {
+            int seed = Math.abs(id.hashCode());
+            List<Holding> list = new ArrayList<>();
+            double[] raw = new double[5];
+            double total = 0;
+            for (int i = 0; i < raw.length; i++) {
+                raw[i] = 1 + ((seed >> (i * 3)) & 7);
+                total += raw[i];
+            }
+            for (int i = 0; i < raw.length; i++) {
+                Holding h = UNIVERSE[(seed + i * 3) % UNIVERSE.length];
+                list.add(new Holding(h.isin, h.name, Math.round(raw[i] / total * 10000) / 100.0, h.riskScore,
+                        h.carbonIntensity, h.goal, h.negative));
+            }
+            return list;
+        });
+    }
+
+    static double weighted(List<Holding> list, java.util.function.ToDoubleFunction<Holding> value) {
+        double sum = 0;
+        double weights = 0;
+        for (Holding h : list) {
+            sum += h.weight * value.applyAsDouble(h);
+            weights += h.weight;
+        }
+        return weights == 0 ? 0 : sum / weights;
+    }
+
+    static String holdDate() {
+        return LocalDate.now(ZoneOffset.UTC).withDayOfMonth(1).minusDays(1).toString();
+    }
+
+    static JsonObject esg(String portfolioId) {
+        List<Holding> list = holdings(portfolioId);
+        List<Holding> byRisk = new ArrayList<>(list);
+        byRisk.sort(Comparator.comparingDouble(h -> h.riskScore));
+        JsonObject o = new JsonObject();
+        o.addProperty("holdDate", holdDate());
+        o.addProperty("score", round1(weighted(list, h -> h.riskScore)));
+        o.addProperty("benchmarkScore", round1(weighted(BENCHMARK, h -> h.riskScore)));
+        o.add("lowestRisks", risks(byRisk.subList(0, 3)));
+        List<Holding> highest = new ArrayList<>(byRisk.subList(byRisk.size() - 3, byRisk.size()));
+        java.util.Collections.reverse(highest);
+        o.add("highestRisks", risks(highest));
+        return o;
+    }
+
+    private static JsonArray risks(List<Holding> list) {
+        JsonArray a = new JsonArray();
+        for (Holding h : list) {
+            JsonObject r = new JsonObject();
+            r.addProperty("isin", h.isin);
+            r.addProperty("instrName", h.name);
+            r.addProperty("morningStarRiskScore", h.riskScore);
+            r.addProperty("instrWeight", h.weight);
+            a.add(r);
+        }
+        return a;
+    }
+
+    static JsonObject co2(String portfolioId) {
+        double relative = weighted(holdings(portfolioId), h -> h.carbonIntensity);
+        double benchmark = weighted(BENCHMARK, h -> h.carbonIntensity);
+        JsonObject o = new JsonObject();
+        o.addProperty("holdDate", holdDate());
+        o.addProperty("relativeEmission", round1(relative));
+        o.addProperty("benchMarkRelativeEmission", round1(benchmark));
+        o.addProperty("relativeEmissionDifference", round1(relative - benchmark));
+        // One return flight to New York emits about 1.6 t (Brussels), 1.65 t (Paris), 1.75 t (Berlin).
+        o.addProperty("carbonEmissionFlyingBrusselsNewYork", round1(relative / 1.6));
+        o.addProperty("carbonEmissionFlyingParisNewYork", round1(relative / 1.65));
+        o.addProperty("carbonEmissionFlyingBerlinNewYork", round1(relative / 1.75));
+        return o;
+    }
+
+    /** The year in which the cumulative emission, falling 3% a year, exceeds the cumulative budget. */
+    static int exceedYear(double emission) {
+        int year = LocalDate.now(ZoneOffset.UTC).getYear();
+        double spent = 0;
+        double budget = 0;
+        for (int y = year; y <= 2050; y++) {
+            spent += emission * Math.pow(0.97, y - year);
+            budget += budget(y, year);
+            if (spent > budget) {
+                return y;
+            }
+        }
+        return 2050;
+    }
+
+    static double budget(int y, int year) {
+        return BUDGET_BASE * (2050 - y) / (2050.0 - year);
+    }
+
+    static JsonObject paris(String portfolioId) {
+        double emission = weighted(holdings(portfolioId), h -> h.carbonIntensity);
+        int year = LocalDate.now(ZoneOffset.UTC).getYear();
+        JsonObject o = new JsonObject();
+        o.addProperty("holdDate", holdDate());
+        o.addProperty("currentValue", round1(emission));
+        o.addProperty("score", exceedYear(emission));
+        o.addProperty("benchmark", exceedYear(weighted(BENCHMARK, h -> h.carbonIntensity)));
+        JsonArray points = new JsonArray();
+        for (int y = year; y <= 2050; y += 5) {
+            JsonObject p = new JsonObject();
+            p.addProperty("year", y);
+            p.addProperty("expectedCarbonBudget", round1(budget(y, year)));
+            p.addProperty("expectedCarbonEmission", round1(emission * Math.pow(0.97, y - year)));
+            points.add(p);
+        }
+        o.add("dataPoints", points);
+        return o;
+    }
+
+    /** Shares (percent of weight) in the five contribution classes plus no data, from each holding's goal. */
+    static JsonObject shares(List<Holding> list) {
+        double[] classes = new double[6];
+        double total = 0;
+        for (Holding h : list) {
+            int c = h.negative ? (h.riskScore > 30 ? 4 : 3) : (h.riskScore < 15 ? 0 : (h.riskScore < 25 ? 1 : 2));
+            classes[c] += h.weight;
+            total += h.weight;
+        }
+        String[] names = {"veryPositiveContribution", "positiveContribution", "neutralContribution",
+                "negativeContribution", "veryNegativeContribution", "noData"};
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < names.length; i++) {
+            o.addProperty(names[i], total == 0 ? (i == 5 ? 100.0 : 0.0) : round1(classes[i] / total * 100));
+        }
+        return o;
+    }
+
+    static JsonObject sdg(String portfolioId) {
+        List<Holding> list = holdings(portfolioId);
+        double[] positive = new double[GOALS.length];
+        double[] negative = new double[GOALS.length];
+        for (Holding h : list) {
+            if (h.negative) {
+                negative[h.goal] += h.weight;
+            } else {
+                positive[h.goal] += h.weight;
+            }
+        }
+        JsonArray goals = new JsonArray();
+        for (int i = 0; i < GOALS.length; i++) {
+            JsonObject g = new JsonObject();
+            g.addProperty("name", GOALS[i]);
+            g.addProperty("positiveContribution", round1(positive[i]));
+            g.addProperty("negativeContribution", round1(negative[i]));
+            goals.add(g);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("holdDate", holdDate());
+        o.add("portfolio", shares(list));
+        o.add("benchmark", shares(BENCHMARK));
+        o.add("goals", goals);
+        return o;
+    }
+
+    private static double round1(double v) {
+        return Math.round(v * 10) / 10.0;
+    }
+
+    public static void install(BankServer server) {
+        server.route("GET", "/investment/sustainability/{portfolioId}/esg", true,
+                r -> BankServer.Reply.json(200, esg(r.pathParams.get("portfolioId")).toString()));
+        server.route("GET", "/investment/sustainability/{portfolioId}/co2", true,
+                r -> BankServer.Reply.json(200, co2(r.pathParams.get("portfolioId")).toString()));
+        server.route("GET", "/investment/sustainability/{portfolioId}/paris-agreement", true,
+                r -> BankServer.Reply.json(200, paris(r.pathParams.get("portfolioId")).toString()));
+        server.route("GET", "/investment/sustainability/{portfolioId}/sdg", true,
+                r -> BankServer.Reply.json(200, sdg(r.pathParams.get("portfolioId")).toString()));
+    }
+}
