@@ -1,6 +1,6 @@
 package app.config6
 
-import app.analytics.Analytics
+import analytics.Analytics
 import app.config6.InfoEventMapper.toAnalyticsTab
 
 internal class InfoEventHandlerImpl(

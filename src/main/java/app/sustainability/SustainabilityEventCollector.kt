@@ -49,19 +49,19 @@ class SustainabilityEventCollector(
       }
 
       is ShowAllEsgAction -> {
-        action.emit(GoToShowAllEsg(value.esg))
+        action.send(GoToShowAllEsg(value.esg))
       }
 
       is ShowAllParisAgreementAction -> {
-        action.emit(GoToShowAllParisAgreement(value.parisAgreement))
+        action.send(GoToShowAllParisAgreement(value.parisAgreement))
       }
 
       is ShowAllSdgAction -> {
-        action.emit(GoToShowAllSdg(value.sdg))
+        action.send(GoToShowAllSdg(value.sdg))
       }
 
       is InfoAction -> {
-        action.emit(GoToInfo(value.infoArgs))
+        action.send(GoToInfo(value.infoArgs))
       }
 
       is OpenCloseAction -> Unit

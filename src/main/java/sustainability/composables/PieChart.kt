@@ -27,7 +27,7 @@ private const val THICKNESS_FACTOR = 0.3f
 fun PieChart(
     portions: ImmutableList<Portion>,
     modifier: Modifier = Modifier,
-    backgroundColor: Color = Color.g(),
+    backgroundColor: Color = Color.LightGray,
     initialValue: Float = 0f,
 ) {
     // An empty list sums to zero, so nothing is drawn; an all-zero total makes each sweep 0/0,

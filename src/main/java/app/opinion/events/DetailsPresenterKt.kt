@@ -5,7 +5,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
-import app.effects.relaunchableEffect
+import effects.relaunchableEffect
 import app.opinion.OpinionDetailsResponse
 import app.opinion.data.TalteDexRepository
 import app.opinions.analytics.OpinionsAnalytics

@@ -5,6 +5,6 @@ import com.priletia.feature.sustainability.fragment.info.SustainabilityInfoArgs
 /**
  * Navigation events for this screen; currently only opening info with its arguments.
  */
-internal sealed interface SustainabilityInfoNavigation {
+sealed interface SustainabilityInfoNavigation {
     data class GoToInfo(val infoArgs: SustainabilityInfoArgs) : SustainabilityInfoNavigation
 }

@@ -5,6 +5,6 @@ import com.priletia.feature.sustainability.fragment.info.SustainabilityInfoArgs
 /**
  * Navigation events; Info carries the arguments for the info screen.
  */
-internal sealed interface SustainabilityNavigation {
+sealed interface SustainabilityNavigation {
     data class Info(val infoArgs: SustainabilityInfoArgs) : SustainabilityNavigation
 }

@@ -29,7 +29,7 @@ internal fun disclaimerGEPresenter(events: Flow<DisclaimerGEEvent>,
     // On failure only the error is set, and any earlier response stays. On success the error is
     // cleared before the response is stored.
     val getDisclaimer = relaunchableEffect(Unit) {
-        val disclaimerResult = runCatching { repository.fetchDisclaimer() }
+        val disclaimerResult = runCatching { repository.getOpinions() }
         disclaimerResult.exceptionOrNull()?.let {
             error.error = it
         }
