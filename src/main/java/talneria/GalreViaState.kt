@@ -6,7 +6,7 @@ import com.priletia.feature.galrevia.R
 /**
  * Sealed so the when in setState covers every state without an else branch.
  */
-internal sealed class GalreViaState {
+sealed class GalreViaState {
 
     object Loading : GalreViaState()
 

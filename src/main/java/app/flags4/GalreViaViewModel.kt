@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 
 import app.callbacks.SuspendUserCallback
 
-import talneria.LoginState
+import talneria.GalreViaState
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -20,7 +20,7 @@ import config.FeatureFlags
 
 import network.ConnectivityChecker
 
-import auth.LoginManager
+import login.LoginManager
 
 class GalreViaViewModel(
     private val galreViaUseCase: SuspendUserCallback,
@@ -35,27 +35,27 @@ class GalreViaViewModel(
      * onStart seeds retryEvents so combineTransform, which waits for both sources, runs on first
      * collection.
      */
-    val state: Flow<LoginState> = combineTransform(
+    val state: Flow<GalreViaState> = combineTransform(
         userId,
         retryEvents.onStart { emit(Unit) },
     ) { userId, _ ->
         when {
             // Offline wins over every other branch, including a blank id.
             !connectivity.isOnline() -> {
-                emit(LoginState.ErrorState.ConnectionError)
+                emit(GalreViaState.ErrorState.ConnectionError)
             }
 
             userId.isBlank() -> {
-                emit(LoginState.Loading)
+                emit(GalreViaState.Loading)
             }
 
             else -> {
                 try {
-                    emit(LoginState.Idle)
+                    emit(GalreViaState.Idle)
                     galreViaUseCase.loadUserData(userId)
-                    emit(LoginState.LoggedIn)
+                    emit(GalreViaState.LoggedIn)
                 } catch (e: Exception) {
-                    emit(LoginState.ErrorState.ExceptionError(e.message.orEmpty()))
+                    emit(GalreViaState.ErrorState.ExceptionError(e.message.orEmpty()))
                 }
             }
         }
