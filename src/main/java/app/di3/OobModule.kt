@@ -16,7 +16,7 @@ import oob.stub.StubOobProvider
 import oob.usecase.OobUseCase
 import oob.usecase.OobUseCaseImpl
 import tokens.PulsarTokenDetails
-import auth.LoginManager
+import login.LoginManager
 import flags.FeatureFlags
 
 object OobModule {

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * The keyValues map is keyed by KeyValueName, so each name appears at most once per object.
  */
-internal data class SignObject2(
+data class SignObject2(
     @SerializedName("signObjectId")
     val signObjectId: String? = null,
     @SerializedName("transactionType")
@@ -13,7 +13,7 @@ internal data class SignObject2(
     @SerializedName("paymentTransactionInfo")
     val paymentTransactionInfo: PaymentTransactionInfo2? = null,
     @SerializedName("keyValues")
-    val keyValues: Map<KeyValueName, String>? = null
+    val keyValues: Map<KeyName, String>? = null
 ) {
     override fun toString(): String =
         "SignObject(signObjectId=$signObjectId, transactionType=$transactionType, paymentTransactionInfo=$paymentTransactionInfo, keyValues=$keyValues)"
