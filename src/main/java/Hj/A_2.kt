@@ -1,21 +1,26 @@
 package Hj
 
-import aj.a0_2
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.Flags
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.TypeTable
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.NameResolverUtilKt
 import kotlin.reflect.jvm.internal.impl.name.ClassId
 import kotlin.reflect.jvm.internal.impl.name.FqName
 
 abstract class A_2(
-        @JvmField val a: uj.c_2,
-        @JvmField val b: uj.g_2,
-        @JvmField val c: a0_2?
+        @JvmField val a: NameResolver,
+        @JvmField val b: TypeTable,
+        @JvmField val c: SourceElement?
 ) {
     abstract fun a(): FqName
 
-    fun b(): uj.c_2 = a
+    fun b(): NameResolver = a
 
-    fun c(): a0_2? = c
+    fun c(): SourceElement? = c
 
-    fun d(): uj.g_2 = b
+    fun d(): TypeTable = b
 
     override fun toString(): String {
         // Prints the simple class name and a(), such as "b_2: " followed by the name.
@@ -23,13 +28,13 @@ abstract class A_2(
     }
 
     class a_2(
-            classProto: sj.c_2,
-            nameResolver: uj.c_2,
-            typeTable: uj.g_2,
-            source: a0_2?,
+            classProto: ProtoBuf.Class,
+            nameResolver: NameResolver,
+            typeTable: TypeTable,
+            source: SourceElement?,
             outerClass: a_2?
     ) : A_2(nameResolver, typeTable, source) {
-        @JvmField val d: sj.c_2 = classProto
+        @JvmField val d: ProtoBuf.Class = classProto
         /**
          * Null when outerClass was passed as null.
          */
@@ -37,20 +42,20 @@ abstract class A_2(
         /**
          * Computed once at construction from classProto; a() derives from it.
          */
-        @JvmField val f: ClassId = y_2.a(nameResolver, classProto.G0())
+        @JvmField val f: ClassId = NameResolverUtilKt.getClassId(nameResolver, classProto.fqName)
         /**
          * Falls back to CLASS when the lookup returns null.
          */
-        @JvmField val g: sj.c_2.c_3 = uj.b_2.f.d(classProto.F0()) ?: sj.c_2.c_3.CLASS
-        @JvmField val h: Boolean = uj.b_2.g.d(classProto.F0())
+        @JvmField val g: ProtoBuf.Class.Kind = Flags.CLASS_KIND.get(classProto.flags) ?: ProtoBuf.Class.Kind.CLASS
+        @JvmField val h: Boolean = Flags.IS_INNER.get(classProto.flags)
 
         override fun a(): FqName = f.asSingleFqName()
 
         fun e(): ClassId = f
 
-        fun f(): sj.c_2 = d
+        fun f(): ProtoBuf.Class = d
 
-        fun g(): sj.c_2.c_3 = g
+        fun g(): ProtoBuf.Class.Kind = g
 
         fun h(): a_2? = e
 
@@ -59,9 +64,9 @@ abstract class A_2(
 
     class b_2(
             fqName: FqName,
-            nameResolver: uj.c_2,
-            typeTable: uj.g_2,
-            source: a0_2?
+            nameResolver: NameResolver,
+            typeTable: TypeTable,
+            source: SourceElement?
     ) : A_2(nameResolver, typeTable, source) {
         /**
          * Stored as given; a() returns it unchanged.

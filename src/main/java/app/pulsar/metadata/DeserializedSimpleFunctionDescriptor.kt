@@ -1,33 +1,33 @@
 package app.pulsar.metadata
 
-import annotations.Annotations
-import deserialization.NameResolver
-import deserialization.TypeTable
-import deserialization.VersionRequirementTable
-import descriptors.ConstructorDescriptor
-import descriptors.DeclarationDescriptor
-import descriptors.GroupSkeletonBinding
-import descriptors.SourceElement
-import descriptors.TreeLeaf
-import descriptors.TreeNode
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.TypeTable
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.VersionRequirementTable
+import kotlin.reflect.jvm.internal.impl.descriptors.ConstructorDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.impl.ClassConstructorDescriptorImpl
 import kotlin.reflect.jvm.internal.impl.name.Name
-import proto.ConstructorProto
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
 
 /**
  * A null source falls back to SourceElement.NO_SOURCE.
  */
 class DeserializedSimpleFunctionDescriptor(
-    containingDeclaration: TreeLeaf,
+    containingDeclaration: ClassDescriptor,
     original: ConstructorDescriptor?,
     annotations: Annotations,
     isPrimary: Boolean,
-    kind: TreeNode.Kind,
-    override val proto: ConstructorProto,
-    override val nameResolver: NameResolver,
-    override val typeTable: TypeTable,
+    kind: CallableMemberDescriptor.Kind,
+    private val proto: ProtoBuf.Constructor,
+    private val nameResolver: NameResolver,
+    private val typeTable: TypeTable,
     val versionRequirementTable: VersionRequirementTable,
-    override val containerSource: NameHolder?,
+    private val containerSource: NameHolder?,
     source: SourceElement? = null
 ) : ClassConstructorDescriptorImpl(
     containingDeclaration,
@@ -37,6 +37,14 @@ class DeserializedSimpleFunctionDescriptor(
     kind,
     source ?: SourceElement.NO_SOURCE
 ), MetadataDescriptor {
+
+    override fun getProto(): ProtoBuf.Constructor = proto
+
+    override fun getNameResolver(): NameResolver = nameResolver
+
+    override fun getTypeTable(): TypeTable = typeTable
+
+    override fun getContainerSource(): NameHolder? = containerSource
 
     /**
      * These four flags are always false, whatever the proto holds.
@@ -50,18 +58,18 @@ class DeserializedSimpleFunctionDescriptor(
     override fun isSuspend(): Boolean = false
 
     /**
-     * newOwner must be a TreeLeaf and original a ConstructorDescriptor or null, else the casts
+     * newOwner must be a ClassDescriptor and original a ConstructorDescriptor or null, else the casts
      * throw; proto, resolver, tables, container source and isPrimary are carried over.
      */
     override fun createSubstitutedCopy(
         newOwner: DeclarationDescriptor,
-        original: GroupSkeletonBinding?,
-        kind: TreeNode.Kind,
+        original: FunctionDescriptor?,
+        kind: CallableMemberDescriptor.Kind,
         newName: Name?,
         annotations: Annotations,
         source: SourceElement
     ): DeserializedSimpleFunctionDescriptor = DeserializedSimpleFunctionDescriptor(
-        newOwner as TreeLeaf,
+        newOwner as ClassDescriptor,
         original as ConstructorDescriptor?,
         annotations,
         isPrimary,

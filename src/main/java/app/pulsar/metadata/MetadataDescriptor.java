@@ -1,9 +1,9 @@
 package app.pulsar.metadata;
 
-import descriptors.Descriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
 
 /**
  * Joins the Descriptor contract with the proto-backed metadata accessors.
  */
-public interface MetadataDescriptor extends Descriptor, ProtoMetadata {
+public interface MetadataDescriptor extends CallableMemberDescriptor, ProtoMetadata {
 }

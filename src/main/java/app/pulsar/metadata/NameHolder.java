@@ -1,13 +1,13 @@
 package app.pulsar.metadata;
 
-import descriptors.SourceDescriptor;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedContainerSource;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Source descriptor that always exposes a non-null name.
  */
-public interface NameHolder extends SourceDescriptor {
+public interface NameHolder extends DeserializedContainerSource {
 
     @NotNull
     String getName();

@@ -1,28 +1,28 @@
 package app.pulsar.metadata;
 
-import descriptors.ElementDescriptor;
-import descriptors.MemberDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.DeserializedDescriptor;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DescriptorWithContainerSource;
 
-import kotlin.reflect.jvm.internal.impl.protobuf.o_2;
+import kotlin.reflect.jvm.internal.impl.protobuf.MessageLite;
 
 import org.jetbrains.annotations.NotNull;
 
-import tables.NameLookup;
-import tables.TypeLookup;
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver;
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.TypeTable;
 
 /**
  * Metadata backed by a proto, with its name and type lookup tables.
  */
-public interface ProtoMetadata extends MemberDescriptor, ElementDescriptor {
+public interface ProtoMetadata extends DeserializedDescriptor, DescriptorWithContainerSource {
 
     @NotNull
-    o_2 getProto();
+    MessageLite getProto();
 
     @NotNull
-    NameLookup getNameResolver();
+    NameResolver getNameResolver();
 
     @NotNull
-    TypeLookup getTypeTable();
+    TypeTable getTypeTable();
 
-    NameHolder getVersionTable();
+    NameHolder getContainerSource();
 }
