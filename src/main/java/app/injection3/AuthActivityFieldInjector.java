@@ -10,7 +10,7 @@ import app.connectivity.ConnectivityChecker;
 import app.login.LoginManager;
 import app.logout.LogoutRepository;
 import app.navigation.NavigationConfiguration;
-import app.roles.RoleBasedFunctionality;
+import roles.RoleBasedFunctionality;
 import session2.SessionTimerCallbacks;
 import viewmodel.VisibilityViewModel;
 

@@ -1,7 +1,7 @@
 package app.navigation
 
 import login.LoginManager
-import app.roles.RoleBasedFunctionality
+import roles.RoleBasedFunctionality
 import app.navigation.NavigationRootItem
 import navigation.menu.NavigationMenus
 

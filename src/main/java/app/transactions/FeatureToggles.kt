@@ -31,4 +31,7 @@ interface FeatureToggles {
     val obtaNix: Boolean
     val pendingTransactions: Boolean
     val paymentsCommonApi: Boolean
+
+    /** NewAuthActivity is the signed-in shell (the only one the app has), so it is on in both sets. */
+    val isNewAuthEnabled: Boolean get() = true
 }

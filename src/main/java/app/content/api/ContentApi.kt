@@ -1,6 +1,6 @@
 package app.content.api
 
-import app.annotation.ApiResponse
+import retrofit2.Response as ApiResponse
 import banner.BannerContent
 import com.priletia.shared.telmerex.model.ShortDisturbance
 import retrofit2.http.GET

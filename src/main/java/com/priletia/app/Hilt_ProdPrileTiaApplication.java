@@ -14,7 +14,7 @@ public abstract class Hilt_ProdPrileTiaApplication extends PrileTiaApplication i
 
   public boolean injected = false;
 
-  public final ApplicationComponentManager getComponentManager() {
+  public final ApplicationComponentManager componentManager() {
     return componentManager;
   }
 
@@ -43,7 +43,7 @@ public abstract class Hilt_ProdPrileTiaApplication extends PrileTiaApplication i
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override

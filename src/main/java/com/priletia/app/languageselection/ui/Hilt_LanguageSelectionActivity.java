@@ -33,7 +33,7 @@ public abstract class Hilt_LanguageSelectionActivity extends AppCompatActivity i
   public final Object componentLock = new Object();
 
   // Lazy property for ActivityComponentManager
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Checked once without the lock and again inside it. The volatile write publishes the manager
     // safely, and at most one is ever created.
     if (componentManager == null) {
@@ -61,7 +61,7 @@ public abstract class Hilt_LanguageSelectionActivity extends AppCompatActivity i
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -84,7 +84,7 @@ public abstract class Hilt_LanguageSelectionActivity extends AppCompatActivity i
     // Only a GeneratedComponentManager application provides a holder. Otherwise componentContext
     // remains null.
     if (getApplication() instanceof GeneratedComponentManager) {
-      componentContext = getComponentManager().getSavedStateHandleHolder();
+      componentContext = componentManager().getSavedStateHandleHolder();
 
       // Extras are passed only when the holder reports itself invalid.
       if (componentContext.isInvalid()) {

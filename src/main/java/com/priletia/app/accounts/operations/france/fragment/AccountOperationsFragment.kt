@@ -39,7 +39,7 @@ import operations.OperationsViewModel
 import operations.PaymentsViewModel
 import app.dashboard.PaymentNavigator
 import roles.PaymentRole
-import role.RoleBasedFunctionality
+import roles.RoleBasedFunctionality
 import app.search.EmeraldSearchBar
 import app.accounts.SelectedAccountHolder
 import state.LoadState
