@@ -5,14 +5,14 @@ import app.result.ApiResult
 import com.priletia.app.newpayments.model.GroupedDebtorCreditorAccountList
 import kotlinx.coroutines.withContext
 import app.network.api.DebtorAccountApi
-import network.util.ApiUtils
+import network.util.safeApiResult
 import payments.validation.LoadState
 
 class DebtorRepositoryImpl (
     private val debtorRetrofitService: DebtorAccountApi,
     private val dispatchers: AppCoroutineDispatchers
 ) : DebtorRepository {
-    override suspend fun returnDebtorAccountListState(): LoadState<StandardAccounts> {
+    override suspend fun returnDebtorAccountListState(): LoadState {
         return when (val result = loadDebtorAccount()) {
 
             is ApiResult.Success -> {
@@ -32,7 +32,7 @@ class DebtorRepositoryImpl (
 
     private suspend fun loadDebtorAccount(): ApiResult<GroupedDebtorCreditorAccountList> =
         withContext(dispatchers.ioDispatcher) {
-            ApiUtils.safeApiResult {
+            safeApiResult {
                debtorRetrofitService.getDebtorAccounts()
             }
         }

@@ -8,7 +8,7 @@ import com.priletia.app.newpayments.model.ExternalCreditorContact
 import com.priletia.app.newpayments.model.ExternalCreditorContactList
 import kotlinx.coroutines.withContext
 import app.network.api.PaymentBeneficiaryApi
-import network.util.ApiUtils
+import network.util.safeApiResult
 import payments.validation.LoadState
 
 class ExternalCreditorRepositoryImpl(
@@ -27,7 +27,7 @@ class ExternalCreditorRepositoryImpl(
     private var accounts = arrayListOf<ExternalCreditorAccount>()
     private var contactList: ExternalCreditorContactList? = null
 
-    override suspend fun returnCreditorAccountListState(pageNumber: Int): LoadState<ArrayList<ExternalCreditorAccountGrouped>> {
+    override suspend fun returnCreditorAccountListState(pageNumber: Int): LoadState {
         // Once any groups exist, later calls return them without fetching, whatever pageNumber is.
         if (groupedAccounts.isNotEmpty())
             return LoadState.Success(groupedAccounts)
@@ -156,7 +156,7 @@ class ExternalCreditorRepositoryImpl(
 
     private suspend fun loadCreditorAccount(pageNumber: Int): ApiResult<ExternalCreditorContactList> =
         withContext(dispatchers.ioDispatcher) {
-            ApiUtils.safeApiResult {
+            safeApiResult {
                 // The page size must match pageSize in setPageCount, or the page count is wrong.
                 externalCreditorAccountService.getContacts(pageNumber, 999)
             }

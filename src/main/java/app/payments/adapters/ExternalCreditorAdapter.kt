@@ -61,7 +61,7 @@ class ExternalCreditorAdapter(
         val view =
             LayoutInflater.from(parent.context)
                 .inflate(com.priletia.app.R.layout.payment_external_creditor_child_layout, parent, false)
-        val binding: ExternalCreditorChildBinding by lazy { ExternalCreditorChildBinding.bind(view) }
+        val binding: ExternalCreditorChildBinding by lazy { ExternalCreditorChildBinding.inflate(view) }
         return ExternalCreditorViewHolder(binding)
     }
 
@@ -80,7 +80,7 @@ class ExternalCreditorAdapter(
             // when the warning ends up shown.
             viewBind.itemLayout.setOnClickListener { v: View? ->
                 Analytics.logEvent(AnalyticsEvents.AnalyticsEvent.PAYMENT_ADDRESS_BOOK_BENEFICIARY_SELECT_EXTERNAL)
-                hideKeyboard(v!!)
+                context.hideKeyboard(v!!)
 
                 // The new flow skips the savings-account check and the productName tag.
                 if (FeatureFlags.isNewPaymentsEnabled()) {
