@@ -14,7 +14,7 @@ class NavigationConfigurationImpl(
         val items = if (loginManager.isLoggedIn()) {
             NavigationMenus.emptyGroups
         } else {
-            NavigationMenus.groupedMenuItems
+            NavigationMenus.groupedMenus
         }
         // A group is dropped when none of its items is accessible; kept groups still carry their
         // full, unfiltered list.
