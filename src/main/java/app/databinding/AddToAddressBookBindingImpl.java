@@ -42,7 +42,7 @@ public class AddToAddressBookBindingImpl extends AddressBindingBase implements I
             );
         this.itemRoot.setTag(null);
         setRootTag(root);
-        // Source id 1 comes back as sourceId in onCallbackClick. That method ignores it because
+        // Source id 1 comes back as sourceId in onViewClicked. That method ignores it because
         // this layout has a single callback.
         mCallback1 = new IndexedClickListener(this, 1);
         invalidateAll();
@@ -100,7 +100,7 @@ public class AddToAddressBookBindingImpl extends AddressBindingBase implements I
 
     // callback impls
     @Override
-    public final void onCallbackClick(int sourceId, View callbackArg_0) {
+    public final void onViewClicked(int sourceId, View callbackArg_0) {
         // Reads the field once, so a setClickListener call between the null check and onClick
         // cannot leave a null to call.
         View.OnClickListener clickListener = this.clickListener;

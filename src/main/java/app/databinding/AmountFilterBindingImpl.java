@@ -91,7 +91,7 @@ public class AmountFilterBindingImpl extends AccountSearchAmountBinding {
 	public void setIsValid(boolean IsValid) {
 		// Bit 0x1 marks a changed isValid. Bit 0x2, set by invalidateAll, forces a full rebind.
 		// executeBindings acts when either is set (mask 0x3).
-		this.dirtyFlag = IsValid;
+		this.mIsValid = IsValid;
 		synchronized (this) {
 			mDirtyFlags |= 0x1L;
 		}
@@ -108,7 +108,7 @@ public class AmountFilterBindingImpl extends AccountSearchAmountBinding {
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0;
 		}
-		boolean dirtyFlag = this.dirtyFlag;
+		boolean dirtyFlag = this.mIsValid;
 		int minButtonAndroidBackgroundTintAndroidColorDirtyFlag = 0;
 		int minButtonAndroidTextColorAndroidColorDirtyFlag = 0;
 

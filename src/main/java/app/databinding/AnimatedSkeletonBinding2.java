@@ -30,6 +30,9 @@ public abstract class AnimatedSkeletonBinding2 extends androidx.databinding.View
     @NonNull
     public final ImageView imageView;
 
+    @Nullable
+    public Boolean animationEnabled;
+
     public AnimatedSkeletonBinding2(Object _bindingComponent, View _root, int _localFieldCount
         , AnimatedSkeletonTextView skeletonText
         , ConstraintLayout layoutRoot

@@ -143,7 +143,7 @@ public class CashAccountBinding extends AbstractLinkedAccountBinding {
       ui.views.TextViewUtilsKt.setSuperscriptText(this.balanceText, accountFormattedCreditCardBalance);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.creditCardBalanceText, accountFormattedSubTypeWithAccountNumber);
       ui.views.TextViewUtilsKt.setSuperscriptText(this.subtypeText, accountFormattedBookedBalance);
-      adapters.BindingAdaptersKt.setVisible(this.contentLayout, accountHasCreditCard);
+      ui.views.ViewVisibilityKt.setVisible(this.contentLayout, accountHasCreditCard);
     }
   }
   // dirty flag

@@ -62,7 +62,7 @@ public class DateRowBinding extends AccountOperationDateBinding {
 
   @Override
   public void setDate(LocalDate date) {
-    this.date = date;
+    this.mDate = date;
     synchronized (this) {
       dirtyFlags |= 0x1L;
     }
@@ -94,7 +94,7 @@ public class DateRowBinding extends AccountOperationDateBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    LocalDate date = this.date;
+    LocalDate date = this.mDate;
 
     // A new date (0x1) or an invalidate (0x2) reformats the text. The date is passed on as is,
     // including null.

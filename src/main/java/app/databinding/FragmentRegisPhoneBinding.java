@@ -64,7 +64,7 @@ public class FragmentRegisPhoneBinding extends ConfirmPhoneNumberBinding {
             , (View) bindings[9]
             , (View) bindings[11]
             , (ImageButton) bindings[3]
-            , (ToolbarLayoutBinding) bindings[1]
+            , (ProgressBarBaseBinding) bindings[1]
             , (FullPageSpinner) bindings[5]
             , (TextInputEditText) bindings[8]
             , (TextInputLayout) bindings[7]
@@ -114,14 +114,14 @@ public class FragmentRegisPhoneBinding extends ConfirmPhoneNumberBinding {
     public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
         case 0:
-            return onChangeProgressIndicator((ToolbarLayoutBinding) variable, fieldId);
+            return onChangeProgressIndicator((ProgressBarBaseBinding) variable, fieldId);
         }
         return false;
     }
     /**
      * Only fieldId 0 sets bit 0x1. Any other id changes nothing and returns false.
      */
-    private boolean onChangeProgressIndicator(ToolbarLayoutBinding ProgressIndicator, int fieldId) {
+    private boolean onChangeProgressIndicator(ProgressBarBaseBinding ProgressIndicator, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     this.mDirtyFlags |= 0x1L;

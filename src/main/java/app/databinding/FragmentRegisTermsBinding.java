@@ -58,7 +58,7 @@ public class FragmentRegisTermsBinding extends PulsarConsentBinding {
             , (CheckButton) bindings[8]
             , (LinearLayout) bindings[2]
             , (ImageButton) bindings[3]
-            , (ToolbarLayoutBinding) bindings[1]
+            , (ProgressBarBaseBinding) bindings[1]
             , (FullPageSpinner) bindings[5]
             , (TextView) bindings[4]
             , (LinearLayout) bindings[6]
@@ -104,11 +104,11 @@ public class FragmentRegisTermsBinding extends PulsarConsentBinding {
     public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
         case 0:
-            return onChangeProgressIndicator((ToolbarLayoutBinding) variable, fieldId);
+            return onChangeProgressIndicator((ProgressBarBaseBinding) variable, fieldId);
         }
         return false;
     }
-    private boolean onChangeProgressIndicator(ToolbarLayoutBinding ProgressIndicator, int fieldId) {
+    private boolean onChangeProgressIndicator(ProgressBarBaseBinding ProgressIndicator, int fieldId) {
         // Only fieldId 0 marks bit 0x1. Other ids return false.
         if (fieldId == 0) {
             synchronized(this) {

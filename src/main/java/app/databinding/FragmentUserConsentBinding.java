@@ -25,7 +25,7 @@ public abstract class FragmentUserConsentBinding extends androidx.databinding.Vi
   public final CheckButton consentCheckBox;
 
   @NonNull
-  public final ToolbarLayoutBinding includedLayout;
+  public final ProgressBarBaseBinding includedLayout;
 
   @NonNull
   public final FullPageSpinner progressSpinner;
@@ -48,7 +48,7 @@ public abstract class FragmentUserConsentBinding extends androidx.databinding.Vi
   public UserConsentViewModel mViewModel;
 
   public FragmentUserConsentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      PrimaryButton continueButton, CheckButton consentCheckBox, ToolbarLayoutBinding includedLayout,
+      PrimaryButton continueButton, CheckButton consentCheckBox, ProgressBarBaseBinding includedLayout,
       FullPageSpinner progressSpinner, AbnWebView webView, View separatorTop,
       View separatorBottom, View footer) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -41,7 +41,7 @@ extends SkeletonLoadingBinding2 {
             , (AnimatedSkeletonView) bindings[3]
             , (AnimatedSkeletonView) bindings[4]
             );
-        this.ignoredView.setTag(null);
+        this.skeletonRoot.setTag(null);
         // Stores this binding as the root's tag so DataBindingUtil.getBinding(root) can find it.
         setRootTag(root);
         invalidateAll();

@@ -120,7 +120,7 @@ public class PaymentSummaryBindingImpl2 extends PaymentSummaryBinding2 {
   public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
     boolean variableSet = true;
     if (app.alert.BR.viewModel == variableId) {
-      setViewModel((final PaymentSummaryViewModel) variable);
+      setViewModel((PaymentSummaryViewModel) variable);
     }
     else {
       variableSet = false;

@@ -40,7 +40,7 @@ public class SkeletonLoadingBinding3 extends EmeraldSkeletonBinding {
             , (EmeraldSkeletonView) bindings[3]
             , (ConstraintLayout) bindings[0]
             );
-        this.skeletonContainer.setTag(null);
+        this.rootLayout.setTag(null);
         this.setRootTag(root);
         // invalidateAll() overwrites the all-ones initial value with 0x1.
         this.invalidateAll();

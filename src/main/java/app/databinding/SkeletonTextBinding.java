@@ -9,7 +9,6 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.priletia.app.ui.view.skeleton.AnimatedSkeletonTextView;

@@ -34,7 +34,7 @@ public abstract class SuccessFragmentBinding extends ViewDataBinding {
    * own views.
    */
   @NonNull
-  public final ToolbarLayoutBinding includedLayout;
+  public final ProgressBarBaseBinding includedLayout;
 
   @NonNull
   public final FullPageSpinner loadingSpinner;
@@ -75,7 +75,7 @@ public abstract class SuccessFragmentBinding extends ViewDataBinding {
 
   public SuccessFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LottieAnimationView animationView, PrimaryButton doneButton, ConstraintLayout contentLayout,
-      ToolbarLayoutBinding includedLayout, FullPageSpinner loadingSpinner, Guideline topGuideline,
+      ProgressBarBaseBinding includedLayout, FullPageSpinner loadingSpinner, Guideline topGuideline,
       Guideline middleGuideline, Guideline bottomGuideline, TextView titleText,
       TextView messageText, TextView statusText) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -31,7 +31,7 @@ public class TextInputHintBinding extends InputFieldBinding {
         super(bindingComponent, root, 0, (TextInputEditText) bindings[1],
                 (TextInputLayout) bindings[0]);
         this.inputLayout.setTag(null);
-        this.text.setTag(null);
+        this.editText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -48,7 +48,7 @@ public class TintedTextBinding extends ViewCardStateBinding {
     public void setCardState(@Nullable CardStatusModel CardState) {
         // The field is written before the bit is set under the lock. Because executeBindings() reads the field
         // after taking the same lock, it sees the new model.
-        this.mCardState = CardState;
+        this.cardState = CardState;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -65,7 +65,7 @@ public class TintedTextBinding extends ViewCardStateBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CardStatusModel cardState = mCardState;
+        CardStatusModel cardState = this.cardState;
         int cardStateSecondaryTextColor = 0;
         int cardStateTitle = 0;
         int cardStateIcon = 0;

@@ -1,7 +1,7 @@
 package app.text2
 
-import app.flags.Country2
-import app.flags.FeatureFlags
+import config.Country
+import config.FeatureFlags
 
 /**
  * Empty text is returned unchanged.
@@ -16,8 +16,8 @@ fun applyLocaleCase(text: String): String =
 fun isGermanLocale(): Boolean {
     // Exhaustive when: adding a country value fails compilation until it is mapped here.
     return when (FeatureFlags.country) {
-        Country2.FRANCE -> false
-        Country2.GERMANY -> true
-        Country2.BELGIUM -> false
+        Country.FRANCE -> false
+        Country.GERMANY -> true
+        Country.BELGIUM -> false
     }
 }

@@ -24,7 +24,7 @@ internal fun ImageView.setScaledSize(
 }
 
 internal fun ImageView.setTint(
-  color: ColorSource
+  color: ColorSource = ColorSource.Empty
 ): Unit = when (color) {
   is ColorSource.ColorResource -> setColorFilter(resources.getColor(color.colorResId, context.theme))
   is ColorSource.Color -> setColorFilter(color.color)

@@ -81,7 +81,7 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
      * when the sheet is expanded.
      */
     protected fun attachBottomSheetCallback(dialog: BottomSheetDialog) {
-        dialog.behavior.c0(object : BottomSheetBehavior.BottomSheetCallback() {
+        dialog.behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 // Only the expanded state swaps the background. Other states keep whatever
                 // background the sheet already has.
@@ -132,7 +132,7 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
     protected fun applyMaxWidth(dialog: BottomSheetDialog) {
         val maxWidth = resources
             .getDimensionPixelSize(R.dimen.emerald_bottom_sheet_max_width)
-        dialog.behavior.S0(maxWidth)
+        dialog.behavior.maxWidth = maxWidth
     }
 
     /**
@@ -179,11 +179,11 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
          */
         private fun copyShapeAttributes(s: MaterialShapeDrawable, ss: MaterialShapeDrawable): MaterialShapeDrawable =
             s.also {
-                it.b0(ss.x())
-                it.setTintList(ss.I())
-                it.a0(ss.w())
-                it.m0(ss.H())
-                it.l0(ss.F())
+                it.fillColor = ss.fillColor
+                it.setTintList(ss.tintList)
+                it.elevation = ss.elevation
+                it.strokeWidth = ss.strokeWidth
+                it.strokeColor = ss.strokeColor
             }
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("ImageViewUtilsKt")
+
 package ui.views
 
 import android.graphics.drawable.Drawable

@@ -1,3 +1,5 @@
+@file:JvmName("RecyclerViewUtilsKt")
+
 package ui.views
 
 import android.graphics.drawable.Drawable

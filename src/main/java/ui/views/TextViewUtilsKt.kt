@@ -1,3 +1,5 @@
+@file:JvmName("TextViewUtilsKt")
+
 package ui.views
 
 import android.graphics.drawable.Drawable

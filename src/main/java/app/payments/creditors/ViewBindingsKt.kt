@@ -1,3 +1,5 @@
+@file:JvmName("ViewBindingsKt")
+
 package app.payments.creditors
 
 import android.view.View

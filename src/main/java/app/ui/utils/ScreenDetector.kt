@@ -1,12 +1,14 @@
 package app.ui.utils
 
-import R.b_2
 import androidx.compose.runtime.Composable
-import window.sizeclass.c_2
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.window.core.layout.WindowSizeClass
+import androidx.window.core.layout.WindowWidthSizeClass
 
 /**
- * Any value except c_2.c counts as a tablet, including unexpected ones.
+ * Any width class except COMPACT counts as a tablet, including unexpected ones.
  */
 @Composable
 fun isTablet(): Boolean =
-    b_2.b().a().b() != c_2.c
+    LocalConfiguration.current.let { WindowSizeClass.compute(it.screenWidthDp.toFloat(), it.screenHeightDp.toFloat()) }
+        .windowWidthSizeClass != WindowWidthSizeClass.COMPACT

@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.core.view.doOnPreDraw
 import com.google.android.material.badge.BadgeDrawable
-import numeric.Rounding
 import app.ui.requireEmeraldTheme
 
 /**
@@ -24,7 +23,7 @@ internal const val BADGE_NUMBERLESS = -2
  * @param withOffsets whether to offset the badge by a part of its intrinsic size
  * @param config applied to the [BadgeDrawable] to configure it
  */
-internal fun View.attachBadge(withOffsets: Boolean = true, config: BadgeDrawable.() -> Unit = {}) {
+internal fun View.addBadge(withOffsets: Boolean = true, config: BadgeDrawable.() -> Unit = {}) {
     context.requireEmeraldTheme()
     val wrapperLayout = getWrapperLayout()
     // Reuses the badge already set as the wrapper's foreground, so calling this again reconfigures
@@ -41,8 +40,8 @@ internal fun View.attachBadge(withOffsets: Boolean = true, config: BadgeDrawable
         if (withOffsets) {
             // The offsets come from the intrinsic size: a width of 20 gives round(16.0) = 16, and
             // a height of 18 gives 12.
-            badge.P(Rounding.round(badge.intrinsicWidth / 1.25f))
-            badge.T(Rounding.round(badge.intrinsicHeight / 1.5f))
+            badge.setHorizontalOffset(Math.round(badge.intrinsicWidth / 1.25f))
+            badge.setVerticalOffset(Math.round(badge.intrinsicHeight / 1.5f))
         }
         view.foreground = badge
     }

@@ -47,9 +47,9 @@ class EmeraldTextInputButton @JvmOverloads constructor(
      * Hint and error both change the cutout and colours, so changing either redraws the border.
      * Changing the value text does not.
      */
-    private val hintDelegate = TextViewDelegate(binding.hintText) { refreshState() }
+    private val hintDelegate = TextViewDelegate(binding.hint) { refreshState() }
     private val endIconDelegate = ImageViewDelegate(binding.endIcon, ImageViewDelegate.EmptyBehavior.Gone)
-    private val errorDelegate = TextViewDelegate(binding.errorText, TextViewDelegate.EmptyBehavior.Gone) {
+    private val errorDelegate = TextViewDelegate(binding.error, TextViewDelegate.EmptyBehavior.Gone) {
         refreshState()
     }
 
@@ -110,7 +110,7 @@ class EmeraldTextInputButton @JvmOverloads constructor(
                     className = Button::class.qualifiedName
                     // Without an explicit description, the hint is read first, then the node's
                     // text.
-                    contentDescription = binding.root.contentDescription ?: "$hint ${info.text}"
+                    contentDescription = binding.rootView.contentDescription ?: "$hint ${info.text}"
                     isClickable = true
                     isFocusable = true
                 }
@@ -156,10 +156,10 @@ class EmeraldTextInputButton @JvmOverloads constructor(
     /**
      * For example, 4dp on a screen of density 2 gives 8px.
      */
-    private fun dpToPx(dp: Int): Float = Dimension.DpDimension(dp).resolve(resources)
+    private fun dpToPx(dp: Int): Float = Dimension.Dp(dp.toFloat()).resolve(resources).toFloat()
 
     private fun refreshState() {
-        val hintView = binding.hintText
+        val hintView = binding.hint
         // A shown hint sits on the border, so the border is cut out behind it.
         val inset = hintView.text.isNotEmpty()
 
@@ -168,10 +168,10 @@ class EmeraldTextInputButton @JvmOverloads constructor(
             // The cutout uses the hint's laid-out position. Before the first layout this position
             // is zero, so onLayout refreshes again.
             insetDrawable.setCutoutBounds(
-                hintView.left,
-                hintView.top,
-                hintView.right,
-                hintView.bottom
+                hintView.left.toFloat(),
+                hintView.top.toFloat(),
+                hintView.right.toFloat(),
+                hintView.bottom.toFloat()
             )
         } else {
             currentBackground = strokeDrawable

@@ -507,7 +507,7 @@ class EmeraldContractView @JvmOverloads constructor(
 
         // Captures the children's states that were kept out of the hierarchy container by
         // dispatchSaveInstanceState.
-        ss.childStates = saveChildStates(this)
+        ss.childStates = saveChildStates()
 
         return ss
     }
@@ -525,7 +525,7 @@ class EmeraldContractView @JvmOverloads constructor(
 
             // If no child states were saved, the children keep their current values.
             ss.childStates?.let { child ->
-                restoreChildStates(this, child)
+                restoreChildStates(child)
             }
         } else {
             super.onRestoreInstanceState(state)

@@ -2,7 +2,7 @@ package com.calrinor.mobi.emerald.widgets.label
 
 import app.accessibility.WindowSizeClass
 import app.accessibility.accessibilityScale
-import ui.applyPadding
+import app.ui.setEmeraldPadding
 import app.ui.requireEmeraldTheme
 import app.ui.resolveAttributeData
 import app.ui.restoreChildStates
@@ -32,7 +32,7 @@ import com.calrinor.mobi.emerald.theme.R
 import com.google.android.material.badge.BadgeDrawable
 import contentstate.databinding.LabelHorizontalBinding
 import contentstate.databinding.LabelVerticalBinding
-import model.readPadding
+import contentstate.model.readPadding
 import kotlin.math.roundToInt
 
 /**
@@ -199,11 +199,11 @@ class EmeraldDynamicLabel @JvmOverloads constructor(
             // after an icon exists applies it.
             with(icon ?: return) {
                 when (value) {
-                    is BadgeState.None -> removeBadge(getImgIcon())
-                    is BadgeState.Number -> addBadge(getImgIcon(), false) {
+                    is BadgeState.None -> getImgIcon().removeBadge()
+                    is BadgeState.Number -> getImgIcon().addBadge(false) {
                         configureBadge(value, this@with, this)
                     }
-                    is BadgeState.Numberless -> addBadge(getImgIcon(), false)
+                    is BadgeState.Numberless -> getImgIcon().addBadge(false)
                 }
             }
         }
@@ -223,7 +223,7 @@ class EmeraldDynamicLabel @JvmOverloads constructor(
 
         bindModel(model)
         // Padding is read separately from the same style and attributes.
-        applyPadding(context.theme.readPadding(attrs, 0, defStyle))
+        setEmeraldPadding(context.theme.readPadding(attrs, 0, defStyle))
         importantForAccessibility = IMPORTANT_FOR_ACCESSIBILITY_YES
         // Lets children draw past their bounds, such as a badge offset beyond the icon.
         clipChildren = false
@@ -231,7 +231,7 @@ class EmeraldDynamicLabel @JvmOverloads constructor(
     }
 
     override fun onSaveInstanceState(): Parcelable = EmeraldCustomViewSavedState(super.onSaveInstanceState()).apply {
-        childStates = saveChildStates(this@EmeraldDynamicLabel)
+        childStates = this@EmeraldDynamicLabel.saveChildStates()
         // The badge is not part of any child view's state, so it travels in the extras.
         extras.putParcelable(ARG_KEY_BADGE, badge)
     }
@@ -239,7 +239,7 @@ class EmeraldDynamicLabel @JvmOverloads constructor(
     override fun onRestoreInstanceState(state: Parcelable?) {
         if (state is EmeraldCustomViewSavedState) {
             super.onRestoreInstanceState(state.superState)
-            state.childStates?.let { restoreChildStates(this, it) }
+            state.childStates?.let { restoreChildStates(it) }
             // Goes through the setter so the badge is reattached to the icon.
             state.extras.getParcelable<BadgeState>(ARG_KEY_BADGE)?.let { badge = it }
         } else {

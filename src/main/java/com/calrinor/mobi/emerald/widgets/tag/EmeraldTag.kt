@@ -71,11 +71,11 @@ class EmeraldTag @JvmOverloads constructor(
      */
     fun applyBackground() {
         val emeraldTagBackground = ShapeAppearanceModel.builder()
-            .q(0, Dimension.ResourceDimension(ThemeResources.dimen.space_0_5).resolve(resources))
+            .setAllCorners(0, Dimension.Resource(ThemeResources.dimen.space_0_5).resolve(resources).toFloat())
             .build()
         val drawable = MaterialShapeDrawable().apply {
             shapeAppearanceModel = emeraldTagBackground
-            b0(
+            setFillColor(
                 ColorStateList.valueOf(
                     context.theme.resolveAttributeData(
                         ThemeResources.attr.emeraldTagBackgroundColor

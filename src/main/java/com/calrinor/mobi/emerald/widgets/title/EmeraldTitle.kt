@@ -27,7 +27,7 @@ import com.calrinor.mobi.emerald.badge.toBadgeState
 import com.calrinor.mobi.emerald.core.EmeraldCustomViewSavedState
 import com.calrinor.mobi.emerald.theme.R
 import contentstate.databinding.TitleBinding
-import androidx.core.content.ContextCompat as DrawableResolver
+import androidx.core.content.res.ResourcesCompat as DrawableResolver
 import kotlin.math.roundToInt
 import app.ui.hide
 import app.ui.requireEmeraldTheme
@@ -199,11 +199,11 @@ class EmeraldTitle @JvmOverloads constructor(
     }
 
     var value: CharSequence?
-        get() = binding.txtEmeraldTitleValue.text
+        get() = binding.titleValueText.text
         set(value) {
-            binding.txtEmeraldTitleValue.text = value
+            binding.titleValueText.text = value
             // GONE releases the value's space when it is null or blank.
-            binding.txtEmeraldTitleValue.hideIf { value.isNullOrBlank() }
+            binding.titleValueText.hideIf { value.isNullOrBlank() }
         }
 
     fun setSubtitle(@StringRes subtitle: Int) {
@@ -211,10 +211,10 @@ class EmeraldTitle @JvmOverloads constructor(
     }
 
     var subtitle: CharSequence?
-        get() = binding.txtEmeraldSubtitle.text
+        get() = binding.subtitleText.text
         set(value) {
-            binding.txtEmeraldSubtitle.text = value
-            binding.txtEmeraldSubtitle.hideIf { value.isNullOrBlank() }
+            binding.subtitleText.text = value
+            binding.subtitleText.hideIf { value.isNullOrBlank() }
             updateContainerContentDescription()
         }
 
@@ -231,7 +231,7 @@ class EmeraldTitle @JvmOverloads constructor(
         }
 
     fun setIconResource(@DrawableRes icon: Int) {
-        this.icon = DrawableResolver.resolve(resources, icon, context.theme)
+        this.icon = DrawableResolver.getDrawable(resources, icon, context.theme)
     }
 
     var navigationIcon: Drawable?
@@ -249,7 +249,7 @@ class EmeraldTitle @JvmOverloads constructor(
         }
 
     fun setNavigationIconResource(@DrawableRes navigationIcon: Int) {
-        this.navigationIcon = DrawableResolver.resolve(resources, navigationIcon, context.theme)
+        this.navigationIcon = DrawableResolver.getDrawable(resources, navigationIcon, context.theme)
     }
 
     var navigationIconContentDescription: CharSequence
@@ -268,7 +268,7 @@ class EmeraldTitle @JvmOverloads constructor(
     }
 
     fun setEdentifierIconVisible(visible: Boolean) {
-        binding.imgEmeraldTitleEdentifier.visibility = if (visible) VISIBLE else GONE
+        binding.titleIdentifier.visibility = if (visible) VISIBLE else GONE
     }
 
     /**

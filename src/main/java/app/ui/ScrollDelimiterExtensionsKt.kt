@@ -1,0 +1,25 @@
+package app.ui
+
+import android.view.View
+
+/**
+ * Tells if this view can scroll vertically in one of [directions], a mask of 1 (toward the top)
+ * and 2 (toward the bottom); 3 asks for either.
+ */
+internal fun View.supportsScroll(directions: Int): Boolean =
+    (directions and 1 != 0 && canScrollVertically(-1)) ||
+        (directions and 2 != 0 && canScrollVertically(1))
+
+/**
+ * Shows this delimiter when [isVisible] holds and hides it otherwise (kept in the layout), fading
+ * when [animate] is set.
+ */
+internal fun View.updateDelimiter(animate: Boolean, isVisible: () -> Boolean) {
+    val target = if (isVisible()) 1f else 0f
+    if (alpha == target) return
+    if (animate) {
+        animate().alpha(target).start()
+    } else {
+        alpha = target
+    }
+}
