@@ -119,7 +119,7 @@ public class DashboardLifeInsuranceBindingImpl extends DashboardLifeInsuranceBin
     // Runs under the same 0x2 condition, so the divider is applied once per full refresh and never
     // when only the item changes.
     if ((dirtyFlags & 0x2L) != 0) {
-      RecyclerViewUtilsKt.setDivider(this.recyclerView, dividerFullWidthDrawable);
+      RecyclerViewUtilsKt.replaceItemDecoration(this.recyclerView, dividerFullWidthDrawable);
     }
     if ((dirtyFlags & 0x3L) != 0) {
       TextViewUtilsKt.setSuperscriptText(this.totalMarketValueText, insuranceItemFormattedLifeInsuranceTotalMarketValue);

@@ -102,4 +102,7 @@ data class EmeraldPalette(
     val white20: Color,
     val white25: Color,
     val black17: Color,
-)
+) {
+    /** The hairline between rows and sections. */
+    val divider: Color get() = grey10
+}

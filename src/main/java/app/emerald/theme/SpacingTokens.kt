@@ -49,4 +49,12 @@ object SpacingTokens {
     val space_8 = Space_8
     val space_10 = Space_10
     val space_12 = Space_12
+
+    // The same steps under the names some callers use (space2 is space_2).
+    val space0_5 = Space_0_5
+    val space1 = Space_1
+    val space2 = Space_2
+    val space3 = Space_3
+    val space4 = Space_4
+    val space5 = Space_5
 }

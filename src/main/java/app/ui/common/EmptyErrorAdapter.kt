@@ -26,7 +26,7 @@ class EmptyErrorAdapter(
                 parent,
                 false
             )
-        binding.model = emptyErrorModel
+        binding.setEmptyDataModel(emptyErrorModel)
         clickListener?.let {
             binding.submitButton.setOnClickListener(it)
         }

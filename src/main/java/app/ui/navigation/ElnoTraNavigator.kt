@@ -23,7 +23,7 @@ object ElnoTraNavigator {
     ) {
         val args = ElnoTraArgs(clientTechnicalId, productId)
         // findNavController throws if the view has no NavController attached.
-        view.findNavController().navigate(CardNavigationDirections.toElnoTra(cardNumber, args))
+        view.findNavController().navigate(CardNavigationDirections.create(cardNumber, args))
         // Logged after navigate, so no event is sent when navigation throws.
         Analytics.logEvent(AnalyticsEvent2.ACCOUNTS_CREDIT_VIEW_CC_DETAILS)
     }

@@ -76,7 +76,7 @@ private fun ErrorBody(
         Card(
             modifier = Modifier.fillMaxWidth().wrapContentHeight(),
             shape = RoundedCornerShape(SpacingTokens.space4),
-            backgroundColor = EmeraldTheme.backgrounds.surface,
+            backgroundColor = EmeraldTheme.colors.surface,
             border = BorderStroke(1.dp, EmeraldTheme.colors.error)
         ) {
             // IntrinsicSize.Min gives the row a definite height taken from its content. Without
@@ -128,8 +128,8 @@ private fun RefreshButton(modifier: Modifier = Modifier, onRefresh: () -> Unit) 
         colors = ButtonDefaults.buttonColors(
             backgroundColor = EmeraldTheme.colors.primary,
             contentColor = EmeraldTheme.colors.surface,
-            disabledBackgroundColor = EmeraldTheme.colors.primaryDisabled,
-            disabledContentColor = EmeraldTheme.colors.textDisabled
+            disabledBackgroundColor = EmeraldTheme.colors.controlHighlight,
+            disabledContentColor = EmeraldTheme.colors.textQuaternary
         ),
         onClick = onRefresh,
     ) {

@@ -40,10 +40,10 @@ fun TileCard(
       Row(
         modifier =
           Modifier.padding(
-            SpacingTokens.Space2,
-            SpacingTokens.Space1,
-            SpacingTokens.Space2,
-            SpacingTokens.Space1,
+            SpacingTokens.space_2,
+            SpacingTokens.space_1,
+            SpacingTokens.space_2,
+            SpacingTokens.space_1,
           ),
         verticalAlignment = Alignment.CenterVertically,
       ) {
@@ -52,7 +52,7 @@ fun TileCard(
             painter = painterResource(startIcon),
             contentDescription = "",
             modifier =
-              Modifier.padding(end = SpacingTokens.IconSpacing).size(SpacingTokens.Space1),
+              Modifier.padding(end = SpacingTokens.space_1).size(SpacingTokens.space_1),
           )
         }
         // weight(1f) gives the text all leftover width, which keeps endIcon against the end edge;
@@ -60,14 +60,14 @@ fun TileCard(
         Text(
           text = text ?: "",
           modifier = Modifier.weight(1f),
-          color = EmeraldTheme.emeraldColors.textPrimary,
-          style = EmeraldTheme.emeraldTypography.body,
+          color = EmeraldTheme.colors.textPrimary,
+          style = EmeraldTheme.typography.body,
         )
         if (endIcon != null) {
           Image(
             painter = painterResource(endIcon),
             contentDescription = "",
-            modifier = Modifier.padding(start = SpacingTokens.IconSpacing),
+            modifier = Modifier.padding(start = SpacingTokens.space_1),
           )
         }
       }

@@ -118,7 +118,7 @@ class EmeraldAddProductButton @JvmOverloads constructor(
         is EmeraldCustomViewSavedState -> {
             super.onRestoreInstanceState(state.superState)
             // A missing child-state bundle leaves the children as they are.
-            state.childStates?.let { restoreChildStates(it) }
+            state.childStates?.let { restoreChildStates(it) } ?: Unit
         }
         else -> {
             super.onRestoreInstanceState(state)
