@@ -30,7 +30,7 @@ import androidx.compose.ui.semantics.traversalIndex
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.emerald.theme.EmeraldTheme
-import app.emerald.theme.spacingM
+import app.emerald.theme.Space_2 as spacingM
 import com.priletia.core.resources.R
 
 @Composable
@@ -64,7 +64,7 @@ fun EmeraldModalBottomSheet(
     AnimatedVisibility(visible = visible && !dismissible) {
         Box(Modifier.fillMaxSize())
     }
-    val sheetBackgroundColor = EmeraldTheme.backgrounds.surface
+    val sheetBackgroundColor = EmeraldTheme.colors.surface
     // A sheet that cannot be dismissed gets no scrim from the layout
     val scrimColor = if (dismissible) ModalBottomSheetDefaults.scrimColor else Color.Transparent
     // Only the top corners are rounded, 8dp each.
@@ -89,9 +89,9 @@ fun EmeraldModalBottomSheet(
                             .padding(spacingM)
                             .weight(1f, fill = false)
                             .semantics { heading() },
-                        color = EmeraldTheme.colors.textOnBackground,
+                        color = EmeraldTheme.colors.textPrimary,
                         textAlign = TextAlign.Start,
-                        style = EmeraldTheme.typography.heading2
+                        style = EmeraldTheme.typography.h2
                     )
                     // An empty actionText means no action is shown.
                     if (actionText.isNotEmpty()) {
@@ -101,10 +101,10 @@ fun EmeraldModalBottomSheet(
                                 .padding(spacingM)
                                 .clickable { onAction() }
                                 .semantics { traversalIndex = 1f },
-                            color = EmeraldTheme.colors.actionText,
+                            color = EmeraldTheme.colors.primary,
                             textAlign = TextAlign.End,
                             maxLines = 1,
-                            style = EmeraldTheme.typography.action
+                            style = EmeraldTheme.typography.button
                         )
                     }
                 }
