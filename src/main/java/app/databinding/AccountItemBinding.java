@@ -66,8 +66,8 @@ public class AccountItemBinding extends DashboardLoanItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Account propsItem = mItem;
-        // Mask 0x3 covers bit 0x1 from setItem and bit 0x2 from invalidateAll. A null item leaves
+        Account propsItem = mAccount;
+        // Mask 0x3 covers bit 0x1 from setAccount and bit 0x2 from invalidateAll. A null item leaves
         // all three strings null, and null is what the setters below receive.
         if ((dirtyFlags & 0x3L) != 0) {
                     if (propsItem != null) {
@@ -111,10 +111,10 @@ public class AccountItemBinding extends DashboardLoanItemBinding  {
     }
 
     @Override
-    public void setItem(@Nullable Account Item) {
+    public void setAccount(@Nullable Account Item) {
         // Setting the item marks bit 0x1 and requests a rebind. The text views change only on the
         // next executeBindings.
-        this.mItem = Item;
+        this.mAccount = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
