@@ -23,3 +23,21 @@ internal fun View.updateDelimiter(animate: Boolean, isVisible: () -> Boolean) {
         alpha = target
     }
 }
+
+/**
+ * Shows this view when [isVisible] holds and removes it from the layout otherwise, fading in or out
+ * when [animate] is set.
+ */
+internal fun View.setVisibilityAnimated(animate: Boolean, isVisible: () -> Boolean) {
+    val visible = isVisible()
+    if ((visibility == View.VISIBLE) == visible) return
+    if (!animate) {
+        visibility = if (visible) View.VISIBLE else View.GONE
+    } else if (visible) {
+        alpha = 0f
+        visibility = View.VISIBLE
+        animate().alpha(1f).start()
+    } else {
+        animate().alpha(0f).withEndAction { visibility = View.GONE; alpha = 1f }.start()
+    }
+}

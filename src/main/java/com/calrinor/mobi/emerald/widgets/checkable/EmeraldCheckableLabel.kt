@@ -54,7 +54,7 @@ public class EmeraldCheckableLabel @JvmOverloads constructor(
   init {
     // Children and the background are resolved with the CheckableLabel theme overlay on top of the
     // Emerald theme.
-    val themedContext = withTheme(context.requireEmeraldTheme(), style.ThemeOverlay_Emerald_CheckableLabel)
+    val themedContext = context.requireEmeraldTheme().withTheme(style.ThemeOverlay_Emerald_CheckableLabel)
     binding = CheckableLabelBinding.inflate(
       LayoutInflater.from(themedContext),
       this,

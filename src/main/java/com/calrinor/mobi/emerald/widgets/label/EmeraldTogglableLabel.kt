@@ -213,7 +213,7 @@ class EmeraldTogglableLabel @JvmOverloads constructor(
         // Any other state type is passed to the superclass unchanged.
         if (state is EmeraldCustomViewSavedState) {
             super.onRestoreInstanceState(state.superState)
-            state.childStates?.let { restoreChildStates(this, it) }
+            state.childStates?.let { restoreChildStates(it) }
         } else {
             super.onRestoreInstanceState(state)
         }
@@ -224,7 +224,7 @@ class EmeraldTogglableLabel @JvmOverloads constructor(
         val customViewSavedState = EmeraldCustomViewSavedState(superState)
         // Child states are stored here because dispatchSaveInstanceState only freezes the label
         // itself.
-        customViewSavedState.childStates = saveChildStates(this)
+        customViewSavedState.childStates = saveChildStates()
         return customViewSavedState
     }
 
