@@ -4,7 +4,7 @@ import app.handler.ActivityHandler;
 
 import com.priletia.app.oob.view.approvenosign.ApproveNoSignFragment;
 
-import connectivity.ConnectivityChecker;
+import network.ConnectivityChecker;
 
 import app.errors.LoginErrorHandler;
 

@@ -8,9 +8,11 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.connectivity.ConnectivityChecker
+import network.ConnectivityChecker
 import app.databinding.FragmentApproveNoSignBinding
+import app.errors.LoginErrorHandler
 import app.errors.OobReplyViewModel
+import app.handler.ActivityHandler
 import app.oob.dialogs.showAbortSignDialogWithCancel
 import app.oob.navigation.ErrorType
 import app.oob.navigation.OobNavigationArgs
@@ -32,7 +34,13 @@ import javax.inject.Inject
 class ApproveNoSignFragment : ApproveNoSignBaseFragment() {
 
     @Inject
-    lateinit var connectivity: ConnectivityChecker
+    lateinit var interactor: ConnectivityChecker
+
+    @Inject
+    lateinit var presenter: ActivityHandler
+
+    @Inject
+    lateinit var navigator: LoginErrorHandler
 
     private val viewModel: OobReplyViewModel by viewModels()
     private val args: ApproveNoSignFragmentArgs by navArgs()
@@ -77,7 +85,7 @@ class ApproveNoSignFragment : ApproveNoSignBaseFragment() {
     }
 
     private fun decline() {
-        showAbortSignDialogWithCancel(connectivity, requireContext()) {
+        showAbortSignDialogWithCancel(interactor, requireContext()) {
             viewModel.sendOobReply(withSuccessScreen = false, signingType = OobSigningType.APPROVE_NO_SIGNING)
             null
         }
