@@ -5,9 +5,11 @@ import java.text.DecimalFormatSymbols
 import java.text.NumberFormat
 import java.time.Instant
 import java.time.LocalDate
+import java.time.Month
 import java.time.OffsetDateTime
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
+import java.time.format.TextStyle
 import java.util.Currency
 import java.util.Locale
 
@@ -67,6 +69,18 @@ class Formatters {
         fun formatNumber(value: Double, decimals: Int = 2): String = formatDecimal(value, decimals)
 
         /**
+         * A whole number with the locale's grouping: 12500 gives "12,500" in English.
+         */
+        @JvmStatic
+        fun formatInteger(value: Int): String = formatDecimal(value.toDouble(), 0)
+
+        /**
+         * A year as its plain digits, without grouping.
+         */
+        @JvmStatic
+        fun formatYear(year: Int): String = year.toString()
+
+        /**
          * The value is already a percentage: 12.5 gives "12,50 %" in French.
          */
         @JvmStatic
@@ -121,5 +135,17 @@ class Formatters {
 
         @JvmStatic
         fun missingValueLabel(): String = "N/A"
+
+        /** The card statement's total: the amount with its currency, as [formatAmount] writes it. */
+        fun Double.formatTotalAmount(formattedCurrency: String?): String = formatAmount(this, formattedCurrency)
+
+        /** This date text read with [originalPattern] and written with [desiredPattern]. */
+        @JvmName("formatDateText")
+        fun String.formatDate(originalPattern: String, desiredPattern: DateTimeFormatter): String =
+            formatDate(this, originalPattern, desiredPattern)
+
+        /** The name of the month at this 0-based index (0 is January), short or in full. */
+        fun Int.monthName(short: Boolean): String =
+            Month.of(this + 1).getDisplayName(if (short) TextStyle.SHORT else TextStyle.FULL_STANDALONE, locale())
     }
 }

@@ -3,7 +3,7 @@ package app.viewmodel2
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalView
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.ViewTreeViewModelStoreOwner
+import androidx.lifecycle.findViewTreeViewModelStoreOwner as viewTreeViewModelStoreOwner
 
 /**
  * Utility to resolve a [ViewModelStoreOwner] from the current Compose hierarchy.
@@ -27,6 +27,6 @@ object ViewModelStoreOwners {
         val view = LocalView.current
         // Walks up the parents of this View and returns null when none has an owner set, so
         // callers must handle null.
-        return ViewTreeViewModelStoreOwner.get(view)
+        return view.viewTreeViewModelStoreOwner()
     }
 }

@@ -1,6 +1,6 @@
 package io.utils
 
-import errors.ExceptionFormatter
+
 import java.io.Closeable
 
 /**
@@ -16,6 +16,6 @@ fun Closeable?.closeFinally(cause: Throwable?) = when {
             close()
         } catch (closeException: Throwable) {
             // Keeps the original error as the one thrown; the close failure rides along.
-            ExceptionFormatter.addSuppressed(cause, closeException)
+            cause.addSuppressed(closeException)
         }
 }

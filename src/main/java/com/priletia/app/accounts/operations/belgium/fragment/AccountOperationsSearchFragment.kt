@@ -23,7 +23,7 @@ import app.search.filter.SearchFilterType
 import com.priletia.app.databinding.AccountSearchFragmentBinding
 import com.priletia.app.ui.activities.NewAuthActivity
 import com.priletia.core.resources.R
-import connectivity.ConnectivityChecker
+import network.ConnectivityChecker
 import app.ui.dialog.ConnectionErrorDialog
 import app.emptystate.EmptyErrorModel
 import app.ui.common.EmptyErrorAdapter
@@ -232,7 +232,7 @@ class AccountOperationsSearchFragment : BaseFragment() {
             op.accountNumber
         )
         findNavController().navigate(AccountOperationsDirections.actionToTransactionDetail(args))
-        Analytics.track(AnalyticsEvents.Event.ACCOUNT_TRANSACTION_SELECT)
+        Analytics.track(AnalyticsEvents.AnalyticsEvent.ACCOUNT_TRANSACTION_SELECT)
     }
 
     private fun createFilterItem(type: SearchFilterType, isFiltered: Boolean): SearchFilter {
