@@ -59,10 +59,17 @@ abstract class ComposeViewModel<UIState, Event, Action>(
      * Produces the UI state from the incoming [events]; one-time actions are sent to [actions].
      */
     @Composable
-    abstract fun Content(
+    open fun Content(
         events: Flow<Event>,
         actions: Channel<Action>,
-    ): UIState
+    ): UIState = uiState(events, actions)
+
+    /**
+     * The other name subclasses produce their state under; a subclass overrides one of the two.
+     */
+    @Composable
+    open fun uiState(events: Flow<Event>, action: Channel<Action>): UIState =
+        error("${this::class.simpleName} overrides neither Content nor uiState")
 
     /**
      * Emits [event] to the event flow with tryEmit.
