@@ -154,6 +154,6 @@ class PostboxNativeTracker(var isArchiveTab: Boolean) {
      * Every event goes through here, so the POSTBOX_NATIVE prefix is added exactly once per key.
      */
     fun track(key: String){
-        Analytics.trackEvent(POSTBOX_NATIVE+key)
+        Analytics.track(POSTBOX_NATIVE+key)
     }
 }

@@ -25,7 +25,7 @@ internal class QrCodeLoginViewModel(
     // different flow instance is passed.
     LaunchedEffect(events) {
       events.collect { event ->
-        analytics.trackEvent(event = event)
+        analytics.onEvent(event = event)
       }
     }
 
