@@ -126,6 +126,39 @@ public final class AccountRoutes {
             return ok(o);
         });
 
+        // A page of one product's operations (the v2 list: pages count from 1), newest first.
+        server.route("GET", "/accounts/v2/client/{clientId}/operations", true, r -> {
+            if (!ownClient(r, r.pathParams.get("clientId"))) return notFound("CLIENT_NOT_FOUND");
+            PaymentRoutes.Account a = account(r, r.query.get("productId"));
+            if (a == null) return notFound("ACCOUNT_NOT_FOUND");
+            int size = r.query.get("size") == null ? 20 : Math.max(1, Integer.parseInt(r.query.get("size")));
+            int page = r.query.get("page") == null ? 1 : Math.max(1, Integer.parseInt(r.query.get("page")));
+            List<PaymentRoutes.Operation> all = a.operations;
+            int from = Math.min((page - 1) * size, all.size());
+            int to = Math.min(from + size, all.size());
+            JsonArray content = new JsonArray();
+            for (PaymentRoutes.Operation op : all.subList(from, to)) {
+                JsonObject o = new JsonObject();
+                o.addProperty("id", op.id);
+                o.addProperty("bookingDate", op.date);
+                o.addProperty("transactionAmount", op.amount.abs());
+                o.addProperty("transactionCurrency", "EUR");
+                o.addProperty("creditDebitIndicator", op.amount.signum() < 0 ? "DEBIT" : "CREDIT");
+                o.addProperty("informationFirstText", op.counterpartyName != null ? op.counterpartyName : nz(op.description));
+                o.addProperty("informationSecondText", nz(op.description));
+                content.add(o);
+            }
+            JsonObject pageInfo = new JsonObject();
+            pageInfo.addProperty("size", size);
+            pageInfo.addProperty("totalElements", all.size());
+            pageInfo.addProperty("totalPages", (all.size() + size - 1) / size);
+            pageInfo.addProperty("number", page);
+            JsonObject o = new JsonObject();
+            o.add("content", content);
+            o.add("page", pageInfo);
+            return ok(o);
+        });
+
         // An account's operations as a CSV file, with the same search criteria as the search.
         server.route("GET", "/accounts/v2/{accountId}/transactions/download", true, r -> {
             PaymentRoutes.Account a = account(r, r.pathParams.get("accountId"));

@@ -1,6 +1,6 @@
 package operation.exec
 
-import operations.Operation2
+import operations.Operation
 
 /**
  * ========================================================================
@@ -17,5 +17,5 @@ interface OperationExecutor {
      *
      * @param operation The operation to execute
      */
-    fun execute(operation: Operation2)
+    fun execute(operation: Operation)
 }

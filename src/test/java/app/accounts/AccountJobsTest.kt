@@ -32,6 +32,8 @@ import dalnobex.api.TransactionHistoryApi
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import api.accounts2.AccountsApi
+import app.accounts.operations.AccountOperationsSource
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -136,6 +138,32 @@ class AccountJobsTest {
         val after = TransactionHistorySource(PaymentMode.PAYMENT_MODE_NON_RECURRING, api)
             .load(PagingSource.LoadParams.Refresh(null, 20, false)) as PagingSource.LoadResult.Page
         assertTrue(after.data.isEmpty())
+    }
+
+    @Test
+    fun aSignedPaymentLowersTheBalanceAndHeadsTheOperations() = runBlocking {
+        val (debtor, creditor) = PaymentRoutes.book(clientId).accounts.values.toList()
+        val before = debtor.balance.toDouble()
+        post("/payment/v1/payment-order-initiation",
+            """{"debtorAccountNumber":"${debtor.iban}","creditorAccountNumber":"${creditor.iban}","amount":"40.00","description":"Gift"}""")
+        post("/signing/v1/sign-objects-signing", "{}")
+
+        val overview = (AccountOverviewRepository(retrofit.create(AccountOverviewService::class.java), dispatchers)
+            .loadAccountOverview() as ApiResult.Success).value
+        val shown = overview.accountGroups!!.flatMap { it.accounts }.single { it.accountNumber == debtor.iban }
+        assertEquals(before - 40.0, shown.bookBalance!!, 0.001)
+
+        val page = AccountOperationsSource(clientId, "CURRENT", debtor.iban, retrofit.create(AccountsApi::class.java))
+            .load(PagingSource.LoadParams.Refresh(null, 20, false)) as PagingSource.LoadResult.Page
+        val newest = page.data.first()
+        assertEquals(40.0, newest.transactionAmount!!, 0.001)
+        assertEquals("DEBIT", newest.creditDebitIndicator)
+        assertEquals(null, page.prevKey)
+    }
+
+    private fun post(path: String, json: String) {
+        http.newCall(Request.Builder().url(server.baseUrl() + path)
+            .post(json.toRequestBody("application/json".toMediaType())).build()).execute().close()
     }
 
     private fun parameters(input: Data): WorkerParameters {

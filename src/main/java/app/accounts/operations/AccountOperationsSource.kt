@@ -31,7 +31,7 @@ class AccountOperationsSource(
             val response = service.fetchOperations(
                 clientId = clientId,
                 productType = productType,
-                iban = iban,
+                productId = iban,
                 page = currentPage,
                 size = 20
             )
