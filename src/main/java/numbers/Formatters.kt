@@ -69,6 +69,18 @@ class Formatters {
         fun formatNumber(value: Double, decimals: Int = 2): String = formatDecimal(value, decimals)
 
         /**
+         * A whole number with the locale's grouping: 12500 gives "12,500" in English.
+         */
+        @JvmStatic
+        fun formatInteger(value: Int): String = formatDecimal(value.toDouble(), 0)
+
+        /**
+         * A year as its plain digits, without grouping.
+         */
+        @JvmStatic
+        fun formatYear(year: Int): String = year.toString()
+
+        /**
          * The value is already a percentage: 12.5 gives "12,50 %" in French.
          */
         @JvmStatic
@@ -95,6 +107,13 @@ class Formatters {
         @JvmStatic
         fun formatDate(date: String, formatterOutput: DateTimeFormatter): String =
             formatDate(date, DATE_PATTERN, formatterOutput)
+
+        /**
+         * A plain date string ("uuuu-MM-dd", a longer timestamp read by its date part) shown with [formatter].
+         */
+        @JvmStatic
+        fun formatDateString(date: String, formatter: DateTimeFormatter = defaultOutputFormatter): String =
+            formatDate(date, DATE_PATTERN, formatter)
 
         /**
          * Epoch milliseconds, shown as a date in the device's zone.

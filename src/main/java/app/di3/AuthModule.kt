@@ -11,7 +11,7 @@ import app.session2.PulsarCookieApi
 import app.coroutines.AppCoroutineDispatchers
 import app.deviceinfo.DeviceInfoProvider
 import tokens.PulsarTokenDetails
-import auth.LoginManager
+import login.LoginManager
 import auth.LoginManagerImpl
 import flags.FeatureFlags
 

@@ -1,8 +1,11 @@
 package app.errortypes
 
-/** The formats a statement or an operations list can be downloaded in; name travels through WorkManager's input data. */
-enum class DownloadFileType {
-    PDF,
-    CSV,
-    Excel,
+/**
+ * The file formats a document can be downloaded in; code is the format as the download endpoints
+ * name it in their path.
+ */
+enum class DownloadFileType(val code: String) {
+    PDF("pdf"),
+    Excel("xlsx"),
+    CSV("csv")
 }

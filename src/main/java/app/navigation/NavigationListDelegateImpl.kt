@@ -2,15 +2,15 @@ package app.navigation
 
 import android.app.Activity
 import androidx.compose.runtime.Composable
-import app.analytics.Analytics
-import app.login.LoginManager
+import analytics.Analytics
+import login.LoginManager
 import app.logout.LogoutRepository
 import app.navigation7.NavigationRouter
 import app.cytanix.flow.SignFlowHost
 import callbacks.ItemActionListener
 import com.priletia.app.R
 import com.priletia.app.ui.activities.NewAuthActivity
-import navigation.item.NavigationRootItem
+import app.navigation.NavigationRootItem
 
 class NavigationListDelegateImpl(
     private val loginManager: LoginManager,

@@ -11,7 +11,8 @@ import app.logout.LogoutRepository
 import app.deviceinfo.DeviceInfoProvider
 import app.transactions.FeatureToggles
 import payments.validation.AccountValidator
-import app.ui.dialog.AlertDialogs
+import app.ui.dialog.showPopupDialog
+import app.ui.dialog.showTwoButtonDialog
 import app.ui.dialog.Toaster
 import app.alert.DialogType
 import app.payments.support.PaymentAccountMapper
@@ -35,7 +36,7 @@ import android.os.Bundle
 import android.view.View
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import connectivity.ConnectivityChecker
+import network.ConnectivityChecker
 import token.PulsarTokenDetails
 import state.LoadState
 import app.payment2.GalriRexData
@@ -376,9 +377,9 @@ class PaymentSigningPinFRFragment : HiltPaymentSigningPinFragment(), View.OnClic
         // dialog.
         if (view?.findViewById<Spinner>(R.id.spinner)?.visibility == View.VISIBLE) return
 
-        Analytics.trackEvent(AnalyticsEvents.AnalyticsEvent2.PAYMENT_TRANSACTION_SIGNING_CANCEL)
+        Analytics.trackEvent(AnalyticsEvents.AnalyticsEvent.PAYMENT_TRANSACTION_SIGNING_CANCEL)
 
-        AlertDialogs.showTwoButtonDialog(
+        showTwoButtonDialog(
             context = requireActivity(),
             title = getString(ResourceIds.string.bblogon_errormessage_init_cred_warning_header),
             message = getString(ResourceIds.string.payment_pin_operation_cancel),
@@ -450,7 +451,7 @@ class PaymentSigningPinFRFragment : HiltPaymentSigningPinFragment(), View.OnClic
         }
         val dismissText = getString(ResourceIds.string.generic_button_ok)
 
-        AlertDialogs.showPopupDialog(
+        showPopupDialog(
             context = requireActivity(),
             title = title,
             message = msg,

@@ -2,7 +2,7 @@ package com.priletia.app.payments.views.fragment
 
 import app.alert.DialogType
 import analytics.Analytics
-import analytics.AnalyticsEvents.AnalyticsEvent2
+import analytics.AnalyticsEvents.AnalyticsEvent
 import android.content.res.Configuration
 import android.os.Bundle
 import android.text.format.DateUtils
@@ -35,7 +35,8 @@ import config.featureEnabled
 import config.isChallengeEnabled
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.PaymentSummaryBinding
-import app.ui.dialog.AlertDialogs
+import app.ui.dialog.showPopupDialog
+import app.ui.dialog.showTwoButtonDialog
 import flow.FlowType
 import helper.PaymentHelper
 import app.payments.injection.PaymentSummaryHiltFragment
@@ -174,7 +175,7 @@ class PaymentSummaryFragment : PaymentSummaryHiltFragment() {
         // With the feature flag on, the error offers only OK. Otherwise it offers Retry, which
         // regenerates the challenge, and Cancel, which only logs an event.
         if(featureEnabled()) {
-            AlertDialogs.showPopupDialog(
+            showPopupDialog(
                 requireContext(),
                 title,
                 message,
@@ -183,7 +184,7 @@ class PaymentSummaryFragment : PaymentSummaryHiltFragment() {
                 ::onDismissError
             )
         }else {
-            AlertDialogs.showTwoButtonDialog(requireContext(), title, message, retryText, cancelText, DialogType.ERROR, ::onRetryClicked, ::onChallengeCancel)
+            showTwoButtonDialog(requireContext(), title, message, retryText, cancelText, DialogType.ERROR, ::onRetryClicked, ::onChallengeCancel)
         }
     }
 
@@ -191,7 +192,7 @@ class PaymentSummaryFragment : PaymentSummaryHiltFragment() {
         // Connectivity is checked before retrying, so an offline retry shows the no-internet
         // dialog instead of calling generateChallenge.
         if (ConnectivityHelper.getInstance().isNetworkAvailable()) {
-            Analytics.logEvent(AnalyticsEvent2.PAYMENT_GENERATE_CHALLENGE_ERROR_POPUP_RETRY)
+            Analytics.logEvent(AnalyticsEvent.PAYMENT_GENERATE_CHALLENGE_ERROR_POPUP_RETRY)
             paymentViewModel.generateChallenge()
         } else {
             ConnectivityHelper.getInstance().showNoInternetDialog(requireContext(),::emptyVoidAction)
@@ -202,14 +203,14 @@ class PaymentSummaryFragment : PaymentSummaryHiltFragment() {
     }
 
     private fun onChallengeCancel() {
-        Analytics.logEvent(AnalyticsEvent2.PAYMENT_GENERATE_CHALLENGE_ERROR_POPUP_CANCEL)
+        Analytics.logEvent(AnalyticsEvent.PAYMENT_GENERATE_CHALLENGE_ERROR_POPUP_CANCEL)
     }
 
     private fun onDismissError() {
     }
 
     private fun showInfoTooltip(view: View) {
-        Analytics.logEvent(AnalyticsEvent2.PAYMENT_SUMMARY_INFORMATION_POPUP)
+        Analytics.logEvent(AnalyticsEvent.PAYMENT_SUMMARY_INFORMATION_POPUP)
 
         // Initialize the custom popup window
         tooltipMsg = CustomPopupWindow(requireContext())
@@ -531,9 +532,9 @@ class PaymentSummaryFragment : PaymentSummaryHiltFragment() {
         // The event is logged before the connectivity check, so it is recorded even when the
         // device is offline.
         if (featureEnabled()) {
-            Analytics.logEvent(AnalyticsEvent2.PAYMENT_INITIATE_SIGNING)
+            Analytics.logEvent(AnalyticsEvent.PAYMENT_INITIATE_SIGNING)
         } else {
-            Analytics.logEvent(AnalyticsEvent2.PAYMENT_GENERATE_CHALLENGE)
+            Analytics.logEvent(AnalyticsEvent.PAYMENT_GENERATE_CHALLENGE)
         }
 
         if (ConnectivityHelper.getInstance().isNetworkAvailable()) {
