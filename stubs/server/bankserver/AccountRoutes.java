@@ -36,6 +36,7 @@ public final class AccountRoutes {
 
     public static void install(BankServer server) {
         installHistory(server);
+        installBalances(server);
         // The signed-in client, the one whose accounts these are.
         server.route("GET", "/accounts/clients", true, r -> ok(clients(r)));
 
@@ -59,7 +60,24 @@ public final class AccountRoutes {
         });
 
         // The dashboard: the accounts in one checkings/savings group with its total.
-        server.route("GET", "/accounts/v1/account-overview", true, r -> {
+        server.route("GET", "/accounts/v1/account-overview", true, AccountRoutes::accountOverview);
+        // The same for one client of the user (the dashboard), and its loans: none in these books.
+        server.route("GET", "/accounts/v1/client/{clientTechnicalId}/account-overview", true, r ->
+                ownClient(r, r.pathParams.get("clientTechnicalId")) ? accountOverview(r) : notFound("CLIENT_NOT_FOUND"));
+        server.route("GET", "/accounts/v1/client/{clientTechnicalId}/loans", true, r -> {
+            if (!ownClient(r, r.pathParams.get("clientTechnicalId"))) return notFound("CLIENT_NOT_FOUND");
+            JsonObject group = new JsonObject();
+            group.addProperty("groupName", "Loans");
+            group.addProperty("groupId", "LOANS");
+            group.addProperty("totalBalance", 0.0);
+            group.addProperty("currency", "EUR");
+            group.add("accounts", new JsonArray());
+            return ok(group);
+        });
+    }
+
+    private static BankServer.Reply accountOverview(BankServer.Request r) {
+        {
             JsonArray accounts = new JsonArray();
             BigDecimal total = BigDecimal.ZERO;
             for (PaymentRoutes.Account a : book(r).accounts.values()) {
@@ -78,7 +96,10 @@ public final class AccountRoutes {
             o.addProperty("success", true);
             o.add("accountGroups", groups);
             return ok(o);
-        });
+        }
+    }
+
+    private static void installBalances(BankServer server) {
 
         // The balance of one account (no credit cards on these accounts).
         server.route("POST", "/accounts/v1/account-balance", true, r -> {

@@ -5,7 +5,7 @@ import com.priletia.feature.transactions.model.Transaction
 /**
  * The two outcomes here are opening one transaction's details or closing.
  */
-internal sealed interface TransactionEvent {
+sealed interface TransactionEvent {
 
     data class ToTransactionDetails(val transaction: Transaction) : TransactionEvent
 

@@ -34,6 +34,9 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import api.accounts2.AccountsApi
 import app.accounts.operations.AccountOperationsSource
+import app.dashboard.repository.DashboardRepository
+import app.dashboard.service.DashboardService
+import com.priletia.shared.models.dashboard.payments.AccountGroupType
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -85,6 +88,17 @@ class AccountJobsTest {
         val book = PaymentRoutes.book(clientId).accounts.values
         assertEquals(book.map { it.iban }, accounts.map { it.accountNumber })
         assertEquals(book.sumOf { it.balance.toDouble() }, accounts.sumOf { it.bookBalance ?: 0.0 }, 0.001)
+    }
+
+    @Test
+    fun dashboardGroupsTheClientsAccountsWithTheirTotal() = runBlocking {
+        val repository = DashboardRepository(retrofit.create(DashboardService::class.java), dispatchers)
+        val overview = (repository.getAccountOverview(clientId) as ApiResult.Success).value
+        val group = overview.getAccountGroupWithType(AccountGroupType.CHECKINGS_SAVINGS)!!
+        assertEquals(group.totalBalance!!, group.accounts.sumOf { it.bookedBalance ?: 0.0 }, 0.001)
+        val loans = (repository.getLoans(clientId) as ApiResult.Success).value
+        assertEquals(AccountGroupType.LOANS, loans.groupType)
+        assertTrue(repository.getAccountOverview("someone-else") is ApiResult.Failure)
     }
 
     @Test

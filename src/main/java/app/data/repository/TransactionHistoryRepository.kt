@@ -12,7 +12,7 @@ class TransactionHistoryRepository(private val service: LifeInsuranceApi) {
 	fun fetchTransactions(callback: ApiCallback<List<LifeInsurance>, Void>) {
 
 		// Only an already executed earlier call is cancelled before the new one replaces it.
-		pendingCall?.takeIf { it.isExecuted }?.cancel()
+		pendingCall?.takeIf { it.isExecuted() }?.cancel()
 
 		// A null call leaves nothing pending and the callback is never invoked.
 		pendingCall = service.getLifeInsurances()?.also { it.enqueue(callback) }
