@@ -4,15 +4,19 @@ import app.coroutines.AppCoroutineDispatchers
 import app.postbox.api.UnreadFilesApi
 import app.result.ApiResult
 import com.priletia.shared.models.dashboard.postbox.UnreadFiles
-import network.util.safeApiResultOnDispatcher
+import kotlinx.coroutines.withContext
+import network.util.safeApiResult
 
 /**
- * Fetches the postbox's unread-documents count on the IO dispatcher.
+ * The number of postbox documents the user has not opened yet, for the dashboard's badge.
  */
 class UnreadFilesCountRepository(
     private val service: UnreadFilesApi,
     private val dispatchers: AppCoroutineDispatchers,
 ) {
+
     suspend fun fetchUnreadFilesCount(): ApiResult<UnreadFiles> =
-        safeApiResultOnDispatcher(dispatchers.ioDispatcher) { service.getUnreadFiles() }
+        withContext(dispatchers.ioDispatcher) {
+            safeApiResult { service.getUnreadFiles() }
+        }
 }
