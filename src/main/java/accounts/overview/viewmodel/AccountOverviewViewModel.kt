@@ -35,7 +35,7 @@ class AccountOverviewViewModel(private val repository: AccountOverviewRepository
         var accountList: List<Accounts> = emptyList()
 
         for (accountGroup in accountGroups) {
-            accountList = accountList + Accounts(groupName = accountGroup.groupName) + accountGroup.accounts
+            accountList = accountList + Accounts(title = accountGroup.groupName) + accountGroup.accounts
         }
 
         return accountList
@@ -72,7 +72,7 @@ class AccountOverviewViewModel(private val repository: AccountOverviewRepository
 
         statusState.value = LoadState.LOADING
         viewModelScope.launch {
-            when (val entityResult = repository.fetchAccountOverview()) {
+            when (val entityResult = repository.loadAccountOverview()) {
                 is ApiResult.Success -> {
                     // A Success with a null value returns here with no state update, so the status
                     // stays LOADING.

@@ -1,0 +1,91 @@
+package accounts.overview
+
+import android.app.Application
+import android.content.Context
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import accounts.overview.viewmodel.AccountOverviewViewModel
+import app.coroutines.AppCoroutineDispatchers
+import bankserver.BankServer
+import bankserver.PaymentRoutes
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.priletia.app.accounts.overview.repository.AccountOverviewRepository
+import com.priletia.app.accounts.overview.service.AccountOverviewService
+import kotlinx.coroutines.Dispatchers
+import network.ConnectivityChecker
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import state.LoadState
+
+/** The account overview screen's model: one header row per group, then its accounts. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AccountOverviewViewModelTest {
+
+    private lateinit var server: BankServer
+    private lateinit var repository: AccountOverviewRepository
+    private val clientId = "client-" + System.nanoTime()
+    private val context: Context get() = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun startServer() {
+        server = BankServer.start()
+        bankserver.AccountRoutes.install(server)
+        val session = server.signIn(clientId, "be")
+        val http = OkHttpClient.Builder().addInterceptor { chain ->
+            chain.proceed(chain.request().newBuilder().header("Cookie", BankServer.SESSION_COOKIE + "=" + session.id).build())
+        }.build()
+        val retrofit = Retrofit.Builder().baseUrl(server.baseUrl() + "/").client(http)
+            .addConverterFactory(GsonConverterFactory.create()).build()
+        repository = AccountOverviewRepository(retrofit.create(AccountOverviewService::class.java),
+            AppCoroutineDispatchers(Dispatchers.IO, Dispatchers.Default, Dispatchers.Main))
+    }
+
+    @After
+    fun stopServer() {
+        server.close()
+    }
+
+    @Test
+    fun overviewShowsAGroupHeaderThenItsAccounts() {
+        val viewModel = AccountOverviewViewModel(repository, crashlytics(), connected(true))
+        viewModel.loadAccountOverviewData()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (viewModel.statusLiveData.value == LoadState.LOADING && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(LoadState.DONE, viewModel.statusLiveData.value)
+        val rows = viewModel.accountOverviewLiveData.value!!
+        val accounts = PaymentRoutes.book(clientId).accounts.values
+        assertEquals(listOf(0) + accounts.map { 1 }, rows.map { it.viewType })
+        assertEquals(accounts.map { it.iban }, rows.drop(1).map { it.accountOverviewData.accountNumber })
+    }
+
+    @Test
+    fun offlineTheOverviewReportsTheMissingConnection() {
+        val viewModel = AccountOverviewViewModel(repository, crashlytics(), connected(false))
+        viewModel.loadAccountOverviewData()
+        assertEquals(LoadState.CONNECTION_ERROR, viewModel.statusLiveData.value)
+    }
+
+    /** No Firebase app runs here; the view model only reports to Crashlytics on a failed call. */
+    private fun crashlytics(): FirebaseCrashlytics {
+        val unsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null)
+        return unsafe.javaClass.getMethod("allocateInstance", Class::class.java)
+            .invoke(unsafe, FirebaseCrashlytics::class.java) as FirebaseCrashlytics
+    }
+
+    private fun connected(online: Boolean) = object : ConnectivityChecker(context) {
+        override fun isConnected(): Boolean = online
+    }
+}
