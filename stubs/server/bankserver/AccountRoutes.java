@@ -37,6 +37,7 @@ public final class AccountRoutes {
     public static void install(BankServer server) {
         installHistory(server);
         installBalances(server);
+        installCards(server);
         // The signed-in client, the one whose accounts these are.
         server.route("GET", "/accounts/clients", true, r -> ok(clients(r)));
 
@@ -113,10 +114,32 @@ public final class AccountRoutes {
             o.addProperty("bookedBalanceCurrency", "EUR");
             o.addProperty("bookedBalanceDate", LocalDate.now() + "T00:00:00.000Z");
             o.addProperty("subtype", a.productName);
-            o.addProperty("creditcardNb", 0);
-            o.addProperty("creditcardTotalBalance", 0.0);
+            // The client's first account carries one credit card; its balance is what the card spent.
+            boolean hasCard = a == book(r).accounts.values().iterator().next();
+            BigDecimal spent = BigDecimal.ZERO;
+            JsonArray cards = new JsonArray();
+            if (hasCard) {
+                for (CardOperation op : cardOperations(a)) spent = spent.add(op.amount);
+                JsonObject card = new JsonObject();
+                card.addProperty("creditcardId", cardId(a));
+                card.addProperty("cardName", a.holderName);
+                card.addProperty("cardNumber", "4000 XXXX XXXX " + a.iban.substring(a.iban.length() - 4));
+                card.addProperty("cardType", "VISA");
+                card.addProperty("cardBalance", spent.negate());
+                card.addProperty("cardBalanceDate", LocalDate.now().toString());
+                card.addProperty("cardCurrency", "EUR");
+                card.addProperty("cardExpiryDate", LocalDate.now().plusYears(3).withDayOfMonth(1).toString());
+                card.addProperty("date", LocalDate.now().toString());
+                card.addProperty("activeCard", true);
+                card.addProperty("transactionDetailShown", true);
+                card.addProperty("creditCardStatus", "ACTIVE");
+                cards.add(card);
+            }
+            o.addProperty("creditcardNb", cards.size());
+            o.addProperty("creditcardTotalBalance", spent.negate());
+            o.addProperty("creditcardTotalBalanceDate", LocalDate.now().toString());
             o.addProperty("creditcardTotalCurrency", "EUR");
-            o.add("creditcards", new JsonArray());
+            o.add("creditcards", cards);
             return ok(o);
         });
 
@@ -198,6 +221,90 @@ public final class AccountRoutes {
             String type = excel ? "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet" : "text/csv; charset=utf-8";
             return new BankServer.Reply(200, type, csv.toString().getBytes(StandardCharsets.UTF_8))
                     .header("Content-Disposition", "attachment; filename=\"" + name + "\"");
+        });
+    }
+
+    /** One purchase with a credit card: settled once its month's statement is out. */
+    private static final class CardOperation {
+        final LocalDate date;
+        final BigDecimal amount;
+        final String merchant;
+        final String city;
+
+        CardOperation(LocalDate date, String amount, String merchant, String city) {
+            this.date = date;
+            this.amount = new BigDecimal(amount);
+            this.merchant = merchant;
+            this.city = city;
+        }
+    }
+
+    private static String cardId(PaymentRoutes.Account a) {
+        return "CARD-" + a.id;
+    }
+
+    /** The card's purchases: two last month (settled on the first of this month) and two this month. */
+    private static List<CardOperation> cardOperations(PaymentRoutes.Account a) {
+        LocalDate thisMonth = LocalDate.now().withDayOfMonth(1);
+        LocalDate lastMonth = thisMonth.minusMonths(1);
+        List<CardOperation> ops = new ArrayList<>();
+        ops.add(new CardOperation(lastMonth.plusDays(4), "64.90", "Librairie du Parc", "Bruxelles"));
+        ops.add(new CardOperation(lastMonth.plusDays(17), "23.50", "Cafe Central", "Liege"));
+        ops.add(new CardOperation(thisMonth, "120.00", "Rail Tickets", "Bruxelles"));
+        ops.add(new CardOperation(LocalDate.now(), "8.40", "Bakery Saint-Gilles", "Bruxelles"));
+        return ops;
+    }
+
+    /** A card's operations by month, as the card operations screen reads them. */
+    static void installCards(BankServer server) {
+        server.route("GET", "/accounts/client/{clientTechnicalId}/creditcard-operations", true, r -> {
+            if (!ownClient(r, r.pathParams.get("clientTechnicalId"))) return notFound("CLIENT_NOT_FOUND");
+            PaymentRoutes.Account owner = null;
+            for (PaymentRoutes.Account a : book(r).accounts.values()) {
+                if (cardId(a).equals(r.query.get("productId"))) owner = a;
+                break;
+            }
+            if (owner == null) return notFound("CREDITCARD_NOT_FOUND");
+            LocalDate thisMonth = LocalDate.now().withDayOfMonth(1);
+            java.util.Map<LocalDate, List<CardOperation>> byMonth = new java.util.TreeMap<>(java.util.Comparator.reverseOrder());
+            for (CardOperation op : cardOperations(owner)) {
+                byMonth.computeIfAbsent(op.date.withDayOfMonth(1), k -> new ArrayList<>()).add(op);
+            }
+            JsonArray months = new JsonArray();
+            for (java.util.Map.Entry<LocalDate, List<CardOperation>> e : byMonth.entrySet()) {
+                boolean settled = e.getKey().isBefore(thisMonth);
+                BigDecimal total = BigDecimal.ZERO;
+                JsonArray operations = new JsonArray();
+                for (CardOperation op : e.getValue()) {
+                    total = total.add(op.amount);
+                    JsonObject o = new JsonObject();
+                    o.addProperty("accountId", owner.id);
+                    o.addProperty("creditcardId", cardId(owner));
+                    o.addProperty("creditcardAccountNumber", owner.iban);
+                    o.addProperty("operationDateTime", op.date + "T12:00:00.000+01:00");
+                    o.addProperty("transactionAmount", op.amount);
+                    o.addProperty("transactionCurrency", "EUR");
+                    o.addProperty("creditDebitIndicator", "DEBIT");
+                    o.addProperty("merchant", op.merchant);
+                    o.addProperty("city", op.city);
+                    operations.add(o);
+                }
+                JsonObject month = new JsonObject();
+                month.addProperty("month", e.getKey().getMonthValue());
+                month.addProperty("year", e.getKey().getYear());
+                month.addProperty("unsettledOperations", !settled);
+                if (settled) {
+                    month.addProperty("settlementAmount", total);
+                    month.addProperty("settlementCurrency", "EUR");
+                    month.addProperty("settlementDate", thisMonth + "T00:00:00.000+01:00");
+                }
+                month.add("operations", operations);
+                months.add(month);
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("success", true);
+            o.add("creditCardOps", months);
+            return ok(o);
         });
     }
 

@@ -37,6 +37,11 @@ import app.accounts.operations.AccountOperationsSource
 import app.dashboard.repository.DashboardRepository
 import app.dashboard.service.DashboardService
 import com.priletia.shared.models.dashboard.payments.AccountGroupType
+import app.balance.api.BalanceApi
+import app.cards.repository.CardsRepository
+import app.creditcard.CreditElnoTraApi
+import app.elnotra.ElnoTraRepository
+import banking.model.CardStatus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -99,6 +104,21 @@ class AccountJobsTest {
         val loans = (repository.getLoans(clientId) as ApiResult.Success).value
         assertEquals(AccountGroupType.LOANS, loans.groupType)
         assertTrue(repository.getAccountOverview("someone-else") is ApiResult.Failure)
+    }
+
+    @Test
+    fun theFirstAccountsCardShowsItsOperationsByMonth() = runBlocking {
+        val account = PaymentRoutes.book(clientId).accounts.values.first()
+        val balance = (CardsRepository(retrofit.create(BalanceApi::class.java), dispatchers)
+            .getAccountBalance(clientId, account.id, "CURRENT") as ApiResult.Success).value
+        val card = balance.creditcards.single()
+        assertEquals(CardStatus.ACTIVE, card.parseStatus())
+        val months = (ElnoTraRepository(retrofit.create(CreditElnoTraApi::class.java), dispatchers)
+            .getElnoTra(clientId, card.creditCardIdOrEmpty()) as ApiResult.Success).value.sortedMonths!!
+        assertEquals(2, months.size)
+        assertTrue(months[0].year!! * 12 + months[0].monthIndex!! > months[1].year!! * 12 + months[1].monthIndex!!)
+        assertTrue(months.all { it.hasUnsettledOperations() })
+        assertEquals(listOf(false, true), months.map { it.formatSettlementAmount().isNotEmpty() })
     }
 
     @Test
