@@ -31,4 +31,19 @@ interface FeatureToggles {
     val obtaNix: Boolean
     val pendingTransactions: Boolean
     val paymentsCommonApi: Boolean
+
+    /** The payment entries of the menu (new payment, history, beneficiaries) are offered. */
+    fun isPaymentEnabled(): Boolean = true
+
+    /** The payment screens follow the refactored initiation flow. */
+    fun isNewPaymentsEnabled(): Boolean = paymentInitiationRefactor
+
+    fun isNewPaymentsFlowEnabled(): Boolean = paymentInitiationRefactor
+
+    /** Payments to a beneficiary go through the address book (contacts and their accounts). */
+    fun isAddressBookEnabled(): Boolean = true
+
+    /** Debtor and creditor accounts come from the common payments API. */
+    val isNewAccountFlowEnabled: Boolean
+        get() = paymentsCommonApi
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import app.transactions.FeatureToggles
 import com.priletia.app.newpayments.model.DebtorAccountList
 import com.priletia.shared.payments.model.DebtorAccount
-import featureflags.FeatureFlags
+import app.config.FeatureFlags
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import payments.validation.LoadState

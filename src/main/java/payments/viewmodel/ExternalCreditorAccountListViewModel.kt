@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.priletia.app.newpayments.model.ExternalCreditorAccount
-import featureflags.FeatureFlags
+import app.config.FeatureFlags
 import kotlinx.coroutines.flow.MutableStateFlow
 import paymentflow.PaymentFlow.FlowEditMode
 import payments.validation.AccountValidator

@@ -31,7 +31,7 @@ import payments.viewmodel.InternalCreditorListViewModel
 import com.priletia.shared.payments.model.DebtorAccount
 import com.priletia.core.connectivity.ConnectivityChecker
 import dagger.hilt.android.AndroidEntryPoint
-import featureflags.FeatureFlags
+import app.config.FeatureFlags
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 

@@ -1,7 +1,7 @@
 package com.priletia.app.newpayments.views.fragment
 
 import analytics.AnalyticsEvents
-import analytics.trackEvent
+import analytics.Analytics.trackEvent
 import com.google.android.material.tabs.TabLayout
 
 class TabChangeListener : TabLayout.OnTabSelectedListener {
@@ -11,8 +11,8 @@ class TabChangeListener : TabLayout.OnTabSelectedListener {
      */
     override fun onTabSelected(tab: TabLayout.Tab?) {
         when (tab?.getPosition()) {
-            0 -> trackEvent(AnalyticsEvents.Event.PAYMENT_INTERNAL_BENEFICIARY_MANAGEMENT)
-            1 -> trackEvent(AnalyticsEvents.Event.PAYMENT_EXTERNAL_BENEFICIARY_MANAGEMENT)
+            0 -> trackEvent(AnalyticsEvents.AnalyticsEvent.PAYMENT_INTERNAL_BENEFICIARY_MANAGEMENT)
+            1 -> trackEvent(AnalyticsEvents.AnalyticsEvent.PAYMENT_EXTERNAL_BENEFICIARY_MANAGEMENT)
         }
     }
 

@@ -1,6 +1,6 @@
 package com.priletia.app.newpayments.views.fragment
 
-import config.FeatureFlags
+import app.config.FeatureFlags
 import kotlinx.coroutines.flow.FlowCollector
 import validation.PaymentValidator.ValidationType
 import validation.ValidationState

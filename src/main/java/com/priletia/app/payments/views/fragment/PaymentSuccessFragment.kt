@@ -19,7 +19,7 @@ import constants.FlowType.FlowEditMode
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.PaymentSuccessBaseBinding
 import app.transactions.FeatureToggles
-import flags.FeatureFlags
+import app.config.FeatureFlags
 import javax.inject.Inject
 import payments.validation.AccountValidator
 import app.beneficiary.PaymentViewModel2
