@@ -13,9 +13,9 @@ class SessionUseCaseImpl(private val repository: SessionRepository) : SessionUse
     private val _sessionState = MutableLiveData<Resource<Boolean>>()
 
     override suspend fun keepSessionAlive() {
-        val myApplicationsResult = repository.myApplications()
+        val myApplicationsResult = repository.fetchApplications()
         // Only ApiSuccess publishes true. Setting value must happen on the main thread.
-        _sessionState.value =  Resource(myApplicationsResult is ApiResult.ApiSuccess)
+        _sessionState.value =  Resource(myApplicationsResult is ApiResult.Success)
     }
 
     override fun invoke(): LiveData<Resource<Boolean>> {

@@ -12,7 +12,7 @@ import archive.util.PostboxActionType
 import com.google.gson.JsonArray
 import com.priletia.postbox_files.model.PostboxInboxArchiveData
 import kotlinx.coroutines.launch
-import connectivity.ConnectivityChecker
+import network.ConnectivityChecker
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -44,10 +44,10 @@ class PostboxSelectViewModel(private val archiveRepository: PostboxArchiveReposi
         unarchiveStatusMutable.value = StateEvent(LoadState.LOADING)
         viewModelScope.launch {
             when (val result = dalviDorRepository.changeStatus(createArchiveRequest(isArchive,selectedList))) {
-                is ApiResult.ApiSuccess -> {
+                is ApiResult.Success -> {
                     unarchiveStatusMutable.value = StateEvent(LoadState.DONE)
                 }
-                is ApiResult.ApiFailure -> {
+                is ApiResult.Failure -> {
                     if(result.noInternetConnection) {
                         unarchiveStatusMutable.value = StateEvent(LoadState.CONNECTION_ERROR)
                     } else {
@@ -108,10 +108,10 @@ class PostboxSelectViewModel(private val archiveRepository: PostboxArchiveReposi
         viewModelScope.launch {
             val selectionRequest = buildSelectionRequest(selectedData)
             when (val result = archiveRepository.initiateArchive(selectionRequest)) {
-                is ApiResult.ApiSuccess -> {
+                is ApiResult.Success -> {
                     archiveStatusMutable.value = StateEvent(LoadState.DONE)
                 }
-                is ApiResult.ApiFailure -> {
+                is ApiResult.Failure -> {
                     if (result.noInternetConnection) {
                         archiveStatusMutable.value = StateEvent(LoadState.CONNECTION_ERROR)
                     } else {

@@ -2,7 +2,7 @@ package app.overview
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.connectivity.ConnectivityChecker
+import network.ConnectivityChecker
 import app.income.IncomeRepository
 import app.income2.Incomes
 import app.investments.portfolio.Portfolio
@@ -119,10 +119,10 @@ class IncomeSummaryViewModel(
             )
 
             when (response) {
-                is ApiResult.ApiSuccess -> if (isActive) {
+                is ApiResult.Success -> if (isActive) {
                     response.value?.let { showIncomes(it) }
                 }
-                is ApiResult.ApiFailure -> {
+                is ApiResult.Failure -> {
                     // The error details are only shown for English and Dutch
                     val locale = Locale.getDefault()
                     if (locale.language == "en" || locale.language == "nl") {

@@ -29,7 +29,7 @@ import payments.validation.AccountActionHandler
 import payments.validation.LoadState
 import payments.viewmodel.InternalCreditorListViewModel
 import com.priletia.shared.payments.model.DebtorAccount
-import com.priletia.core.connectivity.ConnectivityChecker
+import network.ConnectivityChecker
 import dagger.hilt.android.AndroidEntryPoint
 import app.config.FeatureFlags
 import javax.inject.Inject
@@ -189,7 +189,7 @@ class InternalCreditorListFragment : Fragment() {
                 paddingBottom = dpToPx(40, resources),
                 onRetryClick = {
                     checkNdoApiCall()
-                    Analytics.track(AnalyticsEvents.Event.PAYMENT_ADDRESS_BOOK_RETRY)
+                    Analytics.track(AnalyticsEvents.AnalyticsEvent.PAYMENT_ADDRESS_BOOK_RETRY)
                 }
             )
         binding.rvInternalCreditorList.adapter?.notifyDataSetChanged()

@@ -30,7 +30,7 @@ class AccountListAdapter(
     }
 
     private fun onAccountSelected(item: DebtorAccount, view: View) {
-        Analytics.trackEvent(AnalyticsEvents.Event.PAYMENT_ADDRESS_BOOK_BENEFICIARY_SELECT_INTERNAL)
+        Analytics.trackEvent(AnalyticsEvents.AnalyticsEvent.PAYMENT_ADDRESS_BOOK_BENEFICIARY_SELECT_INTERNAL)
 
         // The request code tells the listener whether a creditor or a debtor was picked.
         listener?.handleAccount(

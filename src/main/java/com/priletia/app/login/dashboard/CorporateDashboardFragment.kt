@@ -13,7 +13,7 @@ import app.base.SdgContributionsHeader
 import app.databinding.CorporateDashboardPageBinding
 import app.errors.OobFetchMessageViewModel
 import app.logout.LogoutRepository
-import app.network.ConnectivityChecker
+import network.ConnectivityChecker
 import app.oob.dialogs.showMultipleMessagesDialog
 import app.oob.dialogs.showNoOobMessageDialog
 import app.oob.dialogs.showTechnicalErrorDialog

@@ -40,7 +40,7 @@ import com.priletia.core.resources.R as CoreR
 import com.priletia.feature.dalvidor.R as PostboxR
 import app.util.AppLocale
 import config.FeatureFlags
-import connectivity.ConnectivityChecker
+import network.ConnectivityChecker
 import app.databinding.NewAuthActivityBinding
 import app.ui.dialog.ConnectionErrorDialog
 import app.ui.dialog.Toaster

@@ -16,7 +16,7 @@ import com.priletia.feature.paymentsigning.R
 import com.priletia.shared.payments.model.Error
 import com.priletia.shared.payments.model.ErrorResponse
 import com.priletia.shared.ui.widget.Spinner
-import connectivity.ConnectivityChecker
+import network.ConnectivityChecker
 import dagger.hilt.android.AndroidEntryPoint
 import app.alert.DialogType
 import app.config.FeatureFlags
@@ -115,7 +115,7 @@ class PaymentSigningPinFragment : BasePinFragment() {
         if (spinner?.visibility == View.VISIBLE) {
             return
         }
-        Analytics.logEvent(AnalyticsEvents.Event.PAYMENT_TRANSACTION_SIGNING_CANCEL)
+        Analytics.logEvent(AnalyticsEvents.AnalyticsEvent.PAYMENT_TRANSACTION_SIGNING_CANCEL)
         // The confirming "yes" sits on the negative button. "No" only dismisses the dialog and
         // keeps the user on the PIN screen.
         showTwoButtonDialog(

@@ -36,7 +36,7 @@ import android.os.Bundle
 import android.view.View
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import connectivity.ConnectivityChecker
+import network.ConnectivityChecker
 import token.PulsarTokenDetails
 import state.LoadState
 import app.payment2.GalriRexData

@@ -14,7 +14,7 @@ import androidx.navigation.fragment.navArgs
 import app.oob.args.WebLoginOobFragmentArgs
 import com.priletia.app.R
 import com.priletia.app.ui.activities.NewAuthActivity
-import connectivity.ConnectivityChecker
+import network.ConnectivityChecker
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.OobWebLoginBinding
 import dialogs.showAbortSignDialogWithCancel
