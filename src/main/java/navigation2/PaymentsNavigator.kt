@@ -2,7 +2,7 @@ package navigation2
 
 import android.app.Activity
 import androidx.navigation.NavController
-import journey.Journey.FlowType
+import flow.FlowType.FlowEditMode as FlowType
 
 /**
  * Interface that defines how the payments flow should be handled

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import com.priletia.app.newpayments.model.ExternalCreditorAccount
 import app.config.FeatureFlags
 import kotlinx.coroutines.flow.MutableStateFlow
-import paymentflow.PaymentFlow.FlowEditMode
+import flow.FlowType.FlowEditMode
 import payments.validation.AccountValidator
 import payments.validation.LoadState
 
@@ -32,7 +32,7 @@ class ExternalCreditorAccountListViewModel(private val repository: ExternalCredi
             _uiState.value = LoadState.Success(creditorAccounts.value)
         } else {
             // A null repository or a null result leaves the state at Idle.
-            val result = repository?.returnCreditorAccountListState(FeatureFlags.isEnabled())
+            val result = repository?.returnCreditorAccountListState(1)
             if (result != null) {
                 when (result) {
                     is LoadState.Success -> {

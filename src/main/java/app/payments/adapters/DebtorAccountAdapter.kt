@@ -8,8 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.accounts.getAccountIcon
-import app.accounts.getAccountTypeResId
+import app.util.AppUtils
 import app.config.FeatureFlags
 import app.databinding.PaymentChildAccountListBinding
 import app.ui.focus.isTablet
@@ -48,7 +47,7 @@ class DebtorAccountAdapter(
         // it.
         if (!FeatureFlags.isNewPaymentsEnabled() && context.isTablet()) {
             holder.viewBind.iconView.visibility = View.VISIBLE
-            holder.viewBind.iconView.setImageResource(debtorAccount.productName.getAccountIcon())
+            holder.viewBind.iconView.setImageResource(AppUtils.getAccountIcon(debtorAccount.productName))
         } else {
             holder.viewBind.iconView.visibility = View.GONE
         }
@@ -72,7 +71,7 @@ class DebtorAccountAdapter(
             )
         } else {
             holder.viewBind.labelView.text = debtorAccount.holderName
-            holder.viewBind.amountView.setText(debtorAccount.productName.getAccountTypeResId())
+            holder.viewBind.amountView.setText(AppUtils.getAccountTypeResId(debtorAccount.productName))
             holder.viewBind.balanceView.setTextWithCurrency(
                 debtorAccount.balance.toString(),
                 TextView.BufferType.NORMAL, debtorAccount.currencyCode.toString()

@@ -44,7 +44,7 @@ class DebtorAccountListAdapter(
             val accounts = debtorAccountList.accounts
             // Null accounts leave the nested list empty.
             if (accounts != null) {
-                adapter.setAccounts(accounts)
+                adapter.updateList(accounts)
             }
             holder.binding.recyclerView.setAdapter(adapter)
         } else {

@@ -10,9 +10,9 @@ class CreditorAccountDirections {
         private val isEditPayment: Boolean = false
     ) : NavRequest {
 
-        override fun getActionId(): Int = R.id.action_Creditor_to_AddBeneficiaryFragment
+        override val actionId: Int get() = R.id.action_Creditor_to_AddBeneficiaryFragment
 
-        override fun getArguments() = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             // The key must match the argument name the destination reads; the flag is false unless
             // createAction is given true.
             putBoolean("isEditPayment", isEditPayment)

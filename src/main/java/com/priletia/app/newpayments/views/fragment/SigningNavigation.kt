@@ -24,13 +24,13 @@ class SigningNavigation {
         val initiateSigningResponse: InitiateSigningResponse? = null,
         val generateChallengeResponse: GenerateChallengeResponse? = null,
     ) : NavRequest {
-        override fun actionId(): Int = R.id.action_newPaymentSummaryFragment_to_paymentSigningFRFragment
+        override val actionId: Int get() = R.id.action_newPaymentSummaryFragment_to_paymentSigningFRFragment
 
         /**
          * Bundle keys match the property names, so the receiving side must read them under these
          * exact strings. A null response is still written under its key.
          */
-        override fun toBundle(): Bundle {
+        override val arguments: Bundle get() {
             val bundle = Bundle()
             bundle.putBoolean("isEditPayment", this@ToSigningFRAction.isEditPayment)
             // Parcelable is checked first, so a type that implements both interfaces goes in as a
@@ -126,9 +126,9 @@ class SigningNavigation {
         val initiateSigningResponse: InitiateSigningResponse? = null,
         val generateChallengeResponse: GenerateChallengeResponse? = null,
     ) : NavRequest {
-        override fun actionId(): Int = R.id.action_newPaymentSummaryFragment_to_paymentSigningPinFragment
+        override val actionId: Int get() = R.id.action_newPaymentSummaryFragment_to_paymentSigningPinFragment
 
-        override fun toBundle(): Bundle {
+        override val arguments: Bundle get() {
             val bundle = Bundle()
             if (
                 Parcelable::class.java.isAssignableFrom(PaymentInitiationResponse::class.java)

@@ -16,7 +16,7 @@ import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.beneficiary.BeneficiaryViewModel
+import app.beneficiary.BeneficiaryViewModel2
 import com.google.gson.Gson
 import com.priletia.app.payments.model.Country
 import com.priletia.app.payments.model.PolandCountriesResponse
@@ -36,7 +36,7 @@ import app.util.Resource
  */
 class PolandCountriesListFragment : PolandCountriesListHiltFragment(),
     OnAccountSelectedListener {
-    val viewModel: BeneficiaryViewModel by activityViewModels()
+    val viewModel: BeneficiaryViewModel2 by activityViewModels()
 
     lateinit var factory: FeatureToggles
     lateinit var binding: PolandCountriesListBinding
@@ -48,7 +48,7 @@ class PolandCountriesListFragment : PolandCountriesListHiltFragment(),
     }
 
     private fun observeCountries() {
-        viewModel.polandCountries.observe(viewLifecycleOwner) { response ->
+        viewModel.getPolandCountries().observe(viewLifecycleOwner) { response ->
             handleCountriesResponse(response)
         }
     }
