@@ -1,8 +1,8 @@
 package app.navigation
 
-import app.login.LoginManager
+import login.LoginManager
 import app.roles.RoleBasedFunctionality
-import navigation.item.NavigationRootItem
+import app.navigation.NavigationRootItem
 import navigation.menu.NavigationMenus
 
 class NavigationConfigurationImpl(

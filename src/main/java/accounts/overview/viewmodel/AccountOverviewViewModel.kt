@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.result.ApiResult
-import app.util.ConnectivityChecker
+import network.ConnectivityChecker
 import app.util.ErrorLogger
 import state.LoadState
 import com.google.firebase.crashlytics.FirebaseCrashlytics

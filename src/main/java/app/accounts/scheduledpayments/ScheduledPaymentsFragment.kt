@@ -34,7 +34,7 @@ import app.emerald.theme.SpacingTokens
 import theme.applyEmeraldTheme
 import app.ui.dialog.ConnectionErrorDialog
 import widgets.emeraldDivider
-import connectivity.ConnectivityChecker
+import network.ConnectivityChecker
 import navigation.directions.TransactionsOverviewDirections
 import payments.validation.AccountValidator
 import bravonia.BravoNiaItemContent
@@ -127,7 +127,7 @@ class ScheduledPaymentsFragment : BaseHiltFragmentLite() {
     }
 
     private fun handleSchedulePaymentClick(schedulePayment: SchedulePayment) {
-        Analytics.logEvent(AnalyticsEvents.Event.ACCOUNT_TRANSACTION_SCHEDULE_SELECT)
+        Analytics.logEvent(AnalyticsEvents.AnalyticsEvent.ACCOUNT_TRANSACTION_SCHEDULE_SELECT)
         findNavController().navigate(
             TransactionsOverviewDirections.actionToScheduleDetail(schedulePayment)
         )

@@ -9,7 +9,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.priletia.app.payments.model.initiatepayment.SigningSignObjectResponse
-import connectivity.ConnectivityChecker
+import network.ConnectivityChecker
 import app.device2.DeviceService
 import kotlinx.coroutines.launch
 import app.logout.LogoutRepository
