@@ -6,7 +6,7 @@ import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
 
-internal interface InvestmentResultsApi {
+interface InvestmentResultsApi {
     /**
      * portfolioId fills the path segment; both dates go as plain Long query values.
      */

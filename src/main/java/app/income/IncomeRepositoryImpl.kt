@@ -20,8 +20,8 @@ class IncomeRepositoryImpl(
                 // Each date bound is sent as epoch millis, or as null when it is absent.
                 service.getIncomes(
                     portfolioId = portfolioId,
-                    startTime = dateRange?.startDate?.toEpochMillis(),
-                    endTime = dateRange?.endDate?.toEpochMillis()
+                    startDate = dateRange?.startDate?.toEpochMillis(),
+                    endDate = dateRange?.endDate?.toEpochMillis()
                 )
             }
         }

@@ -9,9 +9,9 @@ fun trackViewAssetClass(assetClass: AssetClass) {
     // Asset classes without a code are not tracked.
     assetClass.code?.let {
         Analytics.track(AnalyticsEvent(
-            screen = "portfolio:all_positions",
+            page = "portfolio:all_positions",
             target = EventTarget.LIST_ITEM,
-            action = "view_asset_class_$it"
+            event = "view_asset_class_$it"
         ))
     }
 }

@@ -39,9 +39,9 @@ class PositionAdapter(
         binding.allPositions = allPositions
         binding.position = positionItem
         // Screen readers announce the row by its instrument name.
-        binding.getRoot().contentDescription = positionItem.instrNameText
+        binding.getRoot().contentDescription = positionItem.getInstrNameText()
         // subTitle is set only when a compartment is present.
-        positionItem.compartment?.let {
+        positionItem.getCompartment()?.let {
             binding.subTitle = it
         }
 

@@ -68,7 +68,7 @@ fun trackSortingItemClick(context: Context, sortingItem: ResultsSortingItem) {
         InteractionEvent(
             "portfolio:results:all_positions",
             EventTarget.LIST_ITEM,
-            PositionSorter.instance.getFieldLabel(sortingItem.positionField, context),
+            PositionSorter.getFieldLabel(sortingItem.positionField, context),
         ),
     )
 }

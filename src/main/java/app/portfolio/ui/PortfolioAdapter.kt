@@ -53,16 +53,16 @@ internal class PortfolioAdapter(
             )
         }
 
-        if (portfolio.portfolioId == selectedPortfolioId) {
+        if (portfolio.id == selectedPortfolioId) {
             selectedBinding = binding
-            binding.isSelected = true
+            binding.setSelected(true)
             binding.divider.isSelected = true
         }
 
         binding.divider.setOnClickListener {
             // Toggle selected item
-            selectedBinding?.isSelected = false
-            binding.isSelected = true
+            selectedBinding?.setSelected(false)
+            binding.setSelected(true)
 
             // Execute callback
             onPortfolioClick(portfolio)
