@@ -1,13 +1,13 @@
 package usecase.portfolio
 
 import config.Country
-import app.config.country
+import config.FeatureFlags
 import app.investments.portfolio.Portfolio
 import app.investments.portfolio.PortfolioDateRange
-import app.investments.portfolio.PortfoliosActivityRepository
+import portfolios.PortfoliosActivityRepository
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.priletia.shared.investments.ui.daterangedialog.DateRange
-import dk.t
+import kotlinx.coroutines.flow.filterNotNull
 import java.time.LocalDate
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -27,7 +27,7 @@ class PortfolioDatesUseCase(private val portfoliosActivityRepository: Portfolios
     fun getPortfolioDates(
         startDate: LocalDate = startOfYear,
         endDate: LocalDate = today
-    ): Flow<PortfolioDateRange> = portfoliosActivityRepository.portfolio().t()
+    ): Flow<PortfolioDateRange> = portfoliosActivityRepository.portfolio().filterNotNull()
         .map { f ->
             f.let { buildDateRangeState(startDate, it, endDate) }
         }
@@ -42,7 +42,7 @@ class PortfolioDatesUseCase(private val portfoliosActivityRepository: Portfolios
     ): LocalDate = try {
         if (date == today)
             // A null valuation date throws IllegalArgumentException, which is caught below.
-            requireNotNull(portfolio.valuationLocalDate)
+            requireNotNull(portfolio.getValuationLocalDate())
         else
             date
     } catch (e: IllegalArgumentException) {
@@ -63,7 +63,7 @@ class PortfolioDatesUseCase(private val portfoliosActivityRepository: Portfolios
         // A valuation date in year Y gives 31 December of Y-1. withDayOfMonth(31) always succeeds
         // after withMonth(12).
         if (date == startOfYear) requireNotNull(
-            portfolio.valuationLocalDate
+            portfolio.getValuationLocalDate()
                 // minus 1 year
                 ?.minusYears(YEAR_TO_SUBTRACT)?.withMonth(MONTH)?.withDayOfMonth(DAY_OF_MONTH)
         )
@@ -83,7 +83,7 @@ class PortfolioDatesUseCase(private val portfoliosActivityRepository: Portfolios
         startDate: LocalDate,
         portfolio: Portfolio,
         endDate: LocalDate,
-    ) = when (country()) {
+    ) = when (FeatureFlags.getCountry()) {
         // resolveEndDate takes the start and resolveStartDate the end, matching DateRange's start,
         // end order.
         Country.BELGIUM, Country.FRANCE -> {

@@ -1,0 +1,50 @@
+package portfolios
+
+import app.investments.portfolio.Portfolio
+import com.priletia.shared.investments.model.Investment
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+/**
+ * Keeps the selection in memory. Opening an investment selects its id as the portfolio or the life
+ * insurance, by its type; selecting another portfolio keeps the opened investment.
+ */
+class PortfoliosActivityRepositoryImpl : PortfoliosActivityRepository {
+
+    private val activeInvestment = MutableStateFlow<Investment?>(null)
+    private val investmentType = MutableStateFlow(Investment.InvestmentType.PORTFOLIO)
+    private val portfolioId = MutableStateFlow<String?>(null)
+    private val lifeInsuranceId = MutableStateFlow<String?>(null)
+    private val selectedPortfolio = MutableStateFlow<Portfolio?>(null)
+    private val error = MutableStateFlow<String?>(null)
+
+    override val selectedInvestmentType: StateFlow<Investment.InvestmentType> = investmentType.asStateFlow()
+    override val selectedPortfolioId: StateFlow<String?> = portfolioId.asStateFlow()
+    override val selectedLifeInsuranceId: StateFlow<String?> = lifeInsuranceId.asStateFlow()
+
+    override fun updateActiveInvestment(investment: Investment) {
+        activeInvestment.value = investment
+        val type = investment.type ?: Investment.InvestmentType.PORTFOLIO
+        investmentType.value = type
+        when (type) {
+            Investment.InvestmentType.PORTFOLIO -> {
+                // Details of an earlier portfolio no longer apply.
+                if (portfolioId.value != investment.portfolioId) selectedPortfolio.value = null
+                portfolioId.value = investment.portfolioId
+            }
+            Investment.InvestmentType.LIFE_INSURANCE -> lifeInsuranceId.value = investment.portfolioId
+        }
+    }
+
+    override fun activePortfolio(): Investment? = activeInvestment.value
+
+    override fun selectPortfolio(portfolio: Portfolio) {
+        selectedPortfolio.value = portfolio
+        portfolioId.value = portfolio.id
+    }
+
+    override fun portfolio(): StateFlow<Portfolio?> = selectedPortfolio.asStateFlow()
+
+    override fun errorMessage(): StateFlow<String?> = error.asStateFlow()
+}
