@@ -24,6 +24,10 @@ object FeatureFlags {
     @JvmStatic
     fun getFlavorCountry(): Country = FLAVOR_COUNTRY
 
+    /** The five-year view of the portfolio performance graph; off in this build, as its release toggle. */
+    @JvmStatic
+    fun isFiveYearViewEnabled(): Boolean = false
+
     @JvmStatic
     fun isBelgium(): Boolean = FLAVOR_COUNTRY == Country.BELGIUM
 

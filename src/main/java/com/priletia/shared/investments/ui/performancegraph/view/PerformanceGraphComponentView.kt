@@ -11,11 +11,11 @@ import androidx.core.view.isVisible
 import com.priletia.core.resources.R.string
 import com.priletia.shared.investments.model.Performance
 import app.investments.binding.PerformanceGraphBinding
-import dimens.dpToPx
-import featureflags.FeatureFlags
+import app.ui.focus.dpToPx
+import config.FeatureFlags
 import java.time.LocalDate
 import performancegraph.PerformanceGraphState
-import theme.withEmeraldTheme
+import app.ui.withEmeraldTheme
 
 class PerformanceGraphComponentView @JvmOverloads constructor(
     context: Context,
@@ -33,7 +33,7 @@ class PerformanceGraphComponentView @JvmOverloads constructor(
         onDetailsClick: (Performance) -> Unit
     ) {
         with(binding) {
-            skeletonLayout.skeletonContainer.isVisible = state.isLoading
+            skeletonLayout.skeletonRoot.isVisible = state.isLoading
             performanceGraph.isVisible = state.isGraphVisible
             performanceGraphDescription.isVisible = state.isGraphVisible
             performanceGraphRecycler.isVisible = state.isRecyclerVisible
@@ -46,8 +46,8 @@ class PerformanceGraphComponentView @JvmOverloads constructor(
                 PerformanceGraphState.Error -> {
                     ErrorBannerAdapter(
                         context.getString(string.portfolio_performance_error),
-                        marginStart = 25.dpToPx(resources),
-                        marginEnd = 16.dpToPx(resources)
+                        left = 25.dpToPx(resources),
+                        right = 16.dpToPx(resources)
                     ) {
                         DeveloperLoginUseCase.trackRetry()
                         forceRefresh.invoke()
@@ -56,7 +56,7 @@ class PerformanceGraphComponentView @JvmOverloads constructor(
                 PerformanceGraphState.NoData -> {
                     EmptyStateAdapter(
                         title = context.getString(string.generic_no_data_title),
-                        description = context.getString(string.portfolio_performance_nodata)
+                        message = context.getString(string.portfolio_performance_nodata)
                     )
                 }
                 else -> null
@@ -107,7 +107,7 @@ class PerformanceGraphComponentView @JvmOverloads constructor(
             onDetailsClick(state.performance)
         }
 
-        performanceGraph.bindPerformance(state.performance, isFiveYearSelected)
+        performanceGraph.showPerformance(state.performance, isFiveYearSelected)
     }
 
     /**
