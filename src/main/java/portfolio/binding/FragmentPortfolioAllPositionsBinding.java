@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.priletia.feature.galbevex.GalbeVexResources;
 import app.investments.binding.ItemBindingBase;
-import app.state.LoadState;
+import state.LoadState;
 
 /**
  * Abstract holder for fragment_portfolio_all_positions: the coordinator, the position list, the

@@ -1,3 +1,5 @@
+@file:JvmName("ViewVisibilityKt")
+
 package ui.views
 
 import android.view.View

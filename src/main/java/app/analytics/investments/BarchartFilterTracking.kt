@@ -12,7 +12,7 @@ fun SubAssetClassAdapter.trackBarchartFilter(filterPosition: Int) {
     // An out-of-range position is ignored. isSelected is read at call time, so calling after the
     // toggle reports the new state.
     subAssetClasses.getOrNull(filterPosition)?.let { subAssetClass ->
-        val selectionAction = if (subAssetClass.isSelected) {
+        val selectionAction = if (subAssetClass.selected) {
             "select"
         } else {
             "deselect"
@@ -20,9 +20,9 @@ fun SubAssetClassAdapter.trackBarchartFilter(filterPosition: Int) {
         // A selected filter with value X gives "select_asset_barchart_filter_X".
         val action = "${selectionAction}_asset_barchart_filter_${subAssetClass.value}"
         Analytics.track(AnalyticsEvent(
-            screen = "portfolio:asset_class",
+            page = "portfolio:asset_class",
             target = EventTarget.LIST_ITEM,
-            action = action
+            event = action
         ))
     }
 }

@@ -3,7 +3,7 @@ package app.investments.ui
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.analytics.investments.BarchartFilterTracking
+import app.analytics.investments.trackBarchartFilter
 import com.priletia.shared.investments.model.SubAssetClass
 import portfolio.binding.SubAssetClassFilterItemBinding
 
@@ -64,7 +64,7 @@ class SubAssetClassAdapter(
             subAssetClasses[position].selected = !subAssetClasses[position].selected
             binding.subAssetClass = subAssetClasses[position]
             // Runs after the toggle, so tracking sees the new selection state.
-            BarchartFilterTracking.trackBarchartFilter(this, position)
+            trackBarchartFilter(position)
             onItemClick()
         }
     }
