@@ -9,6 +9,11 @@
  * emission is the weighted intensity, the Paris path projects that emission against a shrinking budget and the
  * SDG shares are the weighted contributions. The benchmark is one fixed market portfolio.
  *
+ * It also stands in for the bank's opinion (factsheet) server that the opinion list, an opinion's details, the
+ * opinion disclaimers and the report download call (factsheet.FactsheetApi): every instrument of the same universe
+ * has an analyst rating, a fair price and a price, from which its list entry, its details and its report are
+ * computed; the list is paged by offset and limit.
+ *
  * Use: SustainabilityRoutes.install(server) once after BankServer.start().
  */
 package bankserver;
@@ -242,7 +247,114 @@ public final class SustainabilityRoutes {
         return Math.round(v * 10) / 10.0;
     }
 
+    /** Analyst view of an instrument: the fair price against the price gives the rating. */
+    static String rating(Holding h) {
+        double upside = fairPrice(h) / price(h) - 1;
+        return upside > 0.1 ? "BUY" : upside < -0.1 ? "SELL" : "HOLD";
+    }
+
+    static double price(Holding h) {
+        return 20 + Math.abs(h.isin.hashCode() % 480);
+    }
+
+    static double fairPrice(Holding h) {
+        // Low-risk instruments are valued above their price, high-risk ones below.
+        return Math.round(price(h) * (1.3 - h.riskScore / 50.0) * 100) / 100.0;
+    }
+
+    static Holding instrument(String isin) {
+        for (Holding h : UNIVERSE) {
+            if (h.isin.equals(isin)) {
+                return h;
+            }
+        }
+        return null;
+    }
+
+    static JsonObject opinion(Holding h) {
+        JsonObject rating = new JsonObject();
+        rating.addProperty("timestamp", holdDate());
+        rating.addProperty("value", rating(h));
+        rating.addProperty("englishValue", rating(h));
+        JsonObject o = new JsonObject();
+        o.addProperty("currency", "EUR");
+        o.addProperty("isin", h.isin);
+        o.addProperty("price", price(h));
+        o.addProperty("ticker", h.name.toUpperCase().replaceAll("[^A-Z]", "").substring(0, 3));
+        o.add("rating", rating);
+        o.addProperty("title", h.name);
+        return o;
+    }
+
+    static JsonObject opinionList(int offset, int limit) {
+        JsonArray data = new JsonArray();
+        for (int i = offset; i < Math.min(UNIVERSE.length, offset + limit); i++) {
+            data.add(opinion(UNIVERSE[i]));
+        }
+        JsonObject o = new JsonObject();
+        o.add("data", data);
+        o.addProperty("offset", offset);
+        return o;
+    }
+
+    static JsonObject opinionDetails(Holding h) {
+        JsonObject d = new JsonObject();
+        d.addProperty("id", "R-" + h.isin);
+        d.addProperty("adviseRating", rating(h));
+        d.addProperty("adviseRatingEnglishValue", rating(h));
+        d.addProperty("adviseRatingTimestamp", holdDate());
+        d.addProperty("currency", "EUR");
+        d.addProperty("disclaimer", DISCLAIMER);
+        d.addProperty("downloadPdfUrl", "/investment/v1/factsheet/pdf/R-" + h.isin);
+        d.addProperty("fairCurrency", "EUR");
+        d.addProperty("fairPrice", fairPrice(h));
+        d.addProperty("fairTimestamp", holdDate());
+        d.addProperty("isin", h.isin);
+        d.addProperty("language", "en");
+        d.addProperty("price", price(h));
+        d.addProperty("priceTimestamp", holdDate());
+        d.addProperty("title", h.name);
+        d.addProperty("sustainabilityIndicator", h.riskScore < 20 ? "LOW_RISK" : h.riskScore < 30 ? "MEDIUM_RISK" : "HIGH_RISK");
+        JsonArray performances = new JsonArray();
+        JsonObject p = new JsonObject();
+        p.addProperty("notation", h.name);
+        p.addProperty("oneMonth", round1((fairPrice(h) / price(h) - 1) * 10));
+        p.addProperty("oneYear", round1((fairPrice(h) / price(h) - 1) * 100));
+        p.addProperty("fiveYears", round1((fairPrice(h) / price(h) - 1) * 250));
+        performances.add(p);
+        d.add("performances", performances);
+        JsonObject o = new JsonObject();
+        o.add("data", d);
+        return o;
+    }
+
+    static final String DISCLAIMER = "Opinions are the analysts' views at the date shown. They are no advice to buy or "
+            + "sell; past performance does not predict future returns.";
+
     public static void install(BankServer server) {
+        server.route("GET", "/investment/v1/factsheet/disclaimer", true, r -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("disclaimer", DISCLAIMER);
+            return BankServer.Reply.json(200, o.toString());
+        });
+        server.route("GET", "/investment/v1/factsheet/pdf/{id}", true, r -> {
+            Holding h = instrument(r.pathParams.get("id").replaceFirst("^R-", ""));
+            if (h == null) {
+                return BankServer.Reply.json(404, "{\"code\":\"NOT_FOUND\"}");
+            }
+            String text = "%PDF-1.4\n% Opinion " + h.name + ": " + rating(h) + "\n%%EOF\n";
+            return new BankServer.Reply(200, "application/pdf", text.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        });
+        server.route("GET", "/investment/v1/factsheet/{isin}", true, r -> {
+            Holding h = instrument(r.pathParams.get("isin"));
+            return h == null ? BankServer.Reply.json(404, "{\"code\":\"NOT_FOUND\"}")
+                    : BankServer.Reply.json(200, opinionDetails(h).toString());
+        });
+        server.route("GET", "/investment/v1/factsheet", true, r -> {
+            int offset = Integer.parseInt(r.query.getOrDefault("offset", "0"));
+            int limit = Integer.parseInt(r.query.getOrDefault("limit", "20"));
+            return BankServer.Reply.json(200, opinionList(offset, limit).toString());
+        });
         server.route("GET", "/investment/sustainability/{portfolioId}/esg", true,
                 r -> BankServer.Reply.json(200, esg(r.pathParams.get("portfolioId")).toString()));
         server.route("GET", "/investment/sustainability/{portfolioId}/co2", true,

@@ -31,8 +31,8 @@ class OpinionPagingSource constructor(
 
     override fun getRefreshKey(state: PagingState<Int, Opinion>): Int? =
         state.anchorPosition?.let { anchorPosition ->
-            state.closestPageToPosition(anchorPosition)?.nextKey?.plus(PAGING_LIMIT)
-                ?: state.closestPageToPosition(anchorPosition)?.prevKey?.minus(PAGING_LIMIT)
+            state.closestPageToPosition(anchorPosition)?.prevKey?.plus(PAGING_LIMIT)
+                ?: state.closestPageToPosition(anchorPosition)?.nextKey?.minus(PAGING_LIMIT)
         }
 
     companion object {

@@ -1,8 +1,8 @@
 package app.opinions.analytics
 
-import app.analytics.Analytics
-import app.analytics.AnalyticsEvents.AnalyticsEvent
-import app.analytics.EventTarget
+import analytics.Analytics
+import analytics.AnalyticsEvents.InteractionEvent
+import analytics.EventTarget
 
 class OpinionsAnalytics {
 
@@ -24,7 +24,7 @@ class OpinionsAnalytics {
 
     fun trackItemDetailsDisclaimerClick() {
         Analytics.trackEvent(
-            AnalyticsEvent(
+            InteractionEvent(
                 "pbiapps:opinions_item_details",
                 EventTarget.TEXT_LINK,
                 "disclaimer_opinion"
@@ -34,7 +34,7 @@ class OpinionsAnalytics {
 
     fun trackDisclaimerAgreeClick() {
         Analytics.trackEvent(
-            AnalyticsEvent(
+            InteractionEvent(
                 "pbiapps:opinions_blocking_disclaimer",
                 EventTarget.BUTTON,
                 "opinion_disclaimer_agree_button"
@@ -44,7 +44,7 @@ class OpinionsAnalytics {
 
     fun trackDownloadOpinionClick() {
         Analytics.trackEvent(
-            AnalyticsEvent(
+            InteractionEvent(
                 "pbiapps:opinions_item_details",
                 EventTarget.TEXT_LINK,
                 "download_opinion"
@@ -54,7 +54,7 @@ class OpinionsAnalytics {
 
     fun trackOpinionsItemClick() {
         Analytics.trackEvent(
-            AnalyticsEvent(
+            InteractionEvent(
                 "modified_opinios",
                 EventTarget.CARD,
                 "opinions_item"
