@@ -3,7 +3,7 @@ package app.di3
 import app.handler.ActivityHandler
 import app.login.redirect.OobRedirectHandler
 import app.logout.LogoutRepository
-import auth.LoginManager
+import login.LoginManager
 
 object LoginBridgeModule {
 

@@ -16,7 +16,7 @@ class LoginViewModel(
         cookieManager: CookieManager
 ):ViewModel() {
 
-private val _state = MutableStateFlow<StartupState>(StartupState.Initial)
+private val _state = MutableStateFlow<StartupState>(StartupState.NotStarted)
 val state: SharedFlow<StartupState> = _state
 
 init {

@@ -14,7 +14,7 @@ import com.priletia.app.R
 import com.priletia.app.oob.model.OobData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import session.LoginManager
+import login.LoginManager
 import storage.PulsarTokenDetails
 
 class OobFetchMessageViewModel(

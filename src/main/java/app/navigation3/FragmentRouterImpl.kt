@@ -12,6 +12,6 @@ class FragmentRouterImpl : FragmentHost {
      */
     override fun show(fragment: Fragment) {
         val navController = fragment.findNavController()
-        navController.navigate(FaqCategoryDirections.actionFromFaqCategory())
+        navController.navigate(FaqCategoryDirections.toFaqDetail())
     }
 }

@@ -18,7 +18,7 @@ object DualServiceModule {
         service: AccountsApi,
         dispatchers: AppCoroutineDispatchers
     ): DebtorCreditorRepository = DebtorCreditorRepository(
-        service = service,
+        debtorCreditorService = service,
         dispatchers = dispatchers,
     )
 

@@ -14,7 +14,7 @@ import app.qrcode2.QrCodeParserImpl
 import app.transactions.FeatureToggles
 import com.priletia.feature.qrcodelogin.usecase.FetchSignObjectUseCaseImpl
 import com.priletia.feature.qrcodelogin.usecase.QrLoginUseCaseImpl
-import connectivity.ConnectivityChecker
+import network.ConnectivityChecker
 import qrcode.login.QrCodeLoginRepository
 import qrcode.login.QrCodeLoginRepositoryImpl
 import qrcode.login.ObtaNixRepositoryImpl

@@ -10,7 +10,7 @@ import app.clients.model.Client
 import app.clients.model.Clients
 import app.clientname.ActiveClientHolder
 import app.clientname.UnreadFilesCountRepository
-import app.connectivity.ConnectivityChecker
+import network.ConnectivityChecker
 import app.dashboard.filterByInvestmentType
 import app.dashboard.hasAnyAccess
 import app.dashboard.hasBasicAccess

@@ -4,10 +4,7 @@ package com.priletia.app;
 import Ef.J_2;
 
 
-import Ka.J1_2;
 import Ka.M0_2;
-import Ka.Q0_2;
-import Ka.Q1_2;
 import Ka.Z0_2;
 import Ka.s0_2;
 import Ka.u0_2;
@@ -120,7 +117,6 @@ import com.priletia.shared.sdm.ui.SdmFragment;
 import com.priletia.sorting.view.PostboxSortingDialogFragment;
 
 import app.newpayments.views.f0_2;
-import app.newpayments.views.l0_2;
 import app.newpayments.views.w0_2;
 
 import dagger.internal.DoubleCheck;
@@ -140,7 +136,6 @@ import accountoperations.ui.W_2;
 
 import portfolio.S_2;
 
-import app.injection3.F_2;
 
 import app.errors.q_2;
 import app.errors.y_2;
@@ -444,7 +439,7 @@ public final class DaggerAppComponent {
          * Each call gives the instance a new n8.d_2, which wraps the single cached h value.
          */
         public final app.injection2.AppActivityLifecycleCallbacks I(app.injection2.AppActivityLifecycleCallbacks instance) {
-            b9.c_2.a(instance, R());
+            app.injection2.FieldInjector.injectField(instance, R());
             return instance;
         }
 
@@ -483,7 +478,7 @@ public final class DaggerAppComponent {
         public Map<Long, app.startup.AppInitializer> N() {
             return ImmutableMap.<Long, app.startup.AppInitializer>builderWithExpectedSize(9).put(0L, r()).put(1L, W()).put(3L, d0())
                     .put(4L, new app.startup.ApplicationHooksInitializer()).put(5L, new app.startup.DefaultInitializer()).put(6L, p()).put(7L, c0()).put(8L, X())
-                    .put(100L, M()).a();
+                    .put(100L, M()).buildOrThrow();
         }
 
         /**
@@ -610,7 +605,7 @@ public final class DaggerAppComponent {
          * e().
          */
         @Override
-        public pi.b_2 g() {
+        public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
             return new ActivityRetainedCBuilder(d, null);
         }
 
@@ -731,7 +726,7 @@ public final class DaggerAppComponent {
                     case 3:
                         return (T) app.di3.ApiServiceProvider.provideApiService(a.g.get(), a.o.get());
                     case 4:
-                        return (T) app.di3.ClientBuilderProvider.provideClientBuilder(a.f.get());
+                        return (T) app.di3.ClientBuilderProvider.provideClientBuilder(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(a.a), a.f.get());
                     case 5:
                         return (T) app.di3.InterceptorProvider.provideInterceptor();
                     case 6:
@@ -915,7 +910,7 @@ public final class DaggerAppComponent {
     }
 
     public static final class ActivityRetainedCImpl extends app.di2.BaseActivityComponent {
-        public Provider<li.a_2> g;
+        public Provider<dagger.hilt.android.ActivityRetainedLifecycle> g;
         public Provider<jh.a_2> h;
         public Provider<Ie.d_2> i;
         public final ActivityRetainedCImpl f = this;
@@ -930,7 +925,7 @@ public final class DaggerAppComponent {
          * retained component. Methods below reach them through a, b, c and d.
          */
         public ActivityRetainedCImpl(AppComponentImpl component, D7.a_2 accountOverviewModule, S8.a_2 serviceModule,
-                ac.a_2 remoteServiceModule, H8.f_2 dashboardModule, ri.g_2 savedStateHandleHolder) {
+                ac.a_2 remoteServiceModule, H8.f_2 dashboardModule, dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder) {
             e = component;
             a = dashboardModule;
             b = accountOverviewModule;
@@ -1137,7 +1132,7 @@ public final class DaggerAppComponent {
         }
 
         public final void X(D7.a_2 accountOverviewModule, S8.a_2 serviceModule, ac.a_2 remoteServiceModule,
-                H8.f_2 dashboardModule, ri.g_2 savedStateHandleHolder) {
+                H8.f_2 dashboardModule, dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder) {
             // These DoubleCheck providers cache per ActivityRetainedCImpl, not per application.
             // Everything built under one retained component shares g, h and i, and a second
             // retained component builds its own.
@@ -1171,7 +1166,7 @@ public final class DaggerAppComponent {
          * component.
          */
         @Override
-        public li.a_2 a() {
+        public dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
             return g.get();
         }
 
@@ -1188,7 +1183,7 @@ public final class DaggerAppComponent {
          * must be set before e().
          */
         @Override
-        public pi.a_2 b() {
+        public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
             return new ActivityCBuilder(e, f, null);
         }
 
@@ -1225,7 +1220,7 @@ public final class DaggerAppComponent {
         }
 
         public o7.b_2 e() {
-            return W7.c_2.a(si.b_2.a(AppComponentImpl.i(e)));
+            return W7.c_2.a(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponentImpl.i(e)));
         }
 
         public Y9.a_2 e0() {
@@ -1464,7 +1459,7 @@ public final class DaggerAppComponent {
                     }
                     return (T) oe.f_2.a(b.u0(), a.r.get());
                 }
-                return (T) ri.c_2.a();
+                return (T) dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
             }
         }
     }
@@ -1581,7 +1576,7 @@ public final class DaggerAppComponent {
          * get() call.
          */
         public ViewModelCImpl(AppComponentImpl component, ActivityRetainedCImpl retainedComponent,
-                SavedStateHandle savedStateHandle, li.c_2 viewModelLifecycle) {
+                SavedStateHandle savedStateHandle, dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
             b = component;
             c = retainedComponent;
             a = savedStateHandle;
@@ -1606,7 +1601,7 @@ public final class DaggerAppComponent {
          * for.
          */
         @Override
-        public Map<Class<?>, javax.inject.Provider<ViewModel>> a() {
+        public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
             return LazyClassKeyMap.of(ImmutableMap.builderWithExpectedSize(100).put(B7.c_2.a, e).put(q7.c_2.a, f)
                     .put(q7.m_2.a, g).put(q7.q_2.a, h).put(B7.h_2.a, i).put(accountoperations.ui.Y_2.a, j).put(F7.c_2.a, k)
                     .put(yc.m_2.a, l).put(xc.v_2.a, m).put(cg.c_2.a, n).put(cg.n_2.a, o).put(ve.d_2.a, p)
@@ -1627,14 +1622,14 @@ public final class DaggerAppComponent {
                     .put(tb.c_2.a, I0).put(Ef.I_2.a, J0).put(S7.q_2.a, K0).put(T7.c_2.a, L0).put(Ch.c_2.a, M0)
                     .put(Ph.y_2.a, N0).put(Ia.u_2.a, O0).put(Af.M_2.a, P0).put(ag.e_2.a, Q0).put(cg.r_2.a, R0)
                     .put(na.k_2.a, S0).put(h8.c_2.a, T0).put(Xf.z_2.a, U0).put(Yf.A_2.a, V0).put(cg.v_2.a, W0)
-                    .put(Ya.g_2.a, X0).put(ub.l_2.a, Y0).put(w8.c_2.a, Z0).a());
+                    .put(Ya.g_2.a, X0).put(ub.l_2.a, Y0).put(w8.c_2.a, Z0).buildOrThrow());
         }
 
         /**
          * Always empty, and the map is immutable.
          */
         @Override
-        public Map<Class<?>, Object> b() {
+        public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
             return ImmutableMap.of();
         }
 
@@ -1662,7 +1657,7 @@ public final class DaggerAppComponent {
             return new gf.a_2(c.M0());
         }
 
-        public final void j(SavedStateHandle savedStateHandle, li.c_2 viewModelLifecycle) {
+        public final void j(SavedStateHandle savedStateHandle, dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
             // These providers are not wrapped in DoubleCheck or SingleCheck, so each get() builds
             // a new view model. Nothing in this component reuses one; any reuse has to come from
             // the caller.
@@ -1693,7 +1688,7 @@ public final class DaggerAppComponent {
             C = new SwitchingProvider<>(b, c, d, 24);
         }
 
-        public final void k(SavedStateHandle savedStateHandle, li.c_2 viewModelLifecycle) {
+        public final void k(SavedStateHandle savedStateHandle, dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
             D = new SwitchingProvider<>(b, c, d, 25);
             E = new SwitchingProvider<>(b, c, d, 26);
             F = new SwitchingProvider<>(b, c, d, 27);
@@ -1721,7 +1716,7 @@ public final class DaggerAppComponent {
             b0 = new SwitchingProvider<>(b, c, d, 49);
         }
 
-        public final void l(SavedStateHandle savedStateHandle, li.c_2 viewModelLifecycle) {
+        public final void l(SavedStateHandle savedStateHandle, dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
             c0 = new SwitchingProvider<>(b, c, d, 50);
             d0 = new SwitchingProvider<>(b, c, d, 51);
             e0 = new SwitchingProvider<>(b, c, d, 52);
@@ -1749,7 +1744,7 @@ public final class DaggerAppComponent {
             A0 = new SwitchingProvider<>(b, c, d, 74);
         }
 
-        public final void m(SavedStateHandle savedStateHandle, li.c_2 viewModelLifecycle) {
+        public final void m(SavedStateHandle savedStateHandle, dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
             B0 = new SwitchingProvider<>(b, c, d, 75);
             C0 = new SwitchingProvider<>(b, c, d, 76);
             D0 = new SwitchingProvider<>(b, c, d, 77);
@@ -1876,7 +1871,7 @@ public final class DaggerAppComponent {
                     case 28:
                         return (T) new lb.b_2(b.J0());
                     case 29:
-                        return (T) new W8.a_2(c.g(), si.b_2.a(AppComponentImpl.i(a)));
+                        return (T) new W8.a_2(c.g(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponentImpl.i(a)));
                     case 30:
                         return (T) new r9.a_2();
                     case 31:
@@ -2040,8 +2035,8 @@ public final class DaggerAppComponent {
          * Pairs the map from d() with a new ViewModelCBuilder. d() is rebuilt on every call.
          */
         @Override
-        public qi.a_2.c_2 a() {
-            return qi.b_2.a(d(), new ViewModelCBuilder(a, b, null));
+        public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+            return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelCBuilder(a, b, null));
         }
 
         @Override
@@ -2059,7 +2054,7 @@ public final class DaggerAppComponent {
          * 100 matches the view-model map in ViewModelCImpl.a().
          */
         @Override
-        public Map<Class<?>, Boolean> d() {
+        public Map<Class<?>, Boolean> getViewModelKeys() {
             return LazyClassKeyMap.of(ImmutableMap.builderWithExpectedSize(100).put(B7.d_2.a, B7.b_2.a())
                     .put(q7.d_2.a, q7.b_2.a()).put(q7.n_2.a, q7.l_2.a()).put(q7.r_2.a, q7.p_2.a())
                     .put(B7.i_2.a, B7.g_2.a()).put(nc.Z_2.a, accountoperations.ui.X_2.a()).put(F7.d_2.a, F7.b_2.a())
@@ -2093,7 +2088,7 @@ public final class DaggerAppComponent {
                     .put(Ia.v_2.a, Ia.t_2.a()).put(Af.N_2.a, Af.L_2.a()).put(ag.f_2.a, ag.d_2.a())
                     .put(cg.s_2.a, cg.q_2.a()).put(na.l_2.a, na.j_2.a()).put(h8.d_2.a, h8.b_2.a())
                     .put(Xf.A_2.a, Xf.y_2.a()).put(Yf.B_2.a, Yf.z_2.a()).put(cg.w_2.a, cg.u_2.a())
-                    .put(Ya.h_2.a, Ya.f_2.a()).put(ub.m_2.a, ub.k_2.a()).put(w8.d_2.a, w8.b_2.a()).a());
+                    .put(Ya.h_2.a, Ya.f_2.a()).put(ub.m_2.a, ub.k_2.a()).put(w8.d_2.a, w8.b_2.a()).buildOrThrow());
         }
 
         /**
@@ -2123,7 +2118,7 @@ public final class DaggerAppComponent {
          * lifecycle before e().
          */
         @Override
-        public pi.d_2 i() {
+        public dagger.hilt.android.internal.builders.ViewModelComponentBuilder getViewModelComponentBuilder() {
             return new ViewModelCBuilder(a, b, null);
         }
 
@@ -2131,7 +2126,7 @@ public final class DaggerAppComponent {
          * Each call returns a new builder. A fragment must be set before e().
          */
         @Override
-        public pi.c_2 j() {
+        public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
             return new FragmentCBuilder(a, b, c, null);
         }
 
@@ -2139,33 +2134,33 @@ public final class DaggerAppComponent {
          * Both members receive the same object, because a.i is cached.
          */
         public final LanguageSelectionActivity k(LanguageSelectionActivity activity) {
-            t9.d_2.b(activity, a.i.get());
-            t9.d_2.a(activity, a.i.get());
+            app.languageselection.injection.LanguageSelectionInjector.setNavigator(activity, a.i.get());
+            app.languageselection.injection.LanguageSelectionInjector.setPresenter(activity, a.i.get());
             return activity;
         }
 
         public final NewAuthActivity l(NewAuthActivity activity) {
-            wb.q_2.g(activity, a.B());
-            wb.q_2.b(activity, a.Y.get());
-            wb.q_2.e(activity, a.J.get());
-            wb.q_2.i(activity, a.e0());
-            wb.q_2.c(activity, a.v());
-            wb.q_2.d(activity, a.I.get());
-            wb.q_2.h(activity, b.T0());
-            wb.q_2.a(activity, m8.b_2.a());
-            wb.q_2.f(activity, a.P());
-            wb.q_2.j(activity, a.Z.get());
+            app.injection3.AuthActivityFieldInjector.injectRoleBasedFunctionality(activity, a.B());
+            app.injection3.AuthActivityFieldInjector.injectActiveClientHolder(activity, a.Y.get());
+            app.injection3.AuthActivityFieldInjector.injectLogoutRepository(activity, a.J.get());
+            app.injection3.AuthActivityFieldInjector.injectToggles(activity, a.e0());
+            app.injection3.AuthActivityFieldInjector.injectConnectivity(activity, a.v());
+            app.injection3.AuthActivityFieldInjector.injectLoginManager(activity, a.I.get());
+            app.injection3.AuthActivityFieldInjector.injectSessionTimerCallbacks(activity, b.T0());
+            app.injection3.AuthActivityFieldInjector.injectAlertsDestination(activity, m8.b_2.a());
+            app.injection3.AuthActivityFieldInjector.injectNavigationConfiguration(activity, a.P());
+            app.injection3.AuthActivityFieldInjector.injectVisibilityViewModel(activity, a.Z.get());
             return activity;
         }
 
         public final NewLoginActivity m(NewLoginActivity activity) {
-            wb.C_2.b(activity, a.v());
-            wb.C_2.a(activity, a.b0.get());
-            wb.C_2.f(activity, a.J.get());
-            wb.C_2.g(activity, a.e0());
-            wb.C_2.c(activity, a.w());
-            wb.C_2.e(activity, a.I.get());
-            wb.C_2.d(activity, a.N.get());
+            app.injection3.LoginActivityFieldInjector.injectConnectivity(activity, a.v());
+            app.injection3.LoginActivityFieldInjector.injectAppUpdateDialogManager(activity, a.b0.get());
+            app.injection3.LoginActivityFieldInjector.injectLogoutRepository(activity, a.J.get());
+            app.injection3.LoginActivityFieldInjector.injectToggles(activity, a.e0());
+            app.injection3.LoginActivityFieldInjector.injectLoginHelper(activity, a.w());
+            app.injection3.LoginActivityFieldInjector.injectLoginManager(activity, a.I.get());
+            app.injection3.LoginActivityFieldInjector.injectErrorOrchestrator(activity, a.N.get());
             return activity;
         }
 
@@ -2180,8 +2175,8 @@ public final class DaggerAppComponent {
          * p() builds a new Kb.z_2 around the cached O for each splash activity.
          */
         public final SplashActivity o(SplashActivity activity) {
-            F_2.a(activity, a.v());
-            F_2.b(activity, p());
+            app.injection3.SplashFieldInjector.injectConnectivity(activity, a.v());
+            app.injection3.SplashFieldInjector.injectSecurityCheckUtils(activity, p());
             return activity;
         }
 
@@ -2313,7 +2308,7 @@ public final class DaggerAppComponent {
         }
 
         public final PaymentFrequencyFragment E2(PaymentFrequencyFragment fragment) {
-            Q0_2.a(fragment, a.e0());
+            app.payments.injection.PaymentFrequencyFieldInjector.setToggles(fragment, a.e0());
             return fragment;
         }
 
@@ -2349,9 +2344,9 @@ public final class DaggerAppComponent {
         }
 
         public final AccountOverviewFragment G1(AccountOverviewFragment fragment) {
-            E7.g_2.c(fragment, a.e0());
-            E7.g_2.a(fragment, b.h0());
-            E7.g_2.b(fragment, a.B());
+            accounts.overview.inject.AccountOverviewFieldInjector.injectPresenter(fragment, a.e0());
+            accounts.overview.inject.AccountOverviewFieldInjector.injectNavigator(fragment, b.h0());
+            accounts.overview.inject.AccountOverviewFieldInjector.injectViewModelFactory(fragment, a.B());
             return fragment;
         }
 
@@ -2389,10 +2384,10 @@ public final class DaggerAppComponent {
         public void I0(LoanFragment fragment) {}
 
         public final ActivationCodeFragment I1(ActivationCodeFragment fragment) {
-            Pa.r_2.d(fragment, a.e0());
-            Pa.r_2.a(fragment, a.v());
-            Pa.r_2.b(fragment, a.w());
-            Pa.r_2.c(fragment, a.J.get());
+            registration.activationcode.inject.ActivationCodeFragmentFieldInjector.injectNavigator(fragment, a.e0());
+            registration.activationcode.inject.ActivationCodeFragmentFieldInjector.injectConnectivity(fragment, a.v());
+            registration.activationcode.inject.ActivationCodeFragmentFieldInjector.injectDeviceRegistration(fragment, a.w());
+            registration.activationcode.inject.ActivationCodeFragmentFieldInjector.injectLogoutRepository(fragment, a.J.get());
             return fragment;
         }
 
@@ -2445,7 +2440,7 @@ public final class DaggerAppComponent {
         }
 
         public final PaymentSuccessFragment K2(PaymentSuccessFragment fragment) {
-            l0_2.a(fragment, a.e0());
+            app.payments.injection.PaymentSuccessFieldSetters.setPresenter(fragment, a.e0());
             return fragment;
         }
 
@@ -2493,7 +2488,7 @@ public final class DaggerAppComponent {
         }
 
         public final PaymentSummaryFragment M2(PaymentSummaryFragment fragment) {
-            J1_2.a(fragment, a.e0());
+            app.payments.injection.PaymentSummaryFieldInjector.setChallengeHelper(fragment, a.e0());
             return fragment;
         }
 
@@ -2525,14 +2520,14 @@ public final class DaggerAppComponent {
         }
 
         public final ApproveNoSignFragment O1(ApproveNoSignFragment fragment) {
-            va.l_2.b(fragment, a.v());
-            va.l_2.c(fragment, a.w());
-            va.l_2.a(fragment, a.i0.get());
+            app.oob2.ApproveNoSignFieldInjector.setInteractor(fragment, a.v());
+            app.oob2.ApproveNoSignFieldInjector.setNavigator(fragment, a.w());
+            app.oob2.ApproveNoSignFieldInjector.setPresenter(fragment, a.i0.get());
             return fragment;
         }
 
         public final PolandCountriesListFragment O2(PolandCountriesListFragment fragment) {
-            Q1_2.a(fragment, a.e0());
+            app.payments.injection.PolandCountriesListFieldInjector.setFactory(fragment, a.e0());
             return fragment;
         }
 
@@ -2591,7 +2586,7 @@ public final class DaggerAppComponent {
         }
 
         public final BeneficiaryListFragment R1(BeneficiaryListFragment fragment) {
-            Ka.w_2.a(fragment, a.v());
+            app.payments.injection.BeneficiaryListFieldSetters.setNavigator(fragment, a.v());
             return fragment;
         }
 
@@ -2611,7 +2606,7 @@ public final class DaggerAppComponent {
         }
 
         public final BeneficiarySummaryFragment S1(BeneficiarySummaryFragment fragment) {
-            Ka.C_2.a(fragment, a.e0());
+            app.payments.injection.BeneficiarySummaryFieldInjector.setConfigProvider(fragment, a.e0());
             return fragment;
         }
 
@@ -2658,8 +2653,8 @@ public final class DaggerAppComponent {
         }
 
         public final ChangePinFragment U1(ChangePinFragment fragment) {
-            E9.n_2.b(fragment, x3());
-            E9.n_2.a(fragment, a.J.get());
+            changepin.ChangePinFieldInjector.injectPinRepository(fragment, x3());
+            changepin.ChangePinFieldInjector.injectPinValidator(fragment, a.J.get());
             return fragment;
         }
 
@@ -2677,7 +2672,7 @@ public final class DaggerAppComponent {
         public void V0(af.l_2 fragment) {}
 
         public final ChangeUserFragment V1(ChangeUserFragment fragment) {
-            q8.f_2.a(fragment, a.e0());
+            changeuser.ChangeUserMembersInjector.injectHelper(fragment, a.e0());
             return fragment;
         }
 
@@ -2721,9 +2716,9 @@ public final class DaggerAppComponent {
         }
 
         public final ConfirmPhoneFragment X1(ConfirmPhoneFragment fragment) {
-            Ua.n_2.a(fragment, a.v());
-            Ua.n_2.b(fragment, a.w());
-            Ua.n_2.c(fragment, a.J.get());
+            app.confirmphone.ConfirmPhoneFragmentFields.injectConnectivity(fragment, a.v());
+            app.confirmphone.ConfirmPhoneFragmentFields.injectDeviceRegistration(fragment, a.w());
+            app.confirmphone.ConfirmPhoneFragmentFields.injectLogoutRepository(fragment, a.J.get());
             return fragment;
         }
 
@@ -2747,7 +2742,7 @@ public final class DaggerAppComponent {
         }
 
         public final PulsarConsentFragment Y2(PulsarConsentFragment fragment) {
-            Xa.l_2.a(fragment, a.J.get());
+            app.consent.di.PulsarConsentFieldInjector.injectHandler(fragment, a.J.get());
             return fragment;
         }
 
@@ -2758,14 +2753,14 @@ public final class DaggerAppComponent {
         public void Z0(qf.c_2 fragment) {}
 
         public final CreditorAccountListFragment Z1(CreditorAccountListFragment fragment) {
-            Ka.M_2.a(fragment, a.e0());
+            app.payments.injection.CreditorAccountListFieldInjector.setToggles(fragment, a.e0());
             return fragment;
         }
 
         public final ObtaNixFragment Z2(ObtaNixFragment fragment) {
-            Pe.t_2.b(fragment, new S9.i_2());
+            obtanix.ObtaNixFragmentFieldInjector.injectAnalytics(fragment, new S9.i_2());
             // F0() builds a new Pe.c_2 around a new Le.a_2 for each fragment.
-            Pe.t_2.a(fragment, b.F0());
+            obtanix.ObtaNixFragmentFieldInjector.injectNavigationDelegate(fragment, b.F0());
             return fragment;
         }
 
@@ -2774,8 +2769,8 @@ public final class DaggerAppComponent {
          * map as its activity, with a builder tied to the same retained component.
          */
         @Override
-        public qi.a_2.c_2 a() {
-            return c.a();
+        public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+            return c.getHiltInternalFactoryFactory();
         }
 
         /**
@@ -2791,11 +2786,11 @@ public final class DaggerAppComponent {
         }
 
         public final DashboardFragment a2(DashboardFragment fragment) {
-            I8.h_2.b(fragment, a.J.get());
-            I8.h_2.e(fragment, a.e0());
-            I8.h_2.d(fragment, a.B());
-            I8.h_2.a(fragment, a.Y.get());
-            I8.h_2.c(fragment, b.h0());
+            app.dashboard.inject.DashboardFragmentInjections.setPreferences(fragment, a.J.get());
+            app.dashboard.inject.DashboardFragmentInjections.setAnalytics(fragment, a.e0());
+            app.dashboard.inject.DashboardFragmentInjections.setNavigator(fragment, a.B());
+            app.dashboard.inject.DashboardFragmentInjections.setPresenter(fragment, a.Y.get());
+            app.dashboard.inject.DashboardFragmentInjections.setRepository(fragment, b.h0());
             return fragment;
         }
 
@@ -2902,9 +2897,9 @@ public final class DaggerAppComponent {
         }
 
         public final ScannerFragment e3(ScannerFragment fragment) {
-            Ue.j_2.b(fragment, new S9.i_2());
+            app.qrlogin.ScannerFragmentFields.injectDelegate(fragment, new S9.i_2());
             // C0() builds a new Me.b_2 with its own new Le.a_2 for each fragment.
-            Ue.j_2.a(fragment, b.C0());
+            app.qrlogin.ScannerFragmentFields.injectPresenter(fragment, b.C0());
             return fragment;
         }
 
@@ -2924,14 +2919,14 @@ public final class DaggerAppComponent {
         }
 
         public final EmeraldLoginPinFragment f2(EmeraldLoginPinFragment fragment) {
-            A9.o_2.a(fragment, a.w());
-            A9.o_2.b(fragment, x3());
-            A9.o_2.c(fragment, a.e0());
+            loginpin.LoginPinFragmentSetters.setStore(fragment, a.w());
+            loginpin.LoginPinFragmentSetters.setNavigator(fragment, x3());
+            loginpin.LoginPinFragmentSetters.setAnalytics(fragment, a.e0());
             return fragment;
         }
 
         public final VellaNoFragment f3(VellaNoFragment fragment) {
-            M7.h_2.a(fragment, a.e0());
+            app.accounts.scheduledpayments.SchedulePaymentFieldInjection.injectPresenter(fragment, a.e0());
             return fragment;
         }
 
@@ -3078,7 +3073,7 @@ public final class DaggerAppComponent {
         }
 
         public final SwitchClientFragment l3(SwitchClientFragment fragment) {
-            I8.n_2.a(fragment, a.Y.get());
+            app.dashboard.inject.SwitchClientFragmentInjections.setPresenter(fragment, a.Y.get());
             return fragment;
         }
 
@@ -3292,10 +3287,10 @@ public final class DaggerAppComponent {
         }
 
         public final LogonPinFragment u2(LogonPinFragment fragment) {
-            G9.l_2.c(fragment, a.y.get());
-            G9.l_2.a(fragment, a.v());
+            pinlogin.LogonPinFragmentInjections.injectCrashlytics(fragment, a.y.get());
+            pinlogin.LogonPinFragmentInjections.injectConnectivityChecker(fragment, a.v());
             G9.l_2.e(fragment, a.M.get());
-            G9.l_2.b(fragment, a.w());
+            pinlogin.LogonPinFragmentInjections.injectErrorDialogHandler(fragment, a.w());
             G9.l_2.f(fragment, a.C.get());
             G9.l_2.d(fragment, x3());
             return fragment;
@@ -3321,15 +3316,15 @@ public final class DaggerAppComponent {
 
         public final NavigationListFragment v2(NavigationListFragment fragment) {
             // a.Q() builds a new Q9.d_2 with new v9.b_2 and Q9.b_2 on every injection.
-            Rd.e_2.a(fragment, a.Q());
-            Rd.e_2.b(fragment, new Od.b_2());
+            app.ui.hilt.NavigationListFieldInjector.injectDelegate(fragment, a.Q());
+            app.ui.hilt.NavigationListFieldInjector.injectNavigationListAnalytics(fragment, new Od.b_2());
             return fragment;
         }
 
         public final UserConsentFragment v3(UserConsentFragment fragment) {
-            Xa.B_2.b(fragment, a.J.get());
-            Xa.B_2.a(fragment, a.I.get());
-            Xa.B_2.c(fragment, a.e0());
+            app.consent.di.UserConsentFieldInjector.injectHandler(fragment, a.J.get());
+            app.consent.di.UserConsentFieldInjector.injectSessionHandler(fragment, a.I.get());
+            app.consent.di.UserConsentFieldInjector.injectListener(fragment, a.e0());
             return fragment;
         }
 
@@ -3376,8 +3371,8 @@ public final class DaggerAppComponent {
         }
 
         public final OobPin5Fragment x2(OobPin5Fragment fragment) {
-            xa.q_2.a(fragment, a.w());
-            xa.q_2.b(fragment, x3());
+            app.hilt.fragment2.Pin5FragmentFieldSetter.setPresenter(fragment, a.w());
+            app.hilt.fragment2.Pin5FragmentFieldSetter.setNavigator(fragment, x3());
             return fragment;
         }
 
@@ -3403,8 +3398,8 @@ public final class DaggerAppComponent {
         }
 
         public final OobSuccessFragment y2(OobSuccessFragment fragment) {
-            ya.e_2.b(fragment, a.e0());
-            ya.e_2.a(fragment, a.i0.get());
+            app.oob.ui.OobSuccessFieldSetter.setSuccessPresenter(fragment, a.e0());
+            app.oob.ui.OobSuccessFieldSetter.setSuccessCallback(fragment, a.i0.get());
             return fragment;
         }
 
@@ -3429,9 +3424,9 @@ public final class DaggerAppComponent {
         }
     }
 
-    public static final class ViewModelCBuilder implements pi.d_2 {
+    public static final class ViewModelCBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
         public SavedStateHandle c;
-        public li.c_2 d;
+        public dagger.hilt.android.ViewModelLifecycle d;
         public final AppComponentImpl a;
         public final ActivityRetainedCImpl b;
 
@@ -3453,14 +3448,14 @@ public final class DaggerAppComponent {
          * providers.
          */
         @Override
-        public app.di2.ViewModelComponentBase e() {
+        public app.di2.ViewModelComponentBase build() {
             Preconditions.checkBuilderRequirement(c, SavedStateHandle.class);
-            Preconditions.checkBuilderRequirement(d, li.c_2.class);
+            Preconditions.checkBuilderRequirement(d, dagger.hilt.android.ViewModelLifecycle.class);
             return new ViewModelCImpl(a, b, c, d);
         }
 
         @Override
-        public ViewModelCBuilder a(SavedStateHandle savedStateHandle) {
+        public ViewModelCBuilder savedStateHandle(SavedStateHandle savedStateHandle) {
             // Null is rejected with NullPointerException, so e() never sees a null value that was
             // set here.
             c = Preconditions.checkNotNull(savedStateHandle);
@@ -3468,13 +3463,13 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public ViewModelCBuilder b(li.c_2 viewModelLifecycle) {
+        public ViewModelCBuilder viewModelLifecycle(dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
             d = Preconditions.checkNotNull(viewModelLifecycle);
             return this;
         }
     }
 
-    public static final class FragmentCBuilder implements pi.c_2 {
+    public static final class FragmentCBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
         public Fragment d;
         public final AppComponentImpl a;
         public final ActivityRetainedCImpl b;
@@ -3497,19 +3492,19 @@ public final class DaggerAppComponent {
          * Every call builds a new FragmentCImpl.
          */
         @Override
-        public app.di2.ApplicationComponentBase e() {
+        public app.di2.ApplicationComponentBase build() {
             Preconditions.checkBuilderRequirement(d, Fragment.class);
             return new FragmentCImpl(a, b, c, d);
         }
 
         @Override
-        public FragmentCBuilder a(Fragment fragment) {
+        public FragmentCBuilder fragment(Fragment fragment) {
             d = Preconditions.checkNotNull(fragment);
             return this;
         }
     }
 
-    public static final class ActivityCBuilder implements pi.a_2 {
+    public static final class ActivityCBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
         public Activity c;
         public final AppComponentImpl a;
         public final ActivityRetainedCImpl b;
@@ -3524,7 +3519,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public ActivityCBuilder a(Activity activity) {
+        public ActivityCBuilder activity(Activity activity) {
             c = Preconditions.checkNotNull(activity);
             return this;
         }
@@ -3534,14 +3529,14 @@ public final class DaggerAppComponent {
          * Every call builds a new ActivityCImpl.
          */
         @Override
-        public app.di2.BaseApplicationComponent e() {
+        public app.di2.BaseApplicationComponent build() {
             Preconditions.checkBuilderRequirement(c, Activity.class);
             return new ActivityCImpl(a, b, c);
         }
     }
 
-    public static final class ActivityRetainedCBuilder implements pi.b_2 {
-        public ri.g_2 b;
+    public static final class ActivityRetainedCBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
+        public dagger.hilt.android.internal.managers.SavedStateHandleHolder b;
         public final AppComponentImpl a;
 
         public ActivityRetainedCBuilder(AppComponentImpl component, K6.a_2 unused) {
@@ -3558,13 +3553,13 @@ public final class DaggerAppComponent {
          * checkBuilderRequirement throws IllegalStateException.
          */
         @Override
-        public app.di2.BaseActivityComponent e() {
-            Preconditions.checkBuilderRequirement(b, ri.g_2.class);
+        public app.di2.BaseActivityComponent build() {
+            Preconditions.checkBuilderRequirement(b, dagger.hilt.android.internal.managers.SavedStateHandleHolder.class);
             return new ActivityRetainedCImpl(a, new D7.a_2(), new S8.a_2(), new ac.a_2(), new H8.f_2(), b);
         }
 
         @Override
-        public ActivityRetainedCBuilder a(ri.g_2 savedStateHandleHolder) {
+        public ActivityRetainedCBuilder savedStateHandleHolder(dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder) {
             b = Preconditions.checkNotNull(savedStateHandleHolder);
             return this;
         }

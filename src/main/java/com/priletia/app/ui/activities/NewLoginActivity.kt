@@ -17,13 +17,13 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupWithNavController
-import auth.LoginManager
+import login.LoginManager
 import com.priletia.app.R
 import com.priletia.app.registration.utils.model.PulsarException
 import com.priletia.errororchestrator.exceptions.PulsarGenericException
 import com.priletia.feature.galrevia.GalreViaActivity
 import config.FeatureFlags
-import connectivity.ConnectivityChecker
+import network.ConnectivityChecker
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.NewLoginActivityBinding
 import errors.ErrorOrchestrator
@@ -37,7 +37,7 @@ import app.errors.PopupDialogs
 import app.errors.StartupState
 import app.logout.LogoutRepository
 import app.transactions.FeatureToggles
-import ui.applyEdgeToEdge
+import app.ui2.applyEdgeToEdge
 import ui.setStatusBarColor
 import app.update.UpdateDialogController
 import app.util.AppLocale

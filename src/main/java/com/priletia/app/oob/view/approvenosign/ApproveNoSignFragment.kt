@@ -8,7 +8,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.connectivity.ConnectivityChecker
+import network.ConnectivityChecker
 import app.databinding.FragmentApproveNoSignBinding
 import app.errors.OobReplyViewModel
 import app.oob.dialogs.showAbortSignDialogWithCancel
