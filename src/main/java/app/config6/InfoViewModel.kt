@@ -23,7 +23,7 @@ class InfoViewModel @Inject constructor(
     private val args: SustainabilityInfoArgs by lazy { loadArgs(savedStateHandle) }
 
     @Composable
-    override fun uiState(events: Flow<InfoEvent>, action: kotlinx.coroutines.channels.Channel<Unit>): InfoViewState {
+    override fun Content(events: Flow<InfoEvent>, action: kotlinx.coroutines.channels.Channel<Unit>): InfoViewState {
         val viewState = infoPresenter(args)
 
         // Keyed on the events flow, so collection restarts only when a different flow is passed.

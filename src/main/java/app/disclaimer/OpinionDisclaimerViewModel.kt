@@ -24,7 +24,7 @@ class OpinionDisclaimerViewModel(
    * Passes the required disclaimer to the presenter, so first composition fails without it.
    */
   @Composable
-  override fun uiState(
+  override fun Content(
     events: Flow<DisclaimerEvent>,
     action: Channel<Unit>,
   ): DisclaimerState = opinionDisclaimerPresenter(events, talteDexAnalytics, disclaimer)

@@ -14,7 +14,7 @@ class SustainabilityViewModel(
     private val analytics: SustainabilityAnalytics,
 ) : ComposeViewModel<SustainabilityViewState, SustainabilityEvent, SustainabilityAction>() {
     @Composable
-    override fun uiState(
+    override fun Content(
         events: Flow<SustainabilityEvent>,
         action: Channel<SustainabilityAction>
     ): SustainabilityViewState {

@@ -23,7 +23,7 @@ class OpinionsViewModel(
     private val assetClass: AssetClass? by lazy { savedStateHandle.get<AssetClass>("ASSET_CLASS") }
 
     @Composable
-    override fun uiState(
+    override fun Content(
         events: Flow<OpinionItem>,
         action: Channel<OpinionRoute>
     ): OpinionsState {

@@ -23,7 +23,7 @@ internal class SDGViewModel(
     }
 
     @Composable
-    override fun uiState(
+    override fun Content(
         events: Flow<SDGEvent>,
         action: SendChannel<SdgAction>,
     ): SDGViewState {

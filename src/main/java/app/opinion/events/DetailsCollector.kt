@@ -47,7 +47,7 @@ public class DetailsCollector(
           runCatching {
             writeDownloading(downloading, true)
             repository.downloadReport(id).let {
-              repository.saveReport(it, isin)
+              repository.saveDownloadedReport(it, isin)
             }
           }.onFailure {
             // Both outcomes reset the flag, so a failed download or save never leaves it stuck at

@@ -26,7 +26,7 @@ class OpinionDetailsViewModel(
     }
 
     @Composable
-    override fun uiState(
+    override fun Content(
         events: Flow<DisclaimerEvent>,
         action: Channel<OpinionEvent>
     ): DetailsState {

@@ -23,7 +23,7 @@ class ParisAgreementViewModel(savedStateHandle: SavedStateHandle) :
     }
 
     @Composable
-    override fun uiState(
+    override fun Content(
         events: Flow<SustainabilityNavigation>,
         action: Channel<SustainabilityInfoNavigation>
     ): ParisAgreementViewState {

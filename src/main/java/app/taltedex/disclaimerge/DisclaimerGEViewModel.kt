@@ -17,7 +17,7 @@ class DisclaimerGEViewModel (
 ) : ComposeViewModel<DisclaimerGEState, DisclaimerGEEvent, DisclaimerGEAction>() {
 
     @Composable
-    override fun uiState(
+    override fun Content(
         events: Flow<DisclaimerGEEvent>,
         action: ActionFlow<DisclaimerGEAction>
     ): DisclaimerGEState {
