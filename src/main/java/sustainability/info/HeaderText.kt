@@ -12,13 +12,13 @@ import app.emerald.theme.EmeraldTheme
  */
 @Composable
 internal fun HeaderText(
-    @StringRes textRes: Int,
+    @StringRes stringResId: Int,
     modifier: Modifier = Modifier,
 ) {
     Text(
-        text = stringResource(textRes),
+        text = stringResource(stringResId),
         color = EmeraldTheme.colors.primary,
-        style = EmeraldTheme.typography.header,
+        style = EmeraldTheme.typography.h6Medium,
         modifier = modifier,
     )
 }

@@ -23,7 +23,7 @@ internal fun SustainabilityBenchmarkLink(onLinkClick: (url: String) -> Unit) {
         ) {
             Text(
                 text = linkTitle,
-                style = EmeraldTheme.typography.link,
+                style = EmeraldTheme.typography.body,
                 color = EmeraldTheme.colors.primary,
                 textDecoration = TextDecoration.Underline,
             )

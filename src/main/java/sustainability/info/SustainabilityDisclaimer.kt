@@ -19,12 +19,12 @@ internal fun SustainabilityDisclaimer() {
         Text(
             text = stringResource(ResourceIds.string.sustainability_disclaimer_title),
             color = EmeraldTheme.colors.secondary,
-            style = EmeraldTheme.typography.disclaimerTitle,
+            style = EmeraldTheme.typography.captionMedium,
         )
         Spacer(Modifier.height(SpacingTokens.space_1))
         Text(
             text = disclaimer,
-            color = EmeraldTheme.colors.tertiary,
+            color = EmeraldTheme.colors.textTertiary,
             style = EmeraldTheme.typography.body,
         )
         // The trailing gap belongs to the block and disappears with it when the disclaimer is

@@ -32,7 +32,7 @@ internal fun SustainabilityTypeCO2FContent(
     Column(modifier = modifier.padding(SpacingTokens.space_2)) {
         Spacer(modifier = Modifier.height(SpacingTokens.space_2))
 
-        HeaderText(textRes = ResourceIds.string.sustainability_info_carbonemission_title_one)
+        HeaderText(stringResId = ResourceIds.string.sustainability_info_carbonemission_title_one)
 
         Spacer(modifier = Modifier.height(SpacingTokens.space_2))
 
@@ -40,7 +40,7 @@ internal fun SustainabilityTypeCO2FContent(
 
         Spacer(modifier = Modifier.height(SpacingTokens.space_4))
 
-        HeaderText(textRes = ResourceIds.string.sustainability_info_carbonemission_title_two)
+        HeaderText(stringResId = ResourceIds.string.sustainability_info_carbonemission_title_two)
 
         Spacer(modifier = Modifier.height(SpacingTokens.space_2))
 
@@ -53,7 +53,7 @@ internal fun SustainabilityTypeCO2FContent(
         Spacer(modifier = Modifier.height(SpacingTokens.space_4))
 
         HeaderText(
-            textRes = ResourceIds.string.sustainability_info_benchmark_title,
+            stringResId = ResourceIds.string.sustainability_info_benchmark_title,
             modifier = run {
                 // Keyed on the callback, so onGloballyPositioned keeps the same lambda across
                 // recompositions until the callback changes.

@@ -32,7 +32,7 @@ fun OpinionDisclaimer(disclaimer: String, modifier: Modifier = Modifier) {
             text = disclaimer,
             Modifier.testTag("OPINION_DETAILS_DISCLAIMER_SCREEN_TAG"),
             textAlign = TextAlign.Start,
-            style = EmeraldTheme.typography.titleStyle
+            style = EmeraldTheme.typography.h6
         )
     }
 
