@@ -28,7 +28,7 @@ internal fun NavigationTextItem(
     // recomposition.
     val interactionSource = remember { MutableInteractionSource() }
     val indication = ripple(
-        color = EmeraldTheme.colors.contentPrimary
+        color = EmeraldTheme.colors.textPrimary
     )
 
     // The click modifier comes before the padding, so the whole padded row is the touch target and
@@ -50,7 +50,7 @@ internal fun NavigationTextItem(
     ) {
         Text(
             text = text,
-            color = EmeraldTheme.colors.contentPrimary,
+            color = EmeraldTheme.colors.textPrimary,
             style = EmeraldTheme.typography.body,
         )
 
@@ -58,7 +58,7 @@ internal fun NavigationTextItem(
         Icon(
             painter = painterResource(R.drawable.arrow_chevron_right),
             contentDescription = null,
-            tint = EmeraldTheme.colors.contentPrimary
+            tint = EmeraldTheme.colors.textPrimary
         )
     }
 }

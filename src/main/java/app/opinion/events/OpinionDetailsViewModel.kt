@@ -2,7 +2,7 @@ package app.opinion.events
 
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.SavedStateHandle
-import app.config.FeatureFlags
+import config.FeatureFlags
 import app.opinion.data.TalteDexRepository
 import app.opinions.analytics.OpinionsAnalytics
 import kg.ComposeViewModel
@@ -35,9 +35,9 @@ class OpinionDetailsViewModel(
             events = events,
             action = action,
             repository = repository,
-            analytics = talteDexAnalytics,
+            talteDexAnalytics = talteDexAnalytics,
             isin = isin,
-            lastEmeraldOpinionsTcBuyEnabled = FeatureFlags.isOpinionsTcBuyEnabled()
+            showGermanyOpinion = FeatureFlags.isGermany()
         )
     }
 }

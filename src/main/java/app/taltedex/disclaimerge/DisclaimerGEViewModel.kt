@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
  * Holds no state itself; each UI state is produced by presenter from the incoming events, the
  * action channel and the injected repository and analytics.
  */
-class DisclaimerGEViewModel (
+internal class DisclaimerGEViewModel (
     private val repository: TalteDexRepository,
     private val talteDexAnalytics: OpinionsAnalytics,
 ) : ComposeViewModel<DisclaimerGEState, DisclaimerGEEvent, DisclaimerGEAction>() {
@@ -23,7 +23,7 @@ class DisclaimerGEViewModel (
     ): DisclaimerGEState {
         // Runs inside composition, so the returned state follows whatever presenter emits on
         // recomposition.
-        return presenter(
+        return disclaimerGEPresenter(
             events = events,
             action = action,
             repository = repository,

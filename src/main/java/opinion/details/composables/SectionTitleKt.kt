@@ -25,7 +25,7 @@ fun SectionTitle(
         modifier = modifier
             .fillMaxWidth()
             .wrapContentHeight()
-            .background(EmeraldTheme.backgroundColors.sectionHeader)
+            .background(EmeraldTheme.colors.surfaceAlternate)
             .padding(
                 start = SpacingTokens.space_2,
                 top = SpacingTokens.space_4,
@@ -37,7 +37,7 @@ fun SectionTitle(
     ) {
         Text(
             text = text,
-            style = EmeraldTheme.typography.sectionTitle
+            style = EmeraldTheme.typography.h6Medium
         )
     }
 }

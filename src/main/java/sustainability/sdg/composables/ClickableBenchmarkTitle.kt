@@ -42,7 +42,7 @@ fun ClickableBenchmarkTitle(
             .clickable(
                 interactionSource = remember { MutableInteractionSource() },
                 indication = ripple(
-                    color = EmeraldTheme.colors.interactive
+                    color = EmeraldTheme.colors.primary
                 ),
                 onClick = { onInfoClick() },
             ),
@@ -50,8 +50,8 @@ fun ClickableBenchmarkTitle(
     ) {
         Text(
             text = stringResource(R.string.sustainability_sdg_contributions_benchmark),
-            style = EmeraldTheme.typography.clickableLabel,
-            color = EmeraldTheme.colors.interactive,
+            style = EmeraldTheme.typography.bodyMedium,
+            color = EmeraldTheme.colors.primary,
             textDecoration = TextDecoration.Underline,
         )
         // Size is applied before padding, so the icon is drawn inside 20dp minus space_1 on each
