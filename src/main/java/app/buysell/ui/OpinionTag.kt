@@ -30,23 +30,23 @@ fun OpinionTag(
 ) {
     // These defaults stay for unmatched ratings: no visible background and the textOnTag colour.
     var tagColor = Color.Transparent
-    var textColor = EmeraldTheme.colors.content.textOnTag
+    var textColor = EmeraldTheme.colors.textPrimary
     var text = opinion
 
     when (Recommendation.fromValue(rating)) {
         Recommendation.BUY -> {
-            tagColor = EmeraldTheme.palette.positive
-            textColor = EmeraldTheme.colors.content.textOnPositive
+            tagColor = EmeraldTheme.emeraldColors.emerald500
+            textColor = EmeraldTheme.colors.onPrimary
             text = stringResource(R.string.buy_sell_opinion_buy)
         }
         Recommendation.SELL -> {
-            tagColor = EmeraldTheme.palette.negative
-            textColor = EmeraldTheme.colors.content.textOnNegative
+            tagColor = EmeraldTheme.emeraldColors.red17
+            textColor = EmeraldTheme.colors.onPrimary
             text = stringResource(R.string.buy_sell_opinion_sell)
         }
         // HOLD keeps the default textOnTag colour on the neutral background.
         Recommendation.HOLD -> {
-            tagColor = EmeraldTheme.palette.neutral
+            tagColor = EmeraldTheme.emeraldColors.grey20
             text = stringResource(R.string.buy_sell_opinion_hold)
         }
         // NOT_RATED changes only the text, so the tag keeps no fill.
@@ -64,7 +64,7 @@ fun OpinionTag(
     ) {
         Text(
             text = text,
-            style = EmeraldTheme.typography.label,
+            style = EmeraldTheme.typography.captionMedium,
             color = textColor,
         )
     }

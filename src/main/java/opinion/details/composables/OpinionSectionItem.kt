@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.semantics
 import app.emerald.theme.EmeraldTheme
 import app.format.DateAndPriceFormatter
-import app.buysell.ui.opinionTag
+import app.buysell.ui.OpinionTag
 import com.priletia.core.resources.R
 import component.text.Text
 import androidx.compose.ui.res.stringResource
@@ -26,7 +26,7 @@ fun OpinionSectionItem(
     modifier: Modifier = Modifier
 ) {
     val color = EmeraldTheme.colors
-    val spacing = EmeraldTheme.spacing
+    val spacing = app.emerald.theme.SpacingTokens
     val formattedDate = dateIso?.let { DateAndPriceFormatter.formatIsoDateTime(it) } ?: ""
     val label = if (isPrevious) stringResource(R.string.buy_sell_opinion_previous_time) else stringResource(
         R.string.buy_sell_opinion_actual_time
@@ -49,7 +49,7 @@ fun OpinionSectionItem(
             modifier = Modifier.fillMaxWidth().weight(1f)
         )
 
-        opinionTag(
+        OpinionTag(
             opinion,
             value,
             Modifier.wrapContentWidth()
