@@ -21,7 +21,7 @@ import androidx.compose.ui.text.style.TextAlign
 import com.priletia.core.resources.R
 import app.emerald.theme.EmeraldTheme
 import app.emerald.theme.SpacingTokens
-import component.text.TextComposable
+import component.text.Text as TextComposable
 
 /**
  * Tappable row with the download title, an optional description and a download icon. The whole row
@@ -61,7 +61,7 @@ fun DownloadReportActionSectionItem(
                                                 .buy_sell_opinion_detail_download_title
                                 ),
                         modifier = Modifier.fillMaxWidth(),
-                        style = typography.sectionTitle,
+                        style = typography.h6Medium,
                         color = colors.textPrimary
                 )
                 // Only the description can be hidden; the title is always shown.
@@ -87,7 +87,7 @@ fun DownloadReportActionSectionItem(
                     painter = painterResource(R.drawable.ic_download),
                     contentDescription = null,
                     contentScale = ContentScale.FillWidth,
-                    colorFilter = ColorFilter.tint(colors.foreground.icon),
+                    colorFilter = ColorFilter.tint(colors.textPrimary),
             )
         }
     }

@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import androidx.core.text.parseAsHtml
 import app.emerald.theme.EmeraldTheme
 import app.emerald.theme.SpacingTokens
-import component.text.TextComposable
+import component.text.Text as TextComposable
 
 /**
  * Centred header that stacks the icon, title and subtitle on the header surface. iconId must be a
@@ -39,7 +39,7 @@ fun OpinionDetailHeader(
                 modifier
                     .fillMaxWidth()
                     .wrapContentHeight()
-                    .background(backgroundColors.headerSurface)
+                    .background(colors.surfaceAlternate)
                     .padding(SpacingTokens.space_2)
                     .testTag("OPINION_DETAILS_HEADER_TAG"),
             horizontalAlignment = Alignment.CenterHorizontally
@@ -53,7 +53,7 @@ fun OpinionDetailHeader(
             // The title may carry HTML markup; it is shown as plain text.
             TextComposable(
                 text = title.parseAsHtml().toString(),
-                style = typography.headline,
+                style = typography.h5,
                 textAlign = TextAlign.Center
             )
             // Unlike the title, the subtitle is not parsed as HTML, so any markup in it appears
@@ -61,7 +61,7 @@ fun OpinionDetailHeader(
             TextComposable(
                 text = subtitle,
                 style = typography.body,
-                color = colors.foreground.secondary
+                color = colors.textSecondary
             )
         }
     }
