@@ -17,7 +17,7 @@ import app.emerald.theme.EmeraldTheme
 import app.emerald.theme.SpacingTokens
 import com.priletia.core.resources.R
 import component.text.Text
-import icon.Icon
+import androidx.compose.foundation.Image as Icon
 
 @Composable
 fun DisclaimerActionSectionItem(
@@ -47,13 +47,13 @@ fun DisclaimerActionSectionItem(
                 .weight(1f),
             text = stringResource(R.string.buy_sell_opinion_detail_action_click_title),
             style = EmeraldTheme.typography.h2,
-            color = EmeraldTheme.colors.actionText
+            color = EmeraldTheme.colors.primary
         )
         Icon(
             painter = painterResource(R.drawable.arrow_chevron_right),
             contentDescription = null,
             contentScale = ContentScale.FillWidth,
-            colorFilter = ColorFilter.tint(EmeraldTheme.colors.icons.action)
+            colorFilter = ColorFilter.tint(EmeraldTheme.colors.primary)
         )
     }
 }

@@ -20,13 +20,13 @@ fun PerformanceSectionItem(
     modifier: Modifier = Modifier
 ) {
     val color = EmeraldTheme.colors
-    val spacing = EmeraldTheme.spacing
-    val formatted = value?.let { Formatters.formatValue(it) } ?: ""
+    val spacing = app.emerald.theme.SpacingTokens
+    val formatted = value?.let { Formatters.formatPercentage(it) } ?: ""
     val textColor = when {
         value == null -> color.textPrimary
-        value > 0.0 -> color.positive
-        value < 0.0 -> color.negative
-        else -> color.neutral
+        value > 0.0 -> EmeraldTheme.emeraldColors.emerald500
+        value < 0.0 -> EmeraldTheme.emeraldColors.red17
+        else -> color.textPrimary
     }
 
     Row(
