@@ -27,7 +27,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.emerald.theme.EmeraldTheme
 import app.emerald.theme.SpacingTokens
-import app.ui.widgets.emeraldDivider
+import app.ui.widgets.EmeraldDivider
 import com.priletia.core.resources.R
 
 /**
@@ -51,10 +51,10 @@ public fun SectionError(
                 .fillMaxWidth()
                 .wrapContentHeight(),
             shape = RoundedCornerShape(SpacingTokens.space_0_5),
-            color = EmeraldTheme.colors.b(),
+            color = EmeraldTheme.colors.surface,
             border = BorderStroke(
                 width = 1.dp,
-                color = EmeraldTheme.emeraldColors.Z(),
+                color = EmeraldTheme.emeraldColors.red17,
             ),
         ) {
             // IntrinsicSize.Min gives the row a definite height taken from its tallest child. That
@@ -68,11 +68,11 @@ public fun SectionError(
                 verticalAlignment = Alignment.Top
             ) {
                 // 3dp leading accent bar, in the same colour as the border.
-                emeraldDivider(
+                EmeraldDivider(
                     modifier = Modifier
                         .fillMaxHeight()
                         .width(3.dp)
-                        .background(EmeraldTheme.emeraldColors.Z()),
+                        .background(EmeraldTheme.emeraldColors.red17),
                 )
                 // The icon is decorative and the title carries the meaning, so accessibility
                 // services skip it.
@@ -89,8 +89,8 @@ public fun SectionError(
                 ) {
                     Text(
                         text = title,
-                        color = EmeraldTheme.colors.i(),
-                        style = EmeraldTheme.typography.b(),
+                        color = EmeraldTheme.colors.textPrimary,
+                        style = EmeraldTheme.typography.bodyMedium,
                     )
                     Spacer(modifier = Modifier.height(SpacingTokens.space_1))
                     // Only this label is clickable, not the whole card. onRetryClick runs on each
@@ -98,8 +98,8 @@ public fun SectionError(
                     Text(
                         text = stringResource(R.string.generic_button_retry),
                         modifier = Modifier.clickable(onClick = onRetryClick),
-                        color = EmeraldTheme.colors.m(),
-                        style = EmeraldTheme.typography.a(),
+                        color = EmeraldTheme.colors.primary,
+                        style = EmeraldTheme.typography.body,
                     )
                 }
             }

@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 import app.emerald.theme.EmeraldTheme
 import app.emerald.theme.SpacingTokens
-import app.ui.widgets.emeraldDivider
+import app.ui.widgets.EmeraldDivider
 
 @Composable
 fun BodySkeleton() {
@@ -145,11 +145,11 @@ fun SkeletonLoading(
     ) {
         HeaderSkeleton()
 
-        emeraldDivider(Modifier, false)
+        EmeraldDivider(Modifier, false)
 
         BodySkeleton()
 
-        emeraldDivider(Modifier, false)
+        EmeraldDivider(Modifier, false)
 
         FooterSkeleton()
     }
@@ -177,10 +177,10 @@ fun Modifier.shimmerEffect() = composed {
     // 300 it sits at x = -200 at the start and x = 400 at the end, so it enters and leaves fully
     // off the element.
     val colors = listOf(
-        EmeraldTheme.emeraldColors.shimmerBase,
-        EmeraldTheme.colors.shimmerHighlight,
-        EmeraldTheme.emeraldColors.shimmerBase,
-        EmeraldTheme.emeraldColors.shimmerBase
+        EmeraldTheme.emeraldColors.grey10,
+        EmeraldTheme.emeraldColors.grey4,
+        EmeraldTheme.emeraldColors.grey10,
+        EmeraldTheme.emeraldColors.grey10
     )
 
     // The gradient also runs down by the element's height, so the band is diagonal rather than
