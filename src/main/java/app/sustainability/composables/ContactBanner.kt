@@ -26,23 +26,23 @@ import app.emerald.theme.SpacingTokens
  */
 @Composable
 fun ContactBanner(banner: SustainabilityBanner, modifier: Modifier = Modifier) {
-    Column(modifier = modifier.padding(vertical = SpacingTokens.verticalPadding)) {
+    Column(modifier = modifier.padding(vertical = SpacingTokens.space_3)) {
         Text(
             text = banner.title,
-            modifier = Modifier.padding(all = SpacingTokens.contentPadding),
+            modifier = Modifier.padding(all = SpacingTokens.space_2),
             style = EmeraldTheme.typography.heading
         )
-        Spacer(modifier = Modifier.height(SpacingTokens.itemGap))
+        Spacer(modifier = Modifier.height(SpacingTokens.space_1))
 
         // Square corners, with elevation as the card's only visual separation.
         Card(
             shape = RectangleShape,
-            elevation = SpacingTokens.cardElevation
+            elevation = SpacingTokens.space_0_5
         ) {
             Row(
                 modifier = Modifier.padding(
-                    horizontal = SpacingTokens.contentPadding,
-                    vertical = SpacingTokens.verticalPadding
+                    horizontal = SpacingTokens.space_2,
+                    vertical = SpacingTokens.space_3
                 ),
                 verticalAlignment = Alignment.CenterVertically
             ) {
@@ -52,14 +52,14 @@ fun ContactBanner(banner: SustainabilityBanner, modifier: Modifier = Modifier) {
                     text = banner.description,
                     modifier = Modifier.weight(1f).width(0.dp).wrapContentWidth(),
                     style = EmeraldTheme.typography.body,
-                    color = EmeraldTheme.colors.contentPrimary
+                    color = EmeraldTheme.colors.textPrimary
                 )
                 // The image is decorative, so a null description keeps screen readers from
                 // announcing it.
                 Image(
                     painter = painterResource(R.drawable.sy_profile_employee),
                     contentDescription = null,
-                    modifier = Modifier.padding(start = SpacingTokens.contentPadding),
+                    modifier = Modifier.padding(start = SpacingTokens.space_2),
                     contentScale = androidx.compose.ui.layout.ContentScale.FillBounds
                 )
             }

@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import com.priletia.core.resources.R
 import app.emerald.theme.EmeraldTheme
 import app.emerald.theme.SpacingTokens
-import app.ui.widgets.emeraldDivider
+import app.ui.widgets.EmeraldDivider
 import component.text.Text
 
 /**
@@ -41,8 +41,8 @@ fun InfoFrame(text: String, modifier: Modifier = Modifier) {
     Surface(
         modifier = Modifier.fillMaxWidth().wrapContentHeight(),
         shape = RoundedCornerShape(SpacingTokens.space_0_5),
-        color = EmeraldTheme.colors.b(),
-        border = BorderStroke(1.dp, EmeraldTheme.emeraldColors.E()),
+        color = EmeraldTheme.colors.surface,
+        border = BorderStroke(1.dp, EmeraldTheme.emeraldColors.blue50),
     ) {
       // IntrinsicSize.Min sizes the row to its tallest child, so the bar's fillMaxHeight matches
       // the text height instead of stretching to the parent's maximum.
@@ -51,8 +51,8 @@ fun InfoFrame(text: String, modifier: Modifier = Modifier) {
           verticalAlignment = Alignment.CenterVertically,
       ) {
         // Notify bar
-        emeraldDivider(
-            modifier = Modifier.fillMaxHeight().width(3.dp).background(EmeraldTheme.emeraldColors.E()),
+        EmeraldDivider(
+            modifier = Modifier.fillMaxHeight().width(3.dp).background(EmeraldTheme.emeraldColors.blue50),
             false,
         )
 
@@ -73,7 +73,7 @@ fun InfoFrame(text: String, modifier: Modifier = Modifier) {
 
           Spacer(Modifier.width(SpacingTokens.space_1))
 
-          Text(text = text, style = EmeraldTheme.typography.b(), color = EmeraldTheme.colors.h().E())
+          Text(text = text, style = EmeraldTheme.typography.bodyMedium, color = EmeraldTheme.colors.textPrimary)
         }
       }
     }
