@@ -35,7 +35,7 @@ fun sdgPresenter(
     // Goals are re-sorted on every recomposition. A null list stays null, and copy keeps all other
     // SDG fields.
     return SDGViewState(
-        sdg = sdg.copy(goals = sdg.goals?.sortedWith(currentSort.comparator())),
+        sdg = sdg.copy(goals = sdg.getGoals()?.sortedWith(currentSort.comparator())),
         currentSort = currentSort,
     )
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.lifecycle.SavedStateHandle
 import com.priletia.feature.sustainability.model.SDG
-import kotlinx.coroutines.channels.SendChannel
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kg.ComposeViewModel
 
@@ -25,7 +25,7 @@ internal class SDGViewModel(
     @Composable
     override fun Content(
         events: Flow<SDGEvent>,
-        action: SendChannel<SdgAction>,
+        action: Channel<SdgAction>,
     ): SDGViewState {
         val viewState = sdgPresenter(events, action, sdg)
         // A separate collector from the presenter's one, restarted whenever the events instance

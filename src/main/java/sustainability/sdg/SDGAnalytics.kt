@@ -1,0 +1,8 @@
+package sustainability.sdg
+
+/**
+ * Receives every event that SDGViewModel collects from the screen.
+ */
+interface SDGAnalytics {
+    fun trackEvent(event: SDGEvent)
+}
