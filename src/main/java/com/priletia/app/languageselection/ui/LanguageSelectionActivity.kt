@@ -117,7 +117,7 @@ class LanguageSelectionActivity : Hilt_LanguageSelectionActivity() {
         setupToolbar()
         // The starting language is captured before any tap, so from the menu the confirm button
         // starts disabled.
-        initialLanguage = localeProvider.locale.language
+        initialLanguage = localeProvider.getLocale().language
         selectedAppLanguage = initialLanguage
 
         selectLanguage(selectedAppLanguage)
