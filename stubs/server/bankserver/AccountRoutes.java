@@ -29,6 +29,9 @@ public final class AccountRoutes {
     private static final Gson GSON = new Gson();
     private static final String BIC = "GEBABEBB";
     private static final String BANK_NAME = "PrileTia Bank";
+    private static final String LOAN_ID = "LOAN-1";
+    private static final String LOAN_NUMBER = "BE71 0961 2345 6769";
+    private static final BigDecimal LOAN_BALANCE = new BigDecimal("15000.00");
     private static final String BANK_ADDRESS = "1 Rue de la Banque, 1000 Bruxelles";
 
     private AccountRoutes() {
@@ -67,13 +70,52 @@ public final class AccountRoutes {
                 ownClient(r, r.pathParams.get("clientTechnicalId")) ? accountOverview(r) : notFound("CLIENT_NOT_FOUND"));
         server.route("GET", "/accounts/v1/client/{clientTechnicalId}/loans", true, r -> {
             if (!ownClient(r, r.pathParams.get("clientTechnicalId"))) return notFound("CLIENT_NOT_FOUND");
+            JsonObject loan = new JsonObject();
+            loan.addProperty("id", LOAN_ID);
+            loan.addProperty("type", "Personal loan");
+            loan.addProperty("typeId", "CREDIT");
+            loan.addProperty("accountNumber", LOAN_NUMBER);
+            loan.addProperty("bookedBalance", LOAN_BALANCE.negate());
+            loan.addProperty("bookedBalanceCurrency", "EUR");
+            JsonArray loans = new JsonArray();
+            loans.add(loan);
             JsonObject group = new JsonObject();
             group.addProperty("groupName", "Loans");
             group.addProperty("groupId", "LOANS");
-            group.addProperty("totalBalance", 0.0);
+            group.addProperty("totalBalance", LOAN_BALANCE.negate());
             group.addProperty("currency", "EUR");
-            group.add("accounts", new JsonArray());
+            group.add("accounts", loans);
             return ok(group);
+        });
+        // One loan's details (the portfolio is the client's technical id).
+        server.route("GET", "/accounts/v1/portfolio/{portfolioId}/loan/{loanId}", true, r -> {
+            if (!ownClient(r, r.pathParams.get("portfolioId")) || !LOAN_ID.equals(r.pathParams.get("loanId"))) {
+                return notFound("LOAN_NOT_FOUND");
+            }
+            LocalDate opened = LocalDate.now().minusYears(2).withDayOfMonth(1);
+            JsonObject o = new JsonObject();
+            o.addProperty("success", true);
+            o.addProperty("id", LOAN_ID);
+            o.addProperty("accountNumber", LOAN_NUMBER);
+            o.addProperty("type", "Personal loan");
+            o.addProperty("typeId", "CREDIT");
+            o.addProperty("clientLastName", r.session.client.id);
+            o.addProperty("bookedBalance", LOAN_BALANCE.negate());
+            o.addProperty("bookedBalanceCurrency", "EUR");
+            o.addProperty("initialBalance", new BigDecimal("20000.00"));
+            o.addProperty("initialBalanceCurrency", "EUR");
+            o.addProperty("amountRepaid", new BigDecimal("20000.00").subtract(LOAN_BALANCE));
+            o.addProperty("amountRepaidCurrency", "EUR");
+            o.addProperty("openingDate", opened.toString());
+            o.addProperty("expirationDate", opened.plusYears(5).toString());
+            o.addProperty("interest", "3.25");
+            o.addProperty("interestType", "FIXED");
+            o.addProperty("frequency", "MONTHLY");
+            o.addProperty("nextDate", LocalDate.now().plusMonths(1).withDayOfMonth(1).toString());
+            o.addProperty("nextAmount", new BigDecimal("362.50"));
+            o.addProperty("currency", "EUR");
+            o.addProperty("portfolioId", r.session.client.id);
+            return ok(o);
         });
     }
 

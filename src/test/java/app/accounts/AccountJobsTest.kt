@@ -42,6 +42,12 @@ import app.cards.repository.CardsRepository
 import app.creditcard.CreditElnoTraApi
 import app.elnotra.ElnoTraRepository
 import banking.model.CardStatus
+import android.os.Looper
+import app.accounts.loan.LoanService
+import app.loan.viewmodel.LoanViewModel
+import org.robolectric.Shadows.shadowOf
+import repository.LoanRepository
+import state.LoadState
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -119,6 +125,32 @@ class AccountJobsTest {
         assertTrue(months[0].year!! * 12 + months[0].monthIndex!! > months[1].year!! * 12 + months[1].monthIndex!!)
         assertTrue(months.all { it.hasUnsettledOperations() })
         assertEquals(listOf(false, true), months.map { it.formatSettlementAmount().isNotEmpty() })
+    }
+
+    @Test
+    fun aLoanOfTheDashboardOpensWithItsDetails() {
+        val loans = runBlocking {
+            (DashboardRepository(retrofit.create(DashboardService::class.java), dispatchers).getLoans(clientId) as ApiResult.Success).value
+        }
+        val loanId = loans.accounts.single().id!!
+        val viewModel = LoanViewModel(LoanRepository(retrofit.create(LoanService::class.java), dispatchers))
+        viewModel.loadLoan(clientId, loanId)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (viewModel.state.value == LoadState.LOADING && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(LoadState.DONE, viewModel.state.value)
+        assertEquals(loanId, viewModel.loanId)
+        assertTrue(viewModel.loan!!.getFieldsForAccountType(null).isNotEmpty())
+
+        viewModel.loadLoan(clientId, "no-such-loan")
+        while (viewModel.state.value == LoadState.LOADING && System.currentTimeMillis() < deadline + 10_000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(LoadState.ERROR, viewModel.state.value)
+        assertEquals(null, viewModel.loan)
     }
 
     @Test

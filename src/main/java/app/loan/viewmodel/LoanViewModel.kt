@@ -36,9 +36,9 @@ class LoanViewModel(private val repository: LoanRepository) : ViewModel() {
                     when {
                         // Only a successful loan with an id counts as DONE; every other success
                         // shows NO_DATA.
-                        loan?.success == true && loan?.id != null -> mutableState.value =
+                        loan?.getSuccess() == true && loan?.getId() != null -> mutableState.value =
                             LoadState.DONE
-                        loan?.success == true && loan?.id == null -> mutableState.value =
+                        loan?.getSuccess() == true && loan?.getId() == null -> mutableState.value =
                             LoadState.NO_DATA
                         else -> mutableState.value = LoadState.NO_DATA
                     }
