@@ -48,6 +48,9 @@ import app.loan.viewmodel.LoanViewModel
 import org.robolectric.Shadows.shadowOf
 import repository.LoanRepository
 import state.LoadState
+import api.accountops.AccountOperationsApi
+import app.accountoperations.datasource.TransactionPagingSource
+import com.priletia.feature.accountoperations.models.Search
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -151,6 +154,23 @@ class AccountJobsTest {
         }
         assertEquals(LoadState.ERROR, viewModel.state.value)
         assertEquals(null, viewModel.loan)
+    }
+
+    @Test
+    fun operationsSearchFindsByTextAndAnEmptyTextKeepsAll() = runBlocking {
+        val (debtor, creditor) = PaymentRoutes.book(clientId).accounts.values.toList()
+        post("/payment/v1/payment-order-initiation",
+            """{"debtorAccountNumber":"${debtor.iban}","creditorAccountNumber":"${creditor.iban}","amount":"7.00","description":"Cinema tickets"}""")
+        post("/signing/v1/sign-objects-signing", "{}")
+        val api = retrofit.create(AccountOperationsApi::class.java)
+        suspend fun search(text: String?) = (TransactionPagingSource(clientId, debtor.id, "CURRENT", Search(searchText = text), api)
+            .load(PagingSource.LoadParams.Refresh(null, 20, false)) as PagingSource.LoadResult.Page).data
+
+        val all = search(null)
+        assertEquals(debtor.operations.size, all.size)
+        assertEquals(all.size, search("").size)
+        assertEquals(1, search("CINEMA").size)
+        assertTrue(search("no such operation").isEmpty())
     }
 
     @Test
