@@ -7,7 +7,7 @@ import taltedex.disclaimer.OpinionDisclaimer
 
 @Composable
 fun OpinionDisclaimerScreen(viewModel: OpinionDisclaimerViewModel) {
-  val state by viewModel.stateFlow.collectAsStateWithLifecycle()
+  val state by viewModel.ui.collectAsStateWithLifecycle()
   // Sent on every composition while loaded; the collector ignores repeats.
   when (state) {
     is DisclaimerState.Loaded -> viewModel.sendEvent(DisclaimerEvent.Acknowledged)
