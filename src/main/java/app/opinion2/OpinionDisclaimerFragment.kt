@@ -11,7 +11,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.DEFAULT_ARGS_KEY
 import androidx.lifecycle.viewmodel.MutableCreationExtras
 import app.disclaimer.OpinionDisclaimerViewModel
-import app.emerald.theme.applyEmeraldTheme
+import app.disclaimer.OpinionDisclaimerScreen
+import app.emerald.theme.EmeraldTheme as applyEmeraldTheme
 
 class OpinionDisclaimerFragment : BaseHiltListFragment() {
 
@@ -30,7 +31,7 @@ class OpinionDisclaimerFragment : BaseHiltListFragment() {
           }
         })
         applyEmeraldTheme {
-          OpinionDisclaimerContent(viewModel)
+          OpinionDisclaimerScreen(viewModel)
         }
       }
     }
