@@ -56,5 +56,9 @@ public final class FeatureFlags {
   public static boolean isNewSigningErrorsEnabled() {
     return true;
   }
+  /** The opinion list starts with its explanatory header text. */
+  public static boolean isOpinionHeaderEnabled() {
+    return true;
+  }
   // endregion
 }

@@ -23,7 +23,7 @@ class OpinionEventCollector(
                 analytics.trackOpinionsItemClick()
                 // First position with a matching isin wins; with no assetClass or no match,
                 // navigation falls back to the plain details route.
-                val position = assetClass?.positions?.firstOrNull { it.isin == event.isin }
+                val position = assetClass?.positions?.firstOrNull { it.getIsin() == event.isin }
                 if (position != null) {
                     action.send(
                         OpinionRoute.DetailsTabViewRoute(
