@@ -42,6 +42,15 @@ import app.cards.repository.CardsRepository
 import app.creditcard.CreditElnoTraApi
 import app.elnotra.ElnoTraRepository
 import banking.model.CardStatus
+import android.os.Looper
+import app.accounts.loan.LoanService
+import app.loan.viewmodel.LoanViewModel
+import org.robolectric.Shadows.shadowOf
+import repository.LoanRepository
+import state.LoadState
+import api.accountops.AccountOperationsApi
+import app.accountoperations.datasource.TransactionPagingSource
+import com.priletia.feature.accountoperations.models.Search
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -119,6 +128,49 @@ class AccountJobsTest {
         assertTrue(months[0].year!! * 12 + months[0].monthIndex!! > months[1].year!! * 12 + months[1].monthIndex!!)
         assertTrue(months.all { it.hasUnsettledOperations() })
         assertEquals(listOf(false, true), months.map { it.formatSettlementAmount().isNotEmpty() })
+    }
+
+    @Test
+    fun aLoanOfTheDashboardOpensWithItsDetails() {
+        val loans = runBlocking {
+            (DashboardRepository(retrofit.create(DashboardService::class.java), dispatchers).getLoans(clientId) as ApiResult.Success).value
+        }
+        val loanId = loans.accounts.single().id!!
+        val viewModel = LoanViewModel(LoanRepository(retrofit.create(LoanService::class.java), dispatchers))
+        viewModel.loadLoan(clientId, loanId)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (viewModel.state.value == LoadState.LOADING && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(LoadState.DONE, viewModel.state.value)
+        assertEquals(loanId, viewModel.loanId)
+        assertTrue(viewModel.loan!!.getFieldsForAccountType(null).isNotEmpty())
+
+        viewModel.loadLoan(clientId, "no-such-loan")
+        while (viewModel.state.value == LoadState.LOADING && System.currentTimeMillis() < deadline + 10_000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(LoadState.ERROR, viewModel.state.value)
+        assertEquals(null, viewModel.loan)
+    }
+
+    @Test
+    fun operationsSearchFindsByTextAndAnEmptyTextKeepsAll() = runBlocking {
+        val (debtor, creditor) = PaymentRoutes.book(clientId).accounts.values.toList()
+        post("/payment/v1/payment-order-initiation",
+            """{"debtorAccountNumber":"${debtor.iban}","creditorAccountNumber":"${creditor.iban}","amount":"7.00","description":"Cinema tickets"}""")
+        post("/signing/v1/sign-objects-signing", "{}")
+        val api = retrofit.create(AccountOperationsApi::class.java)
+        suspend fun search(text: String?) = (TransactionPagingSource(clientId, debtor.id, "CURRENT", Search(searchText = text), api)
+            .load(PagingSource.LoadParams.Refresh(null, 20, false)) as PagingSource.LoadResult.Page).data
+
+        val all = search(null)
+        assertEquals(debtor.operations.size, all.size)
+        assertEquals(all.size, search("").size)
+        assertEquals(1, search("CINEMA").size)
+        assertTrue(search("no such operation").isEmpty())
     }
 
     @Test
