@@ -56,5 +56,13 @@ public final class FeatureFlags {
   public static boolean isNewSigningErrorsEnabled() {
     return true;
   }
+  /** The country whose fields the payment forms show: the build's own. */
+  public static Country visibleCountry() {
+    return country();
+  }
+  /** Accounts come with the newer payments API fields (balance object, IBAN and account label). */
+  public static boolean isNewApi() {
+    return isNewPaymentsEnabled();
+  }
   // endregion
 }

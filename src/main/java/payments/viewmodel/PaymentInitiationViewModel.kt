@@ -28,7 +28,7 @@ import accountrepository.FrPaymentInitiationService
 import accountrepository.PaymentInitiationService
 import accountrepository.PaymentInitiationSubmitter
 import accountrepository.SepaCountryRepository
-import app.field.FieldState
+import payments.validation.FieldState
 import payments.flow.FlowType
 import payments.validation.AccountValidator
 import payments.validation.ValidationState2

@@ -25,7 +25,7 @@ import dialogs.showConnectionErrorDialog
 import dialogs.showPopupDialog
 import dialogs.showTwoButtonDialog
 import app.config.FeatureFlags
-import fieldstate.FieldState
+import payments.validation.FieldState
 import ibanchars.IbanCharUtils
 import ibanformat.isPolishIban
 import keyboard.hideKeyboard

@@ -22,7 +22,7 @@ import com.priletia.core.resources.R
 import config.FeatureFlags
 import androidx.navigation.fragment.NavHostFragment
 import app.databinding.PaymentInitiationBinding
-import field.FieldState
+import payments.validation.FieldState
 import focus.hideKeyboard
 import app.payments.injection.BaseHiltFragmentI
 import app.transactions.FeatureToggles

@@ -13,6 +13,8 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.regex.Pattern;
 
+import payments.validation.FieldState;
+
 /**
  * A text input field (a TextInputLayout around its EditText) with an end icon, as the payment and
  * beneficiary forms use it: a maximum length, a character filter, an error text to clear and a
@@ -91,5 +93,24 @@ public class IconEditText extends TextInputLayout {
 
     public void showCharacterCount(int remaining) {
         showCounter(remaining);
+    }
+
+    /**
+     * Shows a message under the field: ERROR as the error text, any other state as helper text. A
+     * null message clears it.
+     */
+    public void showMessage(@Nullable String message, @Nullable FieldState state) {
+        if (state == FieldState.ERROR) {
+            setHelperText(null);
+            setError(message);
+            setErrorEnabled(message != null);
+        } else {
+            clearErrorText();
+            setHelperText(message);
+        }
+    }
+
+    public void showNotification(@Nullable String message, @Nullable FieldState state) {
+        showMessage(message, state);
     }
 }
