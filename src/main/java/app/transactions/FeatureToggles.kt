@@ -32,6 +32,9 @@ interface FeatureToggles {
     val pendingTransactions: Boolean
     val paymentsCommonApi: Boolean
 
+    /** NewAuthActivity is the signed-in shell (the only one the app has), so it is on in both sets. */
+    val isNewAuthEnabled: Boolean get() = true
+
     /** The payment entries of the menu (new payment, history, beneficiaries) are offered. */
     fun isPaymentEnabled(): Boolean = true
 
