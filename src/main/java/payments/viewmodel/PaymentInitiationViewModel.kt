@@ -29,7 +29,7 @@ import accountrepository.PaymentInitiationService
 import accountrepository.PaymentInitiationSubmitter
 import accountrepository.SepaCountryRepository
 import payments.validation.FieldState
-import payments.flow.FlowType
+import flow.FlowType
 import payments.validation.AccountValidator
 import payments.validation.ValidationState2
 import payments.validation.ValidationType

@@ -39,8 +39,8 @@ import androidx.core.content.res.ResourcesCompat as DrawableResolver
 import navigation.Navigation
 import network.ConnectivityChecker
 import payments.validation.AccountValidator
-import paymentflow.PaymentFlow.FlowEditMode
-import paymentflow.PaymentFlow.PaymentEvent
+import flow.FlowType.FlowEditMode
+import flow.FlowType.PaymentEvent
 import state.LoadState
 import ui.adapter.ErrorBannerAdapter
 import util.dpToPx

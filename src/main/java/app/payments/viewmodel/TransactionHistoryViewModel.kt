@@ -10,7 +10,7 @@ import app.util.Resource
 import appevents.AppEvents
 import com.priletia.app.dalnobex.model.TransactionHistory
 import network.ConnectivityChecker
-import events.FlowType
+import flow.FlowType
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow

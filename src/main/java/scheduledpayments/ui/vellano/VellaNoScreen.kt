@@ -25,7 +25,7 @@ import com.priletia.shared.payments.model.ErrorResponse
 import info.widgets.MessageState
 import info.widgets.fullScreenInfoViewWithDescription
 import androidx.compose.ui.graphics.Color
-import payments.flow.FlowType
+import flow.FlowType
 import payments.status.PaymentStatus
 import payments.validation.AccountValidator
 import vellano.composable.PaymentDetails

@@ -20,7 +20,7 @@ import network.ConnectivityChecker
 import dagger.hilt.android.AndroidEntryPoint
 import app.alert.DialogType
 import app.config.FeatureFlags
-import flows.FlowType
+import flow.FlowType
 import javax.inject.Inject
 import observers.onAction
 import navigation2.PaymentsNavigator

@@ -40,7 +40,7 @@ import network.ConnectivityChecker
 import token.PulsarTokenDetails
 import state.LoadState
 import app.payment2.GalriRexData
-import flowmodel.FlowType
+import flow.FlowType
 import app.errors.LoginErrorHandler
 
 @AndroidEntryPoint

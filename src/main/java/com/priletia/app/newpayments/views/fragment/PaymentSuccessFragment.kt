@@ -14,7 +14,7 @@ import com.priletia.app.R
 import com.priletia.app.payments.views.fragment.PaymentSuccessDirections
 import com.priletia.app.ui.activities.NewAuthActivity
 import app.databinding.FragmentPaymentSuccessBinding
-import paymentflow.PaymentFlow.FlowEditMode
+import flow.FlowType.FlowEditMode
 import app.transactions.FeatureToggles
 import payments.validation.AccountValidator
 

@@ -24,7 +24,7 @@ import com.priletia.app.ui.view.edittextanimated.IconEditText
 import com.priletia.core.resources.R
 import features.AppCountry
 import app.config.FeatureFlags
-import iban.isPolishIban
+import app.payments.support.isPolishIban
 import keyboard.hideKeyboard
 
 /**
@@ -251,7 +251,7 @@ class AddBeneficiaryFragment : HiltAddBeneficiaryFragment(), MenuProvider {
       updatePolandLayout(iban)
       // A non-Polish IBAN hides the Poland section, and its fields are reset so stale values are
       // not submitted.
-      if (!iban.isPolishIban()) {
+      if (!isPolishIban(iban)) {
         resetPolandFields()
       }
     }
@@ -262,7 +262,7 @@ class AddBeneficiaryFragment : HiltAddBeneficiaryFragment(), MenuProvider {
   }
 
   private fun updatePolandLayout(iban: String) {
-    binding.polandDetails.beneficiaryPolandLayout.visibility = if (iban.isPolishIban()) View.VISIBLE else View.GONE
+    binding.polandDetails.beneficiaryPolandLayout.visibility = if (isPolishIban(iban)) View.VISIBLE else View.GONE
 
     binding.polandDetails.beneficiaryAddressPencilIcon.visibility = View.GONE
     binding.polandDetails.countryField.isEnabled = false

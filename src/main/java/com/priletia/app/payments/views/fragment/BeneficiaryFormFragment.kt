@@ -27,7 +27,7 @@ import dialogs.showTwoButtonDialog
 import app.config.FeatureFlags
 import payments.validation.FieldState
 import ibanchars.IbanCharUtils
-import ibanformat.isPolishIban
+import app.payments.support.isPolishIban
 import keyboard.hideKeyboard
 import network.ConnectivityChecker
 import app.payments.injection.BasePaymentSuccessFragment
@@ -177,7 +177,7 @@ abstract class BeneficiaryFormFragment : BasePaymentSuccessFragment(), View.OnCl
         val currentIban = binding.beneficiaryIbanEditTextInput.text?.toString().orEmpty()
         // The Polish pay and address errors are touched only for a Polish IBAN; otherwise they
         // keep their current state.
-        if (currentIban.isPolishIban()) {
+        if (isPolishIban(currentIban)) {
             binding.footerState.beneficiaryPaysErrorView.visibility = if (payErr != null) View.VISIBLE else View.GONE
             binding.footerState.beneficiaryAddressEdittext.showMessage(addrErr, FieldState.ERROR)
         }

@@ -16,7 +16,7 @@ import app.beneficiary.SigningViewModel
 import app.databinding.BeneficiarySummaryBinding
 import app.payments.injection.BaseBeneficiarySummaryFragment
 import com.priletia.app.payments.model.error.ErrorResponse
-import support.isPolishIban
+import app.payments.support.isPolishIban
 import app.ui.dialog.showPopupDialog
 import app.alert.DialogType
 import app.util.ConnectivityHelper
@@ -169,16 +169,16 @@ class BeneficiarySummaryFragment : BaseBeneficiarySummaryFragment() {
         // The same Polish-IBAN check drives all four views below, which show or hide together. A
         // null account number is passed to the check as is.
         binding.layoutBeneficiaryPays.visibility =
-                if (accountNumber.isPolishIban()) View.VISIBLE else View.GONE
+                if (isPolishIban(accountNumber)) View.VISIBLE else View.GONE
 
         binding.layoutBeneficiaryAddress.visibility =
-                if (accountNumber.isPolishIban()) View.VISIBLE else View.GONE
+                if (isPolishIban(accountNumber)) View.VISIBLE else View.GONE
 
         binding.beneficiarySummaryDivider2.visibility =
-                if (accountNumber.isPolishIban()) View.VISIBLE else View.GONE
+                if (isPolishIban(accountNumber)) View.VISIBLE else View.GONE
 
         binding.beneficiarySummaryDivider3.visibility =
-                if (accountNumber.isPolishIban()) View.VISIBLE else View.GONE
+                if (isPolishIban(accountNumber)) View.VISIBLE else View.GONE
 
         binding.confirmButton.setOnClickListener { view: View -> onConfirmClick(view) }
     }

@@ -36,7 +36,7 @@ import featureflags.AppCountry
 import featureflags.FeatureFlags
 import flow.FlowType
 import app.config3.ColorResolver
-import iban.isPolishIban
+import app.payments.support.isPolishIban
 import keyboard.hideKeyboard
 import app.transactions.TogglesStore
 import payments.validation.AccountValidator

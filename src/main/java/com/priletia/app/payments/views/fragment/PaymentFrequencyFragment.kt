@@ -24,8 +24,8 @@ import com.google.gson.Gson
 import com.priletia.app.R
 import com.priletia.core.resources.R as ResourceIds
 import com.priletia.shared.payments.model.PaymentFrequencyItem
-import constants.FlowType
-import constants.FlowType.FlowEditMode
+import flow.FlowType
+import flow.FlowType.FlowEditMode
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.PaymentFrequencyLayoutBinding
 import app.transactions.FeatureToggles

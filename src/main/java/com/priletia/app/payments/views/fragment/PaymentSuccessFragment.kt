@@ -15,7 +15,7 @@ import com.google.android.material.appbar.MaterialToolbar
 import com.priletia.app.R
 import com.priletia.app.ui.activities.NewAuthActivity
 import com.priletia.core.resources.R as ResourceIds
-import constants.FlowType.FlowEditMode
+import flow.FlowType.FlowEditMode
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.PaymentSuccessBaseBinding
 import app.transactions.FeatureToggles
