@@ -62,7 +62,7 @@ class BeneficiarySummaryFragment : BaseBeneficiarySummaryFragment() {
         registerBackPressedCallback()
         // The edit flag comes from the navigation arguments and is forwarded to the signing screen
         // on success. With no arguments it stays false.
-        arguments?.let { isEditFlow = AddBeneficiaryFragmentArgs.fromBundle(it).editPayment }
+        arguments?.let { isEditFlow = AddBeneficiaryFragmentArgs.fromBundle(it).isEditPayment }
     }
 
     private fun registerBackPressedCallback() {
@@ -83,14 +83,14 @@ class BeneficiarySummaryFragment : BaseBeneficiarySummaryFragment() {
 
     private fun handleState(resource: Resource<*>) {
         // A state without a status is ignored, and the spinner stays as it was.
-        val status = resource.status ?: return
+        val status = resource.data as? LoadState ?: return
 
         when (status) {
-            LoadState.LOADING -> binding.spinner.show()
+            LoadState.LOADING -> binding.spinner.showSpinner()
             LoadState.DONE -> {
                 navigateToNextScreen()
                 // The error is cleared only after a successful navigation.
-                beneficiaryViewModel.setError(null)
+                beneficiaryViewModel.error = null
                 hideLoading()
             }
             LoadState.ERROR -> {
@@ -131,7 +131,7 @@ class BeneficiarySummaryFragment : BaseBeneficiarySummaryFragment() {
     }
 
     private fun hideLoading() {
-        binding.spinner.hide()
+        binding.spinner.hideSpinner()
     }
 
     fun showError(result: ErrorResponse?) {
@@ -150,7 +150,7 @@ class BeneficiarySummaryFragment : BaseBeneficiarySummaryFragment() {
     fun navigateToNextScreen() {
         findNavController()
                 .navigate(
-                        BeneficiarySummaryFragmentDirections.actionBeneficiarySummeryFragmentToSigningFragment(
+                        BeneficiarySummaryFragmentDirections.create(
                                 isEditFlow
                         )
                 )
@@ -168,16 +168,16 @@ class BeneficiarySummaryFragment : BaseBeneficiarySummaryFragment() {
 
         // The same Polish-IBAN check drives all four views below, which show or hide together. A
         // null account number is passed to the check as is.
-        binding.layoutBeneficiaryPays.visibility =
+        binding.layoutPays.visibility =
                 if (isPolishIban(accountNumber)) View.VISIBLE else View.GONE
 
-        binding.layoutBeneficiaryAddress.visibility =
+        binding.layoutAddress.visibility =
                 if (isPolishIban(accountNumber)) View.VISIBLE else View.GONE
 
-        binding.beneficiarySummaryDivider2.visibility =
+        binding.dividerIban.visibility =
                 if (isPolishIban(accountNumber)) View.VISIBLE else View.GONE
 
-        binding.beneficiarySummaryDivider3.visibility =
+        binding.dividerPays.visibility =
                 if (isPolishIban(accountNumber)) View.VISIBLE else View.GONE
 
         binding.confirmButton.setOnClickListener { view: View -> onConfirmClick(view) }
