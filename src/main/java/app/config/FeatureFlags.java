@@ -64,5 +64,9 @@ public final class FeatureFlags {
   public static boolean isNewApi() {
     return isNewPaymentsEnabled();
   }
+  /** The opinion list starts with its explanatory header text. */
+  public static boolean isOpinionHeaderEnabled() {
+    return true;
+  }
   // endregion
 }
