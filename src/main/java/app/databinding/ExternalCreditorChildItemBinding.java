@@ -39,6 +39,10 @@ public abstract class ExternalCreditorChildItemBinding extends androidx.databind
 
   public abstract void setAccount(ExternalCreditorAccount account);
 
+  public ExternalCreditorAccount getAccount() {
+    return mAccount;
+  }
+
   public static ExternalCreditorChildItemBinding bind(@NonNull View view) {
     return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }

@@ -18,7 +18,7 @@ import com.priletia.shared.payments.model.PaymentFrequencyItem;
  * Binds one payment-frequency row. The label comes from the item, and the icon is visible only
  * when the row's frequency equals the selected frequency text.
  */
-public class PaymentFrequencyItemBinding2 extends FrequencyListItemBinding implements IndexedClickListener.Callback {
+public class PaymentFrequencyItemBinding2 extends FrequencyListItemBinding implements IndexedClickListener.ClickCallback {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
 

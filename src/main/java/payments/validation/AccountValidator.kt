@@ -220,4 +220,7 @@ object AccountValidator {
         "OS-Version" to "Android ${Build.VERSION.RELEASE}",
         "Accept-Language" to getLocale(context).toLanguageTag()
     )
+
+    /** Whether the payment summary has a debtor account to show. */
+    fun isValid(account: com.priletia.shared.payments.model.DebtorAccount?): Boolean = account != null
 }

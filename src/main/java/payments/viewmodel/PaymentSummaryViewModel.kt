@@ -67,7 +67,7 @@ class PaymentSummaryViewModel(
         val token = pulsarTokenStorageContract.getToken()
         // A null signObjectId gives a null list, not an empty one.
         val signObjectIds = content?.signObjectId?.let { listOf(it) }
-        return InitiateSigningRequest(token = token, signObjectIds = signObjectIds)
+        return InitiateSigningRequest(deviceId = token, transactionIds = signObjectIds)
     }
 
     fun buildChallengeRequest(): GenerateChallengeRequestWithHeader {
@@ -114,11 +114,11 @@ class PaymentSummaryViewModel(
         // The same name labels both the contact and its account, and the identifier is always
         // typed as IBAN.
         val saveRequest = Contact(
-            name = name,
+            contactName = name,
             account = ContactAccount(
-                accountIdentifier = iban,
-                accountIdentifierType = "IBAN",
-                name = name
+                accountNumber = iban,
+                accountNumberType = "IBAN",
+                accountHolderName = name
             )
         )
         // Without a repository the beneficiary state is set to null.

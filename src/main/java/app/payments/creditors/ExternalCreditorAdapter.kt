@@ -86,7 +86,7 @@ class ExternalCreditorAdapter(
             val beneficiary = Gson().fromJson(json, DebtorAccount::class.java)
 
             listener?.handleAccount(beneficiary, "EXTERNAL_CREDITOR_REQUEST_CODE", true)
-            hideKeyboard(view)
+            context.hideKeyboard(view)
         }
     }
 }
