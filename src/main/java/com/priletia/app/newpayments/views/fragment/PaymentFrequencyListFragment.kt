@@ -3,7 +3,7 @@ package com.priletia.app.newpayments.views.fragment
 import app.payments.creditors.PaymentFrequencyAdapter
 import analytics.AnalyticsEvents
 import analytics.trackEvent
-import analytics.trackScreen
+import analytics.Analytics.trackScreen
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
