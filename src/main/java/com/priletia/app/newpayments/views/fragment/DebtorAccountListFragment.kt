@@ -14,7 +14,7 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import base.BaseFragment
+import app.payments.injection.BaseDebtorAccountListFragment
 import com.google.android.material.appbar.MaterialToolbar
 import com.priletia.app.accounts.overview.model.Accounts
 import com.priletia.core.resources.R
@@ -38,7 +38,7 @@ import payments.viewmodel.DebtorAccountListViewModel
 /**
  * Lists the debtor accounts, checks the one picked and passes it back through a fragment result.
  */
-class DebtorAccountListFragment : BaseFragment(), AccountActionHandler {
+class DebtorAccountListFragment : BaseDebtorAccountListFragment(), AccountActionHandler {
 
     private lateinit var binding: DebtorListBinding
     /**

@@ -1,0 +1,9 @@
+package app.actions;
+
+/**
+ * Fills a ElnoTraFragment's dependencies; ApplicationComponentBase implements this interface and
+ * elnotra.BaseFragment calls it once, on the first attach.
+ */
+public interface ActionInjector {
+    void p(com.priletia.app.accounts.cards.operations.fragment.ElnoTraFragment fragment);
+}

@@ -1,0 +1,9 @@
+package app.overview;
+
+/**
+ * Fills a LoanFragment's dependencies; ApplicationComponentBase implements this interface and
+ * base.BaseFragment calls it once, on the first attach.
+ */
+public interface OverviewInjector {
+    void I0(com.priletia.app.accounts.loan.fragment.LoanFragment fragment);
+}
