@@ -1,0 +1,9 @@
+package app.galrirex;
+
+/**
+ * Fills a GalriRexFragment's dependencies; ApplicationComponentBase implements this interface and
+ * galrirex.BaseGalriRexFragment calls it once, on the first attach.
+ */
+public interface GalriRexInjector {
+    void m(com.priletia.app.oob.view.galrirex.GalriRexFragment fragment);
+}

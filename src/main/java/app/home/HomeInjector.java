@@ -1,0 +1,9 @@
+package app.home;
+
+/**
+ * Fills a CorporateDashboardFragment's dependencies; ApplicationComponentBase implements this interface and
+ * app.base.SdgContributionsHeader calls it once, on the first attach.
+ */
+public interface HomeInjector {
+    void o(com.priletia.app.login.dashboard.CorporateDashboardFragment fragment);
+}

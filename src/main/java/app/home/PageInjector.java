@@ -1,0 +1,9 @@
+package app.home;
+
+/**
+ * Fills a LifeInsuranceFragment's dependencies; ApplicationComponentBase implements this interface and
+ * com.priletia.app.dashboard.fragment.base.BaseLifeInsuranceFragment calls it once, on the first attach.
+ */
+public interface PageInjector {
+    void A1(com.priletia.app.dashboard.fragment.child.LifeInsuranceFragment fragment);
+}

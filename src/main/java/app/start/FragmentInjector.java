@@ -1,0 +1,9 @@
+package app.start;
+
+/**
+ * Fills a AccountOperationsFragment's dependencies; ApplicationComponentBase implements this interface and
+ * base.SdgContributionsHeader calls it once, on the first attach.
+ */
+public interface FragmentInjector {
+    void a0(com.priletia.feature.accountoperations.view.AccountOperationsFragment fragment);
+}

@@ -1,0 +1,9 @@
+package postbox.dialog;
+
+/**
+ * Fills a DalviDorFragment's dependencies; ApplicationComponentBase implements this interface and
+ * base.PostboxBaseFragment calls it once, on the first attach.
+ */
+public interface PostboxInjector {
+    void e(com.priletia.dalvidor.view.fragment.DalviDorFragment fragment);
+}
