@@ -1,9 +1,9 @@
 package app.transactiondetail;
 
 /**
- * Fills a OperationDetailsFragment's dependencies; ApplicationComponentBase implements this interface and
- * ui.BaseFragment calls it once, on the first attach.
+ * Fills a AccountTransactionDetailFragment's dependencies; ApplicationComponentBase implements this interface and
+ * navigation.BeneficiarySummaryNavDirections calls it once, on the first attach.
  */
 public interface TransactionDetailInjector {
-    void j1(com.priletia.app.accounts.operations.france.fragment.OperationDetailsFragment fragment);
+    void w1(com.priletia.app.accounts.transactiondetail.view.AccountTransactionDetailFragment fragment);
 }

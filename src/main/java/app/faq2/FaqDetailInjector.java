@@ -1,0 +1,9 @@
+package app.faq2;
+
+/**
+ * Fills a FaqDetailFragment's dependencies; ApplicationComponentBase implements this interface and
+ * faq2.BaseFaqFragment calls it once, on the first attach.
+ */
+public interface FaqDetailInjector {
+    void z(com.priletia.feature.faq.view.FaqDetailFragment fragment);
+}

@@ -1,0 +1,9 @@
+package app.newpayments.views;
+
+/**
+ * Fills a PaymentSummeryFragment's dependencies; ApplicationComponentBase implements this interface and
+ * base.AbstractSkeletonBinding calls it once, on the first attach.
+ */
+public interface PaymentsSummaryInjector {
+    void W(com.priletia.app.newpayments.views.fragment.PaymentSummeryFragment fragment);
+}
