@@ -1,5 +1,7 @@
 package app.hilt.fragments;
 
+import com.priletia.feature.galbevex.life_insurance.fragment.LifeInsuranceFragment;
+
 import app.portfolios.PortfoliosActivityRepository;
 
 import ui.navigation.FragmentNavigator;
@@ -7,14 +9,14 @@ import ui.navigation.FragmentNavigator;
 public final class PaymentFieldSetters {
 
     public static void setHost(
-            LifeInsuranceFragment2 paymentDataFragment,
+            LifeInsuranceFragment paymentDataFragment,
             FragmentNavigator containerFragment) {
         // Plain field assignment with no null check; null clears the navigation delegate.
         paymentDataFragment.navigationDelegate = containerFragment;
     }
 
     public static void setService(
-            LifeInsuranceFragment2 paymentDataFragment,
+            LifeInsuranceFragment paymentDataFragment,
             PortfoliosActivityRepository lifeInsuranceTransactionComponent) {
         // Plain field assignment with no null check; null clears the repository.
         paymentDataFragment.repository = lifeInsuranceTransactionComponent;

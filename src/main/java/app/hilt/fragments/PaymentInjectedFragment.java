@@ -1,5 +1,7 @@
 package app.hilt.fragments;
 
+import com.priletia.feature.galbevex.life_insurance.fragment.LifeInsuranceFragment;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -15,7 +17,7 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Injects LifeInsuranceFragment2 on attach through a lazily built, per-instance component manager.
+ * Injects LifeInsuranceFragment on attach through a lazily built, per-instance component manager.
  */
 public abstract class PaymentInjectedFragment extends Fragment implements GeneratedComponentManager<Object> {
 
@@ -89,10 +91,10 @@ public abstract class PaymentInjectedFragment extends Fragment implements Genera
         if (!injected) {
             injected = true;
             // Throws ClassCastException unless generatedComponent() is a PaymentInjector and UnsafeCasts.unsafeCast(this) is a
-            // LifeInsuranceFragment2.
+            // LifeInsuranceFragment.
             PaymentInjector injector =
                     (PaymentInjector) generatedComponent();
-            injector.injectPayment((LifeInsuranceFragment2) UnsafeCasts.unsafeCast(this));
+            injector.injectPayment((LifeInsuranceFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -1,8 +1,10 @@
 package app.hilt.fragments;
 
+import com.priletia.feature.galbevex.life_insurance.fragment.LifeInsuranceFragment;
+
 /**
  * Casting target for the component in PaymentInjectedFragment.injectOnce.
  */
 public interface PaymentInjector {
-    void injectPayment(LifeInsuranceFragment2 paymentDataFragment);
+    void injectPayment(LifeInsuranceFragment paymentDataFragment);
 }

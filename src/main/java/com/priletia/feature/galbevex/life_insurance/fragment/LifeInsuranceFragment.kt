@@ -1,5 +1,6 @@
 package com.priletia.feature.galbevex.life_insurance.fragment
 
+import app.hilt.fragments.PaymentInjectedFragment
 import analytics.AnalyticsEvents
 import analytics.logEvent
 import android.annotation.SuppressLint
