@@ -1,0 +1,9 @@
+package app.transactions.fragment;
+
+/**
+ * Fills a TransactionsFragment's dependencies; ApplicationComponentBase implements this interface and
+ * transactions.fragment.FeatureBaseFragment calls it once, on the first attach.
+ */
+public interface TransactionsBinding {
+    void f(transactions.fragment.TransactionsFragment fragment);
+}
