@@ -12,7 +12,7 @@ import app.util.UpdateRequester
 import app.version.UpdateCheckType
 import app.version.VersionPrefs
 import com.priletia.core.resources.R
-import app.versioninfo.VersionInfo
+import app.version.model.VersionInfo
 import kotlin.system.exitProcess
 
 /**
