@@ -28,8 +28,8 @@ import accountrepository.FrPaymentInitiationService
 import accountrepository.PaymentInitiationService
 import accountrepository.PaymentInitiationSubmitter
 import accountrepository.SepaCountryRepository
-import app.field.FieldState
-import payments.flow.FlowType
+import payments.validation.FieldState
+import flow.FlowType
 import payments.validation.AccountValidator
 import payments.validation.ValidationState2
 import payments.validation.ValidationType
