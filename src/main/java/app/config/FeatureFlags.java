@@ -68,5 +68,20 @@ public final class FeatureFlags {
   public static boolean isOpinionHeaderEnabled() {
     return true;
   }
+  /** The build variant's name: its country's code ("BE", "FR" or "DE"). */
+  public static String variantName() {
+    switch (country()) {
+      case FRANCE:
+        return "FR";
+      case GERMANY:
+        return "DE";
+      default:
+        return "BE";
+    }
+  }
+  /** This build runs on the primary (store release) platform. */
+  public static boolean isPrimaryPlatform() {
+    return true;
+  }
   // endregion
 }
