@@ -14,9 +14,9 @@ fun Context.showRegistrationAbortedDialog(btnPositiveFunction: () -> Unit){
         context = this,
         title = this.getString(R.string.bblogon_popup_title_attention),
         message = this.getString(R.string.bblogon_error_popup_pulsar_reg_aborted_message),
-        textPositive = this.getString(R.string.bblogon_popup_ok_button_label),
-        textNegative = this.getString(R.string.bblogon_cancel_button_label),
-        typeDialog = DialogType.WARNING,
+        btnPositiveLabel = this.getString(R.string.bblogon_popup_ok_button_label),
+        btnNegativeLabel = this.getString(R.string.bblogon_cancel_button_label),
+        popupType = DialogType.WARNING,
         btnPositiveFunction = btnPositiveFunction
     )
 }
@@ -29,8 +29,19 @@ fun Context.showActivationErrorDialog(btnPositiveFunction: () -> Unit) {
         context = this,
         title = this.getString(R.string.incorrect_activation_code_title),
         message = this.getString(R.string.bblogon_errormessage_gemalto_generic),
-        textBtn = this.getString(R.string.bblogon_popup_ok_button_label),
-        typeDialog = DialogType.ERROR,
-        btnPositiveFunction = btnPositiveFunction
+        btnLabel = this.getString(R.string.bblogon_popup_ok_button_label),
+        popupType = DialogType.ERROR,
+        btnFunction = btnPositiveFunction
     )
+}
+
+/**
+ * The dialogs above under the name the screens call them by, with the context passed first.
+ */
+object PopupDialogs {
+    fun showRegistrationAbortedDialog(context: Context, btnPositiveFunction: () -> Unit) =
+        context.showRegistrationAbortedDialog(btnPositiveFunction)
+
+    fun showActivationErrorDialog(context: Context, btnPositiveFunction: () -> Unit) =
+        context.showActivationErrorDialog(btnPositiveFunction)
 }
