@@ -2,11 +2,9 @@ package app.di2;
 
 import com.priletia.app.pushnotification.service.PushNotificationService;
 
-import managers.RetainedComponentManager;
-
 /**
  * Component type for the push service; it can also inject the application.
  */
 public abstract class PushServiceComponentBase
-        implements ApplicationInjector, PushNotificationService.PushServiceEntryPoint, contexts.ContextUtils.ContextUtilsEntryPoint, RetainedComponentManager.ServiceComponentBuilderEntryPoint, internal.GeneratedComponentMarker {
+        implements ApplicationInjector, PushNotificationService.PushServiceEntryPoint, dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint, dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
 }

@@ -574,7 +574,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public Set<Boolean> e() {
+        public Set<Boolean> getDisableFragmentGetContextFix() {
             // Always empty, and the set is immutable, so callers cannot add to it.
             return ImmutableSet.of();
         }
