@@ -2096,7 +2096,7 @@ public final class DaggerAppComponent {
          * unchanged.
          */
         @Override
-        public void e(GalreViaActivity activity) {}
+        public void injectActivity(GalreViaActivity activity) {}
 
         @Override
         public void inject(NewAuthActivity activity) {
@@ -2104,7 +2104,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void g(PortfoliosActivity activity) {
+        public void injectActivity(PortfoliosActivity activity) {
             n(activity);
         }
 
