@@ -17,7 +17,7 @@ import app.ui.enableLayoutTransitions
 import app.ui.requireEmeraldTheme
 import app.ui.restoreChildStates
 import app.ui.saveChildStates
-import app.ui.setVisibilityIf
+import app.ui.showIf
 import com.calrinor.mobi.emerald.core.EmeraldCustomViewSavedState
 import com.calrinor.mobi.emerald.theme.R.dimen
 import com.calrinor.mobi.emerald.theme.R.drawable
@@ -106,7 +106,7 @@ public class EmeraldCheckableContractView @JvmOverloads constructor(
    */
   public fun setSubtitle(value: CharSequence): Unit = with(binding.subtitle) {
     setText(value)
-    setVisibilityIf { hasText(value) }
+    showIf { hasText(value) }
   }
 
   /**
@@ -115,7 +115,7 @@ public class EmeraldCheckableContractView @JvmOverloads constructor(
   public fun setSubtitle(@StringRes textResId: Int): Unit = with(binding.subtitle) {
     setText(textResId)
     // Resolves the resource so that an empty string hides the subtitle, just as empty text does.
-    setVisibilityIf { hasTextResource(textResId) }
+    showIf { hasTextResource(textResId) }
   }
 
   /**
