@@ -92,34 +92,34 @@ class EmeraldProductTile @JvmOverloads constructor(context: Context, attrs: Attr
     }
 
     var amount: CharSequence
-        get() = binding.txtEmeraldProductTileAmount.text ?: ""
+        get() = binding.productTileAmount.text ?: ""
         set(value) {
             // Visibility follows whether value has display text. The text is stored either way, so
             // the getter returns it even while hidden.
-            binding.txtEmeraldProductTileAmount.showIf { value.hasDisplayText() }
-            binding.txtEmeraldProductTileAmount.text = value
+            binding.productTileAmount.showIf { value.hasDisplayText() }
+            binding.productTileAmount.text = value
         }
 
     var description: CharSequence
-        get() = binding.txtEmeraldProductTileDescription.text ?: ""
+        get() = binding.productTileDescription.text ?: ""
         set(value) {
-            binding.txtEmeraldProductTileDescription.showIf { value.hasDisplayText() }
-            binding.txtEmeraldProductTileDescription.text = value
+            binding.productTileDescription.showIf { value.hasDisplayText() }
+            binding.productTileDescription.text = value
         }
 
     var icon: Drawable?
-        get() = binding.imgEmeraldProductTileIcon.drawable
+        get() = binding.productTileIcon.drawable
         set(value) {
-            binding.imgEmeraldProductTileIcon.setImageDrawable(value)
-            binding.imgEmeraldProductTileIcon.showIf { value != null }
+            binding.productTileIcon.setImageDrawable(value)
+            binding.productTileIcon.showIf { value != null }
         }
 
     var image: Drawable?
-        get() = binding.imgEmeraldProductImage.drawable
+        get() = binding.productImage.drawable
         set(value) {
             val hasImage = value != null
-            binding.imgEmeraldProductImage.setImageDrawable(value)
-            binding.imgEmeraldProductImage.showIf { hasImage }
+            binding.productImage.setImageDrawable(value)
+            binding.productImage.showIf { hasImage }
             // All four text colors are recomputed on every image change. Setting null brings back
             // the theme colors.
             binding.productTileTitle.setTextColor(
@@ -128,19 +128,19 @@ class EmeraldProductTile @JvmOverloads constructor(context: Context, attrs: Attr
                     R.attr.emeraldColorG500AlternativeTitle
                 )
             )
-            binding.txtEmeraldProductTileDescription.setTextColor(
+            binding.productTileDescription.setTextColor(
                 resolveTextColor(
                     hasImage,
                     R.attr.emeraldColorN400
                 )
             )
-            binding.txtEmeraldProductTileAmount.setTextColor(
+            binding.productTileAmount.setTextColor(
                 resolveTextColor(
                     hasImage,
                     R.attr.emeraldColorN670
                 )
             )
-            binding.txtEmeraldProductTileValue.setTextColor(
+            binding.productTileValue.setTextColor(
                 resolveTextColor(
                     hasImage,
                     R.attr.emeraldColorN400
@@ -149,23 +149,23 @@ class EmeraldProductTile @JvmOverloads constructor(context: Context, attrs: Attr
         }
 
     var progressBarMax: Int?
-        get() = binding.pgbEmeraldProductTileProgress.max
+        get() = binding.progressBar.max
         set(value) {
             // Null hides the bar and keeps the previous max. The getter still returns that number,
             // never null.
-            binding.pgbEmeraldProductTileProgress.showIf { value != null }
+            binding.progressBar.showIf { value != null }
             if (value != null) {
-                binding.pgbEmeraldProductTileProgress.max = value
+                binding.progressBar.max = value
             }
         }
 
     var progressBarValue: Int?
-        get() = binding.pgbEmeraldProductTileProgress.progress
+        get() = binding.progressBar.progress
         set(value) {
             // Null hides the bar and keeps the previous progress. The getter returns that number.
-            binding.pgbEmeraldProductTileProgress.showIf { value != null }
+            binding.progressBar.showIf { value != null }
             if (value != null) {
-                binding.pgbEmeraldProductTileProgress.progress = value
+                binding.progressBar.progress = value
             }
         }
 
@@ -176,10 +176,10 @@ class EmeraldProductTile @JvmOverloads constructor(context: Context, attrs: Attr
         }
 
     var value: CharSequence
-        get() = binding.txtEmeraldProductTileValue.text ?: ""
+        get() = binding.productTileValue.text ?: ""
         set(value) {
-            binding.txtEmeraldProductTileValue.showIf { value.hasDisplayText() }
-            binding.txtEmeraldProductTileValue.text = value
+            binding.productTileValue.showIf { value.hasDisplayText() }
+            binding.productTileValue.text = value
         }
 
     override fun onRestoreInstanceState(state: Parcelable?) {
@@ -209,8 +209,8 @@ class EmeraldProductTile @JvmOverloads constructor(context: Context, attrs: Attr
             // MAX_VALUE removes the line limit so the text wraps fully.
             binding.productTileTitle.maxLines = Integer.MAX_VALUE
 
-            binding.txtEmeraldProductTileDescription.ellipsize = null
-            binding.txtEmeraldProductTileDescription.maxLines = Integer.MAX_VALUE
+            binding.productTileDescription.ellipsize = null
+            binding.productTileDescription.maxLines = Integer.MAX_VALUE
         }
     }
 }
