@@ -1,7 +1,7 @@
 package app.navigation
 
 import login.LoginManager
-import app.roles.RoleBasedFunctionality
+import roles.RoleBasedFunctionality
 import app.navigation.NavigationRootItem
 import navigation.menu.NavigationMenus
 
@@ -14,7 +14,7 @@ class NavigationConfigurationImpl(
         val items = if (loginManager.isLoggedIn()) {
             NavigationMenus.emptyGroups
         } else {
-            NavigationMenus.groupedMenuItems
+            NavigationMenus.groupedMenus
         }
         // A group is dropped when none of its items is accessible; kept groups still carry their
         // full, unfiltered list.
