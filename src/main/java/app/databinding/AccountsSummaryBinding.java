@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.priletia.app.AppResources;
-import com.priletia.core.resources.CoreResources;
+import com.priletia.core.resources.ResourceIds;
 import com.priletia.shared.models.dashboard.payments.AccountGroupType;
 import ui.views.RecyclerViewUtilsKt;
 import ui.views.ViewVisibilityKt;
@@ -71,7 +71,7 @@ public class AccountsSummaryBinding extends DashboardLoansItemBinding {
 
     @Override
     public void setLoan(AccountGroupType Loan) {
-        this.loan = Loan;
+        this.mLoan = Loan;
         synchronized (this) {
             // 0x1 marks the loan as changed.
             mDirtyFlags |= 0x1L;
@@ -87,7 +87,7 @@ public class AccountsSummaryBinding extends DashboardLoansItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        AccountGroupType loan = this.loan;
+        AccountGroupType loan = this.mLoan;
         boolean loanBaloon = false;
         // 0x3 is the loan bit or a full rebind. Any value but BULOC, null included, shows the
         // subtitle. For example, setLoan(BULOC) sets 0x1 and hides it.
@@ -99,7 +99,7 @@ public class AccountsSummaryBinding extends DashboardLoansItemBinding {
         // decoration alone.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            RecyclerViewUtilsKt.replaceItemDecoration(this.loansList, AppCompatResources.getDrawable(this.loansList.getContext(), CoreResources.drawable.divider_full_width));
+            RecyclerViewUtilsKt.replaceItemDecoration(this.loansList, AppCompatResources.getDrawable(this.loansList.getContext(), ResourceIds.drawable.divider_full_width));
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

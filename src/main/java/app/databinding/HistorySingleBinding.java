@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import app.text.CommonNodataItemBinding;
 import app.text.ErrorItemBinding;
 import com.priletia.app.ui.view.Spinner;
-import com.priletia.core.resources.CoreResources;
+import com.priletia.core.resources.ResourceIds;
 import com.priletia.shared.ui.UiResources;
 
 /**
@@ -115,8 +115,8 @@ public class HistorySingleBinding extends TransactionHistorySinglePaymentBinding
         // rebind, from the root's resources and context.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            this.header.setErrorText(getRoot().getResources().getString(CoreResources.string.server_error_msg));
-            this.emptyState.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), CoreResources.drawable.ic_no_data));
+            this.header.setErrorText(getRoot().getResources().getString(ResourceIds.string.server_error_msg));
+            this.emptyState.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), ResourceIds.drawable.ic_no_data));
         }
         // Runs after the values above are set, so the includes show them in the same pass.
         executeBindingsOn(this.emptyState);

@@ -13,7 +13,7 @@ import com.priletia.app.ui.view.button.SubmitButton;
 
 import app.emptystate.EmptyErrorModel;
 import ui.views.ImageViewUtilsKt;
-import views.ViewUtilsKt;
+import ui.views.ViewVisibilityKt;
 
 /**
  * Fills an empty-state panel from an EmptyErrorModel: header, description, an optional icon and an
@@ -131,9 +131,9 @@ public class NoDataSubmitBinding extends AccountsEmptyDataBinding {
         // model.
         if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, emptyDataModelHeaderText);
-            ViewUtilsKt.setVisible(this.iconImage, emptyDataModelShowIcon);
+            ViewVisibilityKt.setVisible(this.iconImage, emptyDataModelShowIcon);
             ImageViewUtilsKt.setImageResourceId(this.iconImage, emptyDataModelDrawableId);
-            ViewUtilsKt.setVisible(this.submitButton, emptyDataModelShowRefresh);
+            ViewVisibilityKt.setVisible(this.submitButton, emptyDataModelShowRefresh);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, emptyDataModelDescriptionText);
         }
     }

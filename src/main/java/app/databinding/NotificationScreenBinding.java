@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentContainerView;
 import app.text.CommonNodataItemBinding;
 import app.text.FragmentNotificationScreenBinding;
 import com.priletia.app.AppResources;
-import com.priletia.core.resources.CoreResources;
+import com.priletia.core.resources.ResourceIds;
 import com.priletia.shared.ui.UiResources;
 import state.LoadState;
 import ui.views.VisibilityAdapters;
@@ -217,9 +217,9 @@ public class NotificationScreenBinding extends RibOverviewFragmentBinding  {
         // change.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            this.pageHeader.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), CoreResources.drawable.ic_em_folder_empty));
-            this.pageHeader.setTitle(getRoot().getResources().getString(CoreResources.string.generic_no_data_title));
-            this.pageHeader.setMessage(getRoot().getResources().getString(CoreResources.string.no_accounts));
+            this.pageHeader.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), ResourceIds.drawable.ic_em_folder_empty));
+            this.pageHeader.setTitle(getRoot().getResources().getString(ResourceIds.string.generic_no_data_title));
+            this.pageHeader.setMessage(getRoot().getResources().getString(ResourceIds.string.no_accounts));
         }
             // The includes are executed on every pass, whatever flags are set. This runs after the
             // values set on toolbarInclude above, so those values are applied in the same pass.
