@@ -14,7 +14,7 @@ import app.error.EmptyErrorModel;
 import com.priletia.app.AppResources;
 import com.priletia.app.ui.view.button.SubmitButton;
 import ui.views.ImageViewUtilsKt;
-import ui.views.VisibilityAdapters;
+import ui.views.ViewVisibilityKt;
 
 /**
  * Binds a title, an icon, button visibility and a description from an EmptyErrorModel. All of them
@@ -77,7 +77,7 @@ public class NoDataStateBinding extends NewpaymentsEmptyDataBinding  {
 
         @Override
         public void setViewModel(EmptyErrorModel ViewModel) {
-            this.mViewModel = ViewModel;
+            this.viewModel = ViewModel;
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
@@ -109,7 +109,7 @@ public class NoDataStateBinding extends NewpaymentsEmptyDataBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        EmptyErrorModel viewModel = mViewModel;
+        EmptyErrorModel viewModel = this.viewModel;
         // These are the values used when viewModel is null: no text, icon and refresh button
         // hidden, drawable id 0.
         int viewModelIconDrawableId = 0;
@@ -130,11 +130,11 @@ public class NoDataStateBinding extends NewpaymentsEmptyDataBinding  {
                     // read viewModel.getDrawableId()
                     viewModelIconDrawableId = viewModel.getDrawableId();
                     // read viewModel.isShowIcon()
-                    viewModelShowIcon = viewModel.isShowIcon();
+                    viewModelShowIcon = viewModel.getShowIcon();
                     // read viewModel.getHeaderText()
                     viewModelHeaderText = viewModel.getHeaderText();
                     // read viewModel.isShowRefresh()
-                    viewModelShowRefresh = viewModel.isShowRefresh();
+                    viewModelShowRefresh = viewModel.getShowRefresh();
                     // read viewModel.getDescriptionText()
                     viewModelDescriptionText = viewModel.getDescriptionText();
                 }
@@ -142,9 +142,9 @@ public class NoDataStateBinding extends NewpaymentsEmptyDataBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelHeaderText);
-            VisibilityAdapters.setVisible(this.iconImage, viewModelShowIcon);
+            ViewVisibilityKt.setVisible(this.iconImage, viewModelShowIcon);
             ImageViewUtilsKt.setAnimatedVectorDrawable(this.iconImage, viewModelIconDrawableId);
-            VisibilityAdapters.setVisible(this.submitButton, viewModelShowRefresh);
+            ViewVisibilityKt.setVisible(this.submitButton, viewModelShowRefresh);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, viewModelDescriptionText);
         }
         }

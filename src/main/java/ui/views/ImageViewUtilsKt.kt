@@ -33,3 +33,11 @@ fun AppCompatImageView.setImageResourceId(@DrawableRes resourceId: Int?){
         setImageResource(it)
     }
 }
+
+/**
+ * Set image resource from a given resource id and start it when it is animated (an animated vector)
+ */
+fun AppCompatImageView.setAnimatedVectorDrawable(@DrawableRes resourceId: Int) {
+    setImageResource(resourceId)
+    (drawable as? android.graphics.drawable.Animatable)?.start()
+}
