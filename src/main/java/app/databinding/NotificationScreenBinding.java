@@ -18,7 +18,7 @@ import com.priletia.app.AppResources;
 import com.priletia.core.resources.ResourceIds;
 import com.priletia.shared.ui.UiResources;
 import state.LoadState;
-import ui.views.VisibilityAdapters;
+import ui.views.ViewVisibilityKt;
 
 /**
  * Screen with three included layouts. A LoadState chooses which of the toolbar, no-data frame and
@@ -207,11 +207,11 @@ public class NotificationScreenBinding extends RibOverviewFragmentBinding  {
         if ((dirtyFlags & 0x18L) != 0) {
 
             // The visibility adapters receive the raw state, including null.
-            VisibilityAdapters.setToolbarVisible(this.toolbarInclude.getRoot(), viewModel);
+            ViewVisibilityKt.setVisibleWhenNotDoneOrLoading(this.toolbarInclude.getRoot(), viewModel);
             this.toolbarInclude.setLoading(viewModelLoading);
             this.toolbarInclude.setItemVisible(viewModelDone);
-            VisibilityAdapters.setNoDataVisible(this.contentFrame, viewModel);
-            VisibilityAdapters.setContentVisible(this.fragmentContainer, viewModel);
+            ViewVisibilityKt.setVisibleWhenNoData(this.contentFrame, viewModel);
+            ViewVisibilityKt.setVisibleWhenDone(this.fragmentContainer, viewModel);
         }
         // Static texts are loaded from resources only on a full invalidation, not on every state
         // change.
