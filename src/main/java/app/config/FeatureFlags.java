@@ -56,6 +56,14 @@ public final class FeatureFlags {
   public static boolean isNewSigningErrorsEnabled() {
     return true;
   }
+  /** The country whose fields the payment forms show: the build's own. */
+  public static Country visibleCountry() {
+    return country();
+  }
+  /** Accounts come with the newer payments API fields (balance object, IBAN and account label). */
+  public static boolean isNewApi() {
+    return isNewPaymentsEnabled();
+  }
   /** The opinion list starts with its explanatory header text. */
   public static boolean isOpinionHeaderEnabled() {
     return true;
