@@ -15,10 +15,10 @@ import androidx.fragment.app.FragmentContainerView;
 import app.text.CommonNodataItemBinding;
 import app.text.FragmentNotificationScreenBinding;
 import com.priletia.app.AppResources;
-import com.priletia.core.resources.CoreResources;
+import com.priletia.core.resources.ResourceIds;
 import com.priletia.shared.ui.UiResources;
 import state.LoadState;
-import ui.views.VisibilityAdapters;
+import ui.views.ViewVisibilityKt;
 
 /**
  * Screen with three included layouts. A LoadState chooses which of the toolbar, no-data frame and
@@ -207,19 +207,19 @@ public class NotificationScreenBinding extends RibOverviewFragmentBinding  {
         if ((dirtyFlags & 0x18L) != 0) {
 
             // The visibility adapters receive the raw state, including null.
-            VisibilityAdapters.setToolbarVisible(this.toolbarInclude.getRoot(), viewModel);
+            ViewVisibilityKt.setVisibleWhenNotDoneOrLoading(this.toolbarInclude.getRoot(), viewModel);
             this.toolbarInclude.setLoading(viewModelLoading);
             this.toolbarInclude.setItemVisible(viewModelDone);
-            VisibilityAdapters.setNoDataVisible(this.contentFrame, viewModel);
-            VisibilityAdapters.setContentVisible(this.fragmentContainer, viewModel);
+            ViewVisibilityKt.setVisibleWhenNoData(this.contentFrame, viewModel);
+            ViewVisibilityKt.setVisibleWhenDone(this.fragmentContainer, viewModel);
         }
         // Static texts are loaded from resources only on a full invalidation, not on every state
         // change.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            this.pageHeader.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), CoreResources.drawable.ic_em_folder_empty));
-            this.pageHeader.setTitle(getRoot().getResources().getString(CoreResources.string.generic_no_data_title));
-            this.pageHeader.setMessage(getRoot().getResources().getString(CoreResources.string.no_accounts));
+            this.pageHeader.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), ResourceIds.drawable.ic_em_folder_empty));
+            this.pageHeader.setTitle(getRoot().getResources().getString(ResourceIds.string.generic_no_data_title));
+            this.pageHeader.setMessage(getRoot().getResources().getString(ResourceIds.string.no_accounts));
         }
             // The includes are executed on every pass, whatever flags are set. This runs after the
             // values set on toolbarInclude above, so those values are applied in the same pass.
