@@ -231,7 +231,7 @@ public final class BankServer implements AutoCloseable {
         route("POST", "/melvavo/authenticated/logon/pulsarauthenticationcookies", true, r -> {
             r.session.pulsarAuthenticated = true;
             String token = Integer.toHexString((r.session.id + r.session.client.id).hashCode());
-            return Reply.json(200, "{\"clientId\":\"" + r.session.client.id + "\",\"token\":\"" + token + "\"}")
+            return Reply.json(200, "{\"success\":true,\"clientId\":\"" + r.session.client.id + "\",\"token\":\"" + token + "\"}")
                     .cookie(PULSAR_COOKIE, token);
         });
         // The applications the signed-in client may use.

@@ -26,6 +26,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import javax.crypto.Cipher;
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
 
 public final class LoginRoutes {
 
@@ -34,6 +36,10 @@ public final class LoginRoutes {
     /** The installed app is told about an update when its version code is below these. */
     public static volatile int latestVersionCode = 0;
     public static volatile int minimumVersionCode = 0;
+    /** The key id the app provisions its token with (its rsa_key_id setting). */
+    public static final String KEY_ID = "1";
+    /** How many event counters past the last accepted one an OTP may have been made with. */
+    public static final int OTP_WINDOW = 10;
 
     /** One user the stand-in knows: its registration data and what it did so far. */
     public static final class User {
@@ -50,6 +56,9 @@ public final class LoginRoutes {
         public volatile boolean legalConsent;
         public volatile String deviceDetails;
         public volatile String lastLogonAt;
+        /** The next event counter of the user's token, and the wrong OTPs (wrong PINs) in a row. */
+        public volatile long otpCounter;
+        public volatile int wrongPins;
         public final Set<String> preferences = new LinkedHashSet<>();
 
         User(String userId, String firstName, String lastName, String phone, String portal, String initialPassword) {
@@ -163,7 +172,29 @@ public final class LoginRoutes {
                 return error(400, "bblogon.errormessage.activation.code.incorrect", "Wrong activation code");
             }
             user.provisioned = true;
+            user.otpCounter = 0;
+            user.wrongPins = 0;
             return BankServer.Reply.json(200, "{\"success\":true,\"tokenId\":\"" + user.tokenId + "\"}");
+        });
+
+        // PIN logon: the OTP the app made from its token must be the one this server computes; the body's
+        // userId names the token (the app provisions it under the user id).
+        server.route("POST", "/melvavo/unauthenticated/logon/{country}/v2/login", false, r -> {
+            User user = users.get(field(r.body, "userId"));
+            if (user == null) return BankServer.Reply.json(200, "{\"responseCode\":\"bblogon.errormessage.generic\"}");
+            String code = checkOtp(user, field(r.body, "otp"));
+            if (code != null) return BankServer.Reply.json(200, "{\"responseCode\":\"" + code + "\"}");
+            BankServer.Session session = server.signIn(user.userId, r.pathParams.get("country"));
+            return BankServer.Reply.json(200, "{\"portal\":\"" + user.portal + "\"}")
+                    .cookie(BankServer.SESSION_COOKIE, session.id);
+        });
+
+        // OTP check of the signed-in user (the PIN when it is chosen or asked again).
+        server.route("POST", "/melvavo/authenticated/logon/otpcheck", true, r -> {
+            User user = userOf(r);
+            String code = user == null ? "bblogon.errormessage.generic" : checkOtp(user, field(r.body, "otp"));
+            return BankServer.Reply.json(200, "{\"success\":" + (code == null) + ",\"responseCode\":\""
+                    + (code == null ? "" : code) + "\"}");
         });
 
         // Device details after the PIN is chosen.
@@ -237,6 +268,48 @@ public final class LoginRoutes {
             return BankServer.Reply.json(200, "{\"firstName\":\"" + user.firstName + "\",\"lastName\":\""
                     + user.lastName + "\",\"lastLogonAt\":\"" + previous + "\"}");
         });
+    }
+
+    /**
+     * Null when the OTP is the one the user's token makes at one of the next event counters (the counter then
+     * moves past it); otherwise the wrong PIN is counted and its code returned (the 4th and 5th get their own).
+     */
+    private String checkOtp(User user, String otp) {
+        if (user.wrongPins >= BLOCKED_AFTER) return "bblogon.errormessage.otp.5th.incorrect";
+        if (user.provisioned && user.activationCode != null && otp != null) {
+            byte[] secret = hmac(user.activationCode.getBytes(StandardCharsets.UTF_8),
+                    (KEY_ID + "\0" + user.userId).getBytes(StandardCharsets.UTF_8));
+            for (long c = user.otpCounter; c < user.otpCounter + OTP_WINDOW; c++) {
+                if (otp.equals(otp(secret, c))) {
+                    user.otpCounter = c + 1;
+                    user.wrongPins = 0;
+                    return null;
+                }
+            }
+        }
+        user.wrongPins++;
+        return user.wrongPins >= BLOCKED_AFTER ? "bblogon.errormessage.otp.5th.incorrect"
+                : user.wrongPins == BLOCKED_AFTER - 1 ? "bblogon.errormessage.otp.4th.incorrect"
+                : "bblogon.errormessage.otp.incorrect";
+    }
+
+    /** The token's 6-digit code at an event counter: HMAC-SHA256 over the counter, RFC 4226 truncation. */
+    static String otp(byte[] secret, long counter) {
+        byte[] h = hmac(secret, java.nio.ByteBuffer.allocate(8).putLong(counter).array());
+        int offset = h[h.length - 1] & 0x0f;
+        int binary = ((h[offset] & 0x7f) << 24) | ((h[offset + 1] & 0xff) << 16)
+                | ((h[offset + 2] & 0xff) << 8) | (h[offset + 3] & 0xff);
+        return String.format("%06d", binary % 1_000_000);
+    }
+
+    private static byte[] hmac(byte[] key, byte[] message) {
+        try {
+            Mac mac = Mac.getInstance("HmacSHA256");
+            mac.init(new SecretKeySpec(key, "HmacSHA256"));
+            return mac.doFinal(message);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private String decrypt(String base64) {
