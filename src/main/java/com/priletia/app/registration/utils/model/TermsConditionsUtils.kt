@@ -5,7 +5,7 @@ import com.priletia.app.R
 import app.navigation.NavigationRootItem
 import storage.prefs.PrivatePreferences
 import app.pricing.PricingConditionsUiModel
-import xi.a_2
+import androidx.annotation.Keep as a_2
 
 /**
  * Preference keys. Changing a value orphans flags already stored under the old key.
@@ -16,11 +16,11 @@ const val KEY_USER_ACCOUNT_HOLDER = "key_user_account_holder"
 const val KEY_NAVIGATION_FROM_LHM = "key_navigation_from_lhm"
 
 private val termsConditionsMenuItem = NavigationRootItem(
-    itemId = R.id.lhm_root_terms_conditions,
-    title = com.priletia.core.resources.R.string.pricing_conditions_result_title,
+    id = R.id.lhm_root_terms_conditions,
+    titleRes = com.priletia.core.resources.R.string.pricing_conditions_result_title,
     icon = com.priletia.core.resources.R.drawable.ic_terms_conditions,
     trackingId = "terms_conditions",
-    isEligible = true
+    isVisible = true
 )
 const val TERMS_CONDITIONS_MENU_POSITION = 6
 
@@ -42,7 +42,7 @@ fun savePricingConditions(pricingConditionsUIModel: PricingConditionsUiModel, co
     )
     PrivatePreferences.putBoolean(
         KEY_USER_ACCOUNT_HOLDER,
-        pricingConditionsUIModel.accountHolder,
+        pricingConditionsUIModel.isAccountHolder,
         context
     )
 }
