@@ -80,6 +80,8 @@ public final class LoginRoutes {
     private final Map<String, User> users = new ConcurrentHashMap<>();
     /** Business events the app sent, "TYPE user", in order. */
     public final List<String> businessEvents = new CopyOnWriteArrayList<>();
+    /** QR codes a signed-in user approved for a web logon, "user qrCode", in order. */
+    public final List<String> qrLogins = new CopyOnWriteArrayList<>();
     private final KeyPair keyPair;
     private final SecureRandom random = new SecureRandom();
 
@@ -195,6 +197,20 @@ public final class LoginRoutes {
             String code = user == null ? "bblogon.errormessage.generic" : checkOtp(user, field(r.body, "otp"));
             return BankServer.Reply.json(200, "{\"success\":" + (code == null) + ",\"responseCode\":\""
                     + (code == null ? "" : code) + "\"}");
+        });
+
+        // QR code logon of the web portal: the app approves the scanned code for its token once it has logged on
+        // again with the PIN (v2/login, then the pulsar cookies) in this session.
+        server.route("POST", "/melvavo/authenticated/qrcode/v1/updateforlogin", true, r -> {
+            User user = userOf(r);
+            String qrCode = field(r.body, "qrCode");
+            String tokenId = field(r.body, "tokenId");
+            if (user == null || qrCode == null || qrCode.isEmpty() || tokenId == null || tokenId.isEmpty()
+                    || !r.session.pulsarAuthenticated) {
+                return error(400, "bblogon.errormessage.generic", "No QR code logon for this session");
+            }
+            qrLogins.add(user.userId + " " + qrCode);
+            return new BankServer.Reply(200, "application/json", new byte[0]);
         });
 
         // Device details after the PIN is chosen.

@@ -11,8 +11,8 @@ import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import app.channels.ActionFlow
 import app.content.state.ItemsSource
-import dk.h_2
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 @Composable
 fun alertsPresenter(
@@ -27,14 +27,14 @@ fun alertsPresenter(
     LaunchedEffect(Unit) {
         // The cache lives in this effect's scope and is cancelled when the presenter leaves
         // composition.
-        pagingData = h_2.n(repository.observeState<Alert>()).cachedIn(this)
+        pagingData = repository.observeState().distinctUntilChanged().cachedIn(this)
     }
 
     LaunchedEffect(Unit) {
         events.collect {
             when (it) {
                 is AlertEvent.OpenAlertDetails ->
-                    action.emit(AlertAction.GoToAlertDetails(it.alertId.toString(), it.isAlert))
+                    action.send(AlertAction.GoToAlertDetails(it.alertId.toString(), it.isAlert))
                 is AlertEvent.DidReadAlert -> readAlertIds += it.alertId
 
             }

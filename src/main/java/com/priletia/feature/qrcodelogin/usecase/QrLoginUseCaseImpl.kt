@@ -17,12 +17,12 @@ class QrLoginUseCaseImpl internal constructor(
     /**
      * Returns normally only on ApiSuccess; every other outcome throws a QrLoginException.
      */
-    override suspend fun login(tokenId: String, qrCode: String) {
+    override suspend fun registerQrCode(tokenId: String, qrCode: String) {
         val response = ApiUtils.safeApiCall {
             qrCodeLoginService.updateForLogin(
-                request = QRLoginRequest(
-                    mtan = tokenId,
-                    qrcodeId = qrCode,
+                body = QRLoginRequest(
+                    tokenId = tokenId,
+                    qrCode = qrCode,
                 ),
             )
         }
