@@ -4,7 +4,7 @@ import app.coroutines.AppCoroutineDispatchers
 import app.deviceinfo.DeviceInfoProvider
 import app.login.pinpad.LoginRepository
 import app.pulsar.PulsarService
-import app.pulsar.token.PulsarTokenDetails
+import token.PulsarTokenDetails
 import app.pulsar.provisioning.BusinessEvent
 import app.qrcode.QrCodePinAuthenticator
 import app.session.logout.LogoutApi
@@ -29,7 +29,7 @@ class UserAuthUseCaseImpl(
      * so the business event is sent only after login and cookies succeed.
      */
     override suspend fun createSignature(pin: PinWrapper): String = withContext(dispatchers.ioDispatcher) {
-        val sessionKey = pulsarTokenDetails.getSessionKey()
+        val sessionKey = pulsarTokenDetails.getToken()
 
         val signedPin = pulsarService.sign(sessionKey, pin.decodeToString())
 
@@ -38,29 +38,29 @@ class UserAuthUseCaseImpl(
         val userId = pulsarTokenDetails.getUserId() ?: throw IllegalArgumentException("Failed to obtain userId")
 
         val request = deviceDatasource.createLoginRequest(
-            signedPin = signedPin,
+            otp = signedPin,
             userId = userId,
         )
-        val response = loginRepository.loginPulsar(body = request)
+        val response = loginRepository.loginPulsar(pulsarLogonData = request)
 
         // Without a portal the login was refused; the response code tells why
-        val portalPrimaryKey = response.z("portal")?.h()
+        val portalPrimaryKey = response.get("portal")?.asString
         if (portalPrimaryKey.isNullOrEmpty()) {
             // Without a response code, this fallback text reaches the generic branch of
             // mapToAuthException.
-            val portalName = response.z(responseCodeKey)?.h() ?: "Failed to obtain portalName"
+            val portalName = response.get(responseCodeKey)?.asString ?: "Failed to obtain portalName"
             throw mapToAuthException(portalName)
         }
 
         val cookiesResponse = loginRepository.fetchPulsarCookies()
         // A missing success flag and a false one both fail the login.
-        val cookiesResponseSuccess = cookiesResponse.z("success")?.a() ?: throw IllegalArgumentException("Auth cookies failed")
+        val cookiesResponseSuccess = cookiesResponse.get("success")?.asBoolean ?: throw IllegalArgumentException("Auth cookies failed")
         if (!cookiesResponseSuccess) throw IllegalArgumentException("Auth cookies failed")
 
         loginRepository.sendBusinessEvent(
-            payload = BusinessEvent(
-                type = "LOGIN",
-                deviceInfo = deviceDatasource.getClientInfo()
+            businessEvent = BusinessEvent(
+                eventType = "LOGIN",
+                deviceDetails = deviceDatasource.getClientInfo()
             )
         )
 

@@ -19,10 +19,10 @@ class FetchSignObjectUseCaseImpl internal constructor(
         private const val QR_CODE_NOT_FOUND = "QR_CODE_NOT_FOUND"
     }
 
-    override suspend fun fetchSignObject(qrCodeId: String) {
+    override suspend fun cancelQrCode(qrCodeId: String) {
         val response = ApiUtils.safeApiCall {
             obtaNixService.getSignObjects(
-                tokenOrQrCodeId = qrCodeId,
+                qrCodeId = qrCodeId,
             )
         }
 
@@ -43,7 +43,7 @@ class FetchSignObjectUseCaseImpl internal constructor(
 
                 // Stored under the QR code id, which is passed in as tokenId.
                 obtaNixRepository.saveSignObject(
-                    tokenId = qrCodeId,
+                    qrCodeId = qrCodeId,
                     signObject = signObject,
                 )
             }
