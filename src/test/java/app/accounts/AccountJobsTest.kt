@@ -32,6 +32,16 @@ import dalnobex.api.TransactionHistoryApi
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import api.accounts2.AccountsApi
+import app.accounts.operations.AccountOperationsSource
+import app.dashboard.repository.DashboardRepository
+import app.dashboard.service.DashboardService
+import com.priletia.shared.models.dashboard.payments.AccountGroupType
+import app.balance.api.BalanceApi
+import app.cards.repository.CardsRepository
+import app.creditcard.CreditElnoTraApi
+import app.elnotra.ElnoTraRepository
+import banking.model.CardStatus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -86,6 +96,32 @@ class AccountJobsTest {
     }
 
     @Test
+    fun dashboardGroupsTheClientsAccountsWithTheirTotal() = runBlocking {
+        val repository = DashboardRepository(retrofit.create(DashboardService::class.java), dispatchers)
+        val overview = (repository.getAccountOverview(clientId) as ApiResult.Success).value
+        val group = overview.getAccountGroupWithType(AccountGroupType.CHECKINGS_SAVINGS)!!
+        assertEquals(group.totalBalance!!, group.accounts.sumOf { it.bookedBalance ?: 0.0 }, 0.001)
+        val loans = (repository.getLoans(clientId) as ApiResult.Success).value
+        assertEquals(AccountGroupType.LOANS, loans.groupType)
+        assertTrue(repository.getAccountOverview("someone-else") is ApiResult.Failure)
+    }
+
+    @Test
+    fun theFirstAccountsCardShowsItsOperationsByMonth() = runBlocking {
+        val account = PaymentRoutes.book(clientId).accounts.values.first()
+        val balance = (CardsRepository(retrofit.create(BalanceApi::class.java), dispatchers)
+            .getAccountBalance(clientId, account.id, "CURRENT") as ApiResult.Success).value
+        val card = balance.creditcards.single()
+        assertEquals(CardStatus.ACTIVE, card.parseStatus())
+        val months = (ElnoTraRepository(retrofit.create(CreditElnoTraApi::class.java), dispatchers)
+            .getElnoTra(clientId, card.creditCardIdOrEmpty()) as ApiResult.Success).value.sortedMonths!!
+        assertEquals(2, months.size)
+        assertTrue(months[0].year!! * 12 + months[0].monthIndex!! > months[1].year!! * 12 + months[1].monthIndex!!)
+        assertTrue(months.all { it.hasUnsettledOperations() })
+        assertEquals(listOf(false, true), months.map { it.formatSettlementAmount().isNotEmpty() })
+    }
+
+    @Test
     fun ribListsEachAccountOfTheSignedInClient() = runBlocking {
         val repository = RibRepository(retrofit.create(AccountService::class.java), dispatchers)
         val client = (repository.loadClients() as ApiResult.Success).value.clients!!.single()
@@ -136,6 +172,32 @@ class AccountJobsTest {
         val after = TransactionHistorySource(PaymentMode.PAYMENT_MODE_NON_RECURRING, api)
             .load(PagingSource.LoadParams.Refresh(null, 20, false)) as PagingSource.LoadResult.Page
         assertTrue(after.data.isEmpty())
+    }
+
+    @Test
+    fun aSignedPaymentLowersTheBalanceAndHeadsTheOperations() = runBlocking {
+        val (debtor, creditor) = PaymentRoutes.book(clientId).accounts.values.toList()
+        val before = debtor.balance.toDouble()
+        post("/payment/v1/payment-order-initiation",
+            """{"debtorAccountNumber":"${debtor.iban}","creditorAccountNumber":"${creditor.iban}","amount":"40.00","description":"Gift"}""")
+        post("/signing/v1/sign-objects-signing", "{}")
+
+        val overview = (AccountOverviewRepository(retrofit.create(AccountOverviewService::class.java), dispatchers)
+            .loadAccountOverview() as ApiResult.Success).value
+        val shown = overview.accountGroups!!.flatMap { it.accounts }.single { it.accountNumber == debtor.iban }
+        assertEquals(before - 40.0, shown.bookBalance!!, 0.001)
+
+        val page = AccountOperationsSource(clientId, "CURRENT", debtor.iban, retrofit.create(AccountsApi::class.java))
+            .load(PagingSource.LoadParams.Refresh(null, 20, false)) as PagingSource.LoadResult.Page
+        val newest = page.data.first()
+        assertEquals(40.0, newest.transactionAmount!!, 0.001)
+        assertEquals("DEBIT", newest.creditDebitIndicator)
+        assertEquals(null, page.prevKey)
+    }
+
+    private fun post(path: String, json: String) {
+        http.newCall(Request.Builder().url(server.baseUrl() + path)
+            .post(json.toRequestBody("application/json".toMediaType())).build()).execute().close()
     }
 
     private fun parameters(input: Data): WorkerParameters {
