@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import app.channels.ActionFlow
 import app.investments.AmountStyle
-import app.investments.DetailRow
+import app.investments.Detail
 import com.priletia.core.resources.R
 import com.priletia.feature.income.model.Income
 import kotlinx.collections.immutable.toImmutableList
@@ -37,10 +37,10 @@ fun incomeDetailsPresenter(
             .filter { it.value.isNotEmpty() }
             .forEach { (label, value) ->
                 add(
-                    DetailRow(
-                        label = label,
+                    Detail(
+                        titleId = label,
                         value = value,
-                        isCopyable = label == R.string.investments_income_isin,
+                        canCopy = label == R.string.investments_income_isin,
                     )
                 )
             }
@@ -48,11 +48,11 @@ fun incomeDetailsPresenter(
 
     // A missing net amount becomes 0.0, and the amount style is always DEFAULT.
     return IncomeDetailsState(
-        assetClass = income.assetClass,
-        instrName = income.instrName,
-        refNetAmount = income.formattedNetAmount,
+        assetClass = income.getAssetClass(),
+        instrName = income.getInstrName(),
+        refNetAmount = income.getFormattedNetAmount(),
         refNetAmountValue = income.netAmount?.value ?: 0.0,
-        detailAmountColorType = AmountStyle.DEFAULT,
+        detailAmountColorType = AmountStyle.Static,
         details = details.toImmutableList(),
     )
 }
@@ -64,10 +64,10 @@ fun incomeDetailsPresenter(
 private fun IncomeDetailFields(
     income: Income,
 ): Map<Int, String> = mapOf(
-    R.string.investments_income_quantity to income.formattedQuantity,
-    R.string.investments_income_rate_asset_class to income.formattedExchRate,
-    R.string.investments_income_operation_date to income.formattedValueDate,
-    R.string.investments_income_summary_fees_and_taxes to income.formattedFeesAndTaxes,
-    R.string.investments_income_type to income.incomeTypeDenom,
-    R.string.investments_income_isin to income.isin,
+    R.string.investments_income_quantity to income.getFormattedQuantity(),
+    R.string.investments_income_rate_asset_class to income.getFormattedExchRate(),
+    R.string.investments_income_operation_date to income.getFormattedValueDate(),
+    R.string.investments_income_summary_fees_and_taxes to income.getFormattedFeesAndTaxes(),
+    R.string.investments_income_type to income.getIncomeTypeDenom(),
+    R.string.investments_income_isin to income.getIsin(),
 )

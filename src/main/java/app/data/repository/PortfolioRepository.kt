@@ -16,7 +16,7 @@ class PortfolioRepository(private val service: CompartmentsDetailsApi) {
 
 		// Only the last call is tracked; an already executed one is cancelled before the new
 		// request.
-		pendingCall?.takeIf { it.isExecuted }?.cancel()
+		pendingCall?.takeIf { it.isExecuted() }?.cancel()
 
 		// If the service returns null, the callback never fires and nothing is pending.
 		pendingCall = service.getCompartmentsDetails(portfolioId)?.also { it.enqueue(callback) }
