@@ -24,7 +24,7 @@ internal fun OrdersPresenter(
     navigate: Channel<OrderDetailsEvent>
 ): OrdersState {
 
-    val portfolioId = portfoliosActivityRepository.portfolioIds().collectAsState()
+    val portfolioId = portfoliosActivityRepository.selectedPortfolioId.collectAsState()
     val orders = remember { mutableStateOf<List<Order>?>(null) }
     val error = remember { mutableStateOf<Throwable?>(null) }
 
@@ -38,7 +38,7 @@ internal fun OrdersPresenter(
                 orders.setOrders(null)
                 // A missing value becomes an exception here, so it ends in the error state. With
                 // no portfolio selected, the empty id is passed.
-                requireNotNull(transactionsRepository.loadOrders(portfolioId.getPortfolioId().orEmpty()).getValueOrNull())
+                requireNotNull(transactionsRepository.loadOrders(portfolioId.getPortfolioId().orEmpty()).valueOrNull)
             }.onSuccess {
                 orders.setOrders(it)
             }.onFailure {
@@ -47,7 +47,7 @@ internal fun OrdersPresenter(
         }
     }
     // Keyed on the current portfolio id, so switching portfolios reloads the orders.
-    val reload = relaunchableEffect(keys = arrayOf(portfolioId.getPortfolioId()), action = orderLoader)
+    val reload = relaunchableEffect(portfolioId.getPortfolioId(), block = orderLoader)
 
     val collector: suspend CoroutineScope.() -> Unit = remember(analytics, events, navigate, reload) {
         {
@@ -100,8 +100,8 @@ private fun buildState(
 ): OrdersState = when {
     // The error takes precedence over any list. ErrorState receives an empty id when no portfolio
     // is selected.
-    error != null -> OrdersState.ErrorState(portfolioId.orEmpty())
+    error != null -> OrdersState.Error(portfolioId.orEmpty())
     orders == null -> OrdersState.LoadingState
     orders.isEmpty() -> OrdersState.EmptyState
-    else -> OrdersState.LoadedState(orders)
+    else -> OrdersState.Loaded(orders)
 }
