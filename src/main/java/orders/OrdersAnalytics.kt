@@ -6,7 +6,7 @@ import analytics.AnalyticsEvents
 /**
  * Each method sends one fixed screen name or event through Analytics.
  */
-internal class OrdersAnalytics(
+class OrdersAnalytics(
     private val analytics: Analytics
 ) {
     fun trackAllOrdersView() {

@@ -2,7 +2,7 @@ package orders
 
 import androidx.compose.runtime.Composable
 import app.channels.ActionFlow
-import flows.EventFlow
+import kotlinx.coroutines.flow.Flow
 import portfolios.PortfoliosActivityRepository
 import app.transactions2.TransactionsRepository
 import kg.ComposeViewModel
@@ -13,13 +13,13 @@ public class OrdersViewModel(
     private val ordersAnalytics: OrdersAnalytics,
 ) : ComposeViewModel<OrdersState, OrdersEvent, OrderDetailsEvent>() {
     @Composable
-    override fun uiState(events: EventFlow<OrdersEvent>, action: ActionFlow<OrderDetailsEvent>): OrdersState {
+    override fun uiState(events: Flow<OrdersEvent>, action: ActionFlow<OrderDetailsEvent>): OrdersState {
         return OrdersPresenter(
-            ordersAnalytics = ordersAnalytics,
+            analytics = ordersAnalytics,
             portfoliosActivityRepository = portfoliosActivityRepository,
             transactionsRepository = transactionsRepository,
             events = events,
-            action = action,
+            navigate = action,
         )
     }
 }
