@@ -101,6 +101,22 @@ object FeatureFlags {
     @JvmStatic
     fun isGalreViaEnabled(): Boolean = isBelgium()
 
+    /** The home market (Belgium): full access to the portfolios and the older payments menu. */
+    @JvmStatic
+    fun isPrimaryMarket(): Boolean = isBelgium()
+
+    /** The second market (France): basic access, the newer payments menu only. */
+    @JvmStatic
+    fun isSecondaryMarket(): Boolean = isFrance()
+
+    /** The developer login reaches the session through the Pulsar token (a second cookie request); off here. */
+    @JvmStatic
+    fun isPulsarLoginEnabled(): Boolean = false
+
+    /** The developer login stores a placeholder Pulsar token id outside production. */
+    @JvmStatic
+    fun isStoreDummyTokenEnabled(): Boolean = !isProduction()
+
     @JvmStatic
     fun isAccountNumbersEnabled(): Boolean = isBelgium()
 

@@ -17,4 +17,18 @@ object FeatureFlags {
     /** No build forces the protection on its own: it follows the request. */
     @JvmStatic
     fun isKeepScreenOnForced(): Boolean = false
+
+    /** The home market (config.FeatureFlags.isPrimaryMarket). */
+    @JvmStatic
+    fun isPrimaryMarket(): Boolean = config.FeatureFlags.isPrimaryMarket()
+
+    /** The second market (config.FeatureFlags.isSecondaryMarket). */
+    @JvmStatic
+    fun isSecondaryMarket(): Boolean = config.FeatureFlags.isSecondaryMarket()
+
+    @JvmStatic
+    fun isPulsarLoginEnabled(): Boolean = config.FeatureFlags.isPulsarLoginEnabled()
+
+    @JvmStatic
+    fun isStoreDummyTokenEnabled(): Boolean = config.FeatureFlags.isStoreDummyTokenEnabled()
 }

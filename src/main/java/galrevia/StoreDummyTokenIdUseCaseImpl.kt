@@ -8,7 +8,7 @@ class StoreDummyTokenIdUseCaseImpl(private val pulsarTokenDetails: PulsarTokenDe
     override fun invoke() {
         // A fixed placeholder id is stored and the user state is set to migrated.
         pulsarTokenDetails.setTokenId(DUMMY_TOKEN)
-        pulsarTokenDetails.setUserState("userMigrated")
+        pulsarTokenDetails.setUserStatus("userMigrated")
     }
 
     companion object {

@@ -1,7 +1,7 @@
 package app.evvolix
 
 import app.evvolix.paging.EvvoLixPagingSource
-import app.evvolix.remote.EvvoLixService
+import app.evvolix.api.EvvoLixApi as EvvoLixService
 import com.priletia.feature.evvolix.model.SchedulePayment
 import kotlinx.coroutines.flow.Flow
 import androidx.paging.Pager
@@ -17,7 +17,7 @@ class EvvoLixRepositoryImpl(
         service.getSchedulePayment(paymentId)
 
     override suspend fun getSigningSignObject(paymentId: String) =
-        service.getSigningSignObject(paymentId = paymentId)
+        service.getSignObjects(paymentId = paymentId)
 
     override fun getPagedEvvoLix(globalAccountId: String?): Flow<PagingData<SchedulePayment>> {
         // Page size 50, prefetch distance 1

@@ -35,7 +35,7 @@ fun opinionsPresenter(
     LaunchedEffect(Unit) {
         // cachedIn(this) ties the page cache to this effect's scope, so it is dropped when the
         // presenter leaves composition.
-        val opinions = repository.getOpinionPages().cachedIn(this)
+        val opinions = dk.h_2.n(repository.getOpinionPages()).cachedIn(this)
         pagingState.setPagingData(pagingState, opinions)
     }
     // Collects for as long as the presenter stays composed; each event is handled in order, one at
