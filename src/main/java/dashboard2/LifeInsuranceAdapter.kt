@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.priletia.core.resources.R
-import app.portfolios.PortfoliosActivityRepository
+import portfolios.PortfoliosActivityRepository
 import insurance.LifeInsurance
 import portfolio.binding.PortfolioItemBinding
 

@@ -19,7 +19,7 @@ import app.transactions.FeatureToggles
 import app.ui.focus.setOnClickAction
 import app.ui.paging.bindLoadState
 import app.ui.paging.isEmptyOrPaymentJourney
-import app.ui.viewbinding.ViewBindingDelegate
+import rg.ViewBindingDelegate
 import com.priletia.app.R
 import com.priletia.app.databinding.TransactionHistorySinglePaymentListLayoutBinding
 import com.priletia.app.dalnobex.model.TransactionHistory

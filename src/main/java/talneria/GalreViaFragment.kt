@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import accounts.AccountsAdapter
-import app.binding.developer.FragmentGalreViaBinding
+import app.binding.developer.GalreViaFragmentBinding
 import app.flags4.GalreViaViewModel
 import app.toggles2.DevelopmentToggleStore
 import app.transactions.FeatureToggles
@@ -24,7 +24,7 @@ import contentstate.model.EmeraldButtonSpec
 import contentstate.model.EmeraldTextViewSpec
 import contentstate.model.TextSpec
 import com.priletia.feature.galrevia.R
-import lorvonia.DeveloperAccounts
+import lorvonia.developerAccounts
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import lifecycle.ActivityLifecycleListener
@@ -40,7 +40,7 @@ class GalreViaFragment : ContentFragment() {
 
     // Inflated with the fragment's own layout inflater, not the one handed to the delegate
     private val binding by ViewBindingDelegate(this) {
-        FragmentGalreViaBinding.inflateFragment(layoutInflater)
+        GalreViaFragmentBinding.inflateFragment(layoutInflater)
     }
 
     private val viewModel: GalreViaViewModel by viewModels()
@@ -60,7 +60,7 @@ class GalreViaFragment : ContentFragment() {
      */
     private fun onTogglesChanged(buttonView: CompoundButton, isChecked: Boolean) {
         TogglesStore.instance.usesDevelopmentToggles = isChecked
-        togglesPreferences.usesDevelopmentToggles = isChecked
+        togglesPreferences.setUsesDevelopmentToggles(isChecked)
     }
 
     private fun onClearCookiesClick(view: View) {
@@ -113,7 +113,7 @@ class GalreViaFragment : ContentFragment() {
                 .apply {
                     // Restored before the listener is attached, so setting the initial value does
                     // not call onTogglesChanged.
-                    isChecked = togglesPreferences.usesDevelopmentToggles
+                    isChecked = togglesPreferences.usesDevelopmentToggles()
                     setOnCheckedChangeListener { view: CompoundButton, isChecked: Boolean ->
                         onTogglesChanged(view, isChecked)
                     }
@@ -139,9 +139,9 @@ class GalreViaFragment : ContentFragment() {
                 // Tapping an account logs in with that id directly, without going through the text
                 // field.
                 adapter = AccountsAdapter(
-                    onAccountSelected = viewModel::login,
-                    accountIds = this.resources
-                        .getStringArray(DeveloperAccounts.developerAccounts)
+                    onAccountClicked = viewModel::login,
+                    accounts = this.resources
+                        .getStringArray(developerAccounts)
                         .toList()
                 )
             }

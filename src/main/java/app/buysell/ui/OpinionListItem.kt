@@ -21,7 +21,7 @@ import app.emerald.theme.EmeraldTheme
 import app.emerald.theme.SpacingTokens
 import app.format.DateAndPriceFormatter
 import app.opinion.Opinion
-import app.ui.utils.SuperScriptFormatter
+import app.ui.utils.superscript
 
 /**
  * Renders one opinion row: the title and rating tag on top, the currency and date below. A null
@@ -78,7 +78,7 @@ fun OpinionListItem(opinion: Opinion?, modifier: Modifier = Modifier) {
                 // Weighted and end-aligned, the currency fills the space before the date and sits
                 // right next to it.
                 Text(
-                    SuperScriptFormatter.superscript(opinion?.currency ?: ""),
+                    (opinion?.currency ?: "").superscript(),
                     modifier = Modifier.weight(2f),
                     style = EmeraldTheme.typography.caption,
                     color = EmeraldTheme.colors.textSecondary,
@@ -91,8 +91,8 @@ fun OpinionListItem(opinion: Opinion?, modifier: Modifier = Modifier) {
                 // A missing timestamp shows an empty string without calling the formatter.
                 Text(
                     text = opinion?.rating?.timestamp?.let { DateAndPriceFormatter.formatIsoDate(it) } ?: "",
-                    style = EmeraldTheme.typography.label,
-                    color = EmeraldTheme.colors.content.textTertiary
+                    style = EmeraldTheme.typography.caption,
+                    color = EmeraldTheme.colors.textTertiary
                 )
             }
         }

@@ -12,7 +12,7 @@ import app.dashboard.viewmodel.DashboardViewModel
 import app.databinding.DashboardLifeInsuranceBinding
 import com.priletia.app.investments.portfolio.PortfoliosActivityRepository
 import state.LoadState
-import com.priletia.app.viewmodel.ViewBindingDelegate
+import rg.ViewBindingDelegate
 import dashboard.LifeInsuranceAdapter
 import javax.inject.Inject
 
