@@ -574,7 +574,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public Set<Boolean> e() {
+        public Set<Boolean> getDisableFragmentGetContextFix() {
             // Always empty, and the set is immutable, so callers cannot add to it.
             return ImmutableSet.of();
         }
@@ -2096,7 +2096,7 @@ public final class DaggerAppComponent {
          * unchanged.
          */
         @Override
-        public void e(GalreViaActivity activity) {}
+        public void injectActivity(GalreViaActivity activity) {}
 
         @Override
         public void inject(NewAuthActivity activity) {
@@ -2104,7 +2104,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void g(PortfoliosActivity activity) {
+        public void injectActivity(PortfoliosActivity activity) {
             n(activity);
         }
 
