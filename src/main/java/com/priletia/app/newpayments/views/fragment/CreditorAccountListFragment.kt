@@ -16,10 +16,10 @@ import com.priletia.core.resources.R as ResourceIds
 import com.priletia.shared.payments.model.DebtorAccount
 import app.config.FeatureFlags
 import fragments.BaseBindingFragment
-import paymentconfig.PaymentsConfig
+import flow.FlowType
 import payments.validation.AccountActionHandler
 import payments.validation.AccountValidator
-import payments.validation.ValidationType
+import validation.PaymentValidator.ValidationType
 
 class CreditorAccountListFragment : BaseBindingFragment(), AccountActionHandler {
 
@@ -49,7 +49,7 @@ class CreditorAccountListFragment : BaseBindingFragment(), AccountActionHandler 
         // This runs on every resume, so returning to this screen puts the shared validator back
         // into edit or new-payment mode. editFlow is read from the arguments in onViewCreated,
         // which runs before onResume.
-        val flowMode = if (editFlow) PaymentsConfig.FlowType.EDIT_PAYMENTS_FLOW else PaymentsConfig.FlowType.NEW_PAYMENTS_FLOW
+        val flowMode = if (editFlow) FlowType.FlowEditMode.EDIT_PAYMENTS_FLOW else FlowType.FlowEditMode.NEW_PAYMENTS_FLOW
         AccountValidator.setFlowMode(flowMode)
     }
 
