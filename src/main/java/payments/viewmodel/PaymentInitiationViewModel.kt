@@ -31,8 +31,8 @@ import accountrepository.SepaCountryRepository
 import payments.validation.FieldState
 import flow.FlowType
 import payments.validation.AccountValidator
-import payments.validation.ValidationState2
-import payments.validation.ValidationType
+import validation.ValidationState
+import validation.PaymentValidator.ValidationType
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
@@ -144,9 +144,9 @@ class PaymentInitiationViewModel(
      */
     var money: Money = Money(amount, cents)
 
-    private val _validationStates = MutableSharedFlow<ValidationState2>()
+    private val _validationStates = MutableSharedFlow<ValidationState>()
 
-    val validationStates: SharedFlow<ValidationState2>
+    val validationStates: SharedFlow<ValidationState>
         get() = _validationStates
     val validationErrors = ArrayList<ValidationType>()
 
@@ -345,7 +345,7 @@ class PaymentInitiationViewModel(
      * emit suspends, so it runs on viewModelScope; with the default MutableSharedFlow (no replay),
      * a state emitted while nobody collects is lost.
      */
-    fun updateValidationState(newValidationState: ValidationState2) {
+    fun updateValidationState(newValidationState: ValidationState) {
         viewModelScope.launch {
             _validationStates.emit(newValidationState)
         }
