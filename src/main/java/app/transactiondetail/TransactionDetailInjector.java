@@ -1,0 +1,9 @@
+package app.transactiondetail;
+
+/**
+ * Fills a AccountTransactionDetailFragment's dependencies; ApplicationComponentBase implements this interface and
+ * navigation.BeneficiarySummaryNavDirections calls it once, on the first attach.
+ */
+public interface TransactionDetailInjector {
+    void w1(com.priletia.app.accounts.transactiondetail.view.AccountTransactionDetailFragment fragment);
+}
