@@ -57,7 +57,7 @@ public class AmountItemBinding extends ElnoTraSingleItemBinding  {
 
     @Override
     public void setCardOperationModel(CardSingleOperation cardOperationModel) {
-        this.cardOperationModel = cardOperationModel;
+        this.mCardOperationModel = cardOperationModel;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -72,7 +72,7 @@ public class AmountItemBinding extends ElnoTraSingleItemBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        CardSingleOperation cardOperationModel = this.cardOperationModel;
+        CardSingleOperation cardOperationModel = this.mCardOperationModel;
         Double cardOperationModelTransactionAmount = null;
         String cardOperationModelMerchant = null;
         String cardOperationModelFormattedTransactionAmount = null;
