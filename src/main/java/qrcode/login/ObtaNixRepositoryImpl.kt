@@ -3,12 +3,12 @@ package qrcode.login
 import app.coroutines.AppCoroutineDispatchers
 import network.ConnectivityChecker
 import app.melvavo.SigningApi
-import app.payment.GenerateChallengeRequest
+import app.payment.GenerateChallengeRequest2
 import app.payment.ServiceRequest
-import app.payment.SignObject
+import app.payment.SignObject2
 import app.payment.SignObjectsRequest
 import app.payments.mapper.PaymentDetailsMapper
-import app.pulsar.PulsarTokenDetails
+import token.PulsarTokenDetails
 import app.qrcode.QrCodePayloadSigner
 import app.qrcode.QrCodePinAuthenticator
 import app.result.ApiResult
@@ -50,7 +50,7 @@ class ObtaNixRepositoryImpl(
     }
 
     private val qrCodeId = MutableStateFlow<String?>(null)
-    private val signObject = MutableStateFlow<SignObject?>(null)
+    private val signObject = MutableStateFlow<SignObject2?>(null)
     /**
      * Starts as null and never returns to null: saving a sign object replaces the value, while
      * clearSignState leaves it in place. Each saved object is mapped on the IO dispatcher.
@@ -72,9 +72,9 @@ class ObtaNixRepositoryImpl(
                 // strings, and only the signObjects response decides the result.
                 val generateChallengeResponse = ApiUtils.safeApiResult {
                     obtaNixService.generateChallenge(
-                        GenerateChallengeRequest(
+                        GenerateChallengeRequest2(
                             signMethod = SIGN_METHOD,
-                            signObjects = listOfNotNull(signObject.value?.signObjectId),
+                            signObjectIds = listOfNotNull(signObject.value?.signObjectId),
                         ),
                     )
                 }.valueOrNull
@@ -86,13 +86,13 @@ class ObtaNixRepositoryImpl(
                 )
 
                 val signObjectsResponse = ApiUtils.safeApiResult {
-                    obtaNixService.signObjects(
+                    obtaNixService.signObjectsSigning(
                         pulsarTokenDetails.getToken() ?: "",
                         SignObjectsRequest(
                             qrCodeId = qrCodeId.value ?: "",
                             challengeHandle = generateChallengeResponse?.challengeHandle ?: "",
                             timestamp = generateChallengeResponse?.timestamp ?: "",
-                            signatureValue = signature ?: "",
+                            otp = signature ?: "",
                         ),
                     )
                 }
@@ -119,7 +119,7 @@ class ObtaNixRepositoryImpl(
         }
     }
 
-    override fun saveSignObject(qrCodeId: String, signObject: SignObject) {
+    override fun saveSignObject(qrCodeId: String, signObject: SignObject2) {
         // The QR id is set before the sign object, so it is already stored when the mapping for
         // that object runs.
         this.qrCodeId.value = qrCodeId
