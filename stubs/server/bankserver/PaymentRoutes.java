@@ -606,8 +606,13 @@ public final class PaymentRoutes {
                 if (account != null && !account.isEmpty() && (debtor == null || !debtor.id.equals(account))) continue;
                 list.add(paymentJson(p, book));
             }
+            // pageNumber counts from 0 here (the overview's paging starts at 0); totalElements stays the whole count.
+            int page = Integer.parseInt(r.query.getOrDefault("pageNumber", "0"));
+            int size = Integer.parseInt(r.query.getOrDefault("pageSize", "50"));
+            JsonArray pageList = new JsonArray();
+            for (int i = page * size; i < Math.min(list.size(), (page + 1) * size); i++) pageList.add(list.get(i));
             JsonObject o = new JsonObject();
-            o.add("payments", list);
+            o.add("payments", pageList);
             o.addProperty("totalElements", list.size());
             return ok(o);
         });

@@ -16,6 +16,7 @@ import app.opinion.data.TalteDexRepository
 import app.opinions.analytics.OpinionsAnalytics
 import com.priletia.shared.investments.model.AssetClass
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 @Composable
 fun opinionsPresenter(
@@ -35,7 +36,7 @@ fun opinionsPresenter(
     LaunchedEffect(Unit) {
         // cachedIn(this) ties the page cache to this effect's scope, so it is dropped when the
         // presenter leaves composition.
-        val opinions = dk.h_2.n(repository.getOpinionPages()).cachedIn(this)
+        val opinions = repository.getOpinionPages().distinctUntilChanged().cachedIn(this)
         pagingState.setPagingData(pagingState, opinions)
     }
     // Collects for as long as the presenter stays composed; each event is handled in order, one at
