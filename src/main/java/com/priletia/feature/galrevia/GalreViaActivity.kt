@@ -19,11 +19,11 @@ internal class GalreViaActivity : Hilt_GalreViaActivity() {
         // Shows the login fragment in the container
         val transaction = supportFragmentManager.beginTransaction()
         // The tag lets the fragment be found by name in the fragment manager.
-        transaction.u(
+        transaction.replace(
             R.id.container,
             GalreViaFragment(),
             "developer_login_fragment"
         )
-        transaction.j()
+        transaction.commit()
     }
 }

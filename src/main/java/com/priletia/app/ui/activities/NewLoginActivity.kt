@@ -143,7 +143,7 @@ class NewLoginActivity : Hilt_NewLoginActivity() {
         super.onResume()
         // Version info is fetched again on every resume while online and logged out.
         if (connectivity.isConnected() && !loginManager.isLoggedIn()) {
-            updateViewModel.fetchVersionInfo()
+            updateViewModel.getVersionInfo()
         }
     }
 
@@ -207,7 +207,7 @@ class NewLoginActivity : Hilt_NewLoginActivity() {
     }
 
     private fun observeViewModels() {
-        updateViewModel.versionInfo.observe(this) { resource ->
+        updateViewModel.versionInfoLiveData.observe(this) { resource ->
             resource.getContentIfNotHandled()?.let { info ->
                 if (info.updateCheckType != UpdateCheckType.UPDATE_CHECK_DONT_SHOW) {
                     // UPDATE_CHECK_DONT_SHOW suppresses the dialog, and each result is handled
@@ -221,7 +221,7 @@ class NewLoginActivity : Hilt_NewLoginActivity() {
             resource.getContentIfNotHandled()?.let {
                 // A retry from the update dialog refetches version info, which re-enters the
                 // observer above.
-                updateViewModel.fetchVersionInfo()
+                updateViewModel.getVersionInfo()
             }
         }
     }
@@ -240,7 +240,7 @@ class NewLoginActivity : Hilt_NewLoginActivity() {
     }
 
     private fun navigateToPinScreen() {
-        if (toggles.isEmeraldEnabled()) {
+        if (toggles.pin5Emerald) {
             // The spinner is shown only on the Emerald path.
             binding.loadingSpinner.show()
             navController.navigate(R.id.emeraldLoginPinFragment)
@@ -256,7 +256,7 @@ class NewLoginActivity : Hilt_NewLoginActivity() {
     private fun updateInterceptBackPress() {
         // With Emerald enabled, back is never intercepted on the change-user screen. Otherwise it
         // is intercepted only in release or staging builds.
-        if (toggles.isEmeraldEnabled()) {
+        if (toggles.pin5Emerald) {
             interceptBackPress = false
         } else {
             if (FeatureFlags.isReleaseBuild() || FeatureFlags.isStagingBuild()) {
@@ -327,7 +327,7 @@ class NewLoginActivity : Hilt_NewLoginActivity() {
                             // collection at STARTED does not show it twice. Dismissing it ends the
                             // process with status 1.
                             StartupState.TechnicalError -> {
-                                stateViewModel.onStateConsumed()
+                                stateViewModel.stateConsumed()
                                 PopupDialogs.showActivationErrorDialog(this@NewLoginActivity) {
                                     exitProcess(1)
                                 }
@@ -340,11 +340,11 @@ class NewLoginActivity : Hilt_NewLoginActivity() {
                                 // NavigateToRegistration leads to loginFragment. Each state is
                                 // consumed after navigating.
                                 navigateToPinScreen()
-                                stateViewModel.onStateConsumed()
+                                stateViewModel.stateConsumed()
                             }
                             StartupState.NavigateToRegistration -> {
                                 navigateToLogin()
-                                stateViewModel.onStateConsumed()
+                                stateViewModel.stateConsumed()
                             }
                             StartupState.Consumed, StartupState.NotStarted -> {}
                         }
