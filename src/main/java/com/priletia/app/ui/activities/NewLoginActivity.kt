@@ -37,7 +37,7 @@ import app.errors.PopupDialogs
 import app.errors.StartupState
 import app.logout.LogoutRepository
 import app.transactions.FeatureToggles
-import app.ui2.applyEdgeToEdge
+import systembars.applySystemBarInsets
 import ui.setStatusBarColor
 import app.update.UpdateDialogController
 import app.util.AppLocale
@@ -129,7 +129,7 @@ class NewLoginActivity : Hilt_NewLoginActivity() {
         }
         registerDestinationListener()
         setContentView(binding.root)
-        applyEdgeToEdge(binding.root)
+        applySystemBarInsets(this, binding.root)
         setStateObserver()
         // Update-dialog observers are attached only for registered users, though onResume still
         // fetches version info.
