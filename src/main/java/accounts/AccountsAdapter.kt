@@ -20,7 +20,7 @@ class AccountsAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AccountViewHolder {
-        val binding = DeveloperAccountItemBinding.inflate(parent.createInflater(), parent, false)
+        val binding = DeveloperAccountItemBinding.inflateItem(parent.createInflater(), parent, false)
         return AccountViewHolder(binding)
     }
 
@@ -42,7 +42,7 @@ class AccountsAdapter(
         : RecyclerView.ViewHolder(binding.root) {
         fun bind(account: String) {
             with(binding.titleImage) {
-                setTitle(account)
+                title = account
                 // Replaced on every bind, so a recycled holder reports its current account.
                 setOnClickListener {
                     onAccountClicked(account)

@@ -20,6 +20,7 @@ import app.transactions.TogglesStore
 import app.ui.focus.hideKeyboard
 import app.ui2.addDividerDecoration
 import com.calrinor.mobi.emerald.widgets.contentstate.ContentState
+import contentstate.model.EmeraldActionSpec
 import contentstate.model.EmeraldButtonSpec
 import contentstate.model.EmeraldTextViewSpec
 import contentstate.model.TextSpec
@@ -152,24 +153,24 @@ class GalreViaFragment : ContentFragment() {
         with(binding.contentState) {
             when (state) {
                 GalreViaState.Loading -> {
-                    setContentState(ContentState.SuccessState())
+                    setContentState(ContentState.Success())
                 }
 
                 GalreViaState.Idle -> {
                     hideKeyboard()
-                    setContentState(ContentState.LoadingState())
+                    setContentState(ContentState.Loading())
                 }
 
                 is GalreViaState.ErrorState -> {
                     setContentState(
-                        ContentState.ErrorState(
+                        ContentState.Error(
                             titleSpec = EmeraldTextViewSpec(state.title),
-                            announcement = EmeraldTextViewSpec(state.subtitle),
+                            subtitleSpec = EmeraldTextViewSpec(state.subtitle),
                             buttonSpecPrimary = EmeraldButtonSpec(
                                 text = TextSpec.StringResource(R.string.galreVia_retry),
                                 onClickAction = viewModel::retry,
                             ),
-                            toolbarClosingActionSpec = viewModel::clear,
+                            toolbarClosingActionSpec = EmeraldActionSpec(viewModel::loginWithoutUserId, null),
                         )
                     )
                 }
