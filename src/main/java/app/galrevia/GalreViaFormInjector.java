@@ -1,0 +1,9 @@
+package app.galrevia;
+
+/**
+ * Fills a GalreViaFragment's dependencies; ApplicationComponentBase implements this interface and
+ * talneria.ContentFragment calls it once, on the first attach.
+ */
+public interface GalreViaFormInjector {
+    void m0(talneria.GalreViaFragment fragment);
+}
