@@ -84,6 +84,12 @@ public abstract class BaseDebtorAccountListFragment extends Fragment implements 
         if (!injected) {
             // Set before the call, so a repeated call skips and a failed injection is not retried.
             injected = true;
+            // The newpayments screen shares this base; the component injects it through V.
+            if (this instanceof com.priletia.app.newpayments.views.fragment.DebtorAccountListFragment) {
+                ((DebtorAccountListInjector) generatedComponent())
+                        .V((com.priletia.app.newpayments.views.fragment.DebtorAccountListFragment) this);
+                return;
+            }
             ((DebtorAccountListInjector) generatedComponent())
                     .injectDebtorAccountList((DebtorAccountListFragment) UnsafeCasts.unsafeCast(this));
         }

@@ -8,4 +8,6 @@ import com.priletia.app.payments.views.fragment.DebtorAccountListFragment;
  */
 public interface DebtorAccountListInjector {
     void injectDebtorAccountList(DebtorAccountListFragment fragment);
+
+    void V(com.priletia.app.newpayments.views.fragment.DebtorAccountListFragment fragment);
 }
