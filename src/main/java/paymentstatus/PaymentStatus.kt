@@ -16,5 +16,7 @@ enum class PaymentStatus(val value: String) {
         fun fromValue(status: String?): PaymentStatus? = entries.find { it.value.equals(status, ignoreCase = true) }
 
         fun fromString(status: String?): PaymentStatus? = fromValue(status)
+
+        fun fromStatus(status: String?): PaymentStatus? = fromValue(status)
     }
 }

@@ -21,7 +21,7 @@ import app.ui.widgets.emeraldDivider
 import com.priletia.core.resources.R
 import com.priletia.feature.evvolix.model.SchedulePayment
 import component.text.Text
-import jf.PaymentStatus
+import paymentstatus.PaymentStatus
 import numbers.Formatters
 import bravonia.composable.TiledError
 import ui.dateformat.DateLabelFormatter

@@ -26,7 +26,7 @@ import info.widgets.MessageState
 import info.widgets.fullScreenInfoViewWithDescription
 import androidx.compose.ui.graphics.Color
 import flow.FlowType
-import payments.status.PaymentStatus
+import paymentstatus.PaymentStatus
 import payments.validation.AccountValidator
 import vellano.composable.PaymentDetails
 
