@@ -62,8 +62,8 @@ class PaymentPinUseCaseImpl(
         // This is the same map instance as the field, so the Device-Id entry stays in it after
         // this call.
         val paymentRequestHeader = this.paymentRequestHeader
-        paymentRequestHeader["Device-Id"] = pulsarTokenDetails.deviceId.toString()
-        val pulsarToken = pulsarTokenDetails.pulsarToken
+        paymentRequestHeader["Device-Id"] = pulsarTokenDetails.tokenId.toString()
+        val pulsarToken = pulsarTokenDetails.token
         val challenge = generateChallengeResponse?.payload
         val prefixedSha256 = HashUtils.sha256Prefix(challenge, 8)
 
@@ -105,7 +105,7 @@ class PaymentPinUseCaseImpl(
         var dataToSign =
             "" + debtorIban + "|" + creditorIban + "|" + amount + "|" + initiateSigningResponse?.transactionDateTime
 
-        val pulsarToken = pulsarTokenDetails.pulsarToken
+        val pulsarToken = pulsarTokenDetails.token
         val challenge = dataToSign
         val prefixedSha256 = HashUtils.sha256Prefix(challenge, 8)
 
@@ -123,8 +123,8 @@ class PaymentPinUseCaseImpl(
         val deviceDetails = Gson().fromJson(deviceInformation, DeviceDetails::class.java)
 
         val request = GalriRexRequest(
-            signItemId = initiateSigningResponse?.signItemId,
-            answer = answer,
+            transactionId = initiateSigningResponse?.signItemId,
+            otp = answer,
             deviceDetails = deviceDetails
         )
         return GalriRexRequestWithHeaders(request, headers)

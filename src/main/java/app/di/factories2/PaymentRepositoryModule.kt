@@ -22,7 +22,7 @@ import app.network.api.PaymentSigningPin5Service
 import app.network.api.SigningApi
 import app.pulsar.PulsarService
 import tokens.PulsarTokenDetails
-import usecases.PaymentPinUseCase
+import usecase.PaymentPinUseCase
 import java.util.HashMap
 
 /**
