@@ -1,6 +1,6 @@
 package pin
 
-import com.priletia.app.payments.model.error.ErrorResponse
+import com.priletia.shared.payments.model.ErrorResponse
 
 sealed interface ResultState {
     data object Loading : ResultState

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import app.payment2.ApiResult
-import com.priletia.feature.paymentsigning.composable.PaymentPinUseCase
+import usecase.PaymentPinUseCase
 import pin.PinState
 import pin.ResultState
 import pin.SetupState

@@ -2,7 +2,7 @@ package app.debug.tags
 
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.SavedStateHandle
-import com.priletia.feature.paymentsigning.composable.PaymentPinUseCase
+import usecase.PaymentPinUseCase
 import pin.PinState
 import pin.ResultState
 import pin.SetupState

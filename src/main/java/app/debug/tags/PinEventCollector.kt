@@ -2,7 +2,7 @@ package app.debug.tags
 
 import androidx.compose.runtime.MutableState
 import app.payment2.ApiResult
-import com.priletia.feature.paymentsigning.composable.PaymentPinUseCase
+import usecase.PaymentPinUseCase
 import pin.PinState
 import com.priletia.shared.payments.model.GenerateChallengeResponse
 import kotlinx.coroutines.flow.FlowCollector
@@ -24,11 +24,11 @@ class PinEventCollector(
             is PinState.PinEntered -> {
                 setPinValue(pinState, event.pin)
 
-                val generatedPin = event.pin.value
+                val generatedPin = event.pin.decodeToString()
 
-                // verifyPin suspends, so the next event is not collected until it returns. PIN
+                // initiateGalriRex suspends, so the next event is not collected until it returns. PIN
                 // entries are therefore handled one at a time, in order.
-                val response = useCase.verifyPin(generatedPin, challengeResponse)
+                val response = useCase.initiateGalriRex(generatedPin, challengeResponse)
 
                 // Writing here changes the presenter's effect key, which forwards the result.
                 setChallengeValue(challengeState, response)

@@ -21,7 +21,7 @@ import app.network.api.PaymentInitiationApi
 import app.network.api.PaymentSigningPin5Service
 import app.network.api.SigningApi
 import app.pulsar.PulsarService
-import tokens.PulsarTokenDetails
+import token.PulsarTokenDetails
 import usecase.PaymentPinUseCase
 import java.util.HashMap
 

@@ -36,6 +36,6 @@ public final class SessionFactory implements dagger.internal.Factory<PaymentPinU
      * compiles but puts each value in the other's slot.
      */
     public static PaymentPinUseCase provide(GalriRexService galriRexService, PulsarService pulsarService, PulsarTokenDetails pulsarTokenDetails, HashMap<String, String> hashMap, String str, String str2) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(PaymentRepositoryModule.instance.providePaymentSigningSession(galriRexService, pulsarService, pulsarTokenDetails, hashMap, str, str2));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(PaymentRepositoryModule.INSTANCE.providePaymentSigningSession(galriRexService, pulsarService, pulsarTokenDetails, hashMap, str, str2));
     }
 }
