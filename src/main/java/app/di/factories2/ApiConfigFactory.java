@@ -22,6 +22,6 @@ public final class ApiConfigFactory implements dagger.internal.Factory<PaymentBe
      * input.
      */
     public static PaymentBeneficiaryApi provide(retrofit2.Retrofit retrofit) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(PaymentRepositoryModule.instance.provideExternalCreditorAccountService(retrofit));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(PaymentRepositoryModule.INSTANCE.provideExternalCreditorAccountService(retrofit));
     }
 }

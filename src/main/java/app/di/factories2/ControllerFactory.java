@@ -23,6 +23,6 @@ public final class ControllerFactory implements dagger.internal.Factory<ContactP
      * BeneficiaryContactApi.
      */
     public static ContactPaymentService provide(BeneficiaryContactApi beneficiaryContactApi) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(PaymentRepositoryModule.instance.providePaymentSummaryRepository(beneficiaryContactApi));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(PaymentRepositoryModule.INSTANCE.providePaymentSummaryRepository(beneficiaryContactApi));
     }
 }

@@ -21,6 +21,6 @@ public final class ControllerModuleFactory implements dagger.internal.Factory<Be
      * Builds the BeneficiaryContactApi that ControllerFactory consumes, from retrofit.
      */
     public static BeneficiaryContactApi provide(retrofit2.Retrofit retrofit) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(PaymentRepositoryModule.instance.providePaymentSummaryService(retrofit));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(PaymentRepositoryModule.INSTANCE.providePaymentSummaryService(retrofit));
     }
 }

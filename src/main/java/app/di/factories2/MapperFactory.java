@@ -23,6 +23,6 @@ public final class MapperFactory implements dagger.internal.Factory<PaymentSigni
      * service.
      */
     public static PaymentSigningPin5Repository provide(PaymentSigningPin5Service paymentSigningPin5Service) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(PaymentRepositoryModule.instance.providePaymentSigningPin5Repository(paymentSigningPin5Service));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(PaymentRepositoryModule.INSTANCE.providePaymentSigningPin5Repository(paymentSigningPin5Service));
     }
 }

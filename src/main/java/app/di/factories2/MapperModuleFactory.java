@@ -21,6 +21,6 @@ public final class MapperModuleFactory implements dagger.internal.Factory<Paymen
      * Builds the PaymentSigningPin5Service that MapperFactory consumes, from retrofit.
      */
     public static PaymentSigningPin5Service provide(retrofit2.Retrofit retrofit) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(PaymentRepositoryModule.instance.providePaymentSigningPin5Service(retrofit));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(PaymentRepositoryModule.INSTANCE.providePaymentSigningPin5Service(retrofit));
     }
 }

@@ -26,6 +26,6 @@ public final class RepositoryFactory implements dagger.internal.Factory<External
      * yields the ExternalCreditorRepository.
      */
     public static ExternalCreditorRepository provide(PaymentBeneficiaryApi paymentBeneficiaryApi, AppCoroutineDispatchers appCoroutineDispatchers) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(PaymentRepositoryModule.instance.provideExternalCreditorAccountRepository(paymentBeneficiaryApi, appCoroutineDispatchers));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(PaymentRepositoryModule.INSTANCE.provideExternalCreditorAccountRepository(paymentBeneficiaryApi, appCoroutineDispatchers));
     }
 }

@@ -21,6 +21,6 @@ public final class ServiceProviderFactory implements dagger.internal.Factory<Pay
      * Builds the PaymentInitiationApi that ViewModelFactory consumes, from the retrofit argument.
      */
     public static PaymentInitiationApi provide(retrofit2.Retrofit retrofit) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(PaymentRepositoryModule.instance.providePaymentInitiationService(retrofit));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(PaymentRepositoryModule.INSTANCE.providePaymentInitiationService(retrofit));
     }
 }

@@ -22,6 +22,6 @@ public final class StoreFactory implements dagger.internal.Factory<GalriRexServi
      * Returns the GalriRexService that SessionFactory takes as its first argument.
      */
     public static GalriRexService provide(SigningApi signingApi) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(PaymentRepositoryModule.instance.providePaymentSigningCommonRepository(signingApi));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(PaymentRepositoryModule.INSTANCE.providePaymentSigningCommonRepository(signingApi));
     }
 }

@@ -21,6 +21,6 @@ public final class StoreModuleFactory implements dagger.internal.Factory<Signing
      * Builds the SigningApi that StoreFactory needs, from the retrofit argument.
      */
     public static SigningApi provide(retrofit2.Retrofit retrofit) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(PaymentRepositoryModule.instance.providePaymentSigningCommonService(retrofit));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(PaymentRepositoryModule.INSTANCE.providePaymentSigningCommonService(retrofit));
     }
 }

@@ -26,6 +26,6 @@ public final class UseCaseFactory implements dagger.internal.Factory<SepaCountry
      * RepositoryFactory's, so keep the two calls apart.
      */
     public static SepaCountryRepository provide(PaymentBeneficiaryApi paymentBeneficiaryApi, AppCoroutineDispatchers appCoroutineDispatchers) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(PaymentRepositoryModule.instance.provideCreditorAccountRepository(paymentBeneficiaryApi, appCoroutineDispatchers));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(PaymentRepositoryModule.INSTANCE.provideCreditorAccountRepository(paymentBeneficiaryApi, appCoroutineDispatchers));
     }
 }

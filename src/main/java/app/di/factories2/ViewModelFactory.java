@@ -23,6 +23,6 @@ public final class ViewModelFactory implements dagger.internal.Factory<PaymentIn
      * gets no dispatchers.
      */
     public static PaymentInitiationSubmitter provide(PaymentInitiationApi paymentInitiationApi) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(PaymentRepositoryModule.instance.providePaymentInitiationRepository(paymentInitiationApi));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(PaymentRepositoryModule.INSTANCE.providePaymentInitiationRepository(paymentInitiationApi));
     }
 }
