@@ -7,19 +7,25 @@ import app.investments.portfolio.PortfolioDateRange
 import app.result.ApiResult
 import app.results.Results
 import app.results.usecase.GetResultsUseCase
+import com.priletia.feature.results.state.ResultsUiState
 import com.priletia.shared.investments.ui.daterangedialog.DateRange
 import java.time.LocalDate
+import network.ConnectivityChecker
+import performance.PortfolioPerformanceUseCase
+import performancegraph.PerformanceGraphState
+import portfolios.PortfoliosActivityRepository
+import state.LoadState
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import usecase.portfolio.PortfolioDateDefaults
+import usecase.portfolio.defaultRange
 import usecase.portfolio.PortfolioDatesUseCase
 
 class ResultsViewModel(
@@ -49,10 +55,10 @@ class ResultsViewModel(
         }
         // Only the portfolio is passed; the dates default to filterState, which the update above
         // has already set to the new range.
-        updateState(portfolio = portfoliosActivityRepository.portfolioFlow().value)
-    }.stateIn(viewModelScope, SharingStarted.Eagerly, PortfolioDateDefaults.defaultRange)
+        updateState(portfolio = portfoliosActivityRepository.portfolio().value)
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, defaultRange)
 
-    val portfolioId: StateFlow<String> = portfoliosActivityRepository.portfolioIds()
+    val portfolioId: StateFlow<String?> = portfoliosActivityRepository.selectedPortfolioId
 
     val performance: StateFlow<PerformanceGraphState> =
         portfolioPerformanceUseCase.performanceIn(viewModelScope)
@@ -60,11 +66,11 @@ class ResultsViewModel(
 
     init {
         portfoliosActivityRepository
-            .portfolioFlow()
-            .distinctUntilChanged()
+            .portfolio()
+            .filterNotNull()
             .onEach { portfolio ->
-                portfolioPerformanceUseCase.setPortfolioId(requireNotNull(portfolio.portfolioId))
-                uiState.update { it.copy(managementBeginDate = portfolio.managementBeginLocalDate) }
+                portfolioPerformanceUseCase.setPortfolioId(requireNotNull(portfolio.id))
+                uiState.update { it.copy(managementBeginDate = portfolio.getManagementBeginLocalDate()) }
             }
             .launchIn(viewModelScope)
     }
@@ -82,12 +88,12 @@ class ResultsViewModel(
      * portfolio and dates.
      */
     fun updateState(
-        portfolio: Portfolio? = portfoliosActivityRepository.portfolioFlow().value,
+        portfolio: Portfolio? = portfoliosActivityRepository.portfolio().value,
         startDate: LocalDate? = filterState.value.startDate,
         endDate: LocalDate? = filterState.value.endDate,
     ) {
         loadingState.value = LoadState.LOADING
-        if (portfolio?.portfolioId == null) {
+        if (portfolio?.id == null) {
             loadingState.value = LoadState.ERROR
             return
         } else {
