@@ -1,0 +1,88 @@
+package app.investments
+
+import android.app.Application
+import app.coroutines.AppCoroutineDispatchers
+import app.investments.portfolio.Portfolio
+import app.result.ApiResult
+import app.results.usecase.GetResultsUseCase
+import bankserver.BankServer
+import investment.InvestmentResultsApi
+import java.time.LocalDate
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import performance.PortfolioPerformanceUseCase
+import performancegraph.PerformanceGraphState
+import portfolio.api.PortfolioPerformanceService
+import portfolio.repository.PortfolioPerformanceRepositoryImpl
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ResultsJobsTest {
+
+    private lateinit var server: BankServer
+    private lateinit var retrofit: Retrofit
+    private val dispatchers = AppCoroutineDispatchers(Dispatchers.IO, Dispatchers.Default, Dispatchers.Unconfined)
+
+    @Before
+    fun startServer() {
+        server = BankServer.start()
+        bankserver.InvestmentRoutes.install(server)
+        val session = server.signIn("client-" + System.nanoTime(), "be")
+        val http = OkHttpClient.Builder().addInterceptor { chain ->
+            chain.proceed(chain.request().newBuilder().header("Cookie", BankServer.SESSION_COOKIE + "=" + session.id).build())
+        }.build()
+        retrofit = Retrofit.Builder().baseUrl(server.baseUrl() + "/").client(http)
+            .addConverterFactory(GsonConverterFactory.create()).build()
+    }
+
+    @After
+    fun stopServer() {
+        server.close()
+    }
+
+    @Test
+    fun performanceGraphLoadsTheSelectedPortfolioAndYear() = runBlocking {
+        val useCase = PortfolioPerformanceUseCase(
+            PortfolioPerformanceRepositoryImpl(retrofit.create(PortfolioPerformanceService::class.java), dispatchers)
+        )
+        val scope = CoroutineScope(Job())
+        val state = useCase.performanceIn(scope)
+        val thisYear = LocalDate.now().year
+        useCase.setPortfolioId("P-100")
+        val loaded = withTimeout(10_000) { state.first { it !is PerformanceGraphState.Loading } }
+        assertTrue(loaded is PerformanceGraphState.Loaded)
+        assertEquals(thisYear, (loaded as PerformanceGraphState.Loaded).selectedYear)
+
+        useCase.selectYear(thisYear - 1)
+        val lastYear = withTimeout(10_000) {
+            state.first { it is PerformanceGraphState.Loaded && it.selectedYear == thisYear - 1 }
+        } as PerformanceGraphState.Loaded
+        assertEquals(12, lastYear.performance.months.size)
+        scope.cancel()
+    }
+
+    @Test
+    fun resultsLoadForThePortfolioAndPeriod() = runBlocking {
+        val useCase = GetResultsUseCase(retrofit.create(InvestmentResultsApi::class.java), dispatchers)
+        val end = LocalDate.now()
+        val result = useCase.getResults(Portfolio(id = "P-100"), end.withDayOfYear(1), end)
+        assertTrue(result is ApiResult.Success)
+        assertTrue((result as ApiResult.Success).value?.assetClassesDetails.orEmpty().isNotEmpty())
+    }
+}
