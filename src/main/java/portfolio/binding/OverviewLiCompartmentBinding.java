@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.priletia.feature.galbevex.R;
+import com.priletia.feature.galbevex.GalbeVexResources;
 import insurance.CompartmentDetail;
 
 /**
@@ -59,7 +59,7 @@ public abstract class OverviewLiCompartmentBinding extends ViewDataBinding {
       final ViewGroup root, final boolean attachToRoot, Object bindingComponent) {
     // Even with attachToRoot true, the returned binding's root is the inflated layout, not the
     // parent.
-    return (OverviewLiCompartmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.overview_li_compartment, root, attachToRoot, bindingComponent);
+    return (OverviewLiCompartmentBinding) ViewDataBinding.inflateInternal(inflater, GalbeVexResources.layout.overview_li_compartment, root, attachToRoot, bindingComponent);
   }
 
   public abstract void setCompartment(CompartmentDetail Compartment);
