@@ -52,19 +52,19 @@ public class FilterSortBinding extends ItemBindingBase {
   @Override
   public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
     boolean variableSet = true;
-    if (investments.BR.filterEnabled == variableId) {
+    if (app.bindings.BindingIds.filterEnabled == variableId) {
       setVisible((Boolean) variable);
     }
-    else if (investments.BR.popupOpen == variableId) {
+    else if (app.bindings.BindingIds.popupOpen == variableId) {
       setExpanded((Boolean) variable);
     }
-    else if (investments.BR.sortedBy == variableId) {
+    else if (app.bindings.BindingIds.sortedBy == variableId) {
       setLabel((String) variable);
     }
-    else if (investments.BR.sortedByArrow == variableId) {
+    else if (app.bindings.BindingIds.sortedByArrow == variableId) {
       setDescription((String) variable);
     }
-    else if (investments.BR.sortingEnabled == variableId) {
+    else if (app.bindings.BindingIds.sortingEnabled == variableId) {
       setSelected((Boolean) variable);
     }
     else {
@@ -80,51 +80,51 @@ public class FilterSortBinding extends ItemBindingBase {
 
     @Override
     public void setVisible(Boolean enabled) {
-        this.mEnabled = enabled;
+        this.visible = enabled;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(investments.BR.filterEnabled);
+        notifyPropertyChanged(app.bindings.BindingIds.filterEnabled);
         super.requestRebind();
     }
 
     @Override
     public void setExpanded(Boolean visible) {
-        this.mVisible = visible;
+        this.expanded = visible;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(investments.BR.popupOpen);
+        notifyPropertyChanged(app.bindings.BindingIds.popupOpen);
         super.requestRebind();
     }
 
     @Override
     public void setLabel(String label) {
-        this.mLabel = label;
+        this.label = label;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(investments.BR.sortedBy);
+        notifyPropertyChanged(app.bindings.BindingIds.sortedBy);
         super.requestRebind();
     }
 
     @Override
     public void setDescription(String description) {
-        this.mDescription = description;
+        this.description = description;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(investments.BR.sortedByArrow);
+        notifyPropertyChanged(app.bindings.BindingIds.sortedByArrow);
         super.requestRebind();
     }
 
     @Override
     public void setSelected(Boolean selected) {
-        this.mSelected = selected;
+        this.selected = selected;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(investments.BR.sortingEnabled);
+        notifyPropertyChanged(app.bindings.BindingIds.sortingEnabled);
         super.requestRebind();
     }
 
@@ -139,11 +139,11 @@ public class FilterSortBinding extends ItemBindingBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Boolean sortingEnabled = this.mEnabled;
-        String sortedText = this.mDescription;
-        Boolean selected = this.mSelected;
-        Boolean popupOpen = this.mVisible;
-        String sortedByArrow = this.mLabel;
+        Boolean sortingEnabled = this.visible;
+        String sortedText = this.description;
+        Boolean selected = this.selected;
+        Boolean popupOpen = this.expanded;
+        String sortedByArrow = this.label;
 
         // 0x21 is 0x1 (mEnabled) or 0x20 (full rebind).
         final boolean sortingEnabled1 = (dirtyFlags & 0x21) != 0 ? safeUnbox(sortingEnabled) : false;

@@ -38,10 +38,10 @@ public class TitleValueBinding extends TitleValueBindingBase {
   @Override
   public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
     boolean variableSet = true;
-    if (investments.BR.title == variableId) {
+    if (app.bindings.BindingIds.title == variableId) {
       setTitle((String) variable);
     }
-    else if (investments.BR.value == variableId) {
+    else if (app.bindings.BindingIds.value == variableId) {
       setValue((String) variable);
     }
     else {
@@ -61,7 +61,7 @@ public class TitleValueBinding extends TitleValueBindingBase {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(investments.BR.title);
+        notifyPropertyChanged(app.bindings.BindingIds.title);
         super.requestRebind();
     }
 
@@ -71,7 +71,7 @@ public class TitleValueBinding extends TitleValueBindingBase {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(investments.BR.value);
+        notifyPropertyChanged(app.bindings.BindingIds.value);
         super.requestRebind();
     }
 
