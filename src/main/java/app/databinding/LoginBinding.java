@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import login.LoginModel;
+import loginpin.viewmodel.EmeraldLoginPinViewModel;
 
 public class LoginBinding extends LoginBindingBase {
   public static final IncludedLayouts sIncludes = null;
@@ -103,7 +103,7 @@ public class LoginBinding extends LoginBindingBase {
 
   // Only stored; no binding expression of this layout reads it.
   @Override
-  public void setModel(LoginModel model) {
+  public void setModel(EmeraldLoginPinViewModel model) {
     mModel = model;
   }
 

@@ -15,7 +15,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.priletia.app.AppResources;
 import com.priletia.app.ui.view.Spinner;
-import login.LoginModel;
+import loginpin.viewmodel.EmeraldLoginPinViewModel;
 
 /**
  * Binding for the login layout. It has no bound variables, so its dirty flags only record whether
@@ -99,7 +99,7 @@ public class LoginBinding2 extends LoginBindingBase {
     }
 
     @Override
-    public void setLifecycleOwner(LoginModel lifecycleOwner) {
+    public void setLifecycleOwner(EmeraldLoginPinViewModel lifecycleOwner) {
         // Only stores the model; no flag is set, so it does not mark the binding dirty.
         this.lifecycleOwner = lifecycleOwner;
     }

@@ -15,7 +15,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.priletia.app.AppResources;
 import com.priletia.app.ui.view.Spinner;
-import login.LoginModel;
+import loginpin.viewmodel.EmeraldLoginPinViewModel;
 
 /**
  * Binding for the login layout. It has no bound variables, so its dirty flags only record whether
@@ -100,7 +100,7 @@ public class LoginBindingImpl extends LoginBindingBase {
     }
 
     @Override
-    public void setLifecycleOwner(LoginModel lifecycleOwner) {
+    public void setLifecycleOwner(EmeraldLoginPinViewModel lifecycleOwner) {
         // Stores the model without setting any dirty flag.
         this.lifecycleOwner = lifecycleOwner;
     }
