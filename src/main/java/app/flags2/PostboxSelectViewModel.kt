@@ -21,7 +21,7 @@ import postbox2.PostboxArchiveRequestData
 import org.json.JSONArray
 import org.json.JSONObject
 import state.LoadState
-import state.StateEvent
+import app.util.Resource as StateEvent
 import java.util.Locale
 
 /**
@@ -43,8 +43,8 @@ class PostboxSelectViewModel(private val archiveRepository: PostboxArchiveReposi
     fun changeArchiveUnArchiveStatus(isArchive: Boolean, selectedList: List<PostboxInboxArchiveData>){
         unarchiveStatusMutable.value = StateEvent(LoadState.LOADING)
         viewModelScope.launch {
-            when (val result = dalviDorRepository.changeStatus(createArchiveRequest(isArchive,selectedList))) {
-                is ApiResult.Success -> {
+            when (val result = dalviDorRepository.postboxChangeStatusRequestData(createArchiveRequest(isArchive,selectedList))) {
+                is ApiResult.Success<*> -> {
                     unarchiveStatusMutable.value = StateEvent(LoadState.DONE)
                 }
                 is ApiResult.Failure -> {
@@ -108,7 +108,7 @@ class PostboxSelectViewModel(private val archiveRepository: PostboxArchiveReposi
         viewModelScope.launch {
             val selectionRequest = buildSelectionRequest(selectedData)
             when (val result = archiveRepository.initiateArchive(selectionRequest)) {
-                is ApiResult.Success -> {
+                is ApiResult.Success<*> -> {
                     archiveStatusMutable.value = StateEvent(LoadState.DONE)
                 }
                 is ApiResult.Failure -> {

@@ -10,7 +10,7 @@ import postbox2.PostboxArchiveRequestData
 /**
  * Postbox Archive Repository -> Provides abstraction for postbox archiving service.
  */
-internal class PostboxArchiveRepository(
+class PostboxArchiveRepository(
     private val service: ArchiveFilesApi,
     private val dispatchers: AppCoroutineDispatchers
 ) {

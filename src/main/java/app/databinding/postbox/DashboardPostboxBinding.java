@@ -37,13 +37,13 @@ public abstract class DashboardPostboxBinding extends ViewDataBinding {
     public final FrameLayout tabContainer3;
 
     @NonNull
-    public final PostboxCustomBannerTile bannerTile;
+    public final PostboxCustomBannerTile filterBanner;
 
     @NonNull
-    public final AppCompatEditText searchInput;
+    public final AppCompatEditText searchView;
 
     @NonNull
-    public final FrameLayout contentContainer;
+    public final FrameLayout searchViewContainer;
 
     @NonNull
     public final TabLayout tabLayout;
@@ -60,17 +60,17 @@ public abstract class DashboardPostboxBinding extends ViewDataBinding {
     public DashboardPostboxBinding(Object _bindingComponent, View _root, int _localFieldCount,
             Button backButton, Button nextButton, FrameLayout tabContainer1,
             FrameLayout tabContainer2, FrameLayout tabContainer3,
-            PostboxCustomBannerTile bannerTile, AppCompatEditText searchInput,
-            FrameLayout contentContainer, TabLayout tabLayout, TextView titleText, View divider) {
+            PostboxCustomBannerTile filterBanner, AppCompatEditText searchView,
+            FrameLayout searchViewContainer, TabLayout tabLayout, TextView titleText, View divider) {
         super(_bindingComponent, _root, _localFieldCount);
         this.backButton = backButton;
         this.nextButton = nextButton;
         this.tabContainer1 = tabContainer1;
         this.tabContainer2 = tabContainer2;
         this.tabContainer3 = tabContainer3;
-        this.bannerTile = bannerTile;
-        this.searchInput = searchInput;
-        this.contentContainer = contentContainer;
+        this.filterBanner = filterBanner;
+        this.searchView = searchView;
+        this.searchViewContainer = searchViewContainer;
         this.tabLayout = tabLayout;
         this.titleText = titleText;
         this.divider = divider;
