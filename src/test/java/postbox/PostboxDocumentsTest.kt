@@ -2,7 +2,9 @@ package postbox
 
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
+import app.archive.repository.PostboxArchiveRepository
 import app.coroutines.AppCoroutineDispatchers
+import app.flags2.PostboxSelectViewModel
 import app.export.ExportView
 import app.postbox.DocumentCategoryNames
 import app.postbox.PostboxChangeStatusRequestData
@@ -14,9 +16,11 @@ import archive.util.TransactionList
 import bankserver.BankServer
 import bankserver.PostboxRoutes
 import com.google.gson.JsonArray
+import com.priletia.postbox_files.model.PostboxInboxArchiveData
 import com.priletia.postboxfiles.model.PostboxSortingData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import network.ConnectivityChecker
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,10 +28,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import state.LoadState
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import postbox.dashboard.repository.DalviDorRepository
 import postbox.dashboard.service.PostboxDashboardService
+import postbox3.ArchiveFilesApi
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -41,6 +47,7 @@ class PostboxDocumentsTest {
 
     private lateinit var server: BankServer
     private lateinit var repository: DalviDorRepository
+    private lateinit var archiveRepository: PostboxArchiveRepository
     private val context: Context = ApplicationProvider.getApplicationContext()
 
     /** Only the document type labels are read, when sorting by document type. */
@@ -70,6 +77,10 @@ class PostboxDocumentsTest {
             .create(PostboxDashboardService::class.java)
         val dispatchers = AppCoroutineDispatchers(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Unconfined)
         repository = DalviDorRepository(service, dispatchers)
+        archiveRepository = PostboxArchiveRepository(
+            Retrofit.Builder().baseUrl(server.baseUrl() + "/").client(client)
+                .addConverterFactory(GsonConverterFactory.create()).build()
+                .create(ArchiveFilesApi::class.java), dispatchers)
         PostboxActionType.setSortingData(PostboxSortingData())
     }
 
@@ -118,5 +129,22 @@ class PostboxDocumentsTest {
         val sorted = TransactionList().prepare(inbox, context, labels)
         // Unread first (false < true), each group newest first.
         assertEquals(listOf("F-1", "F-2", "F-5", "F-3", "F-4"), sorted.map { it.fileId })
+    }
+
+    @Test
+    fun selectionSumsSizesInMegabytesAndSendsNoArchiveWhenOffline() {
+        val offline = object : ConnectivityChecker(context) {
+            override fun isConnected() = false
+        }
+        val selection = PostboxSelectViewModel(archiveRepository, offline, repository, labels)
+        fun file(id: String, size: Long?) =
+            PostboxInboxArchiveData(id, "D-$id", "$id.pdf", "TAX_DOCUMENT", "application/pdf", null, null, null, null, false, false, size, null)
+        val files = listOf(file("F-1", 1024L * 1024), file("F-2", 512L * 1024), file("F-3", null))
+
+        assertEquals(1.5f, selection.getTotalSizeMb(files))
+        assertEquals(0f, selection.getTotalSizeMb(listOf(file("F-4", 2048L))))
+
+        selection.initiateArchive(files)
+        assertEquals(LoadState.CONNECTION_ERROR, selection.archiveStatus.value!!.getContentIfNotHandled())
     }
 }
