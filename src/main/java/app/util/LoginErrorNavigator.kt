@@ -12,13 +12,14 @@ import com.priletia.core.resources.ResourceIds
 class LoginErrorNavigator(private val loginErrorHandler: LoginErrorHandler) {
 
     /** True only when the code ends the session (the fifth wrong PIN during a PIN change). */
-    fun handleErrorCode(activity: Activity, errorCode: String, onDismiss: () -> Unit): Boolean =
+    fun handleErrorCode(activity: Activity?, errorCode: String, onDismiss: () -> Unit): Boolean =
         loginErrorHandler.handleErrorCode(activity, errorCode) {
             onDismiss()
             null
         }
 
-    fun showErrorDialog(message: String, activity: Activity, onDismiss: () -> Unit) {
+    fun showErrorDialog(message: String, activity: Activity?, onDismiss: () -> Unit) {
+        if (activity == null) return
         showPopupDialog(
             activity,
             activity.getString(ResourceIds.string.bblogon_errormessage_init_cred_header),
@@ -29,7 +30,7 @@ class LoginErrorNavigator(private val loginErrorHandler: LoginErrorHandler) {
         )
     }
 
-    fun showTechnicalError(message: String, activity: Activity, onDismiss: () -> Unit) {
+    fun showTechnicalError(message: String, activity: Activity?, onDismiss: () -> Unit) {
         loginErrorHandler.showTechnicalError(message, activity) {
             onDismiss()
             null

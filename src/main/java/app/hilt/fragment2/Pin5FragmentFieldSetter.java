@@ -3,7 +3,7 @@ package app.hilt.fragment2;
 import com.priletia.app.oob.view.pin5.OobPin5Fragment;
 
 import app.errors.LoginErrorHandler;
-import app.util.ErrorHandlingManager;
+import app.util.LoginErrorNavigator;
 
 /**
  * Each setter assigns one public field of the fragment directly, with no null check.
@@ -14,7 +14,7 @@ public final class Pin5FragmentFieldSetter {
         fragment.deviceRegistration = deviceRegistration;
     }
 
-    public static void setNavigator(OobPin5Fragment fragment, ErrorHandlingManager pulsarErrorHandlingManager) {
+    public static void setNavigator(OobPin5Fragment fragment, LoginErrorNavigator pulsarErrorHandlingManager) {
         fragment.pulsarErrorHandlingManager = pulsarErrorHandlingManager;
     }
 }

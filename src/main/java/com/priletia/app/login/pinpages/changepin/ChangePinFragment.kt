@@ -17,7 +17,7 @@ import com.priletia.app.R as AppResources
 import com.priletia.core.resources.R as ResourceIds
 import app.ui.dialog.AlertDialogs
 import dialogs.NetworkDialogs
-import errors.PulsarErrorHandlingManager
+import app.util.LoginErrorNavigator
 import events.onAction
 import javax.inject.Inject
 import app.logout.LogoutRepository
@@ -147,7 +147,7 @@ class ChangePinFragment : ChangePinBaseFragment(AppResources.layout.fragment_cha
     }
 
     @Inject
-    lateinit var pulsarErrorHandlingManager: PulsarErrorHandlingManager
+    lateinit var pulsarErrorHandlingManager: LoginErrorNavigator
 
     @Inject
     lateinit var logoutRepository: LogoutRepository

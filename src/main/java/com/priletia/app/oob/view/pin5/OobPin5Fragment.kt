@@ -27,7 +27,7 @@ import base.OobPinFragmentArgs
 import base.OobPinViewModel
 import com.priletia.app.R
 import com.priletia.app.oob.model.OobData
-import common.PulsarErrorHandlingManager
+import app.util.LoginErrorNavigator
 import app.util.Resource
 import app.ui.dialog.ConnectionErrorDialog
 import dialogs.showErrorDialog
@@ -54,7 +54,7 @@ class OobPin5Fragment : HiltBaseFragment(R.layout.fragment_change_pin_page) {
     lateinit var deviceRegistration: LoginErrorHandler
 
     @Inject
-    lateinit var pulsarErrorHandlingManager: PulsarErrorHandlingManager
+    lateinit var pulsarErrorHandlingManager: LoginErrorNavigator
 
     // Dialog state management
     private var errorDialogShown: Boolean = false
