@@ -321,4 +321,50 @@ class EmeraldColors(
         // semantic slots above.
         emeraldColors = colors.emeraldColors
     }
+
+    // Role names the screens read, each on the nearest slot or palette entry.
+    val palette: EmeraldColorRoles get() = EmeraldColorRoles(this)
+    val contribution: EmeraldColorRoles get() = palette
+    val semantic: EmeraldColorRoles get() = palette
+    val chart: EmeraldColorRoles get() = palette
+    val content: EmeraldColorRoles get() = palette
+    val stroke: EmeraldColorRoles get() = palette
+    val primaryButton: ButtonColors get() = buttonPrimaryColors
+    val secondaryButton: ButtonColors get() = buttonSecondaryColors
+    val accent: Color get() = primary
+    val positive: Color get() = emeraldColors.emerald500
+    val success: Color get() = positive
+    val creditText: Color get() = positive
+    val debitText: Color get() = error
+    val errorText: Color get() = error
+    val debitBackground: Color get() = emeraldColors.red10
+    val text: Color get() = textPrimary
+    val bodyText: Color get() = textPrimary
+    val contentPrimary: Color get() = textPrimary
+    val headingText: Color get() = textPrimary
+    val textTitle: Color get() = textPrimary
+    val titleText: Color get() = textPrimary
+    val notificationContent: Color get() = textPrimary
+    val onBackground: Color get() = textPrimary
+    val questionColor: Color get() = textPrimary
+    val icon: Color get() = textPrimary
+    val iconColor: Color get() = textSecondary
+    val iconTint: Color get() = textSecondary
+    val captionText: Color get() = textSecondary
+    val contentSecondary: Color get() = textSecondary
+    val labelText: Color get() = textSecondary
+    val onBackgroundSecondary: Color get() = textSecondary
+    val onSurfaceVariant: Color get() = textSecondary
+    val secondaryText: Color get() = textSecondary
+    val subtitleText: Color get() = textSecondary
+    val backgroundCard: Color get() = surface
+    val itemBackground: Color get() = surface
+    val surfaceBackground: Color get() = background
+    val badgeBackground: Color get() = surfaceAlternate
+    val bgSecondary: Color get() = surfaceAlternate
+    val selectedRow: Color get() = surfaceAlternate
+    val highlighted: Color get() = controlHighlight
+    val border: Color get() = emeraldColors.divider
+    val strokeEnabled: Color get() = emeraldColors.divider
+    val shimmerHighlight: Color get() = emeraldColors.grey4
 }

@@ -105,4 +105,33 @@ data class EmeraldPalette(
 ) {
     /** The hairline between rows and sections. */
     val divider: Color get() = grey10
+
+    // Role names the screens read on the palette, each on the nearest entry.
+    val accent: Color get() = emerald500
+    val primary: Color get() = emerald500
+    val positive: Color get() = emerald500
+    val textLink: Color get() = emerald600
+    val negative: Color get() = red17
+    val neutral: Color get() = grey20
+    val background: Color get() = Color.White
+    val backgroundColor: Color get() = background
+    val surface: Color get() = background
+    val backgroundSecondary: Color get() = grey4
+    val surfaceVariant: Color get() = grey4
+    val selectedSurface: Color get() = grey4
+    val titleBackground: Color get() = grey4
+    val skeletonBackground: Color get() = grey7
+    val trackColor: Color get() = grey10
+    val border: Color get() = divider
+    val text: Color get() = darkGraySide
+    val textPrimary: Color get() = darkGraySide
+    val content: Color get() = darkGraySide
+    val icon: Color get() = darkGraySide
+    val titleText: Color get() = darkGraySide
+    val tooltipBackground: Color get() = darkGraySide
+    val textSecondary: Color get() = coolGray400
+    val statusCancelledBackground: Color get() = red10
+    val statusCancelledText: Color get() = red17
+    val statusPendingBackground: Color get() = yellow10
+    val statusPendingText: Color get() = orange100
 }

@@ -238,4 +238,39 @@ class EmeraldTypography(
         result = 31 * result + button.hashCode()
         return result
     }
+
+    // Style names the screens read, each on the nearest style of the scale.
+    val body1: TextStyle get() = body
+    val bodyLarge: TextStyle get() = body
+    val bodyStyle: TextStyle get() = body
+    val bodyText: TextStyle get() = body
+    val itemValue: TextStyle get() = body
+    val single: TextStyle get() = body
+    val bodyBold: TextStyle get() = bodyMedium
+    val bodyLargeStrong: TextStyle get() = bodyMedium
+    val itemTitle: TextStyle get() = bodyMedium
+    val labelLarge: TextStyle get() = bodyMedium
+    val questionStyle: TextStyle get() = bodyMedium
+    val titleSmall: TextStyle get() = bodyMedium
+    val body2: TextStyle get() = small
+    val bodySmall: TextStyle get() = small
+    val label: TextStyle get() = small
+    val subtitle: TextStyle get() = small
+    val bodySmallStrong: TextStyle get() = smallMedium
+    val labelMedium: TextStyle get() = smallMedium
+    val buttonText: TextStyle get() = button
+    val caption2: TextStyle get() = caption
+    val captionStyle: TextStyle get() = caption
+    val footnote: TextStyle get() = caption
+    val columnHeader: TextStyle get() = captionMedium
+    val title: TextStyle get() = h6
+    val titleMedium: TextStyle get() = h6
+    val titleStyle: TextStyle get() = h6
+    val headlineSmall: TextStyle get() = h6
+    val titleEmphasized: TextStyle get() = h6Medium
+    val sectionTitle: TextStyle get() = h6Medium
+    val headline: TextStyle get() = h5
+    val headlineText: TextStyle get() = h5
+    val titleLarge: TextStyle get() = h5
+    val headline3: TextStyle get() = h3
 }
