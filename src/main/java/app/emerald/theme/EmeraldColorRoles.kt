@@ -44,4 +44,26 @@ class EmeraldColorRoles(private val colors: EmeraldColors) {
     val negative: Color get() = highRisk
     val veryNegative: Color get() = veryHighRisk
     val noData: Color get() = p.grey10
+    val disabled: Color get() = colors.textQuaternary
+    val onPrimary: Color get() = colors.onPrimary
+    val text: Color get() = colors.textPrimary
+    val primaryText: Color get() = colors.textPrimary
+    val dialogBackground: Color get() = colors.surface
+    val appBarBackground: Color get() = colors.background
+    val appBarContent: Color get() = colors.topAppBarAction
+}
+
+/** EmeraldTheme.textColors: the text slots. */
+class EmeraldTextColors(private val colors: EmeraldColors) {
+    val primary: Color get() = colors.textPrimary
+    val secondary: Color get() = colors.textSecondary
+}
+
+/** EmeraldTheme.backgroundColors and .backgrounds: the background slots. */
+class EmeraldBackgroundColors(private val colors: EmeraldColors) {
+    val primary: Color get() = colors.background
+    val surface: Color get() = colors.surface
+    val sheet: Color get() = colors.surface
+    val onAccent: Color get() = colors.onPrimary
+    val ripple: Color get() = colors.controlHighlight
 }

@@ -367,4 +367,6 @@ class EmeraldColors(
     val border: Color get() = emeraldColors.divider
     val strokeEnabled: Color get() = emeraldColors.divider
     val shimmerHighlight: Color get() = emeraldColors.grey4
+    val colorPrimaryBackground: Color get() = background
+    val colorSecondaryBackground: Color get() = surfaceAlternate
 }

@@ -53,3 +53,7 @@ fun ProvideEmeraldThemeValues(
         content = content
     )
 }
+
+/** The app's screens wrap their content in this: the Emerald theme with the system's light or dark. */
+@Composable
+fun applyEmeraldTheme(content: @Composable () -> Unit) = EmeraldTheme(content = content)

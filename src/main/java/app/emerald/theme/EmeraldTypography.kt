@@ -273,4 +273,7 @@ class EmeraldTypography(
     val headlineText: TextStyle get() = h5
     val titleLarge: TextStyle get() = h5
     val headline3: TextStyle get() = h3
+    val smallFontSize get() = small.fontSize
+    val mediumFontSize get() = body.fontSize
+    val largeFontSize get() = h6.fontSize
 }

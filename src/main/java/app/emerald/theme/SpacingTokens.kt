@@ -1,5 +1,6 @@
 package app.emerald.theme
 
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 /**
@@ -57,4 +58,26 @@ object SpacingTokens {
     val space3 = Space_3
     val space4 = Space_4
     val space5 = Space_5
+
+    // Names other callers use: the capitalised steps, Java-style getters and layout roles.
+    @get:JvmName("Space_0_5") val Space_0_5: Dp get() = app.emerald.theme.Space_0_5
+    @get:JvmName("Space_1") val Space_1: Dp get() = app.emerald.theme.Space_1
+    @get:JvmName("Space_2") val Space_2: Dp get() = app.emerald.theme.Space_2
+    @get:JvmName("Space_3") val Space_3: Dp get() = app.emerald.theme.Space_3
+    @JvmName("space_1Of") fun getSpace_1() = space_1
+    @JvmName("space_1_5Of") fun getSpace_1_5() = space_1_5
+    @JvmName("space_2Of") fun getSpace_2() = space_2
+    @JvmName("space_4Of") fun getSpace_4() = space_4
+    @JvmName("space_8Of") fun getSpace_8() = space_8
+    fun getItemSpacing() = space_1
+    val space_half = space_0_5
+    val spacing8 = space_1
+    val itemGap = space_1
+    val titleVertical = space_1
+    val chevronStart = space_1
+    val contentPadding = space_2
+    val edgePadding = space_2
+    val spacingMedium = space_2
+    val sectionGap = space_3
+    val tileElevation = 2.dp
 }
