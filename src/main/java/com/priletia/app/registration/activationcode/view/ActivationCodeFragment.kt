@@ -112,7 +112,7 @@ class ActivationCodeFragment : HiltActivationCodeFragment(), View.OnTouchListene
                 deviceRegistrationViewModel.registerOob(registrationViewModel.regCode)
             }
         }
-        binding.header.progressIndicator.setProgress(PageIndexMapper.progressFor("page_pbi_login_eps"))
+        binding.progressBinding.progressBar.setProgress(PageIndexMapper.progressFor("page_pbi_login_eps"))
         Analytics.trackScreen("enter_activation_code")
     }
 

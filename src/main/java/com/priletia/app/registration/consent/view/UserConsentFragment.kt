@@ -169,7 +169,7 @@ class UserConsentFragment : BaseUserConsentFragment() {
                 }
             }
         }
-        binding.includedLayout.progressIndicator.setProgress(PageIndexMapper.getPageIndex("page_general_terms_and_conditions"))
+        binding.includedLayout.progressBar.setProgress(PageIndexMapper.getPageIndex("page_general_terms_and_conditions"))
 
     }
 
