@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import navigation.OrdersNavigationDelegate
-import theme.applyEmeraldTheme
+import app.emerald.theme.applyEmeraldTheme
 
 class OrdersFragment : BaseOrdersFragment() {
 

@@ -31,7 +31,7 @@ import viewmodel2.AccountsOverviewViewModel
 import scheduled.ScheduledPaymentsViewModel
 import app.emerald.theme.EmeraldTheme
 import app.emerald.theme.SpacingTokens
-import theme.applyEmeraldTheme
+import app.emerald.theme.applyEmeraldTheme
 import app.ui.dialog.ConnectionErrorDialog
 import widgets.emeraldDivider
 import network.ConnectivityChecker

@@ -11,7 +11,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.material.Text
 import com.priletia.core.resources.R
 import app.emerald.theme.EmeraldTheme
-import com.priletia.app.emerald.theme.applyEmeraldTheme
+import app.emerald.theme.applyEmeraldTheme
 
 /**
  * Title content for the payment summary, as composable lambdas that can be passed wherever a slot

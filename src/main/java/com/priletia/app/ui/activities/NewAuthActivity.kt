@@ -62,7 +62,7 @@ import app.navigation7.NavigationRouter
 import session2.SessionTimerCallbacks
 import systembars.applyWindowInsets
 import systembars.enableEdgeToEdge
-import theme.EmeraldTheme
+import app.emerald.theme.EmeraldTheme
 import app.transactions.FeatureToggles
 import tracking.PaymentTracking
 import auth.viewmodel.UnreadAlertsViewModel

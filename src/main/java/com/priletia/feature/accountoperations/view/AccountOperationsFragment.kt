@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.navigation.fragment.findNavController
 import base.SdgContributionsHeader
 import com.priletia.feature.accountoperations.view.args.TransactionArgs
-import theme.EmeraldTheme
+import app.emerald.theme.EmeraldTheme
 
 class AccountOperationsFragment : SdgContributionsHeader() {
     /**

@@ -12,7 +12,7 @@ import analytics.events.MenuScreenTracker
 import app.ui.hilt.HiltFragment
 import navigationcompose.NavigationListContent
 import app.cytanix.flow.SignFlowHost
-import theme.applyEmeraldTheme
+import app.emerald.theme.applyEmeraldTheme
 
 /**
  * Both lateinit fields must be assigned before the content composes. Composition and the callbacks

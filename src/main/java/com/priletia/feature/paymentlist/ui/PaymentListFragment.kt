@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import paymentlistbase.BaseFragment
 import com.priletia.feature.paymentlist.ui.PaymentListContent
 import app.navigation4.ActivityLauncher
-import theme.applyEmeraldTheme
+import app.emerald.theme.applyEmeraldTheme
 import app.transactions.FeatureToggles
 
 /**

@@ -16,7 +16,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.debug.tags.PaymentPinViewModel
-import theme.EmeraldTheme
+import app.emerald.theme.EmeraldTheme
 import base.BaseFragment
 import android.os.Bundle
 import android.view.View

@@ -23,7 +23,7 @@ import javax.inject.Inject
 import app.logout.LogoutRepository
 import changepin.ChangePinBaseFragment
 import changepin.ChangePinViewModel
-import theme.EmeraldTheme
+import app.emerald.theme.EmeraldTheme
 import util.AlertUtil
 
 /**

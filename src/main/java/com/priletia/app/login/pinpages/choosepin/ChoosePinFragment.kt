@@ -30,7 +30,7 @@ import androidx.navigation.findNavController
 import com.priletia.app.R as AppResources
 import com.priletia.core.resources.R as ResourceIds
 import network.ConnectivityChecker
-import theme.EmeraldTheme
+import app.emerald.theme.EmeraldTheme
 import app.errors.PopupDialogs
 import android.content.res.Configuration
 import android.os.Bundle

@@ -14,7 +14,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.fragment.navArgs
-import theme.EmeraldTheme
+import app.emerald.theme.EmeraldTheme
 import app.alerts.AlertViewModel
 
 class AlertDetailsFragment : AlertDetailsHiltFragment() {

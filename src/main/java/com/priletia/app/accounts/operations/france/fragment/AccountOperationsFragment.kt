@@ -43,7 +43,7 @@ import roles.RoleBasedFunctionality
 import app.search.EmeraldSearchBar
 import app.accounts.SelectedAccountHolder
 import state.LoadState
-import theme.EmeraldTheme
+import app.emerald.theme.EmeraldTheme
 import theme.bottomPadding
 import theme.contentPadding
 import app.transactions.FeatureToggles
