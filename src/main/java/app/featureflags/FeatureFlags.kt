@@ -15,4 +15,8 @@ object FeatureFlags {
 
     @JvmStatic
     fun isFeatureBEnabled(): Boolean = true
+
+    /** Loans are looked up under the client's technical id rather than the account's portfolio. */
+    @JvmStatic
+    fun isClientPortfolioEnabled(): Boolean = true
 }

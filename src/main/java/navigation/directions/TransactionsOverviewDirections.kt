@@ -3,7 +3,7 @@ package navigation.directions
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections as NavRequest
-import c2.NavigationAction
+import androidx.navigation.ActionOnlyNavDirections as NavigationAction
 import com.priletia.app.AppResources
 import com.priletia.app.accounts.operations.belgium.model.AccountTransactionParcelize
 import com.priletia.feature.evvolix.model.SchedulePayment
@@ -13,7 +13,7 @@ class TransactionsOverviewDirections {
     class ToVellaNoAction(val schedulePayment: SchedulePayment? = null) : NavRequest {
         override val actionId: Int = AppResources.id.action_transactionsOverviewFragment_to_vellaNoFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The checks test the class, not the value, so the same branch runs every time. If
             // SchedulePayment implements neither type, the bundle stays empty and nothing is
@@ -52,7 +52,7 @@ class TransactionsOverviewDirections {
     class ToAccountTransactionDetailAction(val transaction: AccountTransactionParcelize) : NavRequest {
         override val actionId: Int = AppResources.id.action_transactionsOverviewFragment_to_accountTransactionDetailFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The transaction is non-null, so the casts below cannot yield null.
             if (Parcelable::class.java.isAssignableFrom(AccountTransactionParcelize::class.java)) {

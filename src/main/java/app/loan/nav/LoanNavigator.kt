@@ -7,8 +7,8 @@ import app.clients.model.Client
 import com.priletia.app.R
 import com.priletia.app.accounts.loan.fragment.args.LoanArgs
 import com.priletia.shared.models.dashboard.payments.Account
-import featureflags.FeatureFlags
-import navigation.NavigationUtils
+import app.featureflags.FeatureFlags
+import androidx.navigation.Navigation as NavigationUtils
 
 object LoanNavigator {
 
@@ -23,7 +23,7 @@ object LoanNavigator {
             else
                 account.portfolioId
 
-        val bundle = LoanArgs.toBundle(LoanArgs(portfolioId.toString(), account))
+        val bundle = with(LoanArgs) { LoanArgs(portfolioId.toString(), account).toBundle() }
 
         // The controller is resolved from the view, so it must already be attached inside a
         // navigation host.

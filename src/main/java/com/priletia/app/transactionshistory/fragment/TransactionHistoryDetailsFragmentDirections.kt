@@ -2,7 +2,7 @@ package com.priletia.app.transactionshistory.fragment
 
 import com.priletia.app.R
 import androidx.navigation.NavDirections as NavRequest
-import navigation.NavigationAction
+import androidx.navigation.ActionOnlyNavDirections as NavigationAction
 
 class TransactionHistoryDetailsFragmentDirections private constructor() {
   companion object {
