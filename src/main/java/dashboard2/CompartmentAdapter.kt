@@ -41,9 +41,9 @@ internal class CompartmentAdapter(
          */
         binding.subtitleText.contentDescription = amountInWords(
             compartment.marketValue ?: 0.0,
-            eurosWording = context.getString(R.string.dashboard_loans_euros_wording),
-            singularCentWording = context.getString(R.string.dashboard_loans_singular_cent_wording),
-            pluralCentWording = context.getString(R.string.dashboard_loans_plural_cent_wording)
+            eurosWords = context.getString(R.string.dashboard_loans_euros_wording),
+            singularCent = context.getString(R.string.dashboard_loans_singular_cent_wording),
+            pluralCent = context.getString(R.string.dashboard_loans_plural_cent_wording)
         )
         /**
          * Without asset class details the inner list is not touched.

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.priletia.app.AppResources;
 import com.priletia.app.ui.view.textview.MoneyView;
 
-import operations.Operation2;
+import operations.Operation;
 
 /**
  * Holds the three views of the operation row. Subclasses pass them by position in the order
@@ -29,7 +29,7 @@ public abstract class AccountOperationItemBinding extends androidx.databinding.V
     /**
      * Set by the subclass's setItem; nothing here reads it.
      */
-    public Operation2 item;
+    public Operation item;
 
 
     public AccountOperationItemBinding(Object bindingComponent, View root, int localFieldCount
@@ -44,7 +44,7 @@ public abstract class AccountOperationItemBinding extends androidx.databinding.V
         this.amount = amount;
     }
 
-    public abstract void setItem(Operation2 model);
+    public abstract void setItem(Operation model);
 
     @NonNull
     public static AccountOperationItemBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.priletia.app.AppResources;
 import com.priletia.app.ui.view.textview.MoneyView;
-import operations.Operation2;
+import operations.Operation;
 
 /**
  * Binds one operation row. Only the label text comes from the item; the other two views are only
@@ -68,7 +68,7 @@ public class TransactionValueBinding extends AccountOperationItemBinding  {
         }
 
         @Override
-        public void setOperation(Operation2 Operation) {
+        public void setOperation(Operation Operation) {
             this.item = Operation;
             synchronized(this) {
                 dirtyFlags |= 0x1L;
@@ -80,7 +80,7 @@ public class TransactionValueBinding extends AccountOperationItemBinding  {
   public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
     boolean variableSet = true;
     if (app.alert.BR.operation == variableId) {
-      setOperation((Operation2) variable);
+      setOperation((Operation) variable);
     }
     else {
       variableSet = false;
@@ -103,7 +103,7 @@ public class TransactionValueBinding extends AccountOperationItemBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Operation2 item = this.item;
+        Operation item = this.item;
         java.lang.String itemInformationFirst = null;
 
         // Mask 0x3 covers an item change (0x1) or a full invalidation (0x2). A null item binds

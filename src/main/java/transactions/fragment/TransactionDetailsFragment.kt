@@ -42,9 +42,9 @@ class TransactionDetailsFragment : BaseFragment() {
                 // rather than left undescribed.
                 amountView.contentDescription = MoneyFormatter.amountInWords(
                     trx.refNetAmount?.value ?: 0.0,
-                    eurosWording = view.context.getString(R.string.dashboard_loans_euros_wording),
-                    singularCentWording = view.context.getString(R.string.dashboard_loans_singular_cent_wording),
-                    pluralCentWording = view.context.getString(R.string.dashboard_loans_plural_cent_wording)
+                    eurosWords = view.context.getString(R.string.dashboard_loans_euros_wording),
+                    singularCent = view.context.getString(R.string.dashboard_loans_singular_cent_wording),
+                    pluralCent = view.context.getString(R.string.dashboard_loans_plural_cent_wording)
                 )
             }
             // requireContext is safe here because the view already exists.
@@ -58,9 +58,9 @@ class TransactionDetailsFragment : BaseFragment() {
                 subtitle = order.refGrossAmountText
                 amountView.contentDescription = MoneyFormatter.amountInWords(
                     order.refGrossAmount?.value ?: 0.0,
-                    eurosWording = view.context.getString(R.string.dashboard_loans_euros_wording),
-                    singularCentWording = view.context.getString(R.string.dashboard_loans_singular_cent_wording),
-                    pluralCentWording = view.context.getString(R.string.dashboard_loans_plural_cent_wording)
+                    eurosWords = view.context.getString(R.string.dashboard_loans_euros_wording),
+                    singularCent = view.context.getString(R.string.dashboard_loans_singular_cent_wording),
+                    pluralCent = view.context.getString(R.string.dashboard_loans_plural_cent_wording)
                 )
             }
             val displayFields = order.getDisplayFields(requireContext())

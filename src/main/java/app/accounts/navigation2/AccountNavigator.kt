@@ -44,13 +44,13 @@ object AccountNavigator {
 
         // The bundle lets the destination rebuild TransactionArgs; all three ids are non-null at
         // this point.
-        val args = TransactionArgs.toBundle(
+        val args = with(TransactionArgs) {
             TransactionArgs(
-                clientId = clientTechnicalId,
+                clientTechnicalId = clientTechnicalId,
                 accountId = accountId,
-                accountTypeId = accountTypeId
-            )
-        )
+                typeId = accountTypeId
+            ).toBundle()
+        }
 
         Navigation.findNavController(view)
             .navigate(R.id.accountOverviewSearchFragment, args)
@@ -90,13 +90,13 @@ object AccountNavigator {
             val accountTypeId: String = account.typeId ?: return
 
             val args = CardsOverviewArgs(
-                clientId = clientTechnicalId,
+                clientTechnicalId = clientTechnicalId,
                 accountId = accountId,
-                accountTypeId = accountTypeId
+                typeId = accountTypeId
             )
 
             Navigation.findNavController(view)
-                .navigate(R.id.cardsOverViewFragment, CardsOverviewArgs.toBundle(args))
+                .navigate(R.id.cardsOverViewFragment, with(CardsOverviewArgs) { args.toBundle() })
         }
 
         // Tracked after either branch, including a pop, but skipped when an early return above

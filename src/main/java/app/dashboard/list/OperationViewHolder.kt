@@ -10,14 +10,14 @@ import app.databinding.AccountOperationItemBinding
 import app.ui.dialog.MoneyFormatter
 import com.priletia.core.resources.R
 import operation.exec.OperationExecutor
-import operations.Operation2
+import operations.Operation
 
 class OperationViewHolder(
     private val binding: AccountOperationItemBinding, private val callback: OperationExecutor
 ) : RecyclerView.ViewHolder(binding.root) {
-    fun bindOperation(operation: Operation2) {
+    fun bindOperation(operation: Operation) {
         val context = binding.root.context
-        binding.operation = operation
+        binding.setItem(operation)
         binding.amount.setTextWithCurrencyAndCreditDebitIndicatorWithFormatting(
             operation.transactionAmount.toString(),
             TextView.BufferType.NORMAL,
@@ -28,9 +28,9 @@ class OperationViewHolder(
         // The second parameter of amountInWords keeps its default value
         binding.amount.contentDescription = MoneyFormatter.amountInWords(
             (AccountTransactionFormatter.creditDebitSign(operation.creditDebitIndicator) + operation.transactionAmount.toString()).toDouble(),
-            eurosWording = context.getString(R.string.dashboard_loans_euros_wording),
-            singularCentWording = context.getString(R.string.dashboard_loans_singular_cent_wording),
-            pluralCentWording = context.getString(R.string.dashboard_loans_plural_cent_wording)
+            eurosWords = context.getString(R.string.dashboard_loans_euros_wording),
+            singularCent = context.getString(R.string.dashboard_loans_singular_cent_wording),
+            pluralCent = context.getString(R.string.dashboard_loans_plural_cent_wording)
         )
 
         // The listener is replaced on every bind because the holder is reused, so a click always
@@ -56,7 +56,7 @@ class OperationViewHolder(
          */
         private fun onOperationClick(
             viewHolder: OperationViewHolder,
-            operation: Operation2, view:
+            operation: Operation, view:
             View
         ) {
             viewHolder.callback.execute(operation)
