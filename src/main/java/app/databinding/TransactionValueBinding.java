@@ -68,7 +68,7 @@ public class TransactionValueBinding extends AccountOperationItemBinding  {
         }
 
         @Override
-        public void setOperation(Operation Operation) {
+        public void setItem(Operation Operation) {
             this.item = Operation;
             synchronized(this) {
                 dirtyFlags |= 0x1L;
@@ -80,7 +80,7 @@ public class TransactionValueBinding extends AccountOperationItemBinding  {
   public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
     boolean variableSet = true;
     if (app.alert.BR.operation == variableId) {
-      setOperation((Operation) variable);
+      setItem((Operation) variable);
     }
     else {
       variableSet = false;

@@ -26,7 +26,7 @@ object AccountTransactionFormatter {
 
     fun formatBookDate(date: String?): String? {
         // With no current activity both labels are null, so today and yesterday both return null.
-        val currentActivity = PrileTiaApplication.getInstance()?.getCurrentActivity()
+        val currentActivity = PrileTiaApplication.instance?.currentActivity
         val todayLabel = currentActivity?.getString(R.string.today)
         val yesterdayLabel = currentActivity?.getString(R.string.yesterday)
         val inputDateFormat = SimpleDateFormat(
@@ -112,7 +112,7 @@ object AccountTransactionFormatter {
                 result[index].shortDescription,
                 result[index].transactionTypeId,
                 0,
-                bookDate = result[index].bookDate
+                transactionDate = result[index].bookDate
             )
         }
             // groupBy keeps the order in which keys first appear, and the input order within each
