@@ -1,9 +1,9 @@
 package app.viewmodel3
 
 import androidx.lifecycle.ViewModel
-import flow.MutableStateFlow
-import flow.StateFlow
-import flow.update
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
 
 class LoadingViewModel : ViewModel() {
     /**

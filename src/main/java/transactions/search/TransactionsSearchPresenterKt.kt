@@ -127,11 +127,11 @@ fun presentSearch(
     // Formatted strings come from the same startDate and endDate values, so they always match the
     // raw dates.
     val dateRangePickerState = DateRangePickerState(
-        searchPeriod = searchPeriod.value,
+        selectedSearchPeriod = searchPeriod.value,
         startDate = startDate.value,
         endDate = endDate.value,
-        startDateFormatted = startDate.value.formatDate(),
-        endDateFormatted = endDate.value.formatDate()
+        formattedStartDate = startDate.value.formatDate(),
+        formattedEndDate = endDate.value.formatDate()
     )
 
     return TransactionsSearchState(
