@@ -76,9 +76,9 @@ object SearchStateReducer {
         currentPaginatedSearchResults: LazyPagingItems<Transaction>?,
         currentRecentSearchQueries: Pair<String, String>
     ): SearchState = SearchState.Searching(
-        filterState = currentSearchingState,
-        pagedList = currentPaginatedSearchResults,
-        recentQueries = currentRecentSearchQueries
+        searchingState = currentSearchingState,
+        paginatedSearchResults = currentPaginatedSearchResults,
+        recentSearchQueries = currentRecentSearchQueries
     )
 
     fun hasActiveFilters(
@@ -156,12 +156,12 @@ object SearchStateReducer {
             false -> {
 
                 val newFilterData = FilterReducer.clearFilters(
-                    isQueryOnly = FilterReducer.hasQueryOnly(
+                    allFilterIsClearedExceptQuery = FilterReducer.hasQueryOnly(
                         currentFilterData,
                         searchDataInit
                     ),
                     currentFilterData = currentFilterData,
-                    hasActiveFilters = FilterReducer.hasActiveFilters(
+                    someFilterStillApplied = FilterReducer.hasActiveFilters(
                         currentFilterData
                     )
                 )

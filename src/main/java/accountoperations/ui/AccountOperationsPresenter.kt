@@ -31,16 +31,16 @@ fun accountOperationsPresenter(
     // Restarts whenever the search trigger flag changes
     KeyedLaunchedEffect(searchData.value.triggerSearch) {
         searchData.value = searchData.value.copy(
-            searchResults = SearchStateReducer.fetchTransactionsIfTriggered(
-                hasTriggered = searchData.value.triggerSearch,
-                resetSearchDataFields = {
+            tempSearchResults = SearchStateReducer.fetchTransactionsIfTriggered(
+                triggerSearch = searchData.value.triggerSearch,
+                isSearching = {
                     searchState.value = SearchStateReducer.searchStateFor(
                         searchData.value.lastQuery,
                         searchData.value.lastFilters,
                         selectedDetails.value,
                     )
                 },
-                data = searchData.value,
+                searchData = searchData.value,
                 repository = repository,
             )
         )
@@ -63,10 +63,10 @@ fun accountOperationsPresenter(
 
     // collectAsLazyPagingItems is composable, so paged results are collected here during
     // composition rather than inside an effect.
-    if (searchData.value.searchResults != null) {
-        val searchResults = searchData.value.searchResults
+    if (searchData.value.tempSearchResults != null) {
+        val searchResults = searchData.value.tempSearchResults
         val pagedResults = searchResults?.collectAsLazyPagingItems()
-        searchData.value = searchData.value.copy(pagedResults = pagedResults)
+        searchData.value = searchData.value.copy(searchResults = pagedResults)
         if (pagedResults != null) {
             val (nextSearchState, nextSearchData) = FilterReducer.reducePaginatedResult(searchState.value, searchData.value, pagedResults)
             searchState.value = nextSearchState
@@ -78,7 +78,7 @@ fun accountOperationsPresenter(
     return AccountOperationsViewState(
         searchData = searchData.value,
         filterData = filterData.value,
-        searchState = searchState.value,
-        bottomSheetState = AccountOperationBottomSheetState(accountOperActionState = filterType.value),
+        resultAreaState = searchState.value,
+        bottomSheetState = AccountOperationBottomSheetState(whichFilterEnum = filterType.value),
     )
 }
