@@ -212,6 +212,37 @@ public final class AccountRoutes {
             return ok(o);
         });
 
+        // Belgian operations list: one account's operations (key = its id or IBAN), optionally
+        // narrowed by a search text.
+        server.route("GET", "/accounts/v1/account-operations", true, r -> {
+            PaymentRoutes.Account a = account(r, r.query.get("key"));
+            if (a == null) return notFound("ACCOUNT_NOT_FOUND");
+            JsonObject search = new JsonObject();
+            if (r.query.get("search") != null) search.addProperty("searchText", r.query.get("search"));
+            JsonArray transactions = new JsonArray();
+            for (PaymentRoutes.Operation op : search(a, search)) transactions.add(transactionJson(op));
+            JsonObject account = new JsonObject();
+            account.addProperty("accountNumber", a.iban);
+            account.addProperty("currencyCode", "EUR");
+            JsonObject o = new JsonObject();
+            o.add("account", account);
+            o.add("transactions", transactions);
+            return ok(o);
+        });
+
+        // Belgian operations search: the operations of all the client's accounts matching the text.
+        server.route("GET", "/accounts/v1/account-operations/search", true, r -> {
+            JsonObject search = new JsonObject();
+            search.addProperty("searchText", r.query.get("search"));
+            JsonArray transactions = new JsonArray();
+            for (PaymentRoutes.Account a : book(r).accounts.values()) {
+                for (PaymentRoutes.Operation op : search(a, search)) transactions.add(transactionJson(op));
+            }
+            JsonObject o = new JsonObject();
+            o.add("transactions", transactions);
+            return ok(o);
+        });
+
         // A page of one product's operations (the v2 list: pages count from 1), newest first.
         server.route("GET", "/accounts/v2/client/{clientId}/operations", true, r -> {
             if (!ownClient(r, r.pathParams.get("clientId"))) return notFound("CLIENT_NOT_FOUND");

@@ -6,8 +6,8 @@ import retrofit2.http.GET
 import retrofit2.http.Query
 
 /**
- * Belgian account operations: one page per call; key is the page key the previous page gave
- * (nextPageKey), search an optional text filter.
+ * Belgian account operations: key names the account (its id or IBAN), search is an optional
+ * text filter.
  */
 interface AccountOperationsApi {
     @GET("/accounts/v1/account-operations")

@@ -95,6 +95,18 @@ class AccountJobsTest {
     }
 
     @Test
+    fun belgianOperationsListAnAccountAndFindBySearchText() = runBlocking {
+        val account = PaymentRoutes.book(clientId).accounts.values.first()
+        val list = (repository2.AccountOperationsRepository(retrofit.create(api.accountoperations.AccountOperationsApi::class.java), dispatchers)
+            .getAccountOperations(account.iban, null) as ApiResult.Success).value!!
+        assertEquals(account.iban, list.account?.accountNumber)
+        assertEquals(account.operations.size, list.transactions?.size)
+        val found = (repository2.AccountOperationsSearchRepository(retrofit.create(api.accountoperations.AccountOperationsSearchApi::class.java), dispatchers)
+            .getAccountSearchOperations("no-such-text-" + System.nanoTime()) as ApiResult.Success).value!!
+        assertEquals(0, found.transactions?.size)
+    }
+
+    @Test
     fun accountOverviewListsTheClientsAccountsWithTheirBalances() = runBlocking {
         val repository = AccountOverviewRepository(retrofit.create(AccountOverviewService::class.java), dispatchers)
         val overview = (repository.loadAccountOverview() as ApiResult.Success).value
