@@ -4,6 +4,7 @@ import analytics.events.NavigationBarTracker
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Exposes each state only as a read-only SharedFlow. The backing StateFlows skip equal values, so
@@ -24,7 +25,7 @@ internal class BottomBarViewModel(
      * Starts empty, so collectors always receive a value even before any badge is set.
      */
     private val _badgeCount = MutableStateFlow("")
-    val badgeCount: SharedFlow<String>
+    val badgeCount: StateFlow<String>
         get() = _badgeCount
 
     fun setSelectedTab(id: Int) {

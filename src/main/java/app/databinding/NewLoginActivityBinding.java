@@ -23,16 +23,16 @@ public abstract class NewLoginActivityBinding extends ViewDataBinding {
   @NonNull
   public final FullPageSpinner loadingSpinner;
   @NonNull
-  public final MaterialToolbar toolbar;
+  public final MaterialToolbar loginToolbar;
   @NonNull
   public final FragmentContainerView fragmentContainer;
   public NewLoginActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppBarLayout appBar, FullPageSpinner loadingSpinner, MaterialToolbar toolbar,
+      AppBarLayout appBar, FullPageSpinner loadingSpinner, MaterialToolbar loginToolbar,
       FragmentContainerView fragmentContainer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
     this.loadingSpinner = loadingSpinner;
-    this.toolbar = toolbar;
+    this.loginToolbar = loginToolbar;
     this.fragmentContainer = fragmentContainer;
   }
   @NonNull

@@ -15,7 +15,7 @@ import com.priletia.app.oob.model.OobData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import login.LoginManager
-import storage.PulsarTokenDetails
+import token.PulsarTokenDetails
 
 class OobFetchMessageViewModel(
     private val oobRepository: DeviceService,

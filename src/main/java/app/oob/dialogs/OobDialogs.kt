@@ -127,3 +127,31 @@ fun showIncorrectActivationCodeDialog(context: Context, onClickButton: () -> Uni
         { onClickButton() }
     )
 }
+
+/**
+ * The OOB fetch failed; onClickButton is passed as the popup's button callback.
+ */
+fun showTechnicalErrorDialog(context: Context, onClickButton: () -> Unit) {
+    AlertDialogs.showPopupDialog(
+        context,
+        context.getString(R.string.oob_technical_error_header),
+        context.getString(R.string.generic_error),
+        context.getString(R.string.bblogon_popup_ok_button_label),
+        DialogType.ERROR,
+        { onClickButton() }
+    )
+}
+
+/**
+ * More than one OOB message is waiting; onClickButton is passed as the popup's button callback.
+ */
+fun showMultipleMessagesDialog(context: Context, onClickButton: () -> Unit = { }) {
+    AlertDialogs.showPopupDialog(
+        context,
+        context.getString(R.string.oob_multiple_messages_title),
+        context.getString(R.string.oob_multiple_messages_message),
+        context.getString(R.string.bblogon_popup_ok_button_label),
+        DialogType.ERROR,
+        { onClickButton() }
+    )
+}

@@ -53,18 +53,21 @@ import app.logout.LogoutRepository
 import app.navigation.NavigationConfiguration
 import navigation.menu.NavigationMenus
 import app.oob.navigation.ErrorType
-import app.oob.dialogs.OobDialogs
+import app.oob.dialogs.showMultipleMessagesDialog
+import app.oob.dialogs.showNoOobMessageDialog
+import app.oob.dialogs.showTechnicalErrorDialog
 import app.errors.OobFetchMessageViewModel
 import payments.validation.AccountValidator
 import storage.prefs.PrivatePreferences
 import roles.RoleBasedFunctionality
-import app.navigation7.NavigationRouter
+import app.navigation7.isNavigableFragment
+import app.navigation7.routeRoot
 import session2.SessionTimerCallbacks
 import systembars.applyWindowInsets
 import systembars.enableEdgeToEdge
-import theme.EmeraldTheme
+import app.emerald.theme.EmeraldTheme
 import app.transactions.FeatureToggles
-import tracking.PaymentTracking
+import flow.FlowType
 import auth.viewmodel.UnreadAlertsViewModel
 import unreadcount.UnReadCountUpdateRepository
 
@@ -140,7 +143,7 @@ class NewAuthActivity : Hilt_NewAuthActivity() {
     }
 
     private fun setupBackNavigation() {
-        binding.dashboardClientSwitcherLayout.setOnClickListener {
+        binding.clientSwitcherLayout.setOnClickListener {
             navController.navigate(DashboardFragmentDirections.actionToClientSwitch())
             Analytics.logEvent(AnalyticsEvents.AnalyticsEvent.DASHBOARD_TOOLBAR_SWITCH_CLIENT_CLICK)
         }
@@ -165,9 +168,9 @@ class NewAuthActivity : Hilt_NewAuthActivity() {
             fragmentId == R.id.paymentInitiationFragment -> {
                 // The flow type is set for both branches; only the new flow also sets the edit
                 // mode before opening its own screen.
-                AccountValidator.setFlowType(PaymentTracking.FlowType.NEW_PAYMENTS_FLOW)
-                if (toggles.isNewPaymentsFlow()) {
-                    AccountValidator.setFlowEditMode(PaymentTracking.FlowType.NEW_PAYMENTS_FLOW)
+                AccountValidator.setFlowType(FlowType.FlowEditMode.NEW_PAYMENTS_FLOW)
+                if (toggles.isNewPaymentsFlowEnabled()) {
+                    AccountValidator.setFlowEditMode(FlowType.FlowEditMode.NEW_PAYMENTS_FLOW)
                     navController.navigate(R.id.newPaymentInitiationFragment)
                 } else {
                     navController.navigate(fragmentId)
@@ -201,8 +204,8 @@ class NewAuthActivity : Hilt_NewAuthActivity() {
 
     private fun handleBottomBarBadge() {
         // The last login is loaded only when the badge toggle is on.
-        if (toggles.isBadgeEnabled()) {
-            lastLoginViewModel.loadLastLogin()
+        if (toggles.lastLoginDetails) {
+            lastLoginViewModel.getLastLoginDetails()
         }
     }
 
@@ -215,14 +218,14 @@ class NewAuthActivity : Hilt_NewAuthActivity() {
             // Restores the badge from the value written by saveBadgeCount; an empty string is
             // posted when nothing was saved.
             val postboxCount = PrivatePreferences.getStringOrEmpty(KEY_POSTBOX_COUNT, this)
-            bottomBarViewModel.postBadgeCount(postboxCount)
-            val navigationItemList = navigationConfiguration.getGroupedNavigationItems()
+            bottomBarViewModel.setBadgeCount(postboxCount)
+            val navigationItemList = navigationConfiguration.getNavigationRootItems()
             // The menu is taken to be the last grouped item, so this list must not be empty; an
             // empty list gives -1 here and the indexing below throws.
             bottomBarViewModel.setSelectedTab(navigationItemList.lastIndex)
             bottomBarViewModel.logEvent("navigation_menu")
-            NavigationRouter.routeRoot(
-                navigationItemList[navigationItemList.lastIndex].fragmentId, this, false
+            routeRoot(
+                navigationItemList[navigationItemList.lastIndex].id, this, false
             )
             showLanguageChangedMessage()
         }
@@ -233,8 +236,8 @@ class NewAuthActivity : Hilt_NewAuthActivity() {
     }
 
     fun selectTabForMenuItem(menuItemId: Int, isChild: Boolean = false) {
-        val navigationItemList = navigationConfiguration.getGroupedNavigationItems()
-        val tabIndex = navigationItemList.indexOfFirst { it.fragmentId == menuItemId }
+        val navigationItemList = navigationConfiguration.getNavigationRootItems()
+        val tabIndex = navigationItemList.indexOfFirst { it.id == menuItemId }
         // A menu item with no matching tab falls back to the first tab.
         if (tabIndex == -1) {
             bottomBarViewModel.setSelectedTab(0)
@@ -245,23 +248,23 @@ class NewAuthActivity : Hilt_NewAuthActivity() {
 
     private fun showLoading(status: Boolean) {
         if (status) {
-            binding.progressBar.show()
+            binding.activitySpinner.showSpinner()
             return
         }
-        binding.progressBar.hide()
+        binding.activitySpinner.hideSpinner()
     }
 
     /**
      * The bar is composed before setContentView; the item list is read inside the composition.
      */
     private fun setBottomBarContent() {
-        binding.bottomBar.visibility = View.VISIBLE
-        binding.bottomBar.setContent {
+        binding.composeViewRoot.visibility = View.VISIBLE
+        binding.composeViewRoot.setContent {
             EmeraldTheme {
-                val navigationItemList = navigationConfiguration.getGroupedNavigationItems()
+                val navigationItemList = navigationConfiguration.getNavigationRootItems()
                 AppBottomBar(
                     navigationItemList,
-                    bottomBarViewModel.isBottomBarVisible,
+                    bottomBarViewModel.visible,
                     bottomBarViewModel.selectedTab,
                     bottomBarViewModel.badgeCount
                 ) { index, eventLabel ->
@@ -269,7 +272,7 @@ class NewAuthActivity : Hilt_NewAuthActivity() {
                     bottomBarViewModel.logEvent(eventLabel)
                     // The index comes from the same list the bar was drawn from, so it maps to the
                     // clicked item.
-                    NavigationRouter.routeRoot(navigationItemList[index].fragmentId, this, false)
+                    routeRoot(navigationItemList[index].id, this, false)
                 }
             }
         }
@@ -281,11 +284,11 @@ class NewAuthActivity : Hilt_NewAuthActivity() {
         // title is cleared so the client name stands in for it.
         if (currentDestination != null && currentDestination.id == R.id.dashboardFragment && clientRepository.hasClient()) {
             binding.authToolbar.setTitle(CoreR.string.empty_string)
-            binding.dashboardClientSwitcherLayout.isVisible = true
+            binding.clientSwitcherLayout.isVisible = true
             binding.clientSwitcher.text = clientRepository.formatClientName()
             return
         }
-        binding.dashboardClientSwitcherLayout.isVisible = false
+        binding.clientSwitcherLayout.isVisible = false
     }
 
     private fun updateLogoutVisibility(destinationId: Int) {
@@ -318,10 +321,10 @@ class NewAuthActivity : Hilt_NewAuthActivity() {
         }
         unreadAlertsViewModel.getPostboxCount().observe(this) { postboxCount ->
             if (postboxCount != null) {
-                bottomBarViewModel.postBadgeCount(postboxCount)
+                bottomBarViewModel.setBadgeCount(postboxCount)
             }
         }
-        oobFetchMessageViewModel.getNavigation().observe(this) { event ->
+        oobFetchMessageViewModel.navigation.observe(this) { event ->
             val navArgs = event.getContentIfNotHandled()
             if (navArgs != null) {
                 val bundle = bundleOf(
@@ -329,19 +332,19 @@ class NewAuthActivity : Hilt_NewAuthActivity() {
                     "isOobFromLogin" to navArgs.isOobFromLogin
                 )
                 // The bundle is built first, but with no destination id nothing is navigated.
-                val destinationId = navArgs.destinationId ?: return@observe
+                val destinationId = navArgs.fragmentId ?: return@observe
                 navController.navigate(destinationId, bundle)
             }
         }
-        oobFetchMessageViewModel.getErrorDialog().observe(this) { event ->
+        oobFetchMessageViewModel.oobMessage.observe(this) { event ->
             when (event.getContentIfNotHandled()) {
-                ErrorType.TECHNICAL_ERROR -> OobDialogs.showTechnicalErrorDialog(this) {}
-                ErrorType.MULTIPLE_MESSAGES -> OobDialogs.showMultipleMessagesDialog(this) {}
-                ErrorType.NO_DATA -> OobDialogs.showNoDataDialog(this)
+                ErrorType.TECHNICAL_ERROR -> showTechnicalErrorDialog(this) {}
+                ErrorType.MULTIPLE_MESSAGES -> showMultipleMessagesDialog(this) {}
+                ErrorType.NO_DATA -> showNoOobMessageDialog(this)
                 else -> {}
             }
         }
-        oobFetchMessageViewModel.getLoading().observe(this) { event ->
+        oobFetchMessageViewModel.loading.observe(this) { event ->
             val isLoading = event.getContentIfNotHandled()
             if (isLoading != null) {
                 showLoading(isLoading)
@@ -450,7 +453,7 @@ class NewAuthActivity : Hilt_NewAuthActivity() {
             updateClientSwitcherVisibility()
             updateLogoutVisibility(destination.id)
             // The bottom bar shows only on the destinations listed in bottomBarDestinationIds.
-            bottomBarViewModel.setBottomBarVisible(destination.id in bottomBarDestinationIds)
+            bottomBarViewModel.setVisible(destination.id in bottomBarDestinationIds)
             when (destination.id) {
                 // These destinations drop the back icon; this has to run before the content
                 // description check below, which only applies when an icon is still set.
@@ -478,7 +481,7 @@ class NewAuthActivity : Hilt_NewAuthActivity() {
     private fun setupToolbar() {
         // Bottom bar items count as top-level destinations, so the toolbar shows no up arrow on
         // them.
-        appBarConfiguration = AppBarConfiguration.Builder(NavigationMenus.getBottomBarItems()).build()
+        appBarConfiguration = AppBarConfiguration.Builder(NavigationMenus.bottomBarDestinationIds).build()
 
         setSupportActionBar(binding.authToolbar)
 
@@ -492,7 +495,7 @@ class NewAuthActivity : Hilt_NewAuthActivity() {
     }
 
     private fun isDashboardAllowed(fragmentId: Int): Boolean {
-        return toggles.isDashboardEnabled() &&
+        return toggles.alerts &&
                 fragmentId == R.id.dashboardFragment
     }
 
@@ -507,7 +510,7 @@ class NewAuthActivity : Hilt_NewAuthActivity() {
             val currentFragment = navHostFragment.childFragmentManager.fragments.last()
 
             // Going back from a root fragment logs the user out
-            if (NavigationRouter.isRootFragment(currentFragment)) {
+            if (isNavigableFragment(currentFragment)) {
                 logoutRepository.redirectToLogin(this)
                 return
             }
@@ -522,7 +525,7 @@ class NewAuthActivity : Hilt_NewAuthActivity() {
         val isLanguageChanged = intent.getBooleanExtra(KEY_IS_LANGUAGE_CHANGED, false)
         intent.removeExtra(KEY_IS_LANGUAGE_CHANGED)
         if (isLanguageChanged) {
-            Toaster.showToast(this, messageRes = CoreR.string.language_changed_info)
+            Toaster.showToast(this, messageId = CoreR.string.language_changed_info)
         }
     }
 

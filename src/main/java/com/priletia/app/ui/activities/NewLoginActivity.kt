@@ -242,7 +242,7 @@ class NewLoginActivity : Hilt_NewLoginActivity() {
     private fun navigateToPinScreen() {
         if (toggles.pin5Emerald) {
             // The spinner is shown only on the Emerald path.
-            binding.loadingSpinner.show()
+            binding.loadingSpinner.showSpinner()
             navController.navigate(R.id.emeraldLoginPinFragment)
         } else {
             navController.navigate(R.id.logonPinFragment)
