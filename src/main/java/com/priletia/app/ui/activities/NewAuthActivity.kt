@@ -69,7 +69,7 @@ import app.emerald.theme.EmeraldTheme
 import app.transactions.FeatureToggles
 import flow.FlowType
 import auth.viewmodel.UnreadAlertsViewModel
-import unreadcount.UnReadCountUpdateRepository
+import viewmodel.VisibilityViewModel
 
 class NewAuthActivity : Hilt_NewAuthActivity() {
 
@@ -111,7 +111,7 @@ class NewAuthActivity : Hilt_NewAuthActivity() {
     lateinit var navigationConfiguration: NavigationConfiguration
 
     @Inject
-    lateinit var unReadCountUpdateRepository: UnReadCountUpdateRepository
+    lateinit var unReadCountUpdateRepository: VisibilityViewModel
 
     private val unreadAlertsViewModel: UnreadAlertsViewModel by viewModels()
     private val lastLoginViewModel: LastLoginViewModel by viewModels()
@@ -368,7 +368,7 @@ class NewAuthActivity : Hilt_NewAuthActivity() {
             updateClientSwitcherVisibility()
         }
 
-        unReadCountUpdateRepository.getUnreadCountUpdates().observe(this) {
+        unReadCountUpdateRepository.visibility.observe(this) {
             unreadAlertsViewModel.refreshUnreadCount()
         }
 
