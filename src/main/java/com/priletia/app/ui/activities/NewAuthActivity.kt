@@ -63,8 +63,8 @@ import roles.RoleBasedFunctionality
 import app.navigation7.isNavigableFragment
 import app.navigation7.routeRoot
 import session2.SessionTimerCallbacks
-import systembars.applyWindowInsets
-import systembars.enableEdgeToEdge
+import systembars.applyEdgeToEdge
+import systembars.applySystemBarInsets
 import app.emerald.theme.EmeraldTheme
 import app.transactions.FeatureToggles
 import flow.FlowType
@@ -353,7 +353,7 @@ class NewAuthActivity : Hilt_NewAuthActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        enableEdgeToEdge(CoreR.color.status_bar_color)
+        applyEdgeToEdge(this, CoreR.color.status_bar_color)
         super.onCreate(savedInstanceState)
 
         binding = NewAuthActivityBinding.inflate(layoutInflater)
@@ -403,7 +403,7 @@ class NewAuthActivity : Hilt_NewAuthActivity() {
         handleBottomBarBadge()
 
         setContentView(binding.root)
-        applyWindowInsets(binding.root)
+        applySystemBarInsets(this, binding.root)
 
         if (FeatureFlags.isEnabled()) {
             handleLanguageSelection()
