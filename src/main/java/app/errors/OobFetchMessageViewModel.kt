@@ -76,8 +76,8 @@ class OobFetchMessageViewModel(
         _oobNavigation.postValue(Resource(
             OobNavigationArgs(
                 fragmentId = fragmentId,
-                oob = oobData,
-                fromLogin = oobFromLogin
+                oobData = oobData,
+                isOobFromLogin = oobFromLogin
             )
         ))
     }
