@@ -56,5 +56,32 @@ public final class FeatureFlags {
   public static boolean isNewSigningErrorsEnabled() {
     return true;
   }
+  /** The country whose fields the payment forms show: the build's own. */
+  public static Country visibleCountry() {
+    return country();
+  }
+  /** Accounts come with the newer payments API fields (balance object, IBAN and account label). */
+  public static boolean isNewApi() {
+    return isNewPaymentsEnabled();
+  }
+  /** The opinion list starts with its explanatory header text. */
+  public static boolean isOpinionHeaderEnabled() {
+    return true;
+  }
+  /** The build variant's name: its country's code ("BE", "FR" or "DE"). */
+  public static String variantName() {
+    switch (country()) {
+      case FRANCE:
+        return "FR";
+      case GERMANY:
+        return "DE";
+      default:
+        return "BE";
+    }
+  }
+  /** This build runs on the primary (store release) platform. */
+  public static boolean isPrimaryPlatform() {
+    return true;
+  }
   // endregion
 }

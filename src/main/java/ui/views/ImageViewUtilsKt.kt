@@ -1,3 +1,5 @@
+@file:JvmName("ImageViewUtilsKt")
+
 package ui.views
 
 import android.graphics.drawable.Drawable
@@ -30,4 +32,12 @@ fun AppCompatImageView.setImageResourceId(@DrawableRes resourceId: Int?){
     resourceId?.let {
         setImageResource(it)
     }
+}
+
+/**
+ * Set image resource from a given resource id and start it when it is animated (an animated vector)
+ */
+fun AppCompatImageView.setAnimatedVectorDrawable(@DrawableRes resourceId: Int) {
+    setImageResource(resourceId)
+    (drawable as? android.graphics.drawable.Animatable)?.start()
 }

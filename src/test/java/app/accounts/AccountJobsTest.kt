@@ -32,6 +32,25 @@ import dalnobex.api.TransactionHistoryApi
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import api.accounts2.AccountsApi
+import app.accounts.operations.AccountOperationsSource
+import app.dashboard.repository.DashboardRepository
+import app.dashboard.service.DashboardService
+import com.priletia.shared.models.dashboard.payments.AccountGroupType
+import app.balance.api.BalanceApi
+import app.cards.repository.CardsRepository
+import app.creditcard.CreditElnoTraApi
+import app.elnotra.ElnoTraRepository
+import banking.model.CardStatus
+import android.os.Looper
+import app.accounts.loan.LoanService
+import app.loan.viewmodel.LoanViewModel
+import org.robolectric.Shadows.shadowOf
+import repository.LoanRepository
+import state.LoadState
+import api.accountops.AccountOperationsApi
+import app.accountoperations.datasource.TransactionPagingSource
+import com.priletia.feature.accountoperations.models.Search
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -76,6 +95,18 @@ class AccountJobsTest {
     }
 
     @Test
+    fun belgianOperationsListAnAccountAndFindBySearchText() = runBlocking {
+        val account = PaymentRoutes.book(clientId).accounts.values.first()
+        val list = (repository2.AccountOperationsRepository(retrofit.create(api.accountoperations.AccountOperationsApi::class.java), dispatchers)
+            .getAccountOperations(account.iban, null) as ApiResult.Success).value!!
+        assertEquals(account.iban, list.account?.accountNumber)
+        assertEquals(account.operations.size, list.transactions?.size)
+        val found = (repository2.AccountOperationsSearchRepository(retrofit.create(api.accountoperations.AccountOperationsSearchApi::class.java), dispatchers)
+            .getAccountSearchOperations("no-such-text-" + System.nanoTime()) as ApiResult.Success).value!!
+        assertEquals(0, found.transactions?.size)
+    }
+
+    @Test
     fun accountOverviewListsTheClientsAccountsWithTheirBalances() = runBlocking {
         val repository = AccountOverviewRepository(retrofit.create(AccountOverviewService::class.java), dispatchers)
         val overview = (repository.loadAccountOverview() as ApiResult.Success).value
@@ -83,6 +114,75 @@ class AccountJobsTest {
         val book = PaymentRoutes.book(clientId).accounts.values
         assertEquals(book.map { it.iban }, accounts.map { it.accountNumber })
         assertEquals(book.sumOf { it.balance.toDouble() }, accounts.sumOf { it.bookBalance ?: 0.0 }, 0.001)
+    }
+
+    @Test
+    fun dashboardGroupsTheClientsAccountsWithTheirTotal() = runBlocking {
+        val repository = DashboardRepository(retrofit.create(DashboardService::class.java), dispatchers)
+        val overview = (repository.getAccountOverview(clientId) as ApiResult.Success).value
+        val group = overview.getAccountGroupWithType(AccountGroupType.CHECKINGS_SAVINGS)!!
+        assertEquals(group.totalBalance!!, group.accounts.sumOf { it.bookedBalance ?: 0.0 }, 0.001)
+        val loans = (repository.getLoans(clientId) as ApiResult.Success).value
+        assertEquals(AccountGroupType.LOANS, loans.groupType)
+        assertTrue(repository.getAccountOverview("someone-else") is ApiResult.Failure)
+    }
+
+    @Test
+    fun theFirstAccountsCardShowsItsOperationsByMonth() = runBlocking {
+        val account = PaymentRoutes.book(clientId).accounts.values.first()
+        val balance = (CardsRepository(retrofit.create(BalanceApi::class.java), dispatchers)
+            .getAccountBalance(clientId, account.id, "CURRENT") as ApiResult.Success).value
+        val card = balance.creditcards.single()
+        assertEquals(CardStatus.ACTIVE, card.parseStatus())
+        val months = (ElnoTraRepository(retrofit.create(CreditElnoTraApi::class.java), dispatchers)
+            .getElnoTra(clientId, card.creditCardIdOrEmpty()) as ApiResult.Success).value.sortedMonths!!
+        assertEquals(2, months.size)
+        assertTrue(months[0].year!! * 12 + months[0].monthIndex!! > months[1].year!! * 12 + months[1].monthIndex!!)
+        assertTrue(months.all { it.hasUnsettledOperations() })
+        assertEquals(listOf(false, true), months.map { it.formatSettlementAmount().isNotEmpty() })
+    }
+
+    @Test
+    fun aLoanOfTheDashboardOpensWithItsDetails() {
+        val loans = runBlocking {
+            (DashboardRepository(retrofit.create(DashboardService::class.java), dispatchers).getLoans(clientId) as ApiResult.Success).value
+        }
+        val loanId = loans.accounts.single().id!!
+        val viewModel = LoanViewModel(LoanRepository(retrofit.create(LoanService::class.java), dispatchers))
+        viewModel.loadLoan(clientId, loanId)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (viewModel.state.value == LoadState.LOADING && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(LoadState.DONE, viewModel.state.value)
+        assertEquals(loanId, viewModel.loanId)
+        assertTrue(viewModel.loan!!.getFieldsForAccountType(null).isNotEmpty())
+
+        viewModel.loadLoan(clientId, "no-such-loan")
+        while (viewModel.state.value == LoadState.LOADING && System.currentTimeMillis() < deadline + 10_000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(LoadState.ERROR, viewModel.state.value)
+        assertEquals(null, viewModel.loan)
+    }
+
+    @Test
+    fun operationsSearchFindsByTextAndAnEmptyTextKeepsAll() = runBlocking {
+        val (debtor, creditor) = PaymentRoutes.book(clientId).accounts.values.toList()
+        post("/payment/v1/payment-order-initiation",
+            """{"debtorAccountNumber":"${debtor.iban}","creditorAccountNumber":"${creditor.iban}","amount":"7.00","description":"Cinema tickets"}""")
+        post("/signing/v1/sign-objects-signing", "{}")
+        val api = retrofit.create(AccountOperationsApi::class.java)
+        suspend fun search(text: String?) = (TransactionPagingSource(clientId, debtor.id, "CURRENT", Search(searchText = text), api)
+            .load(PagingSource.LoadParams.Refresh(null, 20, false)) as PagingSource.LoadResult.Page).data
+
+        val all = search(null)
+        assertEquals(debtor.operations.size, all.size)
+        assertEquals(all.size, search("").size)
+        assertEquals(1, search("CINEMA").size)
+        assertTrue(search("no such operation").isEmpty())
     }
 
     @Test
@@ -136,6 +236,32 @@ class AccountJobsTest {
         val after = TransactionHistorySource(PaymentMode.PAYMENT_MODE_NON_RECURRING, api)
             .load(PagingSource.LoadParams.Refresh(null, 20, false)) as PagingSource.LoadResult.Page
         assertTrue(after.data.isEmpty())
+    }
+
+    @Test
+    fun aSignedPaymentLowersTheBalanceAndHeadsTheOperations() = runBlocking {
+        val (debtor, creditor) = PaymentRoutes.book(clientId).accounts.values.toList()
+        val before = debtor.balance.toDouble()
+        post("/payment/v1/payment-order-initiation",
+            """{"debtorAccountNumber":"${debtor.iban}","creditorAccountNumber":"${creditor.iban}","amount":"40.00","description":"Gift"}""")
+        post("/signing/v1/sign-objects-signing", "{}")
+
+        val overview = (AccountOverviewRepository(retrofit.create(AccountOverviewService::class.java), dispatchers)
+            .loadAccountOverview() as ApiResult.Success).value
+        val shown = overview.accountGroups!!.flatMap { it.accounts }.single { it.accountNumber == debtor.iban }
+        assertEquals(before - 40.0, shown.bookBalance!!, 0.001)
+
+        val page = AccountOperationsSource(clientId, "CURRENT", debtor.iban, retrofit.create(AccountsApi::class.java))
+            .load(PagingSource.LoadParams.Refresh(null, 20, false)) as PagingSource.LoadResult.Page
+        val newest = page.data.first()
+        assertEquals(40.0, newest.transactionAmount!!, 0.001)
+        assertEquals("DEBIT", newest.creditDebitIndicator)
+        assertEquals(null, page.prevKey)
+    }
+
+    private fun post(path: String, json: String) {
+        http.newCall(Request.Builder().url(server.baseUrl() + path)
+            .post(json.toRequestBody("application/json".toMediaType())).build()).execute().close()
     }
 
     private fun parameters(input: Data): WorkerParameters {

@@ -21,8 +21,8 @@ import app.network.api.PaymentInitiationApi
 import app.network.api.PaymentSigningPin5Service
 import app.network.api.SigningApi
 import app.pulsar.PulsarService
-import tokens.PulsarTokenDetails
-import usecases.PaymentPinUseCase
+import token.PulsarTokenDetails
+import usecase.PaymentPinUseCase
 import java.util.HashMap
 
 /**

@@ -25,8 +25,8 @@ import com.priletia.shared.payments.model.ErrorResponse
 import info.widgets.MessageState
 import info.widgets.fullScreenInfoViewWithDescription
 import androidx.compose.ui.graphics.Color
-import payments.flow.FlowType
-import payments.status.PaymentStatus
+import flow.FlowType
+import paymentstatus.PaymentStatus
 import payments.validation.AccountValidator
 import vellano.composable.PaymentDetails
 

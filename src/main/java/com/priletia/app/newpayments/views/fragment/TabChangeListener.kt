@@ -1,7 +1,7 @@
 package com.priletia.app.newpayments.views.fragment
 
 import analytics.AnalyticsEvents
-import analytics.trackEvent
+import analytics.Analytics.trackEvent
 import com.google.android.material.tabs.TabLayout
 
 class TabChangeListener : TabLayout.OnTabSelectedListener {

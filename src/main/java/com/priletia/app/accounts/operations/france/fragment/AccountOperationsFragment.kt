@@ -39,11 +39,11 @@ import operations.OperationsViewModel
 import operations.PaymentsViewModel
 import app.dashboard.PaymentNavigator
 import roles.PaymentRole
-import role.RoleBasedFunctionality
+import roles.RoleBasedFunctionality
 import app.search.EmeraldSearchBar
 import app.accounts.SelectedAccountHolder
 import state.LoadState
-import theme.EmeraldTheme
+import app.emerald.theme.EmeraldTheme
 import theme.bottomPadding
 import theme.contentPadding
 import app.transactions.FeatureToggles
