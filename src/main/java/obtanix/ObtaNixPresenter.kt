@@ -11,7 +11,7 @@ import app.qrcode.feedback.QrCodeErrorState
 import app.qrcode.feedback.QrCodeEvent
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
-import presentation.relaunchableEffect
+import effects.relaunchableEffect
 import qrcode.login.QrLoginSession
 import qrcode.login.SignObjectResult
 import dalmeno.PinWrapper

@@ -12,7 +12,7 @@ import androidx.compose.runtime.setValue
 import kotlinx.coroutines.flow.Flow
 import app.result.LocaleProvider
 import network.ConnectivityChecker
-import presentation.relaunchableEffect
+import effects.relaunchableEffect
 
 @Composable
 internal fun alertDetailsPresenter(
