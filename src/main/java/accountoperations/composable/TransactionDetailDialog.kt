@@ -21,7 +21,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import com.priletia.core.resources.R
 import feature.accountoperations.grouping.TransactionDetail
-import com.priletia.ui.widgets.emeraldDivider
+import app.ui.widgets.emeraldDivider
 import app.emerald.theme.EmeraldTheme
 import app.emerald.theme.SpacingTokens
 

@@ -51,6 +51,12 @@ class EmeraldColorRoles(private val colors: EmeraldColors) {
     val dialogBackground: Color get() = colors.surface
     val appBarBackground: Color get() = colors.background
     val appBarContent: Color get() = colors.topAppBarAction
+    val textLink: Color get() = colors.primary
+    val accentText: Color get() = colors.primary
+    val accentIcon: Color get() = colors.primary
+    val accentBackground: Color get() = p.emerald100
+    val neutralIcon: Color get() = colors.textSecondary
+    val neutralBackground: Color get() = colors.surfaceAlternate
 }
 
 /** EmeraldTheme.textColors: the text slots. */

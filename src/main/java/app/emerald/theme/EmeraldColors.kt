@@ -369,4 +369,5 @@ class EmeraldColors(
     val shimmerHighlight: Color get() = emeraldColors.grey4
     val colorPrimaryBackground: Color get() = background
     val colorSecondaryBackground: Color get() = surfaceAlternate
+    val divider: Color get() = emeraldColors.divider
 }

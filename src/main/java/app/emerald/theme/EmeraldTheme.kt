@@ -31,4 +31,5 @@ object EmeraldTheme {
     val textColors: EmeraldTextColors @Composable @ReadOnlyComposable get() = EmeraldTextColors(colors)
     val backgroundColors: EmeraldBackgroundColors @Composable @ReadOnlyComposable get() = EmeraldBackgroundColors(colors)
     val backgrounds: EmeraldBackgroundColors @Composable @ReadOnlyComposable get() = backgroundColors
+    val surfaceColors: EmeraldBackgroundColors @Composable @ReadOnlyComposable get() = backgroundColors
 }

@@ -276,4 +276,8 @@ class EmeraldTypography(
     val smallFontSize get() = small.fontSize
     val mediumFontSize get() = body.fontSize
     val largeFontSize get() = h6.fontSize
+    val bodyStrong: TextStyle get() = bodyMedium
+    val labelSmall: TextStyle get() = caption
+    val link: TextStyle get() = bodyMedium
+    val amountInput: TextStyle get() = h5Numerals
 }

@@ -19,7 +19,7 @@ import app.ui.dialog.MoneyFormatter
 import sentiment.ChangeSentiment
 import textviews.setDrawablesKeepingExisting
 import theming.resolveAttributeData
-import theming.withEmeraldTheme
+import app.ui.withEmeraldTheme
 import com.calrinor.mobi.emerald.theme.R as ThemeResources
 import com.priletia.core.resources.R as ResourceIds
 

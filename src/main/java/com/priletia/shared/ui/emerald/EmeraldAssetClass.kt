@@ -15,7 +15,7 @@ import sentiment.ChangeSentiment
 import contentstate.model.IconSource
 import ui.applyIconBackground
 import ui.resolveAttributeData
-import ui.withEmeraldTheme
+import app.ui.withEmeraldTheme
 
 /**
  * defStyle only supplies defaults to the styled attributes and is not passed to ConstraintLayout.

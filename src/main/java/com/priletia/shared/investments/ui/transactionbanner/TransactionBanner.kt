@@ -8,7 +8,7 @@ import app.investments.portfolio.ServiceType
 import intents.canDial
 import intents.dialNumber
 import intents.openApp
-import theme.withEmeraldTheme
+import app.ui.withEmeraldTheme
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
