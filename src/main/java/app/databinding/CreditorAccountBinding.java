@@ -10,7 +10,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 import com.priletia.app.AppResources;
 import com.priletia.app.ui.view.textview.IBanView;
@@ -23,7 +22,7 @@ import com.priletia.app.ui.view.textview.MoneyView;
 public class CreditorAccountBinding extends AccountAmountBinding  {
 
     @Nullable
-    public static final IncludedLayouts INCLUDES = null;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 
     @Nullable
     public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();

@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 import com.priletia.app.AppResources;
 
@@ -22,7 +21,7 @@ import com.priletia.app.AppResources;
 public class DashboardBinding2 extends CorporateDashboardPageBinding  {
 
     @Nullable
-    public static final IncludedLayouts INCLUDES = null;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 
     @Nullable
     public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();

@@ -23,7 +23,7 @@ public abstract class RibOverviewFragmentBinding extends androidx.databinding.Vi
     @NonNull
     public final FrameLayout contentFrame;
     @NonNull
-    public final ClientSwitcherModel toolbarInclude;
+    public final AnimatedSkeletonBinding2 toolbarInclude;
     @NonNull
     public final FragmentNotificationScreenBinding footer;
     @NonNull
@@ -35,7 +35,7 @@ public abstract class RibOverviewFragmentBinding extends androidx.databinding.Vi
     public LoadState viewModel;
 
     public RibOverviewFragmentBinding(Object bindingComponent, View root, int localFieldCount
-         , ClientSwitcherModel toolbarInclude
+         , AnimatedSkeletonBinding2 toolbarInclude
          , CommonNodataItemBinding pageHeader
          , FrameLayout contentFrame
          , FragmentNotificationScreenBinding footer

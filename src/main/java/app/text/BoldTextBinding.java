@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import databinding.compat.DataBindingIdsCompat;
+import app.alert.BR;
 
 public class BoldTextBinding extends PopupRowBinding {
     public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
@@ -59,7 +59,7 @@ public class BoldTextBinding extends PopupRowBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
-        this.notifyPropertyChanged(DataBindingIdsCompat.boldness);
+        this.notifyPropertyChanged(BR.boldness);
         super.requestRebind();
     }
 
@@ -69,7 +69,7 @@ public class BoldTextBinding extends PopupRowBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
-        this.notifyPropertyChanged(DataBindingIdsCompat.text);
+        this.notifyPropertyChanged(BR.text);
         super.requestRebind();
     }
 

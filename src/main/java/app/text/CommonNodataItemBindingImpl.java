@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import databinding.compat.DataBindingIdsCompat;
+import app.alert.BR;
 import ui.views.ImageViewUtilsKt;
 import ui.views.ViewVisibilityKt;
 
@@ -97,7 +97,7 @@ public class CommonNodataItemBindingImpl extends CommonNodataItemBinding {
     synchronized (this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(DataBindingIdsCompat.message);
+    notifyPropertyChanged(BR.message);
     super.requestRebind();
   }
 
@@ -107,7 +107,7 @@ public class CommonNodataItemBindingImpl extends CommonNodataItemBinding {
     synchronized (this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(DataBindingIdsCompat.icon);
+    notifyPropertyChanged(BR.icon);
     super.requestRebind();
   }
 
@@ -117,7 +117,7 @@ public class CommonNodataItemBindingImpl extends CommonNodataItemBinding {
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(DataBindingIdsCompat.title);
+    notifyPropertyChanged(BR.title);
     super.requestRebind();
   }
 

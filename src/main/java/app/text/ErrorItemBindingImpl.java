@@ -13,7 +13,7 @@ import com.priletia.shared.ui.UiResources;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import databinding.compat.DataBindingIdsCompat;
+import app.alert.BR;
 
 public class ErrorItemBindingImpl extends ErrorItemBinding {
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -91,7 +91,7 @@ public class ErrorItemBindingImpl extends ErrorItemBinding {
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(DataBindingIdsCompat.errorText);
+    notifyPropertyChanged(BR.errorText);
     super.requestRebind();
   }
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.text.FragmentNotificationScreenBinding;
-import com.calrinor.mobi.emerald.widgets.notification.EmeraldNotification;
+import com.calrinor.mobi.emerald.widgets.notification.EmeraldInlineNotification;
 import com.google.android.material.tabs.TabLayout;
 import com.priletia.feature.galbevex.R;
 
@@ -30,7 +30,7 @@ public abstract class FragmentPortfoliosBinding extends ViewDataBinding {
     @NonNull
     public final ViewPager2 viewPager;
     @NonNull
-    public final EmeraldNotification notificationView;
+    public final EmeraldInlineNotification notificationView;
     @NonNull
     public final PortfolioItemBinding includedNotificationBinding;
     @NonNull
@@ -40,7 +40,7 @@ public abstract class FragmentPortfoliosBinding extends ViewDataBinding {
      * Parameters are assigned in order. Subclasses have to pass the views in exactly this
      * sequence.
      */
-    public FragmentPortfoliosBinding( Object component,  View layout, int localFieldCount, FragmentNotificationScreenBinding binding, CoordinatorLayout root, ViewPager2 view, EmeraldNotification divider, PortfolioItemBinding item, TabLayout tabs) {
+    public FragmentPortfoliosBinding( Object component,  View layout, int localFieldCount, FragmentNotificationScreenBinding binding, CoordinatorLayout root, ViewPager2 view, EmeraldInlineNotification divider, PortfolioItemBinding item, TabLayout tabs) {
         super(component, layout, localFieldCount);
         this.includedPortfolioBinding = binding;
         this.coordinatorLayout = root;

@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.bindings.BindingIds;
 import app.text.FragmentNotificationScreenBinding;
-import com.calrinor.mobi.emerald.widgets.notification.EmeraldNotification;
+import com.calrinor.mobi.emerald.widgets.notification.EmeraldInlineNotification;
 import com.google.android.material.tabs.TabLayout;
 import com.priletia.shared.ui.R;
 import ui.views.ViewVisibilityKt;
@@ -40,7 +40,7 @@ public class PortfoliosNotificationBinding extends FragmentPortfoliosBinding {
     public PortfoliosNotificationBinding(DataBindingComponent component, View layout, Object[] bindings) {
         // Two local fields match the two cases in onFieldChange. Slot order has to match
         // mapBindings.
-        super(component, layout, 2, (FragmentNotificationScreenBinding)bindings[5], (CoordinatorLayout)bindings[0], (ViewPager2)bindings[1], (EmeraldNotification)bindings[6], (PortfolioItemBinding)bindings[4], (TabLayout)bindings[3]);
+        super(component, layout, 2, (FragmentNotificationScreenBinding)bindings[5], (CoordinatorLayout)bindings[0], (ViewPager2)bindings[1], (EmeraldInlineNotification)bindings[6], (PortfolioItemBinding)bindings[4], (TabLayout)bindings[3]);
         // Registering the included binding lets its changes mark this binding dirty.
         this.setContainedBinding(this.includedPortfolioBinding);
         this.skeletonContainer = (LinearLayout)bindings[2];
