@@ -3,13 +3,13 @@ package app.device2
 import app.pulsar.provisioning.BusinessEvent
 import app.result.ApiResult
 import app.clientauth.ClientAuthResult
-import auth.OtpResult
+import app.clientauth.ConfirmationResult
 import com.google.gson.JsonObject
 import com.priletia.app.oob.model.SendDeviceIdResult
 import network.ApiCallback
 import app.oob.state.OobState
-import oob.SignStatusList
-import request.PulsarRequest
+import okhttp3.RequestBody
+import state.SignStatus
 
 /**
  * Callback methods report through ApiCallback. Suspend methods must be called from a coroutine.
@@ -17,12 +17,12 @@ import request.PulsarRequest
 interface DeviceService {
     fun registerDevice(
         deviceId: String,
-        requestBody: PulsarRequest,
+        requestBody: RequestBody,
         callback: ApiCallback<JsonObject, JsonObject>
     )
 
     fun updateDeviceSettings(
-        requestBody: PulsarRequest,
+        requestBody: RequestBody,
         callback: ApiCallback<JsonObject, JsonObject>
     )
 
@@ -39,9 +39,9 @@ interface DeviceService {
     /**
      * otp may be null.
      */
-    fun respondToOtp(clientId: String, otp: String?, isAccepted: Boolean): OtpResult
-    suspend fun fetchSignStatuses(signIds: List<String>): SignStatusList
-    suspend fun sendDeviceId(requestBody: PulsarRequest): ApiResult<SendDeviceIdResult>
+    fun respondToOtp(clientId: String, otp: String?, isAccepted: Boolean): ConfirmationResult
+    suspend fun fetchSignStatuses(signIds: List<String>): SignStatus
+    suspend fun sendDeviceId(requestBody: RequestBody): ApiResult<SendDeviceIdResult>
     suspend fun sendBusinessEvent(businessEvent: BusinessEvent)
     /**
      * Either value may be null, so callers must handle its absence.

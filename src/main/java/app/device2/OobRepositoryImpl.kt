@@ -6,6 +6,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParseException
 import com.priletia.app.oob.model.OobData
 import com.priletia.app.oob.model.SendDeviceIdResult
+import com.priletia.app.oob.model.belgium.BelgiumTransaction
 import com.priletia.app.oob.model.belgium.OobApproveBelgium
 import com.priletia.app.oob.model.belgium.SignObject
 import com.priletia.app.oob.model.credit.belgium.OobCreditTransferTransactionBelgium
@@ -22,7 +23,7 @@ import com.priletia.app.oob.model.selfservice.OobSelfServiceEmailTransaction
 import com.priletia.app.oob.model.selfservice.OobSelfServicePhoneNumberTransaction
 import com.priletia.app.oob.model.weblogin.OobWebLoginBelgium
 import com.priletia.app.oob.model.weblogin.OobWebLoginFrance
-import config.Country2
+import config.Country
 import config.FeatureFlags
 import app.coroutines.AppCoroutineDispatchers
 import java.lang.reflect.Type
@@ -31,23 +32,25 @@ import kotlinx.coroutines.withContext
 import org.json.JSONException
 import org.json.JSONObject
 import app.clientauth.ClientAuthResult
-import outcome.OobMessageResult
-import outcome.OtpResult
+import app.clientauth.ApiResult as OobMessageResult
+import app.clientauth.ConfirmationResult
 import belgiumoob.BelgiumOobTypeModel
 import belgiumoob.OobApproveBelgiumData
 import app.pulsar.provisioning.BusinessEvent
 import app.pulsar.PulsarOobApi
-import reflection.TypeCapture
+import com.google.gson.reflect.TypeToken
 import oob.stub.OobApi
-import request.PulsarRequest
-import result.ApiResult
-import safecall.safeApiResult
+import okhttp3.RequestBody
+import app.result.ApiResult
+import network.util.safeApiResult
 import app.signing.RejectSignObjectsRequest
 import state.OobMessageType
 import app.oob.state.OobSigningType
 import app.oob.state.OobState
 import state.SignStatus
-import app.oob.state.TransferTypeSets
+import app.oob.state.checkBookTypes
+import app.oob.state.debitTypes
+import app.oob.state.transferTypes
 
 class OobRepositoryImpl(
     private val oobPulsarService: PulsarOobApi,
@@ -79,24 +82,24 @@ class OobRepositoryImpl(
     }
 
     override fun getDeviceId(): String? {
-        return oobPulsarService.tokenId()
+        return oobPulsarService.getTokenId()
     }
 
-    override suspend fun sendDeviceID(requestBody: PulsarRequest): ApiResult<SendDeviceIdResult> =
+    override suspend fun sendDeviceId(requestBody: RequestBody): ApiResult<SendDeviceIdResult> =
         withContext(dispatchers.ioDispatcher) {
-            safeApiResult { oobRetrofitService.sendDeviceId(requestBody) }
+            safeApiResult { oobRetrofitService.updateOobLoginMessage(requestBody) }
         }
 
     override fun getAccessToken(): String? {
-        return oobPulsarService.sessionId()
+        return oobPulsarService.getSessionId()
     }
 
-    override suspend fun rejectSignIds(signIds: List<String>): SignStatus {
+    override suspend fun fetchSignStatuses(signIds: List<String>): SignStatus {
         val request = RejectSignObjectsRequest(signIds)
         val adapterRequest = oobRetrofitService.rejectSignObjects(request)
         if (!adapterRequest.isSuccessful) return SignStatus.ERROR
 
-        val data = adapterRequest.data
+        val data = adapterRequest.body()
         // SUCCESS needs every returned sign object marked DELETED. Null data or null signObjects
         // gives ERROR, while an empty signObjects list passes all and gives SUCCESS.
         return if (data?.signObjects?.all { it.status == DELETED } == true) {
@@ -106,7 +109,7 @@ class OobRepositoryImpl(
         }
     }
 
-    override suspend fun fetchOobMessages(clientId: String): OobState {
+    override suspend fun fetchClientDetails(clientId: String): OobState {
         val list = mutableListOf<String>()
 
         // Keeps polling until no further message is queued or the limit is reached.
@@ -114,7 +117,7 @@ class OobRepositoryImpl(
             // Any Error, even after earlier polls returned messages, returns Idle and drops
             // everything collected so far.
             when (val result =
-                oobPulsarService.waitForOOBMessages(confirmationId = clientId, millis = TIMEOUT)) {
+                oobPulsarService.waitForOobResponse(clientId = clientId, timeout = TIMEOUT)) {
                 is OobMessageResult.Success -> {
                     val data = result.data
                     // A literal "null" string counts the same as no data and ends polling.
@@ -140,7 +143,7 @@ class OobRepositoryImpl(
             return if (signIds.isEmpty()) {
                 OobState.MultipleMessages(SignStatus.NO_SIGN_OBJECTS)
             } else {
-                OobState.MultipleMessages(rejectSignIds(signIds))
+                OobState.MultipleMessages(fetchSignStatuses(signIds))
             }
         }
 
@@ -155,7 +158,7 @@ class OobRepositoryImpl(
 
     override fun registerDevice(
         deviceId: String,
-        requestBody: PulsarRequest,
+        requestBody: RequestBody,
         callback: ApiCallback<JsonObject, JsonObject>
     ) {
         oobRetrofitService.signObjectsSigning(deviceId, requestBody)
@@ -166,12 +169,12 @@ class OobRepositoryImpl(
         clientId: String,
         otp: String?,
         isAccepted: Boolean
-    ): OtpResult {
-        return oobPulsarService.confirmOtp(clientId, otp, isAccepted)
+    ): ConfirmationResult {
+        return oobPulsarService.confirmTransaction(clientId, otp, isAccepted)
     }
 
     override fun updateDeviceSettings(
-        requestBody: PulsarRequest,
+        requestBody: RequestBody,
         callback: ApiCallback<JsonObject, JsonObject>
     ) {
         oobRetrofitService.otpCheck(requestBody).enqueue(callback)
@@ -193,15 +196,15 @@ class OobRepositoryImpl(
             // Order matters: a value found in more than one set takes the first matching branch.
             // Locale.ROOT keeps uppercasing independent of the device locale, for example the
             // Turkish dotless i.
-            upperType in TransferTypeSets.getTransferTypes().map { it.value } -> {
+            upperType in transferTypes.map { it.value } -> {
                 OobCreditTransfer::class.java
             }
 
-            upperType in TransferTypeSets.getDebitTypes().map { it.value } -> {
+            upperType in debitTypes.map { it.value } -> {
                 OobDebitTransfer::class.java
             }
 
-            upperType in TransferTypeSets.getCheckBookTypes().map { it.value } -> {
+            upperType in checkBookTypes.map { it.value } -> {
                 OobCheckBookOrder::class.java
             }
 
@@ -221,7 +224,7 @@ class OobRepositoryImpl(
             // Elsewhere it yields null, and the caller returns no data.
             upperType == null -> {
                 when (FeatureFlags.country) {
-                    Country2.BELGIUM -> OobApproveBelgium::class.java
+                    Country.BELGIUM -> OobApproveBelgium::class.java
                     else -> null
                 }
             }
@@ -241,16 +244,16 @@ class OobRepositoryImpl(
         if (type == OobMessageType.SELF_SERVICE_UPDATE_EMAIL.value) {
             // The anonymous subclass keeps the full generic list type available at runtime for
             // Gson.
-            return object : TypeCapture<ArrayList<SignObject<OobSelfServiceEmailTransaction?>?>?>() {}.type
+            return object : TypeToken<ArrayList<SignObject<OobSelfServiceEmailTransaction>?>?>() {}.type
         } else if (type == OobMessageType.SELF_SERVICE_UPDATE_ADDRESS.value) {
             return object :
-                TypeCapture<ArrayList<SignObject<OobSelfServiceAddressTransaction?>?>?>() {}.type
+                TypeToken<ArrayList<SignObject<OobSelfServiceAddressTransaction>?>?>() {}.type
         } else if (type == OobMessageType.SELF_SERVICE_UPDATE_MOBILE.value) {
             return object :
-                TypeCapture<ArrayList<SignObject<OobSelfServicePhoneNumberTransaction?>?>?>() {}.type
+                TypeToken<ArrayList<SignObject<OobSelfServicePhoneNumberTransaction>?>?>() {}.type
         } else {
             return object :
-                TypeCapture<ArrayList<SignObject<OobCreditTransferTransactionBelgium?>?>?>() {}.type
+                TypeToken<ArrayList<SignObject<OobCreditTransferTransactionBelgium>?>?>() {}.type
         }
     }
 
@@ -306,9 +309,9 @@ class OobRepositoryImpl(
     }
 
     private fun getWebLoginClass(): Class<out OobData?>? {
-        return if (FeatureFlags.isBelgium) {
+        return if (FeatureFlags.isBelgium()) {
             OobWebLoginBelgium::class.java
-        } else if (FeatureFlags.isFrance) {
+        } else if (FeatureFlags.isFrance()) {
             OobWebLoginFrance::class.java
         } else null
     }
@@ -367,7 +370,7 @@ class OobRepositoryImpl(
         val signObjectsType = getSignObjectsType(content)
         // Second pass: data.signObjects is read again using the element type chosen by
         // getSignObjectsType.
-        val signObjs = gson.fromJson<ArrayList<Any>>(data.signObjects, signObjectsType)!!
+        val signObjs = gson.fromJson<ArrayList<SignObject<BelgiumTransaction>>>(data.signObjects, signObjectsType)!!
         return OobApproveBelgium(
             challengeHandle = data.challengeHandle,
             payload = data.payload,
