@@ -6,6 +6,18 @@ package flags
  */
 object FeatureFlags {
 
+    /** The stub back end (canned answers in place of the bank's servers); off in this build. */
+    @JvmStatic
+    fun isStubEnabled(): Boolean = false
+
+    /** The sandbox environment; off in this build. */
+    @JvmStatic
+    fun isSandboxEnabled(): Boolean = false
+
+    /** The device id is sent (updateoobloginmessage) before an out-of-band reply; off in this build. */
+    @JvmStatic
+    fun isDeviceIdSendingEnabled(): Boolean = false
+
     /** The activities' windows may be protected (FLAG_SECURE: no screenshots or screen recording). */
     @JvmStatic
     fun isKeepScreenOnAllowed(): Boolean = true

@@ -18,4 +18,7 @@ public interface PulsarTokenDetails {
     void storeToken(String token);
 
     void setUserStatus(String status);
+
+    /** The out-of-band client id kept since the device's OOB registration; null before it. */
+    String getOobId();
 }

@@ -1,6 +1,8 @@
 package app.di3
 
+import android.content.Context
 import com.google.gson.Gson
+import com.priletia.app.R
 
 import java.net.URL
 
@@ -15,16 +17,16 @@ import oob.stub.OobApi
 import oob.stub.StubOobProvider
 import oob.usecase.OobUseCase
 import oob.usecase.OobUseCaseImpl
-import tokens.PulsarTokenDetails
+import token.PulsarTokenDetails
 import login.LoginManager
 import flags.FeatureFlags
 
 object OobModule {
     /**
-     * A fixed endpoint. Only PulsarOobClient uses it.
+     * The OOB action path on the server_endpoint host. Only PulsarOobClient uses it.
      */
-    fun provideOobUrl(): URL {
-        return URL("https://www.wealth-portal.example/melvavo/authenticated/oob/sdkdirectaction")
+    fun provideOobUrl(context: Context): URL {
+        return URL(context.getString(R.string.server_endpoint) + "/melvavo/authenticated/oob/sdkdirectaction")
     }
 
     fun provideOobPulsarService(pulsarService: PulsarService, url: URL, loginManager: LoginManager): PulsarOobApi {
@@ -45,8 +47,8 @@ object OobModule {
         // The Retrofit side switches only on the stub flag, so sandbox builds pair the stub Pulsar
         // client with the real OobApi.
         return OobRepositoryImpl(
-            oobPulsar = oobPulsarService,
-            oobRetrofit = oobRetrofitService,
+            oobPulsarService = oobPulsarService,
+            oobRetrofitService = oobRetrofitService,
             dispatchers = dispatchers,
             gson = gson
         )

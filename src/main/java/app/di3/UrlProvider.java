@@ -1,5 +1,6 @@
 package app.di3;
 
+import android.content.Context;
 import dagger.internal.Preconditions;
 import java.net.URL;
 
@@ -8,20 +9,22 @@ import java.net.URL;
     "rawtypes"
 })
 public final class UrlProvider implements dagger.internal.Factory<URL> {
-  public UrlProvider() {
+  private final javax.inject.Provider<Context> contextProvider;
+  public UrlProvider(javax.inject.Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
   }
 
   @Override
   public URL get() {
-    return provideUrl();
+    return provideUrl(contextProvider.get());
   }
 
-  public static UrlProvider create() {
-    return new UrlProvider();
+  public static UrlProvider create(javax.inject.Provider<Context> contextProvider) {
+    return new UrlProvider(contextProvider);
   }
 
-  // Takes no inputs; the URL comes entirely from OobModule.provideOobUrl.
-  public static URL provideUrl() {
-    return Preconditions.checkNotNullFromProvides(OobModule.INSTANCE.provideOobUrl());
+  // Returns the URL OobModule.provideOobUrl builds from the given Context.
+  public static URL provideUrl(Context context) {
+    return Preconditions.checkNotNullFromProvides(OobModule.INSTANCE.provideOobUrl(context));
   }
 }

@@ -2,12 +2,11 @@ package oob.usecase
 
 import app.device2.DeviceService
 import app.deviceinfo.DeviceInfoProvider
-import app.features.FeatureFlags
-import app.oob.state.SignStatusResult
-import app.oobreply.OobReplyResult
+import flags.FeatureFlags
+import app.clientauth.ConfirmationResult
 import app.pulsar.provisioning.BusinessEvent
 import app.result.ApiResult
-import app.storage.PulsarTokenDetails
+import token.PulsarTokenDetails
 import com.priletia.app.oob.model.SendDeviceIdResult
 import com.priletia.app.oob.model.belgium.BelgiumTransaction
 import com.priletia.app.oob.model.belgium.SignObject
@@ -15,6 +14,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
+import state.SignStatus
 
 class OobUseCaseImpl(
     private val oobRepository: DeviceService,
@@ -33,7 +33,7 @@ class OobUseCaseImpl(
         // unsuccessful result stops the reply.
         if (FeatureFlags.isDeviceIdSendingEnabled()) {
             val result = oobRepository.sendDeviceId(
-                body = buildOobRequestBody()
+                requestBody = buildOobRequestBody()
             )
 
             if ((result as? ApiResult.Success<SendDeviceIdResult>)?.value?.success != true) {
@@ -45,11 +45,11 @@ class OobUseCaseImpl(
         return when (
             val replyResult = oobRepository.respondToOtp(oobId, otp, isAccepted)
         ) {
-            OobReplyResult.SUCCESS -> true
+            ConfirmationResult.SUCCESS -> true
 
-            OobReplyResult.NO_DATA,
-            OobReplyResult.ERROR -> {
-                OobUseCaseImpl::class.h()
+            ConfirmationResult.NO_DATA,
+            ConfirmationResult.ERROR -> {
+                OobUseCaseImpl::class.simpleName
                 replyResult.toString()
                 false
             }
@@ -62,7 +62,7 @@ class OobUseCaseImpl(
             oobRepository.sendBusinessEvent(
                 BusinessEvent(
                     eventType = "OOB_SIGNING",
-                    clientInfo = deviceDatasource.clientInfo
+                    deviceDetails = deviceDatasource.getClientInfo()
                 )
             )
         } catch (ex: Exception) {
@@ -96,13 +96,13 @@ class OobUseCaseImpl(
             oobRepository.fetchSignStatuses(list)
         ) {
             // NO_SIGN_OBJECTS is treated like SUCCESS rather than as an error.
-            SignStatusResult.NO_SIGN_OBJECTS -> {
+            SignStatus.NO_SIGN_OBJECTS -> {
                 true
             }
 
-            SignStatusResult.SUCCESS -> true
+            SignStatus.SUCCESS -> true
 
-            SignStatusResult.ERROR -> false
+            SignStatus.ERROR -> false
         }
     }
 

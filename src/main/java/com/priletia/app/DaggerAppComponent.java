@@ -880,7 +880,7 @@ public final class DaggerAppComponent {
                     case 65:
                         return (T) app.di3.UrlDependentProvider.provideUrlDependent(a.M.get(), a.v0.get(), a.I.get());
                     case 66:
-                        return (T) app.di3.UrlProvider.provideUrl();
+                        return (T) app.di3.UrlProvider.provideUrl(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.i(a)));
                     case 67:
                         return (T) app.di3.ApiClientProvider.provideApiClient(a.p.get());
                     case 68:
