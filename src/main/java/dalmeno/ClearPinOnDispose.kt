@@ -8,6 +8,6 @@ import androidx.compose.runtime.DisposableEffectResult
 internal class ClearPinOnDispose(private val viewModel: DalmeNoViewModel) :
     DisposableEffectResult {
     override fun dispose() {
-        viewModel.onEvent(PinPadEvent.ClearPin)
+        viewModel.sendEvent(PinPadEvent.ClearPin)
     }
 }

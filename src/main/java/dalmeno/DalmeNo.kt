@@ -30,6 +30,6 @@ fun DalmeNo(
         state = state.value,
         title = title,
         pinPadStyle = pinPadStyle,
-        sendEvent = viewModel::onEvent
+        sendEvent = viewModel::sendEvent
     )
 }

@@ -1,7 +1,7 @@
 package dalmeno
 
 import androidx.compose.runtime.Composable
-import kotlinx.coroutines.channels.SendChannel
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kg.ComposeViewModel
 
@@ -9,7 +9,7 @@ class DalmeNoViewModel : ComposeViewModel<DalmeNoState, PinPadEvent, PinPadActio
     @Composable
     override fun uiState(
         events: Flow<PinPadEvent>,
-        action: SendChannel<PinPadAction>,
+        action: Channel<PinPadAction>,
     ): DalmeNoState {
         // The presenter is composable, so the returned state updates on recomposition.
         return DalmeNoPresenter(events, action)

@@ -38,7 +38,7 @@ data class PinPadStyle(
         val default: PinPadStyle
             @Composable
             get() = PinPadStyle(
-                backgroundColor = Color.g(),
+                backgroundColor = Color.White,
                 textStyle = EmeraldTheme.typography.bodyText,
                 textColor = EmeraldTheme.emeraldColors.textPrimary,
                 progressBarStepIconRes = R.drawable.pin_dot,

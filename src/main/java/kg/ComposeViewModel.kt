@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
  *
  * 1. ui state is computed by [Content] running in a Molecule composition
  * 2. events sent through [sendEvent] are delivered to [Content]
- * 3. one-time actions (for example navigation) are sent through a channel and exposed by [getActionFlow]
+ * 3. one-time actions (for example navigation) are sent through a channel and exposed by [actionFlow]
  */
 abstract class ComposeViewModel<UIState, Event, Action>(
     private val recompositionMode: RecompositionMode = RecompositionMode.ContextClock,
@@ -43,9 +43,7 @@ abstract class ComposeViewModel<UIState, Event, Action>(
      */
     private val actionChannel =
         Channel<Action>(capacity = Channel.RENDEZVOUS, onUndeliveredElement = null)
-    private val actionFlow = actionChannel.receiveAsFlow()
-
-    fun getActionFlow(): Flow<Action> = actionFlow
+    val actionFlow: Flow<Action> = actionChannel.receiveAsFlow()
 
     /**
      * The composition starts on the first read of ui. LazyThreadSafetyMode.NONE requires that
@@ -54,6 +52,12 @@ abstract class ComposeViewModel<UIState, Event, Action>(
     val ui: StateFlow<UIState> by lazy(LazyThreadSafetyMode.NONE) {
         this.coroutineScope.launchMolecule(recompositionMode) { Content(eventChannel, actionChannel) }
     }
+
+    /**
+     * The name the screens collect [ui] under.
+     */
+    val uiState: StateFlow<UIState>
+        get() = ui
 
     /**
      * Produces the UI state from the incoming [events]; one-time actions are sent to [actions].

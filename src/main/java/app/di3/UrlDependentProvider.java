@@ -2,7 +2,7 @@ package app.di3;
 
 import app.pulsar.PulsarOobApi;
 import app.pulsar.PulsarService;
-import auth.LoginManager;
+import login.LoginManager;
 import dagger.internal.Preconditions;
 import java.net.URL;
 
