@@ -15,7 +15,7 @@ import app.ui.focus.capitalize
 import app.ui.focus.withArguments
 import app.ui.spinner.ArraySpinnerAdapter
 import com.priletia.core.resources.R
-import com.priletia.shared.investments.databinding.FragmentZaldaVoBinding
+import app.investments.binding.ZaldaVoBinding
 import com.priletia.shared.investments.model.Performance
 import com.priletia.shared.investments.model.PerformanceItem
 import dagger.hilt.android.AndroidEntryPoint
@@ -30,7 +30,7 @@ class ZaldaVoFragment : Fragment() {
      * Inflated with the fragment's own layoutInflater and no parent, so onCreateView ignores the
      * given inflater and container and returns this root.
      */
-    private val binding: FragmentZaldaVoBinding by viewBinding { FragmentZaldaVoBinding.inflate(layoutInflater) }
+    private val binding: ZaldaVoBinding by viewBinding { ZaldaVoBinding.inflate(layoutInflater) }
     private val viewModel: ZaldaVoViewModel by viewModels()
 
     /**
@@ -116,7 +116,7 @@ class ZaldaVoFragment : Fragment() {
                 .plus(
                     MoneyFormatter.formatPercentString(
                         selectedMonth.formatReturn(),
-                        percentWording = requireContext().getString(R.string.loans_percent_wording),
+                        percentWord = requireContext().getString(R.string.loans_percent_wording),
                     )
                 )
                 .plus(", ")
@@ -129,9 +129,9 @@ class ZaldaVoFragment : Fragment() {
                 .plus(
                     MoneyFormatter.amountInWords(
                         amount = selectedMonth.netResult ?: 0.0,
-                        euroWording = requireContext().getString(R.string.dashboard_loans_euros_wording),
-                        singularCentWording = requireContext().getString(R.string.dashboard_loans_singular_cent_wording),
-                        pluralCentWording = requireContext().getString(R.string.dashboard_loans_plural_cent_wording)
+                        eurosWords = requireContext().getString(R.string.dashboard_loans_euros_wording),
+                        singularCent = requireContext().getString(R.string.dashboard_loans_singular_cent_wording),
+                        pluralCent = requireContext().getString(R.string.dashboard_loans_plural_cent_wording)
                     )
                 )
     }
@@ -154,7 +154,7 @@ class ZaldaVoFragment : Fragment() {
                         .plus(
                             MoneyFormatter.formatPercentString(
                                 selectedMonth.formatYearReturn(),
-                                percentWording = requireContext().getString(R.string.loans_percent_wording),
+                                percentWord = requireContext().getString(R.string.loans_percent_wording),
                             )
                         )
                         .plus(", ")
@@ -167,9 +167,9 @@ class ZaldaVoFragment : Fragment() {
                         .plus(
                             MoneyFormatter.amountInWords(
                                 amount = selectedMonth.yearNetResult ?: 0.0,
-                                euroWording = requireContext().getString(R.string.dashboard_loans_euros_wording),
-                                singularCentWording = requireContext().getString(R.string.dashboard_loans_singular_cent_wording),
-                                pluralCentWording = requireContext().getString(R.string.dashboard_loans_plural_cent_wording)
+                                eurosWords = requireContext().getString(R.string.dashboard_loans_euros_wording),
+                                singularCent = requireContext().getString(R.string.dashboard_loans_singular_cent_wording),
+                                pluralCent = requireContext().getString(R.string.dashboard_loans_plural_cent_wording)
                             )
                         )
     }
@@ -190,7 +190,7 @@ class ZaldaVoFragment : Fragment() {
                         .plus(
                             MoneyFormatter.formatPercentString(
                                 selectedQuarter.formatReturn(),
-                                percentWording = requireContext().getString(R.string.loans_percent_wording),
+                                percentWord = requireContext().getString(R.string.loans_percent_wording),
                             )
                         )
                         .plus(", ")
@@ -203,9 +203,9 @@ class ZaldaVoFragment : Fragment() {
                         .plus(
                             MoneyFormatter.amountInWords(
                                 amount = selectedQuarter.netResult ?: 0.0,
-                                euroWording = requireContext().getString(R.string.dashboard_loans_euros_wording),
-                                singularCentWording = requireContext().getString(R.string.dashboard_loans_singular_cent_wording),
-                                pluralCentWording = requireContext().getString(R.string.dashboard_loans_plural_cent_wording)
+                                eurosWords = requireContext().getString(R.string.dashboard_loans_euros_wording),
+                                singularCent = requireContext().getString(R.string.dashboard_loans_singular_cent_wording),
+                                pluralCent = requireContext().getString(R.string.dashboard_loans_plural_cent_wording)
                             )
                         )
     }
@@ -229,7 +229,7 @@ class ZaldaVoFragment : Fragment() {
                         .plus(
                             MoneyFormatter.formatPercentString(
                                 selectedQuarter.formatYearReturn(),
-                                percentWording = requireContext().getString(R.string.loans_percent_wording),
+                                percentWord = requireContext().getString(R.string.loans_percent_wording),
                             )
                         )
                         .plus(", ")
@@ -242,9 +242,9 @@ class ZaldaVoFragment : Fragment() {
                         .plus(
                             MoneyFormatter.amountInWords(
                                 amount = selectedQuarter.yearNetResult ?: 0.0,
-                                euroWording = requireContext().getString(R.string.dashboard_loans_euros_wording),
-                                singularCentWording = requireContext().getString(R.string.dashboard_loans_singular_cent_wording),
-                                pluralCentWording = requireContext().getString(R.string.dashboard_loans_plural_cent_wording)
+                                eurosWords = requireContext().getString(R.string.dashboard_loans_euros_wording),
+                                singularCent = requireContext().getString(R.string.dashboard_loans_singular_cent_wording),
+                                pluralCent = requireContext().getString(R.string.dashboard_loans_plural_cent_wording)
                             )
                         )
     }

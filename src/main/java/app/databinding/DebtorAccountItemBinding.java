@@ -18,7 +18,7 @@ import com.priletia.core.resources.ResourceIds;
 import com.priletia.shared.payments.model.DebtorAccount;
 
 import app.payments.creditors.ViewBindingsKt;
-import country.Country2;
+import config.Country;
 
 /**
  * Dirty bits: 0x1 error, 0x2 expanded, 0x8 enabled, 0x10 debtor account, 0x20 loading, 0x40 full
@@ -136,7 +136,7 @@ public class DebtorAccountItemBinding extends NewPaymentDebtorItemBinding  {
      * Only stores the model. No dirty bit is set and executeBindings() never reads it.
      */
     @Override
-    public void setDebtorModel(Country2 debtorModel) {
+    public void setDebtorModel(Country debtorModel) {
         this.debtorModel = debtorModel;
     }
 
@@ -271,7 +271,7 @@ public class DebtorAccountItemBinding extends NewPaymentDebtorItemBinding  {
         }
         // Runs only on a full rebind after invalidateAll(), never for a single setter.
         if ((dirtyFlags & 0x40L) != 0) {
-            ViewBindingsKt.setVisibleForCountry(this.icon, Country2.BELGIUM);
+            ViewBindingsKt.setVisibleForCountry(this.icon, Country.BELGIUM);
         }
         if ((dirtyFlags & 0x60L) != 0) {
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.layoutLeft, layoutBackground);

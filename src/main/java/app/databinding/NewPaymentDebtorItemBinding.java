@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.priletia.app.AppResources;
-import country.Country2;
+import config.Country;
 import com.priletia.app.ui.view.textview.IBanView;
 import com.priletia.app.ui.view.textview.MoneyView;
 import com.priletia.shared.payments.model.DebtorAccount;
@@ -40,7 +40,7 @@ extends ViewDataBinding {
     public final ConstraintLayout rootCard;
     @NonNull
     public final LinearLayout footerLayout;
-    public Country2 mDebtorModel;
+    public Country mDebtorModel;
     public boolean mExpanded;
     public boolean mEnabled;
     public boolean mLoading;
@@ -81,7 +81,7 @@ extends ViewDataBinding {
     /**
      * The booleans stay false and the object fields stay null until their setter is called.
      */
-    public abstract void setDebtorModel(Country2 debtorModel);
+    public abstract void setDebtorModel(Country debtorModel);
 
     public abstract void setExpanded(boolean expanded);
 

@@ -1,11 +1,11 @@
 package app.payments.creditors
 
-import app.databinding.AlphabetIndexBinding
+import app.databinding.PaymentAlphabetIndexBinding as AlphabetIndexBinding
 import com.priletia.app.R
 import androidx.recyclerview.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.alphabet.Alphabet
+import app.payments.index.AlphabetIndex as Alphabet
 
 class AlphabetIndexAdapter(private val listener: OnIndexSelectListener) :
     RecyclerView.Adapter<AlphabetIndexAdapter.AlphabetViewHolder>() {
@@ -15,7 +15,7 @@ class AlphabetIndexAdapter(private val listener: OnIndexSelectListener) :
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AlphabetViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(
-            R.layout.layout_payment_alphabet_index,
+            R.layout.payment_alphabet_index_layout,
             parent,
             false
         )
@@ -28,11 +28,11 @@ class AlphabetIndexAdapter(private val listener: OnIndexSelectListener) :
      * Rows map one-to-one onto Alphabet.letters, so position is an index into it.
      */
     override fun onBindViewHolder(holder: AlphabetViewHolder, position: Int) {
-        holder.viewBind.letter = Alphabet.letters[position].toString()
+        holder.viewBind.indexText.text = Alphabet.alphabet[position].toString()
     }
 
     override fun getItemCount(): Int {
-        return Alphabet.letters.size
+        return Alphabet.alphabet.size
     }
 
     inner class AlphabetViewHolder(val viewBind: AlphabetIndexBinding) :
@@ -40,8 +40,8 @@ class AlphabetIndexAdapter(private val listener: OnIndexSelectListener) :
         init {
             // The letter is looked up at click time from bindingAdapterPosition because a reused
             // holder can show a different letter from the one it was created for.
-            viewBind.letterView.setOnClickListener {
-                listener.onIndexSelected(Alphabet.letters[bindingAdapterPosition].toString())
+            viewBind.rootLayout.setOnClickListener {
+                listener.onIndexSelected(Alphabet.alphabet[bindingAdapterPosition].toString())
             }
         }
     }

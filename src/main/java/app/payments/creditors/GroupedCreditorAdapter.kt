@@ -135,7 +135,7 @@ class GroupedCreditorAdapter(
 
         val accountGrouped: ExternalCreditorAccountGrouped = filteredGroups[position]
 
-        holder.binding.alphabet = accountGrouped.alphabet
+        holder.binding.text = accountGrouped.alphabet
 
         // Each bind builds a fresh child adapter, so a recycled row never shows another group's
         // accounts.

@@ -2,7 +2,7 @@ package app.payments.injection;
 
 import com.priletia.app.payments.views.fragment.BeneficiaryListFragment;
 
-import connectivity.ConnectivityChecker;
+import network.ConnectivityChecker;
 
 /**
  * Writes the navigator field directly, so it must stay visible to this package.
@@ -11,6 +11,6 @@ public final class BeneficiaryListFieldSetters {
 
     public static void setNavigator(
             BeneficiaryListFragment instance, ConnectivityChecker navigator) {
-        instance.navigator = navigator;
+        instance.connectivity = navigator;
     }
 }

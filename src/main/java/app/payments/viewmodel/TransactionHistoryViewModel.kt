@@ -7,7 +7,7 @@ import app.result.ApiResult.Failure as ApiFailure
 import app.result.ApiResult.Success as ApiSuccess
 import app.transactionhistory.repository.TransactionHistoryRepository
 import app.util.Resource
-import appevents.AppEvents
+import payments.validation.AccountValidator as AppEvents
 import com.priletia.app.dalnobex.model.TransactionHistory
 import network.ConnectivityChecker
 import flow.FlowType
@@ -53,7 +53,7 @@ class TransactionHistoryViewModel(
                 is ApiSuccess -> {
                     mutableState.value = Resource(LoadState.DONE)
                     // Event for showing the toast message of the deleted payment
-                    AppEvents.paymentEvents.post(Resource(data = FlowType.PaymentEvent.DELETE_PAYMENT_TOAST))
+                    AppEvents.paymentEvents.postValue(Resource(data = FlowType.PaymentEvent.DELETE_PAYMENT_TOAST))
                 }
                 is ApiFailure -> {
                     accounts = result.errors

@@ -271,7 +271,7 @@ constructor(
     // child ids don't overwrite each other.
     override fun onSaveInstanceState(): Parcelable =
         EmeraldCustomViewSavedState(super.onSaveInstanceState())
-            .apply { setChildStates(saveChildStates()) }
+            .apply { childStates = saveChildStates() }
 
     override fun dispatchSaveInstanceState(container: SparseArray<Parcelable>?) {
         // Keeps children from saving into the shared container; their state travels in
@@ -288,7 +288,7 @@ constructor(
 
         super.onRestoreInstanceState(state.superState)
         // A null child-state bundle leaves the children as they are.
-        state.getChildStates()?.let { restoreChildStates(it) }
+        state.childStates?.let { restoreChildStates(it) }
     }
 
     override fun dispatchRestoreInstanceState(container: SparseArray<Parcelable>?) {

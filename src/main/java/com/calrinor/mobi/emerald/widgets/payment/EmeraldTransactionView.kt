@@ -89,7 +89,7 @@ constructor(
 
     override fun onSaveInstanceState(): Parcelable =
         EmeraldCustomViewSavedState(super.onSaveInstanceState())
-            .apply { setChildStates(saveChildStates()) }
+            .apply { childStates = saveChildStates() }
 
     override fun onRestoreInstanceState(state: Parcelable?) {
         if (state !is EmeraldCustomViewSavedState) {
@@ -98,7 +98,7 @@ constructor(
         }
 
         super.onRestoreInstanceState(state.superState)
-        state.getChildStates()?.let { restoreChildStates(it) }
+        state.childStates?.let { restoreChildStates(it) }
     }
 
     // Only one binding is set, in init; the accessors test regularBinding to choose.

@@ -28,4 +28,15 @@ data class AddBeneficiaryResponse(
         get() = ""
     val emptyLabel: String
         get()= ""
+
+    /**
+     * The summary's rows: the holder's name; the response carries no address or country, so
+     * those two read as the empty string.
+     */
+    val name: String?
+        get() = account.accountHolderName
+    val address: String
+        get() = ""
+    val pays: String
+        get() = ""
 }
