@@ -1,5 +1,8 @@
 package flow
 
+import com.priletia.shared.payments.model.PaymentFrequencyItem
+import paymentconfig.PaymentsConfig
+
 /**
  * The journeys of the payment screens. A screen reads the current one from AccountValidator to
  * know whether it serves a new payment, an edit, the address book or a beneficiary edit.
@@ -24,6 +27,12 @@ object FlowType {
         EDIT,
         DELETE
     }
+
+    /** The frequencies a payment can take; entry 0 is the one-time payment. */
+    fun getPaymentFrequencies(): List<PaymentFrequencyItem> = PaymentsConfig.frequencies()
+
+    /** The same frequencies as a fresh list that the caller may change. */
+    fun getFrequencyList(): ArrayList<PaymentFrequencyItem> = ArrayList(PaymentsConfig.frequencies())
 
     /** One-off events that the screen after a signing shows as a toast. */
     enum class PaymentEvent {

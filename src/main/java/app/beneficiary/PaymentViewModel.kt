@@ -127,6 +127,14 @@ open class PaymentViewModel(private val repository: PaymentRepository, private v
         stateHandle["descriptionFt"] = freeText
     }
 
+    fun setFrequencyName(name: String) {
+        stateHandle["frequencyName"] = name
+    }
+
+    fun setFrequencyCode(code: String) {
+        stateHandle["frequencyCode"] = code
+    }
+
     fun setFrequency(frequency: PaymentFrequencyItem) {
         // Only the JSON is saved; the frequency field keeps its default.
         val frequencyJson = Gson().toJson(frequency)

@@ -79,6 +79,14 @@ public final class FeatureFlags {
         return "BE";
     }
   }
+  /** Payments follow the French API (IBAN creditors, schedules for standing orders). */
+  public static boolean isFrancePayment() {
+    return country() == Country.FRANCE;
+  }
+  /** The Belgian payment initiation answers with the sign objects that the PIN then signs. */
+  public static boolean isSignObjectsEnabled() {
+    return country() == Country.BELGIUM;
+  }
   /** This build runs on the primary (store release) platform. */
   public static boolean isPrimaryPlatform() {
     return true;

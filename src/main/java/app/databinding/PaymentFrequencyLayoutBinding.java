@@ -19,6 +19,18 @@ public abstract class PaymentFrequencyLayoutBinding extends ViewDataBinding {
 
 	@NonNull
 	public final RecyclerView recyclerView;
+
+	/** The screen that the layout's handlers call. */
+	@androidx.databinding.Bindable
+	protected com.priletia.app.payments.views.fragment.PaymentFrequencyFragment mFragment;
+
+	public void setFragment(com.priletia.app.payments.views.fragment.PaymentFrequencyFragment fragment) {
+		mFragment = fragment;
+	}
+
+	public com.priletia.app.payments.views.fragment.PaymentFrequencyFragment getFragment() {
+		return mFragment;
+	}
 	public PaymentFrequencyLayoutBinding(
 			Object bindingComponent,
 			View root,

@@ -19,6 +19,18 @@ public abstract class PolandCountriesListBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView list;
 
+  /** The screen that the layout's handlers call. */
+  @androidx.databinding.Bindable
+  protected com.priletia.app.payments.views.fragment.PolandCountriesListFragment mFragment;
+
+  public void setFragment(com.priletia.app.payments.views.fragment.PolandCountriesListFragment fragment) {
+    mFragment = fragment;
+  }
+
+  public com.priletia.app.payments.views.fragment.PolandCountriesListFragment getFragment() {
+    return mFragment;
+  }
+
   public PolandCountriesListBinding(Object _bindingComponent, View _root,
       int _localFieldCount, RecyclerView list) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -170,7 +170,7 @@ object AccountValidator {
         anyDate(date)?.let { SimpleDateFormat(DISPLAY_DATE, Locale.ROOT).format(it) } ?: date
 
     /** A date as the server wants it, yyyy-MM-dd. */
-    fun formatRequestDate(date: String): String =
+    fun formatRequestDate(date: String?): String? =
         anyDate(date)?.let { SimpleDateFormat(REQUEST_DATE, Locale.ROOT).format(it) } ?: date
 
     /** The end-to-end id of a single payment: its date without separators, yyyyMMdd. */

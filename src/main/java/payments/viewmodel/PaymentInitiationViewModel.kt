@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.config.FeatureFlags
-import app.network.NetworkResponse
+import app.result.ApiResult as NetworkResponse
 import app.payment2.ApiResult
 import app.payment2.NewPaymentInitiationRequest
 import app.payment2.NewPaymentInitiationRequestWithHeader
@@ -163,7 +163,7 @@ class PaymentInitiationViewModel(
         // the previous amount or cents stays.
         val money = com.priletia.app.payments.model.Money(editPayment.instructedAmount.toString())
 
-        money.integerAmount?.let {
+        money.integerValue?.let {
             updateAmount(it)
         }
         money.fractionAmount?.let {
@@ -236,7 +236,7 @@ class PaymentInitiationViewModel(
       ): PaymentInitiationRequestFR {
           // The schedule is always built but only sent for recurring payments
           val scheduleRequest = PaymentInitiationRequestFR.ScheduleRequest(
-              frequency = paymentFrequency?.transferFrequency,
+              transferFrequency = paymentFrequency?.transferFrequency,
               startDate = rawBookingDate?.takeIf { it.isNotEmpty() }?.let { AccountValidator.formatRequestDate(it) },
               endDate = if (paymentFrequency?.transferFrequency != null &&
                            paymentFrequency?.transferFrequency != "One-time-payment") {
@@ -246,23 +246,23 @@ class PaymentInitiationViewModel(
               }
           )
           return PaymentInitiationRequestFR(
-              debtorAccounts = PaymentInitiationRequestFR.DebitAccountRequest(iban = debtorAccount?.id),
-              creditorAccounts = PaymentInitiationRequestFR.CreditAccountRequest(
-                  currencyCode = creditorAccount?.id,
+              debitAccount = PaymentInitiationRequestFR.DebitAccountRequest(id = debtorAccount?.id),
+              creditAccount = PaymentInitiationRequestFR.CreditAccountRequest(
+                  id = creditorAccount?.id,
                   iban = creditorAccount?.iban
               ),
-              transactionInformation = PaymentInitiationRequestFR.TransactionInfoRequest(
-                  description = freeText,
-                  endToEndId = if (paymentFrequency?.paymentType == "SINGLE") {
+              transactionInfo = PaymentInitiationRequestFR.TransactionInfoRequest(
+                  memo = freeText,
+                  executionDateTime = if (paymentFrequency?.paymentType == "SINGLE") {
                       rawBookingDate?.takeIf { it.isNotEmpty() }?.let { AccountValidator.formatTransactionDate(it) }
                   } else {
                       null
                   },
-                  instructionPriority = paymentFrequency?.paymentType,
+                  paymentMode = paymentFrequency?.paymentType,
                   instructedAmount = Money(this.amount, cents).money,
-                  currencyOfTransfer = "EUR"
+                  instructedCurrency = "EUR"
               ),
-              scheduleDetails = if (paymentFrequency?.paymentType == "RECURRING") {
+              schedule = if (paymentFrequency?.paymentType == "RECURRING") {
                   scheduleRequest
               } else {
                   null
@@ -392,7 +392,7 @@ class PaymentInitiationViewModel(
         if (isFrancePayment) {
             if (paymentFrequency?.paymentType == "RECURRING") {
                 ScheduleRequest(
-                    frequency = paymentFrequency?.transferFrequency,
+                    transferFrequency = paymentFrequency?.transferFrequency,
                     startDate = rawBookingDate?.takeIf { it.isNotEmpty() }
                         ?.let { AccountValidator.formatRequestDate(it) },
                     endDate = if (paymentFrequency?.transferFrequency != null &&
@@ -438,8 +438,8 @@ class PaymentInitiationViewModel(
                     getChannelIdentifier(isFrancePayment),
                     buildScheduleDetails(isFrancePayment)
                 ),
-                additionalHeaders = paymentRequestHeader,
-                browserData = deviceDetailsUtils.getBrowserData()
+                headers = paymentRequestHeader,
+                tracingId = deviceDetailsUtils.getBrowserData()
             )
     }
 
@@ -463,14 +463,14 @@ class PaymentInitiationViewModel(
         _viewState.value = ApiResult.Idle
         val flowType = AccountValidator.getFlowType()
         val response = when (flowType) {
-            FlowType.FLOW.NEW_PAYMENTS_FLOW -> {
+            FlowType.FlowEditMode.NEW_PAYMENTS_FLOW -> {
                 paymentInitiationRepository?.submitPaymentInitiation(
                     if (FeatureFlags.isFrancePayment()) buildFrancePaymentRequest() else buildPaymentInitiationRequest()
                 )
             }
             // Edit flow delegates entirely; any flow other than new or edit returns early, so the
             // view state stays Idle from the step above.
-            FlowType.FLOW.EDIT_PAYMENTS_FLOW -> return editInitiatePayment()
+            FlowType.FlowEditMode.EDIT_PAYMENTS_FLOW -> return editInitiatePayment()
             else -> return  // Handle unsupported flows
         }
 
@@ -540,30 +540,30 @@ class PaymentInitiationViewModel(
         val isInternalCreditor = AccountValidator.isInternalAccount(creditorAccount)
         return PaymentInitiationRequestWithHeaderBE(
             PaymentInitiationRequestBE(
-                debtorAccountHolderName = debtorAccount?.holderName,
+                debtorName = debtorAccount?.holderName,
                 debtorAccountType = debtorAccount?.accountNumberType,
-                debtorAccountNumberType = AccountValidator.resolveProductType(debtorAccount?.productName).name,
-                debtorAccount = debtorAccount?.accountNumber,
+                debtorType = AccountValidator.resolveProductType(debtorAccount?.productName).name,
+                debtorAccountNumber = debtorAccount?.accountNumber,
                 debtorAccountCurrency = debtorAccount?.currencyCode,
-            creditorAccountHolderName = creditorAccount?.holderName,
-                creditorAccountNumberType = "IBAN",
-                creditorAccount = creditorAccount?.accountNumber,
-                creditorAccountCurrency = if (isInternalCreditor) creditorAccount?.currencyCode else null,
-                creditorAccountType = if (isInternalCreditor) "INTERNAL" else "EXTERNAL",
-                paymentAmount = Money(this.amount, cents).money,
-                paymentAmountCurrency = "EUR",
-                scheduleDate = if (!rawBookingDate.isNullOrEmpty())  AccountValidator.formatRequestDate(rawBookingDate) else null,
-                bbanNumber = if (bban.isNotEmpty()) bban.replace(" ", "") else null,
-                creditorAccountReferenceType = if (bban.isNotEmpty()) {
+            beneficiaryName = creditorAccount?.holderName,
+                beneficiaryAccountType = "IBAN",
+                beneficiaryAccountNumber = creditorAccount?.accountNumber,
+                beneficiaryAccountCurrency = if (isInternalCreditor) creditorAccount?.currencyCode else null,
+                beneficiaryType = if (isInternalCreditor) "INTERNAL" else "EXTERNAL",
+                instructionAmount = Money(this.amount, cents).money,
+                instructionCurrency = "EUR",
+                executionDate = if (!rawBookingDate.isNullOrEmpty())  AccountValidator.formatRequestDate(rawBookingDate) else null,
+                structuredReference = if (bban.isNotEmpty()) bban.replace(" ", "") else null,
+                structuredReferenceIssuer = if (bban.isNotEmpty()) {
                     "BBA"
                 } else {
                     null
                 },
-                paymentReference = if (reference.isNotEmpty()) reference else null,
+                paymentDescription = if (reference.isNotEmpty()) reference else null,
 
                 ),
-            additionalHeaders = paymentRequestHeader,
-            browserData = deviceDetailsUtils.getBrowserData()
+            headers = paymentRequestHeader,
+            tracingId = deviceDetailsUtils.getBrowserData()
         )
     }
 

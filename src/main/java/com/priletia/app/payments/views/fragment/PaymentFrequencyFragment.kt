@@ -77,8 +77,8 @@ class PaymentFrequencyFragment : PaymentFrequencyHiltFragment(), OnAccountSelect
 		adapter = FrequencyAdapter(
 			listener = this,
 			context = context,
-			lastSelectedCode = selectedItem?.transferFrequency,
-			frequencyList = getFrequencyItems()
+			previousSelection = selectedItem?.transferFrequency,
+			items = getFrequencyItems()
 		)
 
 		binding.recyclerView.adapter = adapter
