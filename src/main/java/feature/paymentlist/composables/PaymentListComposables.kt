@@ -15,14 +15,14 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import app.emerald.theme.EmeraldTheme
 import app.emerald.theme.Space_2
-import app.emerald.theme.space_4
+import app.emerald.theme.Space_4 as space_4
 import app.transactions.FeatureToggles
 import app.ui.widgets.NavigationListItem
 import com.priletia.core.resources.R
 import component.text.Text
 import compose.component.navigation.NavigationDivider
 import feature.paymentlist.PaymentListItem
-import feature.paymentlist.PaymentRole
+import roles.PaymentRole
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.unit.dp
 

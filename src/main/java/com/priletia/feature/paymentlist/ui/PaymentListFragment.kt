@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import paymentlistbase.BaseFragment
-import com.priletia.feature.paymentlist.ui.PaymentListContent
+import feature.paymentlist.composables.PaymentListContent
 import app.navigation4.ActivityLauncher
 import app.emerald.theme.applyEmeraldTheme
 import app.transactions.FeatureToggles
@@ -22,7 +22,7 @@ class PaymentListFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(ViewCompositionStrategy.c_2)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 applyEmeraldTheme {
                     // isAvailable is evaluated each time this content composes, not when details
@@ -30,7 +30,7 @@ class PaymentListFragment : BaseFragment() {
                     PaymentListContent(
                         toggles = toggles,
                         isAvailable = delegate.isAvailable(requireContext()),
-                        onOpenDetails = { delegate.openScreen(it, requireActivity()) }
+                        onItemClicked = { delegate.openScreen(it, requireActivity()) }
                     )
                 }
             }
