@@ -22,7 +22,7 @@ import com.priletia.app.ui.view.textview.MoneyView;
 public class CreditorAccountBinding extends AccountAmountBinding  {
 
     @Nullable
-    public static final IncludedLayouts INCLUDES = null;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 
     @Nullable
     public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();

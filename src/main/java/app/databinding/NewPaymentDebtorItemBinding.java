@@ -92,4 +92,16 @@ extends ViewDataBinding {
     public abstract void setError(boolean error);
 
     public abstract void setDebtorAccount(DebtorAccount debtorAccount);
+
+    public Country getDebtorModel() { return mDebtorModel; }
+
+    public boolean getExpanded() { return mExpanded; }
+
+    public boolean getEnabled() { return mEnabled; }
+
+    public boolean getLoading() { return mLoading; }
+
+    public boolean getError() { return mError; }
+
+    public DebtorAccount getDebtorAccount() { return mDebtorAccount; }
 }

@@ -49,8 +49,8 @@ class AccountListAdapter(
         // Uses equality with the preselected account, unlike the card highlight below, which
         // compares account numbers.
         binding.loading = account == selectedAccount
-        binding.showError = showAmount
-        binding.isEnabled = isCreditor
+        binding.error = showAmount
+        binding.enabled = isCreditor
 
         if (account == selectedAccount) selectedBinding = binding
 

@@ -20,7 +20,7 @@ class NewPaymentSummeryFragment : Fragment() {
         // when its composition is disposed.
         return ComposeView(requireContext()).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            setContent { PaymentSummaryComposables.PreviewContent() }
+            setContent { PaymentSummaryComposables.ThemedTitleContent() }
         }
     }
 }
