@@ -31,4 +31,8 @@ object FeatureFlags {
 
     @JvmStatic
     fun isStoreDummyTokenEnabled(): Boolean = config.FeatureFlags.isStoreDummyTokenEnabled()
+
+    /** No build uses the alternate (tighter) bottom spacing under the menu's version row. */
+    @JvmStatic
+    fun usesAlternateBottomSpacing(): Boolean = false
 }

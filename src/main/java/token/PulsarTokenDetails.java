@@ -18,4 +18,7 @@ public interface PulsarTokenDetails {
     void storeToken(String token);
 
     void setUserStatus(String status);
+
+    /** Why the last PIN logon was refused (for example "userMigrated"), or null. */
+    String getPinErrorType();
 }

@@ -16,7 +16,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.priletia.app.AppResources;
 import com.priletia.app.ui.view.FullPageSpinner;
 import com.priletia.app.ui.view.button.PrimaryButton;
-import com.priletia.app.ui.views.ViewUtilsKt;
+import ui.views.ViewVisibilityKt;
 
 /**
  * Binds four strings and a Boolean onto the success screen. It also owns a nested progress
@@ -151,7 +151,7 @@ public class RegistrationBindingImpl extends SuccessFragmentBinding {
   @Override
   public void setFooterText(String footerText) {
     // Setting the flag before requestRebind guarantees that the scheduled pass sees this change.
-    this.footerText = footerText;
+    this.mFooterText = footerText;
     synchronized(this) {
       dirtyFlags |= 0x4L;
     }
@@ -161,7 +161,7 @@ public class RegistrationBindingImpl extends SuccessFragmentBinding {
 
   @Override
   public void setHeaderText(String headerText) {
-    this.headerText = headerText;
+    this.mHeaderText = headerText;
     synchronized(this) {
       dirtyFlags |= 0x8L;
     }
@@ -171,7 +171,7 @@ public class RegistrationBindingImpl extends SuccessFragmentBinding {
 
   @Override
   public void setDetailText(String detailText) {
-    this.detailText = detailText;
+    this.mDetailText = detailText;
     synchronized(this) {
       dirtyFlags |= 0x10L;
     }
@@ -181,7 +181,7 @@ public class RegistrationBindingImpl extends SuccessFragmentBinding {
 
   @Override
   public void setActionText(String actionText) {
-    this.actionText = actionText;
+    this.mActionText = actionText;
     synchronized(this) {
       dirtyFlags |= 0x20L;
     }
@@ -194,7 +194,7 @@ public class RegistrationBindingImpl extends SuccessFragmentBinding {
    */
   @Override
   public void setSuccess(Boolean success) {
-    this.viewModelSuccess = success;
+    this.mSuccess = success;
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
@@ -211,11 +211,11 @@ public class RegistrationBindingImpl extends SuccessFragmentBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    java.lang.Boolean viewModelSuccess = this.viewModelSuccess;
-    java.lang.String footerText = this.footerText;
-    java.lang.String headerText = this.headerText;
-    java.lang.String detailText = this.detailText;
-    java.lang.String actionText = this.actionText;
+    java.lang.Boolean viewModelSuccess = this.mSuccess;
+    java.lang.String footerText = this.mFooterText;
+    java.lang.String headerText = this.mHeaderText;
+    java.lang.String detailText = this.mDetailText;
+    java.lang.String actionText = this.mActionText;
     boolean success = false;
 
     if ((dirtyFlags & 0x42L) != 0) {
@@ -232,7 +232,7 @@ public class RegistrationBindingImpl extends SuccessFragmentBinding {
       TextViewBindingAdapter.setText(this.doneButton, footerText);
     }
     if ((dirtyFlags & 0x42L) != 0) {
-      ViewUtilsKt.setVisible(this.includedLayout.getRoot(), success);
+      ViewVisibilityKt.setVisible(this.includedLayout.getRoot(), success);
     }
     if ((dirtyFlags & 0x50L) != 0) {
       if (ViewDataBinding.getBuildSdkInt() >= 4) {

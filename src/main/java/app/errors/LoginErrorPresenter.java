@@ -6,7 +6,7 @@ import android.content.Context;
 import app.alert.DialogType;
 import app.alert.TextAlertDialog;
 import app.login.LoginPopupReason;
-import app.pulsar.PulsarTokenDetails;
+import token.PulsarTokenDetails;
 import app.ui.dialog.AlertDialogs;
 import app.util.AppUtils;
 
@@ -71,7 +71,7 @@ public class LoginErrorPresenter implements LoginErrorHandler {
     @Override
     public void showContactUnavailable(final Callable<Void> onOkClicked) {
         // No activity is passed in here, so the dialog is built on the application context.
-        Context context = PrileTiaApplication.Companion.getInstance().getContext();
+        Context context = PrileTiaApplication.Companion.getInstance().getApplicationContext();
         new ActionAlertDialog(context, new TextAlertDialog(context.getString(R.string.bblogon_popup_contact_phone_number_not_available_title), context.getString(R.string.bblogon_popup_contact_phone_number_not_available_message), context.getString(R.string.bblogon_contact_details_phone), context.getString(R.string.bblogon_contact_details_email), context.getString(R.string.bblogon_popup_ok_button_label), DialogType.CONTACT), (Function0<Unit>) new Function0() {
             public final Object invoke() {
                 return null;

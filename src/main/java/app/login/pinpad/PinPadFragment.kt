@@ -66,9 +66,9 @@ abstract class PinPadFragment : Fragment(), h_2 {
 
     fun removePinPad() {
         dalmeNoFragment?.let {
-            childFragmentManager.s()
-                .s(it)
-                .j()
+            childFragmentManager.beginTransaction()
+                .remove(it)
+                .commit()
         }
         // Cleared even when nothing was attached, so the next attachPinPad always builds a new
         // pad.
@@ -80,9 +80,9 @@ abstract class PinPadFragment : Fragment(), h_2 {
         if (dalmeNoFragment == null) {
             dalmeNoFragment = createPinPad(isDoubleCode)
             dalmeNoFragment?.let {
-                childFragmentManager.s()
-                    .b(AppResources.id.fl_secure_pin_pad, it)
-                    .j()
+                childFragmentManager.beginTransaction()
+                    .add(AppResources.id.fl_secure_pin_pad, it)
+                    .commit()
             }
         }
     }

@@ -3,7 +3,7 @@ package com.priletia.feature.disclaimer
 import analytics.Analytics
 import analytics.AnalyticsEvents
 import analytics.EventTarget
-import textlinks.linkifyUrls
+import app.ui.focus.linkifyUrls
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -67,7 +67,7 @@ class DisclaimerFragment : Fragment(R.layout.fragment_disclaimer) {
     private fun trackLinkClick(url: Uri) {
         val eventName = "disclaimer_screen:$url"
         Analytics.trackEvent(
-            AnalyticsEvents.AnalyticsEvent(
+            AnalyticsEvents.InteractionEvent(
                 "disclaimer_screen",
                 EventTarget.TEXT_LINK,
                 eventName,
