@@ -3,6 +3,7 @@ package analytics
 import analytics.AnalyticsEvents.AnalyticsEvent
 import analytics.AnalyticsEvents.InteractionEvent
 import app.analytics.TealiumManager
+import app.investments.portfolio.PortfolioPageType
 
 /**
  * Sends the app's screens and events to the analytics account (TealiumManager). Before the start has
@@ -75,6 +76,14 @@ object Analytics {
 
     @JvmStatic
     fun logInteraction(event: InteractionEvent) = track(event)
+
+    /** The investment app link of a portfolio page's transaction banner was tapped. */
+    @JvmStatic
+    fun trackAppLinkClick(pageType: PortfolioPageType) = track("portfolio_${pageType.name.lowercase()}_transaction_banner_app_link")
+
+    /** The phone link of a portfolio page's transaction banner was tapped (before dialling). */
+    @JvmStatic
+    fun trackPhoneLinkClick(pageType: PortfolioPageType) = track("portfolio_${pageType.name.lowercase()}_transaction_banner_phone_link")
 }
 
 /** The user did something the event names. */

@@ -31,4 +31,12 @@ object FeatureFlags {
 
     @JvmStatic
     fun isStoreDummyTokenEnabled(): Boolean = config.FeatureFlags.isStoreDummyTokenEnabled()
+
+    /** The portfolio screens let the client pick a start and an end date (every build). */
+    @JvmStatic
+    fun isDateRangeEnabled(): Boolean = true
+
+    /** The portfolio screens explain the year-to-date figures (every build). */
+    @JvmStatic
+    fun isYtdEnabled(): Boolean = true
 }

@@ -39,10 +39,10 @@ class PbiSubAssetClassFilterFragment : BaseFragment() {
         recycler = SubAssetClassAdapter(subAssetClasses,::onRecyclerUpdate)
         binding.subAssetClasses.adapter = recycler
         // isEnabled is true only while at least one sub asset class is selected.
-        binding.isEnabled = recycler.hasSelection()
-        binding.investmentHeader.selectAllText.text = getString(if (recycler.allSelected())
+        binding.setEnabled(recycler.hasSelection())
+        binding.investmentHeader.detailText.text = getString(if (recycler.allSelected())
             R.string.portfolio_deselect_all else R.string.portfolio_select_all)
-        binding.investmentHeader.selectAllText.setOnClickListener(::onSelectAllClick)
+        binding.investmentHeader.detailText.setOnClickListener(::onSelectAllClick)
         binding.button.setOnClickListener(::onApplyClick)
 
     }
@@ -59,8 +59,8 @@ class PbiSubAssetClassFilterFragment : BaseFragment() {
     }
 
     private fun updateSelectAllState() {
-        binding.isEnabled = recycler.hasSelection()
-        binding.investmentHeader.selectAllText.text = getString(if (recycler.allSelected())
+        binding.setEnabled(recycler.hasSelection())
+        binding.investmentHeader.detailText.text = getString(if (recycler.allSelected())
             R.string.portfolio_deselect_all else R.string.portfolio_select_all)
     }
 

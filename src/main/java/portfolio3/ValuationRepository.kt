@@ -5,7 +5,7 @@ import com.priletia.network.apiclient.APICall
 import network.ApiCallback
 import portfolio2.AssetClasses
 
-internal class ValuationRepository constructor(
+class ValuationRepository constructor(
     private val service: InvestmentApi
 ) {
     var currentCall: APICall<AssetClasses, Void>? = null

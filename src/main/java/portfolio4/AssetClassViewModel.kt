@@ -16,7 +16,7 @@ class AssetClassViewModel : ViewModel() {
      * Recomputed on each read from the current value; empty when no value is set, categories are
      * null, or no category is selected.
      */
-    private val firstCategorySubAssetClasses: List<SubAssetClass>
+    val firstCategorySubAssetClasses: List<SubAssetClass>
         get() = assetClass.value
             ?.categories
             ?.firstOrNull { it.isSelected() }

@@ -15,14 +15,14 @@ import app.ui.focus.toEpochMillis
 import com.priletia.shared.investments.model.AssetClass
 import com.priletia.shared.investments.model.Investment
 import network.ConnectivityChecker
-import feature.flags.FeatureToggle
+import app.alerts.FeatureToggle
 import flags.FeatureFlags
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import loading.LoadState
+import state.LoadState
 import network.ApiCallback
 import network.ApiError
 import network.ApiResponse
@@ -95,7 +95,7 @@ class GalbeVexViewModel(
             // name must contain the given text; otherwise it is shown only when the graph toggle
             // is off.
             if (FeatureFlags.isDateRangeEnabled() && toggles.isPerformanceGraphAvailable()) {
-                portfolio?.serviceTypeName?.contains("Conseil Spécialisé") == true
+                portfolio?.getServiceTypeName()?.contains("Conseil Spécialisé") == true
                         && toggles.isPerformanceGraphAvailable()
             } else {
                 !toggles.isPerformanceGraphAvailable()
@@ -137,7 +137,7 @@ class GalbeVexViewModel(
 
     init {
         portfoliosActivityRepository.activePortfolio()
-            .distinctUntilChanged()
+            .filterNotNull()
             .onEach {
                 // Set before loadPerformance, whose selectedPortfolio default reads this field.
                 portfolio = it

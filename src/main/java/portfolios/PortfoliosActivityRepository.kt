@@ -22,8 +22,11 @@ interface PortfoliosActivityRepository {
     /** Stores the investment the client opened from the dashboard and selects it. */
     fun updateActiveInvestment(investment: Investment)
 
-    /** The investment opened from the dashboard, or null. */
-    fun activePortfolio(): Investment?
+    /** The details of the selected portfolio, null until they are known (the same as portfolio()). */
+    fun activePortfolio(): StateFlow<Portfolio?>
+
+    /** The kind of the investment opened (the same as selectedInvestmentType). */
+    fun investmentType(): StateFlow<Investment.InvestmentType>
 
     /** Selects a portfolio of the client, e.g. from the portfolio switcher. */
     fun selectPortfolio(portfolio: Portfolio)

@@ -37,7 +37,9 @@ class PortfoliosActivityRepositoryImpl : PortfoliosActivityRepository {
         }
     }
 
-    override fun activePortfolio(): Investment? = activeInvestment.value
+    override fun activePortfolio(): StateFlow<Portfolio?> = portfolio()
+
+    override fun investmentType(): StateFlow<Investment.InvestmentType> = selectedInvestmentType
 
     override fun selectPortfolio(portfolio: Portfolio) {
         selectedPortfolio.value = portfolio

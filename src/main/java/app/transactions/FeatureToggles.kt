@@ -38,6 +38,12 @@ interface FeatureToggles {
     /** The payment entries of the menu (new payment, history, beneficiaries) are offered. */
     fun isPaymentEnabled(): Boolean = true
 
+    /** The portfolio's performance graph is offered (the five-year graph switch). */
+    fun isPerformanceGraphAvailable(): Boolean = fiveYearsGraph
+
+    /** The portfolio's valuation by date is offered (the time machine switch). */
+    fun isPortfolioEnabled(): Boolean = portfoliosTimeMachine
+
     /** The payment screens follow the refactored initiation flow. */
     fun isNewPaymentsEnabled(): Boolean = paymentInitiationRefactor
 

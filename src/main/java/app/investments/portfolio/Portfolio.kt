@@ -32,6 +32,9 @@ data class Portfolio(
     @SerializedName("hostCompareDifference") val hostCompareDifference: Boolean? = null
 ) : PortfolioDisplay {
 
+    /** The portfolio's id under the name the investment screens read. */
+    val portfolioId: String? get() = id
+
     /**
      * Belgium gives "risk profile | service type" only when a custom name is set, dropping the
      * risk part and separator if it is blank. Germany shows the risk profile alone, and all other

@@ -1,14 +1,14 @@
 package com.priletia.shared.investments.ui.transactionbanner
 
-import environment.Country2
-import environment.FeatureFlags
+import config.Country as Country2
+import config.FeatureFlags
 import app.investments.binding.BasePhoneBannerBinding
 import app.investments.portfolio.PortfolioPageType
 import app.investments.portfolio.ServiceType
-import intents.canDial
-import intents.dialNumber
-import intents.openApp
-import theme.withEmeraldTheme
+import app.ui.focus.canDial
+import app.ui.focus.dialNumber
+import app.ui.focus.openApp
+import app.ui.withEmeraldTheme
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -146,7 +146,7 @@ class TransactionBanner @JvmOverloads constructor(
 
     private fun updateNewTransactionVisibility() {
         // The layout is shown while the app link or the phone divider is visible
-        binding.newTransactionLayout.isVisible =
+        binding.phoneContainer.isVisible =
             binding.appLink.isVisible || binding.phoneDivider.isVisible
     }
 
@@ -167,7 +167,7 @@ class TransactionBanner @JvmOverloads constructor(
             Analytics.trackAppLinkClick(portfolioPageType)
             val appId =
                 transactionBanner.context.getString(ResourceIds.string.investment_transaction_banner_app_id)
-            openApp(transactionBanner.context, appId)
+            transactionBanner.context.openApp(appId)
         }
 
         private fun callPhoneNumber(
@@ -176,12 +176,12 @@ class TransactionBanner @JvmOverloads constructor(
             view: View
         ) {
             // When dialing is unavailable, the tap does nothing and is not tracked.
-            if (!canDial(transactionBanner.context)) return
+            if (!transactionBanner.context.canDial()) return
 
             Analytics.trackPhoneLinkClick(portfolioPageType)
             val phoneNumber =
                 transactionBanner.context.getString(ResourceIds.string.investment_transaction_banner_phone_number)
-            dialNumber(transactionBanner.context, phoneNumber)
+            transactionBanner.context.dialNumber(phoneNumber)
         }
     }
 }

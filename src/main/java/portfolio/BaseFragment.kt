@@ -1,0 +1,10 @@
+package portfolio
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Base of the portfolio screens that take no injected members (the filter screens): a plain
+ * fragment; the component has no injector for them, so they read their state from the activity's
+ * view models.
+ */
+abstract class BaseFragment : Fragment()
