@@ -1,6 +1,7 @@
 package portfolios
 
 import app.investments.portfolio.Portfolio
+import app.investments.portfolio.ServiceType
 import com.priletia.shared.investments.model.Investment
 import kotlinx.coroutines.flow.StateFlow
 
@@ -33,6 +34,12 @@ interface PortfoliosActivityRepository {
 
     /** The details of the selected portfolio, null until they are known. */
     fun portfolio(): StateFlow<Portfolio?>
+
+    /** The id of the selected portfolio (the same as selectedPortfolioId). */
+    fun portfolioIdFlow(): StateFlow<String?>
+
+    /** The service type of the selected portfolio, null until its details are known. */
+    fun serviceTypeFlow(): StateFlow<ServiceType?>
 
     /** The message of the last failure to load the portfolios, or null. */
     fun errorMessage(): StateFlow<String?>

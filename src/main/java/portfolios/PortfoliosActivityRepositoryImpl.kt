@@ -1,6 +1,7 @@
 package portfolios
 
 import app.investments.portfolio.Portfolio
+import app.investments.portfolio.ServiceType
 import com.priletia.shared.investments.model.Investment
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -18,6 +19,7 @@ class PortfoliosActivityRepositoryImpl : PortfoliosActivityRepository {
     private val lifeInsuranceId = MutableStateFlow<String?>(null)
     private val selectedPortfolio = MutableStateFlow<Portfolio?>(null)
     private val error = MutableStateFlow<String?>(null)
+    private val serviceType = MutableStateFlow<ServiceType?>(null)
 
     override val selectedInvestmentType: StateFlow<Investment.InvestmentType> = investmentType.asStateFlow()
     override val selectedPortfolioId: StateFlow<String?> = portfolioId.asStateFlow()
@@ -30,7 +32,10 @@ class PortfoliosActivityRepositoryImpl : PortfoliosActivityRepository {
         when (type) {
             Investment.InvestmentType.PORTFOLIO -> {
                 // Details of an earlier portfolio no longer apply.
-                if (portfolioId.value != investment.portfolioId) selectedPortfolio.value = null
+                if (portfolioId.value != investment.portfolioId) {
+                    selectedPortfolio.value = null
+                    serviceType.value = null
+                }
                 portfolioId.value = investment.portfolioId
             }
             Investment.InvestmentType.LIFE_INSURANCE -> lifeInsuranceId.value = investment.portfolioId
@@ -43,10 +48,15 @@ class PortfoliosActivityRepositoryImpl : PortfoliosActivityRepository {
 
     override fun selectPortfolio(portfolio: Portfolio) {
         selectedPortfolio.value = portfolio
+        serviceType.value = portfolio.getServiceType()
         portfolioId.value = portfolio.id
     }
 
     override fun portfolio(): StateFlow<Portfolio?> = selectedPortfolio.asStateFlow()
+
+    override fun portfolioIdFlow(): StateFlow<String?> = selectedPortfolioId
+
+    override fun serviceTypeFlow(): StateFlow<ServiceType?> = serviceType.asStateFlow()
 
     override fun errorMessage(): StateFlow<String?> = error.asStateFlow()
 }

@@ -67,7 +67,7 @@ public fun sustainabilityPresenter(
     createState(it,
       sustainabilityRepository,
       portfolioServiceType,
-      RetryLoadState(
+      RetryLoad(
         retryLoadESG = retryLoadESG.intValue,
         retryLoadCO2 = retryLoadCO2.intValue,
         retryLoadParisAgreement = retryLoadParisAgreement.intValue,
@@ -80,7 +80,7 @@ fun createState(
   portfolioId: String,
   sustainabilityRepository: SustainabilityRepository,
   portfolioServiceType: ServiceType?,
-  retryLoadState: RetryLoadState,
+  retryLoadState: RetryLoad,
 ): SustainabilityViewState {
   val esgState =
       getESG(portfolioId, retryLoadState.retryLoadCO2, sustainabilityRepository)
@@ -106,7 +106,7 @@ fun createState(
       parisAgreementState.parisAgreement.formattedHoldDate
     }
     sdgState is SdgState.SdgStateLoaded -> {
-      sdgState.sdg.formattedHoldDate
+      sdgState.sdg.getFormattedHoldDate()
     }
     else -> {
       null
@@ -141,7 +141,7 @@ fun getESG(
       esg = null
       // A null result is turned into an exception so it lands in onFailure and shows as an error,
       // not as endless loading.
-      requireNotNull(sustainabilityRepository.loadESG(portfolioId).getValueOrNull())
+      requireNotNull(sustainabilityRepository.loadESG(portfolioId).valueOrNull)
     }.onFailure {
       isLoadingError = true
     }.onSuccess {
@@ -156,7 +156,7 @@ fun getESG(
     esg == null -> EsgState.EsgStateLoading
     // A delegated state property can't be smart-cast, so requireNotNull restates the null check
     // made by the branch above.
-    isEsgDataMissing(requireNotNull(esg)) -> EsgState.EsgStateNoData
+    requireNotNull(esg).isEsgDataMissing() -> EsgState.EsgStateNoData
     else -> EsgState.EsgStateLoaded(requireNotNull(esg))
   }
 }
@@ -175,7 +175,7 @@ fun getCO2(
     runCatching {
       isLoadingError = false
       co2 = null
-      requireNotNull(sustainabilityRepository.loadCO2(portfolioId).getValueOrNull())
+      requireNotNull(sustainabilityRepository.loadCO2(portfolioId).valueOrNull)
     }.onFailure {
       isLoadingError = true
     }.onSuccess {
@@ -186,7 +186,7 @@ fun getCO2(
   return when {
     isLoadingError -> Co2State.Co2StateError
     co2 == null -> Co2State.Co2StateLoading
-    isRelativeEmissionMissing(requireNotNull(co2)) -> Co2State.Co2StateNoData
+    requireNotNull(co2).isRelativeEmissionMissing() -> Co2State.Co2StateNoData
     else -> Co2State.Co2StateLoaded(requireNotNull(co2))
   }
 }
@@ -205,7 +205,7 @@ fun getParisAgreement(
     runCatching {
       isLoadingError = false
       parisAgreement = null
-      requireNotNull(sustainabilityRepository.loadParisAgreement(portfolioId).getValueOrNull())
+      requireNotNull(sustainabilityRepository.loadParisAgreement(portfolioId).valueOrNull)
     }.onFailure {
       isLoadingError = true
     }.onSuccess {
@@ -216,7 +216,7 @@ fun getParisAgreement(
   return when {
     isLoadingError -> ParisAgreementState.ParisAgreementStateError
     parisAgreement == null -> ParisAgreementState.ParisAgreementStateLoading
-    isParisAgreementEmpty(requireNotNull(parisAgreement)) -> ParisAgreementState.ParisAgreementStateNoData
+    requireNotNull(parisAgreement).isParisAgreementEmpty() -> ParisAgreementState.ParisAgreementStateNoData
     else -> ParisAgreementState.ParisAgreementStateLoaded(requireNotNull(parisAgreement))
   }
 }
@@ -235,7 +235,7 @@ fun getSDG(
     runCatching {
       isLoadingError = false
       sdg = null
-      requireNotNull(sustainabilityRepository.loadSDG(portfolioId).getValueOrNull())
+      requireNotNull(sustainabilityRepository.loadSDG(portfolioId).valueOrNull)
     }.onFailure {
       isLoadingError = true
     }.onSuccess {
@@ -246,7 +246,7 @@ fun getSDG(
   return when {
     isLoadingError -> SdgState.SdgStateError
     sdg == null -> SdgState.SdgStateLoading
-    isIncomplete(requireNotNull(sdg)) -> SdgState.SdgStateNoData
+    requireNotNull(sdg).isIncomplete() -> SdgState.SdgStateNoData
     else -> SdgState.SdgStateLoaded(requireNotNull(sdg))
   }
 }

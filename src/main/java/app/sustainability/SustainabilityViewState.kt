@@ -31,10 +31,10 @@ data class SustainabilityViewState(
          * Each section holds its own Loading, Loaded, NoData or Error state, so one section can
          * fail or be empty while the others still render.
          */
-        data class Loaded(val esg: ESG) : EsgState
-        data object NoData : EsgState
-        data object Loading : EsgState
-        data object Error : EsgState
+        data class EsgStateLoaded(val esg: ESG) : EsgState
+        data object EsgStateNoData : EsgState
+        data object EsgStateLoading : EsgState
+        data object EsgStateError : EsgState
     }
 
     /**
@@ -45,29 +45,29 @@ data class SustainabilityViewState(
          * Each section has the same four-case shape. Because the interfaces are sealed, a `when`
          * over any of them must handle every case or use an `else` branch.
          */
-        data class Loaded(val co2: CO2) : Co2State
-        data object NoData : Co2State
-        data object Loading : Co2State
-        data object Error : Co2State
+        data class Co2StateLoaded(val co2: CO2) : Co2State
+        data object Co2StateNoData : Co2State
+        data object Co2StateLoading : Co2State
+        data object Co2StateError : Co2State
     }
 
     /**
      * State for Paris Agreement data
      */
     sealed interface ParisAgreementState {
-        data class Loaded(val parisAgreement: ParisAgreement) : ParisAgreementState
-        data object NoData : ParisAgreementState
-        data object Loading : ParisAgreementState
-        data object Error : ParisAgreementState
+        data class ParisAgreementStateLoaded(val parisAgreement: ParisAgreement) : ParisAgreementState
+        data object ParisAgreementStateNoData : ParisAgreementState
+        data object ParisAgreementStateLoading : ParisAgreementState
+        data object ParisAgreementStateError : ParisAgreementState
     }
 
     /**
      * State for SDG data
      */
     sealed interface SdgState {
-        data class Loaded(val sdg: SDG) : SdgState
-        data object NoData : SdgState
-        data object Loading : SdgState
-        data object Error : SdgState
+        data class SdgStateLoaded(val sdg: SDG) : SdgState
+        data object SdgStateNoData : SdgState
+        data object SdgStateLoading : SdgState
+        data object SdgStateError : SdgState
     }
 }

@@ -4,9 +4,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.common.LoadState
+import state.LoadState
 import app.data.repository.PortfolioRepository
-import app.investments.portfolio.PortfoliosActivityRepository
+import portfolios.PortfoliosActivityRepository
 import insurance.LifeInsurances
 import java.net.UnknownHostException
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -35,7 +35,6 @@ class LifeInsurancesViewModel(
 
         // Reload whenever the selected id changes
         portfoliosRepository.selectedPortfolioId
-            .distinctUntilChanged()
             .onEach {
                 setInsuranceId(it)
                 loadInsurance()
@@ -60,15 +59,15 @@ class LifeInsurancesViewModel(
         }
 
         _state.setValue(LoadState.LOADING)
-        repository.fetchPortfolio(insuranceId!!, object : ApiCallback<LifeInsurances?, Void?> {
+        repository.fetchPortfolio(insuranceId!!, object : ApiCallback<LifeInsurances, Void> {
             // DONE is set even when data is null, so readers must null-check insurance.
-            override fun onResponse(response: ApiResponse<LifeInsurances?>) {
+            override fun onResponse(response: ApiResponse<LifeInsurances>) {
                 val d: LifeInsurances? = response.data
                 setInsurance(d)
                 _state.setValue(LoadState.DONE)
             }
 
-            override fun onError(error: ApiError<Void?>) {
+            override fun onError(error: ApiError<Void>) {
                 setInsurance(null)
                 _state.setValue(LoadState.ERROR)
             }

@@ -2,9 +2,9 @@ package galbevex.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.common.LoadState
+import state.LoadState
 import app.data.repository.TransactionHistoryRepository
-import app.investments.portfolio.PortfoliosActivityRepository
+import portfolios.PortfoliosActivityRepository
 import insurance.LifeInsurance
 import java.net.UnknownHostException
 import network.ApiCallback
@@ -59,8 +59,8 @@ class PortfoliosViewModel(
 
     fun loadPortfolios() {
         state.setValue(LoadState.LOADING)
-        repository.fetchTransactions(object : ApiCallback<List<LifeInsurance>?, Void?> {
-            override fun onResponse(response: ApiResponse<List<LifeInsurance>?>) {
+        repository.fetchTransactions(object : ApiCallback<List<LifeInsurance>, Void> {
+            override fun onResponse(response: ApiResponse<List<LifeInsurance>>) {
                 val data = response.data
                 // A null list and an empty list both give NO_DATA, and items is left unchanged.
                 if ((data != null) && !data.isEmpty()) {
@@ -71,7 +71,7 @@ class PortfoliosViewModel(
                 }
             }
 
-            override fun onError(error: ApiError<Void?>) {
+            override fun onError(error: ApiError<Void>) {
                 setItems(null)
 
                 state.setValue(LoadState.ERROR)

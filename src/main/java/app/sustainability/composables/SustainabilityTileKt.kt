@@ -12,7 +12,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.material.Surface
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -62,7 +62,7 @@ public fun SustainabilityTile(
                 modifier = Modifier.fillMaxWidth()
                     .clickable(
                         interactionSource = remember { MutableInteractionSource() },
-                        indication = rememberRipple(color = EmeraldTheme.colors.contentPrimary),
+                        indication = ripple(color = EmeraldTheme.colors.contentPrimary),
                         onClick = {
                             // Toggle the expanded state and report the new value
                             isExpanded = !isExpanded
@@ -106,7 +106,7 @@ public fun SustainabilityTile(
                     modifier = Modifier.size(48.dp)
                         .clickable(
                             interactionSource = remember { MutableInteractionSource() },
-                            indication = rememberRipple(bounded = false, color = EmeraldTheme.colors.contentPrimary),
+                            indication = ripple(bounded = false, color = EmeraldTheme.colors.contentPrimary),
                             onClick = { onInfoClick() }
                         )
                         .constrainAs(infoRef) {
@@ -145,7 +145,7 @@ public fun SustainabilityTile(
             // The inner divider and the caller's content appear and disappear together, animated,
             // only while the tile is expanded.
             AnimatedVisibility(visible = isExpanded) {
-                EmeraldDivider(inset = false)
+                EmeraldDivider(indent = false)
                 content()
             }
         }
