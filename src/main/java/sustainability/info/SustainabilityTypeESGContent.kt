@@ -13,8 +13,8 @@ import androidx.compose.ui.layout.positionInRoot
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.res.stringResource
 import com.priletia.core.resources.R
-import feature.sustainability.esg.typeEsgExplanation
-import feature.sustainability.esg.typeEsgValue
+import feature.sustainability.esg.SustainabilityTypeESGExplanation
+import feature.sustainability.esg.SustainabilityTypeESGValue
 import app.emerald.theme.SpacingTokens
 
 private const val BOTTOM_SCROLL = 4200
@@ -40,7 +40,7 @@ fun SustainabilityTypeESGContent(
         Spacer(Modifier.height(SpacingTokens.space_2))
 
         HeaderText(stringResId = R.string.sustainability_info_esg_title_one)
-        typeEsgExplanation()
+        SustainabilityTypeESGExplanation()
 
         Spacer(Modifier.height(SpacingTokens.space_5))
 
@@ -48,7 +48,7 @@ fun SustainabilityTypeESGContent(
         val envMin = 55.5
         val socialMin = -44.5
         val govMin = 11.0
-        typeEsgValue(envMin, socialMin, govMin, 0.2f)
+        SustainabilityTypeESGValue(envMin, socialMin, govMin, 0.2f)
 
         Spacer(Modifier.height(SpacingTokens.space_3))
 

@@ -5,6 +5,7 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.window.core.layout.WindowSizeClass
 import androidx.window.core.layout.WindowWidthSizeClass
 
+object ScreenDetector {
 /**
  * Any width class except COMPACT counts as a tablet, including unexpected ones.
  */
@@ -12,3 +13,4 @@ import androidx.window.core.layout.WindowWidthSizeClass
 fun isTablet(): Boolean =
     LocalConfiguration.current.let { WindowSizeClass.compute(it.screenWidthDp.toFloat(), it.screenHeightDp.toFloat()) }
         .windowWidthSizeClass != WindowWidthSizeClass.COMPACT
+}

@@ -1,6 +1,6 @@
 package sustainability.sdg.composables
 
-import L0.z
+import androidx.compose.ui.semantics.invisibleToUser
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -36,7 +36,7 @@ fun ContributionHeader(modifier: Modifier = Modifier) {
             modifier =
                 Modifier.semantics(mergeDescendants = false) {
                     // mergeDescendants is false, so each header stays a separate semantics node.
-                    z()
+                    invisibleToUser()
                 }.weight(0.3f),
             style = EmeraldTheme.typography.columnHeader,
             color = EmeraldTheme.colors.secondaryText,
@@ -46,7 +46,7 @@ fun ContributionHeader(modifier: Modifier = Modifier) {
             text = portfolioText,
             modifier =
                 Modifier.semantics(mergeDescendants = false) {
-                    z()
+                    invisibleToUser()
                 }.weight(0.3f),
             style = EmeraldTheme.typography.columnHeader,
             color = EmeraldTheme.colors.secondaryText,
@@ -57,7 +57,7 @@ fun ContributionHeader(modifier: Modifier = Modifier) {
             text = benchmarkText,
             modifier =
                 Modifier.semantics(mergeDescendants = false) {
-                    z()
+                    invisibleToUser()
                 }.weight(0.3f),
             style = EmeraldTheme.typography.columnHeader,
             color = EmeraldTheme.colors.secondaryText,

@@ -1,7 +1,7 @@
 package sustainability.sdg.composables
 
-import L0.c0
-import L0.z
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.invisibleToUser
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
@@ -48,7 +48,7 @@ fun ContributionItem(
                     // come from the resources. For example, subtitle "12%" with a null note gives
                     // impactTitle + title + "\n" + portfolioTitle + "12%\n". A null part drops its
                     // label and its newline.
-                    c0(
+                    contentDescription = (
                         impactTitle + title + "\n" +
                             (
                                 subtitle
@@ -57,7 +57,7 @@ fun ContributionItem(
                             (
                                 note
                                     ?.let { benchmarkTitle + it } ?: ""
-                            ),
+                            )
                     )
                 }.fillMaxWidth()
                 .padding(
@@ -74,7 +74,7 @@ fun ContributionItem(
                     .background(color),
         )
         Text(
-            modifier = Modifier.semantics { z() }.weight(0.3f).padding(start = SpacingTokens.space_2),
+            modifier = Modifier.semantics { invisibleToUser() }.weight(0.3f).padding(start = SpacingTokens.space_2),
             text = title,
             style = EmeraldTheme.typography.itemTitle,
         )
@@ -83,7 +83,7 @@ fun ContributionItem(
         subtitle?.let {
             Text(
                 modifier = Modifier.semantics(mergeDescendants = false) {
-                    z()
+                    invisibleToUser()
                 }.weight(0.3f),
                 text = it,
                 style = EmeraldTheme.typography.itemValue,
@@ -93,7 +93,7 @@ fun ContributionItem(
         note?.let {
             Text(
                 modifier = Modifier.semantics(mergeDescendants = false) {
-                    z()
+                    invisibleToUser()
                 }.weight(0.3f),
                 text = it,
                 style = EmeraldTheme.typography.itemValue,

@@ -27,6 +27,7 @@ import androidx.compose.ui.semantics.invisibleToUser
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 
@@ -75,7 +76,7 @@ internal fun ParisAgreementYearChartItem(
         val (barRef, emissionLegendRef, budgetLegendRef) = createRefs()
 
         Text(
-            text = carbonEmission.formattedYear,
+            text = carbonEmission.formatYear(),
             color = EmeraldTheme.colors.semantic.textPrimary,
             modifier = Modifier
                 .semantics { invisibleToUser() }
@@ -150,7 +151,7 @@ internal fun ParisAgreementYearChartItem(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Text(
-                text = carbonEmission.formattedCarbonEmission,
+                text = carbonEmission.formatExpectedCarbonEmission(),
                 style = EmeraldTheme.typography.bodySmall,
                 overflow = TextOverflow.Ellipsis,
                 modifier = Modifier.semantics { invisibleToUser() },
@@ -177,7 +178,7 @@ internal fun ParisAgreementYearChartItem(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Text(
-                text = carbonEmission.formattedCarbonBudget,
+                text = carbonEmission.formatExpectedCarbonBudget(),
                 style = EmeraldTheme.typography.bodySmallStrong,
                 overflow = TextOverflow.Ellipsis,
                 color = EmeraldTheme.colors.semantic.textSecondary,
