@@ -43,7 +43,7 @@ class AccountsAdapter(
         if (account.viewType == VIEW_TYPE_ROWS) {
             (holder as RowViewHolder).binding.apply {
 
-                accountSectionFill.visibility = View.VISIBLE
+                rootLayout.visibility = View.VISIBLE
 
                 // The icon is set only on tablets. Phones keep the layout's default icon.
                 if (root.context.isTablet()) {
@@ -74,7 +74,7 @@ class AccountsAdapter(
                 )
                 // The listener is rebound on every bind, so a recycled row reports the account now
                 // at its position.
-                accountSectionFill.setOnClickListener {
+                rootLayout.setOnClickListener {
                     onAccountSelected(account.accountOverviewData)
                 }
             }

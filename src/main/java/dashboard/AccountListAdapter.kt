@@ -9,7 +9,7 @@ import app.ui.dialog.MoneyFormatter.amountInWords
 import com.priletia.core.resources.R
 import com.priletia.shared.models.dashboard.payments.Account
 import com.priletia.shared.models.dashboard.payments.AccountGroupType
-import g.ContextDrawables
+import androidx.core.content.ContextCompat
 
 class AccountListAdapter(
     val groupType: AccountGroupType?,
@@ -46,26 +46,26 @@ class AccountListAdapter(
         val account = accounts[position]
         // BULOC groups get the signing icon. Every other group type, including a null groupType,
         // gets the cashback icon.
-        val icon: Drawable? = ContextDrawables.getDrawable(
+        val icon: Drawable? = ContextCompat.getDrawable(
             context,
             if (groupType == AccountGroupType.BULOC)
                 R.drawable.ic_pr_signing
             else
                 R.drawable.ic_pr_money_cashback
         )
-        holder.binding.account = account
+        holder.binding.setAccount(account)
         // Screen readers hear the booked balance spelled out with euro and cent wording. A null
         // bookedBalance sets a null description.
         holder.binding.title.contentDescription =
-            account.bookedBalance?.toDouble()?.amountInWords(
-                wording = context.getString(R.string.dashboard_loans_euros_wording),
-                singularCentWording = context.getString(R.string.dashboard_loans_singular_cent_wording),
-                pluralCentWording = context.getString(R.string.dashboard_loans_plural_cent_wording)
-            )
+            account.bookedBalance?.toDouble()?.let { amountInWords(it,
+                eurosWords = context.getString(R.string.dashboard_loans_euros_wording),
+                singularCent = context.getString(R.string.dashboard_loans_singular_cent_wording),
+                pluralCent = context.getString(R.string.dashboard_loans_plural_cent_wording)
+            ) }
         holder.binding.icon.setImageDrawable(icon)
         // The listener captures this bind's account, so a recycled holder reports the account it
         // was last bound to.
-        holder.binding.loanLayout.setOnClickListener {
+        holder.binding.root.setOnClickListener {
             onAccountClick.invoke(account)
         }
     }

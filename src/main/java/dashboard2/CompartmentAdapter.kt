@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.investments.ui.AssetClassAdapter
 import app.ui.dialog.MoneyFormatter.amountInWords
-import app.ui.decoration.DrawableItemDecoration
-import app.portfolios.PortfoliosActivityRepository
+import app.ui3.DrawableItemDecoration
+import portfolios.PortfoliosActivityRepository
 import com.priletia.core.resources.R
 import com.priletia.shared.investments.model.AssetClass
 import com.priletia.shared.investments.model.Investment.InvestmentType
@@ -35,7 +35,7 @@ internal class CompartmentAdapter(
     override fun onBindViewHolder(holder: CompartmentHolder, position: Int) {
         val binding = holder.binding
         val compartment = compartments[position]
-        binding.compartment = compartment
+        binding.setCompartment(compartment)
         /**
          * A missing market value is spoken as zero.
          */
@@ -53,7 +53,7 @@ internal class CompartmentAdapter(
             binding.list.adapter =
                 AssetClassAdapter(
                     this,
-                    repository.investmentType.value as InvestmentType,
+                    repository.selectedInvestmentType.value as InvestmentType,
                     onAssetClassClick
                 )
             binding.list.addItemDecoration(

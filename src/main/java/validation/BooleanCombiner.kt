@@ -5,4 +5,7 @@ object BooleanCombiner {
 
     /** True when every value is null (also when none is given). */
     fun allNull(vararg values: Any?): Boolean = values.all { it == null }
+
+    /** True when any value is true; null counts as false. */
+    fun combine(vararg values: Boolean?): Boolean = values.any { it == true }
 }

@@ -22,7 +22,7 @@ class AccountOperationAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // The casts rely on getItemViewType having picked the holder class for the same item kind.
-        when (val item = M(position)) {
+        when (val item = getItem(position)) {
             is AccountItem.OperationItem -> (holder as OperationViewHolder).bindOperation(item.operation)
             is AccountItem.DateItem -> (holder as DateViewHolder).bind(item.date)
             else -> throw UnsupportedOperationException("Unknown view")
@@ -34,7 +34,7 @@ class AccountOperationAdapter(
      * but the operation layout.
      */
     override fun getItemViewType(position: Int): Int {
-        return when (val item = M(position)) {
+        return when (val item = getItem(position)) {
             is AccountItem.OperationItem -> R.layout.account_operation_item
             is AccountItem.DateItem -> R.layout.account_operation_date
             else -> throw UnsupportedOperationException("Unknown view")

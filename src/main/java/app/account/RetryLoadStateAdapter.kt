@@ -18,7 +18,7 @@ internal class RetryLoadStateAdapter(
      */
     override fun onBindViewHolder(holder: LoadStateViewHolder, loadState: LoadState) {
         with(holder.binding) {
-            headerView.errorItem.visibility = if (loadState is LoadState.Error)
+            headerView.rootLayout.visibility = if (loadState is LoadState.Error)
                 View.VISIBLE
             else
                 View.GONE
@@ -29,7 +29,7 @@ internal class RetryLoadStateAdapter(
                 View.GONE
 
             // Set on every bind, replacing the earlier listener.
-            headerView.retryButton.setOnClickListener { retry.invoke() }
+            headerView.retryTextView.setOnClickListener { retry.invoke() }
         }
     }
 

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.priletia.app.AppResources;
-import search.AccountSearchViewModel;
+import searchstate.SearchState;
 
 /**
  * Binding for account_search_fragment. searchBar and filterView are bindings of included layouts,
@@ -69,7 +69,7 @@ public abstract class AccountSearchBinding extends androidx.databinding.ViewData
      * Bound variables. Change them through setViewModel and setLoading so that the implementation
      * can react.
      */
-    public AccountSearchViewModel viewModel;
+    public SearchState viewModel;
 
     public boolean loading;
 
@@ -99,7 +99,7 @@ public abstract class AccountSearchBinding extends androidx.databinding.ViewData
 
     public abstract void setLoading(boolean loading);
 
-    public abstract void setViewModel(AccountSearchViewModel viewModel);
+    public abstract void setViewModel(SearchState viewModel);
 
     /**
      * Passes null as the parent and false in the argument after it.

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import accounts.AccountSearchViewModel;
+import searchstate.SearchState;
 import ui.views.ViewVisibilityKt;
 import com.priletia.app.R;
 
@@ -107,7 +107,7 @@ public class AccountSearchBinding2 extends AccountSearchBinding {
     }
 
     @Override
-    public void setViewModel(AccountSearchViewModel ViewModel) {
+    public void setViewModel(SearchState ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -135,7 +135,7 @@ public class AccountSearchBinding2 extends AccountSearchBinding {
   public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
     boolean variableSet = true;
     if (app.alert.BR.viewModel == variableId) {
-      setViewModel((AccountSearchViewModel) variable);
+      setViewModel((SearchState) variable);
     }
     else {
       variableSet = false;
@@ -189,12 +189,12 @@ public class AccountSearchBinding2 extends AccountSearchBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        AccountSearchViewModel viewModel = this.viewModel;
+        SearchState viewModel = this.viewModel;
         boolean loading = this.loading;
         boolean stateDone = true;
         boolean recentsVisible = false;
         // The search bar root is shown only while viewModel is LOADING.
-        boolean loadingVisible = (dirtyFlags & 0x14L) != 0 && viewModel == AccountSearchViewModel.LOADING;
+        boolean loadingVisible = (dirtyFlags & 0x14L) != 0 && viewModel == SearchState.LOADING;
         long stateOrLoadingFlags = dirtyFlags & 0x1cL;
         boolean notLoading;
         // The extra dirty bits mark which branches of the visibility conditions must be evaluated.
@@ -213,12 +213,12 @@ public class AccountSearchBinding2 extends AccountSearchBinding {
         // The net result of the branches below: stateNotLoading becomes viewModel != LOADING, and
         // stateDone becomes loading && viewModel == DONE.
         if ((0x540L & dirtyFlags) != 0) {
-            if ((0x140L & dirtyFlags) != 0 && viewModel != AccountSearchViewModel.LOADING) {
+            if ((0x140L & dirtyFlags) != 0 && viewModel != SearchState.LOADING) {
                 stateNotLoading = true;
             } else {
                 stateNotLoading = false;
             }
-            if ((dirtyFlags & 0x400L) == 0 || viewModel != AccountSearchViewModel.DONE) {
+            if ((dirtyFlags & 0x400L) == 0 || viewModel != SearchState.DONE) {
                 stateDone = false;
             }
         } else {

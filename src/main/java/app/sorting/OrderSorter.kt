@@ -10,7 +10,7 @@ internal object OrderSorter {
      */
     private fun orderTimestamp(order: Order): Long? = order.creationDate
     private fun orderInstrument(order: Order): String? = order.instrName
-    private fun orderAmount(order: Order): Double? = order.referenceGrossAmount?.value
+    private fun orderAmount(order: Order): Double? = order.refGrossAmount?.value
     private fun orderPrice(order: Order): Double? = order.limitPrice?.value
     private fun orderQuantity(order: Order): Double? = order.quantity
 
@@ -23,11 +23,11 @@ internal object OrderSorter {
         ascending: Boolean,
         sortingType: OrderSortType
     ) = when (sortingType) {
-        OrderSortType.DATE -> sortedBySelector(orders, ascending) { order -> orderTimestamp(order) }
-        OrderSortType.INSTRUMENT -> sortedBySelector(orders, ascending) { order -> orderInstrument(order) }
+        OrderSortType.DATE -> orders.sortedBySelector(ascending) { order -> orderTimestamp(order) }
+        OrderSortType.INSTRUMENT -> orders.sortedBySelector(ascending) { order -> orderInstrument(order) }
         // Orders sort by gross amount, whereas transactions sort by net amount.
-        OrderSortType.AMOUNT -> sortedBySelector(orders, ascending) { order -> orderAmount(order) }
-        OrderSortType.PRICE -> sortedBySelector(orders, ascending) { order -> orderPrice(order) }
-        OrderSortType.QUANTITY -> sortedBySelector(orders, ascending) { order -> orderQuantity(order) }
+        OrderSortType.AMOUNT -> orders.sortedBySelector(ascending) { order -> orderAmount(order) }
+        OrderSortType.PRICE -> orders.sortedBySelector(ascending) { order -> orderPrice(order) }
+        OrderSortType.QUANTITY -> orders.sortedBySelector(ascending) { order -> orderQuantity(order) }
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import app.counting.Countable
 import app.counting.OrderSortType
 import app.counting.TransactionSortType
-import popup.PopupListItem.PopupItem
+import app.di.fragment.PopupListener.PopupItem
 import recyclerlist.sortArrow
 import sorting.SortingItem
 

@@ -14,7 +14,7 @@ internal object TransactionSorter {
      */
     private fun transactionTimestamp(transaction: Transaction): Long? = transaction.operationDate
     private fun transactionInstrument(transaction: Transaction): String? = transaction.instrName
-    private fun transactionAmount(transaction: Transaction): Double? = transaction.referenceNetAmount?.value
+    private fun transactionAmount(transaction: Transaction): Double? = transaction.refNetAmount?.value
     private fun transactionBaseAmount(transaction: Transaction): Double? = transaction.executionPrice?.value
     private fun transactionQuantity(transaction: Transaction): Double? = transaction.quantity
 
@@ -27,12 +27,12 @@ internal object TransactionSorter {
         ascending: Boolean,
         sortingType: TransactionSortType
     ) = when (sortingType) {
-        TransactionSortType.DATE -> sortedBySelector(transactions, ascending) { transaction -> transactionTimestamp(transaction) }
-        TransactionSortType.INSTRUMENT -> sortedBySelector(transactions, ascending) { transaction -> transactionInstrument(transaction) }
+        TransactionSortType.DATE -> transactions.sortedBySelector(ascending) { transaction -> transactionTimestamp(transaction) }
+        TransactionSortType.INSTRUMENT -> transactions.sortedBySelector(ascending) { transaction -> transactionInstrument(transaction) }
         // Transactions sort by net amount, whereas orders sort by gross amount.
-        TransactionSortType.AMOUNT -> sortedBySelector(transactions, ascending) { transaction -> transactionAmount(transaction) }
+        TransactionSortType.AMOUNT -> transactions.sortedBySelector(ascending) { transaction -> transactionAmount(transaction) }
         // PRICE sorts by the execution price, whereas orders use the limit price.
-        TransactionSortType.PRICE -> sortedBySelector(transactions, ascending) { transaction -> transactionBaseAmount(transaction) }
-        TransactionSortType.QUANTITY -> sortedBySelector(transactions, ascending) { transaction -> transactionQuantity(transaction) }
+        TransactionSortType.PRICE -> transactions.sortedBySelector(ascending) { transaction -> transactionBaseAmount(transaction) }
+        TransactionSortType.QUANTITY -> transactions.sortedBySelector(ascending) { transaction -> transactionQuantity(transaction) }
     }
 }

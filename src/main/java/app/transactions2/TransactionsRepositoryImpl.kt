@@ -36,8 +36,8 @@ class TransactionsRepositoryImpl(
                 // service.
                 service.getTransactions(
                     portfolioId = portfolioId,
-                    start = startDate,
-                    end = endDate,
+                    startDate = startDate,
+                    endDate = endDate,
                 )
             }
         }

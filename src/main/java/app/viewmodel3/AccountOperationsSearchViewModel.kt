@@ -9,13 +9,13 @@ import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 
 import app.accounts.formatting.AccountTransactionFormatter
-import app.common.LoadState
+import state.LoadState
 import app.result.ApiResult
 import repository2.AccountOperationsSearchDataStore
-import repository2.AccountSearchOperationsRepository
+import repository2.AccountOperationsSearchRepository
 import app.search.filter.CreditDebitFilter
-import app.searchstate.AccountSearchViewModel
-import app.util.BooleanCombiner
+import searchstate.SearchState
+import validation.BooleanCombiner
 
 import com.priletia.app.accounts.operations.belgium.model.AccountOperationDetails
 import com.priletia.app.accounts.operations.belgium.model.FilterAmount
@@ -28,10 +28,10 @@ import kotlinx.coroutines.launch
 /**
  * ViewModel to Search Operations.
  *
- * @param repository: [AccountSearchOperationsRepository]
+ * @param repository: [AccountOperationsSearchRepository]
  */
 class AccountOperationsSearchViewModel(
-    private val repository: AccountSearchOperationsRepository,
+    private val repository: AccountOperationsSearchRepository,
     private val dataStoreManager: AccountOperationsSearchDataStore,
 ) : ViewModel() {
 
@@ -39,8 +39,8 @@ class AccountOperationsSearchViewModel(
 
     private var hasLoadError: Boolean = false
 
-    private val _loadState = MutableLiveData(AccountSearchViewModel.DONE)
-    val loadState: LiveData<AccountSearchViewModel> = _loadState
+    private val _loadState = MutableLiveData(SearchState.DONE)
+    val loadState: LiveData<SearchState> = _loadState
 
     var accountId = ""
 
@@ -121,7 +121,7 @@ class AccountOperationsSearchViewModel(
         viewModelScope.launch {
             // collect keeps running and updates on every emission. An empty emission leaves the
             // previously shown history in _searchHistory.
-            dataStoreManager.getSearchHistory().collect { searchHistory ->
+            dataStoreManager.searchHistoryFlow.collect { searchHistory ->
                 if (searchHistory.isEmpty()) {
                     _uiState.value = LoadState.NO_DATA
                 } else {
@@ -144,7 +144,7 @@ class AccountOperationsSearchViewModel(
         val operations = arrayListOf<OperationData>()
         val accountNumber = data.account?.accountNumber
         // Null transactions are treated as empty, which ends in NO_DATA.
-        val transactions = data.transactions ?: emptyList()
+        val transactions = data.transactions?.filterNotNull() ?: emptyList()
         val history = AccountTransactionFormatter.buildOperations(transactions, accountNumber)
 
         // Rows with an amount get view type 1. Rows without one get type 0 and act as date
@@ -169,9 +169,9 @@ class AccountOperationsSearchViewModel(
         _operations.value = operations
 
         if (operations.isEmpty()) {
-            _loadState.value = AccountSearchViewModel.NO_DATA
+            _loadState.value = SearchState.NO_DATA
         } else {
-            _loadState.value = AccountSearchViewModel.DONE
+            _loadState.value = SearchState.DONE
         }
     }
 
@@ -187,8 +187,8 @@ class AccountOperationsSearchViewModel(
     }
 
     private suspend fun loadOperations(globalAccountId: String) {
-        _loadState.value = AccountSearchViewModel.LOADING
-        val result = repository.getAccountOperationDetails(globalAccountId)
+        _loadState.value = SearchState.LOADING
+        val result = repository.getAccountSearchOperations(globalAccountId)
         // Reset on every fetch, so one successful load clears an earlier error.
         hasLoadError = result is ApiResult.Failure
         when (result) {
@@ -199,12 +199,12 @@ class AccountOperationsSearchViewModel(
                     updateOperations(data)
                 } else {
                     // operationDetails stays null here, so the next filtered load fetches again.
-                    _loadState.value = AccountSearchViewModel.NO_DATA
+                    _loadState.value = SearchState.NO_DATA
                 }
             }
 
             is ApiResult.Failure -> {
-                _loadState.value = AccountSearchViewModel.ERROR
+                _loadState.value = SearchState.ERROR
             }
         }
     }
@@ -219,7 +219,7 @@ class AccountOperationsSearchViewModel(
         query: String? = _query.value,
     ) {
         viewModelScope.launch {
-            _loadState.value = AccountSearchViewModel.LOADING
+            _loadState.value = SearchState.LOADING
             // The full list is fetched once and kept in operationDetails; later filter changes
             // reuse it, and it is fetched again only while it is still null.
             if (operationDetails == null) {
@@ -229,7 +229,7 @@ class AccountOperationsSearchViewModel(
             // filtering runs.
             if (!hasLoadError) {
                 val filteredTransactions = filterTransactions(
-                    operationDetails?.transactions,
+                    operationDetails?.transactions?.filterNotNull(),
                     amount,
                     type,
                     query
@@ -242,7 +242,7 @@ class AccountOperationsSearchViewModel(
                 // On an empty result, _operations keeps its previous list and only the state
                 // changes to NO_DATA.
                 if (filteredDetails.transactions?.isEmpty() == true) {
-                    _loadState.value = AccountSearchViewModel.NO_DATA
+                    _loadState.value = SearchState.NO_DATA
                 } else {
                     updateOperations(filteredDetails)
                 }
@@ -262,7 +262,7 @@ class AccountOperationsSearchViewModel(
 
         newFilter?.max?.toDouble()?.let { maxAmount ->
             if (!isAmountWithinLimit(maxAmount)) {
-                _loadState.value = AccountSearchViewModel.AMOUNT_EXCEEDED
+                _loadState.value = SearchState.AMOUNT_EXCEEDED
                 return // Exit the function to prevent further actions
             }
         }
@@ -270,7 +270,7 @@ class AccountOperationsSearchViewModel(
         // Similar check for the minimum amount
         newFilter?.min?.toDouble()?.let { minAmount ->
             if (!isAmountWithinLimit(minAmount)) {
-                _loadState.value = AccountSearchViewModel.AMOUNT_EXCEEDED
+                _loadState.value = SearchState.AMOUNT_EXCEEDED
                 return // Exit the function to prevent further actions
             }
         }
@@ -290,7 +290,7 @@ class AccountOperationsSearchViewModel(
         newQuery?.let { query ->
             when {
                 !isValidQuery(query) -> {
-                    _loadState.value = AccountSearchViewModel.INVALID
+                    _loadState.value = SearchState.INVALID
                     return // Exit the function to prevent further actions
                 }
 
@@ -318,15 +318,15 @@ class AccountOperationsSearchViewModel(
             viewModelScope.launch {
                 if (currentSet.contains(query)) {
                     currentSet.remove(query)
-                    dataStoreManager.getDataStore().edit { prefs ->
-                        prefs[dataStoreManager.getSearchKeys()] = setOf(query)
+                    dataStoreManager.dataStore.edit { prefs ->
+                        prefs[dataStoreManager.searchKeys] = setOf(query)
                     }
                 }
                 // setOf(query) + currentSet keeps insertion order, so the newest query comes first
                 // and a repeated query moves to the front. currentSet is the history as it stood
                 // before the launch.
-                dataStoreManager.getDataStore().edit { prefs ->
-                    prefs[dataStoreManager.getSearchKeys()] = setOf(query) + currentSet
+                dataStoreManager.dataStore.edit { prefs ->
+                    prefs[dataStoreManager.searchKeys] = setOf(query) + currentSet
                 }
             }
         }

@@ -5,11 +5,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.result.ApiResult
-import app.util.CrashReporter
+import app.util.ErrorLogger
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.priletia.app.accounts.operations.belgium.model.AccountOperationDetails
 import com.priletia.app.accounts.operations.belgium.model.OperationData
-import coroutines.launch
+import kotlinx.coroutines.launch
 import repository2.AccountOperationsRepository
 import app.accounts.formatting.AccountTransactionFormatter
 import network.ConnectivityChecker
@@ -53,7 +53,7 @@ class AccountOperationsViewModel(
         // A missing account ID is reported as a connection error here, unlike
         // doAccountOperationsApiCall which reports ERROR.
         if (!connectivity.isConnected() || globalAccountID == null) {
-            status.m(LoadState.CONNECTION_ERROR)
+            status.setValue(LoadState.CONNECTION_ERROR)
         } else {
             loadAccountOperationDetails(globalAccountID, nextPageKey, nextPage)
         }
@@ -67,32 +67,32 @@ class AccountOperationsViewModel(
 
         // Connectivity is checked first, so offline wins over a missing ID.
         if (!connectivity.isConnected()) {
-            status.m(LoadState.CONNECTION_ERROR)
+            status.setValue(LoadState.CONNECTION_ERROR)
             return
         }
 
         if (globalAccountID == null) {
-            status.m(LoadState.ERROR)
+            status.setValue(LoadState.ERROR)
             return
         }
 
-        status.m(LoadState.LOADING)
+        status.setValue(LoadState.LOADING)
 
         viewModelScope.launch {
             // An empty page key requests the first page; applyDetails then replaces the list
             // rather than appending.
-            when (val result = repository.getAccountOperationDetails(globalAccountID, "")) {
+            when (val result = repository.getAccountOperations(globalAccountID, "")) {
                 is ApiResult.Success -> {
                     val details = result.value
                     if (details != null) {
                         applyDetails(result = details)
                     } else {
-                        status.m(LoadState.NO_DATA)
+                        status.setValue(LoadState.NO_DATA)
                     }
                 }
                 else -> {
-                    status.m(LoadState.ERROR)
-                    CrashReporter.log(crashlytics, "Account Overview", "503")
+                    status.setValue(LoadState.ERROR)
+                    ErrorLogger.recordError(crashlytics, "Account Overview", "503")
                 }
             }
         }
@@ -103,7 +103,7 @@ class AccountOperationsViewModel(
 
         val accNum = result.account?.accountNumber
 
-        val operationsRoot = result.transactions ?: emptyList()
+        val operationsRoot = result.transactions?.filterNotNull() ?: emptyList()
 
         if (nextPage) {
             // When appending, existing rows are kept and new ones follow them.
@@ -144,16 +144,16 @@ class AccountOperationsViewModel(
         }
 
         // Set even when null, which ends paging through hasNextPage().
-        nextPageKey.m(result.nextPageKey)
-        operations.m(tmpList)
+        nextPageKey.setValue(result.nextPageKey)
+        operations.setValue(tmpList)
 
         if (!result.transactions.isNullOrEmpty()) {
-            status.m(LoadState.DONE)
+            status.setValue(LoadState.DONE)
         } else {
             // An empty page while appending keeps the current status, so the already loaded list
             // stays shown.
             if (!nextPage) {
-                status.m(LoadState.NO_DATA)
+                status.setValue(LoadState.NO_DATA)
             }
         }
     }
@@ -163,10 +163,10 @@ class AccountOperationsViewModel(
         newNextPageKey: String,
         nextPage: Boolean
     ) {
-        detailsLoading.m(true)
+        detailsLoading.setValue(true)
         viewModelScope.launch {
             when (val result =
-                repository.getAccountOperationDetails(globalAccountID, newNextPageKey)) {
+                repository.getAccountOperations(globalAccountID, newNextPageKey)) {
 
                 is ApiResult.Success -> {
                     val details = result.value
@@ -174,16 +174,16 @@ class AccountOperationsViewModel(
                     if (details != null) {
                         applyDetails(details, nextPage)
 
-                        detailsLoading.m(false)
-                        detailsError.m(false)
+                        detailsLoading.setValue(false)
+                        detailsError.setValue(false)
                     }
                 }
 
                 else -> {
                     // Clearing the key after a failed page stops further paging requests.
-                    nextPageKey.m(null)
-                    detailsLoading.m(false)
-                    detailsError.m(true)
+                    nextPageKey.setValue(null)
+                    detailsLoading.setValue(false)
+                    detailsError.setValue(true)
                 }
             }
         }

@@ -70,18 +70,18 @@ import com.priletia.shared.ui.utils.superscriptLastDigit
                 label.findViewById<TextView>(ThemeResources.id.text_emerald_percentage_label_subtitle).contentDescription =
                     MoneyFormatter.amountInWords(
                         position.marketValueChange?.value ?: 0.0,
-                        eurosWording = label.context.getString(ResourceIds.string.dashboard_loans_euros_wording),
-                        singularCentWording = label.context.getString(ResourceIds.string.dashboard_loans_singular_cent_wording),
-                        pluralCentWording = label.context.getString(ResourceIds.string.dashboard_loans_plural_cent_wording)
+                        eurosWords = label.context.getString(ResourceIds.string.dashboard_loans_euros_wording),
+                        singularCent = label.context.getString(ResourceIds.string.dashboard_loans_singular_cent_wording),
+                        pluralCent = label.context.getString(ResourceIds.string.dashboard_loans_plural_cent_wording)
                     )
 
                 label.setValue(position.result?.formatted?.superscriptLastDigit())
                 label.findViewById<TextView>(ThemeResources.id.text_emerald_percentage_label_value).contentDescription =
                     MoneyFormatter.amountInWords(
                         position.result?.value ?: 0.0,
-                        eurosWording = label.context.getString(ResourceIds.string.dashboard_loans_euros_wording),
-                        singularCentWording = label.context.getString(ResourceIds.string.dashboard_loans_singular_cent_wording),
-                        pluralCentWording = label.context.getString(ResourceIds.string.dashboard_loans_plural_cent_wording)
+                        eurosWords = label.context.getString(ResourceIds.string.dashboard_loans_euros_wording),
+                        singularCent = label.context.getString(ResourceIds.string.dashboard_loans_singular_cent_wording),
+                        pluralCent = label.context.getString(ResourceIds.string.dashboard_loans_plural_cent_wording)
                     )
 
                 // A missing resultChange passes null here and an empty string to the percent
@@ -90,7 +90,7 @@ import com.priletia.shared.ui.utils.superscriptLastDigit
                 label.findViewById<TextView>(ThemeResources.id.text_emerald_percentage_label).contentDescription =
                     MoneyFormatter.formatPercentString(
                         position.resultChange?.formatted ?: "",
-                        percentWording = label.context.getString(ResourceIds.string.loans_percent_wording)
+                        percentWord = label.context.getString(ResourceIds.string.loans_percent_wording)
                     )
 
                 // Elvis binds tighter than the comparisons, so a null change counts as 0.0. For

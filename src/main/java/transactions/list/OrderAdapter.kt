@@ -68,10 +68,10 @@ class OrderAdapter(
                     val euros = order.refGrossAmount?.value ?: 0.00
 
                     amountInWords(
-                        euros = euros,
-                        euroWord = getString(R.string.dashboard_loans_euros_wording),
-                        centWord = getString(R.string.dashboard_loans_singular_cent_wording),
-                        multipleCentsWord = getString(R.string.dashboard_loans_plural_cent_wording)
+                        euros,
+                        eurosWords = getString(R.string.dashboard_loans_euros_wording),
+                        singularCent = getString(R.string.dashboard_loans_singular_cent_wording),
+                        pluralCent = getString(R.string.dashboard_loans_plural_cent_wording)
                     )
                 }
 

@@ -59,8 +59,8 @@ class TransactionAdapter(
 
                 // Visibility is set both ways on every bind, so a recycled row never keeps icons
                 // from an earlier flag state.
-                binding.transactionInfoIcon.visibility = if (FeatureFlags.isEnabled()) View.VISIBLE else View.GONE
-                binding.amountInfoIcon.visibility = if (FeatureFlags.isEnabled()) View.VISIBLE else View.GONE
+                binding.root.findViewById<View>(R.id.transaction_info_icon)?.visibility = if (FeatureFlags.isEnabled()) View.VISIBLE else View.GONE
+                binding.root.findViewById<View>(R.id.amount_info_icon)?.visibility = if (FeatureFlags.isEnabled()) View.VISIBLE else View.GONE
 
                 binding.instrName = transaction.displayInstrName
                 binding.natureCode = transaction.natureCode

@@ -7,7 +7,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import app.channels.ActionFlow
 import app.compose.relaunchableEffect
-import app.investments.activity.PortfoliosActivityRepository
+import portfolios.PortfoliosActivityRepository
 import app.investments.portfolio.Portfolio
 import app.transactions2.TransactionsRepository
 import com.priletia.feature.transactions.model.Transaction

@@ -3,7 +3,7 @@ package transactions.overview
 import androidx.compose.runtime.Composable
 import app.channels.ActionFlow
 import kg.ComposeViewModel
-import app.investments.portfolio.PortfoliosActivityRepository
+import portfolios.PortfoliosActivityRepository
 import app.transactions2.TransactionsRepository
 import kotlinx.coroutines.flow.Flow
 

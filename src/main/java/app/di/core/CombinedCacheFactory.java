@@ -2,9 +2,9 @@ package app.di.core;
 
 import api.accountoperations.AccountOperationsSearchApi;
 import app.coroutines.AppCoroutineDispatchers;
-import repository2.AccountSearchOperationsRepository;
+import repository2.AccountOperationsSearchRepository;
 
-public final class CombinedCacheFactory implements dagger.internal.Factory<AccountSearchOperationsRepository> {
+public final class CombinedCacheFactory implements dagger.internal.Factory<AccountOperationsSearchRepository> {
   private final javax.inject.Provider<AccountOperationsSearchApi> apiServiceProvider;
   private final javax.inject.Provider<AppCoroutineDispatchers> appDispatchersProvider;
   public CombinedCacheFactory(javax.inject.Provider<AccountOperationsSearchApi> apiServiceProvider, javax.inject.Provider<AppCoroutineDispatchers> appDispatchersProvider) {
@@ -13,7 +13,7 @@ public final class CombinedCacheFactory implements dagger.internal.Factory<Accou
   }
 
   @Override
-  public AccountSearchOperationsRepository get() {
+  public AccountOperationsSearchRepository get() {
     return provideCombinedCache(apiServiceProvider.get(), appDispatchersProvider.get());
   }
 
@@ -25,7 +25,7 @@ public final class CombinedCacheFactory implements dagger.internal.Factory<Accou
    * Returns the repository CoreModule builds from the given API service and dispatchers; nothing
    * is cached in this class.
    */
-  public static AccountSearchOperationsRepository provideCombinedCache(
+  public static AccountOperationsSearchRepository provideCombinedCache(
       AccountOperationsSearchApi apiService, AppCoroutineDispatchers appDispatchers) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(CoreModule.INSTANCE.provideRepository(apiService, appDispatchers));
   }

@@ -3,7 +3,7 @@ package app.di.core
 import android.app.Application
 import api.accountoperations.AccountOperationsSearchApi
 import repository2.AccountOperationsSearchDataStore
-import repository2.AccountSearchOperationsRepository
+import repository2.AccountOperationsSearchRepository
 import app.coroutines.AppCoroutineDispatchers
 import retrofit2.Retrofit
 
@@ -23,6 +23,6 @@ object CoreModule {
     fun provideRepository(
         service: AccountOperationsSearchApi,
         dispatchers: AppCoroutineDispatchers
-    ): AccountSearchOperationsRepository =
-        AccountSearchOperationsRepository(service, dispatchers)
+    ): AccountOperationsSearchRepository =
+        AccountOperationsSearchRepository(service, dispatchers)
 }

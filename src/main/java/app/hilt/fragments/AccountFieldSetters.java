@@ -1,6 +1,6 @@
 package app.hilt.fragments;
 
-import app.portfolios.PortfoliosActivityRepository;
+import portfolios.PortfoliosActivityRepository;
 
 import ui.navigation.FragmentNavigator;
 

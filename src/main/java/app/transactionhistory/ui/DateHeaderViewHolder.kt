@@ -5,10 +5,10 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.priletia.core.resources.ResourceIds
 import app.databinding.TransactionDateHeaderBinding
-import app.ui.dialog.DateLabels
+import app.ui.dialog.dateToLabel
 import java.time.LocalDate
 import app.transactions.items.PaymentMode
-import views.setFormattedDate
+import ui.views.setFormattedDate
 
 class DateHeaderViewHolder(
     val binding: TransactionDateHeaderBinding
@@ -20,8 +20,8 @@ class DateHeaderViewHolder(
      */
     fun bindDate(localDate: LocalDate, paymentMode: PaymentMode) {
         when(paymentMode){
-            PaymentMode.PAYMENT_MODE_NON_RECURRING -> binding.headerText.setFormattedDate(localDate)
-            PaymentMode.PAYMENT_MODE_RECURRING -> binding.headerText.text = binding.root.context.getString(ResourceIds.string.transaction_history_recurring_date_prefix, DateLabels.dateToLabel(localDate, binding.root.context))
+            PaymentMode.PAYMENT_MODE_NON_RECURRING -> binding.dateText.setFormattedDate(localDate)
+            PaymentMode.PAYMENT_MODE_RECURRING -> binding.dateText.text = binding.root.context.getString(ResourceIds.string.transaction_history_recurring_date_prefix, localDate.dateToLabel(binding.root.context))
         }
 
     }

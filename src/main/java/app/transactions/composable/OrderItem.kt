@@ -103,7 +103,7 @@ fun OrderStatusColumn(
         val statusPresentation = order.transactionStatus
         statusPresentation?.let { modeType ->
             OrderStatus(
-                status = modeType,
+                statusCodeType = modeType,
                 text = order.statusOrDash
             )
         }

@@ -21,7 +21,7 @@ import com.priletia.core.resources.R
 import com.priletia.feature.transactions.model.Transaction
 import app.emerald.theme.EmeraldTheme
 import app.emerald.theme.SpacingTokens
-import app.ui.utils.superScript
+import app.ui.utils.superscript
 
 @Composable
 fun TransactionDetailsColumn(modifier: Modifier, transaction: Transaction) {
@@ -38,8 +38,8 @@ fun TransactionDetailsColumn(modifier: Modifier, transaction: Transaction) {
             Text(text = stringResource(R.string.investments_price) +
                     " ${transaction.formatExecutionPrice()}", style = EmeraldTheme.typography.bodySmall, textAlign = TextAlign.Start)
         }
-        if (transaction.assetClass.isNotEmpty()) {
-            Text(text = transaction.assetClass, style = EmeraldTheme.typography.bodySmall, textAlign = TextAlign.Start)
+        if (transaction.getAssetClass().isNotEmpty()) {
+            Text(text = transaction.getAssetClass(), style = EmeraldTheme.typography.bodySmall, textAlign = TextAlign.Start)
         }
 
         if (transaction.formatOperationDate().isNotEmpty()) {
@@ -84,7 +84,7 @@ fun TransactionSummaryColumn(transaction: Transaction) {
     ) {
 
         // Positive amounts are highlighted, everything else uses the primary text colour
-        Text(text = transaction.formatRefNetAmount().superScript(),
+        Text(text = transaction.formatRefNetAmount().superscript(),
             style = EmeraldTheme.typography.titleMedium,
             textAlign = TextAlign.End,
             color = if ((transaction.refNetAmount?.value ?: 0.0) > 0.0) EmeraldTheme.colors.success else EmeraldTheme.colors.textPrimary)

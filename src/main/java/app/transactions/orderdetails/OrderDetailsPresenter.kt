@@ -32,7 +32,7 @@ fun OrderDetailsPresenter(
             Res.string.investments_closing_price to order.closingPriceText,
             Res.string.investments_ref_gross_amount to order.refGrossAmountText,
             Res.string.investments_creation_date to order.creationDateFormatted,
-            Res.string.investments_isin to order.isin,
+            Res.string.investments_isin to order.isinOrEmpty,
             Res.string.investments_taxes to order.taxesText,
             Res.string.investments_fees to order.feesText
         )
@@ -43,7 +43,7 @@ fun OrderDetailsPresenter(
             Res.string.investments_limit_price to order.limitPriceText,
             Res.string.investments_ref_gross_amount to order.refGrossAmountText,
             Res.string.investments_creation_date to order.creationDateFormatted,
-            Res.string.investments_isin to order.isin,
+            Res.string.investments_isin to order.isinOrEmpty,
             Res.string.investments_taxes to order.taxesText,
             Res.string.investments_fees to order.feesText
         )
@@ -69,7 +69,7 @@ fun OrderDetailsPresenter(
     }
 
     return OrderDetailsState(
-        assetClass = order.assetClass,
+        assetClass = order.assetClassOrEmpty,
         instrName = order.instrNameOrDash,
         status = order.transactionStatus,
         statusTitle = order.statusOrDash,

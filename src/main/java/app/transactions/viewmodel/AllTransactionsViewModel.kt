@@ -3,7 +3,7 @@ package app.transactions.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.priletia.feature.transactions.model.Transaction
-import dates.toEpochMillis
+import app.ui.focus.toEpochMillis
 import java.time.LocalDate
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

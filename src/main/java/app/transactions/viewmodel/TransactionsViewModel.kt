@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import state.LoadState
-import app.investments.portfolio.PortfoliosActivityRepository
+import portfolios.PortfoliosActivityRepository
 import app.investments.portfolio.ServiceType
 import app.result.ApiResult
 import app.transactions.state.AllTransactionsState

@@ -73,15 +73,15 @@ data class Order(
     /**
      * Returns null when statusCode is null.
      */
-    fun getTransactionStatus(): TransactionStatus? =
+    val transactionStatus: TransactionStatus? get() =
         statusCode
             ?.let {
                 TransactionStatus.fromCode(it)
             }
 
-    fun getAssetClassOrEmpty() = this.assetClass.orEmpty()
+    val assetClassOrEmpty get() = this.assetClass.orEmpty()
 
-    fun getCancellationDateFormatted() =
+    val cancellationDateFormatted get() =
         this.cancellationDate?.let {
             Formatters.formatDate(it)
         }.orEmpty()
@@ -90,15 +90,15 @@ data class Order(
      * A closing price is shown only for PENDING orders. For any other status, or with no status,
      * this returns "" and getDisplayFields drops the row.
      */
-    fun getClosingPriceText() =
-        if (getTransactionStatus() == TransactionStatus.PENDING) {
+    val closingPriceText get() =
+        if (transactionStatus == TransactionStatus.PENDING) {
             this.closingPrice?.toFormattedString().orEmpty()
         } 
         else {
             ""
         }
 
-    fun getCreationDateFormatted() =
+    val creationDateFormatted get() =
         this.creationDate?.let {
             Formatters.formatDate(it)
         }.orEmpty()
@@ -109,56 +109,56 @@ data class Order(
         // dropped, so a null optional field shows no row. If two labels resolve to the same text,
         // mapKeys keeps only the later entry.
         return mapOf(
-            R.string.investments_nature to getNatureOrEmpty(),
-            R.string.investments_instr_name to getInstrNameOrDash(),
-            R.string.investments_quantity to getQuantityText(),
-            R.string.investments_creation_date to getCreationDateFormatted(),
-            R.string.investment_position_expiration_date to getExpirationDateFormatted(),
-            R.string.investments_cancellation_date to getCancellationDateFormatted(),
-            R.string.investments_limit_price to getLimitPriceText(),
-            R.string.investments_status to getStatusOrDash(),
-            R.string.investments_asset_class to getAssetClassOrEmpty(),
-            R.string.investments_ref_gross_amount to getRefGrossAmountText(),
-            R.string.investments_taxes to getTaxesText(),
-            R.string.investments_fees to getFeesText(),
-            R.string.investments_isin to getIsinOrEmpty(),
-            R.string.investments_closing_price to getClosingPriceText()
+            R.string.investments_nature to natureOrEmpty,
+            R.string.investments_instr_name to instrNameOrDash,
+            R.string.investments_quantity to quantityText,
+            R.string.investments_creation_date to creationDateFormatted,
+            R.string.investment_position_expiration_date to expirationDateFormatted,
+            R.string.investments_cancellation_date to cancellationDateFormatted,
+            R.string.investments_limit_price to limitPriceText,
+            R.string.investments_status to statusOrDash,
+            R.string.investments_asset_class to assetClassOrEmpty,
+            R.string.investments_ref_gross_amount to refGrossAmountText,
+            R.string.investments_taxes to taxesText,
+            R.string.investments_fees to feesText,
+            R.string.investments_isin to isinOrEmpty,
+            R.string.investments_closing_price to closingPriceText
         ).filterValues { it.isNotEmpty() }
             .mapKeys { context.getString(it.key) }
     }
 
-    fun getExpirationDateFormatted() =
+    val expirationDateFormatted get() =
         this.expirationDate?.let {
             Formatters.formatDate(it)
         }.orEmpty()
 
-    fun getFeesText() =
+    val feesText get() =
         this.fees?.toFormattedString().orEmpty()
 
     /**
      * The dash replaces only null. An empty instrName stays empty and is filtered out of the
      * display fields.
      */
-    fun getInstrNameOrDash() =
+    val instrNameOrDash get() =
         this.instrName ?: "-"
 
-    fun getIsinOrEmpty() =
+    val isinOrEmpty get() =
         this.isin.orEmpty()
 
-    fun getLimitPriceText() =
+    val limitPriceText get() =
         this.limitPrice?.let {
             it.toFormattedString()
         }.orEmpty()
 
-    fun getNatureOrEmpty() =
+    val natureOrEmpty get() =
         this.nature.orEmpty()
 
-    fun getQuantityText() =
+    val quantityText get() =
         this.quantity?.let {
             Formatters.formatNumber(it)
         }.orEmpty()
 
-    fun getRefGrossAmountText() =
+    val refGrossAmountText get() =
         this.refGrossAmount?.let {
             it.toFormattedString()
         }.orEmpty()
@@ -166,10 +166,10 @@ data class Order(
     /**
      * As with the name, only a null status becomes "-".
      */
-    fun getStatusOrDash() =
+    val statusOrDash get() =
         this.status ?: "-"
 
-    fun getTaxesText() =
+    val taxesText get() =
         this.taxes?.let {
             it.toFormattedString()
         }.orEmpty()

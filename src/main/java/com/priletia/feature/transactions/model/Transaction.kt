@@ -37,19 +37,19 @@ data class Transaction(
         // order listed here. If two label resources resolve to the same text, mapKeys keeps only
         // the later row.
         return mapOf(
-            R.string.investments_nature            to getDisplayNature(),
-            R.string.investments_instr_name        to getDisplayInstrName(),
+            R.string.investments_nature            to displayNature,
+            R.string.investments_instr_name        to displayInstrName,
             R.string.investments_quantity          to formatQuantity(),
             R.string.investments_asset_class       to getAssetClass(),
             R.string.investments_operation_date    to formatOperationDate(),
             R.string.investments_settlement_date   to formatSettlementDate(),
-            R.string.investments_isin              to getDisplayIsin(),
+            R.string.investments_isin              to displayIsin,
             R.string.investments_ref_net_amount    to formatRefNetAmount(),
             R.string.investments_execution_price   to formatExecutionPrice(),
             R.string.investments_exch_rate         to formatExchRate(),
             R.string.investments_taxes             to formatTaxes(),
             R.string.investments_fees              to formatFees(),
-            R.string.investments_market            to getDisplayMarket()
+            R.string.investments_market            to displayMarket
         ).filter { it.value.isNotEmpty() }
             .mapKeys { context.getString(it.key) }
     }
@@ -70,13 +70,13 @@ data class Transaction(
      * A null name becomes "-" rather than "", so the Display-fields filter still keeps this row.
      * Only an explicitly empty name drops it.
      */
-    fun getDisplayInstrName(): String = instrName ?: "-"
+    val displayInstrName: String get() = instrName ?: "-"
 
-    fun getDisplayIsin(): String = isin ?: ""
+    val displayIsin: String get() = isin ?: ""
 
-    fun getDisplayMarket(): String = market ?: ""
+    val displayMarket: String get() = market ?: ""
 
-    fun getDisplayNature(): String = nature ?: ""
+    val displayNature: String get() = nature ?: ""
 
     fun formatOperationDate(): String = operationDate?.let { Formatters.formatDate(it) } ?: ""
 
