@@ -1,8 +1,8 @@
 package app.search.filter
 
 /**
- * The type filter of the account search: credits or debits only. code is the operation's
- * creditDebitIndicator that the filter keeps.
+ * The operation type filter of the account search; code is the creditDebitIndicator the
+ * operations carry.
  */
 enum class CreditDebitFilter(val code: String) {
     CREDIT("CREDIT"),
