@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import model.CreditorModel;
+import payments.viewmodel.PaymentInitiationViewModel;
 
 /**
  * Item layout bound to a CreditorModel and a click listener.
@@ -31,7 +31,7 @@ public abstract class ClickableItemBinding extends ViewDataBinding {
    */
   public View.OnClickListener mClickListener;
 
-  public CreditorModel mItem;
+  public PaymentInitiationViewModel mItem;
 
   public ClickableItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout root, AppCompatImageView icon, AppCompatTextView title,
@@ -45,5 +45,5 @@ public abstract class ClickableItemBinding extends ViewDataBinding {
 
   public abstract void setClickListener(View.OnClickListener clickListener);
 
-  public abstract void setItem(CreditorModel item);
+  public abstract void setItem(PaymentInitiationViewModel item);
 }

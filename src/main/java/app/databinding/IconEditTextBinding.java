@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.priletia.app.ui.view.edittextanimated.IconEditText;
 
-import creditor.CreditorModel;
+import payments.viewmodel.PaymentInitiationViewModel;
 
 /**
  * Base for a creditor input row: two icon edit texts, a divider and an included clickable item.
@@ -31,7 +31,7 @@ public abstract class IconEditTextBinding extends ViewDataBinding{
      * Values arrive through the abstract setters below. The fields themselves carry no change
      * tracking.
      */
-    public CreditorModel viewModel;
+    public PaymentInitiationViewModel viewModel;
 
     public View.OnClickListener clickListener;
 
@@ -48,6 +48,6 @@ public abstract class IconEditTextBinding extends ViewDataBinding{
 
     public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
 
-    public abstract void setViewModel(@Nullable CreditorModel viewModel);
+    public abstract void setViewModel(@Nullable PaymentInitiationViewModel viewModel);
 
 }
