@@ -13,8 +13,8 @@ import com.priletia.shared.ui.utils.superscriptLastDigit
 import app.text.EmeraldAssetClassItemBinding
 import sentiment.ChangeSentiment
 import contentstate.model.IconSource
-import ui.applyIconBackground
-import ui.resolveAttributeData
+import app.ui.applyBackground
+import app.ui.resolveAttributeData
 import app.ui.withEmeraldTheme
 
 /**
@@ -27,12 +27,12 @@ class EmeraldAssetClass @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs) {
 
     var subtitle: CharSequence?
-        get() = binding.subtitleText.text
+        get() = binding.subtitleView.text
         set(value) {
             // Null or blank text hides the subtitle instead of leaving an empty gap.
-            binding.subtitleText.isVisible = !value.isNullOrBlank()
-            binding.subtitleText.text = value
-            binding.subtitleText.contentDescription = value
+            binding.subtitleView.isVisible = !value.isNullOrBlank()
+            binding.subtitleView.text = value
+            binding.subtitleView.contentDescription = value
         }
 
     /**
@@ -43,23 +43,23 @@ class EmeraldAssetClass @JvmOverloads constructor(
         set(value) {
             // Only the displayed text gets the superscript; contentDescription keeps the raw value
             // for screen readers.
-            binding.valueView.text = superscriptLastDigit(value.toString())
+            binding.valueView.text = value.toString().superscriptLastDigit()
             binding.valueView.contentDescription = value
         }
     var title: CharSequence?
-        get() = binding.titleText.text
+        get() = binding.titleView.text
         set(value) {
-            binding.titleText.isVisible = !value.isNullOrBlank()
-            binding.titleText.text = value
-            binding.titleText.contentDescription = value
+            binding.titleView.isVisible = !value.isNullOrBlank()
+            binding.titleView.text = value
+            binding.titleView.contentDescription = value
         }
 
     var icon: Drawable?
-        get() = binding.icon.drawable
+        get() = binding.iconView.drawable
         set(value) {
-            binding.icon.setImageDrawable(value)
+            binding.iconView.setImageDrawable(value)
             // A null drawable hides the icon; a non-null one leaves visibility unchanged.
-            if (value == null) binding.icon.isVisible = false
+            if (value == null) binding.iconView.isVisible = false
         }
 
     /**
@@ -69,7 +69,7 @@ class EmeraldAssetClass @JvmOverloads constructor(
     var subtitleSentiment: ChangeSentiment = ChangeSentiment.NEUTRAL
         set(value) {
             field = value
-            binding.subtitleText.setTextColor(context.theme.resolveAttributeData(value.attrResId))
+            binding.subtitleView.setTextColor(context.theme.resolveAttributeData(value.attrResId))
         }
 
     private val binding: EmeraldAssetClassItemBinding
@@ -81,7 +81,7 @@ class EmeraldAssetClass @JvmOverloads constructor(
 
         model = context.theme.obtainStyledAttributes(
             attrs,
-            com.priletia.core.resources.R.styleable.EmeraldResultLabel,
+            com.priletia.core.resources.R.styleable.EmeraldAssetClass,
             0,
             defStyle
         ).readModel()
@@ -97,9 +97,8 @@ class EmeraldAssetClass @JvmOverloads constructor(
     }
 
     override fun setClickable(clickable: Boolean) {
-        binding.chevron.isVisible = clickable
-        applyIconBackground(
-            this,
+        binding.tabletView.isVisible = clickable
+        applyBackground(
             if (clickable)
                 IconSource.DrawableResource(com.priletia.core.resources.R.drawable.surface_selectable_item_background)
             else
