@@ -70,7 +70,7 @@ public class RepeatFrequencyBinding extends ClickableItemBinding implements Inde
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PaymentInitiationViewModel propsViewModel = this.viewModel;
+        PaymentInitiationViewModel propsViewModel = this.mItem;
         // bits 0x1 (selected frequency) and 0x4 (view model) affect the shown frequency
         if ((dirtyFlags & 0xdL) != 0) {
                 if (propsViewModel != null) {
@@ -142,7 +142,7 @@ public class RepeatFrequencyBinding extends ClickableItemBinding implements Inde
 
     @Override
     public void setClickListener(@Nullable View.OnClickListener ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized(this) {
             // No expression in executeBindings reads bit 0x2. The listener takes effect through
             // onViewClicked.
@@ -153,7 +153,7 @@ public class RepeatFrequencyBinding extends ClickableItemBinding implements Inde
     }
     @Override
     public void setItem(@Nullable PaymentInitiationViewModel Item) {
-        this.viewModel = Item;
+        this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -163,7 +163,7 @@ public class RepeatFrequencyBinding extends ClickableItemBinding implements Inde
 
     @Override
     public final void onViewClicked(int sourceIndex, View callbackArg_0) {
-        View.OnClickListener listener = this.clickListener;
+        View.OnClickListener listener = this.mClickListener;
         if (listener != null) {
             listener.onClick(callbackArg_0);
         }
