@@ -47,7 +47,7 @@ public class ProductAmountBinding extends TransactionHistoryLoadStateBinding  {
         // onFieldChange.
         super(bindingComponent, root, 2
                 , (ErrorItemBinding) bindings[1]
-                , (SkeletonGenericProductAmountBinding) bindings[2]
+                , (SkeletonBinding3) bindings[2]
         );
         // Both included bindings are registered as contained, so their changes reach onFieldChange
         // and they rebind under this binding.
@@ -113,7 +113,7 @@ public class ProductAmountBinding extends TransactionHistoryLoadStateBinding  {
             case 0 :
                 return onChangeErrorState((ErrorItemBinding) object, fieldId);
             case 1 :
-                return onChangeAmountState((SkeletonGenericProductAmountBinding) object, fieldId);
+                return onChangeAmountState((SkeletonBinding3) object, fieldId);
         }
         return false;
     }
@@ -126,7 +126,7 @@ public class ProductAmountBinding extends TransactionHistoryLoadStateBinding  {
         }
         return false;
     }
-    private boolean onChangeAmountState(SkeletonGenericProductAmountBinding AmountState, int fieldId) {
+    private boolean onChangeAmountState(SkeletonBinding3 AmountState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;

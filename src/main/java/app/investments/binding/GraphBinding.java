@@ -42,7 +42,7 @@ public class GraphBinding extends BaseGraphBinding {
   @Override
   public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
     boolean variableSet = true;
-    if (investments.BR.visible == variableId) {
+    if (app.alert.BR.visible == variableId) {
       setVisible((Boolean) variable);
     }
     else {
@@ -63,7 +63,7 @@ public class GraphBinding extends BaseGraphBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(investments.BR.visible);
+        notifyPropertyChanged(app.alert.BR.visible);
         super.requestRebind();
     }
 
