@@ -64,7 +64,7 @@ class PerformanceGraphRulesTest {
         assertEquals(Investment.InvestmentType.LIFE_INSURANCE, repository.selectedInvestmentType.value)
         assertNull(repository.portfolio().value)
 
-        repository.selectPortfolio(Portfolio(id = "P-2", valuationDate = "2024-06-28"))
+        repository.selectPortfolio(Portfolio(id = "P-2", valuationDate = "2024-06-28", serviceTypeValue = "DPM"))
         assertEquals("P-2", repository.selectedPortfolioId.value)
         // This build is Belgian: the default range runs from 31 December before the valuation year
         // to the valuation date.
