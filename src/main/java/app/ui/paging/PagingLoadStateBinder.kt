@@ -4,7 +4,7 @@ import androidx.core.view.isVisible
 import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import app.databinding.TransactionHistorySinglePaymentBinding
-import app.flow.FlowType.FlowEditMode
+import flow.FlowType.FlowEditMode
 import history.TransactionHistoryAdapter
 
 /**
@@ -24,7 +24,7 @@ fun bindLoadState(
     // Enabled only after a finished refresh, so it stays off while loading or after an error.
     binding.refreshLayout.isEnabled = loadState.refresh is LoadState.NotLoading
 
-    if (binding.refreshLayout.canRefresh()) {
+    if (binding.refreshLayout.isEnabled) {
         binding.refreshLayout.isRefreshing = loadState.refresh is LoadState.Loading
     }
 
