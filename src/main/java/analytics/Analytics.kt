@@ -53,6 +53,9 @@ object Analytics {
     fun logEvent(eventLabel: String) = track(eventLabel)
 
     @JvmStatic
+    fun trackEvent(eventLabel: String) = track(eventLabel)
+
+    @JvmStatic
     fun trackPage(screenName: String) = trackScreen(screenName)
 
     @JvmStatic

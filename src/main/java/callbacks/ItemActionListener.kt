@@ -1,10 +1,11 @@
 package callbacks
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 
 /**
- * position is supplied by the caller alongside item.
+ * Draws the last login information in the caller's composition.
  */
 interface ItemActionListener {
-    fun onItemAction(item: Composer, position: Int)
+    @Composable
+    fun ShowLastLoginInfo()
 }

@@ -162,4 +162,8 @@ object FeatureFlags {
 
     @JvmStatic
     fun isKeyguardEnabled(): Boolean = true
+
+    /** The menu shows payments as one root entry rather than a root with its children; the menus here nest them. */
+    @JvmStatic
+    fun isFlatMenuEnabled(): Boolean = false
 }

@@ -31,4 +31,16 @@ object FeatureFlags {
 
     @JvmStatic
     fun isStoreDummyTokenEnabled(): Boolean = config.FeatureFlags.isStoreDummyTokenEnabled()
+
+    /** The menu offers to fetch the mobile confirmations (OOB messages) waiting for the user. */
+    @JvmStatic
+    fun isMobileConfirmationEnabled(): Boolean = true
+
+    /** With the home screen on, OOB messages are not fetched at the start, so the menu fetches them. */
+    @JvmStatic
+    fun isOobFetchEnabled(): Boolean = config.FeatureFlags.isHomeEnabled()
+
+    /** The menu's version row keeps the larger bottom spacing: no build uses the alternate one. */
+    @JvmStatic
+    fun usesAlternateBottomSpacing(): Boolean = false
 }

@@ -20,8 +20,8 @@ import app.emerald.theme.SpacingTokens
 fun VersionView(versionName: String) {
     // Bottom padding is space_3 when the alternate-spacing flag is on, and space_3_5 otherwise.
     // The test tag lets UI tests find this row.
-    Column(modifier = Modifier.fillMaxWidth().testTag("tagNavigationScrollTest").background(EmeraldTheme.colors.surfaceBackground()).padding(start = SpacingTokens.space_2(), top = SpacingTokens.space_2(), end = SpacingTokens.space_2(), bottom = if (FeatureFlags.usesAlternateBottomSpacing()) SpacingTokens.space_3() else SpacingTokens.space_3_5()), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.CenterHorizontally) {
+    Column(modifier = Modifier.fillMaxWidth().testTag("tagNavigationScrollTest").background(EmeraldTheme.colors.surfaceBackground).padding(start = SpacingTokens.space_2, top = SpacingTokens.space_2, end = SpacingTokens.space_2, bottom = if (FeatureFlags.usesAlternateBottomSpacing()) SpacingTokens.space_3 else SpacingTokens.space_3_5), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.CenterHorizontally) {
         // The version label and value are joined by a single space.
-        Text(text = "${stringResource(R.string.menu_tab_app_version)} $versionName", color = EmeraldTheme.colors.captionText(), style = EmeraldTheme.typography.caption())
+        Text(text = "${stringResource(R.string.menu_tab_app_version)} $versionName", color = EmeraldTheme.colors.captionText, style = EmeraldTheme.typography.caption)
     }
 }

@@ -13,8 +13,8 @@ fun navigateToPostbox(activity: FragmentActivity) {
     // Unlike the payment path, this is a hard cast. It throws if the activity is not a
     // NewAuthActivity.
     val newAuth = activity as NewAuthActivity
-    newAuth.openNavigationGraph(R.id.postbox_navigation)
-    newAuth.selectMenuItem(com.priletia.app.R.id.lhm_root_postbox,false)
+    newAuth.handleNavigationToolbar(R.id.postbox_navigation)
+    newAuth.selectTabForMenuItem(com.priletia.app.R.id.lhm_root_postbox,false)
 }
 
 /**

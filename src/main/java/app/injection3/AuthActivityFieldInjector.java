@@ -6,8 +6,8 @@ import com.priletia.app.ui.activities.NewAuthActivity;
 
 import alerts.usecase.AlertsDestination;
 import app.clientname.ActiveClientHolder;
-import app.connectivity.ConnectivityChecker;
-import app.login.LoginManager;
+import network.ConnectivityChecker;
+import login.LoginManager;
 import app.logout.LogoutRepository;
 import app.navigation.NavigationConfiguration;
 import roles.RoleBasedFunctionality;
@@ -25,7 +25,7 @@ public final class AuthActivityFieldInjector {
     }
 
     public static void injectActiveClientHolder(NewAuthActivity newAuthActivity, ActiveClientHolder activeClientHolder) {
-        newAuthActivity.activeClientHolder = activeClientHolder;
+        newAuthActivity.clientRepository = activeClientHolder;
     }
 
     public static void injectConnectivity(NewAuthActivity newAuthActivity, ConnectivityChecker connectivityChecker) {
@@ -50,7 +50,7 @@ public final class AuthActivityFieldInjector {
 
     public static void injectSessionTimerCallbacks(NewAuthActivity newAuthActivity, SessionTimerCallbacks sessionTimerCallbacks) {
         // The activity receives its session timer callbacks here and does not create them.
-        newAuthActivity.sessionTimerCallbacks = sessionTimerCallbacks;
+        newAuthActivity.sessionTimer = sessionTimerCallbacks;
     }
 
     public static void injectToggles(NewAuthActivity newAuthActivity, FeatureToggles featureToggles) {
@@ -59,6 +59,6 @@ public final class AuthActivityFieldInjector {
     }
 
     public static void injectVisibilityViewModel(NewAuthActivity newAuthActivity, VisibilityViewModel visibilityViewModel) {
-        newAuthActivity.visibilityViewModel = visibilityViewModel;
+        newAuthActivity.unReadCountUpdateRepository = visibilityViewModel;
     }
 }

@@ -5,7 +5,8 @@ import androidx.compose.runtime.Composable
 import analytics.Analytics
 import login.LoginManager
 import app.logout.LogoutRepository
-import app.navigation7.NavigationRouter
+import app.navigation7.routeLhmLogout
+import app.navigation7.routeRoot
 import app.cytanix.flow.SignFlowHost
 import callbacks.ItemActionListener
 import com.priletia.app.R
@@ -26,8 +27,8 @@ class NavigationListDelegateImpl(
         get() = "2.26.0"
 
     @Composable
-    override fun ShowLastLoginInfo() {
-        lastLoginInfoDelegate.onItemAction()
+    override fun renderContent() {
+        lastLoginInfoDelegate.ShowLastLoginInfo()
     }
 
     /**
@@ -39,14 +40,14 @@ class NavigationListDelegateImpl(
     override fun handleResult(resultCode: Int, activity: Activity) {
         // Throws ClassCastException unless the activity is a NewAuthActivity; routing here always
         // passes isAuthenticated = false.
-        NavigationRouter.routeRoot(resultCode, activity as NewAuthActivity, isAuthenticated = false)
+        routeRoot(resultCode, activity as NewAuthActivity, isFromLhm = false)
     }
 
     override fun attach(activity: Activity) {
         // Same cast requirement; the analytics event is tracked only after the route call returns.
-        NavigationRouter.routeLhmLogout(
-            requestCode = R.id.lhm_root_mobile_confirmation,
-            context = activity as NewAuthActivity,
+        routeLhmLogout(
+            parentId = R.id.lhm_root_mobile_confirmation,
+            activity = activity as NewAuthActivity,
             logoutRepository = logoutRepository
         )
         Analytics.trackEvent("menu_screen:mobile_confirmation")

@@ -8,8 +8,8 @@ import android.util.Patterns
 import android.webkit.URLUtil
 import android.widget.Toast
 import androidx.fragment.app.Fragment
-import app.flags.FeatureFlags
-import app.flow.FlowType
+import config.FeatureFlags
+import flow.FlowType
 import com.priletia.app.R as AppResources
 import com.priletia.app.ui.activities.NewAuthActivity
 import com.priletia.core.resources.R as ResourceIds
@@ -28,7 +28,7 @@ fun navigateToDestination(currentFragment: Fragment, destinationId: Int) {
     // requireActivity throws IllegalStateException if the fragment is not attached. If the host is
     // not a NewAuthActivity, the cast yields null and nothing happens, silently.
     val authActivity = currentFragment.requireActivity() as? NewAuthActivity
-    authActivity?.navigateTo(destinationId)
+    authActivity?.handleNavigationToolbar(destinationId)
 }
 
 /**
@@ -264,5 +264,5 @@ fun navigateToMenuItem(
 ) {
     // Does nothing if the host activity is not a NewAuthActivity.
     val authActivity = currentFragment.requireActivity() as? NewAuthActivity
-    authActivity?.selectMenuItem(menuItemId, isMenuItemChild)
+    authActivity?.selectTabForMenuItem(menuItemId, isMenuItemChild)
 }

@@ -28,7 +28,7 @@ fun routeLhmLogout(
             logoutRepository.showLogoutConfirmation(activity)
         }
         AppResources.id.lhm_root_mobile_confirmation -> {
-            activity.openMobileConfirmation()
+            activity.handleNoConnection()
         }
     }
 }
@@ -41,27 +41,27 @@ fun routeLhmRoot(
     // Portfolio and accounts go to the same fragments that isNavigableFragment checks for.
     when (parentId) {
         AppResources.id.lhm_root_portfolio -> {
-            activity.navigateTo(AppResources.id.dashboardFragment)
+            activity.handleNavigationToolbar(AppResources.id.dashboardFragment)
         }
 
         AppResources.id.lhm_root_accounts -> {
-            activity.navigateTo(AppResources.id.accountOverviewFragment)
+            activity.handleNavigationToolbar(AppResources.id.accountOverviewFragment)
         }
 
         AppResources.id.lhm_root_postbox -> {
-            activity.navigateTo(com.priletia.feature.dalvidor.R.id.postbox_navigation)
+            activity.handleNavigationToolbar(com.priletia.feature.dalvidor.R.id.postbox_navigation)
         }
 
         AppResources.id.lhm_root_change_pin -> {
-            activity.navigateTo(AppResources.id.changePinFragment)
+            activity.handleNavigationToolbar(AppResources.id.changePinFragment)
         }
 
         AppResources.id.lhm_root_faq -> {
-            activity.navigateTo(AppResources.id.faqCategoryFragment)
+            activity.handleNavigationToolbar(AppResources.id.faqCategoryFragment)
         }
 
         AppResources.id.lhm_root_disclaimer -> {
-            activity.navigateTo(AppResources.id.disclaimerFragment)
+            activity.handleNavigationToolbar(AppResources.id.disclaimerFragment)
         }
     }
 }
@@ -91,33 +91,33 @@ fun routeNavRoot(
 
     when (parentId) {
         ResourceIds.id.nav_root_accounts -> {
-            activity.navigateTo(AppResources.id.accountOverviewFragment)
+            activity.handleNavigationToolbar(AppResources.id.accountOverviewFragment)
         }
 
         ResourceIds.id.nav_root_menu -> {
-            activity.navigateTo(AppResources.id.navigationListFragment)
+            activity.handleNavigationToolbar(AppResources.id.navigationListFragment)
         }
 
         ResourceIds.id.nav_root_beneficiary -> {
-            activity.navigateTo(AppResources.id.beneficiaryListFragment)
+            activity.handleNavigationToolbar(AppResources.id.beneficiaryListFragment)
         }
 
         ResourceIds.id.nav_root_change_pin -> {
-            activity.navigateTo(AppResources.id.changePinFragment)
+            activity.handleNavigationToolbar(AppResources.id.changePinFragment)
         }
 
         ResourceIds.id.nav_root_faq -> {
-            activity.navigateTo(AppResources.id.faqCategoryFragment)
+            activity.handleNavigationToolbar(AppResources.id.faqCategoryFragment)
         }
 
         ResourceIds.id.nav_root_disclaimer -> {
-            activity.navigateTo(AppResources.id.disclaimerFragment)
+            activity.handleNavigationToolbar(AppResources.id.disclaimerFragment)
         }
 
         ResourceIds.id.nav_root_language -> {
             // Runs before the language screen starts. The current activity is then finished, so
             // back does not return to it.
-            activity.prepareLanguageChange()
+            activity.saveBadgeCount()
             val intent = Intent(activity, LanguageSelectionActivity::class.java)
             // The extra key is a plain string, so the reading side must use the same literal.
             intent.putExtra("LANGUAGE_SELECTION_TYPE", LanguageSelectionNavigationType.FromMenuScreen)

@@ -32,18 +32,18 @@ class SessionTimeoutManager(
         val countdownAlertDialogModel = CountdownAlertDialogModel(
             title = activity.getString(R.string.session_to_expire),
             message = activity.getString(R.string.automatically_logged_out_in),
-            countdownSuffixLabel = activity.getString(R.string.seconds_abbreviation),
-            positiveLabel = activity.getString(R.string.label_extend_session),
-            negativeLabel = activity.getString(R.string.label_logout),
+            secondsAbbreviation = activity.getString(R.string.seconds_abbreviation),
+            buttonPositiveLabel = activity.getString(R.string.label_extend_session),
+            buttonNegativeLabel = activity.getString(R.string.label_logout),
         )
 
         return TimeoutAlertDialog(
             activity,
-            model = countdownAlertDialogModel,
-            milliSecondsCountDown = sessionParameters.milliSecondsCountDown,
-            onPositiveButtonClicked = ::onExtendSessionClicked,
-            onNegativeButtonClicked = ::onLogoutClicked,
-            onTimeoutReached = ::onTimeoutReached,
+            alertDialogModel = countdownAlertDialogModel,
+            countdownMillis = sessionParameters.milliSecondsCountDown,
+            onPositiveClick = ::onExtendSessionClicked,
+            onNegativeClick = ::onLogoutClicked,
+            onTimeOut = ::onTimeoutReached,
         )
     }
 

@@ -186,28 +186,28 @@ public final class DaggerAppComponent {
     }
 
     public static final class AppComponentImpl extends app.di2.PushServiceComponentBase {
-        public Provider<Wb.b_2> A;
-        public Provider<ta.a_2> A0;
+        public Provider<app.alert.AlertDialogFonts> A;
+        public Provider<oob.usecase.OobUseCase> A0;
         public Provider<app.injection2.AppActivityLifecycleCallbacks> B;
         public Provider<HashMap<String, String>> B0;
-        public Provider<th.a_2> C;
+        public Provider<token.PulsarTokenDetails> C;
         public Provider<String> C0;
         public Provider<Kb.a_2> D;
         public Provider<String> D0;
         public Provider<Q8.b_2> E;
-        public Provider<Se.d_2> E0;
+        public Provider<app.qrcode.QrCodePinAuthenticator> E0;
         public Provider<Q8.a_2> F;
-        public Provider<Se.b_2> F0;
+        public Provider<app.qrcode.QrCodePayloadSigner> F0;
         public Provider<app.session2.PulsarCookieApi> G;
-        public Provider<Ab.a_2> G0;
+        public Provider<app.version.api.VersionCheckApi> G0;
         public Provider<app.session.logout.LogoutApi> H;
-        public Provider<s8.b_2> H0;
-        public Provider<rh.a_2> I;
+        public Provider<app.version.VersionRepository> H0;
+        public Provider<login.LoginManager> I;
         public Provider<app.logout.LogoutRepository> J;
         public Provider<app.session2.LogoutManager> K;
-        public Provider<Jg.g_2> L;
-        public Provider<Jg.i_2> M;
-        public Provider<fc.a_2> N;
+        public Provider<app.pulsar.PulsarKeys> L;
+        public Provider<app.pulsar.PulsarService> M;
+        public Provider<errors.ErrorOrchestrator> N;
         public Provider<y_2> O;
         public Provider<storage.prefs.PlainPreferences> P;
         public Provider<storage.prefs.StringStorage> Q;
@@ -219,9 +219,9 @@ public final class DaggerAppComponent {
         public Provider<app.session.timeout.SessionTimer> W;
         public Provider<app.api.ApplicationsApi> X;
         public Provider<L8.a_2> Y;
-        public Provider<zb.a_2> Z;
-        public Provider<s8.a_2> a0;
-        public Provider<v8.g_2> b0;
+        public Provider<viewmodel.VisibilityViewModel> Z;
+        public Provider<app.version.VersionPrefs> a0;
+        public Provider<app.update.UpdateDialogController> b0;
         public Provider<r7.a_2> c0;
         public Provider<androidx.work.WorkManager> d0;
         public Provider<app.di.providers2.Initializer> e;
@@ -233,15 +233,15 @@ public final class DaggerAppComponent {
         public Provider<app.nointernet.NoInternetConnectionDataObserver> h;
         public Provider<i9.a_2> h0;
         public Provider<app.util.LocaleUpdater> i;
-        public Provider<Bc.a_2> i0;
+        public Provider<app.handler.ActivityHandler> i0;
         public Provider<app.connectivity.NoInternetInterceptor> j;
         public Provider<L8.a_2> j0;
         public Provider<CookieManager> k;
-        public Provider<Ld.a_2> k0;
+        public Provider<app.lastlogin.LastLoginApi> k0;
         public Provider<CookieHandler> l;
-        public Provider<Md.a_2> l0;
+        public Provider<app.lastlogin2.LastLoginFormatter> l0;
         public Provider<okhttp3.OkHttpClient.Builder> m;
-        public Provider<Kd.a_2> m0;
+        public Provider<feature.lastlogin.repository.LastLoginRepository> m0;
         public Provider<okhttp3.OkHttpClient.Builder> n;
         public Provider<wg.a_2> n0;
         public Provider<okhttp3.OkHttpClient> o;
@@ -251,9 +251,9 @@ public final class DaggerAppComponent {
         public Provider<Be.a_2> q;
         public Provider<Ib.a_2> q0;
         public Provider<app.coroutines.AppCoroutineDispatchers> r;
-        public Provider<D9.c_2> r0;
+        public Provider<app.login.pinpad.LoginService> r0;
         public Provider<ye.b_2> s;
-        public Provider<D9.a_2> s0;
+        public Provider<app.login.pinpad.LoginRepository> s0;
         public Provider<Ub.b_2> t;
         public Provider<pd.a_2> t0;
         public Provider<storage.prefs.SecureStorage> u;
@@ -261,13 +261,13 @@ public final class DaggerAppComponent {
         public Provider<app.transactions.ToggleMode> v;
         public Provider<URL> v0;
         public Provider<app.transactions.FeatureToggles> w;
-        public Provider<Jg.d_2> w0;
+        public Provider<app.pulsar.PulsarOobApi> w0;
         public Provider<app.transactions.FeatureToggles> x;
-        public Provider<sa.b_2> x0;
+        public Provider<oob.stub.OobApi> x0;
         public Provider<FirebaseCrashlytics> y;
         public Provider<Gson> y0;
         public Provider<app.logging.LifecycleLogger> z;
-        public Provider<ra.a_2> z0;
+        public Provider<app.device2.DeviceService> z0;
         /**
          * A self reference handed to each SwitchingProvider, so get() can read this component's
          * fields.
@@ -954,7 +954,7 @@ public final class DaggerAppComponent {
             return ad.b_2.a(e.p.get());
         }
 
-        public Me.b_2 C0() {
+        public qrcodelogin.ui.QrCodeEventHandler C0() {
             return Ee.e_2.a(I6.b_2.a(AppComponentImpl.h(e)), B0());
         }
 
@@ -987,7 +987,7 @@ public final class DaggerAppComponent {
             return ac.b_2.a(d, e.p.get());
         }
 
-        public Pe.c_2 F0() {
+        public qrlogin.navigation.FragmentVisitor F0() {
             return Ee.i_2.a(I6.b_2.a(AppComponentImpl.h(e)), B0());
         }
 
@@ -1095,24 +1095,24 @@ public final class DaggerAppComponent {
             return V9.o_2.a(p0());
         }
 
-        public B8.b_2 S0() {
-            return new B8.b_2(e.X.get(), e.r.get());
+        public session.repository.SessionRepositoryImpl S0() {
+            return new session.repository.SessionRepositoryImpl(e.X.get(), e.r.get());
         }
 
         public Fh.a_2 T() {
             return Dh.b_2.a(h1(), e.r.get());
         }
 
-        public x8.e_2 T0() {
-            return new x8.e_2(e.V.get(), e.W.get(), U0(), e.v(), e.J.get(), e.I.get());
+        public session2.SessionTimerCallbacks T0() {
+            return new session2.SessionTimerCallbacks(e.V.get(), e.W.get(), U0(), e.v(), e.J.get(), e.I.get());
         }
 
         public Ad.a_2 U() {
             return wd.b_2.a(V(), e.r.get());
         }
 
-        public E8.b_2 U0() {
-            return new E8.b_2(S0());
+        public session.SessionUseCaseImpl U0() {
+            return new session.SessionUseCaseImpl(S0());
         }
 
         public Bd.a_2 V() {
@@ -2759,7 +2759,7 @@ public final class DaggerAppComponent {
 
         public final ObtaNixFragment Z2(ObtaNixFragment fragment) {
             obtanix.ObtaNixFragmentFieldInjector.injectAnalytics(fragment, new S9.i_2());
-            // F0() builds a new Pe.c_2 around a new Le.a_2 for each fragment.
+            // F0() builds a new qrlogin.navigation.FragmentVisitor around a new Le.a_2 for each fragment.
             obtanix.ObtaNixFragmentFieldInjector.injectNavigationDelegate(fragment, b.F0());
             return fragment;
         }
@@ -2898,7 +2898,7 @@ public final class DaggerAppComponent {
 
         public final ScannerFragment e3(ScannerFragment fragment) {
             app.qrlogin.ScannerFragmentFields.injectDelegate(fragment, new S9.i_2());
-            // C0() builds a new Me.b_2 with its own new Le.a_2 for each fragment.
+            // C0() builds a new qrcodelogin.ui.QrCodeEventHandler with its own new Le.a_2 for each fragment.
             app.qrlogin.ScannerFragmentFields.injectPresenter(fragment, b.C0());
             return fragment;
         }

@@ -4,13 +4,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.foundation.layout.f
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import analytics.events.MenuScreenTracker
 import app.ui.hilt.HiltFragment
-import navigationcompose.NavigationListContent
+import navigation.NavigationListContent
 import app.cytanix.flow.SignFlowHost
 import app.emerald.theme.applyEmeraldTheme
 
@@ -26,20 +26,20 @@ class NavigationListFragment : HiltFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(ViewCompositionStrategy.c_2)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 applyEmeraldTheme {
                     // The callbacks call requireActivity() only when they fire. One that fires
                     // after the fragment has detached from its activity throws
                     // IllegalStateException.
                     NavigationListContent(
-                        modifier = Modifier.f(),
-                        navManager = delegate,
-                        onNavigate = { id, event ->
+                        modifier = Modifier.fillMaxSize(),
+                        delegate = delegate,
+                        onItemClicked = { id, event ->
                             delegate.handleResult(id, requireActivity())
-                            navigationListAnalytics.menuScreenEvents(event)
+                            navigationListAnalytics.trackMenuScreenEvent(event)
                         },
-                        onBack = { delegate.attach(requireActivity()) }
+                        onMobileConfirmationClicked = { delegate.attach(requireActivity()) }
                     )
                 }
             }

@@ -1,0 +1,62 @@
+package auth.viewmodel
+
+import alerts3.AlertService
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.clientname.UnreadFilesCountRepository
+import app.util.Resource
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import network.util.safeApiResult
+
+/**
+ * Shared by the main shell and its screens: the toolbar title a screen posts, the count of unread
+ * alerts behind the alerts icon and the count of unread postbox documents behind the bottom bar's
+ * badge.
+ */
+@HiltViewModel
+class UnreadAlertsViewModel @Inject constructor(
+    private val alertService: AlertService,
+    private val unreadFilesCountRepository: UnreadFilesCountRepository,
+) : ViewModel() {
+
+    private val toolbarTitle = MutableLiveData<Resource<String>>()
+    private val postboxCount = MutableLiveData<String?>()
+    private val unreadAlertsCount = MutableStateFlow(0)
+
+    fun getToolbarTitle(): LiveData<Resource<String>> = toolbarTitle
+
+    fun postTitle(title: String) {
+        toolbarTitle.value = Resource(title)
+    }
+
+    fun getPostboxCount(): LiveData<String?> = postboxCount
+
+    fun getUnreadAlertsCount(): StateFlow<Int> = unreadAlertsCount.asStateFlow()
+
+    /**
+     * A failed request keeps the last known count.
+     */
+    fun fetchUnreadAlertsCount() {
+        viewModelScope.launch {
+            val alerts = safeApiResult { alertService.getUnreadAlertsCount() }.valueOrNull ?: return@launch
+            unreadAlertsCount.value = alerts.unread
+        }
+    }
+
+    /**
+     * Reads the unread postbox documents again; a failed request posts nothing.
+     */
+    fun refreshUnreadCount() {
+        viewModelScope.launch {
+            val unreadFiles = unreadFilesCountRepository.fetchUnreadFilesCount().valueOrNull ?: return@launch
+            postboxCount.value = unreadFiles.formattedTotalUnread
+        }
+    }
+}
