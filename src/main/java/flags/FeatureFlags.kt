@@ -6,6 +6,18 @@ package flags
  */
 object FeatureFlags {
 
+    /** The stub back end (canned answers in place of the bank's servers); off in this build. */
+    @JvmStatic
+    fun isStubEnabled(): Boolean = false
+
+    /** The sandbox environment; off in this build. */
+    @JvmStatic
+    fun isSandboxEnabled(): Boolean = false
+
+    /** The device id is sent (updateoobloginmessage) before an out-of-band reply; off in this build. */
+    @JvmStatic
+    fun isDeviceIdSendingEnabled(): Boolean = false
+
     /** The activities' windows may be protected (FLAG_SECURE: no screenshots or screen recording). */
     @JvmStatic
     fun isKeepScreenOnAllowed(): Boolean = true
@@ -40,7 +52,15 @@ object FeatureFlags {
     @JvmStatic
     fun isOobFetchEnabled(): Boolean = config.FeatureFlags.isHomeEnabled()
 
-    /** The menu's version row keeps the larger bottom spacing: no build uses the alternate one. */
+    /** No build uses the alternate (tighter) bottom spacing under the menu's version row. */
     @JvmStatic
     fun usesAlternateBottomSpacing(): Boolean = false
+
+    /** The portfolio screens let the client pick a start and an end date (every build). */
+    @JvmStatic
+    fun isDateRangeEnabled(): Boolean = true
+
+    /** The portfolio screens explain the year-to-date figures (every build). */
+    @JvmStatic
+    fun isYtdEnabled(): Boolean = true
 }
