@@ -15,7 +15,7 @@ import transactions.overview.TransactionsOverviewAnalytics
  */
 object ServiceModule {
 
-    fun provideTransactionDetailAnalytics(): TransactionDetailAnalytics {
+    internal fun provideTransactionDetailAnalytics(): TransactionDetailAnalytics {
         return TransactionDetailAnalytics(Analytics)
     }
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.payment2.ApiResult
 import app.pulsar.PulsarService
-import pulsar.PulsarTokenDetails
+import token.PulsarTokenDetails
 
 class PulsarViewModel(val paymentSingingPin5Repository: PaymentSigningPin5Repository, val pulsarService: PulsarService,
                       val pulsarTokenDetails: PulsarTokenDetails, val paymentRequestHeader: HashMap<String, String>, val deviceUniqueID: String

@@ -1470,7 +1470,7 @@ public final class DaggerAppComponent {
         public Provider<ba.a_2> B;
         public Provider<Ya.a_2> B0;
         public Provider<Ia.k_2> C;
-        public Provider<Me.s_2> C0;
+        public Provider<qrcodelogin.ui.QrCodeLoginViewModel> C0;
         public Provider<ch.s_2> D;
         public Provider<Pe.A_2> D0;
         public Provider<hd.b_2> E;
@@ -1966,7 +1966,7 @@ public final class DaggerAppComponent {
                     case 75:
                         return (T) new Ya.a_2(a.q0.get(), a.v());
                     case 76:
-                        return (T) new Me.s_2(b.D0(), b.H0(), b.C0());
+                        return (T) new qrcodelogin.ui.QrCodeLoginViewModel(b.D0(), b.H0(), b.C0());
                     case 77:
                         return (T) new Pe.A_2(b.i.get(), b.F0());
                     case 78:
