@@ -24,6 +24,6 @@ public final class ProviderFactory implements Factory<BalanceApi> {
 
     public static BalanceApi provide_Retrofit_Balance_Api_ProviderFactory(Retrofit retrofit) {
         // Throws NullPointerException if the module returns null, since provides methods must not.
-        return Preconditions.checkNotNullFromProvides(AppModule.instance.provideBalanceApi(retrofit));
+        return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideBalanceApi(retrofit));
     }
 }

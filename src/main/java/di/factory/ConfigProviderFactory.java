@@ -24,6 +24,6 @@ public final class ConfigProviderFactory implements Factory<SigningApi> {
 
     public static SigningApi create(Retrofit client) {
         // Its result is the SigningApi that ResultProviderFactory passes to provideRepository.
-        return Preconditions.checkNotNullFromProvides(RetrofitServiceModule.instance.provideService(client));
+        return Preconditions.checkNotNullFromProvides(RetrofitServiceModule.INSTANCE.provideService(client));
     }
 }

@@ -24,6 +24,6 @@ public final class HandlerProviderFactory implements Factory<SigningRepository> 
 
     public static SigningRepository create(SigningBaseApi api) {
         // Takes the SigningBaseApi that StoreProviderFactory creates from ApiServiceModule.
-        return Preconditions.checkNotNullFromProvides(ApiServiceModule.instance.provideRepository(api));
+        return Preconditions.checkNotNullFromProvides(ApiServiceModule.INSTANCE.provideRepository(api));
     }
 }

@@ -25,6 +25,6 @@ public final class InputProviderFactory implements Factory<AccountsApi> {
     public static AccountsApi create(Retrofit client) {
         // Uses provideService, while SourceProviderFactory uses provideLegacyService on the same
         // module.
-        return Preconditions.checkNotNullFromProvides(DualServiceModule.instance.provideService(client));
+        return Preconditions.checkNotNullFromProvides(DualServiceModule.INSTANCE.provideService(client));
     }
 }

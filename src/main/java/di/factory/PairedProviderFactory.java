@@ -29,6 +29,6 @@ public final class PairedProviderFactory implements Factory<DebtorCreditorReposi
     public static DebtorCreditorRepository create(AccountsApi api, AppCoroutineDispatchers dispatchers) {
         // The api and the dispatchers are passed unchanged, in this order, to
         // DualServiceModule.provideRepository.
-        return Preconditions.checkNotNullFromProvides(DualServiceModule.instance.provideRepository(api, dispatchers));
+        return Preconditions.checkNotNullFromProvides(DualServiceModule.INSTANCE.provideRepository(api, dispatchers));
     }
 }

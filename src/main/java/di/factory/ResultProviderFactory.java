@@ -24,6 +24,6 @@ public final class ResultProviderFactory implements Factory<PaymentRepository> {
 
     public static PaymentRepository create(SigningApi api) {
         // Takes the SigningApi that ConfigProviderFactory creates from the same module.
-        return Preconditions.checkNotNullFromProvides(RetrofitServiceModule.instance.provideRepository(api));
+        return Preconditions.checkNotNullFromProvides(RetrofitServiceModule.INSTANCE.provideRepository(api));
     }
 }

@@ -25,6 +25,6 @@ public final class SingleDependencyFactory implements Factory<BeneficiaryReposit
     public static BeneficiaryRepository create(ContactApi api) {
         // Every call goes through the shared ServiceRepositoryModule instance, and its result is
         // passed to Preconditions.c.
-        return Preconditions.checkNotNullFromProvides(ServiceRepositoryModule.instance.provideRepository(api));
+        return Preconditions.checkNotNullFromProvides(ServiceRepositoryModule.INSTANCE.provideRepository(api));
     }
 }

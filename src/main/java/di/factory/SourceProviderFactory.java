@@ -25,6 +25,6 @@ public final class SourceProviderFactory implements Factory<ContactApi> {
     public static ContactApi create(Retrofit client) {
         // Uses provideLegacyService, while InputProviderFactory uses provideService on the same
         // module.
-        return Preconditions.checkNotNullFromProvides(DualServiceModule.instance.provideLegacyService(client));
+        return Preconditions.checkNotNullFromProvides(DualServiceModule.INSTANCE.provideLegacyService(client));
     }
 }

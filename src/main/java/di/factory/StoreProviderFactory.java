@@ -24,6 +24,6 @@ public final class StoreProviderFactory implements Factory<SigningBaseApi> {
 
     public static SigningBaseApi create(Retrofit client) {
         // Its result is the SigningBaseApi that HandlerProviderFactory turns into a repository.
-        return Preconditions.checkNotNullFromProvides(ApiServiceModule.instance.provideService(client));
+        return Preconditions.checkNotNullFromProvides(ApiServiceModule.INSTANCE.provideService(client));
     }
 }

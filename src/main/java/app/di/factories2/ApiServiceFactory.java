@@ -26,6 +26,6 @@ public final class ApiServiceFactory implements dagger.internal.Factory<DebtorRe
      * API and dispatchers.
      */
     public static DebtorRepository provide(DebtorAccountApi debtorAccountApi, AppCoroutineDispatchers appCoroutineDispatchers) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(DebtorModule.instance.provideDebtorRepository(debtorAccountApi, appCoroutineDispatchers));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(DebtorModule.INSTANCE.provideDebtorRepository(debtorAccountApi, appCoroutineDispatchers));
     }
 }

@@ -26,6 +26,6 @@ public final class GatewayFactory implements dagger.internal.Factory<AccountList
      * DebitAccountApi plus the shared dispatchers.
      */
     public static AccountListRepository provide(DebitAccountApi debitAccountApi, AppCoroutineDispatchers appCoroutineDispatchers) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(NewPaymentModule.instance.provideNewDebtorRepository(debitAccountApi, appCoroutineDispatchers));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(NewPaymentModule.INSTANCE.provideNewDebtorRepository(debitAccountApi, appCoroutineDispatchers));
     }
 }

@@ -21,6 +21,6 @@ public final class HttpClientFactory implements dagger.internal.Factory<DebtorAc
      * Returns the DebtorAccountApi that DebtorModule builds from the retrofit argument.
      */
     public static DebtorAccountApi provide(retrofit2.Retrofit retrofit) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(DebtorModule.instance.provideDebtorService(retrofit));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(DebtorModule.INSTANCE.provideDebtorService(retrofit));
     }
 }

@@ -22,6 +22,6 @@ public final class LocalDataSourceFactory implements dagger.internal.Factory<Int
      * from retrofit.
      */
     public static InternalCreditAccountApi provide(retrofit2.Retrofit retrofit) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(NewPaymentModule.instance.provideNewCreditorRetrofitService(retrofit));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(NewPaymentModule.INSTANCE.provideNewCreditorRetrofitService(retrofit));
     }
 }

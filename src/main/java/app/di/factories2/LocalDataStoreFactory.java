@@ -22,6 +22,6 @@ public final class LocalDataStoreFactory implements dagger.internal.Factory<Debi
      * retrofit.
      */
     public static DebitAccountApi provide(retrofit2.Retrofit retrofit) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(NewPaymentModule.instance.provideNewDebtorRetrofitService(retrofit));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(NewPaymentModule.INSTANCE.provideNewDebtorRetrofitService(retrofit));
     }
 }

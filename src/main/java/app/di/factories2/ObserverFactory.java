@@ -22,6 +22,6 @@ public final class ObserverFactory implements dagger.internal.Factory<FrPaymentI
      * Returns FrPaymentInitiationService via providePaymentEditRepository, fed by SepaTransferApi.
      */
     public static FrPaymentInitiationService provide(SepaTransferApi sepaTransferApi) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(NewPaymentModule.instance.providePaymentEditRepository(sepaTransferApi));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(NewPaymentModule.INSTANCE.providePaymentEditRepository(sepaTransferApi));
     }
 }

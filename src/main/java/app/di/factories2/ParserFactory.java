@@ -26,6 +26,6 @@ public final class ParserFactory implements dagger.internal.Factory<AccountState
      * which takes the debit API instead.
      */
     public static AccountStateRepository provide(InternalCreditAccountApi internalCreditAccountApi, AppCoroutineDispatchers appCoroutineDispatchers) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(NewPaymentModule.instance.provideNewCreditorRepository(internalCreditAccountApi, appCoroutineDispatchers));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(NewPaymentModule.INSTANCE.provideNewCreditorRepository(internalCreditAccountApi, appCoroutineDispatchers));
     }
 }

@@ -23,6 +23,6 @@ public final class PresenterFactory implements dagger.internal.Factory<PaymentIn
      * RemoteDataStoreFactory supplies.
      */
     public static PaymentInitiationService provide(PaymentSigningApi paymentSigningApi) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(NewPaymentModule.instance.provideNewPaymentInitiationRepository(paymentSigningApi));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(NewPaymentModule.INSTANCE.provideNewPaymentInitiationRepository(paymentSigningApi));
     }
 }

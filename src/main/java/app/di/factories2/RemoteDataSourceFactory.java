@@ -21,6 +21,6 @@ public final class RemoteDataSourceFactory implements dagger.internal.Factory<Se
      * Builds the SepaTransferApi that ObserverFactory consumes, from retrofit.
      */
     public static SepaTransferApi provide(retrofit2.Retrofit retrofit) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(NewPaymentModule.instance.providePaymentEditRetrofitService(retrofit));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(NewPaymentModule.INSTANCE.providePaymentEditRetrofitService(retrofit));
     }
 }

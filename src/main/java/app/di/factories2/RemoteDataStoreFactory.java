@@ -21,6 +21,6 @@ public final class RemoteDataStoreFactory implements dagger.internal.Factory<Pay
      * Builds the PaymentSigningApi that PresenterFactory consumes, from retrofit.
      */
     public static PaymentSigningApi provide(retrofit2.Retrofit retrofit) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(NewPaymentModule.instance.provideNewPaymentInitiationRetrofitService(retrofit));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(NewPaymentModule.INSTANCE.provideNewPaymentInitiationRetrofitService(retrofit));
     }
 }
