@@ -20,6 +20,6 @@ public final class ContextMapProvider implements dagger.internal.Factory<HashMap
   }
 
     public static HashMap<String, String> provideMap(Context context) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(DeviceInfo.instance.getDeviceInfo(context));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(DeviceInfo.INSTANCE.getDeviceInfo(context));
     }
 }

@@ -18,6 +18,6 @@ public final class ContextSecondStringProvider implements dagger.internal.Factor
   }
 
     public static String provideSecondString(Context context) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(DeviceInfo.instance.getUniqueId(context));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(DeviceInfo.INSTANCE.getUniqueId(context));
     }
 }

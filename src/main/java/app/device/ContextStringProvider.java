@@ -18,6 +18,6 @@ public final class ContextStringProvider implements dagger.internal.Factory<Stri
   }
 
     public static String provideString(Context context) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(DeviceInfo.instance.getDeviceUniqueId(context));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(DeviceInfo.INSTANCE.getDeviceUniqueId(context));
     }
 }

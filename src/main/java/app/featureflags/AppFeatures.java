@@ -5,6 +5,6 @@ public final class AppFeatures {
      * Reads flags.FeatureFlags on every call; nothing is cached here.
      */
     public static boolean isFeatureEnabled() {
-        return flags.FeatureFlags.isEnabled();
+        return config.FeatureFlags.isEnabled();
     }
 }

@@ -1,5 +1,7 @@
 package app.singleton;
 
+import app.errors.GalreViaUseCase;
+
 public interface SingletonProvider {
 
     /**

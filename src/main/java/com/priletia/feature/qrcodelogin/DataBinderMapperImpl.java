@@ -2,9 +2,9 @@ package com.priletia.feature.qrcodelogin;
 
 import scannerbinding.FragmentScannerBindingImpl;
 
-import databinding.DataBinderMapper;
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import android.util.SparseIntArray;
 import android.view.View;

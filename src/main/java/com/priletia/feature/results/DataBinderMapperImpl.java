@@ -1,8 +1,8 @@
 package com.priletia.feature.results;
 
-import databinding.DataBinderMapper;
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import feature.results.binding.ResultsAllPositionsBindingImpl;
 import feature.results.binding.ResultsAssetClassItemBindingImpl;
