@@ -46,6 +46,11 @@ public class RuntimeGuard extends SecureConfig {
         return instance != null;
     }
 
+    /** Whether the core has been built (configured) in this process. */
+    public static synchronized boolean isActive() {
+        return instance != null;
+    }
+
     @Override
     public PrimaryStore getPrimaryStore() {
         return primaryStore;
