@@ -43,4 +43,16 @@ object FeatureFlags {
 
     @JvmStatic
     fun isStoreDummyTokenEnabled(): Boolean = config.FeatureFlags.isStoreDummyTokenEnabled()
+
+    /** No build uses the alternate (tighter) bottom spacing under the menu's version row. */
+    @JvmStatic
+    fun usesAlternateBottomSpacing(): Boolean = false
+
+    /** The portfolio screens let the client pick a start and an end date (every build). */
+    @JvmStatic
+    fun isDateRangeEnabled(): Boolean = true
+
+    /** The portfolio screens explain the year-to-date figures (every build). */
+    @JvmStatic
+    fun isYtdEnabled(): Boolean = true
 }

@@ -21,4 +21,7 @@ public interface PulsarTokenDetails {
 
     /** The out-of-band client id kept since the device's OOB registration; null before it. */
     String getOobId();
+
+    /** Why the last PIN logon was refused (for example "userMigrated"), or null. */
+    String getPinErrorType();
 }
