@@ -19,6 +19,9 @@ public interface PulsarTokenDetails {
 
     void setUserStatus(String status);
 
+    /** Forgets the token and the user (change of user, logout). */
+    void clear();
+
     /** Why the last PIN logon was refused (for example "userMigrated"), or null. */
     String getPinErrorType();
 }

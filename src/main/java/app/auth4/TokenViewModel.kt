@@ -2,9 +2,12 @@ package app.auth4
 
 import androidx.lifecycle.ViewModel
 import app.util.AppUtils
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import token.PulsarTokenDetails
 
-class TokenViewModel(private val tokenStorage: PulsarTokenDetails) : ViewModel() {
+@HiltViewModel
+class TokenViewModel @Inject constructor(private val tokenStorage: PulsarTokenDetails) : ViewModel() {
 
 
     /**

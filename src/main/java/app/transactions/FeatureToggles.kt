@@ -32,6 +32,9 @@ interface FeatureToggles {
     val pendingTransactions: Boolean
     val paymentsCommonApi: Boolean
 
+    /** Back on the change-user screen navigates up like its toolbar arrow; neither toggle set has it, so it is off. */
+    val featureSwitchToFidor23: Boolean get() = false
+
     /** NewAuthActivity is the signed-in shell (the only one the app has), so it is on in both sets. */
     val isNewAuthEnabled: Boolean get() = true
 

@@ -15,9 +15,16 @@ import app.version.VersionPrefs
 import app.version.VersionRepository
 import app.version.model.VersionInfo
 import com.priletia.app.checkversion.response.VersionInfoResponse
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-class VersionInfoViewModel(
+/**
+ * The version check at start. NewLoginActivity gets it through `by viewModels()`, so the component
+ * builds it (with the version repository and preferences) as a Hilt view model.
+ */
+@HiltViewModel
+class VersionInfoViewModel @Inject constructor(
     private val repository: VersionRepository,
     private val versionInfoSharedPref: VersionPrefs
 ) : ViewModel() {

@@ -46,7 +46,7 @@ class ChangeUserFragment : HiltChangeUserFragment() {
         binding.titleText.text = viewModel.getDecodedToken()
         binding.submitButton.setOnClickListener(::onChangeUserButtonClick)
         // Stays hidden until the user confirms the change in the dialog.
-        binding.progressSpinner.hide()
+        binding.progressSpinner.hideSpinner()
 
         // Only with this toggle does system back navigate up like the toolbar arrow. The callback
         // is tied to the view lifecycle, so it is removed with the view.
@@ -87,7 +87,7 @@ class ChangeUserFragment : HiltChangeUserFragment() {
 
     private fun onChangeUserConfirmed() {
         // Never hidden again here, because the fragment is left straight away.
-        binding.progressSpinner.show()
+        binding.progressSpinner.showSpinner()
         Analytics.logEvent("popup_change_user_yes")
         // The token is cleared before navigating, so the login screen in the same activity starts
         // without the previous user's token.
