@@ -22,6 +22,9 @@ public interface PulsarTokenDetails {
     /** Forgets the token and the user (change of user, logout). */
     void clear();
 
+    /** The out-of-band client id kept since the device's OOB registration; null before it. */
+    String getOobId();
+
     /** Why the last PIN logon was refused (for example "userMigrated"), or null. */
     String getPinErrorType();
 }
