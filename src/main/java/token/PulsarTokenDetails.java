@@ -13,6 +13,9 @@ public interface PulsarTokenDetails {
 
     String getUserId();
 
+    /** The user id typed at the start of the registration, kept for the initial password and the PIN logon. */
+    void setUserId(String userId);
+
     String getToken();
 
     void storeToken(String token);

@@ -17,14 +17,14 @@ class PinPadViewUtils {
     fun pinPageStyle(): PinPadStyle =
         PinPadStyle(
             backgroundColor = Color.Transparent,
-            textStyle = EmeraldTheme.getTypography().getTextStyle(),
-            textColor = EmeraldTheme.getEmeraldColors().getTextColor(),
+            textStyle = EmeraldTheme.typography.bodyText,
+            textColor = EmeraldTheme.emeraldColors.textPrimary,
             progressBarStepIconRes = R.drawable.empty_pin_dot,
             progressBarStepIconColorTint = colorResource(R.color.greens_500),
             progressBarColor = R.color.greens_500,
             progressBarSpacing = SpacingTokens.space_3,
-            pinKeyTypography = EmeraldTheme.getTypography().getKeyLabelStyle().copy(color = EmeraldTheme.getEmeraldColors().getKeyLabelColor()),
-            pinKeyColor = EmeraldTheme.getEmeraldColors().getKeyLabelColor(),
+            pinKeyTypography = EmeraldTheme.typography.headlineText.copy(color = EmeraldTheme.emeraldColors.textSecondary),
+            pinKeyColor = EmeraldTheme.emeraldColors.textSecondary,
             tabletArrangement = true,
             pinKeySize = SpacingTokens.space_12,
             pinKeyTextSize = SpacingTokens.space_4,

@@ -3038,7 +3038,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void k1(LoginFragment fragment) {
+        public void injectLoginFragment(LoginFragment fragment) {
             t2(fragment);
         }
 
@@ -3262,9 +3262,9 @@ public final class DaggerAppComponent {
         public void t1(bh.p_2 fragment) {}
 
         public final LoginFragment t2(LoginFragment fragment) {
-            L9.i_2.a(fragment, a.b0.get());
-            L9.i_2.c(fragment, a.C.get());
-            L9.i_2.b(fragment, a.w());
+            com.priletia.app.login.view.LoginFragmentInjections.injectUpdateDialogController(fragment, a.b0.get());
+            com.priletia.app.login.view.LoginFragmentInjections.injectPulsarTokenDetails(fragment, a.C.get());
+            com.priletia.app.login.view.LoginFragmentInjections.injectLoginErrorHandler(fragment, a.w());
             return fragment;
         }
 

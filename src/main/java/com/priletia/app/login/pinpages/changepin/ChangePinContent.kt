@@ -12,7 +12,7 @@ import androidx.compose.ui.res.stringResource
 import analytics.Analytics
 import app.ui.utils.PinPadViewUtils
 import app.ui.utils.ScreenDetector
-import app.ui.widgets.LoadingIndicator
+import Ne.ProgressIndicator as LoadingIndicator
 import com.priletia.core.resources.R
 import dalmeno.PinWrapper
 import dalmeno.DalmeNo
@@ -25,7 +25,7 @@ public fun ChangePinContent(uiState: ChangePinState, onAction: (ChangePinAction)
 		ChangePinState.CurrentPin -> {
 			Box(
 				modifier = Modifier.fillMaxWidth(),
-				contentAlignment = Alignment.b(),
+				contentAlignment = Alignment.TopCenter,
 			) { StyledPinPad(stringResource(R.string.choose_pin_text_message)) { onAction(ChangePinAction.CurrentPinEntered(it)) } }
 			// Logged from the composable body, so it fires each time this branch composes, not
 			// once per step.
@@ -34,14 +34,14 @@ public fun ChangePinContent(uiState: ChangePinState, onAction: (ChangePinAction)
 		ChangePinState.NewPin -> {
 			Box(
 				modifier = Modifier.fillMaxWidth(),
-				contentAlignment = Alignment.b(),
+				contentAlignment = Alignment.TopCenter,
 			) { StyledPinPad(stringResource(R.string.new_pin_text_message)) { onAction(ChangePinAction.NewPinEntered(it)) } }
 			Analytics.logEvent("choose_new_pin5")
 		}
 		ChangePinState.ConfirmNewPin -> {
 			Box(
 				modifier = Modifier.fillMaxWidth(),
-				contentAlignment = Alignment.b(),
+				contentAlignment = Alignment.TopCenter,
 			) { StyledPinPad(stringResource(R.string.confirm_pin_text_message)) { onAction(ChangePinAction.ConfirmPinEntered(it)) } }
 			Analytics.logEvent("confirm_new_pin5")
 		}
@@ -51,7 +51,7 @@ public fun ChangePinContent(uiState: ChangePinState, onAction: (ChangePinAction)
 		ChangePinState.Loading -> {
 			Box(
 				modifier = Modifier.fillMaxWidth(),
-				contentAlignment = Alignment.e(),
+				contentAlignment = Alignment.Center,
 			) { LoadingIndicator() }
 		}
 	}
@@ -67,11 +67,11 @@ private fun noOp(action: ChangePinAction): Unit {
 private fun StyledPinPad(label: String = "", onPinEntered: (PinWrapper) -> Unit) {
 	// The pad fills the whole available height on tablets and 80% of it elsewhere.
 	DalmeNo(
-		modifier = Modifier.background(Color.e()).fillMaxHeight(
+		modifier = Modifier.background(Color.White).fillMaxHeight(
 			if (ScreenDetector.isTablet()) 1.0f else 0.8f
 		),
-		messageText = label,
-		pinpadStyle = PinPadViewUtils().pinPageStyle(),
+		title = label,
+		pinPadStyle = PinPadViewUtils().pinPageStyle(),
 		onPinEntered = onPinEntered,
 	)
 }
