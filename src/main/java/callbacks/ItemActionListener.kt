@@ -1,10 +1,11 @@
 package callbacks
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 
 /**
- * position is supplied by the caller alongside item.
+ * The menu's last-logon block (LastLoginInfoDelegateImpl), drawn where the menu asks for it.
  */
 interface ItemActionListener {
-    fun onItemAction(item: Composer, position: Int)
+    @Composable
+    fun ShowLastLoginInfo()
 }

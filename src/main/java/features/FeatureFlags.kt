@@ -8,4 +8,16 @@ object FeatureFlags {
 
     @JvmStatic
     fun isDetailFieldsEnabled(): Boolean = false
+
+    /** The registration sends the Belgian language code with the initial password (the Belgian build). */
+    @JvmStatic
+    fun isBelgianModeEnabled(): Boolean = config.FeatureFlags.isBelgium()
+
+    /** A resent activation code's text message goes in the app's language (sent with the request). */
+    @JvmStatic
+    fun isCountryCodeEnabled(): Boolean = true
+
+    /** The user chooses the app's language (the start offers it, AppLocale), so a resent activation code goes in it. */
+    @JvmStatic
+    fun isLanguageSelectionEnabled(): Boolean = true
 }

@@ -92,4 +92,14 @@ public final class FeatureFlags {
     return true;
   }
   // endregion
+
+  /** The menu shows the user's last logon (fetched from the server after the logon). */
+  public static boolean isLastLoginEnabled() {
+    return true;
+  }
+
+  /** No build keeps a last logon of its own on the device: only isLastLoginEnabled decides. */
+  public static boolean isLastLoginAvailable() {
+    return false;
+  }
 }

@@ -21,12 +21,12 @@ class LastLoginInfoDelegateImpl(private val lastLoginRepository: LastLoginReposi
             if (model != null) {
                 // displayInfo is read only after the state is non-null. Its first value fills
                 // line1 and its second fills line2.
-                val lastLoginDisplayInfo = lastLoginRepository.displayInfo
+                val lastLoginDisplayInfo = lastLoginRepository.getDisplayInfo()
                 val titleText = stringResource(id = R.string.nav_list_last_login_title)
                 app.lastlogin.composables.LastLoginInfoContent(
                     title = titleText,
-                    line1 = lastLoginDisplayInfo.first,
-                    line2 = lastLoginDisplayInfo.second
+                    fullName = lastLoginDisplayInfo.first,
+                    lastLoginAt = lastLoginDisplayInfo.second
                 )
             }
         }

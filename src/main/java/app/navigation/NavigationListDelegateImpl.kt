@@ -27,7 +27,7 @@ class NavigationListDelegateImpl(
 
     @Composable
     override fun ShowLastLoginInfo() {
-        lastLoginInfoDelegate.onItemAction()
+        lastLoginInfoDelegate.ShowLastLoginInfo()
     }
 
     /**

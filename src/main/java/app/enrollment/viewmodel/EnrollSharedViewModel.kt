@@ -38,6 +38,10 @@ class EnrollSharedViewModel(
     private val _verifiedEvents = MutableLiveData<Resource<Boolean>>()
     val verifiedEvents: LiveData<Resource<Boolean>> = _verifiedEvents
 
+    /** Asks the activation screen to register the device for out-of-band approvals with the code; no step here posts it. */
+    private val _registerDeviceEvent = MutableLiveData<Resource<Boolean>>()
+    val registerDeviceEvent: LiveData<Resource<Boolean>> = _registerDeviceEvent
+
     var regCode = ""
         private set
 

@@ -45,13 +45,13 @@ class RegistrationSuccessFragment : InjectableFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.doneButton.isEnabled = true
         binding.doneButton.setOnClickListener { proceedToDashboard() }
-        binding.tvDetails = getString(R.string.success_page_header)
-        binding.tvAction = getString(R.string.success_page_body_message_1)
-        binding.tvFooter = getString(R.string.success_page_body_message_2)
-        binding.success = true
-        binding.tvHeaderText = getString(R.string.navigate_to_dashboard_label)
+        binding.setDetailText(getString(R.string.success_page_header))
+        binding.setActionText(getString(R.string.success_page_body_message_1))
+        binding.setFooterText(getString(R.string.success_page_body_message_2))
+        binding.setSuccess(true)
+        binding.setHeaderText(getString(R.string.navigate_to_dashboard_label))
         binding.includedLayout.progressBar.setProgress(PageIndexMapper.pageIndex("page_pbi_reg_success"))
-        binding.loadingSpinner.playAnimation()
+        binding.animationView.playAnimation()
         Analytics.trackScreen("registration_success")
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object :
             OnBackPressedCallback(true) {

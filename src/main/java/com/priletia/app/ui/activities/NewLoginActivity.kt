@@ -364,7 +364,7 @@ class NewLoginActivity : Hilt_NewLoginActivity() {
         }
     }
 
-    private fun startAuthAndFinish() {
+    fun startAuthAndFinish() {
         startActivity(Intent(this, NewAuthActivity::class.java))
         // The logged-in flag is set after the auth screen is started and before this activity
         // finishes.

@@ -1,6 +1,6 @@
 package com.priletia.app.login.pinpages.changepin
 
-import alert.AlertType
+import app.alert.DialogType as AlertType
 import analytics.Analytics
 import analytics.AnalyticsEvents
 import android.content.res.Configuration
@@ -16,7 +16,7 @@ import androidx.navigation.fragment.findNavController
 import com.priletia.app.R as AppResources
 import com.priletia.core.resources.R as ResourceIds
 import app.ui.dialog.AlertDialogs
-import dialogs.NetworkDialogs
+import app.ui.dialog.ConnectionErrorDialog
 import app.util.LoginErrorNavigator
 import events.onAction
 import javax.inject.Inject
@@ -24,7 +24,7 @@ import app.logout.LogoutRepository
 import changepin.ChangePinBaseFragment
 import changepin.ChangePinViewModel
 import app.emerald.theme.EmeraldTheme
-import util.AlertUtil
+import app.oob.dialogs.showTechnicalErrorDialog as showTechnicalErrorPopup
 
 /**
  * Change PIN: Compose UI plus handling of the PIN-change outcomes.
@@ -40,7 +40,7 @@ class ChangePinFragment : ChangePinBaseFragment(AppResources.layout.fragment_cha
 
     private fun showTechnicalErrorDialog() {
         val activity = requireContext()
-        AlertUtil.showTechnicalError(activity) {
+        showTechnicalErrorPopup(activity) {
             // Nothing to do when the dialog is closed.
         }
     }
@@ -50,7 +50,7 @@ class ChangePinFragment : ChangePinBaseFragment(AppResources.layout.fragment_cha
         val text = resources.getString(ResourceIds.string.pin_change_success_text)
         val positiveButtonLabel =
             resources.getString(ResourceIds.string.bblogon_popup_ok_button_label)
-        AlertDialogs.show(
+        AlertDialogs.showPopupDialog(
             requireActivity(),
             title,
             text,
@@ -72,9 +72,9 @@ class ChangePinFragment : ChangePinBaseFragment(AppResources.layout.fragment_cha
         pinCodeContainer.setContent {
             val state by viewModel.uiState.collectAsStateWithLifecycle()
             EmeraldTheme {
-                ChangePinFragmentContent(
+                ChangePinContent(
                     uiState = state,
-                    onEvent = viewModel::onEvent,
+                    onAction = viewModel::sendEvent,
                 )
             }
             // Turns each view-model action into a dialog or, for a handled rule error code, a
@@ -84,7 +84,7 @@ class ChangePinFragment : ChangePinBaseFragment(AppResources.layout.fragment_cha
                     PinChangeAction.Success -> showPinChangeSuccessDialog()
 
                     PinChangeAction.NoNetworkError -> {
-                        NetworkDialogs.showNoNetworkDialog(requireContext())
+                        ConnectionErrorDialog.showNoConnectionAlert(requireContext())
                     }
 
                     PinChangeAction.TechnicalError -> showTechnicalErrorDialog()
@@ -109,8 +109,8 @@ class ChangePinFragment : ChangePinBaseFragment(AppResources.layout.fragment_cha
                         if (code != null) {
                             // A handled error code ends the session.
                             if (pulsarErrorHandlingManager.handleErrorCode(requireActivity(), code) { }) {
-                                logoutRepository.prepareLogout()
-                                logoutRepository.logout(requireActivity())
+                                logoutRepository.doLogout()
+                                logoutRepository.redirectToLogin(requireActivity())
                             }
                         } else {
                             pulsarErrorHandlingManager.showErrorDialog(errMsg, activity) {

@@ -5,7 +5,7 @@ import dalmeno.PinWrapper
 /**
  * User inputs for choosePinPresenter; CancelRegistration triggers a logout.
  */
-internal sealed interface ChoosePinEvent {
+sealed interface ChoosePinEvent {
 
     data class FirstPinEntered(val pin: PinWrapper) : ChoosePinEvent
     data class SecondPinEntered(val pin: PinWrapper) : ChoosePinEvent

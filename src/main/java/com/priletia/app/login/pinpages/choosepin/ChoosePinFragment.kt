@@ -8,7 +8,7 @@ import app.util.LoginErrorHandler
 import dalmeno.PinWrapper
 import dalmeno.DalmeNo
 import app.ui.utils.PinPadViewUtils
-import app.ui.widgets.LoadingIndicator
+import Ne.ProgressIndicator as LoadingIndicator
 import app.ui.dialog.ConnectionErrorDialog
 import events.onAction
 import androidx.compose.foundation.background
@@ -30,7 +30,7 @@ import androidx.navigation.findNavController
 import com.priletia.app.R as AppResources
 import com.priletia.core.resources.R as ResourceIds
 import network.ConnectivityChecker
-import app.emerald.theme.EmeraldTheme
+import app.emerald.theme.applyEmeraldTheme
 import app.errors.PopupDialogs
 import android.content.res.Configuration
 import android.os.Bundle
@@ -65,7 +65,7 @@ class ChoosePinFragment :
      */
     @Composable
     fun ChoosePinContent(uiState: ChoosePinState) {
-        EmeraldTheme.applyEmeraldTheme {
+        applyEmeraldTheme {
             when (uiState) {
                 ChoosePinState.PinOne -> {
                     tvHeaderLabel.setText(ResourceIds.string.create_pin)
@@ -73,7 +73,7 @@ class ChoosePinFragment :
                     Box(
                         modifier = Modifier
                             .fillMaxSize(),
-                        contentAlignment = Alignment.b()
+                        contentAlignment = Alignment.TopCenter
                     ) {
                         StyledPinPad(
                             pinMessage = stringResource(ResourceIds.string.create_pin_text_message_v2),
@@ -91,7 +91,7 @@ class ChoosePinFragment :
                     closeButton.visibility = View.INVISIBLE
                     Box(
                         modifier = Modifier.fillMaxWidth(),
-                        contentAlignment = Alignment.b()
+                        contentAlignment = Alignment.TopCenter
                     ) {
                         StyledPinPad(
                             pinMessage = stringResource(ResourceIds.string.repeat_pin_text_message_v2),
@@ -120,10 +120,10 @@ class ChoosePinFragment :
         }
         DalmeNo(
             modifier = Modifier
-                .background(Color.e())
+                .background(Color.White)
                 .fillMaxHeight(heightScale),
             title = pinMessage,
-            pinPadViewStyle = PinPadViewUtils().pinPageStyle(),
+            pinPadStyle = PinPadViewUtils().pinPageStyle(),
             onPinEntered = onPinEntered
         )
     }
@@ -166,9 +166,9 @@ class ChoosePinFragment :
             ChoosePinResult.PinMismatch -> {
                 val message = getString(ResourceIds.string.bblogon_errormessage_pulsar_mismatchPassword)
                 pulsarErrorHandlingManager.showTechnicalError(
-                    errorMessage = message,
-                    activity = requireActivity(),
-                    onPrimaryButtonClick = {
+                    message,
+                    requireActivity(),
+                    {
                         Analytics.track(AnalyticsEvent.LOGIN_PIN_RULE_IDENTICAL_OK)
                         null
                     }
@@ -178,9 +178,9 @@ class ChoosePinFragment :
             ChoosePinResult.PinRuleError -> {
                 val message = getString(ResourceIds.string.bblogon_errormessage_pulsar_pinrule)
                 pulsarErrorHandlingManager.showTechnicalError(
-                    errorMessage = message,
-                    activity = activity,
-                    onPrimaryButtonClick = {
+                    message,
+                    activity,
+                    {
                         Analytics.track(AnalyticsEvent.LOGIN_PIN_RULE_POLICY_OK)
                         null
                     }

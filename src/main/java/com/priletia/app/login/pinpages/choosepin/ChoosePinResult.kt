@@ -3,7 +3,7 @@ package com.priletia.app.login.pinpages.choosepin
 /**
  * One-off outcome sent over the action channel after the second entry.
  */
-internal sealed interface ChoosePinResult {
+sealed interface ChoosePinResult {
 
     data object Success : ChoosePinResult
 

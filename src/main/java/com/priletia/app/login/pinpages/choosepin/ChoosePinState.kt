@@ -3,7 +3,7 @@ package com.priletia.app.login.pinpages.choosepin
 /**
  * Derived from which PINs the presenter holds; Loading needs both.
  */
-internal sealed interface ChoosePinState {
+sealed interface ChoosePinState {
 
     data object PinOne : ChoosePinState
     data object PinTwo : ChoosePinState

@@ -2,18 +2,18 @@ package com.priletia.app.registration.activationcode.view
 
 import app.oob.navigation.ErrorType
 import analytics.Analytics
-import Kb.DeviceInfo
+import app.util.AppLocale as DeviceInfo
 import app.util.Resource
-import Kb.formatText
+import app.util.AppUtils
 import app.login.LoginPopupReason
 import app.logout.LogoutRepository
 import app.databinding.FragmentActivationCodeBinding
 import registration.activationcode.inject.HiltActivationCodeFragment
 import app.transactions.FeatureToggles
-import Sg.FeatureFlags
-import Vh.showNoConnectionDialog
-import Vh.showPopup
-import Wb.PopupType
+import features.FeatureFlags
+import app.ui.dialog.ConnectionErrorDialog.showNoConnectionAlert as showNoConnectionDialog
+import app.ui.dialog.showPopupDialog as showPopup
+import app.alert.DialogType as PopupType
 import app.enrollment.viewmodel.EnrollSharedViewModel
 import android.annotation.SuppressLint
 import android.os.Bundle
@@ -38,14 +38,14 @@ import pageindex.PageIndexMapper
 import javax.inject.Inject
 import network.ConnectivityChecker
 import app.ui.focus.hideKeyboard
-import app.ui.focus.isScreenReaderEnabled
+import app.ui.focus.isScreenReaderOn
 import app.ui.focus.showKeyboard
 import app.ui.focus.spellOut
 import app.oob.dialogs.showTechnicalErrorDialog
 import app.errors.LoginErrorHandler
 import app.errors.OobRegistrationViewModel
-import app.errors.showCancelRegistrationDialog
-import app.errors.showRegistrationErrorDialog
+import app.errors.PopupDialogs.showRegistrationAbortedDialog as showCancelRegistrationDialog
+import app.errors.PopupDialogs.showActivationErrorDialog as showRegistrationErrorDialog
 
 class ActivationCodeFragment : HiltActivationCodeFragment(), View.OnTouchListener {
 
@@ -82,11 +82,11 @@ class ActivationCodeFragment : HiltActivationCodeFragment(), View.OnTouchListene
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Numeric code, masked, kept on a single line
-        binding.etActivationCode.inputType =
+        binding.codeInput.inputType =
             InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD
-        binding.etActivationCode.transformationMethod = SingleLineTransformationMethod.getInstance()
-        if (!isScreenReaderEnabled(requireContext())) {
-            showKeyboard(binding.etActivationCode)
+        binding.codeInput.transformationMethod = SingleLineTransformationMethod.getInstance()
+        if (!requireContext().isScreenReaderOn()) {
+            binding.codeInput.showKeyboard()
         }
         setupClickListeners()
         setupEditorAction()
@@ -112,7 +112,7 @@ class ActivationCodeFragment : HiltActivationCodeFragment(), View.OnTouchListene
                 deviceRegistrationViewModel.registerOob(registrationViewModel.regCode)
             }
         }
-        binding.progressBinding.progressBar.setProgress(PageIndexMapper.progressFor("page_pbi_login_eps"))
+        binding.progressBinding.progressBar.setProgress(PageIndexMapper.pageIndex("page_pbi_login_eps"))
         Analytics.trackScreen("enter_activation_code")
     }
 
@@ -128,7 +128,7 @@ class ActivationCodeFragment : HiltActivationCodeFragment(), View.OnTouchListene
 
     // Touching outside the input only dismisses the keyboard
     override fun onTouch(view: View?, event: MotionEvent?): Boolean {
-        hideKeyboard(binding.etActivationCode)
+        binding.codeInput.hideKeyboard()
         return true
     }
 
@@ -137,21 +137,21 @@ class ActivationCodeFragment : HiltActivationCodeFragment(), View.OnTouchListene
         registrationViewModel.maskedPhone.observe(viewLifecycleOwner) { event ->
             val phoneNumber = event.getContentIfNotHandled()
             if (phoneNumber != null) {
-                binding.tvDescription.contentDescription = getString(
+                binding.helperText.contentDescription = getString(
                     CoreR.string.registration_activation_code_text_acc,
                     phoneNumber.take(ACC_PHONE_MASK_LENGTH),
                     phoneNumber.takeLast(ACC_PHONE_MASK_LENGTH)
                 )
                 val description = getString(CoreR.string.activation_code_body1) + phoneNumber +
                     getString(CoreR.string.activation_code_body2)
-                binding.tvDescription.text = description
+                binding.helperText.text = description
             }
         }
         registrationViewModel.registrationCode.observe(viewLifecycleOwner) { event ->
             val code = event.getContentIfNotHandled()
             if (code != null) {
-                binding.etActivationCode.setText(code)
-                binding.etActivationCode.contentDescription = spellOut(code)
+                binding.codeInput.setText(code)
+                binding.codeInput.contentDescription = spellOut(code)
                 setContinueEnabled(code.length > 0)
             }
         }
@@ -164,7 +164,7 @@ class ActivationCodeFragment : HiltActivationCodeFragment(), View.OnTouchListene
 
     private fun showCancelDialog() {
         showCancelRegistrationDialog(requireContext()) {
-            logoutRepository.logout()
+            logoutRepository.doLogout()
             findNavController().popBackStack(R.id.loginFragment, false)
         }
     }
@@ -174,14 +174,14 @@ class ActivationCodeFragment : HiltActivationCodeFragment(), View.OnTouchListene
     }
 
     fun showSuccessPopup() {
-        val title = formatText(getString(CoreR.string.be_succesfull_popup_title))
-        val message = formatText(getString(CoreR.string.be_succesfull_popup_message))
-        val buttonLabel = formatText(getString(CoreR.string.bblogon_popup_ok_button_label))
+        val title = AppUtils.getLocalizedString(getString(CoreR.string.be_succesfull_popup_title))
+        val message = AppUtils.getLocalizedString(getString(CoreR.string.be_succesfull_popup_message))
+        val buttonLabel = AppUtils.getLocalizedString(getString(CoreR.string.bblogon_popup_ok_button_label))
         showPopup(requireActivity(), title, message, buttonLabel, PopupType.ATTENTION)
     }
 
     fun setContinueEnabled(enabled: Boolean) {
-        val view: View = binding.btnContinue
+        val view: View = binding.activateButton
         view.isEnabled = enabled
         view.importantForAccessibility = if (enabled) {
             View.IMPORTANT_FOR_ACCESSIBILITY_YES
@@ -194,13 +194,13 @@ class ActivationCodeFragment : HiltActivationCodeFragment(), View.OnTouchListene
         val isLoading = status.getContentIfNotHandled()
         if (isLoading != null) {
             if (isLoading) {
-                binding.loadingView.show()
-                if (isScreenReaderEnabled(requireContext())) {
+                binding.loadingSpinner.showSpinner()
+                if (requireContext().isScreenReaderOn()) {
                     binding.root.announceForAccessibility(getString(CoreR.string.core_loading_indicator_acc))
                 }
             } else {
-                binding.loadingView.hide()
-                val text = binding.etActivationCode.text?.trim()
+                binding.loadingSpinner.hideSpinner()
+                val text = binding.codeInput.text?.trim()
                 setContinueEnabled(!(text == null || text.length == 0))
             }
         }
@@ -229,7 +229,7 @@ class ActivationCodeFragment : HiltActivationCodeFragment(), View.OnTouchListene
     }
 
     fun setupTextWatcher() {
-        binding.etActivationCode.addTextChangedListener(object : TextWatcher {
+        binding.codeInput.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {}
 
             override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -237,7 +237,7 @@ class ActivationCodeFragment : HiltActivationCodeFragment(), View.OnTouchListene
             override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
                 // Screen readers read the code spelled out, together with the field hint
                 ViewCompat.setAccessibilityDelegate(
-                    binding.etActivationCode,
+                    binding.codeInput,
                     object : AccessibilityDelegateCompat() {
                         override fun onInitializeAccessibilityNodeInfo(
                             host: View,
@@ -245,7 +245,7 @@ class ActivationCodeFragment : HiltActivationCodeFragment(), View.OnTouchListene
                         ) {
                             super.onInitializeAccessibilityNodeInfo(host, info)
                             info.text = text?.toString()?.let { spellOut(it) } ?: ""
-                            info.hintText = binding.tilActivationCode.hint
+                            info.hintText = binding.codeInputLayout.hint
                         }
                     }
                 )
@@ -255,18 +255,18 @@ class ActivationCodeFragment : HiltActivationCodeFragment(), View.OnTouchListene
     }
 
     fun setupClickListeners() {
-        binding.btnCancel.setOnClickListener {
-            hideKeyboard(binding.etActivationCode)
+        binding.cameraButton.setOnClickListener {
+            binding.codeInput.hideKeyboard()
             showCancelDialog()
         }
-        binding.btnHelp.setOnClickListener {
-            hideKeyboard(binding.etActivationCode)
+        binding.titleText.setOnClickListener {
+            binding.codeInput.hideKeyboard()
             openAssistance()
         }
-        binding.btnResendCode.setOnClickListener {
-            hideKeyboard(binding.etActivationCode)
+        binding.subtitleText.setOnClickListener {
+            binding.codeInput.hideKeyboard()
             val countryCode = if (FeatureFlags.isCountryCodeEnabled()) {
-                DeviceInfo.getCountry(context)?.substring(0, 2) ?: ""
+                DeviceInfo.getLanguage(context)?.substring(0, 2) ?: ""
             } else {
                 ""
             }
@@ -276,11 +276,11 @@ class ActivationCodeFragment : HiltActivationCodeFragment(), View.OnTouchListene
                 showNoConnectionDialog(requireContext())
             }
         }
-        binding.btnContinue.setOnClickListener {
-            hideKeyboard(binding.etActivationCode)
+        binding.activateButton.setOnClickListener {
+            binding.codeInput.hideKeyboard()
             setContinueEnabled(false)
             if (connectivity.isConnected()) {
-                registrationViewModel.doProvisioning(binding.etActivationCode.text.toString())
+                registrationViewModel.doProvisioning(binding.codeInput.text.toString())
             } else {
                 showNoConnectionDialog(requireContext())
             }
@@ -288,12 +288,12 @@ class ActivationCodeFragment : HiltActivationCodeFragment(), View.OnTouchListene
     }
 
     fun setupEditorAction() {
-        binding.etActivationCode.setOnEditorActionListener { _, actionId, _ ->
+        binding.codeInput.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_NEXT) {
-                if (binding.btnContinue.isEnabled) {
-                    hideKeyboard(binding.etActivationCode)
+                if (binding.activateButton.isEnabled) {
+                    binding.codeInput.hideKeyboard()
                     if (connectivity.isConnected()) {
-                        registrationViewModel.doProvisioning(binding.etActivationCode.text.toString())
+                        registrationViewModel.doProvisioning(binding.codeInput.text.toString())
                     } else {
                         showNoConnectionDialog(requireContext())
                     }

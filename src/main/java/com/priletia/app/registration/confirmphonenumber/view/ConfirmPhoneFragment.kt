@@ -2,7 +2,7 @@ package com.priletia.app.registration.confirmphonenumber.view
 
 import kotlin.text.takeLast
 import kotlin.text.trim
-import accessibility.isScreenReaderEnabled
+import app.ui.focus.isScreenReaderOn as isScreenReaderEnabled
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -24,7 +24,7 @@ import app.errors.LoginErrorHandler
 import app.errors.PopupDialogs
 import pageindex.PageIndexMapper
 import analytics.Analytics
-import util.LocaleHelper
+import app.util.AppLocale as LocaleHelper
 import app.util.Resource
 
 /**
@@ -80,7 +80,7 @@ class ConfirmPhoneFragment : ConfirmPhoneBaseFragment() {
     private fun handleLoadingState(n: Resource<Boolean>?) {
         if (n != null) n.getContentIfNotHandled()?.let { isLoading ->
             if (isLoading) {
-                binding.loadingSpinner.showLoading()
+                binding.loadingSpinner.showSpinner()
                 if (requireContext().isScreenReaderEnabled()) {
                     binding.root.announceForAccessibility(getString(com.priletia.core.resources.R.string.core_loading_indicator_acc))
                 }
@@ -88,7 +88,7 @@ class ConfirmPhoneFragment : ConfirmPhoneBaseFragment() {
                 val phoneNumber = binding.phoneInput.text?.let { it.trim() }
                 // The button is enabled only when trim() of the input gives a non-empty result.
                 setActionsEnabled(!phoneNumber.isNullOrEmpty())
-                binding.loadingSpinner.hideLoading()
+                binding.loadingSpinner.hideSpinner()
             }
         }
     }
@@ -100,11 +100,11 @@ class ConfirmPhoneFragment : ConfirmPhoneBaseFragment() {
     fun navigateWithStatus(
         status: Resource<Boolean>, stayOnPage: Boolean = true
     ) {
-        // The dialog shows once per unhandled status. findNavController().T() runs from its
+        // The dialog shows once per unhandled status. findNavController().navigateUp() runs from its
         // callback only when stayOnPage is false.
         if (status.getContentIfNotHandled() != null) PopupDialogs.showActivationErrorDialog(requireActivity()) {
             if (!stayOnPage) {
-                findNavController().T()
+                findNavController().navigateUp()
             }
         }
     }
@@ -115,8 +115,8 @@ class ConfirmPhoneFragment : ConfirmPhoneBaseFragment() {
         setActionsEnabled(false)
         if (connectivity.isConnected()) {
             if (FeatureFlags.isLanguageSelectionEnabled()) {
-                val selectedLanguage = LocaleHelper.getSelectedLanguage(context)
-                viewModel.resendActivationCodeInLanguage(
+                val selectedLanguage = LocaleHelper.getLanguage(context)
+                viewModel.changeLanguage(
                     if (selectedLanguage != null) {
                         // The language value must have at least two characters. For example, a
                         // value starting "nl" sends "nl".
@@ -126,7 +126,7 @@ class ConfirmPhoneFragment : ConfirmPhoneBaseFragment() {
                     }
                 )
             } else {
-                viewModel.resendActivationCode()
+                viewModel.resendCode()
             }
         } else ConnectionErrorDialog.showNoConnectionAlert(requireContext())
     }
@@ -192,7 +192,7 @@ class ConfirmPhoneFragment : ConfirmPhoneBaseFragment() {
         binding.phoneInputLayout.isEnabled = false
         binding.backButton.setOnClickListener(this::onLogoutClick)
         if (connectivity.isConnected()) {
-            viewModel.loadMobileKey()
+            viewModel.sendCode()
         } else {
             ConnectionErrorDialog.showNoConnectionAlert(requireContext())
         }
@@ -207,11 +207,11 @@ class ConfirmPhoneFragment : ConfirmPhoneBaseFragment() {
     private fun observeViewModel() {
         // Binding to viewLifecycleOwner removes these observers when the view is destroyed, so a
         // recreated view does not register duplicates.
-        viewModel.mobileKeyState.observe(viewLifecycleOwner, ::handleMobileKeyState)
-        viewModel.loadingState.observe(viewLifecycleOwner, ::handleLoadingState)
-        viewModel.statusUpdate.observe(viewLifecycleOwner, ::handleStatusUpdate)
-        viewModel.navigationStatus.observe(viewLifecycleOwner, ::handleNavigation)
-        viewModel.activationNavigation.observe(viewLifecycleOwner, ::navigateToActivation)
+        viewModel.maskedPhone.observe(viewLifecycleOwner, ::handleMobileKeyState)
+        viewModel.getLoading().observe(viewLifecycleOwner, ::handleLoadingState)
+        viewModel.errorState.observe(viewLifecycleOwner, ::handleStatusUpdate)
+        viewModel.resendError.observe(viewLifecycleOwner, ::handleNavigation)
+        viewModel.getSuccess().observe(viewLifecycleOwner, ::navigateToActivation)
         updateProgressFromPage()
     }
     private fun showLogoutConfirmation() {

@@ -38,7 +38,7 @@ class PulsarConsentFragment : BaseConsentFragment() {
         setupViews()
 
         // Observers are tied to viewLifecycleOwner, so they stop when the view is destroyed.
-        viewModel.gemaltoResult.observe(viewLifecycleOwner, ::onConsentResult)
+        viewModel.gemaltoResultLiveData.observe(viewLifecycleOwner, ::onConsentResult)
         viewModel.savedLiveData.observe(viewLifecycleOwner, ::onPricingRequested)
 
         Analytics.trackScreen("pulsar_consent")
@@ -94,10 +94,10 @@ class PulsarConsentFragment : BaseConsentFragment() {
     private fun onTermsStateChanged(state: Resource<Boolean>?) {
         state?.data?.let {
             when {
-                it -> binding.loadingSpinner.show()
+                it -> binding.loadingSpinner.showSpinner()
 
                 else -> {
-                    binding.loadingSpinner.hide()
+                    binding.loadingSpinner.hideSpinner()
                     binding.submitButton.isEnabled = binding.consentCheck.isChecked
                 }
             }

@@ -4,7 +4,7 @@ import analytics.Analytics
 import analytics.AnalyticsEvents
 import config.FeatureFlags
 import app.alert.DialogType
-import app.config3.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import app.consent.di.BaseUserConsentFragment
 import app.databinding.FragmentUserConsentBinding
 import app.errors.PopupDialogs
@@ -85,7 +85,7 @@ class UserConsentFragment : BaseUserConsentFragment() {
 
         // The loading-event and pricing-conditions observers are registered only when this toggle
         // is on. Otherwise their values are never handled on this screen.
-        if (toggles.isPricingConditionsEnabled()) {
+        if (toggles.germanyPricingTermsConditions) {
             observeAcceptanceState()
         }
         observeIntroductionState()
@@ -93,10 +93,10 @@ class UserConsentFragment : BaseUserConsentFragment() {
         // True does not end the flow here: Germany with pricing conditions loads them, Germany
         // alone checks the introduction preference, and other flows proceed straight on. False
         // shows the activation error dialog instead.
-        viewModel.getPreferenceErrorLiveData().observe(viewLifecycleOwner) { hasError ->
+        viewModel.preferenceErrorLiveData.observe(viewLifecycleOwner) { hasError ->
             if (hasError) {
                 when {
-                    FeatureFlags.isGermanyFlow() && toggles.isPricingConditionsEnabled() -> {
+                    FeatureFlags.isGermanyFlow() && toggles.germanyPricingTermsConditions -> {
                         viewModel.loadPricingConditionsValue()
                     }
                     FeatureFlags.isGermanyFlow() -> {
@@ -113,7 +113,7 @@ class UserConsentFragment : BaseUserConsentFragment() {
 
         // Only a true value reacts. It shows the no-connection dialog, whose callback does
         // nothing.
-        viewModel.getSavedLiveData().observe(viewLifecycleOwner) { isSaved ->
+        viewModel.savedLiveData.observe(viewLifecycleOwner) { isSaved ->
             if (isSaved) {
                 showLogoutDialog()
             }
@@ -129,7 +129,7 @@ class UserConsentFragment : BaseUserConsentFragment() {
 
         // Setup web view content
         val consentUrl = getConsentUrl()
-        binding.tvTermsandconditions.loadUrl(consentUrl)
+        binding.webView.loadUrl(consentUrl)
 
         // Handle visibility of progress indicator based on login state
         if (loginManager.isLoggedIn()) {
@@ -159,17 +159,17 @@ class UserConsentFragment : BaseUserConsentFragment() {
 
         // Null data is ignored. When loading ends, the button state is restored from the checkbox
         // so it matches the current tick.
-        viewModel.getUpdatingLiveData().observe(viewLifecycleOwner) { networkResult ->
+        viewModel.updatingLiveData.observe(viewLifecycleOwner) { networkResult ->
             networkResult?.data?.let { isLoading ->
                 binding.progressSpinner.apply {
-                    if (isLoading) show() else {
-                        hide()
+                    if (isLoading) showSpinner() else {
+                        hideSpinner()
                         binding.continueButton.isEnabled = binding.consentCheckBox.isChecked
                     }
                 }
             }
         }
-        binding.includedLayout.progressBar.setProgress(PageIndexMapper.getPageIndex("page_general_terms_and_conditions"))
+        binding.includedLayout.progressBar.setProgress(PageIndexMapper.pageIndex("page_general_terms_and_conditions"))
 
     }
 
@@ -212,12 +212,12 @@ class UserConsentFragment : BaseUserConsentFragment() {
     fun observeIntroductionState() {
         // Only results for the introduction preference are handled. Enabled proceeds, and
         // otherwise the introduction screen opens.
-        viewModel.getPreferenceValueLiveData().observe(viewLifecycleOwner) { event ->
+        viewModel.preferenceValueLiveData.observe(viewLifecycleOwner) { event ->
             event.data?.also { preferenceResult ->
-                if (preferenceResult.getPreferenceName()
+                if (preferenceResult.preferenceName
                     == getString(R.string.introduction_preference)
                 ) {
-                    if (preferenceResult.isEnabled()) {
+                    if (preferenceResult.isEnabled) {
                         proceedAfterConsent()
                     } else {
                         findNavController().navigate(ConsentNavigation.toIntroduction())
@@ -228,7 +228,7 @@ class UserConsentFragment : BaseUserConsentFragment() {
 
         // A failure on the terms preference shows a generic error popup. A failure on the
         // introduction preference still proceeds, and any other name is ignored.
-        viewModel.getPreferenceNameLiveData().observe(viewLifecycleOwner) { event ->
+        viewModel.preferenceNameLiveData.observe(viewLifecycleOwner) { event ->
             event.data?.apply {
                 if (this == getString(R.string.terms_and_conditions_preference)) {
                     AlertDialogs.showPopupDialog(
@@ -248,7 +248,7 @@ class UserConsentFragment : BaseUserConsentFragment() {
     fun observeAcceptanceState() {
         // Only an accepted result continues, by checking the introduction preference; false and
         // null are ignored.
-        viewModel.getLoadingEventLiveData().observe(viewLifecycleOwner) { event ->
+        viewModel.loadingEventLiveData.observe(viewLifecycleOwner) { event ->
             event.data?.let { isAccepted ->
                 if (isAccepted) {
                     viewModel.checkConsentForPreference(getString(R.string.introduction_preference))
@@ -257,14 +257,14 @@ class UserConsentFragment : BaseUserConsentFragment() {
         }
         // Pricing conditions are stored before any navigation. Null data falls back to checking
         // the introduction preference.
-        viewModel.getPricingConditionsLiveData().observe(viewLifecycleOwner) { event ->
+        viewModel.pricingConditionsLiveData.observe(viewLifecycleOwner) { event ->
             event.data?.let { pricingConditions ->
                 savePricingConditions(pricingConditions, requireContext())
 
                 // The pricing screen opens only when a dialog is due and its effective date has
                 // not passed. Every other case completes login.
-                if (pricingConditions.getShowDialog()) {
-                    if (pricingConditions.getEffectiveDatePassed()) {
+                if (pricingConditions.showDialog) {
+                    if (pricingConditions.effectiveDatePassed) {
                         completeLogin()
                     } else {
                         findNavController().navigate(ConsentNavigation.toPricingConditions())

@@ -23,16 +23,15 @@ import app.databinding.InitialPasswordBinding
 import app.ui.dialog.AlertDialogs
 import app.ui.dialog.ConnectionErrorDialog
 import app.errors.LoginErrorHandler
-import errors.showActivationErrorDialog
+import app.errors.showActivationErrorDialog
 import features.FeatureFlags
-import focus.clearFocusAndHideKeyboard
+import app.ui.focus.clearFocusAndHideKeyboard
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.login.LoginPopupReason
 import pageindex.PageIndexMapper
 import app.preferences.model.PreferenceMap
 import app.result.ApiResult
-import text.AnnotatedStringFactory
 import registration.initpwd.viewmodel.InitialPwdViewModel
 
 class InitialPwdFragment : BaseFragment(), View.OnTouchListener {
@@ -80,7 +79,7 @@ class InitialPwdFragment : BaseFragment(), View.OnTouchListener {
                 // Only an emission carrying a non-null error code shows a dialog; the error code
                 // picks the title and message.
                 invalidInput.collectLatest { resource ->
-                    resource.data?.errorCode?.let { showErrorDialog(it) }
+                    resource.data?.code?.let { showErrorDialog(it) }
                 }
             }
 
@@ -94,19 +93,19 @@ class InitialPwdFragment : BaseFragment(), View.OnTouchListener {
             progress.observe(viewLifecycleOwner) {
                 it?.data?.let {
                     if (it) {
-                        binding.loginSpinner.show()
+                        binding.loginSpinner.showSpinner()
                     } else {
                         // When loading finishes, the typed password is cleared, so a retry needs a
                         // new entry.
-                        binding.textinputPwd.setText("")
-                        binding.loginSpinner.hide()
+                        binding.passwordInput.setText("")
+                        binding.loginSpinner.hideSpinner()
                     }
                 }
             }
 
             connectivityError.observe(viewLifecycleOwner) {
                 it.data?.let {
-                    binding.loginSpinner.hide()
+                    binding.loginSpinner.hideSpinner()
                     // Re-enables the button that onSubmitClick disabled, so the user can retry
                     // once connectivity is back.
                     binding.nextButton.isEnabled = true
@@ -126,7 +125,7 @@ class InitialPwdFragment : BaseFragment(), View.OnTouchListener {
         // Binding must exist before setObservers, because the observers use it.
         binding = InitialPasswordBinding.inflate(inflater).apply {
             lifecycleOwner = viewLifecycleOwner
-            viewModel = this@InitialPwdFragment.viewModel
+            setViewModel(this@InitialPwdFragment.viewModel)
             root.setOnTouchListener(this@InitialPwdFragment)
         }
         setObservers()
@@ -149,20 +148,20 @@ class InitialPwdFragment : BaseFragment(), View.OnTouchListener {
      * hides the keyboard.
      */
     override fun onTouch(v: View?, event: MotionEvent?): Boolean {
-        clearFocusAndHideKeyboard(binding.textinputPwd)
+        binding.passwordInput.clearFocusAndHideKeyboard()
         return true
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.standardText.text = AnnotatedStringFactory.fromHtml(
+        binding.standardText.text = Html.fromHtml(
             resources.getString(ResourceIds.string.regis_initpwd_text),
             Html.FROM_HTML_MODE_LEGACY
         )
         binding.linkButton.setOnClickListener(this::onCancelClick)
         binding.backButton.setOnClickListener(this::onNavigateUpClick)
         binding.nextButton.setOnClickListener(this::onSubmitClick)
-        binding.textinputPwd.addTextChangedListener(object : TextWatcher {
+        binding.passwordInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 // Do nothing
             }
@@ -170,34 +169,34 @@ class InitialPwdFragment : BaseFragment(), View.OnTouchListener {
             // Only enables here; afterTextChanged then sets the final state, including disabling
             // for blank input.
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                if (viewModel.isNotBlank(s)) {
+                if (with(viewModel) { s.isNotBlank() }) {
                     binding.nextButton.isEnabled = true
                 }
             }
 
             override fun afterTextChanged(s: Editable?) {
-                binding.nextButton.isEnabled = viewModel.isNotBlank(s.toString())
+                binding.nextButton.isEnabled = with(viewModel) { s.toString().isNotBlank() }
             }
 
         })
-        binding.textinputPwd.setOnEditorActionListener(this::onEditorAction)
+        binding.passwordInput.setOnEditorActionListener(this::onEditorAction)
         // Progress bar position comes from the page index for this step.
         binding.progressBinding.progressBar.progress = PageIndexMapper.pageIndex("page_pbi_login_init_cred")
         Analytics.trackScreen("initial_code")
     }
 
     private fun onCancelClick(view: View?) {
-        binding.textinputPwd.clearFocus()
+        binding.passwordInput.clearFocus()
         registerDevice()
     }
 
     private fun onNavigateUpClick(view: View) = findNavController().navigateUp()
 
     private fun onSubmitClick(view: View) {
-        clearFocusAndHideKeyboard(binding.textinputPwd)
+        binding.passwordInput.clearFocusAndHideKeyboard()
         binding.nextButton.isEnabled = false
         viewModel.verifyCredentials(
-            binding.textinputPwd.text.toString(),
+            binding.passwordInput.text.toString(),
             language,
             requireContext()
         )
@@ -209,9 +208,9 @@ class InitialPwdFragment : BaseFragment(), View.OnTouchListener {
         return when (actionId) {
             EditorInfo.IME_ACTION_NEXT -> {
                 if (binding.nextButton.isEnabled) {
-                    clearFocusAndHideKeyboard(binding.textinputPwd)
+                    binding.passwordInput.clearFocusAndHideKeyboard()
                     viewModel.verifyCredentials(
-                        binding.textinputPwd.text.toString(),
+                        binding.passwordInput.text.toString(),
                         language,
                         requireContext()
                     )
@@ -227,17 +226,17 @@ class InitialPwdFragment : BaseFragment(), View.OnTouchListener {
      * out of the page index. A disabled map opens the user consent screen and keeps it in. With no
      * map, only a failure shows the error dialog; otherwise nothing happens.
      */
-    private fun onConsentResult(consentResult: ApiResult<PreferenceMap>) {
+    private fun onConsentResult(consentResult: ApiResult<PreferenceMap?>) {
         // A missing preference map falls through to the failure check
-        val preferenceMap = consentResult.valueOrDefault
+        val preferenceMap = consentResult.valueOrNull
         when {
             preferenceMap?.isEnabled == true -> {
                 findNavController().navigate(R.id.pulsarConsentFragment)
-                PageIndexMapper.setPageIncluded(false)
+                PageIndexMapper.updatePageIncluded(false)
             }
             preferenceMap?.isEnabled == false -> {
                 findNavController().navigate(R.id.userConsentFragment)
-                PageIndexMapper.setPageIncluded(true)
+                PageIndexMapper.updatePageIncluded(true)
             }
             consentResult is ApiResult.Failure -> {
                 logout()
@@ -295,11 +294,11 @@ class InitialPwdFragment : BaseFragment(), View.OnTouchListener {
         }
 
         AlertDialogs.showPopupDialog(
-            activity = requireActivity(),
+            context = requireActivity(),
             title = title,
             message = message,
-            okButtonLabel = getString(ResourceIds.string.bblogon_popup_ok_button_label),
-            type = DialogType.ERROR
+            btnLabel = getString(ResourceIds.string.bblogon_popup_ok_button_label),
+            popupType = DialogType.ERROR
         )
     }
 }
