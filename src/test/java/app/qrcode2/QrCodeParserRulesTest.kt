@@ -14,6 +14,8 @@ class QrCodeParserRulesTest {
         override fun setTokenId(tokenId: String?) = Unit
         override fun getTokenName() = "token-name"
         override fun getUserId() = "U1"
+        override fun setUserId(userId: String?) = Unit
+        override fun clear() = Unit
         override fun getToken() = "signing-token"
         override fun storeToken(token: String?) = Unit
         override fun setUserStatus(status: String?) = Unit
