@@ -231,7 +231,21 @@ public final class AccountRoutes {
         });
 
         // Belgian operations search: the operations of all the client's accounts matching the text.
+        // The search screen passes an account's id (or IBAN) to get all its operations, which it then
+        // filters by text, type and amount itself.
         server.route("GET", "/accounts/v1/account-operations/search", true, r -> {
+            PaymentRoutes.Account named = account(r, r.query.get("search"));
+            if (named != null) {
+                JsonArray transactions = new JsonArray();
+                for (PaymentRoutes.Operation op : named.operations) transactions.add(transactionJson(op));
+                JsonObject account = new JsonObject();
+                account.addProperty("accountNumber", named.iban);
+                account.addProperty("currencyCode", "EUR");
+                JsonObject o = new JsonObject();
+                o.add("account", account);
+                o.add("transactions", transactions);
+                return ok(o);
+            }
             JsonObject search = new JsonObject();
             search.addProperty("searchText", r.query.get("search"));
             JsonArray transactions = new JsonArray();

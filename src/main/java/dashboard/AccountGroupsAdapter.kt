@@ -49,7 +49,7 @@ class AccountGroupsAdapter(
             AccountGroupType.DAT -> R.string.dashboard_loans_remaining_amount_dat
             else -> R.string.dashboard_loans_remaining_amount
         }
-        holder.binding.loan = group.groupType
+        holder.binding.setLoan(group.groupType)
         // A null groupName keeps the text already in the view: the layout default, or the previous
         // group's title on a recycled holder.
         holder.binding.titleText.text = group.groupName?.lowercase()?.capitalize()
@@ -62,11 +62,11 @@ class AccountGroupsAdapter(
         // The description reads totalBalance in words. A null totalBalance gives no description
         // even when formatted text is shown.
         holder.binding.amountText.contentDescription =
-            group.totalBalance?.toDouble()?.amountInWords(
-                wording = context.getString(R.string.dashboard_loans_euros_wording),
-                singularCentWording = context.getString(R.string.dashboard_loans_singular_cent_wording),
-                pluralCentWording = context.getString(R.string.dashboard_loans_plural_cent_wording)
-            )
+            group.totalBalance?.toDouble()?.let { amountInWords(it,
+                eurosWords = context.getString(R.string.dashboard_loans_euros_wording),
+                singularCent = context.getString(R.string.dashboard_loans_singular_cent_wording),
+                pluralCent = context.getString(R.string.dashboard_loans_plural_cent_wording)
+            ) }
         holder.binding.subtitleText.setText(remainingAmount)
         // Each bind builds a new nested adapter, passing the group type so the inner rows pick the
         // matching icon.

@@ -126,6 +126,13 @@ class Formatters {
         fun formatDate(date: LocalDate): String = date.format(defaultOutputFormatter)
 
         /**
+         * A date range as its two dates, "start - end".
+         */
+        @JvmStatic
+        fun toFormattedString(range: ClosedRange<LocalDate>): String =
+            formatDate(range.start) + " - " + formatDate(range.endInclusive)
+
+        /**
          * Groups an account number in blocks of four: "FR7630001007941234567890185" gives
          * "FR76 3000 1007 9412 3456 7890 185".
          */

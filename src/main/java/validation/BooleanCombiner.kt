@@ -7,5 +7,6 @@ object BooleanCombiner {
     fun allNull(vararg values: Any?): Boolean = values.all { it == null }
 
     /** True when any value is true; null counts as false. */
-    fun combine(vararg values: Boolean?): Boolean = values.any { it == true }
+    fun combine(first: Boolean?, second: Boolean?, third: Boolean?, fourth: Boolean? = null): Boolean =
+        first == true || second == true || third == true || fourth == true
 }

@@ -3,7 +3,7 @@ package app.counting
 /**
  * Describes an object with count.
  */
-internal interface Countable {
+interface Countable {
     /**
      * Implementations decide what is counted. No range is enforced here.
      */

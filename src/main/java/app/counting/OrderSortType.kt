@@ -6,7 +6,7 @@ import com.priletia.core.resources.R
 /**
  * The keys the orders list can be sorted by (OrderSorter), each with its label; count is the label.
  */
-internal enum class OrderSortType(@StringRes val labelRes: Int) : Countable {
+enum class OrderSortType(@StringRes val labelRes: Int) : Countable {
     DATE(R.string.investments_creation_date),
     INSTRUMENT(R.string.investments_instrument),
     AMOUNT(R.string.investments_ref_gross_amount),

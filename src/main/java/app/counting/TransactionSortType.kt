@@ -7,7 +7,7 @@ import com.priletia.core.resources.R
  * The keys the transactions list can be sorted by (TransactionSorter), each with its label; count
  * is the label.
  */
-internal enum class TransactionSortType(@StringRes val labelRes: Int) : Countable {
+enum class TransactionSortType(@StringRes val labelRes: Int) : Countable {
     DATE(R.string.investments_operation_date),
     INSTRUMENT(R.string.investments_instrument),
     AMOUNT(R.string.investments_ref_net_amount),

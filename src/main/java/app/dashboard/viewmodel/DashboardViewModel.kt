@@ -32,7 +32,7 @@ import network.ApiError
 import network.ApiResponse
 import numbers.Formatters
 import java.net.UnknownHostException
-import functions.BooleanCombiner
+import validation.BooleanCombiner
 
 class DashboardViewModel(
     private val connectivity: ConnectivityChecker,
@@ -309,7 +309,7 @@ class DashboardViewModel(
     private fun updateOverviewState() {
         // A null overview has isNoData != true, so it ends in DONE.
         accountOverview.let {
-            if (it?.isNoData == true) {
+            if (it?.isNoData() == true) {
                 mutableOverviewState.value = LoadState.NO_DATA
                 if (FeatureFlags.isFeatureBEnabled()) mutableGroupsState.value = LoadState.NO_DATA
             } else {

@@ -86,7 +86,7 @@ public class KeyValueRowBinding extends InvestmentHeaderBinding  {
 
     @Override
     public void setVisible(Boolean visible) {
-        this.visible = visible;
+        this.mVisible = visible;
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
@@ -97,7 +97,7 @@ public class KeyValueRowBinding extends InvestmentHeaderBinding  {
 
     @Override
     public void setTitle(String title) {
-        this.title = title;
+        this.mTitle = title;
         synchronized (this) {
             this.mDirtyFlags |= 0x4L;
         }
@@ -107,7 +107,7 @@ public class KeyValueRowBinding extends InvestmentHeaderBinding  {
 
     @Override
     public void setSubtitle(String subtitle) {
-        this.subtitle = subtitle;
+        this.mSubtitle = subtitle;
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
@@ -124,9 +124,9 @@ public class KeyValueRowBinding extends InvestmentHeaderBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String subtitle = this.subtitle;
-        Boolean visible = this.visible;
-        String title = this.title;
+        String subtitle = this.mSubtitle;
+        Boolean visible = this.mVisible;
+        String title = this.mTitle;
         // 0xa is visible (0x2) or full rebind (0x8). For example, flags 0x4 give 0, so gravity is
         // left as it was.
         long alignRightDirty = dirtyFlags & 0xaL;
