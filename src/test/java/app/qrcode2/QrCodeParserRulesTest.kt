@@ -17,6 +17,8 @@ class QrCodeParserRulesTest {
         override fun getToken() = "signing-token"
         override fun storeToken(token: String?) = Unit
         override fun setUserStatus(status: String?) = Unit
+        override fun getOobId() = ""
+        override fun getPinErrorType() = ""
     }
     private val parser = QrCodeParserImpl(DevelopmentToggles(), token)
 

@@ -75,7 +75,7 @@ class RIBOverviewFragment : BaseFragment() {
             }
 
         viewModel
-            .clientsStatus
+            .clientsStateLive
             .observe(viewLifecycleOwner) { state ->
                 binding.viewModel = state
                 when (state) {

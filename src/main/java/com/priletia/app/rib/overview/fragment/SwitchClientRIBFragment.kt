@@ -52,11 +52,11 @@ class SwitchClientRIBFragment : BaseListFragment() {
         val currentClient = ribClientRepository.clientLiveData.value ?: return
         Analytics.trackPage("rib:switch_client:showlist")
         // Clients are reloaded unless an earlier load already finished successfully.
-        if (viewModel.clientsStatus.value != LoadState.DONE) {
+        if (viewModel.clientsStateLive.value != LoadState.DONE) {
             viewModel.loadClients()
         }
 
-        viewModel.accountsStatus
+        viewModel.accountsStateLive
             .observe(viewLifecycleOwner) { state ->
                 if (state === LoadState.LOADING) {
                     // While loading, skeleton rows stand in for clients: one per known client, or
@@ -69,13 +69,13 @@ class SwitchClientRIBFragment : BaseListFragment() {
                     // Any state other than LOADING shows the real list, which is empty when no
                     // client data is present.
                     binding.recyclerView.adapter = ClientAdapter(
-                        current = currentClient,
+                        selectedClient = currentClient,
                         clients = viewModel.clientsData?.clients
                             ?: emptyList(),
-                        onItemSelected = { client ->
+                        callback = { client ->
                             Analytics.trackEvent(AnalyticsEvents.AnalyticsEvent.ACCOUNTS_RIB_SWITCH_CLIENT_LIST)
                             ribClientRepository.setClient(client)
-                            Navigation.findNavController(binding.root).V()
+                            Navigation.findNavController(binding.root).navigateUp()
                         }
                     )
                 }

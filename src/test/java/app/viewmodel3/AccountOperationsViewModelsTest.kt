@@ -1,0 +1,146 @@
+package app.viewmodel3
+
+import android.app.Application
+import android.content.Context
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.coroutines.AppCoroutineDispatchers
+import app.search.filter.CreditDebitFilter
+import bankserver.BankServer
+import bankserver.PaymentRoutes
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.priletia.app.accounts.operations.belgium.model.FilterAmount
+import kotlinx.coroutines.Dispatchers
+import network.ConnectivityChecker
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import repository2.AccountOperationsRepository
+import repository2.AccountOperationsSearchDataStore
+import repository2.AccountOperationsSearchRepository
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import searchstate.SearchState
+import state.LoadState
+
+/** The Belgian account operations list and its search, through their view models, against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AccountOperationsViewModelsTest {
+
+    private lateinit var server: BankServer
+    private lateinit var retrofit: Retrofit
+    private lateinit var http: OkHttpClient
+    private val clientId = "client-" + System.nanoTime()
+    private val dispatchers = AppCoroutineDispatchers(Dispatchers.IO, Dispatchers.Default, Dispatchers.Main)
+    private val context: Context get() = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun startServer() {
+        server = BankServer.start()
+        PaymentRoutes.install(server)
+        bankserver.AccountRoutes.install(server)
+        val session = server.signIn(clientId, "be")
+        http = OkHttpClient.Builder().addInterceptor { chain ->
+            chain.proceed(chain.request().newBuilder().header("Cookie", BankServer.SESSION_COOKIE + "=" + session.id).build())
+        }.build()
+        retrofit = Retrofit.Builder().baseUrl(server.baseUrl() + "/").client(http)
+            .addConverterFactory(GsonConverterFactory.create()).build()
+    }
+
+    @After
+    fun stopServer() {
+        server.close()
+    }
+
+    @Test
+    fun operationsOfAnAccountListEachOperationUnderItsDate() {
+        val (debtor, creditor) = PaymentRoutes.book(clientId).accounts.values.toList()
+        val viewModel = AccountOperationsViewModel(
+            AccountOperationsRepository(retrofit.create(api.accountoperations.AccountOperationsApi::class.java), dispatchers),
+            crashlytics(), connected(true))
+        // A new account has no operations yet.
+        viewModel.doAccountOperationsApiCall(debtor.id)
+        await { viewModel.statusLiveData.value != LoadState.LOADING }
+        assertEquals(LoadState.NO_DATA, viewModel.statusLiveData.value)
+
+        pay(debtor.iban, creditor.iban, "7.00", "Cinema tickets")
+        viewModel.doAccountOperationsApiCall(debtor.id)
+        await { viewModel.statusLiveData.value != LoadState.LOADING }
+        assertEquals(LoadState.DONE, viewModel.statusLiveData.value)
+        assertEquals(listOf(0, 1), viewModel.operationsList.value!!.map { it.viewType })
+        assertTrue(!viewModel.hasNextPage())
+
+        viewModel.doAccountOperationsApiCall(null)
+        assertEquals(LoadState.ERROR, viewModel.statusLiveData.value)
+    }
+
+    @Test
+    fun searchFiltersTheAccountsOperationsAndRejectsBadInput() {
+        val (debtor, creditor) = PaymentRoutes.book(clientId).accounts.values.toList()
+        pay(debtor.iban, creditor.iban, "7.00", "Cinema tickets")
+        pay(creditor.iban, debtor.iban, "3.00", "Refund")
+        fun searchOf(accountId: String) = AccountOperationsSearchViewModel(
+            AccountOperationsSearchRepository(retrofit.create(api.accountoperations.AccountOperationsSearchApi::class.java), dispatchers),
+            AccountOperationsSearchDataStore(context as Application)).apply { this.accountId = accountId }
+
+        // Two characters are too short a query; an amount past the limit is refused; neither loads.
+        val refused = searchOf(debtor.id)
+        refused.applyQueryFilter("ab")
+        assertEquals(SearchState.INVALID, refused.loadState.value)
+        refused.applyAmountFilter(FilterAmount(null, 1_000_000_000.0))
+        assertEquals(SearchState.AMOUNT_EXCEEDED, refused.loadState.value)
+
+        val viewModel = searchOf(debtor.id)
+        viewModel.applyTypeFilter(CreditDebitFilter.DEBIT)
+        await { viewModel.loadState.value != SearchState.LOADING }
+        assertEquals(SearchState.DONE, viewModel.loadState.value)
+        assertEquals(1, viewModel.operations.value!!.count { it.viewType == 1 })
+
+        viewModel.applyTypeFilter(null)
+        viewModel.applyQueryFilter("no such operation")
+        await { viewModel.loadState.value != SearchState.LOADING }
+        assertEquals(SearchState.NO_DATA, viewModel.loadState.value)
+    }
+
+    private fun pay(from: String, to: String, amount: String, description: String) {
+        post("/payment/v1/payment-order-initiation",
+            """{"debtorAccountNumber":"$from","creditorAccountNumber":"$to","amount":"$amount","description":"$description"}""")
+        post("/signing/v1/sign-objects-signing", "{}")
+    }
+
+    private fun post(path: String, json: String) {
+        http.newCall(Request.Builder().url(server.baseUrl() + path)
+            .post(json.toRequestBody("application/json".toMediaType())).build()).execute().close()
+    }
+
+    private fun await(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** No Firebase app runs here; the view model only reports to Crashlytics on a failed call. */
+    private fun crashlytics(): FirebaseCrashlytics {
+        val unsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null)
+        return unsafe.javaClass.getMethod("allocateInstance", Class::class.java)
+            .invoke(unsafe, FirebaseCrashlytics::class.java) as FirebaseCrashlytics
+    }
+
+    private fun connected(online: Boolean) = object : ConnectivityChecker(context) {
+        override fun isConnected(): Boolean = online
+    }
+}
