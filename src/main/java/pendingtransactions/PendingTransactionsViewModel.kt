@@ -32,6 +32,6 @@ class PendingTransactionsViewModel(
         globalAccountId = globalAccountId,
         events = events,
         action = action,
-        pendingPaymentRepository = pendingPaymentRepository,
+        repository = pendingPaymentRepository,
     )
 }

@@ -38,7 +38,7 @@ fun RecentSearchItem(
             Icon(
                 painter = painterResource(id = R.drawable.sy_datetime_timetravel),
                 contentDescription = null,
-                tint = Color.f()
+                tint = Color.Unspecified
             )
             Spacer(modifier = Modifier.width(SpacingTokens.space_1))
             Text(

@@ -29,13 +29,13 @@ private fun HandleLoadState(transactions: LazyPagingItems<Transaction>) {
         transactions.loadState
             .append is LoadState.Loading -> LazyLoading(
             modifier = Modifier.fillMaxWidth(),
-            fullScreen = false
+            showText = false
         )
 
         transactions.loadState
             .append is LoadState.Error -> PaginatedError(
-            errorMessage = stringResource(R.string.generic_error),
-            modifier = Modifier.wrapContentSize(), onRetry = {}
+            title = stringResource(R.string.generic_error),
+            modifier = Modifier.wrapContentSize(), onRefresh = {}
         )
     }
 }

@@ -68,13 +68,13 @@ fun TransactionDetailDialog(
             ) {
                 TopAppBar(
                     title = {
-                        Text(text = stringResource(R.string.account_operations_transaction_detail))
+                        Text(text = stringResource(R.string.account_operations_transaction_details))
                     },
                     navigationIcon = {
                         IconButton(onClick = { onDismiss() }) {
                             Icon(
                                 imageVector = Icons.Default.Close,
-                                contentDescription = stringResource(R.string.account_operations_close),
+                                contentDescription = stringResource(R.string.generic_close),
                             )
                         }
                     },

@@ -20,7 +20,7 @@ fun AccountOperationsScreen(
     // Now, pass all the clean state and the viewModel itself down
     AccountOperationsScreenContent(
         args = args,
-        state = uiState,
+        uiState = uiState,
         viewModel = viewModel,
         navigateUpEvent = navigateUpEvent
     )

@@ -4,7 +4,7 @@ import app.channels.ActionFlow
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.SavedStateHandle
 import com.priletia.feature.transactions.model.Order
-import events.Flow
+import kotlinx.coroutines.flow.Flow
 import kg.ComposeViewModel
 
 class OrderDetailsViewModel(

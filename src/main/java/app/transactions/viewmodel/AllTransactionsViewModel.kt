@@ -33,7 +33,6 @@ class AllTransactionsViewModel(
 
     init {
         portfoliosActivityRepository.portfolioIdFlow()
-            .distinctUntilChanged()
             .onEach { portfolioId ->
                 if (this.portfolioId != portfolioId) {
                     this.portfolioId = portfolioId

@@ -47,13 +47,13 @@ class TransactionsViewModel(
     fun getSortedOrders(): List<Order> = orders?.sortedByDescending { it.creationDate } ?: listOf()
 
     fun getActivityFlow(): SharedFlow<ServiceType?> {
-        return portfoliosActivityRepository.activityFlow
+        return portfoliosActivityRepository.serviceTypeFlow()
     }
 
     init {
         // distinctUntilChanged skips a reload when the same portfolio id is emitted again.
         // selectedPortfolioId is set first because both loaders read it.
-        portfoliosActivityRepository.activePortfolioId.distinctUntilChanged().onEach { portfolioId ->
+        portfoliosActivityRepository.portfolioIdFlow().onEach { portfolioId ->
             selectedPortfolioId = portfolioId
             loadOrders()
             loadTransactions()
