@@ -1,7 +1,7 @@
 package pendingtransactions
 
 import app.channels.ActionFlow
-import flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Turns each screen event into an action or a count refresh.
@@ -23,12 +23,12 @@ class PendingEventCollector(
             is PendingTransactionsEvent.OpenTransactionDetails -> {
                 actionFlow.send(
                     PendingTransactionsAction.GoToTransactionDetails(
-                        cardPendingPayment = event.pendingPayment
+                        pendingPayment = event.pendingPayment
                     )
                 )
             }
 
-            is PendingTransactionsEvent.UpdatePendingPaymentCountEvent -> {
+            is PendingTransactionsEvent.UpdatePendingPaymentCount -> {
                 // The count is fetched by the callback, not here.
                 updatePendingPaymentCount.invoke()
             }

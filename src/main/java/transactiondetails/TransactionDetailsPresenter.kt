@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import app.channels.ActionFlow
 import app.investments.AmountStyle
-import app.investments.DetailRow
+import app.investments.Detail
 import com.priletia.core.resources.R
 import com.priletia.feature.transactions.model.Transaction
 import kotlinx.coroutines.flow.Flow
@@ -53,18 +53,18 @@ internal fun transactionDetailsPresenter(
         R.string.investments_market to transaction.displayMarket,
     ).filter { it.value.isNotEmpty() }
         .map { (labelRes, value) ->
-            DetailRow(labelRes, value, copyable = labelRes == R.string.investments_isin)
+            Detail(labelRes, value, canCopy = labelRes == R.string.investments_isin)
         }
         .toImmutableList()
 
     // A null refNetAmount counts as 0.0, so the sign is positive only above zero. For example,
     // null or -3.0 both give isPositive = false. A null netAmount gives amountValue 0.0.
     return TransactionDetailsState(
-        sourceName = transaction.assetClass,
+        sourceName = transaction.getAssetClass(),
         instrName = transaction.displayInstrName,
         amount = transaction.formatRefNetAmount(),
         amountValue = transaction.netAmount?.value ?: 0.0,
-        amountStyle = AmountStyle.Sign(isPositive = (transaction.refNetAmount?.value ?: 0.0) > 0.0),
+        amountStyle = AmountStyle.Dynamic(isAmountPositive = (transaction.refNetAmount?.value ?: 0.0) > 0.0),
         details = details,
     )
 }

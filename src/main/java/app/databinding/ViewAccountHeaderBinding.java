@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.priletia.app.AppResources;
-import account.AccountHeaderModel;
+import header.AccountHeaderModel;
 import com.priletia.shared.ui.widget.TabletImageView;
 
 /**

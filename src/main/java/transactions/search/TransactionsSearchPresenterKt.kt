@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import app.channels.ActionFlow
-import app.sorting.PeriodUtils
+import app.sorting.isInPeriod
 import com.priletia.feature.transactions.model.Transaction
 import daterange.DateRangePickerState
 import daterange.SearchPeriod
@@ -55,7 +55,7 @@ fun presentSearch(
     }.filter {
         // With no period selected, every transaction is kept.
         searchPeriod.value?.let { period ->
-            PeriodUtils.isInPeriod(period, it)
+            period.isInPeriod(it)
         } ?: true
     }
 
@@ -65,17 +65,17 @@ fun presentSearch(
         analytics.logScreenView()
         events.collect { event ->
             when (event) {
-                is SearchEvent.OpenTransactionEvent -> {
-                    navigate.send(TransactionEvent.ToTransactionDetailsEvent(event.transaction))
+                is SearchEvent.OpenTransaction -> {
+                    navigate.send(TransactionEvent.ToTransactionDetails(event.transaction))
                 }
                 is SearchEvent.BackEvent -> {
                     navigate.send(TransactionEvent.CloseEvent)
                 }
-                is SearchEvent.UpdateSearchTextEvent -> {
+                is SearchEvent.UpdateSearchText -> {
                     analytics.logSearch()
                     searchText.value = event.searchText
                 }
-                is SearchEvent.DateRangePickerEvent -> {
+                is SearchEvent.DateRangePicker -> {
                     when (val sheetEvent = event.dateRangePickerEvent) {
                         is SearchSheetAction.SelectSearchPeriod -> {
                             // Picking a preset discards any half-picked custom dates so they don't

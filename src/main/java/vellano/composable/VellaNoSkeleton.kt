@@ -1,6 +1,6 @@
 package vellano.composable
 
-import androidx.compose.foundation.Arrangement
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.unit.dp
 import app.emerald.theme.SpacingTokens
 import app.ui.widgets.skeletonBrush
-import bravonia.composable.modifierForSkeletonDefaultWidth
+import bravonia.composable.modifierForSkeleton
 
 /**
  * The modifier parameter is applied to the row of bars, not to the outer column.
@@ -34,7 +34,7 @@ fun AnimatedShimmerLoading(brush: Brush, modifier: Modifier = Modifier) {
 
         Spacer(
             modifier = Modifier
-                .modifierForSkeletonDefaultWidth(brush)
+                .modifierForSkeleton(brush)
                 .padding(SpacingTokens.space_2),
         )
 
@@ -55,7 +55,7 @@ fun AnimatedShimmerLoading(brush: Brush, modifier: Modifier = Modifier) {
             ) {
                 Spacer(
                     modifier = Modifier
-                        .modifierForSkeletonDefaultWidth(brush),
+                        .modifierForSkeleton(brush),
                 )
 
                 // Padding comes before background, so the horizontal gap stays unpainted and the

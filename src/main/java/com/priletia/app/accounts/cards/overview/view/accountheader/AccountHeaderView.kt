@@ -1,6 +1,6 @@
 package com.priletia.app.accounts.cards.overview.view.accountheader
 
-import accountheader.AccountHeaderModel
+import header.AccountHeaderModel
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -44,7 +44,7 @@ constructor(
     }
 
     fun setModel(model: AccountHeaderModel) {
-        binding.headerModel = model
+        binding.setHeaderModel(model)
         invalidate()
     }
 }
