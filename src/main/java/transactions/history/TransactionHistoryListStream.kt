@@ -3,8 +3,8 @@ package transactions.history
 import app.transactions.items.PaymentMode
 import app.transactions.items.TransactionListItem
 import app.transactionhistory.repository.TransactionHistoryRepository
-import dk.Flow
-import dk.map
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import androidx.paging.PagingData
 import androidx.paging.insertSeparators
 import androidx.paging.map
