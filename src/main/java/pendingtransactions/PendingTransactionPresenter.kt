@@ -2,16 +2,15 @@ package pendingtransactions
 
 import app.channels.ActionFlow
 import com.priletia.feature.evvolix.model.SchedulePayment
-import flow.Flow
-import flow.pagingFlow
-import paging.PagingData
-import paging.cacheInScope
+import kotlinx.coroutines.flow.Flow
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
 import effects.relaunchableEffect
-import runtime.Composable
-import runtime.LaunchedEffect
-import runtime.MutableState
-import runtime.mutableStateOf
-import runtime.remember
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import schedule.paging.SchedulePaymentPager
 
 @Composable
@@ -31,7 +30,7 @@ fun pendingTransactionsPresenter(
         key1 = Unit,
         block = {
             // The paging flow is cached in the effect's scope
-            val pagingData = pagingFlow(repository.getEvvoLix(globalAccountId)).cacheInScope(this)
+            val pagingData = repository.getEvvoLix(globalAccountId).cachedIn(this)
             eventsState.updateEvents(pagingData)
         }
     )
@@ -54,15 +53,16 @@ fun pendingTransactionsPresenter(
     )
 
     return PendingTransactionsViewState(
-        pendingPayments = eventsState.events
+        pagingData = eventsState.events
     )
 }
 
 private var MutableState<Flow<PagingData<SchedulePayment>>?>.events: Flow<PagingData<SchedulePayment>>?
     get() =
-        this.getValue()
-    set(value) =
-        this.setValue(value)
+        this.value
+    set(value) {
+        this.value = value
+    }
 
 private fun MutableState<Flow<PagingData<SchedulePayment>>?>.updateEvents(events: Flow<PagingData<SchedulePayment>>) {
     this.events = events
