@@ -1,6 +1,7 @@
 package portfolios
 
 import app.investments.portfolio.Portfolio
+import app.investments.portfolio.ServiceType
 import com.priletia.shared.investments.model.Investment
 import kotlinx.coroutines.flow.StateFlow
 
@@ -22,14 +23,23 @@ interface PortfoliosActivityRepository {
     /** Stores the investment the client opened from the dashboard and selects it. */
     fun updateActiveInvestment(investment: Investment)
 
-    /** The investment opened from the dashboard, or null. */
-    fun activePortfolio(): Investment?
+    /** The details of the selected portfolio, null until they are known (the same as portfolio()). */
+    fun activePortfolio(): StateFlow<Portfolio?>
+
+    /** The kind of the investment opened (the same as selectedInvestmentType). */
+    fun investmentType(): StateFlow<Investment.InvestmentType>
 
     /** Selects a portfolio of the client, e.g. from the portfolio switcher. */
     fun selectPortfolio(portfolio: Portfolio)
 
     /** The details of the selected portfolio, null until they are known. */
     fun portfolio(): StateFlow<Portfolio?>
+
+    /** The id of the selected portfolio (the same as selectedPortfolioId). */
+    fun portfolioIdFlow(): StateFlow<String?>
+
+    /** The service type of the selected portfolio, null until its details are known. */
+    fun serviceTypeFlow(): StateFlow<ServiceType?>
 
     /** The message of the last failure to load the portfolios, or null. */
     fun errorMessage(): StateFlow<String?>
