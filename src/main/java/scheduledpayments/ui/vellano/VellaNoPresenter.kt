@@ -92,8 +92,8 @@ fun Throwable?.toUiState(
     return when {
         skeletonLoading -> SchedulePaymentState.IdleState
         loading -> SchedulePaymentState.LoadingState
-        this != null -> SchedulePaymentState.ErrorState(this.message.orEmpty())
-        schedulePayment != null -> SchedulePaymentState.LoadedState(schedulePayment)
+        this != null -> SchedulePaymentState.Error(this.message.orEmpty())
+        schedulePayment != null -> SchedulePaymentState.Loaded(schedulePayment)
         else -> SchedulePaymentState.IdleState
     }
 }
@@ -228,8 +228,8 @@ suspend fun callGenerateChallenge(
 
 fun buildGenerateChallengeRequest(paymentRequestHeader: HashMap<String,String>, signObject: SigningSignObject?): GenerateChallengeRequestWithHeader {
     val generateChallenge = GenerateChallengeRequest(
-        challengeType = "PIN5",
-        signObjectIDs = signObject?.signObjectId?.let { listOf(it) }
+        signMethod = "PIN5",
+        signObjectIds = signObject?.signObjectId?.let { listOf(it) }
     )
     return GenerateChallengeRequestWithHeader(generateChallenge,paymentRequestHeader)
 }
