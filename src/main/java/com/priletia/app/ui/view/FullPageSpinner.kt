@@ -106,4 +106,9 @@ class FullPageSpinner : ConstraintLayout {
         visibility = GONE
         (spinner as Spinner).hide()
     }
+
+    /** The names the screens call: the same as showSpinner and hideSpinner. */
+    fun show() = showSpinner()
+
+    fun hide() = hideSpinner()
 }

@@ -1,6 +1,6 @@
 package com.priletia.app.payments.views.fragment
 
-import adapters.AccountSelectionListener
+import app.payments.adapters.OnAccountSelectedListener as AccountSelectionListener
 import app.payments.adapters.DebtorAccountListAdapter
 import app.payments.adapters.ErrorStateAdapter
 import app.alert.DialogType
@@ -58,7 +58,7 @@ class DebtorAccountListFragment : BaseDebtorAccountListFragment(), AccountSelect
             this,
             requireContext(),
             requestCode.toString(),
-            selectionViewModel.getDebtorAccount()?.accountNumber
+            selectionViewModel.debtorAccount?.accountNumber
         )
         binding.recyclerView.adapter =groupedAccountAdapter
         // Here 1 is the vertical orientation, matching the LinearLayoutManager.
@@ -73,9 +73,9 @@ class DebtorAccountListFragment : BaseDebtorAccountListFragment(), AccountSelect
         accountViewModel.debtorAccountsState.observe(viewLifecycleOwner, Observer { renderState(it) })
     }
 
-    private fun renderState(result: Resource<DebtorAccount>) {
+    private fun renderState(result: Resource<LoadState>) {
 
-        when (result.state) {
+        when (result.data) {
 
             LoadState.DONE-> {
                 binding.spinner.hide()
@@ -141,7 +141,7 @@ class DebtorAccountListFragment : BaseDebtorAccountListFragment(), AccountSelect
                 // Both activity-scoped view models are updated before the result is posted, so a
                 // listener on either one already sees the new debtor.
                 accountViewModel.setDebtorAccount(account)
-                selectionViewModel.setDebtorAccount(account)
+                selectionViewModel.debtorAccount = account
                 // The receiver must listen on this key and read "data" back with Gson as a
                 // DebtorAccount.
                 setFragmentResult(
