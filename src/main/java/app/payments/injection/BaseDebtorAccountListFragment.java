@@ -91,7 +91,7 @@ public abstract class BaseDebtorAccountListFragment extends Fragment implements 
                 return;
             }
             ((DebtorAccountListInjector) generatedComponent())
-                    .X((DebtorAccountListFragment) UnsafeCasts.unsafeCast(this));
+                    .injectDebtorAccountList((DebtorAccountListFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
