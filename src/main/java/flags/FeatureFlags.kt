@@ -55,4 +55,12 @@ object FeatureFlags {
     /** The portfolio screens explain the year-to-date figures (every build). */
     @JvmStatic
     fun isYtdEnabled(): Boolean = true
+
+    /** Accounts carry their currency as an ISO code in currencyCode, which the payment checks read. */
+    @JvmStatic
+    fun useCurrencyCode(): Boolean = true
+
+    /** The debtor list shows the accounts grouped (one row per group), not as one flat list. */
+    @JvmStatic
+    fun useAccountAdapter(): Boolean = false
 }

@@ -21,6 +21,18 @@ public abstract class PaymentDebtorAccountBinding extends androidx.databinding.V
     @NonNull
     public final FullPageSpinner spinner;
 
+    /** The screen that the layout's handlers call. */
+    @androidx.databinding.Bindable
+    protected com.priletia.app.payments.views.fragment.DebtorAccountListFragment mFragment;
+
+    public void setFragment(com.priletia.app.payments.views.fragment.DebtorAccountListFragment fragment) {
+        mFragment = fragment;
+    }
+
+    public com.priletia.app.payments.views.fragment.DebtorAccountListFragment getFragment() {
+        return mFragment;
+    }
+
     public PaymentDebtorAccountBinding(Object _bindingComponent, View _root, int _localFieldCount
         , RecyclerView recyclerView
         , FullPageSpinner spinner

@@ -52,6 +52,9 @@ interface FeatureToggles {
     /** Payments to a beneficiary go through the address book (contacts and their accounts). */
     fun isAddressBookEnabled(): Boolean = true
 
+    /** The payment account lists read the common accounts API (the paymentsCommonApi toggle). */
+    fun commonApi(): Boolean = paymentsCommonApi
+
     /** Debtor and creditor accounts come from the common payments API. */
     val isNewAccountFlowEnabled: Boolean
         get() = paymentsCommonApi

@@ -23,6 +23,9 @@ class DebtorAccountListViewModel(
     var accountGroups: ArrayList<DebtorAccountList>? = null
     var selectedDebtorAccount: DebtorAccount? = null
 
+    /** The debtor list screen's name for loadDebtorAccount. */
+    suspend fun fetchDebtors() = loadDebtorAccount()
+
     suspend fun loadDebtorAccount() {
         val currentState = _uiState.value
         // Loads only from Empty or Error. Setting Idle before the suspending call makes an

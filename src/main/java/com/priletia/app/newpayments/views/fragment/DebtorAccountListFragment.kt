@@ -1,6 +1,6 @@
 package com.priletia.app.newpayments.views.fragment
 
-import adapter.EmptyStateAdapter
+import ui.adapter.EmptyStateAdapter
 import app.alert.DialogType
 import analytics.Analytics
 import android.os.Bundle
@@ -19,9 +19,10 @@ import com.google.android.material.appbar.MaterialToolbar
 import com.priletia.app.accounts.overview.model.Accounts
 import com.priletia.core.resources.R
 import com.priletia.shared.payments.model.DebtorAccount
+import com.priletia.app.newpayments.model.DebtorAccountList
 import app.payments.creditors.AccountListAdapter
 import app.payments.creditors.DebtorAccountListAdapter
-import creditors.ErrorStateAdapter
+import app.payments.creditors.EmptyStateAdapter as ErrorStateAdapter
 import app.databinding.DebtorListBinding
 import app.ui.dialog.showPopupDialog
 import app.error.EmptyErrorModel
@@ -32,7 +33,7 @@ import app.transactions.FeatureToggles
 import app.util.ConnectivityHelper
 import payments.validation.AccountActionHandler
 import payments.validation.LoadState
-import validation.SepaValidator
+import validation.IbanValidator as SepaValidator
 import payments.viewmodel.DebtorAccountListViewModel
 
 /**
@@ -69,12 +70,12 @@ class DebtorAccountListFragment : BaseDebtorAccountListFragment(), AccountAction
             return
         }
         // With the currency code flag on, only SEPA accounts may be selected
-        if (FeatureFlags.useCurrencyCode() && !SepaValidator.isSepaAccount(accountNumber)) {
+        if (FeatureFlags.useCurrencyCode() && !SepaValidator.isValid(accountNumber)) {
             showErrorDialog(getString(R.string.payment_sepa_validation_msg))
             return
         }
             // The selection is stored only after both checks pass.
-            debtorViewModel.setSelectedDebtorAccount(debtorAccount)
+            debtorViewModel.selectedDebtorAccount = debtorAccount
 
         val bundle = bundleOf(
             "data" to debtorAccount,
@@ -89,8 +90,7 @@ class DebtorAccountListFragment : BaseDebtorAccountListFragment(), AccountAction
                 productName = debtorAccount.productName,
                 currencyCode = debtorAccount.currencyCode,
                 holderName = debtorAccount.holderName,
-                currency = debtorAccount.currencyCode,
-                balance = debtorAccount.balance
+                availableBalance = debtorAccount.balance
             )
         )
         // Any listener for this key must read the same "data", "requestCode" and
@@ -141,7 +141,7 @@ class DebtorAccountListFragment : BaseDebtorAccountListFragment(), AccountAction
             // The bundle must hold a Boolean under "emptyAccount". A missing or non-Boolean value
             // fails this cast. Only true clears the selection; false leaves it as it is.
             if (emptyAccount as Boolean) {
-                debtorViewModel.setSelectedDebtorAccount(null)
+                debtorViewModel.selectedDebtorAccount = null
             }
         }
     }
@@ -180,7 +180,7 @@ class DebtorAccountListFragment : BaseDebtorAccountListFragment(), AccountAction
         }
     }
 
-    private fun renderState(state: LoadState<ArrayList<DebtorAccount>?>) {
+    private fun renderState(state: LoadState) {
         when (state) {
             is LoadState.Success -> {
                 showDebtorList()
@@ -193,13 +193,13 @@ class DebtorAccountListFragment : BaseDebtorAccountListFragment(), AccountAction
                         isCreditor = false,
                         commonApi = toggle.commonApi()
                     ).apply {
-                        state.data?.let { setData(it) }
+                        (state.data as? ArrayList<DebtorAccount>)?.let { setAccounts(it) }
                     }
                 } else {
-                    state.data?.let {
+                    (state.data as? ArrayList<DebtorAccountList>)?.let {
                         DebtorAccountListAdapter(
                             listener = this@DebtorAccountListFragment,
-                            debtorItems = it,
+                            items = it,
                             selectedAccount = debtorViewModel.selectedDebtorAccount,
                             isCreditor = false,
                             commonApi = toggle.commonApi()
