@@ -16,6 +16,11 @@ data class SubAssetClass(
     @SerializedName("weight") val weight: Double? = null,
     var selected: Boolean = true,
 ) : Parcelable {
+    /** The label the filter rows show: the server's value. */
+    fun getName(): String? = value
+
+    fun isSelected(): Boolean = selected
+
     fun select() {
         selected = true
     }
