@@ -26,14 +26,14 @@ class IncomeAdapter(
             // The listener is registered once per holder, not in bind. The clicked item is read
             // from the list when the click happens, so rebinding never leaves a stale item.
             itemView.setOnClickListener {
-                onIncomeClick(getItem(k()))
+                onIncomeClick(getItem(bindingAdapterPosition))
             }
         }
 
         fun bind(income: Income) {
-            label.title = income.instrNameOrNull
+            label.title = income.getInstrNameOrNull()
             label.subtitle = income.valueDate?.let { Formatters.formatDate(it) }
-            val formattedValue = income.netAmount?.formatted?.let { superscriptLastDigit(it) }
+            val formattedValue = income.netAmount?.formatted?.let { it.superscriptLastDigit() }
             label.value = formattedValue
             // The spoken text is set on the inner value view, not on the whole label, so the
             // amount gets its own description.
@@ -45,17 +45,17 @@ class IncomeAdapter(
                 singularCent = label.context.getString(ResourceIds.string.dashboard_loans_singular_cent_wording),
                 pluralCent = label.context.getString(ResourceIds.string.dashboard_loans_plural_cent_wording)
             )
-            label.percentage = income.incomeTypeDenomOrNull
+            label.percentage = income.getIncomeTypeDenomOrNull()
         }
     }
 
     companion object {
         private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<Income>() {
-            override fun a(oldItem: Income, newItem: Income): Boolean {
+            override fun areItemsTheSame(oldItem: Income, newItem: Income): Boolean {
                 return oldItem == newItem
             }
 
-            override fun b(oldItem: Income, newItem: Income): Boolean {
+            override fun areContentsTheSame(oldItem: Income, newItem: Income): Boolean {
                 return oldItem.hashCode() == newItem.hashCode()
             }
         }

@@ -28,12 +28,12 @@ internal object ErrorComposableSingletons {
     // Generic error screen with a retry action that does nothing.
     val errorContent: @Composable () -> Unit = {
         Error(
-            headTitleText = stringResource(R.string.generic_error_title),
-            bodyText = stringResource(R.string.generic_error),
+            title = stringResource(R.string.generic_error_title),
+            subtitle = stringResource(R.string.generic_error),
             modifier = Modifier
                 .fillMaxSize()
                 .background(EmeraldTheme.colors.background),
-            retryAction = {}
+            onRefresh = {}
         )
     }
 }

@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.stringResource
 import app.emerald.theme.EmeraldTheme
 import app.emerald.theme.SpacingTokens
-import app.ui.divider.NavigationDivider
+import compose.component.navigation.NavigationDivider
 import app.ui.widgets.NavigationListItem
 import com.priletia.core.resources.R
 import component.text.Text

@@ -25,7 +25,7 @@ import app.emerald.theme.EmeraldTheme
 import app.emerald.theme.SpacingTokens
 import app.ui.widgets.emeraldDivider
 import com.priletia.core.resources.R
-import component.text.Text
+import androidx.compose.material3.Text
 
 @Composable
 fun SustainabilityBenchmarkScore(portfolioScore: String, benchmarkScore: String, onInfoClick: () -> Unit, modifier: Modifier = Modifier) {
