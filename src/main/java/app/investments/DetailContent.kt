@@ -24,7 +24,7 @@ import androidx.compose.ui.text.style.TextAlign
 import app.emerald.theme.EmeraldTheme
 import app.emerald.theme.dimens
 import app.ui.dialog.MoneyFormatter
-import app.ui.utils.SuperScriptFormatter
+import app.ui.utils.superscript
 import app.ui.widgets.emeraldDivider
 import com.priletia.core.resources.R
 
@@ -109,18 +109,18 @@ fun DetailHeader(assetClass: String, instrName: String, amount: String, amountVa
                     // superscript-formatted display string.
                     amountValue.applyAmountSemantics(context, this)
                 },
-            text = SuperScriptFormatter.superscript(amount),
+            text = amount.superscript(),
             color = when(detailAmountColorType) {
-                is AmountStyle.Colored -> {
+                is AmountStyle.Dynamic -> {
                     // Only positive Colored amounts get a distinct colour; non-positive ones look
                     // the same as Neutral.
-                    if (detailAmountColorType.positive) {
+                    if (detailAmountColorType.isAmountPositive) {
                         EmeraldTheme.colors.positive
                     } else {
                         EmeraldTheme.colors.onBackground
                     }
                 }
-                AmountStyle.Neutral -> EmeraldTheme.colors.onBackground
+                AmountStyle.Static -> EmeraldTheme.colors.onBackground
             },
             textAlign = TextAlign.Center,
             style = EmeraldTheme.typography.headline
@@ -183,9 +183,9 @@ fun DetailItem(label: String, value: String, canCopy: Boolean = true, onCopy: ()
 private fun Double.applyAmountSemantics(context: Context, semantics: SemanticsPropertyReceiver) {
     semantics.contentDescription = MoneyFormatter.amountInWords(
         amount = this,
-        euroSingularForm = context.getString(R.string.dashboard_loans_euros_wording),
-        centSingularForm = context.getString(R.string.dashboard_loans_singular_cent_wording),
-        centPluralForm = context.getString(R.string.dashboard_loans_plural_cent_wording)
+        eurosWords = context.getString(R.string.dashboard_loans_euros_wording),
+        singularCent = context.getString(R.string.dashboard_loans_singular_cent_wording),
+        pluralCent = context.getString(R.string.dashboard_loans_plural_cent_wording)
     )
 }
 private fun String.applyValueSemantics(semantics: SemanticsPropertyReceiver) {
@@ -193,7 +193,7 @@ private fun String.applyValueSemantics(semantics: SemanticsPropertyReceiver) {
         .run {
             // The currency-code check runs first, so a negative amount with a code never takes the
             // minus-sign branch.
-            if (MoneyFormatter.hasCurrencyCode(this)) {
+            if (with(MoneyFormatter) { hasCurrencyCode() }) {
                 MoneyFormatter.formatSignedCurrency(this)
             } else if (trim().startsWith("-")) {
                 MoneyFormatter.formatWithoutSign(this, placeholder = "")

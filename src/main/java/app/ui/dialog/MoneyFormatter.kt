@@ -170,6 +170,19 @@ fun formatSignedCurrency(amount: String): String {
 }
 
 /**
+ * Drops the leading "-" of an amount string and puts placeholder in its place (for example the
+ * spoken word for the sign, or nothing). A string without a leading "-" is returned trimmed.
+ */
+fun formatWithoutSign(amount: String, placeholder: String = ""): String {
+    val trimmed = amount.trim()
+    return if (trimmed.startsWith(SUBTRACTION_SYMBOL)) {
+        placeholder + trimmed.removePrefix(SUBTRACTION_SYMBOL).trim()
+    } else {
+        trimmed
+    }
+}
+
+/**
  * Checks whether the string contains any recognizable ISO currency code or symbol.
  *
  * @return True if a known currency code or symbol appears in the text.
