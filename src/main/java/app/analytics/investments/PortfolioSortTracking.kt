@@ -14,8 +14,8 @@ fun AllPositionsFragment.trackSortPortfolioPositions() {
     val analyticsAction = "sort_positions_by_${sortType}_$sortState"
 
     Analytics.track(AnalyticsEvent(
-        screen = "portfolio:all_positions",
+        page = "portfolio:all_positions",
         target = EventTarget.LIST_ITEM,
-        action = analyticsAction
+        event = analyticsAction
     ))
 }

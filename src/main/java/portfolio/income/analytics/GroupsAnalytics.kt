@@ -17,7 +17,7 @@ fun trackSortOpened() {
 }
 
 fun trackSortingChanged(sortingItem: SortingItem<SortField>) {
-    val direction = if (sortingItem.isAscending) EVENT_ASC else EVENT_DESC
+    val direction = if (sortingItem.ascending) EVENT_ASC else EVENT_DESC
     // Event is the sort field name lowercased with Locale.ROOT plus direction, so a field named
     // DATE sorted descending gives "date_desc" on any device locale.
     Analytics.track(
