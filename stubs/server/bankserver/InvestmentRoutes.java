@@ -1,7 +1,7 @@
 /*
  * Stand-in for the bank's investment servers: the endpoints that the portfolio screens call (their Retrofit
  * interfaces are api.investment.InvestmentApi, portfolio.api.PortfolioPerformanceService,
- * investment.InvestmentResultsApi and app.investment.api.IncomesApi).
+ * investment.InvestmentResultsApi, app.investment.api.IncomesApi and the orders of app.portfolio.PortfolioApi).
  *
  * It keeps the portfolios of each signed-in client: each holds positions (an instrument, its asset class, a
  * quantity, a cost price and a closing price). Valuations, weights, results, incomes and performances are
@@ -272,6 +272,55 @@ public final class InvestmentRoutes {
             json.add("performanceYears", years);
             return BankServer.Reply.json(200, GSON.toJson(json));
         });
+
+        // The orders of a portfolio: each position (cash aside) was bought by one executed order at its cost price,
+        // and a limit order to sell a tenth of each equity position at 5% over its closing price is still open.
+        server.route("GET", "/investment/portfolios/v2/{portfolioId}/orders", true, r -> {
+            List<Holding> holdings = holdings(r);
+            if (holdings == null) return unknown(r);
+            LocalDate today = LocalDate.now(ZoneOffset.UTC);
+            JsonArray orders = new JsonArray();
+            int n = 0;
+            for (Holding h : holdings) {
+                if ("LIQUIDITY".equals(h.assetClassCode)) continue;
+                n++;
+                LocalDate bought = today.minusMonths(6L * n);
+                orders.add(order(h, "BUY", "Buy", h.quantity, h.costPrice, "EXECUTED", "Executed", bought, null));
+                if ("EQUITY".equals(h.assetClassCode)) {
+                    double quantity = Math.max(1, Math.floor(h.quantity / 10));
+                    orders.add(order(h, "SELL", "Sell", quantity, round(h.closingPrice * 1.05), "OPEN", "Open",
+                            today.minusDays(n), today.plusMonths(1)));
+                }
+            }
+            return BankServer.Reply.json(200, GSON.toJson(orders));
+        });
+    }
+
+    private static JsonObject order(Holding h, String natureCode, String nature, double quantity, double price,
+                                    String statusCode, String status, LocalDate created, LocalDate expires) {
+        double gross = quantity * price;
+        double fees = round(Math.max(7.5, gross * 0.0025));
+        double taxes = round(gross * 0.0035);
+        JsonObject o = new JsonObject();
+        o.addProperty("assetClass", h.assetClass);
+        o.addProperty("creationDate", created.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli());
+        if (expires != null) o.addProperty("expirationDate", expires.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli());
+        o.add("closingPrice", amount(h.closingPrice));
+        o.add("limitPrice", amount(price));
+        o.add("grossAmount", amount(gross));
+        o.add("refGrossAmount", amount(gross));
+        o.add("fees", amount(fees));
+        o.add("taxes", amount(taxes));
+        o.addProperty("instrCode", h.id);
+        o.addProperty("instrName", h.instrName);
+        o.addProperty("isin", h.isin);
+        o.addProperty("nature", nature);
+        o.addProperty("natureCode", natureCode);
+        o.addProperty("operationCode", natureCode);
+        o.addProperty("quantity", quantity);
+        o.addProperty("status", status);
+        o.addProperty("statusCode", statusCode);
+        return o;
     }
 
     private static JsonObject performance(LocalDate finalDate, double netResult, double yearNetResult, double base) {

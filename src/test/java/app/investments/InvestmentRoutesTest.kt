@@ -1,11 +1,16 @@
 package app.investments
 
 import android.app.Application
+import app.coroutines.AppCoroutineDispatchers
 import app.investment.api.IncomesApi
 import app.investments.positions.PositionFields
+import app.portfolio.PortfolioApi
+import app.result.ApiResult
+import app.transactions2.TransactionsRepositoryImpl
 import bankserver.BankServer
 import com.google.gson.Gson
 import com.priletia.shared.investments.model.PositionField
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -66,5 +71,19 @@ class InvestmentRoutesTest {
         assertTrue(details.isNotEmpty())
         val perIncome = details.flatMap { it.incomes.orEmpty() }
         assertEquals(incomes.netAmount!!.value!!, perIncome.sumOf { it.netAmount!!.value!! }, 0.05)
+    }
+
+    @Test
+    fun ordersBuyEachPositionAndKeepOpenSellOrdersOnEquities() = runBlocking {
+        val io = Dispatchers.IO
+        val repository = TransactionsRepositoryImpl(retrofit.create(PortfolioApi::class.java), AppCoroutineDispatchers(io, io, io))
+        val orders = (repository.loadOrders("P-100") as ApiResult.Success).value
+        val buys = orders.filter { it.natureCode == "BUY" }
+        assertEquals(listOf("KBC Group", "ASML Holding", "Belgium OLO 2031"), buys.map { it.instrName })
+        assertTrue(buys.all { it.statusCode == "EXECUTED" && it.expirationDate == null })
+        val open = orders.filter { it.statusCode == "OPEN" }
+        assertEquals(listOf("KBC Group", "ASML Holding"), open.map { it.instrName })
+        assertTrue(open.all { it.grossAmount!!.value!! == Math.round(it.quantity!! * it.limitPrice!!.value!! * 100) / 100.0 })
+        assertTrue(repository.loadOrders("P-999") is ApiResult.Failure)
     }
 }
