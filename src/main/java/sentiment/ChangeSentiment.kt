@@ -1,5 +1,9 @@
 package sentiment
 
+import androidx.annotation.AttrRes
+import com.calrinor.mobi.emerald.theme.R as Emerald
+import com.google.android.material.R as Material
+
 /**
  * How a change in value reads: neutral, a gain or a loss. The order is the one of the changeState
  * attribute, which stores an index into the entries.
@@ -7,5 +11,13 @@ package sentiment
 enum class ChangeSentiment {
     NEUTRAL,
     POSITIVE,
-    NEGATIVE
+    NEGATIVE;
+
+    /** The theme colour a change of this kind is drawn in: text colour, the positive green or the error red. */
+    @AttrRes
+    fun colorAttr(): Int = when (this) {
+        NEUTRAL -> Emerald.attr.emeraldColorN670
+        POSITIVE -> Emerald.attr.emeraldColorPos400
+        NEGATIVE -> Material.attr.colorError
+    }
 }

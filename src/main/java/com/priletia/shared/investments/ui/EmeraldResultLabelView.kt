@@ -12,13 +12,12 @@ import androidx.annotation.StyleRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.core.view.isVisible
-import arrays.firstOrNull
 import app.investments.binding.ResultsLabelBinding
-import app.config3.ColorResolver
+import androidx.core.content.ContextCompat
 import app.ui.dialog.MoneyFormatter
 import sentiment.ChangeSentiment
-import textviews.setDrawablesKeepingExisting
-import theming.resolveAttributeData
+import app.ui.focus.setDrawablesKeepingExisting
+import app.ui.resolveAttributeData
 import app.ui.withEmeraldTheme
 import com.calrinor.mobi.emerald.theme.R as ThemeResources
 import com.priletia.core.resources.R as ResourceIds
@@ -53,7 +52,7 @@ class EmeraldResultLabelView @JvmOverloads constructor(
             ChangeSentiment.NEGATIVE -> ThemeResources.drawable.sy_arrow_stockdown
             ChangeSentiment.NEUTRAL -> null
         }?.let {
-            ColorResolver.resolveDrawable(context, it)
+            ContextCompat.getDrawable(context, it)
         }?.apply {
             DrawableCompat.setTint(this, color)
         }.also {
@@ -122,7 +121,7 @@ class EmeraldResultLabelView @JvmOverloads constructor(
     }
 
     fun setTitleOnClickListener(listener: OnClickListener) {
-        binding.title.setOnClickListener(listener)
+        binding.label.setOnClickListener(listener)
     }
 
     /**
@@ -152,11 +151,11 @@ class EmeraldResultLabelView @JvmOverloads constructor(
         }
 
     var title: CharSequence
-        get() = binding.title.text ?: ""
+        get() = binding.label.text ?: ""
         set(value) {
-            binding.title.text = value
+            binding.label.text = value
 
-            binding.title.contentDescription = value
+            binding.label.contentDescription = value
         }
 
     var value: CharSequence
@@ -191,9 +190,9 @@ class EmeraldResultLabelView @JvmOverloads constructor(
         }
 
     var icon: Drawable?
-        get() = binding.title.compoundDrawables.firstOrNull()
+        get() = binding.label.compoundDrawables.firstOrNull()
         set(value) {
-            binding.title.setDrawablesKeepingExisting(end = value)
+            binding.label.setDrawablesKeepingExisting(end = value)
         }
 
     var iconEnd: Drawable?
