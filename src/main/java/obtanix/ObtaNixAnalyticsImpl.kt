@@ -29,9 +29,9 @@ class ObtaNixAnalyticsImpl(
         // Expanded: only PIN errors are logged. Collapsed: confirmation is logged on each distinct
         // summary state.
         if (state.sheetExpanded) trackErrorState(state.signSheetState)
-        else analyticsRouting.logEventName("qr_code_mobile_confirmation")
+        else analyticsRouting.logEvent("qr_code_mobile_confirmation")
       }
-      SigningUiState.TransactionsSigned -> analyticsRouting.logEventName("qr_code_signing_successful")
+      SigningUiState.TransactionsSigned -> analyticsRouting.logEvent("qr_code_signing_successful")
     }
   }
 

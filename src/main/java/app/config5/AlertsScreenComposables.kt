@@ -8,9 +8,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.ui.res.stringResource
 import app.emerald.theme.EmeraldTheme
-import app.ui.widgets.showLoading
-import app.ui.widgets.showNoData
-import app.ui.widgets.skeletonLoading
+import app.ui.widgets.EmeraldNoData as showNoData
+import app.ui.widgets.LazyLoading as showLoading
+import app.ui.widgets.SkeletonLoading as skeletonLoading
 import com.priletia.core.resources.R
 
 object AlertsScreenComposables {
@@ -22,7 +22,7 @@ object AlertsScreenComposables {
     val noDataItemContent: @Composable LazyItemScope.() -> Unit = {
         showNoData(
             "",
-            text = stringResource(id = R.string.alerts_no_data),
+            subtitle = stringResource(id = R.string.alerts_no_data),
             modifier = Modifier
                 .fillParentMaxWidth()
                 .background(EmeraldTheme.emeraldColors.background)
@@ -35,7 +35,7 @@ object AlertsScreenComposables {
     val headerItemContent: @Composable LazyItemScope.() -> Unit = {
         skeletonLoading(
             modifier = Modifier.fillMaxWidth(),
-            listRepeat = 8
+            itemCount = 8
         )
     }
 

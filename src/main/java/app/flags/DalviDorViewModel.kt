@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import postbox.dashboard.repository.DalviDorRepository
 import postbox2.PostboxArchiveRequestData
 import state.LoadState
-import state.StateEvent
+import app.util.Resource as StateEvent
 
 class DalviDorViewModel(
     private val repository: DalviDorRepository,
@@ -119,13 +119,13 @@ class DalviDorViewModel(
             val filterRequest = buildFilterRequest(filterMap, isArchive)
             when (val response = repository.initiateFilter(filterRequest)) {
                 is ApiResult.Success -> {
-                    if (response.value?.files.isNullOrEmpty()) {
+                    if (response.value?.inboxArchiveData.isNullOrEmpty()) {
                         // NO_DATA leaves inboxDocuments and transfers as they were, so results
                         // from an earlier load stay in place.
                         mutableDocuments.value = StateEvent(LoadState.NO_DATA)
                     } else {
-                        inboxDocuments = response.value?.files ?: emptyList()
-                        dalviDorBindData.transfers = response.value?.documentTypes ?: emptyList()
+                        inboxDocuments = response.value?.inboxArchiveData ?: emptyList()
+                        dalviDorBindData.setTransfers(response.value?.documentTypesData ?: emptyList())
                         mutableDocuments.value = StateEvent(LoadState.DONE)
                     }
                 }
@@ -147,9 +147,9 @@ class DalviDorViewModel(
                 is ApiResult.Success -> {
                     // Filter names are chosen by dalviDorBindData.title. A null response
                     // saves an empty list and clears accounts.
-                    val filterData = response.value?.getNamesForLocale(dalviDorBindData.title) ?: ArrayList()
+                    val filterData = response.value?.getNamesForLocale(dalviDorBindData.getTitle()) ?: ArrayList()
                     PostboxActionType.saveDocumentFilters(filterData)
-                    dalviDorBindData.accounts = response.value?.documentFilters ?: emptyList()
+                    dalviDorBindData.setAccounts(response.value?.documentFilters ?: emptyList())
                 }
 
                 else -> {}
@@ -207,11 +207,11 @@ class DalviDorViewModel(
                     // A null response or null file list is not treated as NO_DATA here. It falls
                     // through to DONE with an empty inboxDocuments, unlike the filter path, which
                     // uses isNullOrEmpty.
-                    if (response.value?.files?.isEmpty() == true) {
+                    if (response.value?.inboxArchiveData?.isEmpty() == true) {
                         mutableDocuments.value = StateEvent(LoadState.NO_DATA)
                     } else {
-                        inboxDocuments = response.value?.files ?: emptyList()
-                        dalviDorBindData.transfers = response.value?.documentTypes ?: emptyList()
+                        inboxDocuments = response.value?.inboxArchiveData ?: emptyList()
+                        dalviDorBindData.setTransfers(response.value?.documentTypesData ?: emptyList())
                         mutableDocuments.value = StateEvent(LoadState.DONE)
                     }
                 }
@@ -235,7 +235,7 @@ class DalviDorViewModel(
             fileId = fileID
             portFolioId = portFolioID
             val data = buildArchiveRequest(isArchive, fileID)
-            when (val response = repository.changeStatus(data)) {
+            when (val response = repository.postboxChangeStatusRequestData(data)) {
                 is ApiResult.Success -> mutableUnArchiveState.value = StateEvent(LoadState.DONE)
                 is ApiResult.Failure -> {
                     if (response.noInternetConnection) {
@@ -252,7 +252,7 @@ class DalviDorViewModel(
         mutableReadState.value = StateEvent(LoadState.LOADING)
         viewModelScope.launch {
             val data = buildReadRequest(isRead, fileID)
-            when (val response = repository.changeStatus(data)) {
+            when (val response = repository.postboxChangeStatusRequestData(data)) {
                 is ApiResult.Success -> mutableReadState.value = StateEvent(LoadState.DONE)
 
                 is ApiResult.Failure -> {
@@ -295,11 +295,11 @@ class DalviDorViewModel(
         // added once for every matching title, so picking two titles from the same filter adds
         // that type twice.
         postboxData.map { data ->
-            dalviDorBindData.accounts.map {
-                for (document in it.getDocumentFilterNames()) {
+            dalviDorBindData.getAccounts().map {
+                for (document in it.documentFilterNames) {
                     // Titles are matched against every filter in
                     // dalviDorBindData.accounts. A title found in no filter adds nothing.
-                    if (document.title == data) selectedDocuments.add(it.getType())
+                    if (document.title == data) selectedDocuments.add(it.type)
                 }
             }
         }

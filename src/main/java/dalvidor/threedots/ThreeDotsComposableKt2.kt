@@ -25,7 +25,6 @@ import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import com.priletia.core.resources.R
-import g0.a_2
 import app.emerald.theme.EmeraldTheme
 
 private val sectionHeight = 72.dp
@@ -56,7 +55,7 @@ fun DialogComposable(
     Row(
         modifier = baseModify
             .background(
-                color = Color.g(),
+                color = Color.White,
                 shape = RoundedCornerShape(
                     topStart = 15.dp,
                     topEnd = 15.dp,
@@ -71,12 +70,12 @@ fun DialogComposable(
             painter = painterResource(iconId),
             contentDescription = null,
             alignment = Alignment.CenterStart,
-            contentScale = ContentScale.d()
+            contentScale = ContentScale.Fit
         )
 
         Column(
             modifier = Modifier
-                .background(Color.g())
+                .background(Color.White)
                 .weight(1f)
                 .padding(start = paddingMargin)
                 .semantics { contentDescription = moreOptionsText }
@@ -126,7 +125,7 @@ fun ThreeDotsComposable(
 
     Row(
         modifier = baseModify
-            .background(Color.g())
+            .background(Color.White)
             .clickable { onClick() }
             .semantics {
                 role = Role.Button
@@ -139,10 +138,10 @@ fun ThreeDotsComposable(
             painter = painterResource(iconId),
             contentDescription = null,
             modifier = Modifier
-                .background(Color.g())
+                .background(Color.White)
                 .padding(start = paddingMarginMedium),
-            alignment = a_2.a(),
-            contentScale = ContentScale.d()
+            alignment = Alignment.CenterStart,
+            contentScale = ContentScale.Fit
         )
 
         Text(
@@ -150,7 +149,7 @@ fun ThreeDotsComposable(
             modifier = Modifier
                 .weight(1f)
                 .padding(paddingMarginMedium)
-                .background(Color.g())
+                .background(Color.White)
                 .testTag(title)
                 .clearAndSetSemantics { },
             color = EmeraldTheme.colors.bodyText,
@@ -162,7 +161,7 @@ fun ThreeDotsComposable(
             contentDescription = null,
             modifier = Modifier.padding(paddingMarginMedium),
             alignment = Alignment.CenterEnd,
-            contentScale = ContentScale.d()
+            contentScale = ContentScale.Fit
         )
     }
 

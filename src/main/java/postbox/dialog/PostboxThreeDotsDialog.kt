@@ -15,6 +15,7 @@ import app.postbox.PostboxNativeTracker
 import archive.util.PostboxActionType
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetDialogFragment
 import com.priletia.core.resources.ResourceIds
 import com.priletia.postbox_files.model.PostboxInboxArchiveData
 import dalvidor.model.ThreeDotsData
@@ -71,11 +72,11 @@ internal class PostboxThreeDotsDialog() : BaseBottomSheetDialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return BottomSheetDialog(requireContext(), this.theme).also { sheet ->
             bottomSheetDialog = sheet
-            sheet.v(true)
+            sheet.setDismissWithAnimation(true)
             sheet.setOnShowListener {
-                sheet.s().also {
-                    it.c0(DimCallback(sheet))
-                    it.Y0(3)
+                sheet.behavior.also {
+                    it.addBottomSheetCallback(DimCallback(sheet))
+                    it.setState(3)
                 }
             }
         }
@@ -90,7 +91,7 @@ internal class PostboxThreeDotsDialog() : BaseBottomSheetDialogFragment() {
         // A missing tag becomes the string "null", which is then used as the result key.
         tag = arguments?.getString(TAG).toString()
         return ComposeView(requireContext()).also {
-            it.setViewCompositionStrategy(ViewCompositionStrategy.c_2.b)
+            it.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             it.setContent {
                 applyEmeraldTheme {
                     item?.also { data ->
@@ -145,11 +146,11 @@ internal class PostboxThreeDotsDialog() : BaseBottomSheetDialogFragment() {
         setFragmentResult(
             requestKey,
             bundleOf(
-                FILE_ID to item.getFileId(),
-                PORTFOLIO_ID to item.getPortfolioId(),
+                FILE_ID to item.fileId,
+                PORTFOLIO_ID to item.portfolioId,
                 POSTBOX_ACTION to action.name,
-                URL to item.getUri(),
-                IS_READ to item.isRead()
+                URL to item.uri,
+                IS_READ to item.isRead
             )
         )
         // Closes the sheet only after the result is posted, so the listener receives it.

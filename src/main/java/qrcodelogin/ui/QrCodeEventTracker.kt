@@ -21,24 +21,24 @@ class QrCodeEventTracker(
 
             // Login and signing sheets share one event name, so analytics cannot tell them apart.
             QrCodeLoginState.SheetStep.SheetLogin, QrCodeLoginState.SheetStep.SheetSigning -> {
-                analyticsRouting.logEventName(
+                analyticsRouting.logEvent(
                     "qr_code_pin_five_login",
                 )
             }
 
             QrCodeLoginState.Scanning -> {
-                analyticsRouting.logEventName(
+                analyticsRouting.logEvent(
                     "qr_code_scanner_screen"
                 )
             }
 
             QrCodeLoginState.LoginPortalSuccess -> {
-                analyticsRouting.logEventName(
+                analyticsRouting.logEvent(
                     "qr_code_login_successful"
                 )
             }
 
-            is QrCodeLoginState.QrCodeErrorState -> {
+            is QrCodeLoginState.Error -> {
                 // Error states go to QrCodeFeedback, not to the general analytics.
                 qrCodeErrorAnalytics.onStateChanged(qrCodeErrorState = state.qrCodeErrorState)
             }

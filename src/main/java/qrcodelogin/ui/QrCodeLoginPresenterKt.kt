@@ -43,22 +43,22 @@ fun qrCodeLoginPresenter(
         // opens the sheet.
         qrCode?.let { pin ->
             when (qrCodeLoginRepository.login(codeInput, pin)) {
-                QrLoginResult.QrLoginPortalSuccess -> {
+                QrLoginResult.LoginPortalSuccess -> {
                     loginState = QrCodeLoginState.LoginPortalSuccess
                     // Keeps the portal success state on screen for two seconds before leaving.
                     delay(SUCCESS_DISPLAY_DURATION)
                     action.send(NavigationEvent.NavigateUp)
                 }
 
-                is QrLoginResult.QrLoginSigningSuccess -> {
+                QrLoginResult.LoginSigningSuccess -> {
                     action.send(NavigationEvent.NavigateToSigning)
                 }
 
                 QrLoginResult.NoInternetError -> loginState = QrCodeLoginState.Error(QrCodeErrorState.NoInternetError)
-                QrLoginResult.WrongPinFirstThreeAttemptsError -> loginState = QrCodeLoginState.Error(QrCodeErrorState.WrongPinLoginFirstThreeAttemptsError)
-                QrLoginResult.WrongPinFourthAttemptError -> loginState = QrCodeLoginState.Error(QrCodeErrorState.WrongPinLoginFourthAttemptsError)
-                QrLoginResult.WrongPinFifthAttemptError -> loginState = QrCodeLoginState.Error(QrCodeErrorState.WrongPinLoginFifthAttemptsError)
-                QrLoginResult.ExpiredQrCodeError -> loginState = QrCodeLoginState.Error(QrCodeErrorState.ExpiredQrCodeError)
+                QrLoginResult.WrongPinLoginFirstThreeAttemptsError -> loginState = QrCodeLoginState.Error(QrCodeErrorState.WrongPinLoginFirstThreeAttemptsError)
+                QrLoginResult.WrongPinLoginFourthAttemptError -> loginState = QrCodeLoginState.Error(QrCodeErrorState.WrongPinLoginFourthAttemptsError)
+                QrLoginResult.WrongPinLoginFifthAttemptError -> loginState = QrCodeLoginState.Error(QrCodeErrorState.WrongPinLoginFifthAttemptsError)
+                QrLoginResult.ExpiredQRCodeError -> loginState = QrCodeLoginState.Error(QrCodeErrorState.ExpiredQrCodeError)
                 QrLoginResult.GenericError -> loginState = QrCodeLoginState.Error(QrCodeErrorState.SomethingWentWrong)
             }
         }

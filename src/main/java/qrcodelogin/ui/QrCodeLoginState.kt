@@ -10,13 +10,13 @@ sealed interface QrCodeLoginState {
   data object Scanning : QrCodeLoginState
 
   sealed interface SheetStep : QrCodeLoginState {
-    data object Login : SheetStep
-    data object Signing : SheetStep
+    data object SheetLogin : SheetStep
+    data object SheetSigning : SheetStep
   }
 
   sealed interface PortalStep : QrCodeLoginState {
-    data object Login : PortalStep
-    data object Signing : PortalStep
+    data object PortalLogin : PortalStep
+    data object PortalSigning : PortalStep
   }
 
   data class Error(val qrCodeErrorState: QrCodeErrorState) : QrCodeLoginState

@@ -1,7 +1,7 @@
 package app.login.qrcodelogin
 
 import app.pulsar.PulsarService
-import app.pulsar.token.PulsarTokenDetails
+import token.PulsarTokenDetails
 import app.qrcode.QrCodePayloadSigner
 import app.util.HashUtils
 import dalmeno.PinWrapper
@@ -24,8 +24,8 @@ internal class PulsarPayloadSigner(
      */
     override suspend fun signQrPayload(pin: PinWrapper, payload: String): String =
         pulsarService.signChallenge(
-            sessionKey = pulsarTokenDetails.getSessionKey(),
-            pin = pulsarService.getConfigurer().getPinCipher().encrypt(pin.decodeToString()),
+            tokenName = pulsarTokenDetails.token,
+            pin = pin.decodeToString(),
             challenge = HashUtils.sha256Prefix(payload, CHALLENGE_LENGTH),
-        )
+        ).orEmpty()
 }

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import app.emerald.theme.EmeraldTheme
-import app.emerald.theme.dimens
+import app.emerald.theme.SpacingTokens
 import com.priletia.core.resources.R
 
 /**
@@ -31,11 +31,11 @@ object SignComposables {
         fun LazyItemScope.renderSummary() {
             // Centred body text with more vertical than horizontal padding.
             Text(
-                modifier = Modifier.padding(horizontal = dimens.spacing.space_2, vertical = dimens.spacing.space_3),
+                modifier = Modifier.padding(horizontal = SpacingTokens.space_2, vertical = SpacingTokens.space_3),
                 text = stringResource(R.string.obtaNix_summary_description),
-                color = EmeraldTheme.emeraldColors.textPrimary(),
+                color = EmeraldTheme.emeraldColors.textPrimary,
                 textAlign = TextAlign.Center,
-                style = EmeraldTheme.typography.body()
+                style = EmeraldTheme.typography.body
             )
         }
     }
@@ -56,14 +56,14 @@ object SignComposables {
         fun LazyItemScope.renderDeleteTitle() {
             Text(
                 modifier = Modifier.padding(
-                    start = dimens.spacing.space_2,
-                    end = dimens.spacing.space_2,
-                    bottom = dimens.spacing.space_1
+                    start = SpacingTokens.space_2,
+                    end = SpacingTokens.space_2,
+                    bottom = SpacingTokens.space_1
                 ),
                 text = stringResource(R.string.obtaNix_summary_deletePayment_title),
-                color = EmeraldTheme.emeraldColors.textPrimary(),
+                color = EmeraldTheme.emeraldColors.textPrimary,
                 textAlign = TextAlign.Center,
-                style = EmeraldTheme.typography.title()
+                style = EmeraldTheme.typography.title
             )
         }
     }

@@ -25,7 +25,7 @@ import app.databinding.OobBelgiumSelfServiceBinding
 import app.databinding.OobCreditCardOrderSummaryBaseBinding
 import app.databinding.TransactionSummaryBinding
 import app.databinding.TransactionSummaryOobBinding
-import databinding.TransactionSummaryOobCheckBookOrderBinding
+import com.priletia.app.databinding.TransactionSummaryOobCheckBookOrderBinding
 import app.databinding.TransactionSummaryOobOperationLayoutBinding
 import app.databinding.TransactionSummaryRowBinding
 
@@ -52,17 +52,17 @@ class OobTransactionsAdapter(val transactions: List<OobTransaction>) :
          */
         val transaction = transactions[position]
         if (transaction is OobCreditTransferTransaction && viewHolder.binding is TransactionSummaryBinding) {
-            (viewHolder.binding as TransactionSummaryBinding).transaction = transaction
+            (viewHolder.binding as TransactionSummaryBinding).setTransaction(transaction)
         } else if (transaction is OobCreditTransferTransactionBelgium && viewHolder.binding is BelgiumPaymentSummaryBinding) {
             (viewHolder.binding as BelgiumPaymentSummaryBinding).transaction = transaction
         } else if (transaction is OobCheckBookOrderTransaction && viewHolder.binding is TransactionSummaryOobCheckBookOrderBinding) {
-            (viewHolder.binding as TransactionSummaryOobCheckBookOrderBinding).transaction = transaction
+            (viewHolder.binding as TransactionSummaryOobCheckBookOrderBinding).setTransaction(transaction)
         } else if (transaction is OobCreditCardOrderTransaction && viewHolder.binding is OobCreditCardOrderSummaryBaseBinding) {
             (viewHolder.binding as OobCreditCardOrderSummaryBaseBinding).transaction = transaction
         } else if (transaction is OobDebitTransferTransaction && viewHolder.binding is DebitTransferSummaryBinding) {
-            (viewHolder.binding as DebitTransferSummaryBinding).transaction = transaction
+            (viewHolder.binding as DebitTransferSummaryBinding).setTransaction(transaction)
         } else if (transaction is OobOperationTransaction && viewHolder.binding is TransactionSummaryOobOperationLayoutBinding) {
-            (viewHolder.binding as TransactionSummaryOobOperationLayoutBinding).transaction = transaction
+            (viewHolder.binding as TransactionSummaryOobOperationLayoutBinding).setTransaction(transaction)
         } else if (transaction is OobThirdPartyAccountTransaction && viewHolder.binding is TransactionSummaryOobBinding) {
             (viewHolder.binding as TransactionSummaryOobBinding).transaction = transaction
         } else if (transaction is Transaction && viewHolder.binding is TransactionSummaryRowBinding) {
@@ -86,7 +86,7 @@ class OobTransactionsAdapter(val transactions: List<OobTransaction>) :
             (viewHolder.binding as OobBelgiumSelfServiceBinding).titleText.setText(transaction.formatAddress())
         } else if (transaction is OobSelfServiceEmailTransaction && viewHolder.binding is OobBelgiumSelfServiceBinding) {
             (viewHolder.binding as OobBelgiumSelfServiceBinding).messageText.setText(R.string.oob_new_email_address)
-            (viewHolder.binding as OobBelgiumSelfServiceBinding).titleText.setText(transaction.emailAddress)
+            (viewHolder.binding as OobBelgiumSelfServiceBinding).titleText.setText(transaction.email)
         }
     }
 

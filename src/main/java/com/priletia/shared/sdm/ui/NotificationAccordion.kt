@@ -19,11 +19,11 @@ class NotificationAccordion(context: Context, attrs: AttributeSet?) : Constraint
     private val binding = NotificationAccordionBinding.inflate(LayoutInflater.from(context), this, true)
 
     fun setTitleMessage(titleMessage: String) {
-        binding.descriptionTextView.text = titleMessage
+        binding.titleTextView.text = titleMessage
     }
 
     fun setDetailMessage(message: String) {
-        binding.descriptionMessage.text = message
+        binding.descriptionTextView.text = message
     }
 
     /**
@@ -55,15 +55,15 @@ class NotificationAccordion(context: Context, attrs: AttributeSet?) : Constraint
     private fun toggleDescription() {
         val transition: Transition = Fade(Fade.IN)
         transition.duration = 600
-        transition.addTarget(binding.descriptionMessage)
+        transition.addTarget(binding.descriptionTextView)
 
         TransitionManager.beginDelayedTransition(binding.notificationLayout, transition)
 
-        if (binding.descriptionMessage.visibility == VISIBLE) {
-            binding.descriptionMessage.visibility = GONE
+        if (binding.descriptionTextView.visibility == VISIBLE) {
+            binding.descriptionTextView.visibility = GONE
             rotateArrow(0f)
         } else {
-            binding.descriptionMessage.visibility = VISIBLE
+            binding.descriptionTextView.visibility = VISIBLE
             rotateArrow(180f)
         }
     }
