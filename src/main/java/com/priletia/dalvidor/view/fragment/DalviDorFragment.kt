@@ -54,7 +54,7 @@ class DalviDorFragment : PostboxBaseFragment() {
     lateinit var toolbarDelegate: ToolbarController
 
     @Inject
-    lateinit var postboxSearchBarDelegate: FragmentTabListener
+    internal lateinit var postboxSearchBarDelegate: FragmentTabListener
 
     @Inject
     lateinit var postboxDasboardBindData: ExportView
@@ -277,7 +277,7 @@ class DalviDorFragment : PostboxBaseFragment() {
     }
 
     fun showBannerIfNotDismissed() {
-        val isBannerDismissed = PrivatePreferences.getString(bannerDismissed, "false", requireContext())
+        val isBannerDismissed = PrivatePreferences.getStringOr(bannerDismissed, "false", requireContext())
         if (isBannerDismissed != "true") {
             showBanner()
         }
@@ -304,10 +304,10 @@ class DalviDorFragment : PostboxBaseFragment() {
         if (FeatureFlags.isSearchEnabled()) {
             binding.searchViewContainer.visibility = View.VISIBLE
             binding.searchView.setOnTouchListener { _, event ->
-                PostboxNativeTracker(selectedTabPosition != 0).trackNavigation(NavigationButtonType.SEARCH)
+                PostboxNativeTracker(selectedTabPosition != 0).trackInPageNavigation(NavigationButtonType.SEARCH)
                 if (event.action == MotionEvent.ACTION_DOWN) {
                     filterViewModel.setFilterSearchMode(false)
-                    postboxSearchBarDelegate.showSearch(parentFragmentManager, selectedTabPosition)
+                    postboxSearchBarDelegate.onTabSelected(parentFragmentManager, selectedTabPosition)
                     // Consuming ACTION_DOWN keeps the search view's own touch handling from
                     // running. The search screen opens instead.
                     true
@@ -334,7 +334,7 @@ class DalviDorFragment : PostboxBaseFragment() {
      */
     fun navigateToFilter() {
         dismissTooltip()
-        val action = DalviDorFragmentDirections.actionToFilter(binding.tabLayout.selectedTabPosition)
+        val action = DalviDorFragmentDirections.actionToPostboxFilterFragment(binding.tabLayout.selectedTabPosition)
         findNavController().navigate(action)
     }
 
@@ -347,7 +347,7 @@ class DalviDorFragment : PostboxBaseFragment() {
         // Select receives the last list delivered through "updatedFileList", or an empty list if
         // none has arrived yet.
         parcelableData.items = documents
-        val action = DalviDorFragmentDirections.actionToSelect(
+        val action = DalviDorFragmentDirections.actionToPostboxSelectFragment(
             binding.tabLayout.selectedTabPosition,
             parcelableData
         )
@@ -397,7 +397,7 @@ class DalviDorFragment : PostboxBaseFragment() {
      *
      */
     fun resetToolbar() {
-        toolbarDelegate.reset(requireActivity(), true)
+        toolbarDelegate.setToolbarVisible(requireActivity(), true)
     }
 
     /**
@@ -406,7 +406,7 @@ class DalviDorFragment : PostboxBaseFragment() {
      * @return Toolbar
      */
     private fun findToolbarView(): Toolbar {
-        return toolbarDelegate.getToolbar(requireActivity())
+        return toolbarDelegate.findToolbar(requireActivity())
     }
 
     @SuppressLint("InflateParams")
@@ -458,7 +458,7 @@ class DalviDorFragment : PostboxBaseFragment() {
         if (!tooltip.isShowing()) {
             // The preference key is this class's simple name. markTooltipShown sets it to "true",
             // so the tooltip keeps appearing until the user taps its OK button.
-            if (PrivatePreferences.getValue(
+            if (PrivatePreferences.getStringOrEmpty(
                     DalviDorFragment::class.java.simpleName,
                     requireContext()
                 ) != "true"
@@ -536,7 +536,7 @@ class DalviDorFragment : PostboxBaseFragment() {
             binding.nextButton.getLocationOnScreen(location)
             val x = location[0]
             val y = location[1]
-            val action = DalviDorFragmentDirections.actionToSorting(
+            val action = DalviDorFragmentDirections.actionToPostboxSortFragment(
                 selectedTabPosition,
                 sortingData,
                 x,
