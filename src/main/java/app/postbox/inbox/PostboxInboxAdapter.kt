@@ -58,12 +58,12 @@ class PostboxInboxAdapter(
 
         holder.binding.apply {
 
-            this.archiveData = data
+            setArchiveData(data)
             tvFilename.text = data.getLocalizedFileType(postboxDasboardBindData)
             imgVerified.setImageResource(data.getFileTypeIndex(postboxDasboardBindData))
 
             if (FeatureFlags.isDetailsTextEnabled()) {
-                tvDate.text = data.getLocalizedDetailsText(root.context)
+                tvDate.text = data.getDetailsText(root.context)
             } else {
                 tvDate.text = data.getDetailsText()
             }
@@ -88,7 +88,7 @@ class PostboxInboxAdapter(
             }
             rootLayout.setOnClickListener {
                 // Tapping a row without a fileUri does nothing.
-                data.fileUri?.also { url -> listener.onOpenDocument(url, data.portfolioId, data.fileId) }
+                data.uri?.also { url -> listener.onOpenDocument(url, data.portfolioId, data.fileId) }
             }
 
             // The delegate is replaced on every bind so that the spoken description matches the
@@ -98,7 +98,7 @@ class PostboxInboxAdapter(
                     super.onInitializeAccessibilityNodeInfo(v, info)
                     // The count is read when the node info is built, so it reflects removals made
                     // after the bind.
-                    info.text = describeItem(data, (holder.k() + 1).toString(), inboxItems.size.toString())
+                    info.text = describeItem(data, (holder.bindingAdapterPosition + 1).toString(), inboxItems.size.toString())
                     val customClick =
                         AccessibilityNodeInfo.AccessibilityAction(
                             AccessibilityNodeInfo.ACTION_CLICK,
@@ -134,7 +134,7 @@ class PostboxInboxAdapter(
             val pos = inboxItems.lastIndexOf(removeElement)
             inboxItems.removeAt(pos)
             notifyItemRemoved(pos)
-            r(pos, inboxItems.size)
+            notifyItemRangeChanged(pos, inboxItems.size)
         } catch (e: Exception) {
             e.toString()
         }

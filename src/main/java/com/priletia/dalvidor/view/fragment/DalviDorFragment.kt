@@ -48,6 +48,8 @@ import app.postbox.NavigationButtonType
 import app.postbox.PostboxNativeTracker
 import app.flags.DalviDorViewModel
 
+private lateinit var tooltip: Tooltip
+
 class DalviDorFragment : PostboxBaseFragment() {
 
     @Inject
@@ -97,7 +99,7 @@ class DalviDorFragment : PostboxBaseFragment() {
             selectedTabPosition = pos
             PostboxNativeTracker(PostboxActionType.isArchiveTab(binding.tabLayout.selectedTabPosition)).trackTab()
             showFilesFragment(selectedTabPosition)
-            filterViewModel.setFilterSearchMode(true)
+            filterViewModel.setVisible(true)
         }
         setFragmentResultListener("selectAction") { _: String, bundle: Bundle ->
             resetToolbar()
@@ -111,7 +113,7 @@ class DalviDorFragment : PostboxBaseFragment() {
         setFragmentResultListener("filterAction") { _: String, _: Bundle ->
             resetToolbar()
             requireActivity().invalidateOptionsMenu()
-            filterViewModel.setFilterSearchMode(true)
+            filterViewModel.setVisible(true)
         }
 
         setFragmentResultListener("sortingAction") { _: String, bundle: Bundle ->
@@ -306,7 +308,7 @@ class DalviDorFragment : PostboxBaseFragment() {
             binding.searchView.setOnTouchListener { _, event ->
                 PostboxNativeTracker(selectedTabPosition != 0).trackInPageNavigation(NavigationButtonType.SEARCH)
                 if (event.action == MotionEvent.ACTION_DOWN) {
-                    filterViewModel.setFilterSearchMode(false)
+                    filterViewModel.setVisible(false)
                     postboxSearchBarDelegate.onTabSelected(parentFragmentManager, selectedTabPosition)
                     // Consuming ACTION_DOWN keeps the search view's own touch handling from
                     // running. The search screen opens instead.
@@ -451,7 +453,7 @@ class DalviDorFragment : PostboxBaseFragment() {
     fun showTooltipIfNeeded() {
         val toolbarInstance = findToolbarView()
         if (!::tooltip.isInitialized) {
-            // The tooltip lives in the companion object. It is created once and then shared by
+            // The tooltip lives at file level. It is created once and then shared by
             // every instance of this fragment.
             tooltip = Tooltip(context)
         }
@@ -669,7 +671,6 @@ class DalviDorFragment : PostboxBaseFragment() {
     companion object {
 
         private const val bannerDismissed = "bannerDismissed"
-        private lateinit var tooltip: Tooltip
         private const val ACCESSIBILITY_SEPARATION = ", "
         private const val SORTING_ACTION = "sortingAction"
         private const val SORTING_ACTION_FILES = "sortingActionFiles"
