@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import app.archive.repository.PostboxArchiveRepository
 import app.coroutines.AppCoroutineDispatchers
+import app.flags.DalviDorViewModel
 import app.flags2.PostboxSelectViewModel
 import app.export.ExportView
 import app.postbox.DocumentCategoryNames
@@ -30,7 +31,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import state.LoadState
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import android.os.Looper
 import postbox.dashboard.repository.DalviDorRepository
 import postbox.dashboard.service.PostboxDashboardService
 import postbox3.ArchiveFilesApi
@@ -146,5 +149,28 @@ class PostboxDocumentsTest {
 
         selection.initiateArchive(files)
         assertEquals(LoadState.CONNECTION_ERROR, selection.archiveStatus.value!!.getContentIfNotHandled())
+    }
+
+    @Test
+    fun dashboardLoadsTheInboxAndMarksADocumentRead() {
+        val dashboard = DalviDorViewModel(repository, archiveRepository, labels)
+        fun awaitDone(state: () -> LoadState?) {
+            val end = System.currentTimeMillis() + 10_000
+            while (state() != LoadState.DONE && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
+        }
+
+        dashboard.loadDocuments(false)
+        awaitDone { dashboard.documents.value?.peekContent() }
+        assertEquals(LoadState.DONE, dashboard.documents.value!!.peekContent())
+        assertEquals(5, dashboard.inboxDocuments.size)
+
+        dashboard.changeReadFileStatus(true, "F-2")
+        awaitDone { dashboard.readState.value?.peekContent() }
+        assertEquals(LoadState.DONE, dashboard.readState.value!!.peekContent())
+        val again = runBlocking { repository.initiateDocumentLoad(false, 0, System.currentTimeMillis()).value() }
+        assertTrue(again.inboxArchiveData!!.single { it.fileId == "F-2" }.isRead)
     }
 }
