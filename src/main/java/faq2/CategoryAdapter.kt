@@ -29,9 +29,9 @@ class CategoryAdapter(
     }
 
     override fun onBindViewHolder(holder: CategoryViewHolder, position: Int) {
-        holder.binding.categoryImage.setImageResource(categoryList[position].imageResId)
+        holder.binding.categoryImage.setImageResource(categoryList[position].imageResourceId)
         with(holder) {
-            binding.categoryTitle.text = itemView.context.getString(categoryList[position].categoryNameResId)
+            binding.categoryTitle.text = itemView.context.getString(categoryList[position].categoryNameResourceId)
             binding.categoryContainer.setOnClickListener {
                 onCategoryClicked(position)
             }

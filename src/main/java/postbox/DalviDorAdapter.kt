@@ -14,7 +14,7 @@ import com.priletia.core.resources.R
 import com.priletia.postbox_files.model.PostboxInboxArchiveData
 import app.databinding.postbox.PostboxInboxItemBinding
 import app.export.ExportView
-import config.FeatureFlags
+import featureflags.FeatureFlags
 
 /**
  * Binds postbox entries and keeps selection in a PostboxSelection, which only exists after the
@@ -77,13 +77,13 @@ public class DalviDorAdapter(
 
         fun bind(item: PostboxInboxArchiveData) {
             binding.apply {
-                archiveData = item
+                setArchiveData(item)
                 tvFilename.text = item.getLocalizedFileType(postboxDasboardBindData)
                 imgVerified.setImageResource(item.getFileTypeIndex(postboxDasboardBindData))
-                if (FeatureFlags.useLocalizedDetailsText()) {
+                if (FeatureFlags.isDetailsTextEnabled()) {
                     binding.tvDate.text = item.getDetailsText(binding.root.context)
                 } else {
-                    binding.tvDate.text = item.detailsText
+                    binding.tvDate.text = item.getDetailsText()
                 }
                 // Views are recycled, so the activated state is set on every bind rather than only
                 // when it changes.
@@ -111,7 +111,7 @@ public class DalviDorAdapter(
                         info: AccessibilityNodeInfo
                     ) {
                         super.onInitializeAccessibilityNodeInfo(v, info)
-                        val fileNumber = k() + 1
+                        val fileNumber = bindingAdapterPosition + 1
                         info.text = describeItem(
                             binding,
                             item,
@@ -151,10 +151,10 @@ public class DalviDorAdapter(
                     items.single { it.fileId == itemToRemove.fileId && it.portfolioId === itemToRemove.portfolioId }
                 val index = items.lastIndexOf(file)
                 items.removeAt(index)
-                v(index)
-                r(index, 1)
+                notifyItemRemoved(index)
+                notifyItemRangeChanged(index, 1)
             }
-            n()
+            notifyDataSetChanged()
             postboxSelector.updateFiles(items)
         } catch (ex: Exception) {
             ex.toString()
@@ -168,7 +168,7 @@ public class DalviDorAdapter(
         } else {
             postboxSelector.deselectAll()
         }
-        n()
+        notifyDataSetChanged()
     }
 
     fun markAsRead(postboxData: List<PostboxInboxArchiveData>) {
@@ -178,9 +178,9 @@ public class DalviDorAdapter(
                 items.single { it.fileId == itemToMarkAsRead.fileId && it.portfolioId == itemToMarkAsRead.portfolioId }
             val index = items.lastIndexOf(file)
             // Marking as read also sets selected on each entry.
-            items[index].selected = true
+            items[index].setSelected(true)
             items[index].isRead = true
-            o(index)
+            notifyItemChanged(index)
         }
     }
 
@@ -200,7 +200,7 @@ public class DalviDorAdapter(
             position,
             size,
             item.getLocalizedFileType(postboxDasboardBindData),
-            item.detailsText.substringBefore("|"),
+            item.getDetailsText().substringBefore("|"),
             item.portfolioId?.replace(".".toRegex(), "$0 "),
             state
         )
@@ -213,7 +213,7 @@ public class DalviDorAdapter(
             position,
             size,
             item.getLocalizedFileType(postboxDasboardBindData),
-            item.detailsText.substringBefore("|"),
+            item.getDetailsText().substringBefore("|"),
             item.portfolioId?.replace(".".toRegex(), "$0 ") ?: "",
             item.accountNumber?.replace(".".toRegex(), "$0 "),
             state

@@ -47,7 +47,7 @@ class FaqCategoryFragment : FaqBaseFragment() {
             container, false)
 
         // Categories are read once per view, and the adapter is rebuilt with the view.
-        val categories = viewModel.faqContent.categories
+        val categories = viewModel.faqContent.getPositionList()
 
         faqAdapter = CategoryAdapter(categories, ::onCategorySelected)
 
@@ -57,7 +57,7 @@ class FaqCategoryFragment : FaqBaseFragment() {
 
     private fun onCategorySelected(category: FaqCategory) {
         // Stored before show, so the category is already set when show runs.
-        viewModel.setCategoryResId(category.categoryNameResId)
+        viewModel.setCategoryResId(category.categoryNameResourceId)
         faqNavigationDelegate.show(this)
         trackCategoryView(category)
     }
@@ -65,8 +65,8 @@ class FaqCategoryFragment : FaqBaseFragment() {
     private fun trackCategoryView(category: FaqCategory) {
         // The resource entry name becomes the event target. An id named faq_cards gives
         // "faq_cards".
-        val name = requireContext().resources.getResourceEntryName(category.categoryNameResId)
-        Analytics.trackEvent(AnalyticsEvents.AnalyticsEvent("faq:faq_category_screen", EventTarget.CARD, name))
+        val name = requireContext().resources.getResourceEntryName(category.categoryNameResourceId)
+        Analytics.trackEvent(AnalyticsEvents.InteractionEvent("faq:faq_category_screen", EventTarget.CARD, name))
     }
 
     /**
@@ -78,7 +78,7 @@ class FaqCategoryFragment : FaqBaseFragment() {
         with(binding.recyclerView.layoutManager) {
             if (this is GridLayoutManager) {
                 // Applies the column count for the new configuration
-                h3(requireActivity().resources.getInteger(
+                setSpanCount(requireActivity().resources.getInteger(
                     R.integer.category_column_count))
             }
         }

@@ -1,7 +1,7 @@
 package com.priletia.feature.faq.view
 
 import analytics.Analytics
-import analytics.AnalyticsEvent
+import analytics.AnalyticsEvents
 import analytics.EventTarget
 import android.content.Context
 import android.net.Uri
@@ -129,7 +129,7 @@ public class FaqDetailFragment : BaseFaqFragment() {
             val onLinkClick: (Uri) -> Unit = { url: Uri ->
                 val label = "$category:$question:$url"
                 Analytics.trackEvent(
-                    AnalyticsEvent.Interaction("faq:faq_questions_screen", EventTarget.TEXT_LINK, label)
+                    AnalyticsEvents.InteractionEvent("faq:faq_questions_screen", EventTarget.TEXT_LINK, label)
                 )
             }
             // FROM_HTML_MODE_LEGACY turns anchor tags in the answer string into URLSpans, which
@@ -262,19 +262,19 @@ public class FaqDetailFragment : BaseFaqFragment() {
         // must be kept in the same order. indexOfFirst gives -1 when no category's resource id
         // matches.
         val categoryIndex = findSelectedPosition()
-        return viewModel.faqContent.itemsByCategory[categoryIndex]
+        return viewModel.faqContent.getPositionGroups()[categoryIndex]
     }
 
     private fun findSelectedPosition(): Int {
-        return viewModel.faqContent.categories.indexOfFirst {
-            it.categoryNameResId == viewModel.categoryResId.value
+        return viewModel.faqContent.getPositionList().indexOfFirst {
+            it.categoryNameResourceId == viewModel.categoryResId.value
         }
     }
 
     private fun trackQuestion(category: String, question: String) {
         val label = "$category:$question"
         Analytics.trackEvent(
-            AnalyticsEvent.Interaction("faq:faq_questions_screen", EventTarget.LIST_ITEM, label)
+            AnalyticsEvents.InteractionEvent("faq:faq_questions_screen", EventTarget.LIST_ITEM, label)
         )
     }
 
