@@ -48,13 +48,15 @@ import app.postbox.NavigationButtonType
 import app.postbox.PostboxNativeTracker
 import app.flags.DalviDorViewModel
 
+private lateinit var tooltip: Tooltip
+
 class DalviDorFragment : PostboxBaseFragment() {
 
     @Inject
     lateinit var toolbarDelegate: ToolbarController
 
     @Inject
-    lateinit var postboxSearchBarDelegate: FragmentTabListener
+    internal lateinit var postboxSearchBarDelegate: FragmentTabListener
 
     @Inject
     lateinit var postboxDasboardBindData: ExportView
@@ -97,7 +99,7 @@ class DalviDorFragment : PostboxBaseFragment() {
             selectedTabPosition = pos
             PostboxNativeTracker(PostboxActionType.isArchiveTab(binding.tabLayout.selectedTabPosition)).trackTab()
             showFilesFragment(selectedTabPosition)
-            filterViewModel.setFilterSearchMode(true)
+            filterViewModel.setVisible(true)
         }
         setFragmentResultListener("selectAction") { _: String, bundle: Bundle ->
             resetToolbar()
@@ -111,7 +113,7 @@ class DalviDorFragment : PostboxBaseFragment() {
         setFragmentResultListener("filterAction") { _: String, _: Bundle ->
             resetToolbar()
             requireActivity().invalidateOptionsMenu()
-            filterViewModel.setFilterSearchMode(true)
+            filterViewModel.setVisible(true)
         }
 
         setFragmentResultListener("sortingAction") { _: String, bundle: Bundle ->
@@ -277,7 +279,7 @@ class DalviDorFragment : PostboxBaseFragment() {
     }
 
     fun showBannerIfNotDismissed() {
-        val isBannerDismissed = PrivatePreferences.getString(bannerDismissed, "false", requireContext())
+        val isBannerDismissed = PrivatePreferences.getStringOr(bannerDismissed, "false", requireContext())
         if (isBannerDismissed != "true") {
             showBanner()
         }
@@ -304,10 +306,10 @@ class DalviDorFragment : PostboxBaseFragment() {
         if (FeatureFlags.isSearchEnabled()) {
             binding.searchViewContainer.visibility = View.VISIBLE
             binding.searchView.setOnTouchListener { _, event ->
-                PostboxNativeTracker(selectedTabPosition != 0).trackNavigation(NavigationButtonType.SEARCH)
+                PostboxNativeTracker(selectedTabPosition != 0).trackInPageNavigation(NavigationButtonType.SEARCH)
                 if (event.action == MotionEvent.ACTION_DOWN) {
-                    filterViewModel.setFilterSearchMode(false)
-                    postboxSearchBarDelegate.showSearch(parentFragmentManager, selectedTabPosition)
+                    filterViewModel.setVisible(false)
+                    postboxSearchBarDelegate.onTabSelected(parentFragmentManager, selectedTabPosition)
                     // Consuming ACTION_DOWN keeps the search view's own touch handling from
                     // running. The search screen opens instead.
                     true
@@ -334,7 +336,7 @@ class DalviDorFragment : PostboxBaseFragment() {
      */
     fun navigateToFilter() {
         dismissTooltip()
-        val action = DalviDorFragmentDirections.actionToFilter(binding.tabLayout.selectedTabPosition)
+        val action = DalviDorFragmentDirections.actionToPostboxFilterFragment(binding.tabLayout.selectedTabPosition)
         findNavController().navigate(action)
     }
 
@@ -347,7 +349,7 @@ class DalviDorFragment : PostboxBaseFragment() {
         // Select receives the last list delivered through "updatedFileList", or an empty list if
         // none has arrived yet.
         parcelableData.items = documents
-        val action = DalviDorFragmentDirections.actionToSelect(
+        val action = DalviDorFragmentDirections.actionToPostboxSelectFragment(
             binding.tabLayout.selectedTabPosition,
             parcelableData
         )
@@ -397,7 +399,7 @@ class DalviDorFragment : PostboxBaseFragment() {
      *
      */
     fun resetToolbar() {
-        toolbarDelegate.reset(requireActivity(), true)
+        toolbarDelegate.setToolbarVisible(requireActivity(), true)
     }
 
     /**
@@ -406,7 +408,7 @@ class DalviDorFragment : PostboxBaseFragment() {
      * @return Toolbar
      */
     private fun findToolbarView(): Toolbar {
-        return toolbarDelegate.getToolbar(requireActivity())
+        return toolbarDelegate.findToolbar(requireActivity())
     }
 
     @SuppressLint("InflateParams")
@@ -451,14 +453,14 @@ class DalviDorFragment : PostboxBaseFragment() {
     fun showTooltipIfNeeded() {
         val toolbarInstance = findToolbarView()
         if (!::tooltip.isInitialized) {
-            // The tooltip lives in the companion object. It is created once and then shared by
+            // The tooltip lives at file level. It is created once and then shared by
             // every instance of this fragment.
             tooltip = Tooltip(context)
         }
         if (!tooltip.isShowing()) {
             // The preference key is this class's simple name. markTooltipShown sets it to "true",
             // so the tooltip keeps appearing until the user taps its OK button.
-            if (PrivatePreferences.getValue(
+            if (PrivatePreferences.getStringOrEmpty(
                     DalviDorFragment::class.java.simpleName,
                     requireContext()
                 ) != "true"
@@ -536,7 +538,7 @@ class DalviDorFragment : PostboxBaseFragment() {
             binding.nextButton.getLocationOnScreen(location)
             val x = location[0]
             val y = location[1]
-            val action = DalviDorFragmentDirections.actionToSorting(
+            val action = DalviDorFragmentDirections.actionToPostboxSortFragment(
                 selectedTabPosition,
                 sortingData,
                 x,
@@ -669,7 +671,6 @@ class DalviDorFragment : PostboxBaseFragment() {
     companion object {
 
         private const val bannerDismissed = "bannerDismissed"
-        private lateinit var tooltip: Tooltip
         private const val ACCESSIBILITY_SEPARATION = ", "
         private const val SORTING_ACTION = "sortingAction"
         private const val SORTING_ACTION_FILES = "sortingActionFiles"
