@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import bindings.ViewBindingAdapter;
+import ui.views.ViewVisibilityKt;
 import com.priletia.app.AppResources;
 import com.priletia.app.accounts.cards.overview.view.accountheader.AccountHeaderView;
 import app.cards.CardsViewModel;
@@ -114,8 +114,8 @@ public class FragmentAccountOperationsBindingImpl extends FragmentAccountOperati
     if ((dirtyFlagsOrInverse & 14L) != 0L) {
       // Both adapters get the same status value, which is null when there is no view model or no
       // status. Header and skeleton therefore always switch together.
-      ViewBindingAdapter.setVisibleWhenDone(this.accountHeader, viewModelStatusGet);
-      ViewBindingAdapter.setVisibleWhenLoading(this.headerSkeleton.getRoot(), viewModelStatusGet);
+      ViewVisibilityKt.setVisibleWhenDone(this.accountHeader, viewModelStatusGet);
+      ViewVisibilityKt.setVisibleWhenLoading(this.headerSkeleton.getRoot(), viewModelStatusGet);
     }
     androidx.databinding.ViewDataBinding.executeBindingsOn(headerSkeleton);
   }
