@@ -8,5 +8,7 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.priletia.customalertdialog.DataBinderMapperImpl());
+    addMapper(new com.priletia.shared.ui.DataBinderMapperImpl());
+    addMapper(new com.priletia.shared.sdm.DataBinderMapperImpl());
   }
 }
