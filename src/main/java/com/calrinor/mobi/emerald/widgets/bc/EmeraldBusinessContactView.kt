@@ -35,30 +35,6 @@ public class EmeraldBusinessContactView @JvmOverloads constructor(
     defStyleAttr: Int = View.NO_ID
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    // region Initialization
-    init {
-        context.requireEmeraldTheme()
-        // The layout must be inflated first, because the image, name and icon setters look up its
-        // child views.
-        inflate(context, R.layout.emerald_business_contact_view, this)
-
-        // This default is set before the attributes are read, so an image attribute can override
-        // it.
-        image = context.resolveDrawableByResId(R.drawable.pr_cards_card)
-
-        context
-            .obtainStyledAttributes(attrs, R.styleable.EmeraldBusinessContactView)
-            .apply {
-                readAttributes(this)
-                // Values are read into properties before the array is recycled. Reading it
-                // afterwards is not allowed.
-                recycle()
-            }
-
-        setUpViews()
-    }
-
-    // endregion
 
     // region Properties
     /**
@@ -99,6 +75,31 @@ public class EmeraldBusinessContactView @JvmOverloads constructor(
         set(value) {
             findViewById<TextView>(R.id.emerald_business_contact_name).text = value
         }
+
+    // endregion
+
+    // region Initialization
+    init {
+        context.requireEmeraldTheme()
+        // The layout must be inflated first, because the image, name and icon setters look up its
+        // child views.
+        inflate(context, R.layout.emerald_business_contact_view, this)
+
+        // This default is set before the attributes are read, so an image attribute can override
+        // it.
+        image = context.resolveDrawableByResId(R.drawable.pr_cards_card)
+
+        context
+            .obtainStyledAttributes(attrs, R.styleable.EmeraldBusinessContactView)
+            .apply {
+                readAttributes(this)
+                // Values are read into properties before the array is recycled. Reading it
+                // afterwards is not allowed.
+                recycle()
+            }
+
+        setUpViews()
+    }
 
     // endregion
 
@@ -151,7 +152,7 @@ public class EmeraldBusinessContactView @JvmOverloads constructor(
         // scales keep the layout's own constraints.
         if (context.accessibilityScale().isAtLeast(AccessibilityScale.XXL)) {
             findViewById<ConstraintLayout>(R.id.emerald_business_contact_content_container).apply container@{
-                val constraintSet = ConstraintSet().apply { p(this@container) }
+                val constraintSet = ConstraintSet().apply { clone(this@container) }
 
                 // Pins the image to the parent's top with a space_1 margin. The name goes below
                 // the image, also space_1 apart, and starts space_2 from the parent's start.
@@ -162,7 +163,7 @@ public class EmeraldBusinessContactView @JvmOverloads constructor(
                     ConstraintSet.TOP,
                     resources.getDimensionPixelSize(R.dimen.space_1)
                 )
-                constraintSet.n(R.id.emerald_business_contact_image, ConstraintSet.BOTTOM)
+                constraintSet.clear(R.id.emerald_business_contact_image, ConstraintSet.BOTTOM)
 
                 constraintSet.connect(
                     R.id.emerald_business_contact_name,
@@ -179,7 +180,7 @@ public class EmeraldBusinessContactView @JvmOverloads constructor(
                     resources.getDimensionPixelSize(R.dimen.space_2)
                 )
 
-                constraintSet.i(this)
+                constraintSet.applyTo(this)
             }
         }
     }
