@@ -2,10 +2,10 @@ package app.widgets.button
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
-import material.ButtonElevation
-import material.ButtonElevationDefaults
+import androidx.compose.material.ButtonDefaults
+import androidx.compose.material.ButtonElevation
 import app.emerald.theme.SpacingTokens
-import unit.dp
+import androidx.compose.ui.unit.dp
 
 object ButtonDefaultData {
 
@@ -15,7 +15,7 @@ object ButtonDefaultData {
             // All five states share one value, so the button never changes height on press, focus,
             // hover or disable.
             ElevationLevel.IN_CONTENT -> {
-                ButtonElevationDefaults.buttonElevation(
+                ButtonDefaults.elevation(
                     defaultElevation = elevation.value,
                     pressedElevation = elevation.value,
                     focusedElevation = elevation.value,
@@ -26,7 +26,7 @@ object ButtonDefaultData {
             // Pressed, focused, hovered and disabled heights come from the library defaults.
             ElevationLevel.FLOATING -> {
                 // 只设置默认高度，其余状态使用默认值
-                ButtonElevationDefaults.buttonElevation(
+                ButtonDefaults.elevation(
                     defaultElevation = elevation.value
                 )
             }

@@ -22,6 +22,8 @@ import compose.ext.scaledSize
 import app.emerald.theme.EmeraldTheme
 import app.emerald.theme.SpacingTokens
 import app.ui.icons.IconSizes
+import androidx.compose.material.ButtonDefaults
+import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
  * Emerald Button shared by the primary and secondary variants.
@@ -39,24 +41,24 @@ import app.ui.icons.IconSizes
 private fun EmeraldButton(
     onClick: () -> Unit,
     text: String,
-    icon: AccountDiffCallbacks?,
+    icon: ImageVector?,
     enabled: Boolean,
-    iconPosition: IconPosition,
+    iconPosition: ElevationLevel,
     colors: ButtonColors,
     modifier: Modifier = Modifier,
-    contentPadding: PaddingValues = EmeraldButtonDefaults.ContentPadding,
+    contentPadding: PaddingValues = ButtonDefaultData.contentPadding,
 ) {
     // The caller's modifier is chained last, so the minimum size, the 48dp height cap and the
     // focus border set here apply first; a caller cannot make the button taller than 48dp.
     Button(
         onClick = onClick,
         modifier = Modifier
-            .defaultMinSize(EmeraldButtonDefaults.MinWidth, EmeraldButtonDefaults.MinHeight)
+            .defaultMinSize(ButtonDefaultData.minWidth, ButtonDefaults.MinHeight)
             .heightIn(max = 48.dp)
             .focusBorder()
             .then(modifier),
         enabled = enabled,
-        elevation = EmeraldButtonDefaults.elevation(iconPosition),
+        elevation = ButtonDefaultData.getButtonElevation(iconPosition),
         shape = RoundedCornerShape(4.dp),
         colors = colors,
         contentPadding = contentPadding,
@@ -102,13 +104,13 @@ private fun EmeraldButton(
 fun PrimaryButton(
     text: String,
     modifier: Modifier = Modifier,
-    icon: AccountDiffCallbacks? = null,
+    icon: ImageVector? = null,
     enabled: Boolean = true,
-    iconPosition: IconPosition = IconPosition.IN_CONTENT,
+    iconPosition: ElevationLevel = ElevationLevel.IN_CONTENT,
     onClick: () -> Unit,
 ) {
     // Differs from SecondaryButton only in colors. Content padding stays at
-    // EmeraldButtonDefaults.ContentPadding.
+    // ButtonDefaultData.contentPadding.
     EmeraldButton(
         onClick = onClick,
         text = text,
@@ -135,13 +137,13 @@ fun PrimaryButton(
 fun SecondaryButton(
     text: String,
     modifier: Modifier = Modifier,
-    icon: AccountDiffCallbacks? = null,
+    icon: ImageVector? = null,
     enabled: Boolean = true,
-    iconPosition: IconPosition = IconPosition.IN_CONTENT,
+    iconPosition: ElevationLevel = ElevationLevel.IN_CONTENT,
     onClick: () -> Unit,
 ) {
     // Differs from PrimaryButton only in colors. Content padding stays at
-    // EmeraldButtonDefaults.ContentPadding.
+    // ButtonDefaultData.contentPadding.
     EmeraldButton(
         onClick = onClick,
         text = text,
@@ -182,6 +184,6 @@ private fun IconSpacer() {
 }
 
 @Composable
-private fun Icon(icon: AccountDiffCallbacks?, modifier: Modifier = Modifier) {
+private fun Icon(icon: ImageVector?, modifier: Modifier = Modifier) {
     throw NullPointerException()
 }
