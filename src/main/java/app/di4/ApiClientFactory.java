@@ -24,6 +24,6 @@ public final class ApiClientFactory implements Factory<IncomesApi> {
      * Gets the IncomesApi from NetworkModule.instance, built from the given Retrofit.
      */
     public static IncomesApi provide(Retrofit retrofit) {
-        return Preconditions.checkNotNullFromProvides(NetworkModule.instance.provideService(retrofit));
+        return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideService(retrofit));
     }
 }

@@ -28,6 +28,6 @@ public final class RepositoryFactory implements Factory<IncomeRepository> {
      * Preconditions.c.
      */
     public static IncomeRepository provide(IncomesApi incomesApi, AppCoroutineDispatchers appCoroutineDispatchers) {
-        return Preconditions.checkNotNullFromProvides(NetworkModule.instance.provideRepository(incomesApi, appCoroutineDispatchers));
+        return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideRepository(incomesApi, appCoroutineDispatchers));
     }
 }
