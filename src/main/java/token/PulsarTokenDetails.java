@@ -13,11 +13,17 @@ public interface PulsarTokenDetails {
 
     String getUserId();
 
+    /** The user id typed at the start of the registration, kept for the initial password and the PIN logon. */
+    void setUserId(String userId);
+
     String getToken();
 
     void storeToken(String token);
 
     void setUserStatus(String status);
+
+    /** Forgets the token and the user (change of user, logout). */
+    void clear();
 
     /** The out-of-band client id kept since the device's OOB registration; null before it. */
     String getOobId();
