@@ -9,7 +9,7 @@ import app.qrcode.QrCodePinAuthenticator
 import app.coroutines.AppCoroutineDispatchers
 import app.deviceinfo.DeviceInfoProvider
 import app.session.logout.LogoutApi
-import tokens.PulsarTokenDetails
+import token.PulsarTokenDetails
 
 object PulsarRepositoryModule {
 
@@ -30,14 +30,14 @@ object PulsarRepositoryModule {
         emeraldLoginRepository: LoginRepository,
         logoutService: LogoutApi,
     ): QrCodePinAuthenticator {
-        // The PulsarService is passed as pulsarService2 and the LoginRepository as
-        // emeraldLoginRepository.
+        // The PulsarService is passed as pulsarService and the LoginRepository as
+        // loginRepository.
         return UserAuthUseCaseImpl(
-            pulsarService2 = pulsarService,
+            pulsarService = pulsarService,
             dispatchers = dispatchers,
             pulsarTokenDetails = pulsarTokenDetails,
             deviceDatasource = deviceDatasource,
-            emeraldLoginRepository = emeraldLoginRepository,
+            loginRepository = emeraldLoginRepository,
             logoutService = logoutService,
         )
     }
