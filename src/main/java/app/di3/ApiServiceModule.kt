@@ -20,7 +20,8 @@ object ApiServiceModule {
         }
     }
 
-    fun provideLoginService(retrofit: Retrofit): LoginService {
+    @JvmName("provideLoginService")
+    internal fun provideLoginService(retrofit: Retrofit): LoginService {
         // Every call creates a new Retrofit proxy.
         return retrofit.create(LoginService::class.java)
     }
