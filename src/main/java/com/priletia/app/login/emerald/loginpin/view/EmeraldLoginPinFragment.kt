@@ -1,21 +1,38 @@
 package com.priletia.app.login.emerald.loginpin.view
 
+import analytics.Analytics
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.key
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.ui.res.stringResource
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.databinding.LoginBindingBase
+import app.emerald.theme.applyEmeraldTheme
 import app.errors.LoginErrorHandler
 import app.transactions.FeatureToggles
+import app.ui.dialog.ConnectionErrorDialog
+import app.util.AppUtils
 import app.util.LoginErrorNavigator
 import com.priletia.app.R as AppResources
+import com.priletia.core.resources.R as ResourceIds
+import dalmeno.DalmeNo
 import loginpin.LoginPinHiltFragment
+import loginpin.viewmodel.EmeraldLoginPinViewModel
+import state.LoadState
 
 /**
- * The Emerald PIN logon page (fragment_emerald_pulsar_pin_page): the user's row opens the change
- * of user. Its error store, error dialogs and toggles are set by the component on attach.
+ * The Emerald PIN logon page (fragment_emerald_pulsar_pin_page): the user's row (the masked token
+ * of the registered user) opens the change of user; the PIN pad signs the logon with the device's
+ * token. A logon the server refuses (a wrong PIN) shows the dialog its response code names (first
+ * three, fourth and fifth attempt) and gives a fresh pad; after a logon the user's roles are
+ * loaded and the main shell opens. Its error store, error dialogs and toggles are set by the
+ * component on attach.
  */
 class EmeraldLoginPinFragment : LoginPinHiltFragment() {
 
@@ -25,7 +42,12 @@ class EmeraldLoginPinFragment : LoginPinHiltFragment() {
 
     lateinit var loginErrorAnalytics: FeatureToggles
 
+    private val viewModel: EmeraldLoginPinViewModel by viewModels()
+
     private var binding: LoginBindingBase? = null
+
+    /** A new value composes a new, empty pad. */
+    private val padGeneration = mutableIntStateOf(0)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -36,14 +58,63 @@ class EmeraldLoginPinFragment : LoginPinHiltFragment() {
             inflater, AppResources.layout.fragment_emerald_pulsar_pin_page, container, false
         )
         binding = pageBinding
+        pageBinding.setModel(viewModel)
         return pageBinding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding?.clUserId?.setOnClickListener {
+        Analytics.trackScreen("pin5_login")
+        val pageBinding = binding ?: return
+        pageBinding.userName.text = viewModel.getPulsarToken()?.let { AppUtils.maskWithAsterisks(it) }.orEmpty()
+        pageBinding.clUserId.setOnClickListener {
             findNavController().navigate(EmeraldLoginPinFragmentDirections.actionToChangeUserFragment())
         }
+        pageBinding.flSecurePinPad.setContent {
+            applyEmeraldTheme {
+                key(padGeneration.intValue) {
+                    DalmeNo(title = stringResource(ResourceIds.string.choose_pin_text_message)) { pin ->
+                        viewModel.generateOTP(pin)
+                    }
+                }
+            }
+        }
+        viewModel.loginState.observe(viewLifecycleOwner) { resource ->
+            when (resource.getContentIfNotHandled()) {
+                LoadState.LOADING -> pageBinding.loginSpinner.show()
+                LoadState.DONE -> viewModel.fetchUserRoles()
+                LoadState.NO_DATA -> {
+                    pageBinding.loginSpinner.hide()
+                    loginErrorNavigator.handleErrorCode(requireActivity(), viewModel.responseCode) { resetPad() }
+                }
+                LoadState.CONNECTION_ERROR -> {
+                    pageBinding.loginSpinner.hide()
+                    resetPad()
+                    ConnectionErrorDialog.showNoConnectionAlert(requireContext())
+                }
+                LoadState.ERROR -> {
+                    pageBinding.loginSpinner.hide()
+                    loginErrorNavigator.showTechnicalError(
+                        getString(ResourceIds.string.bblogon_errormessage_gemalto_generic), requireActivity()
+                    ) { resetPad() }
+                }
+                else -> {}
+            }
+        }
+        viewModel.rolesState.observe(viewLifecycleOwner) { resource ->
+            if (resource.getContentIfNotHandled() == LoadState.DONE) openMainShell()
+        }
+    }
+
+    private fun resetPad() {
+        padGeneration.intValue++
+    }
+
+    /** The signed-in shell (NewAuthActivity) replaces the login activity. */
+    private fun openMainShell() {
+        val activity = requireActivity()
+        activity.startActivity(Intent().setClassName(activity, "com.priletia.app.ui.activities.NewAuthActivity"))
+        activity.finish()
     }
 
     override fun onDestroyView() {
