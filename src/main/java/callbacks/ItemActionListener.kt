@@ -3,7 +3,7 @@ package callbacks
 import androidx.compose.runtime.Composable
 
 /**
- * The menu's last-logon block (LastLoginInfoDelegateImpl), drawn where the menu asks for it.
+ * Draws the last login information in the caller's composition.
  */
 interface ItemActionListener {
     @Composable

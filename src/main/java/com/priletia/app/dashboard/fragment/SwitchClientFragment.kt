@@ -1,32 +1,32 @@
 package com.priletia.app.dashboard.fragment
 
 import analytics.Analytics
-import analytics.AnalyticsEvents
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.Navigation
+import androidx.navigation.fragment.findNavController
 import app.accounts.ui.ClientAdapter
 import app.clientname.ActiveClientHolder
 import app.dashboard.inject.HiltSwitchClientFragment
 import app.dashboard.viewmodel.DashboardViewModel
 import app.databinding.DashboardClientSwitchBinding
-import com.priletia.app.R
-import state.LoadState
-import ui.adapter.StaticLayoutAdapter
+import javax.inject.Inject
 
 /**
- * The dashboard's client switcher: the clients of the logged-on user, the current one marked. A
- * choice becomes the active client and the dashboard shows it. The clients are the dashboard's
- * (its overview response), loaded again unless the last load finished.
+ * Lists the clients of the signed-in user, the current one marked; picking one makes it the active
+ * client and goes back to the dashboard, which reloads for it.
  */
 class SwitchClientFragment : HiltSwitchClientFragment() {
 
-    private val viewModel by activityViewModels<DashboardViewModel>()
-
+    @Inject
     lateinit var clientRepository: ActiveClientHolder
+
+    /**
+     * Shared with the dashboard through the activity: the clients are the ones it loaded.
+     */
+    private val dashboardViewModel: DashboardViewModel by activityViewModels()
 
     private lateinit var binding: DashboardClientSwitchBinding
 
@@ -41,27 +41,19 @@ class SwitchClientFragment : HiltSwitchClientFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Without a current client there is nothing to switch from.
         val currentClient = clientRepository.clientLiveData.value ?: return
         Analytics.trackPage("dashboard:switch_client:showlist")
-        if (viewModel.accountsState.value != LoadState.DONE) {
-            viewModel.loadOverviewResponse()
+        binding.recyclerView.adapter = ClientAdapter(
+            currentClient,
+            dashboardViewModel.overviewResponse?.clients ?: emptyList()
+        ) { client ->
+            clientRepository.setClient(client)
+            findNavController().navigateUp()
         }
-        viewModel.accountsState.observe(viewLifecycleOwner) { state ->
-            if (state === LoadState.LOADING) {
-                binding.recyclerView.adapter = StaticLayoutAdapter(
-                    R.layout.rib_skeleton_item,
-                    viewModel.overviewResponse?.clients?.size ?: 3
-                )
-            } else {
-                binding.recyclerView.adapter = ClientAdapter(
-                    currentClient,
-                    viewModel.overviewResponse?.clients ?: emptyList()
-                ) { client ->
-                    Analytics.trackEvent(AnalyticsEvents.AnalyticsEvent.DASHBOARD_TOOLBAR_SWITCH_CLIENT_CLICK)
-                    clientRepository.setClient(client)
-                    Navigation.findNavController(binding.root).navigateUp()
-                }
-            }
-        }
+    }
+
+    companion object {
+        const val ID = "pbi_dashboard_client_switch_page"
     }
 }
