@@ -4,10 +4,9 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.priletia.app.login.pinpages.login.LogonPinFragment;
 
 import network.ConnectivityChecker;
-import errors.LoginErrorHandler;
-import help.HelpNavigator;
+import app.util.LoginErrorHandler;
 import app.pulsar.PulsarService;
-import tokens.PulsarTokenDetails;
+import token.PulsarTokenDetails;
 
 /**
  * Each setter writes one LogonPinFragment field directly, with no checks. Calling a setter again
@@ -23,7 +22,7 @@ public final class LogonPinFragmentInjections {
 
     public static void injectHelpNavigator(
         LogonPinFragment instance,
-        HelpNavigator dependency
+        app.errors.LoginErrorHandler dependency
     ) {
         instance.helpNavigator = dependency;
     }

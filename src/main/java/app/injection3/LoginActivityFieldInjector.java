@@ -4,10 +4,10 @@ import app.transactions.FeatureToggles;
 
 import com.priletia.app.ui.activities.NewLoginActivity;
 
-import app.connectivity.ConnectivityChecker;
+import network.ConnectivityChecker;
 import errors.ErrorOrchestrator;
 import app.errors.LoginErrorHandler;
-import app.login.LoginManager;
+import login.LoginManager;
 import app.logout.LogoutRepository;
 import app.update.UpdateDialogController;
 

@@ -40,6 +40,11 @@ abstract class PinPadFragment : Fragment(), h_2 {
     }
 
     override fun a(error: String?) {
+        onPinError(error)
+    }
+
+    /** The pad reported an input error; the logon page shows its dialog. */
+    open fun onPinError(error: String?) {
     }
 
     override fun c(inputField: Int) {

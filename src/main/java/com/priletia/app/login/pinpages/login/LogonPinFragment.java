@@ -7,14 +7,12 @@ import app.alert.DialogType;
 import analytics.Analytics;
 import analytics.AnalyticsEvents;
 
-import auth.AuthCallback;
 
 import app.util2.UserConsentViewModel;
 
 import app.ui.dialog.AlertDialogs;
 import app.ui.dialog.ConnectionErrorDialog;
 
-import help.LoginHelpNavigator;
 
 import network.ConnectivityChecker;
 
@@ -87,7 +85,7 @@ public class LogonPinFragment extends PinFragmentBase implements View.OnClickLis
 	public FirebaseCrashlytics crashlytics;
 
 	@Inject
-	public LoginHelpNavigator helpNavigator;
+	public app.errors.LoginErrorHandler helpNavigator;
 
 	@Inject
 	public PulsarService pinEncryptor;
@@ -215,8 +213,8 @@ public class LogonPinFragment extends PinFragmentBase implements View.OnClickLis
 		logonViewModel.getPinSuccess().observe(getViewLifecycleOwner(),
 				this::handleTermsResult);
 	}
-	public final void handleLogonResult(Resource<LogonPinViewModel.LogonState> resource) {
-		LogonPinViewModel.LogonState state = resource.getData();
+	public final void handleLogonResult(Resource<LogonPinViewModel.State> resource) {
+		LogonPinViewModel.State state = resource.getData();
 		// Resources without data are ignored.
 		if (state == null) return;
 		if (!state.isSuccess()) {
@@ -306,7 +304,7 @@ public class LogonPinFragment extends PinFragmentBase implements View.OnClickLis
 	}
 
 	@Override
-	public void onNewPinEntered(AuthCallback callback, AuthCallback fallbck) {
+	public void onNewPinEntered(Z3.a_2 callback, Z3.a_2 fallbck) {
 		// Checked before the spinner or OTP generation. The dialog's callback resets the pad.
 		if(!connectivityChecker.isConnected()){
 			ConnectionErrorDialog.showNoConnectionWithCallback(requireActivity(),
