@@ -19,7 +19,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.emerald.theme.EmeraldTheme
 import app.emerald.theme.Space_2
-import app.emerald.theme.spacing_4
+import app.emerald.theme.Space_4 as spacing_4
 import app.opinion.DisclaimerResponse
 import app.widgets.button.PrimaryButton
 import com.priletia.core.resources.R
