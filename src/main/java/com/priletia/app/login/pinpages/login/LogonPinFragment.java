@@ -274,7 +274,7 @@ public class LogonPinFragment extends PinFragmentBase implements View.OnClickLis
 		userIdView = rootView.findViewById(AppResources.id.tv_user_id);
 		TextView tvForgotPin = rootView.findViewById(AppResources.id.tv_forgot_pin);
 		TextView tvContact = rootView.findViewById(AppResources.id.tv_contact);
-		pinBoxContainer = rootView.findViewById(AppResources.id.pin_box_container);
+		passCodeContainer = rootView.findViewById(AppResources.id.pin_box_container);
 		ConstraintLayout clUserIdContainer = rootView.findViewById(AppResources.id.cl_user_id);
 		userId = userIdStore.getUserId();
 		sdmContainer = rootView.findViewById(AppResources.id.sdm_container);
