@@ -231,7 +231,8 @@ public class LogonPinFragment extends PinFragmentBase implements View.OnClickLis
 		}
 	}
 	public final void handleTermsResult(Resource<?> resource) {
-		if (!resource.isSuccess()) {
+		// Each logon (roles loaded) is followed once by the terms check.
+		if (resource.getContentIfNotHandled() != null) {
 			showTermsPreference();
 		}
 	}
