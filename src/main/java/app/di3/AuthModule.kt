@@ -10,7 +10,7 @@ import app.session2.LogoutManager
 import app.session2.PulsarCookieApi
 import app.coroutines.AppCoroutineDispatchers
 import app.deviceinfo.DeviceInfoProvider
-import tokens.PulsarTokenDetails
+import token.PulsarTokenDetails
 import login.LoginManager
 import auth.LoginManagerImpl
 import flags.FeatureFlags

@@ -22,7 +22,7 @@ import app.session2.LogoutManager
 import app.util.EncryptedPulsarTokenDetails
 import config.BankWebsiteUrls
 import storage.prefs.SecureStorage
-import tokens.PulsarTokenDetails
+import token.PulsarTokenDetails
 import com.priletia.app.R
 import flags.FeatureFlags
 
