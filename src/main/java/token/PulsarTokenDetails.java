@@ -28,6 +28,9 @@ public interface PulsarTokenDetails {
     /** The out-of-band client id kept since the device's OOB registration; null before it. */
     String getOobId();
 
+    /** Keeps the out-of-band client id the device's OOB registration returned (read back by getOobId). */
+    void storeClientId(String clientId);
+
     /** Why the last PIN logon was refused (for example "userMigrated"), or null. */
     String getPinErrorType();
 }

@@ -12,7 +12,7 @@ import app.clientauth.ClientAuthResult
 import com.priletia.app.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import storage.PulsarTokenDetails
+import token.PulsarTokenDetails
 
 class OobRegistrationViewModel(
     private val oobRepository: DeviceService,
@@ -37,13 +37,13 @@ class OobRegistrationViewModel(
      */
     fun registerOob(activationCode: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            val deviceId = encryptedStorage.getDeviceId()
+            val deviceId = oobRepository.getDeviceId()
             // Without a stored device id, activation is never attempted and a technical error is
             // shown.
             if (deviceId != null) {
                 val result = oobRepository.activateUser(
-                    deviceId = deviceId,
-                    basicAuth = deviceId,
+                    userId = deviceId,
+                    userAlias = deviceId,
                     activationCode = activationCode
                 )
                 when (result) {

@@ -30,6 +30,8 @@ class EncryptedPulsarTokenDetails(private val storage: SecureStorage) : PulsarTo
 
     override fun getOobId(): String? = storage.getString(OOB_ID, null)
 
+    override fun storeClientId(clientId: String?) = storage.putString(OOB_ID, clientId)
+
     override fun getPinErrorType(): String? = storage.getString(USER_STATUS, null)
 
     override fun clear() {

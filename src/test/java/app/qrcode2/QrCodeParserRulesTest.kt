@@ -20,6 +20,7 @@ class QrCodeParserRulesTest {
         override fun storeToken(token: String?) = Unit
         override fun setUserStatus(status: String?) = Unit
         override fun getOobId(): String? = null
+        override fun storeClientId(clientId: String?) = Unit
         override fun getPinErrorType(): String? = null
     }
     private val parser = QrCodeParserImpl(DevelopmentToggles(), token)
