@@ -36,9 +36,9 @@ class DisclaimerNavigatorImpl(
     val backstackName = activity.getString(R.string.buy_sell_opinion_new_modified_opinion)
 
     fragmentTransaction.apply {
-      c(PortfolioFrameIds.portfoliosFrameId, fragment, fragmentTag)
+      add(PortfolioFrameIds.portfoliosFrameId, fragment, fragmentTag)
       addToBackStack(backstackName)
-      j()
+      commit()
     }
   }
 
