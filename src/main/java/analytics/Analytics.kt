@@ -54,6 +54,9 @@ object Analytics {
     fun logEvent(eventLabel: String) = track(eventLabel)
 
     @JvmStatic
+    fun trackEvent(eventLabel: String) = track(eventLabel)
+
+    @JvmStatic
     fun trackPage(screenName: String) = trackScreen(screenName)
 
     @JvmStatic

@@ -44,6 +44,14 @@ object FeatureFlags {
     @JvmStatic
     fun isStoreDummyTokenEnabled(): Boolean = config.FeatureFlags.isStoreDummyTokenEnabled()
 
+    /** The menu offers to fetch the mobile confirmations (OOB messages) waiting for the user. */
+    @JvmStatic
+    fun isMobileConfirmationEnabled(): Boolean = true
+
+    /** With the home screen on, OOB messages are not fetched at the start, so the menu fetches them. */
+    @JvmStatic
+    fun isOobFetchEnabled(): Boolean = config.FeatureFlags.isHomeEnabled()
+
     /** No build uses the alternate (tighter) bottom spacing under the menu's version row. */
     @JvmStatic
     fun usesAlternateBottomSpacing(): Boolean = false
@@ -55,4 +63,12 @@ object FeatureFlags {
     /** The portfolio screens explain the year-to-date figures (every build). */
     @JvmStatic
     fun isYtdEnabled(): Boolean = true
+
+    /** Accounts carry their currency as an ISO code in currencyCode, which the payment checks read. */
+    @JvmStatic
+    fun useCurrencyCode(): Boolean = true
+
+    /** The debtor list shows the accounts grouped (one row per group), not as one flat list. */
+    @JvmStatic
+    fun useAccountAdapter(): Boolean = false
 }
