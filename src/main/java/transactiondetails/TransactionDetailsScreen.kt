@@ -11,7 +11,7 @@ import app.investments.IsinSource
 import app.ui.focus.copyToClipboard
 import com.priletia.core.resources.R
 import contentstate.model.TextSpec
-import ui.toast.AlertType
+import ui.toast.ToastType
 import ui.toast.ToastHelper
 
 @Composable
@@ -23,7 +23,7 @@ internal fun TransactionDetailsContent(
     DetailContent(
         modifier = modifier,
         uiState = uiState,
-        onEvent = { event ->
+        onSelect = { event ->
             when (event) {
                 is IsinSource.CopyIsin -> onEvent(TransactionDetailsEvent.CopyIsin(event.isin))
             }
@@ -39,14 +39,14 @@ fun TransactionDetailsScreen(
     val viewModel = hiltViewModel<TransactionDetailsComposeViewModel>()
 
     // Handles one-off actions from the presenter outside the rendered state.
-    kg.OnAction { action ->
+    viewModel.actionFlow.OnAction { action ->
         when (action) {
             is TransactionDetailsNavigation.ShowCopiedIsin -> {
                 activity.copyToClipboard("IBAN", action.isin)
                 ToastHelper.show(
                     activity,
                     TextSpec.StringResource(R.string.generic_isin_copied),
-                    type = AlertType.SUCCESS,
+                    type = ToastType.SUCCESS,
                 )
             }
         }
