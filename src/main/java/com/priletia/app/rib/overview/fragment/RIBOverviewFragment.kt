@@ -61,7 +61,7 @@ class RIBOverviewFragment : BaseFragment() {
             viewModel.loadClients()
         }
 
-        binding.toolbarInclude.pageHeader.setOnClickListener {
+        binding.toolbarInclude.layoutRoot.setOnClickListener {
             Analytics.trackEvent(AnalyticsEvents.AnalyticsEvent.ACCOUNTS_RIB_SWITCH_CLIENT)
             findNavController().navigate(RIBOverviewFragmentDirections.switchClientAction())
         }
@@ -113,7 +113,7 @@ class RIBOverviewFragment : BaseFragment() {
 
     private fun reloadRib() {
         viewModel.loadAccounts()
-        binding.toolbarInclude.clientName = ribClientRepository.formatClientName()
+        binding.toolbarInclude.setText(ribClientRepository.formatClientName())
     }
 
     private fun showContent() {
