@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import banking.model.CreditCard;
+import banking.model.Creditcard;
 import com.priletia.app.R;
 import com.priletia.app.accounts.cards.overview.view.cardstatus.CardStatusView;
 
@@ -55,7 +55,7 @@ public abstract class CreditCardItemBinding extends ViewDataBinding {
     @NonNull
     public final View cardBottomDivider;
 
-    public CreditCard creditCard;
+    public Creditcard creditCard;
 
     /**
      * The positional order fixes which view becomes which field, for example the third TextView
@@ -92,5 +92,5 @@ public abstract class CreditCardItemBinding extends ViewDataBinding {
         return (CreditCardItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.creditcard_item, viewGroup, z, obj);
     }
 
-    public abstract void setCreditCard(CreditCard creditCard);
+    public abstract void setCreditCard(Creditcard creditCard);
 }

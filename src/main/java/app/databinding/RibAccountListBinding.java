@@ -73,7 +73,7 @@ public class RibAccountListBinding extends RibAccountsBinding {
 
     @Override
     public void setAdapter(app.config4.RibOverviewViewModel Adapter) {
-        this.mAdapter = Adapter;
+        this.adapter = Adapter;
         synchronized(this) {
             // 0x4 is the adapter bit and falls within mask 0xd (0x8 | 0x4 | 0x1).
             mDirtyFlags |= 0x4L;
@@ -129,7 +129,7 @@ public class RibAccountListBinding extends RibAccountsBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.config4.RibOverviewViewModel adapter = mAdapter;
+        app.config4.RibOverviewViewModel adapter = this.adapter;
         androidx.lifecycle.LiveData<state.LoadState> adapterViewModelState = null;
         state.LoadState viewModelStateGetValue = null;
 
@@ -138,7 +138,7 @@ public class RibAccountListBinding extends RibAccountsBinding {
         if ((dirtyFlags & 0xdL) != 0) {
                 if (adapter != null) {
                     // read adapter.viewModelState
-                    adapterViewModelState = adapter.getAccountsStatus();
+                    adapterViewModelState = adapter.getAccountsStateLive();
                 }
                 // This is called even with null, so field 0 always follows the current adapter's
                 // LiveData. Value changes on it come back as bit 0x1.
@@ -158,7 +158,7 @@ public class RibAccountListBinding extends RibAccountsBinding {
         if ((dirtyFlags & 0xdL) != 0) {
             // viewModelStateGetValue stays null when there is no adapter or no LiveData. That null
             // is then what the container's visibility is computed from.
-            adapters.ViewBindingAdapters.setVisibleWhenNoData(this.container, viewModelStateGetValue);
+            ui.views.ViewVisibilityKt.setVisibleWhenNoData(this.container, viewModelStateGetValue);
         }
         executeBindingsOn(ribRoot);
     }
