@@ -44,6 +44,14 @@ object FeatureFlags {
     @JvmStatic
     fun isStoreDummyTokenEnabled(): Boolean = config.FeatureFlags.isStoreDummyTokenEnabled()
 
+    /** The menu offers to fetch the mobile confirmations (OOB messages) waiting for the user. */
+    @JvmStatic
+    fun isMobileConfirmationEnabled(): Boolean = true
+
+    /** With the home screen on, OOB messages are not fetched at the start, so the menu fetches them. */
+    @JvmStatic
+    fun isOobFetchEnabled(): Boolean = config.FeatureFlags.isHomeEnabled()
+
     /** No build uses the alternate (tighter) bottom spacing under the menu's version row. */
     @JvmStatic
     fun usesAlternateBottomSpacing(): Boolean = false
