@@ -9,7 +9,10 @@ enum class PaymentStatus(val value: String) {
     PENDING("PENDING"),
     EXECUTED("EXECUTED"),
     REJECTED("REJECTED"),
-    REVERSED("REVERSED");
+    REVERSED("REVERSED"),
+    REVOKED("REVOKED"),
+    REFUNDED("REFUNDED"),
+    PROCESSED("PROCESSED");
 
     companion object {
         /** Null for a missing or unknown status. */

@@ -18,9 +18,9 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import app.emerald.theme.EmeraldTheme
 import app.emerald.theme.SpacingTokens
-import app.ui.utils.SuperScriptFormatter
+import app.ui.utils.superscript
 import com.priletia.core.resources.R
-import com.priletia.feature.evvolix.model.PaymentStatus
+import paymentstatus.PaymentStatus
 import com.priletia.feature.evvolix.model.SchedulePayment
 import ui.dateformat.DateLabelFormatter
 
@@ -93,7 +93,7 @@ fun BravoNiaItemContent(payment: SchedulePayment?, modifier: Modifier = Modifier
                 )
 
                 Text(
-                    text = SuperScriptFormatter.superscript(payment?.formattedAmount ?: ""),
+                    text = (payment?.formattedAmount ?: "").superscript(),
                     color = EmeraldTheme.colors.textPrimary,
                     style = EmeraldTheme.typography.bodyLarge
                 )
@@ -105,22 +105,20 @@ fun BravoNiaItemContent(payment: SchedulePayment?, modifier: Modifier = Modifier
 private val previewPayment = SchedulePayment(
     id = "EPT00000000RE2R0",
     paymentType = "SEPA_CREDIT_TRANSFER",
-    schemeType = "SinglePayment",
     requestedExecutionDate = "2024-05-15",
     amount = 122.12,
-    currency = "EUR",
-    warehousingStatus = "WAREHOUSED",
-    debtorAccountIban = "BE11509001180448",
+    currencyCode = "EUR",
+    debtorAccountNumber = "BE11509001180448",
     debtorAccountName = "Sh-Title509001180448",
-    creditorAccountIban = "BE18509063116665",
+    creditorAccountNumber = "BE18509063116665",
     creditorAccountName = "Sh-Title509063116665",
     status = "CANCELLATION_REQUESTED",
-    debtorAccountOtherType = "IBAN",
-    debtorAccountDomesticClearingSystemCode = "EXMPBE2A",
-    remittanceInformation = listOf("Test payment description"),
-    creditorAccountOtherType = "IBAN",
-    creditorAccountDomesticClearingSystemCode = "EXMPBE2A",
-    capabilities = listOf("COPY", "CANCEL")
+    debtorAccountNumberType = "IBAN",
+    debtorBankBic = "EXMPBE2A",
+    description = listOf("Test payment description"),
+    creditorAccountNumberType = "IBAN",
+    creditorBankBic = "EXMPBE2A",
+    allowedActions = listOf("COPY", "CANCEL")
 )
 
 // Maps a payment status value to its display label; unknown values are returned unchanged

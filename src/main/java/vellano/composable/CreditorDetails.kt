@@ -69,7 +69,7 @@ fun CreditorDetails(
             )
         }
         Text(
-            text = payment.formattedAmount.superscript,
+            text = payment.formattedAmount.superscript(),
             color = AppTheme.colors.content.primaryText,
             style = AppTheme.typography.headline
         )
@@ -116,8 +116,8 @@ fun ScheduleLabel(status: String?) {
         )
 
         Text(
-            text = if (paymentStatus == PaymentStatus.WAREHOUSED) stringResource(id = R.string.account_transaction_scheduled) else status.orEmpty().getStatusLabel(
-                context
+            text = if (paymentStatus == PaymentStatus.WAREHOUSED) stringResource(id = R.string.account_transaction_scheduled) else getStatusLabel(
+                status.orEmpty(), context
             ),
             color = if (paymentStatus == PaymentStatus.WAREHOUSED) AppTheme.colors.content.accentText else AppTheme.colors.content.secondaryText,
             style = AppTheme.typography.labelSmall
