@@ -1,10 +1,10 @@
 package app.accounts.scheduledpayments
 
 import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.f as fillMax
-import androidx.compose.foundation.layout.h
-import androidx.compose.foundation.layout.i
-import androidx.compose.foundation.layout.w
+import androidx.compose.foundation.layout.fillMaxSize as fillMax
+import androidx.compose.foundation.layout.fillMaxWidth as h
+import androidx.compose.foundation.layout.height as i
+import androidx.compose.foundation.layout.wrapContentHeight as w
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -15,8 +15,8 @@ import app.emerald.theme.SpacingTokens
 import app.ui.widgets.EmeraldNoData
 import app.ui.widgets.LazyLoading
 import com.priletia.core.resources.R
-import modifiers.spacer
-import bravonia.composable.skeletonLoadingForSchedulePayment
+import androidx.compose.foundation.layout.Spacer as spacer
+import bravonia.composable.SkeletonLoadingForSchedulePayment as skeletonLoadingForSchedulePayment
 
 /**
  * Shared item lambdas for the scheduled payments lazy list. Each is stored once in this object, so
@@ -28,25 +28,25 @@ object ScheduledPaymentsComposables {
      * follow the current locale.
      */
     val noDataItemLambda: (@Composable LazyItemScope.() -> Unit) = {
-        EmeraldNoData.showNoData(
+        EmeraldNoData(
             title = stringResource(R.string.generic_no_data_title),
-            description = stringResource(R.string.account_transaction_no_schedule_payments),
-            modifier = Modifier.f().w().background(EmeraldTheme.emeraldColors.backgroundColor)
+            subtitle = stringResource(R.string.account_transaction_no_schedule_payments),
+            modifier = Modifier.fillParentMaxWidth().w().background(EmeraldTheme.emeraldColors.backgroundColor)
         )
     }
     /**
      * Reuses the loading widget with enabled set to false to draw a divider between rows.
      */
     val dividerLambda: @Composable LazyItemScope.() -> Unit = {
-        LazyLoading.showLoading(
+        LazyLoading(
             modifier = Modifier.h(),
-            enabled = false,
-            padding = SpacingTokens.space_1
+            showText = false,
+            size = SpacingTokens.space_1
         )
     }
     val fillerLambda: @Composable LazyItemScope.() -> Unit = {
         skeletonLoadingForSchedulePayment(
-            modifier = Modifier.fillMax().background(Color.g())
+            modifier = Modifier.fillMax().background(EmeraldTheme.colors.background)
         )
     }
     val spacerLambda: @Composable LazyItemScope.() -> Unit = {

@@ -33,11 +33,11 @@ import app.emerald.theme.EmeraldTheme
 import app.emerald.theme.SpacingTokens
 import app.emerald.theme.applyEmeraldTheme
 import app.ui.dialog.ConnectionErrorDialog
-import widgets.emeraldDivider
+import app.ui.widgets.emeraldDivider
 import network.ConnectivityChecker
 import navigation.directions.TransactionsOverviewDirections
 import payments.validation.AccountValidator
-import bravonia.BravoNiaItemContent
+import bravonia.composable.BravoNiaItemContent
 import bravonia.composable.TiledError
 import flow.FlowType
 import javax.inject.Inject
@@ -72,7 +72,7 @@ class ScheduledPaymentsFragment : BaseHiltFragmentLite() {
             items(evvoLix.size) { index ->
                 val schedulePayment = evvoLix[index]
                 BravoNiaItemContent(
-                    schedulePayment = schedulePayment,
+                    payment = schedulePayment,
                     modifier = Modifier.clickable { onSchedulePaymentClick(schedulePayment) })
                 emeraldDivider(modifier = modifier.fillMaxWidth().height(SpacingTokens.space_1))
                 // Accessing the item lets paging load further pages
@@ -81,7 +81,7 @@ class ScheduledPaymentsFragment : BaseHiltFragmentLite() {
             // add empty state
             if (isEmptyState(lazyPagingTransactions)) {
                 item(
-                    content = ScheduledPaymentsComposables.instance.getNoDataItemLambda()
+                    content = ScheduledPaymentsComposables.noDataItemLambda
                 )
             }
 
@@ -95,13 +95,13 @@ class ScheduledPaymentsFragment : BaseHiltFragmentLite() {
         // A refresh in progress wins over any error, and at most one status item is added.
         if (bravoNia.loadState.refresh is LoadState.Loading) {
             item(
-                content = ScheduledPaymentsComposables.instance.getDividerLambda(),
+                content = ScheduledPaymentsComposables.dividerLambda,
             )
         } else if (bravoNia.loadState.append is LoadState.Error ||
             bravoNia.loadState.refresh is LoadState.Error) {
             // Retry reruns whichever load failed, refresh or append.
             item { TiledError(
-                message = stringResource(R.string.error_account_service_not_reachable_msg),
+                title = stringResource(R.string.error_account_service_not_reachable_msg),
                 modifier = Modifier
                     .fillMaxSize()
                     .padding(horizontal = SpacingTokens.space_1),
@@ -117,19 +117,19 @@ class ScheduledPaymentsFragment : BaseHiltFragmentLite() {
             bravoNia.loadState.append is LoadState.Loading
         ) {
             item(
-                content = ScheduledPaymentsComposables.instance.getFillerLambda(),
+                content = ScheduledPaymentsComposables.fillerLambda,
             )
         }
         // The spacer is added in every state, after any status item.
         item (
-            content = ScheduledPaymentsComposables.instance.getSpacerLambda(),
+            content = ScheduledPaymentsComposables.spacerLambda,
         )
     }
 
     private fun handleSchedulePaymentClick(schedulePayment: SchedulePayment) {
         Analytics.logEvent(AnalyticsEvents.AnalyticsEvent.ACCOUNT_TRANSACTION_SCHEDULE_SELECT)
         findNavController().navigate(
-            TransactionsOverviewDirections.actionToScheduleDetail(schedulePayment)
+            TransactionsOverviewDirections.toVellaNo(schedulePayment)
         )
         // The edit mode is reset after navigation has been requested.
         AccountValidator.editMode = FlowType.EditMode.NONE
