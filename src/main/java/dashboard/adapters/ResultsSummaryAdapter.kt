@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.config3.ColorResolver
+import androidx.core.content.ContextCompat
 import app.results.ActionEvent
 import app.results.LabelItem
 import app.ui.resolveAttributeData
@@ -43,35 +43,35 @@ class ResultsSummaryAdapter : RecyclerView.Adapter<ResultsSummaryAdapter.Summary
                     // that creates EmeraldResultLabelView.
                     model as LabelItem.ResultsLabel
                     // The title string receives "%" as its format argument.
-                    setTitle(context.getString(model.titleResId,"%"))
+                    title = context.getString(model.titleResId,"%")
                     if (model.icon != null) {
-                        setIcon(ColorResolver.getDrawable(
+                        icon = ContextCompat.getDrawable(
                                 context,
                                 model.icon!!
-                        ))
+                        )
                     }
-                    setValue(model.value)
-                    setValueStyle(model.valueStyle)
+                    value = model.value
+                    valueStyle = model.valueStyle
                     if (model.valueColor != null) {
-                        setValueColor(context.theme.resolveAttributeData(model.valueColor!!))
+                        valueColor = context.theme.resolveAttributeData(model.valueColor!!)
                     }
                     if (model.changeValue != null) {
-                        setChangeValue(model.changeValue!!)
+                        changeValue = model.changeValue!!
                     }
                     if (model.changeValueSentiment != null) {
-                        setChangeValueSentiment(model.changeValueSentiment!!)
+                        changeValueSentiment = model.changeValueSentiment!!
                     }
                     // With a tooltip event, the icon is loaded again via getDrawable, replacing
                     // the one set above, and the title becomes clickable.
                     if (model.titleTooltipEvent != null && model.icon != null) {
-                        setIcon(context.getDrawable(model.icon!!))
+                        icon = context.getDrawable(model.icon!!)
                         setTitleOnClickListener {
                             dispatchTitleClick(this@ResultsSummaryAdapter, model.titleTooltipEvent!!, it)
                         }
                     }
                     // The click listener covers the whole label, not just the end icon.
                     if (model.event != null && model.iconEnd != null) {
-                        setIconEnd(context.getDrawable(model.iconEnd!!))
+                        iconEnd = context.getDrawable(model.iconEnd!!)
                         setOnClickListener {
                             dispatchIconEndClick(this@ResultsSummaryAdapter, model.event!!, it)
                         }
@@ -82,15 +82,15 @@ class ResultsSummaryAdapter : RecyclerView.Adapter<ResultsSummaryAdapter.Summary
                     // DynamicLabel items always get an EmeraldDynamicLabel, since both dynamic
                     // view types create one.
                     model as LabelItem.DynamicLabel
-                    setTitle(context.getString(model.titleResId))
+                    title = context.getString(model.titleResId)
                     if (model.icon != null) {
-                        setIcon(ColorResolver.getDrawable(
+                        icon = ContextCompat.getDrawable(
                                 context,
                                 model.icon!!
-                        ))
+                        )
                     }
                     if (model.value != null) {
-                        setValue(model.value!!)
+                        value = model.value!!
                         findViewById<TextView>(ThemeResources.id.txt_emerald_label_value)
                                 .contentDescription = model.accessibilityLabelValue
                     }
