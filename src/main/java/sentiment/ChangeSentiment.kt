@@ -8,16 +8,9 @@ import com.google.android.material.R as Material
  * How a change in value reads: neutral, a gain or a loss. The order is the one of the changeState
  * attribute, which stores an index into the entries.
  */
-enum class ChangeSentiment {
-    NEUTRAL,
-    POSITIVE,
-    NEGATIVE;
-
-    /** The theme colour a change of this kind is drawn in: text colour, the positive green or the error red. */
-    @AttrRes
-    fun colorAttr(): Int = when (this) {
-        NEUTRAL -> Emerald.attr.emeraldColorN670
-        POSITIVE -> Emerald.attr.emeraldColorPos400
-        NEGATIVE -> Material.attr.colorError
-    }
+enum class ChangeSentiment(@AttrRes val attrResId: Int) {
+    // The theme colour each reads in: text colour, the positive green or the error red.
+    NEUTRAL(Emerald.attr.emeraldColorN670),
+    POSITIVE(Emerald.attr.emeraldColorPos400),
+    NEGATIVE(Material.attr.colorError)
 }

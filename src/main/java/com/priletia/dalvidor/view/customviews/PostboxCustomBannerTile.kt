@@ -52,4 +52,8 @@ class PostboxCustomBannerTile @JvmOverloads constructor(
     fun setOnDismissLinkClickListener(listener: () -> Unit) {
         dismissButton.setOnClickListener { listener() }
     }
+
+    fun dismiss() {
+        visibility = GONE
+    }
 }

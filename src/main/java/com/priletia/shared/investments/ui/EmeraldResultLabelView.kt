@@ -45,7 +45,7 @@ class EmeraldResultLabelView @JvmOverloads constructor(
     private fun applyChangeValueSentiment(sentiment: ChangeSentiment) {
         val theme = context.theme
 
-        val color = theme.resolveAttributeData(sentiment.colorAttr())
+        val color = theme.resolveAttributeData(sentiment.attrResId)
 
         when (sentiment) {
             ChangeSentiment.POSITIVE -> ThemeResources.drawable.sy_arrow_stockup
