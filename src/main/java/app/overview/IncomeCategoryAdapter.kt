@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.config3.ColorResolver
+import androidx.core.content.ContextCompat
 import app.ui.dialog.MoneyFormatter
 import com.priletia.shared.ui.R
 import com.priletia.shared.ui.emerald.EmeraldAssetClass
@@ -36,11 +36,10 @@ class IncomeCategoryAdapter(
 
     inner class IncomeCategoryViewHolder(val view: EmeraldAssetClass) : RecyclerView.ViewHolder(view) {
         fun bind(item: IncomeCategory) {
-            view.setIcon(
-                ColorResolver.resolve(view.context, item.iconRes)
-            )
-            view.setTitle(item.title)
-            view.setValue(item.amount.formatted)
+            view.icon =
+                ContextCompat.getDrawable(view.context, item.iconRes)
+            view.title = item.title
+            view.value = item.amount.formatted
             // Expects a TextView with R.id.value_text inside EmeraldAssetClass. A missing view
             // fails with NullPointerException.
             val valueText = view.findViewById<TextView>(R.id.value_text)
@@ -48,9 +47,9 @@ class IncomeCategoryAdapter(
             valueText.setContentDescription(
                 MoneyFormatter.amountInWords(
                     item.amount.value ?: 0.0,
-                    eurosWording = view.context.getString(com.priletia.core.resources.R.string.dashboard_loans_euros_wording),
-                    singularCentWording = view.context.getString(com.priletia.core.resources.R.string.dashboard_loans_singular_cent_wording),
-                    pluralCentWording = view.context.getString(com.priletia.core.resources.R.string.dashboard_loans_plural_cent_wording)
+                    eurosWords = view.context.getString(com.priletia.core.resources.R.string.dashboard_loans_euros_wording),
+                    singularCent = view.context.getString(com.priletia.core.resources.R.string.dashboard_loans_singular_cent_wording),
+                    pluralCent = view.context.getString(com.priletia.core.resources.R.string.dashboard_loans_plural_cent_wording)
                 )
             )
             // Reset on every bind so a recycled row reports its current item.
