@@ -1,6 +1,11 @@
 package sustainability
 
+import app.cash.molecule.RecompositionMode
+import app.cash.molecule.moleculeFlow
 import app.coroutines.AppCoroutineDispatchers
+import app.investments.portfolio.Portfolio
+import app.sustainability.SustainabilityViewState
+import app.sustainability.sustainabilityPresenter
 import app.result.ApiResult
 import bankserver.BankServer
 import bankserver.SustainabilityRoutes
@@ -9,6 +14,10 @@ import com.priletia.feature.sustainability.model.SdgSortingType
 import com.priletia.feature.sustainability.model.isIncomplete
 import com.priletia.feature.sustainability.utility.BenchmarkComparison
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
@@ -20,6 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import portfolios.PortfoliosActivityRepositoryImpl
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import sustainability.repository.SustainabilityRepositoryImpl
@@ -75,6 +85,29 @@ class SustainabilityRepositoryTest {
         assertFalse(sdg.isIncomplete())
         assertEquals(15, sdg.getGoals()?.size)
         assertTrue(server.log.contains("GET /investment/sustainability/P-100/sdg"))
+    }
+
+    @Test
+    fun presenterLoadsEverySectionOfTheSelectedPortfolio() = runBlocking {
+        val portfolios = PortfoliosActivityRepositoryImpl()
+        val states = moleculeFlow(RecompositionMode.Immediate) {
+            sustainabilityPresenter(emptyFlow(), Channel(), repository, portfolios)
+        }
+        // No portfolio selected: nothing loads and every section shows its error.
+        val empty = states.first()
+        assertTrue(empty.esgState is SustainabilityViewState.EsgState.EsgStateError)
+        assertTrue(empty.sdgState is SustainabilityViewState.SdgState.SdgStateError)
+
+        portfolios.selectPortfolio(Portfolio(id = "P-100", serviceTypeValue = "DPM"))
+        val loaded = withTimeout(10_000) {
+            states.first { it.esgState is SustainabilityViewState.EsgState.EsgStateLoaded
+                && it.co2State is SustainabilityViewState.Co2State.Co2StateLoaded
+                && it.parisAgreementState is SustainabilityViewState.ParisAgreementState.ParisAgreementStateLoaded
+                && it.sdgState is SustainabilityViewState.SdgState.SdgStateLoaded }
+        }
+        // The last update comes from the ESG section, the first one loaded in priority order.
+        val esg = (loaded.esgState as SustainabilityViewState.EsgState.EsgStateLoaded).esg
+        assertEquals(esg.formattedHoldDate, loaded.lastUpdatedDate)
     }
 
     @Test
