@@ -28,11 +28,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.Modifier
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.coroutines.launch
-import components.ThemedText
+import component.text.Text as ThemedText
 import app.emerald.theme.EmeraldTheme
 import app.emerald.theme.SpacingTokens
-import widgets.emeraldDivider
-import sustainability.SustainabilityTab
+import app.ui.widgets.emeraldDivider
+import sustainability2.SustainabilityType as SustainabilityTab
 
 /**
  * Tab row and pager share one PagerState, so the selected tab always follows the pager's current
@@ -59,13 +59,13 @@ fun ScrollableTabRowWithHorizontalPagerContent(
     ScrollableTabRow(
         selectedTabIndex = getSelectedTabIndex(selectedTab),
         modifier = modifier,
-        backgroundColor = EmeraldTheme.colors.background(),
-        contentColor = EmeraldTheme.colors.background(),
+        backgroundColor = EmeraldTheme.colors.background,
+        contentColor = EmeraldTheme.colors.background,
         edgePadding = SpacingTokens.edgePadding,
         indicator = { tabPositions: List<TabPosition> ->
             TabRowDefaults.Indicator(
                 modifier = Modifier.tabIndicatorOffset(tabPositions[getSelectedTab(selectedTab)]),
-                color = EmeraldTheme.colors.accent(),
+                color = EmeraldTheme.colors.accent,
             )
         },
     ) {
@@ -113,18 +113,18 @@ fun ScrollableTabRowWithHorizontalPagerContent(
                 text = {
                     val text = stringResource(id = tab.labelRes)
                     val color =
-                        if (getSelectedTab(selectedTab) == index) EmeraldTheme.colors.accent()
-                        else EmeraldTheme.colors.textSecondary()
+                        if (getSelectedTab(selectedTab) == index) EmeraldTheme.colors.accent
+                        else EmeraldTheme.colors.textSecondary
                     ThemedText(
                         text = text,
-                        style = EmeraldTheme.typography.label(),
+                        style = EmeraldTheme.typography.label,
                         color = color,
                     )
                 },
             )
         }
     }
-    emeraldDivider(isVisible = false)
+    emeraldDivider(vertical = false)
 
     HorizontalPager(state = pagerState, modifier = Modifier.fillMaxWidth()) {
         contents[getSelectedTab(selectedTab)]()
