@@ -32,6 +32,12 @@ interface PortfoliosActivityRepository {
     /** Selects a portfolio of the client, e.g. from the portfolio switcher. */
     fun selectPortfolio(portfolio: Portfolio)
 
+    /**
+     * Selects a portfolio or life insurance of the client by its id (the switchers); the details of
+     * another portfolio are dropped until they are known.
+     */
+    fun selectPortfolio(id: String)
+
     /** The details of the selected portfolio, null until they are known. */
     fun portfolio(): StateFlow<Portfolio?>
 
