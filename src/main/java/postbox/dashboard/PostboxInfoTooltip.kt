@@ -35,13 +35,13 @@ object PostboxInfoTooltip {
         tooltip = Tooltip(context)
         tooltip?.inflate(layoutInflater, com.priletia.feature.dalvidor.R.layout.tooltip_info_layout)
         // Add Content to Tooltip
-        tooltip?.setContent(stringResId, com.priletia.feature.dalvidor.R.id.tv_caption,R.string.postbox_tooltip_ok,com.priletia.feature.dalvidor.R.id.btn_submit)
+        tooltip?.setTexts(stringResId, com.priletia.feature.dalvidor.R.id.tv_caption,R.string.postbox_tooltip_ok,com.priletia.feature.dalvidor.R.id.btn_submit)
 
         tooltip?.setSize(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
         val location = IntArray(2)
         btnInfo.getLocationOnScreen(location)
 
-        tooltip?.showAt(btnInfo)
+        tooltip?.show(btnInfo)
         tooltip?.setOnClickListener({
             onTooltipClick(
                 isInfoButtonClicked,

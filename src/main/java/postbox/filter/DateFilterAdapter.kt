@@ -62,18 +62,15 @@ class DateFilterAdapter(private val filterData: ArrayList<PostboxFilterTypes>,
         val date = if (fromDates.isNotEmpty() && toDates.isNotEmpty()) {
             // Only position 0 reads fromDates; every other position reads toDates.
             if (position == 0) {
-                formatDateLocalized(
-                    fromDates[0].parseDateToMillis(),
+                (parseDateToMillis(fromDates[0])).formatDateLocalized(
                     holder.container.context
                 )
             } else {
-                formatDateLocalized(
-                    toDates[0].parseDateToMillis(),
+                (parseDateToMillis(toDates[0])).formatDateLocalized(
                     holder.container.context
                 )
             }
-        } else formatDateLocalized(
-            item.filterValue,
+        } else (item.filterValue).formatDateLocalized(
             holder.container.context
         )
 
@@ -109,15 +106,15 @@ class DateFilterAdapter(private val filterData: ArrayList<PostboxFilterTypes>,
                 // With no to date yet, the to field's default value is used for the comparison.
                 filterData[1].filterValue
             } else {
-                toDates[0].parseDateToMillis()
+                parseDateToMillis(toDates[0])
             }
             //If from date is bigger then toDate use from date as toDate too
-            val newToDate = date.max(toDate)
+            val newToDate = max(date, toDate)
             toDates.clear()
             toDates.add(formatDate(newToDate))
             // Both rows are passed to o because one pick can change both dates.
-            o(0)
-            o(1)
+            notifyItemChanged(0)
+            notifyItemChanged(1)
         }
 
         if (position == 1) {
@@ -128,14 +125,14 @@ class DateFilterAdapter(private val filterData: ArrayList<PostboxFilterTypes>,
             val fromDate = if (fromDates.isEmpty()) {
                 filterData[0].filterValue
             } else {
-                fromDates[0].parseDateToMillis()
+                parseDateToMillis(fromDates[0])
             }
             //If toDate is smaller then from Date use to date as from date too
-            val newFromDate = fromDate.min(date)
+            val newFromDate = min(fromDate, date)
             fromDates.clear()
             fromDates.add(formatDate(newFromDate))
-            o(0)
-            o(1)
+            notifyItemChanged(0)
+            notifyItemChanged(1)
         }
     }
 
@@ -147,9 +144,9 @@ class DateFilterAdapter(private val filterData: ArrayList<PostboxFilterTypes>,
         //Display Date Picker
         val datePicker = if (fromDates.isNotEmpty() && toDates.isNotEmpty()) {
             val date = if (index == 0) {
-                fromDates[0].parseDateToMillis()
+                parseDateToMillis(fromDates[0])
             } else {
-                toDates[0].parseDateToMillis()
+                parseDateToMillis(toDates[0])
             }
             DatePickerDialogFragment(this, date, index)
         } else {

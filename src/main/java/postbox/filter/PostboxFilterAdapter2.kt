@@ -84,8 +84,8 @@ class PostboxFilterAdapter2(private val filterTypes: ArrayList<PostboxFilterType
      */
     fun clearSelection(position: Int) = if (position == SELECT_ALL) {
         selectedIdsByPosition.clear()
-        r(0, filterTypes.size)
-    } else o(SELECT_ALL)
+        notifyItemRangeChanged(0, filterTypes.size)
+    } else notifyItemChanged(SELECT_ALL)
 
     private fun markUnselected(holder: ViewHolder) {
         //Item is not selected. Display unselected image and change background to default color
@@ -130,7 +130,7 @@ class PostboxFilterAdapter2(private val filterTypes: ArrayList<PostboxFilterType
 
     private fun setupAccessibility(holder: ViewHolder, item: PostboxFilterTypes, position: Int) {
         // Read once at bind time and baked into the delegate below.
-        val sectionPosition = holder.k() + 1
+        val sectionPosition = holder.bindingAdapterPosition + 1
         val resources = holder.itemView.resources
 
         holder.filterLayout.isFocusableInTouchMode = true
@@ -189,7 +189,7 @@ class PostboxFilterAdapter2(private val filterTypes: ArrayList<PostboxFilterType
     private fun updateSelection(position: Int) = if ((position != SELECT_ALL)
         && (selectedIdsByPosition.size == filterTypes.size - 1)
     ) {
-        o(SELECT_ALL)
+        notifyItemChanged(SELECT_ALL)
     } else {
         //SELECT_ALL was chosen, put all values into the map
         if (position == SELECT_ALL) {
@@ -197,8 +197,8 @@ class PostboxFilterAdapter2(private val filterTypes: ArrayList<PostboxFilterType
             filterTypes.forEachIndexed { index, item ->
                 item.filterDataId?.let { selectedIdsByPosition[index] = it }
             }
-            r(0, filterTypes.size)
-        }
+            notifyItemRangeChanged(0, filterTypes.size)
+        } else Unit
     }
 
     inner class ViewHolder(val binding: FilterItemBinding) : RecyclerView.ViewHolder(binding.root) {
