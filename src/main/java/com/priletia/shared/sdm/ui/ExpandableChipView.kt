@@ -3,61 +3,66 @@ package com.priletia.shared.sdm.ui
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import android.view.View
-import android.widget.FrameLayout
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.priletia.core.resources.R
 import notification.ExpandableChipDetailBinding
+import state.FieldState
 
 /**
- * The SDM message chip: collapsed it shows the message as a chip; a tap expands it to the header
- * and detail text, and the close icon collapses it again. chipState reports each change.
+ * The service message chip (SDM): collapsed it shows the message's first line as a chip; tapped it
+ * opens the whole message, which its close icon folds again. Each change of state is published in
+ * chipState and reported to the expand/collapse listener.
  */
-class ExpandableChipView @JvmOverloads constructor(
-    context: Context,
-    attrs: AttributeSet? = null,
-    defStyleAttr: Int = 0,
-) : FrameLayout(context, attrs, defStyleAttr) {
+class ExpandableChipView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
 
     enum class ChipState { HIDDEN, COLLAPSED, EXPANDED }
 
     private val binding = ExpandableChipDetailBinding.inflate(LayoutInflater.from(context), this, true)
-
-    private val _chipState = MutableLiveData(ChipState.HIDDEN)
-    val chipState: LiveData<ChipState> = _chipState
-
-    private var expandCollapseListener: (() -> Unit)? = null
+    private val mutableChipState = MutableLiveData<ChipState?>(ChipState.HIDDEN)
+    val chipState: LiveData<ChipState?> get() = mutableChipState
+    private var onExpandCollapse: (() -> Unit)? = null
 
     init {
-        binding.titleChipTextView.setOnClickListener { setState(ChipState.EXPANDED) }
-        binding.closeIcon.setOnClickListener { setState(ChipState.COLLAPSED) }
-        visibility = View.GONE
+        visibility = GONE
+        binding.titleChipTextView.setOnClickListener { setExpanded(true) }
+        binding.closeIcon.setOnClickListener { setExpanded(false) }
     }
 
     fun setOnChipExpandCollapseListener(listener: () -> Unit) {
-        expandCollapseListener = listener
+        onExpandCollapse = listener
     }
 
-    /** Shows the message collapsed; type is the SDM type the header names. */
+    /**
+     * Shows the message collapsed; its type (information, warning, success, error) colours the chip.
+     */
     fun setMessage(description: String, type: String) {
+        binding.headerTextView.setText(R.string.sdm_title)
         binding.titleChipTextView.text = description
-        binding.headerTextView.text = type
         binding.detailInfoTextView.text = description
-        visibility = View.VISIBLE
-        setState(ChipState.COLLAPSED)
+        binding.titleChipTextView.setTextColor(ContextCompat.getColor(context, typeColor(type)))
+        visibility = VISIBLE
+        setExpanded(false)
     }
 
     fun hide() {
-        visibility = View.GONE
-        _chipState.value = ChipState.HIDDEN
+        visibility = GONE
+        mutableChipState.value = ChipState.HIDDEN
     }
 
-    private fun setState(state: ChipState) {
-        val expanded = state == ChipState.EXPANDED
-        binding.expandedInfoView.visibility = if (expanded) View.VISIBLE else View.GONE
-        binding.titleChipTextView.visibility = if (expanded) View.GONE else View.VISIBLE
-        val changed = _chipState.value != state
-        _chipState.value = state
-        if (changed) expandCollapseListener?.invoke()
+    private fun setExpanded(expanded: Boolean) {
+        binding.expandedInfoView.visibility = if (expanded) VISIBLE else GONE
+        binding.titleChipTextView.visibility = if (expanded) GONE else VISIBLE
+        mutableChipState.value = if (expanded) ChipState.EXPANDED else ChipState.COLLAPSED
+        onExpandCollapse?.invoke()
+    }
+
+    private fun typeColor(type: String): Int = when (type) {
+        FieldState.WARNING.value -> R.color.warning_400
+        FieldState.SUCCESS.value -> R.color.positive_400
+        FieldState.ERROR.value -> R.color.negative_400
+        else -> R.color.info_400
     }
 }
