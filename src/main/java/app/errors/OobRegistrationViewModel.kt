@@ -42,8 +42,8 @@ class OobRegistrationViewModel(
             // shown.
             if (deviceId != null) {
                 val result = oobRepository.activateUser(
-                    deviceId = deviceId,
-                    basicAuth = deviceId,
+                    userId = deviceId,
+                    userAlias = deviceId,
                     activationCode = activationCode
                 )
                 when (result) {

@@ -9,7 +9,7 @@ import androidx.compose.ui.res.stringResource
 import app.emerald.theme.SpacingTokens
 import app.payment.ServiceRequest
 import com.priletia.core.resources.R
-import obtanix.transactionitem.genericItem
+import obtanix.transactionitem.GenericItem as genericItem
 import obtanix.transactionitem.singlePaymentItem
 
 @Composable
