@@ -6,6 +6,8 @@ import app.archive.repository.PostboxArchiveRepository
 import app.coroutines.AppCoroutineDispatchers
 import app.flags.DalviDorViewModel
 import app.flags2.PostboxSelectViewModel
+import app.postbox.FilterType
+import app.ui.focus.formatDate
 import app.export.ExportView
 import app.postbox.DocumentCategoryNames
 import app.postbox.PostboxChangeStatusRequestData
@@ -172,5 +174,25 @@ class PostboxDocumentsTest {
         assertEquals(LoadState.DONE, dashboard.readState.value!!.peekContent())
         val again = runBlocking { repository.initiateDocumentLoad(false, 0, System.currentTimeMillis()).value() }
         assertTrue(again.inboxArchiveData!!.single { it.fileId == "F-2" }.isRead)
+    }
+
+    @Test
+    fun dashboardFilterOnAPortfolioWithinTheDateRangeKeepsThatPortfolio() {
+        val dashboard = DalviDorViewModel(repository, archiveRepository, labels)
+        val day = 24L * 60 * 60 * 1000
+        val filters = mapOf(
+            FilterType.Key.FROM_DATE.key to listOf(formatDate(System.currentTimeMillis() - 30 * day)),
+            FilterType.Key.TO_DATE.key to listOf(formatDate(System.currentTimeMillis() + day)),
+            FilterType.Key.PORTFOLIO_ID.key to listOf("P-100")
+        )
+
+        dashboard.applyFilter(false, true, filters)
+        val end = System.currentTimeMillis() + 10_000
+        while (dashboard.documents.value?.peekContent() != LoadState.DONE && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+
+        assertEquals(listOf("F-2"), dashboard.inboxDocuments.map { it.fileId })
     }
 }
