@@ -7,7 +7,7 @@ interface ObtaNixAnalytics {
 
   fun trackClose()
 
-  fun trackEvent(event: ObtaNixEvent)
+  fun trackEvent(event: ObtaNixAction)
 
   fun trackState(state: SigningUiState)
 

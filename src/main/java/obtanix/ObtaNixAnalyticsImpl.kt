@@ -14,11 +14,11 @@ class ObtaNixAnalyticsImpl(
     analyticsRouting.logEvent(QR_CODE_SIGNING_CLOSE)
   }
 
-  override fun trackEvent(event: ObtaNixEvent) {
+  override fun trackEvent(event: ObtaNixAction) {
     // PinEntered and the other events are not logged, so the PIN never reaches analytics.
     when(event) {
-      is ObtaNixEvent.QrCodeError -> qrCodeErrorAnalytics.onEvent(event.qrCodeErrorEvent)
-      ObtaNixEvent.ShowSignSheet -> analyticsRouting.logEvent(QR_CODE_SIGNING_VALIDATE)
+      is ObtaNixAction.QrCodeError -> qrCodeErrorAnalytics.onEvent(event.qrCodeErrorEvent)
+      ObtaNixAction.ShowSignSheet -> analyticsRouting.logEvent(QR_CODE_SIGNING_VALIDATE)
       else -> {}
     }
   }

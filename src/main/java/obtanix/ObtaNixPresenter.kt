@@ -18,11 +18,11 @@ import dalmeno.PinWrapper
 
 @Composable
 fun obtaNixPresenter(
-    events: Flow<ObtaNixAction2>,
+    events: Flow<ObtaNixAction>,
     action: Channel<ObtaNixAction>,
     repository: QrLoginSession,
 ): SigningUiState {
-    val transactionState by repository.observeSignState().collectAsState()
+    val transactionState by repository.observeSignState().collectAsState(null)
     var transaction by remember { mutableStateOf<PinWrapper?>(null) }
     var sheetExpanded by remember { mutableStateOf(false) }
     var signSheetState by remember { mutableStateOf<PinEntryState>(PinEntryState.EnterPin) }
@@ -76,22 +76,23 @@ fun obtaNixPresenter(
     LaunchedEffect(Unit) {
         events.collect {
             when (it) {
-                ObtaNixAction2.Exit -> action.send(ObtaNixAction.Exit)
-                ObtaNixAction2.ShowSignSheet -> {
+                ObtaNixAction.Exit -> action.send(ObtaNixAction.Exit)
+                ObtaNixAction.RestartScan -> action.send(ObtaNixAction.RestartScan)
+                ObtaNixAction.ShowSignSheet -> {
                     // Reset to EnterPin so a sheet reopened after an error starts clean.
                     signSheetState = PinEntryState.EnterPin
                     sheetExpanded = true
                 }
 
-                is ObtaNixAction2.PinEntered -> transaction = it.pin
-                ObtaNixAction2.DismissSignSheet -> {
+                is ObtaNixAction.PinEntered -> transaction = it.pin
+                ObtaNixAction.DismissSignSheet -> {
                     sheetExpanded = false
                     // Clearing the PIN means the next entry counts as a change, even if it is the
                     // same PIN.
                     transaction = null
                 }
 
-                is ObtaNixAction2.QrCodeError -> when (it.qrCodeErrorEvent) {
+                is ObtaNixAction.QrCodeError -> when (it.qrCodeErrorEvent) {
                     QrCodeEvent.CancelEvent -> {
                         transaction = null
                         action.send(ObtaNixAction.Exit)

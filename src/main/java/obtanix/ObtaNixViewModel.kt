@@ -10,14 +10,14 @@ import qrcode.login.QrLoginSession
 class ObtaNixViewModel(
   private val repository: QrLoginSession,
   private val analytics: ObtaNixAnalytics,
-) : ComposeViewModel<SigningUiState, ObtaNixEvent, ObtaNixAction>() {
+) : ComposeViewModel<SigningUiState, ObtaNixAction, ObtaNixAction>() {
 
   @Composable
   override fun uiState(
-    events: Flow<ObtaNixEvent>,
+    events: Flow<ObtaNixAction>,
     action: Channel<ObtaNixAction>,
   ): SigningUiState {
-    val signingState = signingPresenter(events, action, repository)
+    val signingState = obtaNixPresenter(events, action, repository)
 
     // Keyed on the events flow, so every event passes to analytics once per flow instance,
     // separate from the presenter.
