@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.bindings.BindingIds;
 import app.investments.binding.PhoneDividerBinding;
-import app.state.LoadState;
+import state.LoadState;
 import com.priletia.feature.galbevex.GalbeVexResources;
 import com.priletia.shared.investments.ResourceIds;
 import galbevex.viewmodel.LifeInsurancesViewModel;
