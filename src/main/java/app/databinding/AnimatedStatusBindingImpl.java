@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import common.AppCommonsKt;
+import ui.views.ViewVisibilityKt;
 
 /**
  * Each view block tests its own variable bit OR'd with 0x8. A full rebind refreshes every view,
@@ -152,12 +152,12 @@ public class AnimatedStatusBindingImpl extends AnimatedStatusBinding {
                 TextViewBindingAdapter.setText(this.titleView, title);
                 // Visibility follows only whether the title is null. An empty string still counts
                 // as present.
-                AppCommonsKt.setVisible(this.titleView, titleNotNull);
+                ViewVisibilityKt.setVisible(this.titleView, titleNotNull);
         }
         if ((dirtyFlags & 0xcL) != 0) {
                 TextViewBindingAdapter.setText(this.subtitleView, subtitle);
                 // Same rule as the title: only null, not an empty subtitle, changes visibility.
-                AppCommonsKt.setVisible(this.subtitleView, subtitleNotNull);
+                ViewVisibilityKt.setVisible(this.subtitleView, subtitleNotNull);
         }
     }
     // dirty flag
