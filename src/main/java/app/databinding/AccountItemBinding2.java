@@ -14,7 +14,7 @@ import com.priletia.shared.models.dashboard.payments.Account;
 import com.priletia.shared.ui.widget.TabletImageView;
 
 import ui.views.TextViewUtilsKt;
-import views.ViewUtilsKt;
+import ui.views.ViewVisibilityKt;
 
 /**
  * Shows one account row. Everything tied to linked credit cards is shown only when the account has
@@ -167,13 +167,13 @@ public class AccountItemBinding2 extends DashboardOtherAccountItemBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.numberText, accountFormattedTitle);
             // The credit-card icon, card balance, layout, count text and separator all share this
             // one visibility flag.
-            ViewUtilsKt.setVisible(this.iconImage, accountHasCreditCard);
+            ViewVisibilityKt.setVisible(this.iconImage, accountHasCreditCard);
             TextViewUtilsKt.setSuperscriptText(this.typeText, accountFormattedCreditCardBalance);
-            ViewUtilsKt.setVisible(this.typeText, accountHasCreditCard);
-            ViewUtilsKt.setVisible(this.itemLayout, accountHasCreditCard);
+            ViewVisibilityKt.setVisible(this.typeText, accountHasCreditCard);
+            ViewVisibilityKt.setVisible(this.itemLayout, accountHasCreditCard);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, amountTextAndroidStringDashboard_linked_accounts_credit_cardAccountCreditcardCount);
-            ViewUtilsKt.setVisible(this.amountText, accountHasCreditCard);
-            ViewUtilsKt.setVisible(this.separator, accountHasCreditCard);
+            ViewVisibilityKt.setVisible(this.amountText, accountHasCreditCard);
+            ViewVisibilityKt.setVisible(this.separator, accountHasCreditCard);
         }
     }
 }
