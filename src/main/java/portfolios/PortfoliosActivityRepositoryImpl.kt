@@ -38,21 +38,22 @@ class PortfoliosActivityRepositoryImpl : PortfoliosActivityRepository {
                 }
                 portfolioId.value = investment.portfolioId
             }
-            Investment.InvestmentType.LIFE_INSURANCE -> {
-                // The life insurance screens follow the selected id, as the portfolio ones do.
-                lifeInsuranceId.value = investment.portfolioId
-                portfolioId.value = investment.portfolioId
-            }
+            Investment.InvestmentType.LIFE_INSURANCE -> lifeInsuranceId.value = investment.portfolioId
         }
     }
 
     override fun selectPortfolio(id: String) {
+        // Selects within the kind of investment opened: a life insurance, or a portfolio whose
+        // details are dropped until they are known.
+        if (investmentType.value == Investment.InvestmentType.LIFE_INSURANCE) {
+            lifeInsuranceId.value = id
+            return
+        }
         if (portfolioId.value != id) {
             selectedPortfolio.value = null
             serviceType.value = null
         }
         portfolioId.value = id
-        if (investmentType.value == Investment.InvestmentType.LIFE_INSURANCE) lifeInsuranceId.value = id
     }
 
     override fun activePortfolio(): StateFlow<Portfolio?> = portfolio()
