@@ -1,6 +1,6 @@
 package app.chart.provider;
 
-import app.chart.data.BarChartData;
+import com.github.mikephil.charting.data.BarData;
 
 /**
  * Chart data provider that also exposes bar drawing flags and the bar data.
@@ -16,6 +16,6 @@ public interface BarChartDataProvider extends ChartDataProvider {
     /**
      * Returns the bar data of the chart.
      */
-    BarChartData getBarData();
+    BarData getBarData();
 
 }

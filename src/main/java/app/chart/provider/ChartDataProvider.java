@@ -1,17 +1,18 @@
 package app.chart.provider;
 
-import app.chart.components.ChartAxis;
-import app.chart.data.ChartData;
-import app.chart.utils.ValueTransformer;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.interfaces.dataprovider.ChartInterface;
+import com.github.mikephil.charting.utils.Transformer;
 
 /**
  * Base contract for chart data access; highlight checks and lookups are keyed by axis side.
  */
-public interface ChartDataProvider extends ChartComponent {
+public interface ChartDataProvider extends ChartInterface {
 
-    boolean isHighlightEnabled(ChartAxis.Side highlight);
+    boolean isHighlightEnabled(YAxis.AxisDependency highlight);
 
-    ValueTransformer getDataByHighlight(ChartAxis.Side highlight);
+    Transformer getDataByHighlight(YAxis.AxisDependency highlight);
 
     /**
      * Returns the data of the chart.

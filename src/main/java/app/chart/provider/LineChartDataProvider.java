@@ -1,6 +1,6 @@
 package app.chart.provider;
 
-import app.chart.data.LineChartData;
+import com.github.mikephil.charting.data.LineData;
 
 /**
  * Chart data provider narrowed to line data for line-specific consumers.
@@ -10,6 +10,6 @@ public interface LineChartDataProvider extends ChartDataProvider {
     /**
      * Returns the line data of the chart.
      */
-    LineChartData getLineData();
+    LineData getLineData();
 
 }

@@ -1,12 +1,12 @@
 package app.chart.provider;
 
-import app.chart.data.ScatterChartData;
+import com.github.mikephil.charting.data.ScatterData;
 
 public interface ScatterChartDataProvider extends ChartDataProvider {
 
     /**
      * Chart data provider that additionally exposes the scatter data.
      */
-    ScatterChartData getScatterData();
+    ScatterData getScatterData();
 
 }

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class LineData {
+public class LineData extends ChartData {
     private final List<LineDataSet> mDataSets;
 
     public LineData(LineDataSet... dataSets) { mDataSets = new ArrayList<>(Arrays.asList(dataSets)); }
