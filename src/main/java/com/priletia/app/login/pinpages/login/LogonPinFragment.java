@@ -7,14 +7,12 @@ import app.alert.DialogType;
 import analytics.Analytics;
 import analytics.AnalyticsEvents;
 
-import auth.AuthCallback;
 
 import app.util2.UserConsentViewModel;
 
 import app.ui.dialog.AlertDialogs;
 import app.ui.dialog.ConnectionErrorDialog;
 
-import help.LoginHelpNavigator;
 
 import network.ConnectivityChecker;
 
@@ -87,7 +85,7 @@ public class LogonPinFragment extends PinFragmentBase implements View.OnClickLis
 	public FirebaseCrashlytics crashlytics;
 
 	@Inject
-	public LoginHelpNavigator helpNavigator;
+	public app.errors.LoginErrorHandler helpNavigator;
 
 	@Inject
 	public PulsarService pinEncryptor;
@@ -215,8 +213,8 @@ public class LogonPinFragment extends PinFragmentBase implements View.OnClickLis
 		logonViewModel.getPinSuccess().observe(getViewLifecycleOwner(),
 				this::handleTermsResult);
 	}
-	public final void handleLogonResult(Resource<LogonPinViewModel.LogonState> resource) {
-		LogonPinViewModel.LogonState state = resource.getData();
+	public final void handleLogonResult(Resource<LogonPinViewModel.State> resource) {
+		LogonPinViewModel.State state = resource.getData();
 		// Resources without data are ignored.
 		if (state == null) return;
 		if (!state.isSuccess()) {
@@ -233,7 +231,8 @@ public class LogonPinFragment extends PinFragmentBase implements View.OnClickLis
 		}
 	}
 	public final void handleTermsResult(Resource<?> resource) {
-		if (!resource.isSuccess()) {
+		// Each logon (roles loaded) is followed once by the terms check.
+		if (resource.getContentIfNotHandled() != null) {
 			showTermsPreference();
 		}
 	}
@@ -276,7 +275,7 @@ public class LogonPinFragment extends PinFragmentBase implements View.OnClickLis
 		userIdView = rootView.findViewById(AppResources.id.tv_user_id);
 		TextView tvForgotPin = rootView.findViewById(AppResources.id.tv_forgot_pin);
 		TextView tvContact = rootView.findViewById(AppResources.id.tv_contact);
-		pinBoxContainer = rootView.findViewById(AppResources.id.pin_box_container);
+		passCodeContainer = rootView.findViewById(AppResources.id.pin_box_container);
 		ConstraintLayout clUserIdContainer = rootView.findViewById(AppResources.id.cl_user_id);
 		userId = userIdStore.getUserId();
 		sdmContainer = rootView.findViewById(AppResources.id.sdm_container);
@@ -306,7 +305,7 @@ public class LogonPinFragment extends PinFragmentBase implements View.OnClickLis
 	}
 
 	@Override
-	public void onNewPinEntered(AuthCallback callback, AuthCallback fallbck) {
+	public void onNewPinEntered(Z3.a_2 callback, Z3.a_2 fallbck) {
 		// Checked before the spinner or OTP generation. The dialog's callback resets the pad.
 		if(!connectivityChecker.isConnected()){
 			ConnectionErrorDialog.showNoConnectionWithCallback(requireActivity(),
