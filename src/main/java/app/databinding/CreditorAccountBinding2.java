@@ -18,7 +18,7 @@ import app.util.AppUtils;
 import com.priletia.app.AppResources;
 import com.priletia.shared.payments.model.DebtorAccount;
 import payments.viewmodel.PaymentInitiationViewModel;
-import ui.views.ViewUtilsKt;
+import ui.views.ViewVisibilityKt;
 
 /**
  * Creditor row of the payment initiation form. One of the two included sections is shown, chosen
@@ -145,10 +145,10 @@ public class CreditorAccountBinding2 extends DebtorAccountBinding3 implements In
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    PaymentInitiationViewModel viewModel = this.viewModel;
+    PaymentInitiationViewModel viewModel = this.mViewModel;
     java.lang.String viewModelAmountText = null;
     boolean amountVisible = false;
-    DebtorAccount debtorAccount = this.debtorAccount;
+    DebtorAccount debtorAccount = this.mDebtorAccount;
     boolean creditorVisible = false;
     boolean addressBookSectionVisible = false;
     androidx.lifecycle.LiveData<java.lang.String> viewModelAmountText1 = null;
@@ -207,8 +207,8 @@ public class CreditorAccountBinding2 extends DebtorAccountBinding3 implements In
       viewModelAmountTextAmountVisible = ((amountVisible) ? (amountViewModelAmountTextIntegerValueOfFieldErrorIconJavaLangObjectJavaLangObject) : (viewModelAmountTextAmountVisible));
     }
     if ((dirtyFlags & 0x60L) != 0) {
-      ViewUtilsKt.setVisible(this.sectionOne.getRoot(), creditorVisible);
-      ViewUtilsKt.setVisible(this.addressBookSection.getRoot(), addressBookSectionVisible);
+      ViewVisibilityKt.setVisible(this.sectionOne.getRoot(), creditorVisible);
+      ViewVisibilityKt.setVisible(this.addressBookSection.getRoot(), addressBookSectionVisible);
     }
     if ((dirtyFlags & 0x40L) != 0) {
       this.sectionOne.getRoot().setOnClickListener(callback2);
@@ -219,7 +219,7 @@ public class CreditorAccountBinding2 extends DebtorAccountBinding3 implements In
     // error icon.
     if ((dirtyFlags & 0x51L) != 0) {
       TextViewBindingAdapter.setText(this.titleText, viewModelAmountTextAmountVisible);
-      ViewUtilsKt.setVisible(this.titleText, amountVisible);
+      ViewVisibilityKt.setVisible(this.titleText, amountVisible);
     }
     // The included bindings rebind after their roots' visibility and listeners are set above.
     ViewDataBinding.executeBindingsOn(sectionOne);
@@ -238,7 +238,7 @@ public class CreditorAccountBinding2 extends DebtorAccountBinding3 implements In
         // clickListener != null
         boolean clickListenerJavaLangObjectNull1 = false;
         // clickListener
-        android.view.View.OnClickListener clickListener = this.clickListener;
+        android.view.View.OnClickListener clickListener = this.mClickListener;
 
         clickListenerJavaLangObjectNull1 = (clickListener) != (null);
         if (clickListenerJavaLangObjectNull1) {
@@ -253,7 +253,7 @@ public class CreditorAccountBinding2 extends DebtorAccountBinding3 implements In
           // clickListener != null
           boolean clickListenerJavaLangObjectNull = false;
           // clickListener
-          android.view.View.OnClickListener clickListener = this.clickListener;
+          android.view.View.OnClickListener clickListener = this.mClickListener;
 
           clickListenerJavaLangObjectNull = (clickListener) != (null);
           if (clickListenerJavaLangObjectNull) {
@@ -268,7 +268,7 @@ public class CreditorAccountBinding2 extends DebtorAccountBinding3 implements In
           // clickListener != null
           boolean clickListenerJavaLangObjectNull = false;
           // clickListener
-          android.view.View.OnClickListener clickListener = this.clickListener;
+          android.view.View.OnClickListener clickListener = this.mClickListener;
 
           clickListenerJavaLangObjectNull = (clickListener) != (null);
           if (clickListenerJavaLangObjectNull) {
@@ -294,7 +294,7 @@ public class CreditorAccountBinding2 extends DebtorAccountBinding3 implements In
    */
   @Override
   public void setDebtorAccount(DebtorAccount DebtorAccount) {
-    this.debtorAccount = DebtorAccount;
+    this.mDebtorAccount = DebtorAccount;
     synchronized(this) {
       mDirtyFlags |= 0x20L;
     }
@@ -303,7 +303,7 @@ public class CreditorAccountBinding2 extends DebtorAccountBinding3 implements In
   }
   @Override
   public void setClickListener(android.view.View.OnClickListener ClickListener) {
-    this.clickListener = ClickListener;
+    this.mClickListener = ClickListener;
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
@@ -312,7 +312,7 @@ public class CreditorAccountBinding2 extends DebtorAccountBinding3 implements In
   }
   @Override
   public void setViewModel(PaymentInitiationViewModel ViewModel) {
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x10L;
     }
