@@ -84,7 +84,7 @@ public class PortfolioSearchBinding extends FragmentPortfolioAllPositionsBinding
   public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
     boolean variableSet = true;
     if (app.alert.BR.state == variableId) {
-      setState((LoadState) variable);
+      setViewModel((LoadState) variable);
     }
     else {
       variableSet = false;
@@ -102,8 +102,8 @@ public class PortfolioSearchBinding extends FragmentPortfolioAllPositionsBinding
     }
 
     @Override
-    public void setState(LoadState viewModel) {
-        this.mViewModel = viewModel;
+    public void setViewModel(LoadState viewModel) {
+        this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -120,7 +120,7 @@ public class PortfolioSearchBinding extends FragmentPortfolioAllPositionsBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LoadState viewModel = mViewModel;
+        LoadState viewModel = this.viewModel;
         // 0x6 is state changed (0x2) or full invalidation (0x4). A filter-only change (0x1) skips
         // the visibility update.
         if ((dirtyFlags & 0x6L) != 0) {
