@@ -81,7 +81,7 @@ public class AmountInputBindingImpl extends EditAnimatedFormBinding  {
 
 
 
-                viewModel.setAmountRaw(((String) callbackArg_0));
+                viewModel.setAmount(((String) callbackArg_0));
             }
         }
     };
