@@ -1,13 +1,14 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package compose.component.navigation
 
-import androidx.compose.foundation.layout.o
+import androidx.compose.foundation.layout.size
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Done
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.emerald.theme.SpacingTokens
 import placeholder.Placeholder
-import theme.TopBarColors
 
 /**
  * Each property holds one shared composable lambda; lambda6 and lambda9 call lambda4, lambda5 and
@@ -23,7 +24,7 @@ object TopAppBarLambdas {
     val lambda3: @Composable () -> Unit = {
         // The icon is looked up but its value is not used
         Icons.Filled.Done
-        Placeholder(Modifier.o(SpacingTokens.space_3))
+        Placeholder(Modifier.size(SpacingTokens.space_3))
     }
     /**
      * The empty handler means pressing back does nothing.
@@ -32,7 +33,7 @@ object TopAppBarLambdas {
         BackButton {}
     }
     val lambda5: @Composable (TopBarDefaults.Buttons.() -> Unit) = {
-        ImageIconButton({}, Icons.Filled.Done, "done")
+        IconButton({}, Icons.Filled.Done, "done")
     }
     val lambda6: @Composable () -> Unit = {
         TopAppBar(
@@ -52,7 +53,7 @@ object TopAppBarLambdas {
      */
     val lambda9: @Composable () -> Unit = {
         TopAppBar(
-            title = "Title", colors = TopBarColors.alternate(), navigationIcon = lambda8
+            title = "Title", navigationIcon = lambda8
         )
     }
     /**

@@ -1,6 +1,9 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package compose.component.navigation
 
 import android.annotation.SuppressLint
+import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.MediumTopAppBar
 import androidx.compose.runtime.Composable
@@ -24,8 +27,11 @@ fun TopAppBar(
     modifier: Modifier = Modifier,
     titleAlignment: Alignment.Horizontal = Alignment.CenterHorizontally,
     centeredTitle: Boolean = true,
-    scrollBehavior: TopAppBarScrollBehavior = TopAppBarScrollDefaults.scrollBehavior(),
-    navigationIcon: @Composable TopBarDefaults.Buttons.() -> Unit = { BackButton() },
+    scrollBehavior: TopAppBarScrollBehavior = TopAppBarScrollBehaviors.alwaysCollapsed(),
+    navigationIcon: @Composable TopBarDefaults.Buttons.() -> Unit = {
+        val backDispatcher = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
+        BackButton { backDispatcher?.onBackPressed() }
+    },
     actions: @Composable TopBarDefaults.Buttons.() -> Unit = { },
 ) {
     // Built once so both branches get the same modifier carrying the title.
@@ -42,7 +48,7 @@ fun TopAppBar(
             title = {
                 TopBarDefaults.Title(
                     text = title,
-                    textColor = EmeraldTheme.colors.textPrimary,
+                    color = EmeraldTheme.colors.textPrimary,
                     textAlign = if (titleAlignment == Alignment.CenterHorizontally) {
                         // Only CenterHorizontally gives centered text. Any other alignment, End
                         // included, falls back to Start.
@@ -51,7 +57,6 @@ fun TopAppBar(
                         TextAlign.Start
                     },
                     modifier = Modifier.fillMaxWidth(),
-                    centeredTitle = centeredTitle,
                 )
             },
             modifier = modifierWithDefault,
@@ -75,7 +80,7 @@ fun TopAppBar(
             title = {
                 TopBarDefaults.Title(
                     text = title,
-                    textColor = EmeraldTheme.colors.textPrimary,
+                    color = EmeraldTheme.colors.textPrimary,
                     textAlign = if (titleAlignment == Alignment.CenterHorizontally) {
                         TextAlign.Center
                     } else {

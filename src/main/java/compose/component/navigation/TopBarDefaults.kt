@@ -1,7 +1,9 @@
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+
 package compose.component.navigation
 
-import L0.v
-import L0.z
+import androidx.compose.ui.semantics.heading
+import androidx.compose.ui.semantics.invisibleToUser
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
@@ -14,7 +16,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextAlign
 import app.emerald.theme.EmeraldTheme
-import com.calrinor.nl.emerald.compose.R
+import com.priletia.core.resources.R
 import compose.ext.emeraldOverflow
 import compose.ext.layeredFocusBorder
 import icons.EmeraldIcons
@@ -41,8 +43,8 @@ object TopBarDefaults {
     ) {
         val semantics = modifier.semantics {
             // Blank text is checked first, so isHeading has no effect when the title is blank.
-            if (text.isBlank()) z()
-            else if (isHeading) v()
+            if (text.isBlank()) invisibleToUser()
+            else if (isHeading) heading()
         }
         Text(
             modifier = semantics,
@@ -51,7 +53,7 @@ object TopBarDefaults {
             maxLines = 1,
             color = color,
             textAlign = textAlign,
-            style = EmeraldTheme.typography.titleStyle(),
+            style = EmeraldTheme.typography.h6Medium,
         )
     }
 
@@ -62,14 +64,14 @@ object TopBarDefaults {
         @Composable
         fun BackButton(
             modifier: Modifier = Modifier,
-            contentDescription: String = stringResource(R.string.emerald_common_back),
+            contentDescription: String = stringResource(R.string.core_button_back_acc),
             onBack: () -> Unit,
         ) {
             // Passing icon makes this resolve to Buttons.IconButton, so the back button gets the
             // same focus border and icon tint as other top-bar buttons.
             IconButton(
                 onClick = onBack,
-                icon = EmeraldIcons.KeyboardArrowLeft,
+                imageVector = EmeraldIcons.KeyboardArrowLeft,
                 contentDescription = contentDescription,
                 modifier = modifier,
             )
@@ -86,7 +88,7 @@ object TopBarDefaults {
         @Composable
         fun IconButton(
             onClick: () -> Unit,
-            icon: ImageVector,
+            imageVector: ImageVector,
             contentDescription: String,
             modifier: Modifier = Modifier,
         ) {
@@ -97,9 +99,9 @@ object TopBarDefaults {
                 onClick = onClick,
             ) {
                 Icon(
-                    imageVector = icon,
+                    imageVector = imageVector,
                     contentDescription = contentDescription,
-                    tint = EmeraldTheme.colors.iconColor(),
+                    tint = EmeraldTheme.colors.iconColor,
                 )
             }
         }
@@ -122,7 +124,7 @@ object TopBarDefaults {
                     }
                     .semantics {
                         // Given the same semantics as a blank Title.
-                        z()
+                        invisibleToUser()
                     },
                 onClick = { },
                 enabled = false,
