@@ -13,7 +13,7 @@ public final class ChangePinFieldInjector {
     }
 
     public static void injectPinRepository(ChangePinFragment instance, LoginErrorHandler pinRepository) {
-        // Assigns the loginErrorHandler field.
-        instance.loginErrorHandler = pinRepository;
+        // The screen shows its PIN errors through a LoginErrorNavigator around this handler.
+        instance.pulsarErrorHandlingManager = new app.util.LoginErrorNavigator(pinRepository);
     }
 }

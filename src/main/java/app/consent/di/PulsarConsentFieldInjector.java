@@ -10,6 +10,6 @@ class PulsarConsentFieldInjector {
    * Plain field write with no check; a null handler is stored as given.
    */
   public static void injectHandler(PulsarConsentFragment instance, LogoutRepository handler) {
-    instance.handler = handler;
+    instance.logoutRepository = handler;
   }
 }

@@ -13,14 +13,14 @@ class UserConsentFieldInjector {
    * Each setter writes one field directly with no check, so a null argument is stored as given.
    */
   public static void injectSessionHandler(UserConsentFragment instance, LoginManager sessionHandler) {
-    instance.sessionHandler = sessionHandler;
+    instance.loginManager = sessionHandler;
   }
 
   public static void injectHandler(UserConsentFragment instance, LogoutRepository handler) {
-    instance.handler = handler;
+    instance.logoutRepository = handler;
   }
 
   public static void injectListener(UserConsentFragment instance, FeatureToggles listener) {
-    instance.listener = listener;
+    instance.toggles = listener;
   }
 }
