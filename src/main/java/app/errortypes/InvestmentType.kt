@@ -6,5 +6,5 @@ package app.errortypes
  */
 enum class InvestmentType(val code: String) {
     PORTFOLIO("portfolio"),
-    LIFE("life-insurance")
+    LIFE_INSURANCE("life-insurance")
 }

@@ -1,7 +1,7 @@
 package app.investments.download2;
 
 import app.investments.download.DownloadManager;
-import app.portfolios.PortfoliosActivityRepository;
+import portfolios.PortfoliosActivityRepository;
 
 public final class DialogMembersInjector {
     /**

@@ -61,7 +61,7 @@ class DownloadFragment : HiltFragmentOne(), DownloadListener {
         // destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(this) {
             // While a download is running, back cancels it instead of closing the screen
-            if (downloadViewModel.loading.value) {
+            if (downloadViewModel.isLoading.value) {
                 downloadManager.cancel()
             } else {
                 requireActivity().supportFragmentManager.popBackStack()
@@ -98,7 +98,7 @@ class DownloadFragment : HiltFragmentOne(), DownloadListener {
         // Collection pauses below STARTED, and collectLatest drops an older state update as soon
         // as a newer one arrives.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            downloadViewModel.loading.collectLatest(::onDownloadInProgress)
+            downloadViewModel.isLoading.collectLatest(::onDownloadInProgress)
         }
         binding.downloadButton.setOnClickListener {
             when (val downloadFileType = downloadViewModel.exportFormat) {
@@ -110,30 +110,30 @@ class DownloadFragment : HiltFragmentOne(), DownloadListener {
             val pickedDate =
                 parentViewModel.startDate.value?.takeIf { !it.isEqual(LocalDate.now()) }
             downloadManager.startDownload(
-                portfolioId = downloadViewModel.searchQuery,
-                investmentType = downloadViewModel.exportScope,
-                format = downloadViewModel.exportFormat,
-                date = pickedDate?.toEpochMillis()?.toString()
+                id = downloadViewModel.searchQuery,
+                downloadInvestmentType = downloadViewModel.exportScope,
+                downloadFileType = downloadViewModel.exportFormat,
+                valuationDate = pickedDate?.toEpochMillis()?.toString()
             )
         }
         binding.allItem.rootLayout.setOnClickListener {
-            downloadViewModel.setSearchQuery(null)
+            downloadViewModel.searchQuery = null
             updatePortfolioSelection(downloadViewModel.searchQuery)
         }
         binding.thisItem.rootLayout.setOnClickListener {
-            downloadViewModel.setSearchQuery(portfoliosActivityRepository.selectedPortfolioId.value)
+            downloadViewModel.searchQuery = portfoliosActivityRepository.selectedPortfolioId.value
             updatePortfolioSelection(downloadViewModel.searchQuery)
         }
         binding.csvItem.rootLayout.setOnClickListener {
-            downloadViewModel.setExportFormat(DownloadFileType.CSV)
+            downloadViewModel.exportFormat = DownloadFileType.CSV
             updateFileTypeSelection(downloadViewModel.exportFormat)
         }
         binding.pdfItem.rootLayout.setOnClickListener {
-            downloadViewModel.setExportFormat(DownloadFileType.PDF)
+            downloadViewModel.exportFormat = DownloadFileType.PDF
             updateFileTypeSelection(downloadViewModel.exportFormat)
         }
         binding.xlsItem.rootLayout.setOnClickListener {
-            downloadViewModel.setExportFormat(DownloadFileType.Excel)
+            downloadViewModel.exportFormat = DownloadFileType.Excel
             updateFileTypeSelection(downloadViewModel.exportFormat)
         }
 
@@ -179,9 +179,9 @@ class DownloadFragment : HiltFragmentOne(), DownloadListener {
 
     private fun onDownloadInProgress(downloadInProgress: Boolean) {
         val newContentState = if (downloadInProgress) {
-            ContentState.LoadingState()
+            ContentState.Loading()
         } else {
-            ContentState.SuccessState()
+            ContentState.Success()
         }
 
         binding.contentStateLayout.setContentState(newContentState)
@@ -223,13 +223,13 @@ class DownloadFragment : HiltFragmentOne(), DownloadListener {
                 // received overwrites the user's choices: the query becomes that portfolio id and
                 // the format goes back to PDF.
                 portfoliosActivityRepository.selectedPortfolioId.collectLatest {
-                    downloadViewModel.setSearchQuery(it)
-                    downloadViewModel.setExportFormat(DownloadFileType.PDF)
+                    downloadViewModel.searchQuery = it
+                    downloadViewModel.exportFormat = DownloadFileType.PDF
                     // Only these two types change the scope; any other value keeps whatever scope
                     // was set before.
                     when(portfoliosActivityRepository.selectedInvestmentType.value) {
-                        Investment.InvestmentType.LIFE_INSURANCE -> downloadViewModel.setExportScope(InvestmentType.LIFE_INSURANCE)
-                        Investment.InvestmentType.PORTFOLIO -> downloadViewModel.setExportScope(InvestmentType.PORTFOLIO)
+                        Investment.InvestmentType.LIFE_INSURANCE -> downloadViewModel.exportScope = InvestmentType.LIFE_INSURANCE
+                        Investment.InvestmentType.PORTFOLIO -> downloadViewModel.exportScope = InvestmentType.PORTFOLIO
                         else -> {}
                     }
                 }
