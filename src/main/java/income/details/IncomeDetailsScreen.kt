@@ -5,12 +5,12 @@ import androidx.compose.ui.Modifier
 import androidx.fragment.app.FragmentActivity
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.compose.viewmodel.onAction
+import events.onAction
 import app.investments.DetailContent
 import app.investments.IsinSource
 import app.ui.focus.copyToClipboard
-import app.ui.toast.AlertType
 import ui.toast.ToastHelper
+import ui.toast.ToastType
 import com.priletia.core.resources.R
 import contentstate.model.TextSpec
 
@@ -28,8 +28,8 @@ fun IncomeDetailsContent(
     // ViewModel only receives its own event type.
     DetailContent(
         modifier = modifier,
-        state = uiState,
-        emitEvent = { detailsEvent -> detailsEvent.dispatchDetailsEvent(onEvent) },
+        uiState = uiState,
+        onSelect = { detailsEvent -> detailsEvent.dispatchDetailsEvent(onEvent) },
     )
 }
 
@@ -54,9 +54,9 @@ fun IncomeDetailsScreen(
             is IncomeDetailsNavigation.ShowCopiedIsin -> {
                 activity.copyToClipboard(IBAN_CLIPBOARD_LABEL, navigation.isin)
                 ToastHelper.show(
-                    activity = activity,
-                    message = TextSpec.StringResource(R.string.generic_isin_copied),
-                    type = AlertType.SUCCESS,
+                    parentActivity = activity,
+                    text = TextSpec.StringResource(R.string.generic_isin_copied),
+                    type = ToastType.SUCCESS,
                 )
             }
         }
@@ -66,7 +66,7 @@ fun IncomeDetailsScreen(
     // resumes with the latest state.
     IncomeDetailsContent(
         modifier = modifier,
-        uiState = viewModel.state.collectAsStateWithLifecycle().value,
+        uiState = viewModel.ui.collectAsStateWithLifecycle().value,
         onEvent = viewModel::sendEvent,
     )
 }
