@@ -144,13 +144,16 @@ public final class PostboxRoutes {
         });
         server.route("POST", "/postbox/changestatus", true, r -> {
             JsonObject b = body(r);
-            boolean read = !b.has("status") || "READ".equalsIgnoreCase(b.get("status").getAsString());
+            String status = b.has("status") ? b.get("status").getAsString() : "READ";
+            boolean read = "READ".equalsIgnoreCase(status);
             List<String> ids = strings(b, "fileIds");
             Map<String, Document> box = box(r);
             for (String id : ids) {
                 Document d = box.get(id);
                 if (d == null) return BankServer.Reply.json(404, "{\"message\":\"unknown file " + id + "\"}");
-                d.read = read;
+                // ARCHIVE and INBOX move the document; READ and UNREAD set its read flag.
+                if ("ARCHIVE".equalsIgnoreCase(status) || "INBOX".equalsIgnoreCase(status)) d.archived = "ARCHIVE".equalsIgnoreCase(status);
+                else d.read = read;
             }
             return ok(new JsonObject());
         });

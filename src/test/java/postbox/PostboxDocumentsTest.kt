@@ -9,6 +9,7 @@ import app.flags2.PostboxSelectViewModel
 import app.postbox.FilterType
 import app.ui.focus.formatDate
 import app.export.ExportView
+import app.export.PostboxDashboardBindData
 import app.postbox.DocumentCategoryNames
 import app.postbox.PostboxChangeStatusRequestData
 import app.postbox.PostboxDocumentTypesData
@@ -194,5 +195,30 @@ class PostboxDocumentsTest {
         }
 
         assertEquals(listOf("F-2"), dashboard.inboxDocuments.map { it.fileId })
+    }
+
+    @Test
+    fun selectedDocumentsMoveToTheArchiveAndBackToTheInbox() {
+        val online = object : ConnectivityChecker(context) {
+            override fun isConnected() = true
+        }
+        val selection = PostboxSelectViewModel(archiveRepository, online, repository, PostboxDashboardBindData())
+        fun inboxIds() = runBlocking {
+            repository.initiateDocumentLoad(false, 0, System.currentTimeMillis()).value().inboxArchiveData!!.map { it.fileId }
+        }
+        fun move(toArchive: Boolean) {
+            val chosen = listOf(PostboxInboxArchiveData("F-1", "D-1", "F-1.pdf", "ACCOUNT_STATEMENT", "application/pdf", null, null, null, null, false, !toArchive, 1L, null))
+            selection.changeArchiveUnArchiveStatus(toArchive, chosen)
+            val end = System.currentTimeMillis() + 10_000
+            while (selection.unarchiveStatus.value?.peekContent() != LoadState.DONE && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
+        }
+
+        move(toArchive = true)
+        assertTrue("F-1" !in inboxIds())
+        move(toArchive = false)
+        assertTrue("F-1" in inboxIds())
     }
 }
