@@ -29,26 +29,20 @@ class PortfoliosActivityRepositoryImpl : PortfoliosActivityRepository {
         activeInvestment.value = investment
         val type = investment.type ?: Investment.InvestmentType.PORTFOLIO
         investmentType.value = type
-        when (type) {
-            Investment.InvestmentType.PORTFOLIO -> {
-                // Details of an earlier portfolio no longer apply.
-                if (portfolioId.value != investment.portfolioId) {
-                    selectedPortfolio.value = null
-                    serviceType.value = null
-                }
-                portfolioId.value = investment.portfolioId
-            }
-            Investment.InvestmentType.LIFE_INSURANCE -> lifeInsuranceId.value = investment.portfolioId
+        // The opened investment's id is the selected one (a life insurance's as well: its screens load it).
+        if (type == Investment.InvestmentType.LIFE_INSURANCE) lifeInsuranceId.value = investment.portfolioId
+        if (portfolioId.value != investment.portfolioId) {
+            selectedPortfolio.value = null
+            serviceType.value = null
         }
+        portfolioId.value = investment.portfolioId
     }
 
     override fun selectPortfolio(id: String) {
-        // Selects within the kind of investment opened: a life insurance, or a portfolio whose
-        // details are dropped until they are known.
-        if (investmentType.value == Investment.InvestmentType.LIFE_INSURANCE) {
-            lifeInsuranceId.value = id
-            return
-        }
+        // The selected id is the one the opened investment's screens load (LifeInsurancesViewModel
+        // follows it too); the life insurance list marks the insurance chosen. Details of an earlier
+        // portfolio no longer apply.
+        if (investmentType.value == Investment.InvestmentType.LIFE_INSURANCE) lifeInsuranceId.value = id
         if (portfolioId.value != id) {
             selectedPortfolio.value = null
             serviceType.value = null

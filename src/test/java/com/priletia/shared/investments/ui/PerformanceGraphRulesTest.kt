@@ -59,7 +59,8 @@ class PerformanceGraphRulesTest {
         val repository = PortfoliosActivityRepositoryImpl()
         repository.updateActiveInvestment(Investment(portfolioId = "P-1", type = Investment.InvestmentType.PORTFOLIO))
         repository.updateActiveInvestment(Investment(portfolioId = "L-7", type = Investment.InvestmentType.LIFE_INSURANCE))
-        assertEquals("P-1", repository.selectedPortfolioId.value)
+        // The life insurance's screens load the selected id, and its list marks the insurance chosen.
+        assertEquals("L-7", repository.selectedPortfolioId.value)
         assertEquals("L-7", repository.selectedLifeInsuranceId.value)
         assertEquals(Investment.InvestmentType.LIFE_INSURANCE, repository.selectedInvestmentType.value)
         assertNull(repository.portfolio().value)
