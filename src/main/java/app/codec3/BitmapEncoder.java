@@ -1,6 +1,6 @@
 package app.codec3;
 
-import app.bits.BitBuffer;
+import com.google.zxing.common.BitArray;
 
 import java.util.List;
 
@@ -9,13 +9,13 @@ import java.util.List;
  * value are kept.
  */
 public final class BitmapEncoder {
-    public static BitBuffer encode(List<BitmapRow> list) {
+    public static BitArray encode(List<BitmapRow> list) {
         // Sizing expects row 0 to give its second value, middle rows to give both values, and the
         // last row one or two. With 3 rows and a null last second, that is (3<<1)-2 = 4 values, or
         // 48 bits.
         int size = (list.size() << 1) - 2;
         int charCount = list.get(list.size() - 1).getSecond() == null ? size : size + 1;
-        BitBuffer bits = new BitBuffer(charCount * 12);
+        BitArray bits = new BitArray(charCount * 12);
         int nlSize = 0;
         // Needs a non-empty list and a non-null second value on row 0.
         int value = list.get(0).getSecond().getValue();

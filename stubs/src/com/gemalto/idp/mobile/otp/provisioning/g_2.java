@@ -9,7 +9,8 @@ import java.util.Collections;
 import java.util.Map;
 
 public class g_2 {
-    private final int version;
+    /** The configuration version. */
+    protected final int a;
     byte[] registrationCode = new byte[0];
     URL url;
     f_2 protocol;
@@ -17,7 +18,7 @@ public class g_2 {
     Map<String, Cipher> headers = Collections.emptyMap();
 
     protected g_2(int version) {
-        this.version = version;
+        this.a = version;
     }
 
     public byte[] getRegistrationCode() {
