@@ -14,11 +14,11 @@ class ObtaNixAnalyticsImpl(
     analyticsRouting.logEvent(QR_CODE_SIGNING_CLOSE)
   }
 
-  override fun trackEvent(event: ObtaNixEvent) {
+  override fun trackEvent(event: ObtaNixAction) {
     // PinEntered and the other events are not logged, so the PIN never reaches analytics.
     when(event) {
-      is ObtaNixEvent.QrCodeError -> qrCodeErrorAnalytics.onEvent(event.qrCodeErrorEvent)
-      ObtaNixEvent.ShowSignSheet -> analyticsRouting.logEvent(QR_CODE_SIGNING_VALIDATE)
+      is ObtaNixAction.QrCodeError -> qrCodeErrorAnalytics.onEvent(event.qrCodeErrorEvent)
+      ObtaNixAction.ShowSignSheet -> analyticsRouting.logEvent(QR_CODE_SIGNING_VALIDATE)
       else -> {}
     }
   }
@@ -29,9 +29,9 @@ class ObtaNixAnalyticsImpl(
         // Expanded: only PIN errors are logged. Collapsed: confirmation is logged on each distinct
         // summary state.
         if (state.sheetExpanded) trackErrorState(state.signSheetState)
-        else analyticsRouting.logEventName("qr_code_mobile_confirmation")
+        else analyticsRouting.logEvent("qr_code_mobile_confirmation")
       }
-      SigningUiState.TransactionsSigned -> analyticsRouting.logEventName("qr_code_signing_successful")
+      SigningUiState.TransactionsSigned -> analyticsRouting.logEvent("qr_code_signing_successful")
     }
   }
 

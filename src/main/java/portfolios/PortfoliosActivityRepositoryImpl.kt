@@ -42,6 +42,20 @@ class PortfoliosActivityRepositoryImpl : PortfoliosActivityRepository {
         }
     }
 
+    override fun selectPortfolio(id: String) {
+        // Selects within the kind of investment opened: a life insurance, or a portfolio whose
+        // details are dropped until they are known.
+        if (investmentType.value == Investment.InvestmentType.LIFE_INSURANCE) {
+            lifeInsuranceId.value = id
+            return
+        }
+        if (portfolioId.value != id) {
+            selectedPortfolio.value = null
+            serviceType.value = null
+        }
+        portfolioId.value = id
+    }
+
     override fun activePortfolio(): StateFlow<Portfolio?> = portfolio()
 
     override fun investmentType(): StateFlow<Investment.InvestmentType> = selectedInvestmentType
