@@ -7,7 +7,7 @@ class ListDiffCallback<A>(
     val newList: List<A>
 ) : DiffUtil.Callback() {
 
-    override fun a(oldItemPosition: Int, newItemPosition: Int): Boolean {
+    override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
         // Uses equals, which for data classes compares every constructor property.
         return oldList[oldItemPosition] == newList[newItemPosition]
     }
@@ -15,13 +15,13 @@ class ListDiffCallback<A>(
     /**
      * Matches on hashCode alone, so unequal items sharing a hash count as equal here.
      */
-    override fun b(oldItemPosition: Int, newItemPosition: Int): Boolean {
+    override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
         val oldItem = oldList[oldItemPosition]
         val newItem = newList[newItemPosition]
         return oldItem.hashCode() == newItem.hashCode()
     }
 
-    override fun d(): Int = newList.size
+    override fun getNewListSize(): Int = newList.size
 
-    override fun e(): Int = oldList.size
+    override fun getOldListSize(): Int = oldList.size
 }

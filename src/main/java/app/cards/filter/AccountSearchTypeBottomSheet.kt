@@ -9,18 +9,18 @@ import app.search.filter.CreditDebitFilter
 import app.databinding.AccountSearchTypeBinding
 import app.ui.focus.setOnClickAction
 import app.ui2.expandBottomSheet
-import app.viewbinding.viewBinding
+import viewbinding.viewBinding
 import app.viewmodel3.AccountOperationsSearchViewModel
 
 internal class AccountSearchTypeBottomSheet : BaseModuleSheetFragment() {
     private val viewModel: AccountOperationsSearchViewModel by activityViewModels()
-    val binding: AccountSearchTypeBinding by viewBinding(AccountSearchTypeBinding::inflate)
+    val binding: AccountSearchTypeBinding by viewBinding { AccountSearchTypeBinding.inflate(layoutInflater) }
 
     override fun onCreateDialog(
         savedInstanceState: Bundle?
     ) = super.onCreateDialog(savedInstanceState).apply {
         // Expand the sheet fully once the dialog is shown
-        setOnShowListener { expandBottomSheet(this) }
+        setOnShowListener { expandBottomSheet() }
     }
 
     override fun onCreateView(
@@ -38,11 +38,11 @@ internal class AccountSearchTypeBottomSheet : BaseModuleSheetFragment() {
         binding.apply {
             // Read once when the view is created, so later changes to filterType are not shown
             // while the sheet is open.
-            type = viewModel.filterType.value
+            searchType = viewModel.filterType.value
             titleText.setOnClickListener(::onCreditClick)
             subtitleText.setOnClickListener(::onDebitClick)
             actionButton.setOnClickListener(::onAnyTypeClick)
-            hideButton.setOnClickAction(::dismiss)
+            iconImage.setOnClickAction(::dismiss)
         }
     }
 

@@ -5,5 +5,5 @@ interface SheetInjector {
   /**
    * BaseModuleSheetFragment casts its generated component to this interface before injecting.
    */
-  void inject(AlertType fragment);
+  void inject(BaseModuleSheetFragment fragment);
 }
