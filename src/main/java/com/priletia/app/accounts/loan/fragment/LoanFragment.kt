@@ -24,7 +24,7 @@ import loan.Loan
 import app.ui.dialog.MoneyFormatter
 import state.LoadState
 import textstyle.getSpannableStringWithCustomFont
-import toolbar.setActionBarTitle
+import app.ui.focus.setActionBarTitle
 import app.loan.viewmodel.LoanViewModel
 
 @Suppress("TooManyFunctions")
@@ -110,8 +110,8 @@ class LoanFragment : BaseFragment() {
                     val loanAccount = viewModel.loan
                     val amountRepaidPercentage =
                         loanAccount?.let {
-                            val initialBalance = it.initialBalance?.toDouble()
-                            val amountRepaid = it.amountRepaid
+                            val initialBalance = it.getInitialBalance()?.toDouble()
+                            val amountRepaid = it.getAmountRepaid()
                             if (initialBalance != null && amountRepaid != null) {
                                 // Repaid share as a percentage, e.g. 2500 repaid of an initial
                                 // 10000 gives 25.0. It is null when either amount is missing, and
@@ -123,9 +123,9 @@ class LoanFragment : BaseFragment() {
                         }
                     val subtype =
                         if (args.account.accountType == AccountType.DAT) {
-                            loanAccount?.type
+                            loanAccount?.getType()
                         } else {
-                            loanAccount?.subtype
+                            loanAccount?.getSubtype()
                         }
                     // showTitleBar ignores null, so a missing subtype leaves the current title in
                     // place.
@@ -133,11 +133,11 @@ class LoanFragment : BaseFragment() {
                     renderLoan(loanAccount, amountRepaidPercentage, subtype)
                     // Without a loan the list shows no rows rather than failing.
                     binding.recyclerView.adapter = InfoRowAdapter(
-                        infoMap = loanAccount?.getFieldsForAccountType(
+                        items = loanAccount?.getFieldsForAccountType(
                             args.account.accountType
                         )
                             ?: emptyMap(),
-                        isInvestmentDetails = false
+                        singleLine = false
                     )
                 }
 
@@ -175,10 +175,10 @@ class LoanFragment : BaseFragment() {
                 // content description of the balance and the header summary, so screen readers
                 // speak the amount. With no booked balance both descriptions are null.
                 MoneyFormatter.amountInWords(
-                    amountInCents = it.toDouble(),
-                    euroText = context.getString(ResourceIds.string.dashboard_loans_euros_wording),
-                    centSingularText = context.getString(ResourceIds.string.dashboard_loans_singular_cent_wording),
-                    centPluralText = context.getString(ResourceIds.string.dashboard_loans_plural_cent_wording)
+                    amount = it.toDouble(),
+                    eurosWords = context.getString(ResourceIds.string.dashboard_loans_euros_wording),
+                    singularCent = context.getString(ResourceIds.string.dashboard_loans_singular_cent_wording),
+                    pluralCent = context.getString(ResourceIds.string.dashboard_loans_plural_cent_wording)
                 )
             }
 
@@ -190,13 +190,13 @@ class LoanFragment : BaseFragment() {
             refreshing = FeatureFlags.isEnabled()
             header.bind(loanAccount)
             header.setRepaidVisible(
-                loanAccount?.amountRepaid != null && loanAccount.initialBalance != null
+                loanAccount?.getAmountRepaid() != null && loanAccount.getInitialBalance() != null
             )
             if (amountRepaidPercentage != null) {
                 // toInt truncates, so 33.9 shows as 33.
                 header.progress.setProgressCompat(amountRepaidPercentage.toInt(), true)
             }
-            loanAccount?.accountTypeEnum?.let { pager.accountIcon.setImageResource(it.iconResource) }
+            loanAccount?.getAccountTypeEnum()?.let { pager.accountIcon.setImageResource(it.iconResource) }
             pager.setAccountNumber(loanAccount?.accountNumber)
             pager.setSubtype(subtype)
         }
@@ -222,9 +222,9 @@ class LoanFragment : BaseFragment() {
             recyclerView.adapter =
                 RetryStateAdapter(
                     title = getString(titleTextResource),
-                    message = getString(messageTextResource),
-                    actionButtonText = getString(ResourceIds.string.generic_button_retry),
-                    actionButtonListener = { loadLoan() }
+                    description = getString(messageTextResource),
+                    retryText = getString(ResourceIds.string.generic_button_retry),
+                    listener = { loadLoan() }
                 )
         }
     }

@@ -38,7 +38,7 @@ import app.payments.creditors.GroupedCreditorAdapter
 import app.databinding.ExternalCreditorListBinding
 import app.ui.dialog.ConnectionErrorDialog
 import app.ui.dialog.Toaster
-import dimensions.dpToPx
+import app.ui.focus.dpToPx
 import featureflags.FeatureFlags
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch

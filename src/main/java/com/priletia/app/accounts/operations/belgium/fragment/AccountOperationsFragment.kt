@@ -22,12 +22,12 @@ import accounts.operations.adapter.OperationsAdapter
 import analytics.Analytics
 import analytics.AnalyticsEvents
 import base.BaseFragment
-import connection.showNoConnectionAlert
-import delegates.ViewBindingDelegate
+import app.ui.dialog.ConnectionErrorDialog.showNoConnectionAlert
+import viewbinding.viewBinding
 import navigation.directions.TransactionsOverviewDirections
-import extensions.dpToPx
-import extensions.setOnClickAction
-import navigation.findNavController
+import app.ui.focus.dpToPx
+import app.ui.focus.setOnClickAction
+import androidx.navigation.fragment.findNavController
 import app.viewmodel3.AccountOperationsViewModel
 import viewmodel2.AccountsOverviewViewModel
 import ui.adapter.EmptyStateAdapter
@@ -38,7 +38,7 @@ import app.transactions.FeatureToggles
 
 class AccountOperationsFragment : BaseFragment() {
 
-    private val binding by ViewBindingDelegate { AccountOperationsFragmentBinding.inflate(layoutInflater) }
+    private val binding by viewBinding { AccountOperationsFragmentBinding.inflate(layoutInflater) }
 
     private val accountsViewModel: AccountsOverviewViewModel by activityViewModels()
     private val operationsViewModel: AccountOperationsViewModel by viewModels()

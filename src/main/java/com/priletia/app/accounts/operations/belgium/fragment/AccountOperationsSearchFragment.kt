@@ -38,10 +38,10 @@ import app.list.adapters.ClickableListAdapter
 import app.list.adapters.StringListAdapter
 import searchstate.SearchState
 import viewbinding.viewBinding
-import viewext.clearFocusAndHideKeyboard
-import viewext.clearText
-import viewext.hideKeyboard
-import viewext.setOnClickAction
+import app.ui.focus.clearFocusAndHideKeyboard
+import app.ui.focus.clearText
+import app.ui.focus.hideKeyboard
+import app.ui.focus.setOnClickAction
 
 class AccountOperationsSearchFragment : BaseFragment() {
 
@@ -197,7 +197,7 @@ class AccountOperationsSearchFragment : BaseFragment() {
             requestFocus()
             setText(query)
             searchViewModel.applyQueryFilter(text?.toString())
-            clearFocusAndHideKeyboard(binding.root)
+            binding.root.clearFocusAndHideKeyboard()
         }
     }
 
@@ -321,7 +321,7 @@ class AccountOperationsSearchFragment : BaseFragment() {
                     // instead of searching for spaces.
                     searchViewModel.applyQueryFilter(searchEditText.text?.takeIf { it.isNotBlank() }?.toString())
                     view.clearFocus()
-                    hideKeyboard(requireContext(), view)
+                    requireContext().hideKeyboard(view)
                     // Returning true consumes the search action. Other IME actions return false
                     // and keep their default handling.
                     true

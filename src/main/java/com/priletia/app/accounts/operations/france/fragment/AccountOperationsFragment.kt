@@ -28,7 +28,7 @@ import analytics.Analytics
 import analytics.Tracking
 import base.BaseFragment
 import app.clientname.ActiveClientHolder
-import dimension.dpToPx
+import app.ui.focus.dpToPx
 import header.AccountHeaderModel
 import operation.exec.OperationExecutor
 import app.accounts.navigation2.AccountNavigator
