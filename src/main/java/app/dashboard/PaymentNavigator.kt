@@ -9,7 +9,7 @@ import androidx.navigation.Navigation
 import com.priletia.app.R
 import com.priletia.app.ui.activities.NewAuthActivity
 import app.transactions.FeatureToggles
-import flags.Country
+import config.Country
 import flags.FeatureFlags
 import flow.FlowType
 import payments.validation.AccountValidator
@@ -26,7 +26,7 @@ class PaymentNavigator(
     ) {
         // Only Belgium and France show the button, and only when roleGiven is true. Every other
         // country hides it whatever the role. The click listener is attached in every case.
-        when (FeatureFlags.currentCountry()) {
+        when (config.FeatureFlags.getCountry()) {
             Country.BELGIUM, Country.FRANCE -> {
                 btnMakePayment.setText(com.priletia.core.resources.R.string.payment_make_a_payment)
                 btnMakePayment.visibility = if (roleGiven) View.VISIBLE else View.GONE

@@ -15,14 +15,14 @@ import app.errortypes.DownloadFileType
 import app.errortypes.ErrorType
 import app.file.intents.FileOpener
 import app.investments.download.DownloadListener
-import app.ui.binding.viewBinding
+import viewbinding.viewBinding
 import app.ui.dialog.AlertDialogs
 import app.ui.dialog.ConnectionErrorDialog
 import app.ui2.expandBottomSheet
 import state.LoadState
 import app.viewmodel3.AccountOperationsSearchViewModel
 import app.viewmodel3.LoadingViewModel
-import com.priletia.app.databinding.LayoutAccountSearchDownloadsheetBinding
+import app.databinding.AccountSearchDownloadSheetBinding
 import com.priletia.core.resources.R
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
@@ -37,8 +37,8 @@ class SearchDownloadSheetFragment : BaseDialogSheetFragment(), DownloadListener 
 
    private val sheetViewModel: LoadingViewModel by viewModels()
    private val searchViewModel: AccountOperationsSearchViewModel by activityViewModels()
-   private val binding by viewBinding { inflater ->
-      LayoutAccountSearchDownloadsheetBinding.inflate(inflater).apply {
+   private val binding by viewBinding {
+      AccountSearchDownloadSheetBinding.inflate(layoutInflater).apply {
          // The sheet starts in the DONE state, so no progress is shown until a download reports
          // loading.
          setViewModel(LoadState.DONE)
@@ -107,11 +107,11 @@ class SearchDownloadSheetFragment : BaseDialogSheetFragment(), DownloadListener 
    private fun startDownload(fileType: DownloadFileType) {
       downloadManager.download(
          accountId = searchViewModel.accountId,
-      fileType = fileType,
+      type = fileType,
       query = searchViewModel.query.value?.takeIf { it.isNotEmpty() },
-      minAmount = searchViewModel.amountFilter.value?.min,
-      maxAmount = searchViewModel.amountFilter.value?.max,
-      filterType = searchViewModel.filterType.value?.value)
+      amountFrom = searchViewModel.amountFilter.value?.min,
+      amountTo = searchViewModel.amountFilter.value?.max,
+      debitCredit = searchViewModel.filterType.value?.value)
       // This sheet receives the loading, completion and error callbacks for the download.
       downloadManager.setListener(this)
    }
