@@ -68,15 +68,15 @@ class PaymentNavigator(
                 FeatureFlags.isPrimaryMarket() -> {
                     if (navigator.toggles.isNewPaymentsFlowEnabled()) {
                         val newActivity = activity as? NewAuthActivity
-                        newActivity?.selectMenuItem(R.id.lhm_child_payments,true)
+                        newActivity?.selectTabForMenuItem(R.id.lhm_child_payments,true)
                     } else {
                         val newActivity = activity as? NewAuthActivity
-                        newActivity?.selectMenuItem(R.id.lhm_root_payments,false)
+                        newActivity?.selectTabForMenuItem(R.id.lhm_root_payments,false)
                     }
                 }
                 FeatureFlags.isSecondaryMarket() -> {
                     val newActivity = activity as? NewAuthActivity
-                    newActivity?.selectMenuItem(R.id.lhm_child_payments, true)
+                    newActivity?.selectTabForMenuItem(R.id.lhm_child_payments, true)
                 }
             }
 
@@ -87,7 +87,7 @@ class PaymentNavigator(
             // destination.
             if (navigator.toggles.isNewPaymentsFlowEnabled()) {
                 AccountValidator
-                    .activateFlow(FlowType.FlowEditMode.NEW_PAYMENTS_FLOW)
+                    .startFlow(FlowType.FlowEditMode.NEW_PAYMENTS_FLOW)
                 Navigation.findNavController(it)
                     .navigate(R.id.newPaymentInitiationFragment)
             } else {

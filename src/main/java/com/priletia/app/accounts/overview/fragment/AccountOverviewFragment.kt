@@ -14,6 +14,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.NavHostFragment
 import app.databinding.AccountOverviewFragmentBinding
+import app.navigation7.routeNavRoot
 import app.flags3.TransactionsViewModel
 import app.transactions.FeatureToggles
 import app.ui.dialog.ConnectionErrorDialog
@@ -26,7 +27,7 @@ import com.priletia.feature.navigation.R as NavigationResources
 import com.priletia.shared.ui.R as UiResources
 import javax.inject.Inject
 import state.LoadState
-import payment.PaymentButtonViewUtils
+import app.dashboard.PaymentNavigator as PaymentButtonViewUtils
 import roles.PaymentRole
 import roles.RoleBasedFunctionality
 import viewmodel2.AccountsOverviewViewModel
@@ -67,7 +68,7 @@ class AccountOverviewFragment : InjectableFragment() {
     }
 
     override fun onResume() {
-        (activity as? NewAuthActivity)?.navigateToRoot(NavigationResources.id.nav_root_accounts)
+        (activity as? NewAuthActivity)?.let { routeNavRoot(NavigationResources.id.nav_root_accounts, it) }
         super.onResume()
         // Runs on every resume; registering again for the same request key replaces the previous
         // listener rather than adding one.
@@ -86,7 +87,7 @@ class AccountOverviewFragment : InjectableFragment() {
                 toasterLayout = UiResources.layout.view_error_toaster
                 message = ResourceIds.string.account_transaction_payment_delete_error
             }
-            Toaster.show(requireContext(), toasterLayout, messageRes = message)
+            Toaster.showToast(requireContext(), toasterLayout, messageId = message)
             // Transactions are refreshed whether the delete succeeded or failed.
             transactionsViewModel.refresh()
         }
@@ -99,7 +100,7 @@ class AccountOverviewFragment : InjectableFragment() {
         // lateinit adapter.
         accountOverviewAdapter = AccountsAdapter(::onItemClick)
         paymentButtonViewUtils.bindMakePaymentButton(
-            binding.btnMakePayment,
+            binding.makePaymentButton,
             requireActivity(),
             roleBasedFunctionality.hasRole(PaymentRole.ROLE_PAYMENT),
             "account_overview"
@@ -108,30 +109,30 @@ class AccountOverviewFragment : InjectableFragment() {
     }
 
     fun observeViewModels() {
-        accountListViewModel.screenLoadingStatusLiveData.observe(viewLifecycleOwner) { loadingStatus ->
+        accountListViewModel.statusLiveData.observe(viewLifecycleOwner) { loadingStatus ->
             binding.status = loadingStatus
             when (loadingStatus) {
                 LoadState.LOADING -> {
-                    binding.accountOverviewList.visibility = View.VISIBLE
+                    binding.recyclerView.visibility = View.VISIBLE
                     // Five skeleton placeholder rows stand in for the list until DONE swaps in
                     // accountOverviewAdapter.
-                    binding.accountOverviewList.adapter = StaticLayoutAdapter(
+                    binding.recyclerView.adapter = StaticLayoutAdapter(
                         AppResources.layout.account_overview_skeleton, 5
                     )
                 }
                 LoadState.DONE -> {
                     binding.swipeRefreshLayout.isRefreshing = false
-                    binding.accountOverviewList.adapter = accountOverviewAdapter
+                    binding.recyclerView.adapter = accountOverviewAdapter
                 }
                 // NO_DATA and ERROR share one error layout, so each branch sets header, button and
                 // background itself.
                 LoadState.NO_DATA -> {
                     binding.swipeRefreshLayout.isRefreshing = false
-                    binding.errorLayout.errorPageRoot.visibility = View.VISIBLE
+                    binding.errorLayout.rootLayout.visibility = View.VISIBLE
                     binding.errorLayout.errorPageTextHeader.visibility = View.GONE
                     binding.errorLayout.errorPageRefreshButton.visibility = View.GONE
-                    binding.errorLayout.errorPageText.setText(ResourceIds.string.no_account)
-                    binding.errorLayout.errorPageBackground.background =
+                    binding.errorLayout.errorPageTextMsg.setText(ResourceIds.string.no_account)
+                    binding.errorLayout.errorPageIcon.background =
                         ResourcesCompat.getDrawable(
                             resources,
                             ResourceIds.drawable.empty_list,
@@ -140,12 +141,12 @@ class AccountOverviewFragment : InjectableFragment() {
                 }
                 LoadState.ERROR -> {
                     binding.swipeRefreshLayout.isRefreshing = false
-                    binding.errorLayout.errorPageRoot.visibility = View.VISIBLE
+                    binding.errorLayout.rootLayout.visibility = View.VISIBLE
                     binding.errorLayout.errorPageTextHeader.setVisibility(View.VISIBLE)
                     binding.errorLayout.errorPageTextHeader.setText(ResourceIds.string.error_account_service_not_reachable_title)
                     binding.errorLayout.errorPageRefreshButton.visibility = View.VISIBLE
-                    binding.errorLayout.errorPageText.setText(ResourceIds.string.error_account_service_not_reachable_msg)
-                    binding.errorLayout.errorPageBackground.background =
+                    binding.errorLayout.errorPageTextMsg.setText(ResourceIds.string.error_account_service_not_reachable_msg)
+                    binding.errorLayout.errorPageIcon.background =
                         ResourcesCompat.getDrawable(
                             resources,
                             ResourceIds.drawable.server_error_icon,
@@ -163,18 +164,18 @@ class AccountOverviewFragment : InjectableFragment() {
             }
         }
 
-        accountListViewModel.getAccountOverviewData().observe(viewLifecycleOwner) {
+        accountListViewModel.accountOverviewLiveData.observe(viewLifecycleOwner) {
             // Throws if the LiveData emits null.
-            accountOverviewAdapter.setAccounts(it!!)
+            accountOverviewAdapter.accounts = it!!
             // Notifies whichever adapter is attached; during LOADING that is the skeleton, and the
             // accounts appear once DONE attaches accountOverviewAdapter.
-            binding.accountOverviewList.adapter?.notifyDataSetChanged()
+            binding.recyclerView.adapter?.notifyDataSetChanged()
         }
 
         binding.errorLayout.errorPageRefreshButton.setOnClickListener {
             // Hidden before reloading so the LOADING skeleton is visible instead of the error
             // page.
-            binding.errorLayout.errorPageRoot.visibility = View.GONE
+            binding.errorLayout.rootLayout.visibility = View.GONE
             accountListViewModel.loadAccountOverviewData()
         }
         binding.swipeRefreshLayout.setOnRefreshListener { refreshAccounts() }
@@ -185,7 +186,7 @@ class AccountOverviewFragment : InjectableFragment() {
         // turns it off.
         binding.swipeRefreshLayout.isRefreshing = true
         // A pull during an ongoing load does not start a second request.
-        if (accountListViewModel.screenLoadingStatusLiveData.value != LoadState.LOADING) {
+        if (accountListViewModel.statusLiveData.value != LoadState.LOADING) {
             accountListViewModel.loadAccountOverviewData()
         }
     }
