@@ -18,10 +18,10 @@ class RetryLoadStateAdapter(
         val progressBinding = binding.loadStateProgress
         // The error row shows only for Error and the loadStateRetry root shows only while Loading.
         // NotLoading hides both.
-        progressBinding.errorItem.isVisible = loadState is LoadState.Error
+        progressBinding.rootLayout.isVisible = loadState is LoadState.Error
         binding.loadStateRetry.root.isVisible = loadState is LoadState.Loading
         // Set on every bind, so a recycled holder always calls this adapter's retry.
-        progressBinding.retryButton.setOnClickListener {
+        progressBinding.retryTextView.setOnClickListener {
             retry()
         }
 

@@ -2,7 +2,7 @@ package app.di3;
 
 import app.handler.ActivityHandler;
 import app.logout.LogoutRepository;
-import auth.LoginManager;
+import login.LoginManager;
 import dagger.internal.Preconditions;
 
 @SuppressWarnings({

@@ -1,6 +1,6 @@
 package app.di3;
 
-import auth.LoginManager;
+import login.LoginManager;
 import dagger.internal.Preconditions;
 
 @SuppressWarnings({

@@ -10,7 +10,7 @@ import com.priletia.errororchestrator.exceptions.PinRuleException
 import com.priletia.errororchestrator.exceptions.ProvisioningException
 import com.priletia.errororchestrator.exceptions.PulsarGenericException
 import errors.ErrorOrchestrator
-import storage.PulsarTokenDetails
+import token.PulsarTokenDetails
 
 /**
  * OobGateway backed by PulsarService. Pulsar exceptions are mapped to result types instead of
@@ -50,9 +50,9 @@ class PulsarSdkContractImpl(
         return try {
             temporaryPinRepository.requestPulsarCookies()
             pulsarService.provision(epsURL, tokenName, registrationCode)
-            encryptedStorage.saveToken(tokenName)
-            encryptedStorage.saveTokenName(tokenName)
-            ProvisioningResult.ProvisioningSuccess
+            encryptedStorage.storeToken(tokenName)
+            encryptedStorage.storeToken(tokenName)
+            ProvisioningResult.Success
         } catch (e: ProvisioningException) {
             ProvisioningResult.ProvisioningError
         } catch (e: PulsarGenericException) {
@@ -65,11 +65,11 @@ class PulsarSdkContractImpl(
         return try {
             // !! throws NullPointerException when no token name is stored, and neither catch below
             // handles it.
-            val tokeName = encryptedStorage.getStoredTokenName()!!
+            val tokeName = encryptedStorage.tokenName!!
             // The authPin field is passed as the current pin.
             val success = pulsarService.changePin(tokeName, authPin, newAuthPin)
             if (success) {
-                PinResult.PinSuccess
+                PinResult.Success
             } else {
                 // A false result is thrown so that it reaches the catch below and maps to
                 // PulsarGenericError.
@@ -97,10 +97,10 @@ class PulsarSdkContractImpl(
         return try {
             // Throws NullPointerException when no token name is stored, and that exception
             // propagates to the caller.
-            val tokeName = encryptedStorage.getStoredTokenName()!!
+            val tokeName = encryptedStorage.tokenName!!
             val success = pulsarService.changePin(tokeName, oldAuthPin, newAuthPin)
             if (success) {
-                PinResult.PinSuccess
+                PinResult.Success
             } else {
                 throw PulsarGenericException(message = "Something went wrong")
             }

@@ -8,7 +8,7 @@ import app.pulsar.provisioning.ProvisioningResult
 import com.priletia.errororchestrator.exceptions.ProvisioningException
 import com.priletia.errororchestrator.exceptions.PulsarGenericException
 import errors.ErrorOrchestrator
-import storage.PulsarTokenDetails
+import token.PulsarTokenDetails
 
 /**
  * OobGateway that never calls the SDK for provisioning or pin changes. Only initialize and sign
@@ -43,9 +43,9 @@ class PulsarSdkContractStub(
         // No cookies are requested and nothing is provisioned. Success is reported unless storing
         // the token throws.
         return try {
-            encryptedStorage.saveToken(tokenName)
-            encryptedStorage.saveTokenName(tokenName)
-            ProvisioningResult.ProvisioningSuccess
+            encryptedStorage.storeToken(tokenName)
+            encryptedStorage.storeToken(tokenName)
+            ProvisioningResult.Success
         } catch (e: ProvisioningException) {
             ProvisioningResult.ProvisioningError
         } catch (e: Exception) {
@@ -59,7 +59,7 @@ class PulsarSdkContractStub(
         return if (newAuthPin == "00000") {
             PinResult.PinRuleError
         } else {
-            PinResult.PinSuccess
+            PinResult.Success
         }
     }
 
@@ -78,7 +78,7 @@ class PulsarSdkContractStub(
         return if (newAuthPin == "00000") {
             PinResult.PinRuleError
         } else {
-            PinResult.PinSuccess
+            PinResult.Success
         }
     }
 

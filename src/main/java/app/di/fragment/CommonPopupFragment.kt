@@ -20,10 +20,10 @@ class CommonPopupFragment : InjectableFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val builder = AlertDialog.Builder(requireContext())
         binding = FragmentPopupBinding.inflate(layoutInflater, null, false)
-        binding.popupList.addDividerDecoration()
+        binding.recyclerView.addDividerDecoration()
         // With no listener no adapter is set, leaving the list empty.
         viewModel.listener?.let {
-            binding.popupList.adapter = PopupAdapter(viewModel.items, it)
+            binding.recyclerView.adapter = PopupAdapter(viewModel.items, it)
         }
         builder.setView(binding.root)
         return builder.create()

@@ -24,7 +24,7 @@ class PopupAdapter(
         with(holder.binding) {
             val item = items[position]
             // A SortingItem id's own order takes priority over the popup item's flag.
-            var isAscending = (item.id as? SortingItem)?.isAscending
+            var isAscending = (item.id as? SortingItem<*>)?.ascending
             if (isAscending == null) {
                 // Item has no sorting order so we take the order from the popup-item
                 isAscending = item.isAscending
