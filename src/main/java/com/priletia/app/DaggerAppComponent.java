@@ -1,23 +1,23 @@
 package com.priletia.app;
 
 
-import Ef.J_2;
 
 
-import Ka.M0_2;
-import Ka.Z0_2;
-import Ka.s0_2;
-import Ka.u0_2;
-import Ka.u1_2;
 
 
-import R8.K_2;
-import R8.P_2;
-import R8.a0_2;
 
-import V9.n_2;
 
-import X9.l_2;
+
+
+
+
+
+
+
+
+
+
+
 
 
 import android.app.Activity;
@@ -116,8 +116,8 @@ import com.priletia.select.view.fragment.PostboxSelectFragment;
 import com.priletia.shared.sdm.ui.SdmFragment;
 import com.priletia.sorting.view.PostboxSortingDialogFragment;
 
-import app.newpayments.views.f0_2;
-import app.newpayments.views.w0_2;
+
+
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.LazyClassKeyMap;
@@ -131,14 +131,14 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-import accountoperations.ui.W_2;
 
 
-import portfolio.S_2;
 
 
-import app.errors.q_2;
-import app.errors.y_2;
+
+
+
+
 
 public final class DaggerAppComponent {
     /**
@@ -149,14 +149,14 @@ public final class DaggerAppComponent {
     }
 
     public static final class Builder {
-        public I6.a_2 a;
+        public app.di.FeatureToggleModule a;
         public dagger.hilt.android.internal.modules.ApplicationContextModule b;
         public app.provider4.SessionModule c;
 
         /**
          * The argument is ignored; a() passes null.
          */
-        public Builder(K6.a_2 unused) {
+        public Builder(Object unused) {
             this();
         }
 
@@ -175,7 +175,7 @@ public final class DaggerAppComponent {
          */
         public app.di2.PushServiceComponentBase b() {
             if (a == null) {
-                a = new I6.a_2();
+                a = new app.di.FeatureToggleModule();
             }
             Preconditions.checkBuilderRequirement(b, dagger.hilt.android.internal.modules.ApplicationContextModule.class);
             if (c == null) {
@@ -194,9 +194,9 @@ public final class DaggerAppComponent {
         public Provider<String> C0;
         public Provider<Kb.a_2> D;
         public Provider<String> D0;
-        public Provider<Q8.b_2> E;
+        public Provider<app.deviceinfo.DeviceInfoProviderImpl> E;
         public Provider<app.qrcode.QrCodePinAuthenticator> E0;
-        public Provider<Q8.a_2> F;
+        public Provider<app.deviceinfo.DeviceInfoProvider> F;
         public Provider<app.qrcode.QrCodePayloadSigner> F0;
         public Provider<app.session2.PulsarCookieApi> G;
         public Provider<app.version.api.VersionCheckApi> G0;
@@ -208,7 +208,7 @@ public final class DaggerAppComponent {
         public Provider<app.pulsar.PulsarKeys> L;
         public Provider<app.pulsar.PulsarService> M;
         public Provider<errors.ErrorOrchestrator> N;
-        public Provider<y_2> O;
+        public Provider<app.errors.OobGateway> O;
         public Provider<storage.prefs.PlainPreferences> P;
         public Provider<storage.prefs.StringStorage> Q;
         public Provider<String> R;
@@ -218,24 +218,24 @@ public final class DaggerAppComponent {
         public Provider<app.session.SessionParameters> V;
         public Provider<app.session.timeout.SessionTimer> W;
         public Provider<app.api.ApplicationsApi> X;
-        public Provider<L8.a_2> Y;
+        public Provider<app.clientname.ActiveClientHolder> Y;
         public Provider<viewmodel.VisibilityViewModel> Z;
         public Provider<app.version.VersionPrefs> a0;
         public Provider<app.update.UpdateDialogController> b0;
-        public Provider<r7.a_2> c0;
+        public Provider<app.accounts.SelectedAccountHolder> c0;
         public Provider<androidx.work.WorkManager> d0;
         public Provider<app.di.providers2.Initializer> e;
-        public Provider<Y7.b_2> e0;
+        public Provider<app.accounts.download.AccountOperationsDownloadManagerImpl> e0;
         public Provider<retrofit2.converter.gson.GsonConverterFactory> f;
-        public Provider<Y7.a_2> f0;
+        public Provider<app.accounts.download.AccountOperationsDownloader> f0;
         public Provider<retrofit2.Retrofit.Builder> g;
-        public Provider<i9.b_2> g0;
+        public Provider<app.investments.download.DownloadManagerImpl> g0;
         public Provider<app.nointernet.NoInternetConnectionDataObserver> h;
-        public Provider<i9.a_2> h0;
+        public Provider<app.investments.download.DownloadManager> h0;
         public Provider<app.util.LocaleUpdater> i;
         public Provider<app.handler.ActivityHandler> i0;
         public Provider<app.connectivity.NoInternetInterceptor> j;
-        public Provider<L8.a_2> j0;
+        public Provider<app.clientname.ActiveClientHolder> j0;
         public Provider<CookieManager> k;
         public Provider<app.lastlogin.LastLoginApi> k0;
         public Provider<CookieHandler> l;
@@ -243,21 +243,21 @@ public final class DaggerAppComponent {
         public Provider<okhttp3.OkHttpClient.Builder> m;
         public Provider<feature.lastlogin.repository.LastLoginRepository> m0;
         public Provider<okhttp3.OkHttpClient.Builder> n;
-        public Provider<wg.a_2> n0;
+        public Provider<app.export.ExportView> n0;
         public Provider<okhttp3.OkHttpClient> o;
         public Provider<String> o0;
         public Provider<retrofit2.Retrofit> p;
-        public Provider<Jb.a_2> p0;
-        public Provider<Be.a_2> q;
-        public Provider<Ib.a_2> q0;
+        public Provider<app.consent.ConsentApi> p0;
+        public Provider<app.push.api.PushRegistryApi> q;
+        public Provider<userconsent.repository.TermsRepository> q0;
         public Provider<app.coroutines.AppCoroutineDispatchers> r;
         public Provider<app.login.pinpad.LoginService> r0;
-        public Provider<ye.b_2> s;
+        public Provider<app.pushnotification.PushNotificationManager> s;
         public Provider<app.login.pinpad.LoginRepository> s0;
-        public Provider<Ub.b_2> t;
-        public Provider<pd.a_2> t0;
+        public Provider<storage.prefs.EncryptedPreferences> t;
+        public Provider<portfolio.overview.PositionTabSource> t0;
         public Provider<storage.prefs.SecureStorage> u;
-        public Provider<mh.a_2> u0;
+        public Provider<usecase.portfolio.PortfolioDatesUseCase> u0;
         public Provider<app.transactions.ToggleMode> v;
         public Provider<URL> v0;
         public Provider<app.transactions.FeatureToggles> w;
@@ -275,9 +275,9 @@ public final class DaggerAppComponent {
         public final AppComponentImpl d = this;
         public final dagger.hilt.android.internal.modules.ApplicationContextModule a;
         public final app.provider4.SessionModule b;
-        public final I6.a_2 c;
+        public final app.di.FeatureToggleModule c;
 
-        public AppComponentImpl(I6.a_2 appContextModule, dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule, app.provider4.SessionModule factoryModule) {
+        public AppComponentImpl(app.di.FeatureToggleModule appContextModule, dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule, app.provider4.SessionModule factoryModule) {
             // The module fields must be set before any provider's get() runs, because several
             // cases read them through i(a) and j(a).
             a = applicationContextModule;
@@ -296,7 +296,7 @@ public final class DaggerAppComponent {
          * These accessors let nested classes read the modules stored at construction. When the
          * component is built through Builder.b(), none of them is null.
          */
-        public static I6.a_2 h(AppComponentImpl component) {
+        public static app.di.FeatureToggleModule h(AppComponentImpl component) {
             return component.c;
         }
 
@@ -316,23 +316,23 @@ public final class DaggerAppComponent {
             return component.I(instance);
         }
 
-        public db.a_2 A() {
-            return bb.b_2.a(D(), r.get());
+        public db.InitialPasswordRepository A() {
+            return app.providers.PaymentModule.INSTANCE.provideRepository(D(), r.get());
         }
 
-        public uh.a_2 B() {
-            return ub.e_2.a(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(a));
+        public roles.RoleBasedFunctionality B() {
+            return new roles.RoleBasedFunctionality(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(a));
         }
 
-        public ub.a_2 C() {
+        public roles.RoleBasedRepository C() {
             return ub.f_2.a(b0(), r.get());
         }
 
-        public cb.a_2 D() {
-            return bb.c_2.a(p.get());
+        public logon.LogonApi D() {
+            return app.providers.PaymentModule.INSTANCE.provideApiService(p.get());
         }
 
-        public final void E(I6.a_2 appContextModule, dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule, app.provider4.SessionModule factoryModule) {
+        public final void E(app.di.FeatureToggleModule appContextModule, dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule, app.provider4.SessionModule factoryModule) {
             // DoubleCheck caches the first value under a lock, so each binding wrapped this way is
             // built at most once per AppComponentImpl. The order of the assignments does not
             // matter, because nothing is built until some get() call. By then the constructor has
@@ -356,10 +356,10 @@ public final class DaggerAppComponent {
             q = DoubleCheck.provider(new SwitchingProvider<>(d, 2));
             r = DoubleCheck.provider(new SwitchingProvider<>(d, 14));
             s = DoubleCheck.provider(new SwitchingProvider<>(d, 1));
-            // Both forms are kept. t hands out a new Ub.b_2 on every get(), while u caches one.
+            // Both forms are kept. t hands out a new storage.prefs.EncryptedPreferences on every get(), while u caches one.
             // The same split holds for E/F (id 25), P/Q (id 35), e0/f0 (id 48) and g0/h0 (id 50).
             // Only the second field of each pair shares an instance.
-            u = DoubleCheck.provider(t = new SwitchingProvider<>(d, 15));
+            u = DoubleCheck.provider((Provider) (t = new SwitchingProvider<>(d, 15)));
             v = DoubleCheck.provider(new SwitchingProvider<>(d, 16));
             w = DoubleCheck.provider(new SwitchingProvider<>(d, 17));
             x = DoubleCheck.provider(new SwitchingProvider<>(d, 18));
@@ -370,9 +370,9 @@ public final class DaggerAppComponent {
             C = DoubleCheck.provider(new SwitchingProvider<>(d, 26));
         }
 
-        public final void F(I6.a_2 appContextModule, dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule, app.provider4.SessionModule factoryModule) {
+        public final void F(app.di.FeatureToggleModule appContextModule, dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule, app.provider4.SessionModule factoryModule) {
             D = DoubleCheck.provider(new SwitchingProvider<>(d, 27));
-            F = DoubleCheck.provider(E = new SwitchingProvider<>(d, 25));
+            F = DoubleCheck.provider((Provider) (E = new SwitchingProvider<>(d, 25)));
             G = DoubleCheck.provider(new SwitchingProvider<>(d, 28));
             H = DoubleCheck.provider(new SwitchingProvider<>(d, 30));
             I = DoubleCheck.provider(new SwitchingProvider<>(d, 31));
@@ -382,7 +382,7 @@ public final class DaggerAppComponent {
             M = DoubleCheck.provider(new SwitchingProvider<>(d, 32));
             N = DoubleCheck.provider(new SwitchingProvider<>(d, 34));
             O = DoubleCheck.provider(new SwitchingProvider<>(d, 23));
-            Q = DoubleCheck.provider(P = new SwitchingProvider<>(d, 35));
+            Q = DoubleCheck.provider((Provider) (P = new SwitchingProvider<>(d, 35)));
             R = DoubleCheck.provider(new SwitchingProvider<>(d, 37));
             // SingleCheck caches without locking. Two threads racing on the first get() may each
             // build a factory, and either result may be kept. The worker factories for ids 36 and
@@ -399,11 +399,11 @@ public final class DaggerAppComponent {
             b0 = DoubleCheck.provider(new SwitchingProvider<>(d, 45));
         }
 
-        public final void G(I6.a_2 appContextModule, dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule, app.provider4.SessionModule factoryModule) {
+        public final void G(app.di.FeatureToggleModule appContextModule, dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule, app.provider4.SessionModule factoryModule) {
             c0 = DoubleCheck.provider(new SwitchingProvider<>(d, 47));
             d0 = DoubleCheck.provider(new SwitchingProvider<>(d, 49));
-            f0 = DoubleCheck.provider(e0 = new SwitchingProvider<>(d, 48));
-            h0 = DoubleCheck.provider(g0 = new SwitchingProvider<>(d, 50));
+            f0 = DoubleCheck.provider((Provider) (e0 = new SwitchingProvider<>(d, 48)));
+            h0 = DoubleCheck.provider((Provider) (g0 = new SwitchingProvider<>(d, 50)));
             i0 = DoubleCheck.provider(new SwitchingProvider<>(d, 51));
             j0 = DoubleCheck.provider(new SwitchingProvider<>(d, 52));
             k0 = DoubleCheck.provider(new SwitchingProvider<>(d, 54));
@@ -425,7 +425,7 @@ public final class DaggerAppComponent {
             A0 = DoubleCheck.provider(new SwitchingProvider<>(d, 69));
         }
 
-        public final void H(I6.a_2 appContextModule, dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule, app.provider4.SessionModule factoryModule) {
+        public final void H(app.di.FeatureToggleModule appContextModule, dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule, app.provider4.SessionModule factoryModule) {
             B0 = DoubleCheck.provider(new SwitchingProvider<>(d, 70));
             C0 = DoubleCheck.provider(new SwitchingProvider<>(d, 71));
             D0 = DoubleCheck.provider(new SwitchingProvider<>(d, 72));
@@ -436,7 +436,7 @@ public final class DaggerAppComponent {
         }
 
         /**
-         * Each call gives the instance a new n8.d_2, which wraps the single cached h value.
+         * Each call gives the instance a new app.nointernet.NoInternetConnectionLifecycleObserver, which wraps the single cached h value.
          */
         public final app.injection2.AppActivityLifecycleCallbacks I(app.injection2.AppActivityLifecycleCallbacks instance) {
             app.injection2.FieldInjector.injectField(instance, R());
@@ -456,13 +456,13 @@ public final class DaggerAppComponent {
             return application;
         }
 
-        public final xb.d_2 K(xb.d_2 instance) {
-            xb.f_2.a(instance, Z.get());
+        public final app.injection.factory.UnreadCountUpdater K(app.injection.factory.UnreadCountUpdater instance) {
+            instance.setUnReadCountUpdateRepository(Z.get());
             return instance;
         }
 
-        public v9.b_2 L() {
-            return new v9.b_2(m0.get());
+        public app.lastlogin3.LastLoginInfoDelegateImpl L() {
+            return new app.lastlogin3.LastLoginInfoDelegateImpl(m0.get());
         }
 
         public app.startup.LanguageInitializer M() {
@@ -492,32 +492,32 @@ public final class DaggerAppComponent {
                     "com.priletia.app.investments.download.workers.DownloadWorker", T);
         }
 
-        public Q9.b_2 P() {
-            return new Q9.b_2(a0(), I.get());
+        public app.navigation.NavigationConfigurationImpl P() {
+            return new app.navigation.NavigationConfigurationImpl(a0(), I.get());
         }
 
-        public Q9.d_2 Q() {
-            return new Q9.d_2(I.get(), J.get(), L(), P());
+        public app.navigation.NavigationListDelegateImpl Q() {
+            return new app.navigation.NavigationListDelegateImpl(I.get(), J.get(), L(), P());
         }
 
-        public n8.d_2 R() {
-            return new n8.d_2(h.get());
+        public app.nointernet.NoInternetConnectionLifecycleObserver R() {
+            return new app.nointernet.NoInternetConnectionLifecycleObserver(h.get());
         }
 
-        public S9.e_2 S() {
-            return new S9.e_2(B());
+        public app.navigation3.RoleBasedLauncher S() {
+            return new app.navigation3.RoleBasedLauncher(B());
         }
 
-        public S9.f_2 T() {
-            return new S9.f_2(J.get());
+        public app.navigation3.LogoutNavigatorImpl T() {
+            return new app.navigation3.LogoutNavigatorImpl(J.get());
         }
 
-        public S9.g_2 U() {
-            return new S9.g_2(e0());
+        public app.navigation3.InvestmentsNavigatorImpl U() {
+            return new app.navigation3.InvestmentsNavigatorImpl(e0());
         }
 
-        public S9.h_2 V() {
-            return new S9.h_2(e0());
+        public app.navigation3.DisclaimerNavigatorImpl V() {
+            return new app.navigation3.DisclaimerNavigatorImpl(e0());
         }
 
         public app.startup.PreferencesInitializer W() {
@@ -532,21 +532,21 @@ public final class DaggerAppComponent {
             return app.di3.DataSourceProvider.provideDataSource(O.get());
         }
 
-        public Oa.a_2 Z() {
-            return Za.d_2.a(p.get());
+        public app.melvavo.api.MelvaVoApi Z() {
+            return activation.di.ActivationModule.INSTANCE.createActivationCodeService(p.get());
         }
 
         @Override
-        public Ma.a_2 a() {
-            return new Ma.b_2();
+        public app.context.ContextWrapper2 contextWrapper() {
+            return new app.context.DefaultContextWrapper();
         }
 
-        public ub.c_2 a0() {
-            return new ub.c_2(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(a));
+        public roles.RoleBasedFunctionality a0() {
+            return new roles.RoleBasedFunctionality(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(a));
         }
 
         @Override
-        public Intent b() {
+        public Intent notificationIntent() {
             return app.di3.LaunchIntentProvider.provideLaunchIntent(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(a));
         }
 
@@ -555,8 +555,8 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public ze.a_2 c() {
-            return new ze.a_2(u.get());
+        public token.TokenManager tokenManager() {
+            return new token.TokenManager(u.get());
         }
 
         public app.startup.NightModeInitializer c0() {
@@ -564,9 +564,9 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public int d() {
-            // Reads a static member of R8.a_2 on every call; nothing here caches the result.
-            return R8.a_2.a.g();
+        public int smallIcon() {
+            // Reads a static member of app.di3.AppModule on every call; nothing here caches the result.
+            return app.di3.AppModule.INSTANCE.provideAppIconResId();
         }
 
         public app.startup.TogglesInitializer d0() {
@@ -609,12 +609,12 @@ public final class DaggerAppComponent {
             return new ActivityRetainedCBuilder(d, null);
         }
 
-        public xb.d_2 g0() {
-            return K(xb.e_2.a());
+        public app.injection.factory.UnreadCountUpdater g0() {
+            return K(app.injection.factory.ItemFactory.newInstance());
         }
 
-        public J9.e_2 h0() {
-            return P_2.a(C.get(), M.get(), s0.get());
+        public login.pin.VerifyOtpUseCase h0() {
+            return app.di3.PulsarModule.INSTANCE.provideVerifyOtpUseCase(C.get(), M.get(), s0.get());
         }
 
         public app.nointernet.WebViewCookieManager l() {
@@ -631,8 +631,8 @@ public final class DaggerAppComponent {
             return W7.g_2.a(p.get());
         }
 
-        public Na.a_2 o() {
-            return Za.b_2.a(O.get(), r.get());
+        public activationcode.ActivationCodeRepository o() {
+            return activation.di.ActivationModule.INSTANCE.createActivationRepository(O.get(), r.get());
         }
 
         public app.startup.ActivitySetupInitializer p() {
@@ -648,27 +648,27 @@ public final class DaggerAppComponent {
         }
 
         /**
-         * Builds a new J9.b_2, plus a new J9.e_2 from h0(), on every call. Only C, O, s0 and F are
+         * Builds a new login.pin.ChoosePinUseCase, plus a new login.pin.VerifyOtpUseCase from h0(), on every call. Only C, O, s0 and F are
          * shared.
          */
-        public J9.b_2 s() {
-            return K_2.a(C.get(), O.get(), s0.get(), F.get(), h0());
+        public login.pin.ChoosePinUseCase s() {
+            return app.di3.PulsarModule.INSTANCE.provideOtpVerifier(C.get(), O.get(), s0.get(), F.get(), h0());
         }
 
-        public N8.a_2 t() {
-            return new N8.a_2(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(a), e0());
+        public app.dashboard.ClientNameFormatter t() {
+            return new app.dashboard.ClientNameFormatter(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(a), e0());
         }
 
-        public Sa.a_2 u() {
-            return Za.c_2.a(p.get());
+        public app.melvavo.api2.MelvaVoApi u() {
+            return activation.di.ActivationModule.INSTANCE.createPulsarService(p.get());
         }
 
         public network.ConnectivityChecker v() {
             return new network.ConnectivityChecker(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(a));
         }
 
-        public app.util.LoginErrorHandler w() {
-            return new app.util.LoginErrorHandler(C.get());
+        public app.errors.LoginErrorHandler w() {
+            return new app.errors.LoginErrorPresenter(C.get());
         }
 
         public l9.a_2 x() {
@@ -720,9 +720,9 @@ public final class DaggerAppComponent {
                     case 0:
                         return (T) app.di.providers2.ProvidedDependencyFactory.provide();
                     case 1:
-                        return (T) Ce.c_2.a(a.c(), a.q.get(), a.r.get());
+                        return (T) push.notification.PushNotificationModule.INSTANCE.providePushNotificationRepository(a.tokenManager(), a.q.get(), a.r.get());
                     case 2:
-                        return (T) Ce.d_2.a(a.p.get());
+                        return (T) push.notification.PushNotificationModule.INSTANCE.provideNotificationService(a.p.get());
                     case 3:
                         return (T) app.di3.ApiServiceProvider.provideApiService(a.g.get(), a.o.get());
                     case 4:
@@ -750,7 +750,7 @@ public final class DaggerAppComponent {
                     case 15:
                         // Reached through t and u. u builds this once, while every t.get() builds
                         // another.
-                        return (T) new Ub.b_2(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.i(a)));
+                        return (T) new storage.prefs.EncryptedPreferences(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.i(a)));
                     case 16:
                         return (T) app.di3.ClockProvider.provideClock();
                     case 17:
@@ -765,7 +765,7 @@ public final class DaggerAppComponent {
                         {
                             AppComponentImpl component = a;
                             // Member injection runs before the value is returned, so the cached B
-                            // never holds an object without its n8.d_2 set.
+                            // never holds an object without its app.nointernet.NoInternetConnectionLifecycleObserver set.
                             return (T) AppComponentImpl.k(component, app.injection2.InjectorFactory.newInstance(component.A.get()));
                         }
                     case 22:
@@ -775,8 +775,8 @@ public final class DaggerAppComponent {
                     case 24:
                         return (T) app.di3.SessionStoreProvider.provideSessionStore(a.F.get(), a.G.get(), a.J.get(), a.C.get(), a.w());
                     case 25:
-                        // Cached in F; the uncached E would build a new Q8.b_2 on each get().
-                        return (T) new Q8.b_2(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.i(a)), a.C.get(), a.D.get());
+                        // Cached in F; the uncached E would build a new app.deviceinfo.DeviceInfoProviderImpl on each get().
+                        return (T) new app.deviceinfo.DeviceInfoProviderImpl(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.i(a)), a.C.get(), a.D.get());
                     case 26:
                         return (T) app.di3.AuthProvider.provideAuth(a.u.get());
                     case 27:
@@ -832,7 +832,7 @@ public final class DaggerAppComponent {
                     case 42:
                         return (T) app.provider4.ApplicationsApiFactory.provideApplicationsApi(AppComponentImpl.j(a), a.p.get());
                     case 43:
-                        return (T) H8.b_2.a(a.t());
+                        return (T) app.di.ClientNameModule.INSTANCE.provideClientNameRepository(a.t());
                     case 44:
                         return (T) app.factories.VisibilityViewModelFactory.provideVisibilityViewModel();
                     case 45:
@@ -840,19 +840,19 @@ public final class DaggerAppComponent {
                     case 46:
                         return (T) app.di.gateways.LocalDbFactory.provideLocalDb(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.i(a)));
                     case 47:
-                        return (T) t7.e_2.a();
+                        return (T) app.di.providers3.SelectedAccountModule.INSTANCE.provideSelectedAccountHolder();
                     case 48:
                         // Cases 48 and 50 both read the cached d0, so the two objects share one
                         // R8.i_2 value.
-                        return (T) new Y7.b_2(a.d0.get(), app.di3.SchedulerProvider.provideScheduler());
+                        return (T) new app.accounts.download.AccountOperationsDownloadManagerImpl(a.d0.get(), app.di3.SchedulerProvider.provideScheduler());
                     case 49:
                         return (T) app.di3.AppStateProvider.provideAppState(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.i(a)));
                     case 50:
-                        return (T) new i9.b_2(a.d0.get(), app.di3.SchedulerProvider.provideScheduler());
+                        return (T) new app.investments.download.DownloadManagerImpl(a.d0.get(), app.di3.SchedulerProvider.provideScheduler());
                     case 51:
                         return (T) app.di3.ErrorMapperProvider.provideErrorMapper(a.I.get(), a.J.get());
                     case 52:
-                        return (T) ob.e_2.a(a.t());
+                        return (T) app.rib.di.ClientNameModule.INSTANCE.provideClientNameFormatter(a.t());
                     case 53:
                         return (T) di.crashlytics.RepositoryFactory.createRepository(a.k0.get(), a.r.get(), a.l0.get());
                     case 54:
@@ -864,17 +864,17 @@ public final class DaggerAppComponent {
                     case 57:
                         return (T) app.di3.VersionNameProvider.provideVersionName();
                     case 58:
-                        return (T) Wa.b_2.a(a.p0.get(), a.r.get());
+                        return (T) app.data.di.DataModule.INSTANCE.provideRepository(a.p0.get(), a.r.get());
                     case 59:
-                        return (T) Wa.c_2.a(a.p.get());
+                        return (T) app.data.di.DataModule.INSTANCE.provideService(a.p.get());
                     case 60:
                         return (T) app.di3.CacheStoreProvider.provideCacheStore(a.r0.get(), a.r.get());
                     case 61:
                         return (T) app.di3.TokenStoreProvider.provideTokenStore(a.p.get());
                     case 62:
-                        return (T) od.b_2.a();
+                        return (T) app.provider3.AppModule.INSTANCE.provideDataSource();
                     case 63:
-                        return (T) new mh.a_2(a.U.get());
+                        return (T) new usecase.portfolio.PortfolioDatesUseCase(a.U.get());
                     case 64:
                         return (T) app.di3.GsonRequestProvider.provideGsonRequest(a.w0.get(), a.x0.get(), a.r.get(), a.y0.get());
                     case 65:
@@ -1039,8 +1039,8 @@ public final class DaggerAppComponent {
             return V9.t_2.a(f0(), e.r.get());
         }
 
-        public Na.c_2 L0() {
-            return Za.g_2.a(e.Z(), e.o(), e.C.get());
+        public activationcode.RemoteActivationCodeRepository L0() {
+            return activation.di.ActivationRepositoryModule.INSTANCE.createActivationUseCase(e.Z(), e.o(), e.C.get());
         }
 
         public X9.g_2 M() {
@@ -1390,8 +1390,8 @@ public final class DaggerAppComponent {
             return oe.e_2.a(e.p.get());
         }
 
-        public Ta.a_2 v() {
-            return Za.f_2.a(e.u());
+        public app.api4.ApiRequests v() {
+            return activation.di.ActivationRepositoryModule.INSTANCE.createTokenRepository(e.u());
         }
 
         public Zg.c_2 v0() {
@@ -2055,40 +2055,40 @@ public final class DaggerAppComponent {
          */
         @Override
         public Map<Class<?>, Boolean> getViewModelKeys() {
-            return LazyClassKeyMap.of(ImmutableMap.builderWithExpectedSize(100).put(B7.d_2.a, B7.b_2.a())
-                    .put(q7.d_2.a, q7.b_2.a()).put(q7.n_2.a, q7.l_2.a()).put(q7.r_2.a, q7.p_2.a())
-                    .put(B7.i_2.a, B7.g_2.a()).put(nc.Z_2.a, accountoperations.ui.X_2.a()).put(F7.d_2.a, F7.b_2.a())
-                    .put(yc.n_2.a, yc.l_2.a()).put(xc.w_2.a, xc.u_2.a()).put(cg.d_2.a, cg.b_2.a())
-                    .put(cg.o_2.a, cg.m_2.a()).put(ve.e_2.a, ve.c_2.a()).put(Fb.d_2.a, Fb.b_2.a())
-                    .put(Fc.d_2.a, Fc.b_2.a()).put(Ia.f_2.a, Ia.d_2.a()).put(Ia.j_2.a, Ia.h_2.a())
-                    .put(S6.d_2.a, S6.b_2.a()).put(c7.d_2.a, c7.b_2.a()).put(E9.r_2.a, E9.p_2.a())
-                    .put(r8.d_2.a, r8.b_2.a()).put(F9.p_2.a, F9.n_2.a()).put(O8.g_2.a, O8.e_2.a())
-                    .put(bh.u_2.a, bh.s_2.a()).put(ba.d_2.a, ba.b_2.a()).put(Ia.n_2.a, Ia.l_2.a())
-                    .put(ch.v_2.a, ch.t_2.a()).put(hd.e_2.a, hd.c_2.a()).put(Sc.p_2.a, Sc.n_2.a())
-                    .put(lb.e_2.a, lb.c_2.a()).put(W8.d_2.a, W8.b_2.a()).put(r9.d_2.a, r9.b_2.a())
-                    .put(ec.d_2.a, ec.b_2.a()).put(wf.l_2.a, wf.j_2.a()).put(B9.d_2.a, B9.b_2.a())
-                    .put(ab.d_2.a, ab.b_2.a()).put(ba.h_2.a, ba.f_2.a()).put(sd.d_2.a, sd.b_2.a())
-                    .put(Cd.e_2.a, Cd.c_2.a()).put(Ed.v_2.a, Ed.t_2.a()).put(Dd.m_2.a, Dd.k_2.a())
-                    .put(yf.w_2.a, yf.u_2.a()).put(fb.d_2.a, fb.b_2.a()).put(ba.l_2.a, ba.j_2.a())
-                    .put(e9.d_2.a, e9.b_2.a()).put(Nd.d_2.a, Nd.b_2.a()).put(le.d_2.a, le.b_2.a())
-                    .put(le.h_2.a, le.f_2.a()).put(k7.d_2.a, k7.b_2.a()).put(y9.l_2.a, y9.j_2.a())
-                    .put(G9.o_2.a, G9.m_2.a()).put(Td.d_2.a, Td.b_2.a()).put(na.d_2.a, na.b_2.a())
-                    .put(y9.p_2.a, y9.n_2.a()).put(xa.u_2.a, xa.s_2.a()).put(y9.t_2.a, y9.r_2.a())
-                    .put(y9.x_2.a, y9.v_2.a()).put(ya.i_2.a, ya.g_2.a()).put(Oc.y_2.a, Oc.w_2.a())
-                    .put(Qc.k_2.a, Qc.i_2.a()).put(Uc.r_2.a, Uc.p_2.a()).put(Vf.w_2.a, Vf.u_2.a())
-                    .put(Wf.w_2.a, Wf.u_2.a()).put(Cf.o_2.a, Cf.m_2.a()).put(Ia.r_2.a, Ia.p_2.a())
-                    .put(ba.p_2.a, ba.n_2.a()).put(Xd.e_2.a, Xd.c_2.a()).put(I9.d_2.a, I9.b_2.a())
-                    .put(ba.t_2.a, ba.r_2.a()).put(L7.r_2.a, L7.p_2.a()).put(fh.d_2.a, fh.b_2.a())
-                    .put(Xh.j_2.a, Xh.h_2.a()).put(ve.s_2.a, ve.q_2.a()).put(r9.h_2.a, r9.f_2.a())
-                    .put(Gg.d_2.a, Gg.b_2.a()).put(Og.d_2.a, Og.b_2.a()).put(Ya.d_2.a, Ya.b_2.a())
-                    .put(Me.v_2.a, Me.t_2.a()).put(Pe.D_2.a, Pe.B_2.a()).put(wc.d_2.a, wc.b_2.a())
-                    .put(na.h_2.a, na.f_2.a()).put(if_.d_2.a, if_.b_2.a()).put(if_.h_2.a, if_.f_2.a())
-                    .put(tb.d_2.a, tb.b_2.a()).put(J_2.a, Ef.H_2.a()).put(S7.r_2.a, S7.p_2.a())
-                    .put(T7.d_2.a, T7.b_2.a()).put(Ch.d_2.a, Ch.b_2.a()).put(Ph.z_2.a, Ph.x_2.a())
-                    .put(Ia.v_2.a, Ia.t_2.a()).put(Af.N_2.a, Af.L_2.a()).put(ag.f_2.a, ag.d_2.a())
-                    .put(cg.s_2.a, cg.q_2.a()).put(na.l_2.a, na.j_2.a()).put(h8.d_2.a, h8.b_2.a())
-                    .put(Xf.A_2.a, Xf.y_2.a()).put(Yf.B_2.a, Yf.z_2.a()).put(cg.w_2.a, cg.u_2.a())
-                    .put(Ya.h_2.a, Ya.f_2.a()).put(ub.m_2.a, ub.k_2.a()).put(w8.d_2.a, w8.b_2.a()).buildOrThrow());
+            return LazyClassKeyMap.of(ImmutableMap.<String, Boolean>builderWithExpectedSize(100).put("viewmodel2.AccountsOverviewViewModel", true)
+                    .put("app.viewmodel3.LoadingViewModel", true).put("app.viewmodel3.AccountOperationsSearchViewModel", true).put("app.viewmodel3.AccountOperationsViewModel", true)
+                    .put(B7.i_2.a, B7.g_2.a()).put("accountoperations.ui.AccountOperationsViewModel", true).put("accounts.overview.viewmodel.AccountOverviewViewModel", true)
+                    .put("alert.details.AlertDetailsViewModel", true).put("app.config5.AlertsViewModel", true).put("app.transactions.viewmodel.StateHolderViewModel", true)
+                    .put("app.transactions.viewmodel.AllTransactionsViewModel", true).put("portfolio4.AssetClassViewModel", true).put("banner.BannerViewModel", true)
+                    .put("session.PinViewModel", true).put("app.beneficiary.PaymentViewModel", true).put("app.beneficiary.BeneficiaryViewModel2", true)
+                    .put("viewmodel.ElnoTraViewModel", true).put("app.cards.CardsViewModel", true).put("changepin.ChangePinViewModel", true)
+                    .put("app.auth4.TokenViewModel", true).put("login.pin.viewmodel.ChoosePinViewModel", true).put("app.dashboard.viewmodel.DashboardViewModel", true)
+                    .put("app.fragments.DateRangeViewModel", true).put("payments.viewmodel.DebtorAccountListViewModel", true).put("app.beneficiary.DebtorCreditorAccountListViewModel", true)
+                    .put("app.di.fragment.PopupViewModel", true).put("app.flags4.GalreViaViewModel", true).put("app.taltedex.disclaimerge.DisclaimerGEViewModel", true)
+                    .put("rib.details.viewmodel.DownloadRIBViewModel", true).put("app.config.DownloadViewModel", true).put("app.portfolio3.ExportViewModel", true)
+                    .put("app.common.DownloadViewModel", true).put("app.sustainability2.ESGViewModel", true).put("loginpin.viewmodel.EmeraldLoginPinViewModel", true)
+                    .put("app.enrollment.viewmodel.EnrollSharedViewModel", true).put("payments.viewmodel.ExternalCreditorAccountListViewModel", true).put("faq.viewmodel.FaqViewModel", true)
+                    .put("income.details.IncomeDetailsComposeViewModel", true).put("app.overview.IncomeSummaryViewModel", true).put("income.ui.IncomesViewModel", true)
+                    .put("app.config6.InfoViewModel", true).put("registration.initpwd.viewmodel.InitialPwdViewModel", true).put("payments.viewmodel.InternalCreditorListViewModel", true)
+                    .put("introduction.IntroductionViewModel", true).put("lastlogin.LastLoginViewModel", true).put("galbevex.viewmodel.LifeInsurancesViewModel", true)
+                    .put("galbevex.viewmodel.PortfoliosViewModel", true).put("app.loan.viewmodel.LoanViewModel", true).put("app.errors.LoginViewModel", true)
+                    .put("com.priletia.app.login.pinpages.login.LogonPinViewModel", true).put("app.bottombar.BottomBarViewModel", true).put("app.payments.viewmodel.NonRecurringPaymentViewModel", true)
+                    .put("app.errors.OobFetchMessageViewModel", true).put("app.hilt.fragment2.OobPin5ViewModel", true).put("app.errors.OobRegistrationViewModel", true)
+                    .put("app.errors.OobReplyViewModel", true).put("app.oob.ui.LogoutViewModel", true).put("app.opinion.events.OpinionDetailsViewModel", true)
+                    .put("app.disclaimer.OpinionDisclaimerViewModel", true).put("app.tags.OpinionsViewModel", true).put("app.transactions.orderdetails.OrderDetailsViewModel", true)
+                    .put("orders.OrdersViewModel", true).put("app.sustainability.parisagreement.ParisAgreementViewModel", true).put("app.beneficiary.PaymentViewModel2", true)
+                    .put("payments.viewmodel.PaymentInitiationViewModel", true).put("app.debug.tags.PaymentPinViewModel", true).put("app.config.tags.PulsarViewModel", true)
+                    .put("payments.viewmodel.PaymentSummaryViewModel", true).put("pendingtransactions.PendingTransactionsViewModel", true).put("dalmeno.DalmeNoViewModel", true)
+                    .put("filter.FilterViewModel", true).put("portfolio4.GalbeVexViewModel", true).put("app.portfolio3.PortfolioViewModel", true)
+                    .put("app.flags.DalviDorViewModel", true).put("app.flags2.PostboxSelectViewModel", true).put("app.util2.PricingConditionsViewModel", true)
+                    .put("qrcodelogin.ui.QrCodeLoginViewModel", true).put("obtanix.ObtaNixViewModel", true).put("app.alerts.AlertViewModel", true)
+                    .put("app.payments.viewmodel.RecurringPaymentViewModel", true).put("app.results.viewmodel.ResultsPositionsViewModel", true).put("app.results.viewmodel.ResultsViewModel", true)
+                    .put("app.config4.RibOverviewViewModel", true).put("sustainability.sdg.SDGViewModel", true).put("scheduledpayments.ui.vellano.VellaNoViewModel", true)
+                    .put("scheduled.ScheduledPaymentsViewModel", true).put("sdm.SdmViewModel", true).put(Ph.z_2.a, Ph.x_2.a())
+                    .put("app.beneficiary.SigningViewModel", true).put("app.sustainability.SustainabilityViewModel", true).put("transactiondetails.TransactionDetailsComposeViewModel", true)
+                    .put("app.transactions.viewmodel.TransactionSelectionViewModel", true).put("app.payments.viewmodel.TransactionHistoryViewModel", true).put("app.flags3.TransactionsViewModel", true)
+                    .put("transactions.overview.TransactionsOverviewViewModel", true).put("transactions.search.TransactionsSearchViewModel", true).put("app.transactions.viewmodel.TransactionsViewModel", true)
+                    .put("app.util2.UserConsentViewModel", true).put(ub.m_2.a, ub.k_2.a()).put("version.check.VersionInfoViewModel", true).buildOrThrow());
         }
 
         /**
