@@ -33,4 +33,9 @@ public interface PulsarTokenDetails {
 
     /** Why the last PIN logon was refused (for example "userMigrated"), or null. */
     String getPinErrorType();
+
+    /** True while a migration of the old token is under way (a migration token is held in memory). */
+    default boolean getMigrationStatus() {
+        return app.util.MemoryOps.getInstance().getMigrationToken() != null;
+    }
 }

@@ -3,7 +3,7 @@ package app.navigation3
 import android.app.Activity
 import android.content.Context
 import app.navigation4.ActivityLauncher
-import app.navigation7.NavigationRouter
+import app.navigation7.routeRoot
 import com.priletia.app.ui.activities.NewAuthActivity
 import roles.PaymentRole
 import roles.RoleBasedFunctionality
@@ -17,7 +17,7 @@ class RoleBasedLauncher(
 	 * Throws ClassCastException unless the activity is a NewAuthActivity.
 	 */
 	override fun openScreen(id: Int, activity: Activity) {
-		NavigationRouter.routeRoot(id, activity as NewAuthActivity, false)
+		routeRoot(id, activity as NewAuthActivity, false)
 	}
 
 	/**

@@ -192,7 +192,7 @@ public final class DaggerAppComponent {
         public Provider<HashMap<String, String>> B0;
         public Provider<token.PulsarTokenDetails> C;
         public Provider<String> C0;
-        public Provider<Kb.a_2> D;
+        public Provider<app.util.BuildInfoProvider> D;
         public Provider<String> D0;
         public Provider<app.deviceinfo.DeviceInfoProviderImpl> E;
         public Provider<app.qrcode.QrCodePinAuthenticator> E0;
@@ -214,7 +214,7 @@ public final class DaggerAppComponent {
         public Provider<String> R;
         public Provider<Object> S;
         public Provider<Object> T;
-        public Provider<Zg.a_2> U;
+        public Provider<portfolios.PortfoliosActivityRepository> U;
         public Provider<app.session.SessionParameters> V;
         public Provider<app.session.timeout.SessionTimer> W;
         public Provider<app.api.ApplicationsApi> X;
@@ -621,14 +621,14 @@ public final class DaggerAppComponent {
             return new app.nointernet.WebViewCookieManager(k.get());
         }
 
-        public a8.a_2 m() {
-            // Builds a new a8.a_2 over a new b8.a_2 and a new j9.b_2 on every call. Case 36
+        public app.accounts.download2.AccountOperationsDownloadRepository m() {
+            // Builds a new app.accounts.download2.AccountOperationsDownloadRepository over a new transaction.api.TransactionApi and a new app.attachment.AttachmentParser on every call. Case 36
             // therefore gives each worker its own.
-            return W7.f_2.a(n(), r.get(), new j9.b_2());
+            return app.di.core.RepositoryModule.INSTANCE.provideRepository(n(), r.get(), new app.attachment.AttachmentParser());
         }
 
-        public b8.a_2 n() {
-            return W7.g_2.a(p.get());
+        public transaction.api.TransactionApi n() {
+            return app.di.core.RepositoryModule.INSTANCE.provideService(p.get());
         }
 
         public activationcode.ActivationCodeRepository o() {
@@ -671,14 +671,14 @@ public final class DaggerAppComponent {
             return new app.errors.LoginErrorPresenter(C.get());
         }
 
-        public l9.a_2 x() {
-            // Builds a new l9.a_2 over a new m9.a_2 and a new j9.b_2 on every call. Case 38
+        public investments.download.repository.DownloadRepository x() {
+            // Builds a new investments.download.repository.DownloadRepository over a new app.api5.DocumentDownloadApi and a new app.attachment.AttachmentParser on every call. Case 38
             // therefore gives each worker its own.
-            return h9.b_2.a(y(), new j9.b_2());
+            return new investments.download.repository.DownloadRepository(y(), new app.attachment.AttachmentParser());
         }
 
-        public m9.a_2 y() {
-            return h9.c_2.a(p.get());
+        public app.api5.DocumentDownloadApi y() {
+            return p.get().create(app.api5.DocumentDownloadApi.class);
         }
 
         /**
@@ -744,7 +744,7 @@ public final class DaggerAppComponent {
                     case 12:
                         return (T) app.di3.CookieManagerProvider.provideCookieManager();
                     case 13:
-                        return (T) sg.d_2.a();
+                        return (T) network.util.RequestBuilderFactory.INSTANCE.createBuilder();
                     case 14:
                         return (T) app.di3.ConfigProvider.provideConfig();
                     case 15:
@@ -780,7 +780,7 @@ public final class DaggerAppComponent {
                     case 26:
                         return (T) app.di3.AuthProvider.provideAuth(a.u.get());
                     case 27:
-                        return (T) a0_2.a();
+                        return (T) new app.util.BuildInfoProvider();
                     case 28:
                         return (T) app.di3.PreferencesProvider.providePreferences(a.p.get());
                     case 29:
@@ -802,7 +802,7 @@ public final class DaggerAppComponent {
                             @Override
                             public AccountOperationsDownloadWorker create(Context context, WorkerParameters parameters) {
                                 // Each factory call builds a new worker. R.get() returns the
-                                // cached value, while m() builds a new a8.a_2 for every worker.
+                                // cached value, while m() builds a new app.accounts.download2.AccountOperationsDownloadRepository for every worker.
                                 return new AccountOperationsDownloadWorker(context, parameters,
                                         SwitchingProvider.a(SwitchingProvider.this).R.get(),
                                         SwitchingProvider.a(SwitchingProvider.this).m());
@@ -814,7 +814,7 @@ public final class DaggerAppComponent {
                         return (T) new androidx.hilt.work.WorkerAssistedFactory() {
                             @Override
                             public DownloadWorker create(Context context, WorkerParameters parameters) {
-                                // R.get() is shared, while x() builds a new l9.a_2 and m9.a_2 for
+                                // R.get() is shared, while x() builds a new investments.download.repository.DownloadRepository and app.api5.DocumentDownloadApi for
                                 // every worker.
                                 return new DownloadWorker(context, parameters,
                                         SwitchingProvider.a(SwitchingProvider.this).R.get(),
@@ -822,7 +822,7 @@ public final class DaggerAppComponent {
                             }
                         };
                     case 39:
-                        return (T) g9.b_2.a();
+                        return (T) app.factory.CoreFactory.INSTANCE.createPortfoliosRepository();
                     case 40:
                         // Cases 40 to 42 read the factory module through j(a), so they depend on
                         // it being stored first.
@@ -860,7 +860,7 @@ public final class DaggerAppComponent {
                     case 55:
                         return (T) di.crashlytics.ReporterFactory.createReporter(a.y.get());
                     case 56:
-                        return (T) xg.b_2.a();
+                        return (T) new app.export.PostboxDashboardBindData();
                     case 57:
                         return (T) app.di3.VersionNameProvider.provideVersionName();
                     case 58:
