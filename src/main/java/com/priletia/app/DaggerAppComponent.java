@@ -1465,106 +1465,106 @@ public final class DaggerAppComponent {
     }
 
     public static final class ViewModelCImpl extends app.di2.ViewModelComponentBase {
-        public Provider<bh.r_2> A;
-        public Provider<Og.a_2> A0;
-        public Provider<ba.a_2> B;
-        public Provider<Ya.a_2> B0;
-        public Provider<Ia.k_2> C;
+        public Provider<app.fragments.DateRangeViewModel> A;
+        public Provider<app.flags2.PostboxSelectViewModel> A0;
+        public Provider<payments.viewmodel.DebtorAccountListViewModel> B;
+        public Provider<app.util2.PricingConditionsViewModel> B0;
+        public Provider<app.beneficiary.DebtorCreditorAccountListViewModel> C;
         public Provider<qrcodelogin.ui.QrCodeLoginViewModel> C0;
-        public Provider<ch.s_2> D;
-        public Provider<Pe.A_2> D0;
-        public Provider<hd.b_2> E;
-        public Provider<wc.a_2> E0;
-        public Provider<Sc.m_2> F;
-        public Provider<na.e_2> F0;
-        public Provider<lb.b_2> G;
-        public Provider<if_.a_2> G0;
-        public Provider<W8.a_2> H;
-        public Provider<if_.e_2> H0;
-        public Provider<r9.a_2> I;
-        public Provider<tb.a_2> I0;
-        public Provider<ec.a_2> J;
-        public Provider<Ef.G_2> J0;
-        public Provider<wf.i_2> K;
-        public Provider<S7.o_2> K0;
-        public Provider<B9.a_2> L;
-        public Provider<T7.a_2> L0;
-        public Provider<ab.a_2> M;
-        public Provider<Ch.a_2> M0;
-        public Provider<ba.e_2> N;
+        public Provider<app.di.fragment.PopupViewModel> D;
+        public Provider<obtanix.ObtaNixViewModel> D0;
+        public Provider<app.flags4.GalreViaViewModel> E;
+        public Provider<app.alerts.AlertViewModel> E0;
+        public Provider<app.taltedex.disclaimerge.DisclaimerGEViewModel> F;
+        public Provider<app.payments.viewmodel.RecurringPaymentViewModel> F0;
+        public Provider<rib.details.viewmodel.DownloadRIBViewModel> G;
+        public Provider<app.results.viewmodel.ResultsPositionsViewModel> G0;
+        public Provider<app.config.DownloadViewModel> H;
+        public Provider<app.results.viewmodel.ResultsViewModel> H0;
+        public Provider<app.portfolio3.ExportViewModel> I;
+        public Provider<app.config4.RibOverviewViewModel> I0;
+        public Provider<app.common.DownloadViewModel> J;
+        public Provider<sustainability.sdg.SDGViewModel> J0;
+        public Provider<app.sustainability2.ESGViewModel> K;
+        public Provider<scheduledpayments.ui.vellano.VellaNoViewModel> K0;
+        public Provider<loginpin.viewmodel.EmeraldLoginPinViewModel> L;
+        public Provider<scheduled.ScheduledPaymentsViewModel> L0;
+        public Provider<app.enrollment.viewmodel.EnrollSharedViewModel> M;
+        public Provider<sdm.SdmViewModel> M0;
+        public Provider<payments.viewmodel.ExternalCreditorAccountListViewModel> N;
         public Provider<Ph.w_2> N0;
-        public Provider<sd.a_2> O;
-        public Provider<Ia.s_2> O0;
-        public Provider<Cd.b_2> P;
-        public Provider<Af.K_2> P0;
-        public Provider<Ed.s_2> Q;
-        public Provider<ag.c_2> Q0;
-        public Provider<Dd.j_2> R;
-        public Provider<cg.p_2> R0;
-        public Provider<yf.t_2> S;
-        public Provider<na.i_2> S0;
-        public Provider<fb.a_2> T;
-        public Provider<h8.a_2> T0;
-        public Provider<ba.i_2> U;
-        public Provider<Xf.x_2> U0;
-        public Provider<e9.a_2> V;
-        public Provider<Yf.y_2> V0;
-        public Provider<Nd.a_2> W;
-        public Provider<cg.t_2> W0;
-        public Provider<le.a_2> X;
-        public Provider<Ya.e_2> X0;
-        public Provider<le.e_2> Y;
+        public Provider<faq.viewmodel.FaqViewModel> O;
+        public Provider<app.beneficiary.SigningViewModel> O0;
+        public Provider<income.details.IncomeDetailsComposeViewModel> P;
+        public Provider<app.sustainability.SustainabilityViewModel> P0;
+        public Provider<app.overview.IncomeSummaryViewModel> Q;
+        public Provider<transactiondetails.TransactionDetailsComposeViewModel> Q0;
+        public Provider<income.ui.IncomesViewModel> R;
+        public Provider<app.transactions.viewmodel.TransactionSelectionViewModel> R0;
+        public Provider<app.config6.InfoViewModel> S;
+        public Provider<app.payments.viewmodel.TransactionHistoryViewModel> S0;
+        public Provider<registration.initpwd.viewmodel.InitialPwdViewModel> T;
+        public Provider<app.flags3.TransactionsViewModel> T0;
+        public Provider<payments.viewmodel.InternalCreditorListViewModel> U;
+        public Provider<transactions.overview.TransactionsOverviewViewModel> U0;
+        public Provider<introduction.IntroductionViewModel> V;
+        public Provider<transactions.search.TransactionsSearchViewModel> V0;
+        public Provider<lastlogin.LastLoginViewModel> W;
+        public Provider<app.transactions.viewmodel.TransactionsViewModel> W0;
+        public Provider<galbevex.viewmodel.LifeInsurancesViewModel> X;
+        public Provider<app.util2.UserConsentViewModel> X0;
+        public Provider<galbevex.viewmodel.PortfoliosViewModel> Y;
         public Provider<ub.j_2> Y0;
-        public Provider<k7.a_2> Z;
-        public Provider<w8.a_2> Z0;
-        public Provider<y9.i_2> a0;
-        public Provider<com.priletia.app.login.pinpages.login.b_2> b0;
-        public Provider<Td.a_2> c0;
-        public Provider<na.a_2> d0;
-        public Provider<B7.a_2> e;
-        public Provider<y9.m_2> e0;
-        public Provider<q7.a_2> f;
-        public Provider<xa.r_2> f0;
-        public Provider<q7.k_2> g;
-        public Provider<q_2> g0;
-        public Provider<q7.o_2> h;
-        public Provider<y9.u_2> h0;
+        public Provider<app.loan.viewmodel.LoanViewModel> Z;
+        public Provider<version.check.VersionInfoViewModel> Z0;
+        public Provider<app.errors.LoginViewModel> a0;
+        public Provider<com.priletia.app.login.pinpages.login.LogonPinViewModel> b0;
+        public Provider<app.bottombar.BottomBarViewModel> c0;
+        public Provider<app.payments.viewmodel.NonRecurringPaymentViewModel> d0;
+        public Provider<viewmodel2.AccountsOverviewViewModel> e;
+        public Provider<app.errors.OobFetchMessageViewModel> e0;
+        public Provider<app.viewmodel3.LoadingViewModel> f;
+        public Provider<app.hilt.fragment2.OobPin5ViewModel> f0;
+        public Provider<app.viewmodel3.AccountOperationsSearchViewModel> g;
+        public Provider<app.errors.OobRegistrationViewModel> g0;
+        public Provider<app.viewmodel3.AccountOperationsViewModel> h;
+        public Provider<app.errors.OobReplyViewModel> h0;
         public Provider<B7.f_2> i;
-        public Provider<ya.f_2> i0;
-        public Provider<W_2> j;
-        public Provider<Oc.v_2> j0;
-        public Provider<F7.a_2> k;
-        public Provider<Qc.h_2> k0;
-        public Provider<yc.k_2> l;
-        public Provider<Uc.o_2> l0;
-        public Provider<xc.t_2> m;
-        public Provider<Vf.t_2> m0;
-        public Provider<cg.a_2> n;
-        public Provider<Wf.t_2> n0;
-        public Provider<cg.j_2> o;
-        public Provider<Cf.l_2> o0;
-        public Provider<ve.b_2> p;
-        public Provider<Ia.o_2> p0;
+        public Provider<app.oob.ui.LogoutViewModel> i0;
+        public Provider<accountoperations.ui.AccountOperationsViewModel> j;
+        public Provider<app.opinion.events.OpinionDetailsViewModel> j0;
+        public Provider<accounts.overview.viewmodel.AccountOverviewViewModel> k;
+        public Provider<app.disclaimer.OpinionDisclaimerViewModel> k0;
+        public Provider<alert.details.AlertDetailsViewModel> l;
+        public Provider<app.tags.OpinionsViewModel> l0;
+        public Provider<app.config5.AlertsViewModel> m;
+        public Provider<app.transactions.orderdetails.OrderDetailsViewModel> m0;
+        public Provider<app.transactions.viewmodel.StateHolderViewModel> n;
+        public Provider<orders.OrdersViewModel> n0;
+        public Provider<app.transactions.viewmodel.AllTransactionsViewModel> o;
+        public Provider<app.sustainability.parisagreement.ParisAgreementViewModel> o0;
+        public Provider<portfolio4.AssetClassViewModel> p;
+        public Provider<app.beneficiary.PaymentViewModel2> p0;
         public Provider<Fb.a_2> q;
-        public Provider<ba.m_2> q0;
-        public Provider<Fc.a_2> r;
-        public Provider<Xd.b_2> r0;
-        public Provider<Ia.c_2> s;
-        public Provider<I9.a_2> s0;
-        public Provider<Ia.g_2> t;
-        public Provider<ba.q_2> t0;
-        public Provider<S6.a_2> u;
-        public Provider<L7.o_2> u0;
-        public Provider<c7.a_2> v;
-        public Provider<fh.a_2> v0;
-        public Provider<E9.o_2> w;
-        public Provider<Xh.g_2> w0;
-        public Provider<r8.a_2> x;
-        public Provider<ve.o_2> x0;
-        public Provider<F9.m_2> y;
-        public Provider<r9.e_2> y0;
-        public Provider<O8.d_2> z;
-        public Provider<Gg.a_2> z0;
+        public Provider<payments.viewmodel.PaymentInitiationViewModel> q0;
+        public Provider<session.PinViewModel> r;
+        public Provider<app.debug.tags.PaymentPinViewModel> r0;
+        public Provider<app.beneficiary.PaymentViewModel> s;
+        public Provider<app.config.tags.PulsarViewModel> s0;
+        public Provider<app.beneficiary.BeneficiaryViewModel2> t;
+        public Provider<payments.viewmodel.PaymentSummaryViewModel> t0;
+        public Provider<viewmodel.ElnoTraViewModel> u;
+        public Provider<pendingtransactions.PendingTransactionsViewModel> u0;
+        public Provider<app.cards.CardsViewModel> v;
+        public Provider<dalmeno.DalmeNoViewModel> v0;
+        public Provider<changepin.ChangePinViewModel> w;
+        public Provider<filter.FilterViewModel> w0;
+        public Provider<app.auth4.TokenViewModel> x;
+        public Provider<portfolio4.GalbeVexViewModel> x0;
+        public Provider<login.pin.viewmodel.ChoosePinViewModel> y;
+        public Provider<app.portfolio3.PortfolioViewModel> y0;
+        public Provider<app.dashboard.viewmodel.DashboardViewModel> z;
+        public Provider<app.flags.DalviDorViewModel> z0;
         public final ViewModelCImpl d = this;
         public final AppComponentImpl b;
         public final ActivityRetainedCImpl c;
@@ -1602,27 +1602,27 @@ public final class DaggerAppComponent {
          */
         @Override
         public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-            return LazyClassKeyMap.of(ImmutableMap.builderWithExpectedSize(100).put(B7.c_2.a, e).put(q7.c_2.a, f)
-                    .put(q7.m_2.a, g).put(q7.q_2.a, h).put(B7.h_2.a, i).put(accountoperations.ui.Y_2.a, j).put(F7.c_2.a, k)
-                    .put(yc.m_2.a, l).put(xc.v_2.a, m).put(cg.c_2.a, n).put(cg.n_2.a, o).put(ve.d_2.a, p)
-                    .put(Fb.c_2.a, q).put(Fc.c_2.a, r).put(Ia.e_2.a, s).put(Ia.i_2.a, t).put(S6.c_2.a, u)
-                    .put(c7.c_2.a, v).put(E9.q_2.a, w).put(r8.c_2.a, x).put(F9.o_2.a, y).put(O8.f_2.a, z)
-                    .put(bh.t_2.a, A).put(ba.c_2.a, B).put(Ia.m_2.a, C).put(ch.u_2.a, D).put(hd.d_2.a, E)
-                    .put(Sc.o_2.a, F).put(lb.d_2.a, G).put(W8.c_2.a, H).put(r9.c_2.a, I).put(ec.c_2.a, J)
-                    .put(wf.k_2.a, K).put(B9.c_2.a, L).put(ab.c_2.a, M).put(ba.g_2.a, N).put(sd.c_2.a, O)
-                    .put(Cd.d_2.a, P).put(Ed.u_2.a, Q).put(Dd.l_2.a, R).put(yf.v_2.a, S).put(fb.c_2.a, T)
-                    .put(ba.k_2.a, U).put(e9.c_2.a, V).put(Nd.c_2.a, W).put(le.c_2.a, X).put(le.g_2.a, Y)
-                    .put(k7.c_2.a, Z).put(y9.k_2.a, a0).put(G9.n_2.a, b0).put(Td.c_2.a, c0).put(na.c_2.a, d0)
-                    .put(y9.o_2.a, e0).put(xa.t_2.a, f0).put(y9.s_2.a, g0).put(y9.w_2.a, h0).put(ya.h_2.a, i0)
-                    .put(Oc.x_2.a, j0).put(Qc.j_2.a, k0).put(Uc.q_2.a, l0).put(Vf.v_2.a, m0).put(Wf.v_2.a, n0)
-                    .put(Cf.n_2.a, o0).put(Ia.q_2.a, p0).put(ba.o_2.a, q0).put(Xd.d_2.a, r0).put(I9.c_2.a, s0)
-                    .put(ba.s_2.a, t0).put(L7.q_2.a, u0).put(fh.c_2.a, v0).put(Xh.i_2.a, w0).put(ve.r_2.a, x0)
-                    .put(r9.g_2.a, y0).put(Gg.c_2.a, z0).put(Og.c_2.a, A0).put(Ya.c_2.a, B0).put(Me.u_2.a, C0)
-                    .put(Pe.C_2.a, D0).put(wc.c_2.a, E0).put(na.g_2.a, F0).put(if_.c_2.a, G0).put(if_.g_2.a, H0)
-                    .put(tb.c_2.a, I0).put(Ef.I_2.a, J0).put(S7.q_2.a, K0).put(T7.c_2.a, L0).put(Ch.c_2.a, M0)
-                    .put(Ph.y_2.a, N0).put(Ia.u_2.a, O0).put(Af.M_2.a, P0).put(ag.e_2.a, Q0).put(cg.r_2.a, R0)
-                    .put(na.k_2.a, S0).put(h8.c_2.a, T0).put(Xf.z_2.a, U0).put(Yf.A_2.a, V0).put(cg.v_2.a, W0)
-                    .put(Ya.g_2.a, X0).put(ub.l_2.a, Y0).put(w8.c_2.a, Z0).buildOrThrow());
+            return (Map) LazyClassKeyMap.of(ImmutableMap.<String, Object>builderWithExpectedSize(100).put("viewmodel2.AccountsOverviewViewModel", e).put("app.viewmodel3.LoadingViewModel", f)
+                    .put("app.viewmodel3.AccountOperationsSearchViewModel", g).put("app.viewmodel3.AccountOperationsViewModel", h).put(B7.h_2.a, i).put("accountoperations.ui.AccountOperationsViewModel", j).put("accounts.overview.viewmodel.AccountOverviewViewModel", k)
+                    .put("alert.details.AlertDetailsViewModel", l).put("app.config5.AlertsViewModel", m).put("app.transactions.viewmodel.StateHolderViewModel", n).put("app.transactions.viewmodel.AllTransactionsViewModel", o).put("portfolio4.AssetClassViewModel", p)
+                    .put(Fb.c_2.a, q).put("session.PinViewModel", r).put("app.beneficiary.PaymentViewModel", s).put("app.beneficiary.BeneficiaryViewModel2", t).put("viewmodel.ElnoTraViewModel", u)
+                    .put("app.cards.CardsViewModel", v).put("changepin.ChangePinViewModel", w).put("app.auth4.TokenViewModel", x).put("login.pin.viewmodel.ChoosePinViewModel", y).put("app.dashboard.viewmodel.DashboardViewModel", z)
+                    .put("app.fragments.DateRangeViewModel", A).put("payments.viewmodel.DebtorAccountListViewModel", B).put("app.beneficiary.DebtorCreditorAccountListViewModel", C).put("app.di.fragment.PopupViewModel", D).put("app.flags4.GalreViaViewModel", E)
+                    .put("app.taltedex.disclaimerge.DisclaimerGEViewModel", F).put("rib.details.viewmodel.DownloadRIBViewModel", G).put("app.config.DownloadViewModel", H).put("app.portfolio3.ExportViewModel", I).put("app.common.DownloadViewModel", J)
+                    .put("app.sustainability2.ESGViewModel", K).put("loginpin.viewmodel.EmeraldLoginPinViewModel", L).put("app.enrollment.viewmodel.EnrollSharedViewModel", M).put("payments.viewmodel.ExternalCreditorAccountListViewModel", N).put("faq.viewmodel.FaqViewModel", O)
+                    .put("income.details.IncomeDetailsComposeViewModel", P).put("app.overview.IncomeSummaryViewModel", Q).put("income.ui.IncomesViewModel", R).put("app.config6.InfoViewModel", S).put("registration.initpwd.viewmodel.InitialPwdViewModel", T)
+                    .put("payments.viewmodel.InternalCreditorListViewModel", U).put("introduction.IntroductionViewModel", V).put("lastlogin.LastLoginViewModel", W).put("galbevex.viewmodel.LifeInsurancesViewModel", X).put("galbevex.viewmodel.PortfoliosViewModel", Y)
+                    .put("app.loan.viewmodel.LoanViewModel", Z).put("app.errors.LoginViewModel", a0).put("com.priletia.app.login.pinpages.login.LogonPinViewModel", b0).put("app.bottombar.BottomBarViewModel", c0).put("app.payments.viewmodel.NonRecurringPaymentViewModel", d0)
+                    .put("app.errors.OobFetchMessageViewModel", e0).put("app.hilt.fragment2.OobPin5ViewModel", f0).put("app.errors.OobRegistrationViewModel", g0).put("app.errors.OobReplyViewModel", h0).put("app.oob.ui.LogoutViewModel", i0)
+                    .put("app.opinion.events.OpinionDetailsViewModel", j0).put("app.disclaimer.OpinionDisclaimerViewModel", k0).put("app.tags.OpinionsViewModel", l0).put("app.transactions.orderdetails.OrderDetailsViewModel", m0).put("orders.OrdersViewModel", n0)
+                    .put("app.sustainability.parisagreement.ParisAgreementViewModel", o0).put("app.beneficiary.PaymentViewModel2", p0).put("payments.viewmodel.PaymentInitiationViewModel", q0).put("app.debug.tags.PaymentPinViewModel", r0).put("app.config.tags.PulsarViewModel", s0)
+                    .put("payments.viewmodel.PaymentSummaryViewModel", t0).put("pendingtransactions.PendingTransactionsViewModel", u0).put("dalmeno.DalmeNoViewModel", v0).put("filter.FilterViewModel", w0).put("portfolio4.GalbeVexViewModel", x0)
+                    .put("app.portfolio3.PortfolioViewModel", y0).put("app.flags.DalviDorViewModel", z0).put("app.flags2.PostboxSelectViewModel", A0).put("app.util2.PricingConditionsViewModel", B0).put("qrcodelogin.ui.QrCodeLoginViewModel", C0)
+                    .put("obtanix.ObtaNixViewModel", D0).put("app.alerts.AlertViewModel", E0).put("app.payments.viewmodel.RecurringPaymentViewModel", F0).put("app.results.viewmodel.ResultsPositionsViewModel", G0).put("app.results.viewmodel.ResultsViewModel", H0)
+                    .put("app.config4.RibOverviewViewModel", I0).put("sustainability.sdg.SDGViewModel", J0).put("scheduledpayments.ui.vellano.VellaNoViewModel", K0).put("scheduled.ScheduledPaymentsViewModel", L0).put("sdm.SdmViewModel", M0)
+                    .put(Ph.y_2.a, N0).put("app.beneficiary.SigningViewModel", O0).put("app.sustainability.SustainabilityViewModel", P0).put("transactiondetails.TransactionDetailsComposeViewModel", Q0).put("app.transactions.viewmodel.TransactionSelectionViewModel", R0)
+                    .put("app.payments.viewmodel.TransactionHistoryViewModel", S0).put("app.flags3.TransactionsViewModel", T0).put("transactions.overview.TransactionsOverviewViewModel", U0).put("transactions.search.TransactionsSearchViewModel", V0).put("app.transactions.viewmodel.TransactionsViewModel", W0)
+                    .put("app.util2.UserConsentViewModel", X0).put(ub.l_2.a, Y0).put("version.check.VersionInfoViewModel", Z0).buildOrThrow());
         }
 
         /**
@@ -1633,28 +1633,28 @@ public final class DaggerAppComponent {
             return ImmutableMap.of();
         }
 
-        public lc.c_2 d() {
-            return new lc.c_2(c.j());
+        public accountoperations.repository.TransactionsRepositoryImpl d() {
+            return new accountoperations.repository.TransactionsRepositoryImpl(c.j());
         }
 
-        public Qa.a_2 e() {
-            return new Qa.a_2(b.C.get());
+        public app.activation.ActivationCodeValidator e() {
+            return new app.activation.ActivationCodeValidator(b.C.get());
         }
 
-        public Kb.g_2 f() {
-            return new Kb.g_2(b.e0(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.i(b)), b.Q.get());
+        public app.util.DeviceDetailsUtils f() {
+            return new app.util.DeviceDetailsUtils(b.e0(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.i(b)), b.Q.get());
         }
 
-        public T8.a_2 g() {
-            return new T8.a_2(c.E());
+        public app.backend.ServiceHolder g() {
+            return new app.backend.ServiceHolder(c.E());
         }
 
-        public bc.a_2 h() {
-            return new bc.a_2(c.F(), b.r.get());
+        public download.DownloadRepository h() {
+            return new download.DownloadRepository(c.F(), b.r.get());
         }
 
-        public gf.a_2 i() {
-            return new gf.a_2(c.M0());
+        public app.results.usecase.GetResultsUseCase i() {
+            return new app.results.usecase.GetResultsUseCase(c.M0());
         }
 
         public final void j(SavedStateHandle savedStateHandle, dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
@@ -1772,20 +1772,20 @@ public final class DaggerAppComponent {
             Z0 = new SwitchingProvider<>(b, c, d, 99);
         }
 
-        public te.a_2 n() {
-            return new te.a_2(b.e0());
+        public news.NewsLinkResolver n() {
+            return new news.NewsLinkResolver(b.e0());
         }
 
-        public Vf.d_2 o() {
-            return new Vf.d_2(I6.b_2.a(AppComponentImpl.h(b)));
+        public app.transactions.orderdetails.OrderDetailsAnalytics o() {
+            return new app.transactions.orderdetails.OrderDetailsAnalytics(I6.b_2.a(AppComponentImpl.h(b)));
         }
 
-        public Wf.c_2 p() {
-            return new Wf.c_2(I6.b_2.a(AppComponentImpl.h(b)));
+        public orders.OrdersAnalytics p() {
+            return new orders.OrdersAnalytics(I6.b_2.a(AppComponentImpl.h(b)));
         }
 
-        public Yf.c_2 q() {
-            return new Yf.c_2(I6.b_2.a(AppComponentImpl.h(b)));
+        public transactions.search.SearchAnalytics q() {
+            return new transactions.search.SearchAnalytics(I6.b_2.a(AppComponentImpl.h(b)));
         }
 
         // Creates the view model selected by its id.
@@ -1813,206 +1813,206 @@ public final class DaggerAppComponent {
             public T get() {
                 switch (d) {
                     case 0:
-                        return (T) new B7.a_2();
+                        return (T) new viewmodel2.AccountsOverviewViewModel();
                     case 1:
-                        return (T) new q7.a_2();
+                        return (T) new app.viewmodel3.LoadingViewModel();
                     case 2:
-                        return (T) new q7.k_2(b.f(), b.e());
+                        return (T) new app.viewmodel3.AccountOperationsSearchViewModel(b.f(), b.e());
                     case 3:
-                        return (T) new q7.o_2(b.c(), a.y.get(), a.v());
+                        return (T) new app.viewmodel3.AccountOperationsViewModel(b.c(), a.y.get(), a.v());
                     case 4:
                         return (T) new B7.f_2(b.d(), a.Y.get(), a.c0.get());
                     case 5:
-                        return (T) new W_2(c.d(), a.u.get());
+                        return (T) new accountoperations.ui.AccountOperationsViewModel(c.d(), a.u.get());
                     case 6:
-                        return (T) new F7.a_2(b.k(), a.y.get(), a.v());
+                        return (T) new accounts.overview.viewmodel.AccountOverviewViewModel(b.k(), a.y.get(), a.v());
                     case 7:
-                        return (T) new yc.k_2(a.o0.get(), a.v(), a.i.get(), ViewModelCImpl.c(c));
+                        return (T) new alert.details.AlertDetailsViewModel(a.o0.get(), a.v(), a.i.get(), ViewModelCImpl.c(c));
                     case 8:
-                        return (T) new xc.t_2(b.m());
+                        return (T) new app.config5.AlertsViewModel(b.m());
                     case 9:
-                        return (T) new cg.a_2();
+                        return (T) new app.transactions.viewmodel.StateHolderViewModel();
                     case 10:
-                        return (T) new cg.j_2(b.f1(), a.U.get());
+                        return (T) new app.transactions.viewmodel.AllTransactionsViewModel(b.f1(), a.U.get());
                     case 11:
-                        return (T) new ve.b_2();
+                        return (T) new portfolio4.AssetClassViewModel();
                     case 12:
                         return (T) new Fb.a_2(a.q0.get(), b.i1(), b.j1());
                     case 13:
-                        return (T) new Fc.a_2(b.T());
+                        return (T) new session.PinViewModel(b.T());
                     case 14:
-                        return (T) new Ia.c_2(b.l0(), ViewModelCImpl.c(c));
+                        return (T) new app.beneficiary.PaymentViewModel(b.l0(), ViewModelCImpl.c(c));
                     case 15:
-                        return (T) new Ia.g_2(b.H(), a.e0());
+                        return (T) new app.beneficiary.BeneficiaryViewModel2(b.H(), a.e0());
                     case 16:
-                        return (T) new S6.a_2(b.r(), a.y.get());
+                        return (T) new viewmodel.ElnoTraViewModel(b.r(), a.y.get());
                     case 17:
-                        return (T) new c7.a_2(b.t());
+                        return (T) new app.cards.CardsViewModel(b.t());
                     case 18:
-                        return (T) new E9.o_2(a.v(), a.s(), a.h0());
+                        return (T) new changepin.ChangePinViewModel(a.v(), a.s(), a.h0());
                     case 19:
-                        return (T) new r8.a_2(a.C.get());
+                        return (T) new app.auth4.TokenViewModel(a.C.get());
                     case 20:
-                        return (T) new F9.m_2(a.J.get(), a.v(), a.s());
+                        return (T) new login.pin.viewmodel.ChoosePinViewModel(a.J.get(), a.v(), a.s());
                     case 21:
-                        return (T) new O8.d_2(a.v(), b.x(), a.Y.get(), a.c0.get(), b.j1());
+                        return (T) new app.dashboard.viewmodel.DashboardViewModel(a.v(), b.x(), a.Y.get(), a.c0.get(), b.j1());
                     case 22:
-                        return (T) new bh.r_2();
+                        return (T) new app.fragments.DateRangeViewModel();
                     case 23:
-                        return (T) new ba.a_2(b.I(), b.L(), a.e0());
+                        return (T) new payments.viewmodel.DebtorAccountListViewModel(b.I(), b.L(), a.e0());
                     case 24:
-                        return (T) new Ia.k_2(b.z());
+                        return (T) new app.beneficiary.DebtorCreditorAccountListViewModel(b.z());
                     case 25:
-                        return (T) new ch.s_2();
+                        return (T) new app.di.fragment.PopupViewModel();
                     case 26:
-                        return (T) new hd.b_2(b.D(), a.k.get(), a.v(), a.I.get());
+                        return (T) new app.flags4.GalreViaViewModel(b.D(), a.k.get(), a.v(), a.I.get());
                     case 27:
-                        return (T) new Sc.m_2(b.p(), new Gc.a_2());
+                        return (T) new app.taltedex.disclaimerge.DisclaimerGEViewModel(b.p(), new app.opinions.analytics.OpinionsAnalytics());
                     case 28:
-                        return (T) new lb.b_2(b.J0());
+                        return (T) new rib.details.viewmodel.DownloadRIBViewModel(b.J0());
                     case 29:
-                        return (T) new W8.a_2(c.g(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponentImpl.i(a)));
+                        return (T) new app.config.DownloadViewModel(c.g(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponentImpl.i(a)));
                     case 30:
-                        return (T) new r9.a_2();
+                        return (T) new app.portfolio3.ExportViewModel();
                     case 31:
-                        return (T) new ec.a_2(c.h(), a.v());
+                        return (T) new app.common.DownloadViewModel(c.h(), a.v());
                     case 32:
-                        return (T) new wf.i_2(ViewModelCImpl.c(c));
+                        return (T) new app.sustainability2.ESGViewModel(ViewModelCImpl.c(c));
                     case 33:
-                        return (T) new B9.a_2(a.s0.get(), a.C.get(), a.C(), a.I.get(), a.F.get(), a.M.get(), a.B());
+                        return (T) new loginpin.viewmodel.EmeraldLoginPinViewModel(a.s0.get(), a.C.get(), a.C(), a.I.get(), a.F.get(), a.M.get(), a.B());
                     case 34:
-                        return (T) new ab.a_2(b.L0(), a.o(), a.C.get(), c.e(), b.v());
+                        return (T) new app.enrollment.viewmodel.EnrollSharedViewModel(b.L0(), a.o(), a.C.get(), c.e(), b.v());
                     case 35:
-                        return (T) new ba.e_2(b.J());
+                        return (T) new payments.viewmodel.ExternalCreditorAccountListViewModel(b.J());
                     case 36:
-                        return (T) new sd.a_2(a.t0.get());
+                        return (T) new faq.viewmodel.FaqViewModel(a.t0.get());
                     case 37:
-                        return (T) new Cd.b_2(ViewModelCImpl.c(c));
+                        return (T) new income.details.IncomeDetailsComposeViewModel(ViewModelCImpl.c(c));
                     case 38:
-                        return (T) new Ed.s_2(a.v(), b.U(), a.U.get(), wd.e_2.a(), a.u0.get());
+                        return (T) new app.overview.IncomeSummaryViewModel(a.v(), b.U(), a.U.get(), app.di4.ModelModule.INSTANCE.provideModel(), a.u0.get());
                     case 39:
-                        return (T) new Dd.j_2(ViewModelCImpl.c(c));
+                        return (T) new income.ui.IncomesViewModel(ViewModelCImpl.c(c));
                     case 40:
-                        return (T) new yf.t_2(ViewModelCImpl.c(c), b.W());
+                        return (T) new app.config6.InfoViewModel(ViewModelCImpl.c(c), b.W());
                     case 41:
-                        return (T) new fb.a_2(a.q0.get(), a.A(), a.C.get(), a.I.get(), a.k.get(), a.v());
+                        return (T) new registration.initpwd.viewmodel.InitialPwdViewModel(a.q0.get(), a.A(), a.C.get(), a.I.get(), a.k.get(), a.v());
                     case 42:
-                        return (T) new ba.i_2(b.K(), b.M(), a.e0());
+                        return (T) new payments.viewmodel.InternalCreditorListViewModel(b.K(), b.M(), a.e0());
                     case 43:
-                        return (T) new e9.a_2(a.q0.get(), a.v());
+                        return (T) new introduction.IntroductionViewModel(a.q0.get(), a.v());
                     case 44:
-                        return (T) new Nd.a_2(a.m0.get());
+                        return (T) new lastlogin.LastLoginViewModel(a.m0.get());
                     case 45:
-                        return (T) new le.a_2(b.Y(), a.U.get());
+                        return (T) new galbevex.viewmodel.LifeInsurancesViewModel(b.Y(), a.U.get());
                     case 46:
-                        return (T) new le.e_2(b.a0(), a.U.get());
+                        return (T) new galbevex.viewmodel.PortfoliosViewModel(b.a0(), a.U.get());
                     case 47:
-                        return (T) new k7.a_2(b.c0());
+                        return (T) new app.loan.viewmodel.LoanViewModel(b.c0());
                     case 48:
-                        return (T) new y9.i_2(a.s0.get(), a.w(), a.v(), a.k.get());
+                        return (T) new app.errors.LoginViewModel(a.s0.get(), a.w(), a.v(), a.k.get());
                     case 49:
-                        return (T) new com.priletia.app.login.pinpages.login.b_2(a.I.get(), a.s0.get(), a.C.get(),
+                        return (T) new com.priletia.app.login.pinpages.login.LogonPinViewModel(a.I.get(), a.s0.get(), a.C.get(),
                                 a.e0(), a.C(), a.F.get(), a.B());
                     case 50:
-                        return (T) new Td.a_2(new Od.a_2());
+                        return (T) new app.bottombar.BottomBarViewModel(new analytics.events.NavigationBarTracker());
                     case 51:
-                        return (T) new na.a_2(b.d1());
+                        return (T) new app.payments.viewmodel.NonRecurringPaymentViewModel(b.d1());
                     case 52:
-                        return (T) new y9.m_2(a.z0.get(), a.C.get(), a.I.get());
+                        return (T) new app.errors.OobFetchMessageViewModel(a.z0.get(), a.C.get(), a.I.get());
                     case 53:
-                        return (T) new xa.r_2(a.z0.get(), a.M.get(), a.J.get(), a.C.get(), a.v());
+                        return (T) new app.hilt.fragment2.OobPin5ViewModel(a.z0.get(), a.M.get(), a.J.get(), a.C.get(), a.v());
                     case 54:
-                        return (T) new q_2(a.z0.get(), a.C.get());
+                        return (T) new app.errors.OobRegistrationViewModel(a.z0.get(), a.C.get());
                     case 55:
-                        return (T) new y9.u_2(a.A0.get());
+                        return (T) new app.errors.OobReplyViewModel(a.A0.get());
                     case 56:
-                        return (T) new ya.f_2(a.J.get());
+                        return (T) new app.oob.ui.LogoutViewModel(a.J.get());
                     case 57:
-                        return (T) new Oc.v_2(b.p(), new Gc.a_2(), ViewModelCImpl.c(c));
+                        return (T) new app.opinion.events.OpinionDetailsViewModel(b.p(), new app.opinions.analytics.OpinionsAnalytics(), ViewModelCImpl.c(c));
                     case 58:
-                        return (T) new Qc.h_2(new Gc.a_2(), ViewModelCImpl.c(c));
+                        return (T) new app.disclaimer.OpinionDisclaimerViewModel(new app.opinions.analytics.OpinionsAnalytics(), ViewModelCImpl.c(c));
                     case 59:
-                        return (T) new Uc.o_2(b.p(), new Gc.a_2(), ViewModelCImpl.c(c));
+                        return (T) new app.tags.OpinionsViewModel(b.p(), new app.opinions.analytics.OpinionsAnalytics(), ViewModelCImpl.c(c));
                     case 60:
-                        return (T) new Vf.t_2(c.o(), ViewModelCImpl.c(c));
+                        return (T) new app.transactions.orderdetails.OrderDetailsViewModel(c.o(), ViewModelCImpl.c(c));
                     case 61:
-                        return (T) new Wf.t_2(a.U.get(), b.f1(), c.p());
+                        return (T) new orders.OrdersViewModel(a.U.get(), b.f1(), c.p());
                     case 62:
-                        return (T) new Cf.l_2(ViewModelCImpl.c(c));
+                        return (T) new app.sustainability.parisagreement.ParisAgreementViewModel(ViewModelCImpl.c(c));
                     case 63:
-                        return (T) new Ia.o_2(b.l0(), a.M.get(), ViewModelCImpl.c(c));
+                        return (T) new app.beneficiary.PaymentViewModel2(b.l0(), a.M.get(), ViewModelCImpl.c(c));
                     case 64:
-                        return (T) new ba.m_2(b.K(), b.P(), b.O(), b.N(), a.B0.get(), c.f());
+                        return (T) new payments.viewmodel.PaymentInitiationViewModel(b.K(), b.P(), b.O(), b.N(), a.B0.get(), c.f());
                     case 65:
-                        return (T) new Xd.b_2(b.k0(), ViewModelCImpl.c(c));
+                        return (T) new app.debug.tags.PaymentPinViewModel(b.k0(), ViewModelCImpl.c(c));
                     case 66:
-                        return (T) new I9.a_2(b.R(), a.M.get(), a.C.get(), a.B0.get(), a.C0.get(), a.D0.get());
+                        return (T) new app.config.tags.PulsarViewModel(b.R(), a.M.get(), a.C.get(), a.B0.get(), a.C0.get(), a.D0.get());
                     case 67:
-                        return (T) new ba.q_2(b.S(), a.C.get(), a.B0.get());
+                        return (T) new payments.viewmodel.PaymentSummaryViewModel(b.S(), a.C.get(), a.B0.get());
                     case 68:
-                        return (T) new L7.o_2(b.q0(), ViewModelCImpl.c(c));
+                        return (T) new pendingtransactions.PendingTransactionsViewModel(b.q0(), ViewModelCImpl.c(c));
                     case 69:
-                        return (T) new fh.a_2();
+                        return (T) new dalmeno.DalmeNoViewModel();
                     case 70:
-                        return (T) new Xh.g_2();
+                        return (T) new filter.FilterViewModel();
                     case 71:
-                        return (T) new ve.o_2(b.s0(), a.U.get(), b.h.get(), a.u0.get(), a.v(), a.e0(), c.n());
+                        return (T) new portfolio4.GalbeVexViewModel(b.s0(), a.U.get(), b.h.get(), a.u0.get(), a.v(), a.e0(), c.n());
                     case 72:
-                        return (T) new r9.e_2(b.v0(), a.U.get(), a.e0());
+                        return (T) new app.portfolio3.PortfolioViewModel(b.v0(), a.U.get(), a.e0());
                     case 73:
-                        return (T) new Gg.a_2(b.z0(), b.x0(), a.n0.get());
+                        return (T) new app.flags.DalviDorViewModel(b.z0(), b.x0(), a.n0.get());
                     case 74:
-                        return (T) new Og.a_2(b.x0(), a.v(), b.z0(), a.n0.get());
+                        return (T) new app.flags2.PostboxSelectViewModel(b.x0(), a.v(), b.z0(), a.n0.get());
                     case 75:
-                        return (T) new Ya.a_2(a.q0.get(), a.v());
+                        return (T) new app.util2.PricingConditionsViewModel(a.q0.get(), a.v());
                     case 76:
                         return (T) new qrcodelogin.ui.QrCodeLoginViewModel(b.D0(), b.H0(), b.C0());
                     case 77:
-                        return (T) new Pe.A_2(b.i.get(), b.F0());
+                        return (T) new obtanix.ObtaNixViewModel(b.i.get(), b.F0());
                     case 78:
-                        return (T) new wc.a_2();
+                        return (T) new app.alerts.AlertViewModel();
                     case 79:
-                        return (T) new na.e_2(b.d1());
+                        return (T) new app.payments.viewmodel.RecurringPaymentViewModel(b.d1());
                     case 80:
-                        return (T) new if_.a_2();
+                        return (T) new app.results.viewmodel.ResultsPositionsViewModel();
                     case 81:
-                        return (T) new if_.e_2(a.v(), a.U.get(), b.h.get(), c.i(), a.u0.get());
+                        return (T) new app.results.viewmodel.ResultsViewModel(a.v(), a.U.get(), b.h.get(), c.i(), a.u0.get());
                     case 82:
-                        return (T) new tb.a_2(b.J0(), a.j0.get());
+                        return (T) new app.config4.RibOverviewViewModel(b.J0(), a.j0.get());
                     case 83:
-                        return (T) new Ef.G_2(ViewModelCImpl.c(c), b.O0());
+                        return (T) new sustainability.sdg.SDGViewModel(ViewModelCImpl.c(c), b.O0());
                     case 84:
-                        return (T) new S7.o_2(ViewModelCImpl.c(c), b.Q0(), b.S(), a.B0.get());
+                        return (T) new scheduledpayments.ui.vellano.VellaNoViewModel(ViewModelCImpl.c(c), b.Q0(), b.S(), a.B0.get());
                     case 85:
-                        return (T) new T7.a_2(b.Q0());
+                        return (T) new scheduled.ScheduledPaymentsViewModel(b.Q0());
                     case 86:
-                        return (T) new Ch.a_2(b.T());
+                        return (T) new sdm.SdmViewModel(b.T());
                     case 87:
                         return (T) new Ph.w_2();
                     case 88:
-                        return (T) new Ia.s_2(b.W0(), a.C.get());
+                        return (T) new app.beneficiary.SigningViewModel(b.W0(), a.C.get());
                     case 89:
-                        return (T) new Af.K_2(b.b1(), a.U.get(), b.Z0());
+                        return (T) new app.sustainability.SustainabilityViewModel(b.b1(), a.U.get(), b.Z0());
                     case 90:
-                        return (T) new ag.c_2(Nf.b_2.a(), ViewModelCImpl.c(c));
+                        return (T) new transactiondetails.TransactionDetailsComposeViewModel(network.di.ServiceModule.INSTANCE.provideTransactionDetailAnalytics$priletia_app(), ViewModelCImpl.c(c));
                     case 91:
-                        return (T) new cg.p_2();
+                        return (T) new app.transactions.viewmodel.TransactionSelectionViewModel();
                     case 92:
-                        return (T) new na.i_2(b.d1(), a.v());
+                        return (T) new app.payments.viewmodel.TransactionHistoryViewModel(b.d1(), a.v());
                     case 93:
-                        return (T) new h8.a_2();
+                        return (T) new app.flags3.TransactionsViewModel();
                     case 94:
-                        return (T) new Xf.x_2(a.U.get(), b.f1(), Nf.c_2.a());
+                        return (T) new transactions.overview.TransactionsOverviewViewModel(a.U.get(), b.f1(), network.di.ServiceModule.INSTANCE.provideTransactionsOverviewAnalytics());
                     case 95:
-                        return (T) new Yf.y_2(c.q(), ViewModelCImpl.c(c));
+                        return (T) new transactions.search.TransactionsSearchViewModel(c.q(), ViewModelCImpl.c(c));
                     case 96:
-                        return (T) new cg.t_2(b.f1(), a.U.get());
+                        return (T) new app.transactions.viewmodel.TransactionsViewModel(b.f1(), a.U.get());
                     case 97:
-                        return (T) new Ya.e_2(a.q0.get(), a.v());
+                        return (T) new app.util2.UserConsentViewModel(a.q0.get(), a.v());
                     case 98:
                         return (T) new ub.j_2(a.C(), a.B());
                     case 99:
-                        return (T) new w8.a_2(a.H0.get(), a.a0.get());
+                        return (T) new version.check.VersionInfoViewModel(a.H0.get(), a.a0.get());
                     // Only reached for an id outside 0 to 99.
                     default:
                         throw new AssertionError(d);
