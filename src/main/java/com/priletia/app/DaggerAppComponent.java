@@ -2212,7 +2212,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void A0(Wc.e_2 fragment) {
+        public void A0(app.opinion2.OpinionDetailsFragment fragment) {
             z2(fragment);
         }
 
@@ -2221,9 +2221,9 @@ public final class DaggerAppComponent {
             p2(fragment);
         }
 
-        public final Wc.l_2 A2(Wc.l_2 fragment) {
-            // Each injection gets a new S9.a_2, so Wc.l_2, Wc.o_2 and Wc.e_2 never share one.
-            Wc.n_2.a(fragment, new S9.a_2());
+        public final app.opinion2.OpinionDisclaimerGeFragment A2(app.opinion2.OpinionDisclaimerGeFragment fragment) {
+            // Each injection gets a new app.navigation3.OpinionNavigatorImpl, so app.opinion2.OpinionDisclaimerGeFragment, app.opinion2.OpinionListFragment and app.opinion2.OpinionDetailsFragment never share one.
+            fragment.navigationDelegate = new app.navigation3.OpinionNavigatorImpl();
             return fragment;
         }
 
@@ -2233,7 +2233,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void B0(he.w_2 fragment) {
+        public void B0(app.hilt.fragments.LifeInsuranceOverviewFragment fragment) {
             r2(fragment);
         }
 
@@ -2242,8 +2242,8 @@ public final class DaggerAppComponent {
             J1(fragment);
         }
 
-        public final Wc.o_2 B2(Wc.o_2 fragment) {
-            Wc.r_2.a(fragment, new S9.a_2());
+        public final app.opinion2.OpinionListFragment B2(app.opinion2.OpinionListFragment fragment) {
+            fragment.navigationDelegate = new app.navigation3.OpinionNavigatorImpl();
             return fragment;
         }
 
@@ -2253,7 +2253,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void C0(Of.g_2 fragment) {
+        public void C0(transactions.fragment.AllOrdersFragment fragment) {
             L1(fragment);
         }
 
@@ -2262,8 +2262,8 @@ public final class DaggerAppComponent {
             J2(fragment);
         }
 
-        public final Wf.e_2 C2(Wf.e_2 fragment) {
-            Wf.g_2.a(fragment, new S9.l_2());
+        public final orders.OrdersFragment C2(orders.OrdersFragment fragment) {
+            fragment.navigationDelegate = new app.navigation3.TransactionsNavigatorImpl();
             return fragment;
         }
 
@@ -2278,12 +2278,12 @@ public final class DaggerAppComponent {
         }
 
         public final AccountOperationsFragment D1(AccountOperationsFragment fragment) {
-            n7.i_2.a(fragment, a.e0());
+            fragment.toggles = a.e0();
             return fragment;
         }
 
         public final OtherAccountsFragment D2(OtherAccountsFragment fragment) {
-            J8.x_2.a(fragment, a.Y.get());
+            fragment.clientRepository = a.Y.get();
             return fragment;
         }
 
@@ -2297,13 +2297,13 @@ public final class DaggerAppComponent {
 
         public final com.priletia.app.accounts.operations.france.fragment.AccountOperationsFragment E1(
                 com.priletia.app.accounts.operations.france.fragment.AccountOperationsFragment fragment) {
-            u7.m_2.e(fragment, a.e0());
-            u7.m_2.c(fragment, a.c0.get());
-            u7.m_2.a(fragment, a.Y.get());
-            u7.m_2.d(fragment, a.B());
+            fragment.toggles = a.e0();
+            fragment.repository = a.c0.get();
+            fragment.clientRepository = a.Y.get();
+            fragment.roleBasedFunctionality = a.B();
             // b.h0() builds a new N8.e_2 from the retained component's dashboard module on every
             // injection.
-            u7.m_2.b(fragment, b.h0());
+            fragment.paymentButtonViewUtils = b.h0();
             return fragment;
         }
 
@@ -2313,7 +2313,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void F(he.A_2 fragment) {
+        public void F(app.hilt.fragments.SwitchLifeInsuranceFragment fragment) {
             n3(fragment);
         }
 
@@ -2323,7 +2323,7 @@ public final class DaggerAppComponent {
         }
 
         public final AccountOperationsSearchFragment F1(AccountOperationsSearchFragment fragment) {
-            n7.u_2.a(fragment, a.v());
+            fragment.connectivity = a.v();
             return fragment;
         }
 
@@ -2351,8 +2351,8 @@ public final class DaggerAppComponent {
         }
 
         public final PaymentInitiationFragment G2(PaymentInitiationFragment fragment) {
-            f0_2.a(fragment, a.v());
-            f0_2.b(fragment, a.e0());
+            fragment.connectivity = a.v();
+            fragment.toggle = a.e0();
             return fragment;
         }
 
@@ -2367,13 +2367,13 @@ public final class DaggerAppComponent {
         }
 
         public final AccountTransactionDetailFragment H1(AccountTransactionDetailFragment fragment) {
-            d8.d_2.a(fragment, a.e0());
+            fragment.viewModelFactory = a.e0();
             return fragment;
         }
 
         public final PaymentListFragment H2(PaymentListFragment fragment) {
-            Wd.d_2.b(fragment, a.e0());
-            Wd.d_2.a(fragment, a.S());
+            fragment.toggles = a.e0();
+            fragment.delegate = a.S();
             return fragment;
         }
 
@@ -2392,34 +2392,34 @@ public final class DaggerAppComponent {
         }
 
         public final PaymentSigningPinFRFragment I2(PaymentSigningPinFRFragment fragment) {
-            H9.h_2.a(fragment, a.v());
-            H9.h_2.f(fragment, a.C.get());
-            H9.h_2.e(fragment, a.M.get());
-            H9.h_2.d(fragment, a.J.get());
-            H9.h_2.c(fragment, a.w());
-            H9.h_2.g(fragment, a.e0());
-            H9.h_2.b(fragment, a.F.get());
+            fragment.authSession = a.v();
+            fragment.pulsarTokenDetails = a.C.get();
+            fragment.pulsarService = a.M.get();
+            fragment.logoutRepository = a.J.get();
+            fragment.pinOperationRepository = a.w();
+            fragment.toggles = a.e0();
+            fragment.deviceDatasource = a.F.get();
             return fragment;
         }
 
         @Override
-        public void J(ch.q_2 fragment) {}
+        public void J(app.di.fragment.CommonPopupFragment fragment) {}
 
         @Override
-        public void J0(pf.u_2 fragment) {}
+        public void J0(sustainability.fragment.SustainabilitySdgFragment fragment) {}
 
         /**
          * AddBeneficiaryFragment, EditBeneficiaryFragment and the payments c_2 fragment all go
          * through Ka.n_2.a, and each receives its own network.ConnectivityChecker from v().
          */
         public final AddBeneficiaryFragment J1(AddBeneficiaryFragment fragment) {
-            Ka.n_2.a(fragment, a.v());
+            fragment.connectivity = a.v();
             return fragment;
         }
 
         public final PaymentSigningPinFragment J2(PaymentSigningPinFragment fragment) {
-            ae.p_2.a(fragment, a.v());
-            ae.p_2.b(fragment, a.T());
+            fragment.pinFlowConfig = a.v();
+            fragment.delegate = a.T();
             return fragment;
         }
 
@@ -2433,9 +2433,9 @@ public final class DaggerAppComponent {
             e2(fragment);
         }
 
-        public final he.e_2 K1(he.e_2 fragment) {
+        public final app.hilt.fragments.AllInsurancesFragment K1(app.hilt.fragments.AllInsurancesFragment fragment) {
             he.g_2.b(fragment, a.e0());
-            he.g_2.a(fragment, a.U());
+            fragment.navigationDelegate = a.U();
             return fragment;
         }
 
@@ -2454,10 +2454,10 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void L0(af.d_2 fragment) {}
+        public void L0(app.investments.results.GrossResultsDialog fragment) {}
 
-        public final Of.g_2 L1(Of.g_2 fragment) {
-            Of.i_2.a(fragment, new S9.l_2());
+        public final transactions.fragment.AllOrdersFragment L1(transactions.fragment.AllOrdersFragment fragment) {
+            fragment.navigationDelegate = new app.navigation3.TransactionsNavigatorImpl();
             return fragment;
         }
 
@@ -2467,7 +2467,7 @@ public final class DaggerAppComponent {
          */
         public final com.priletia.app.payments.views.fragment.PaymentSuccessFragment L2(
                 com.priletia.app.payments.views.fragment.PaymentSuccessFragment fragment) {
-            u1_2.a(fragment, a.e0());
+            fragment.toggles = a.e0();
             return fragment;
         }
 
@@ -2481,9 +2481,9 @@ public final class DaggerAppComponent {
             O1(fragment);
         }
 
-        public final pe.e_2 M1(pe.e_2 fragment) {
-            pe.g_2.b(fragment, a.e0());
-            pe.g_2.a(fragment, a.U());
+        public final portfolio.AllPositionsFragment M1(portfolio.AllPositionsFragment fragment) {
+            fragment.featureToggles = a.e0();
+            fragment.navigationDelegate = a.U();
             return fragment;
         }
 
@@ -2493,21 +2493,21 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void N(pf.f_2 fragment) {
+        public void N(sustainability.fragment.SustainabilityEsgFragment fragment) {
             i3(fragment);
         }
 
         @Override
         public void N0(CardsOverviewFragment fragment) {}
 
-        public final Of.s_2 N1(Of.s_2 fragment) {
-            Of.u_2.a(fragment, new S9.l_2());
+        public final transactions.fragment.AllTransactionsFragment N1(transactions.fragment.AllTransactionsFragment fragment) {
+            fragment.navigationDelegate = new app.navigation3.TransactionsNavigatorImpl();
             return fragment;
         }
 
         public final PaymentSummeryFragment N2(PaymentSummeryFragment fragment) {
-            w0_2.a(fragment, a.v());
-            w0_2.b(fragment, a.e0());
+            fragment.connectivity = a.v();
+            fragment.toggle = a.e0();
             return fragment;
         }
 
@@ -2515,7 +2515,7 @@ public final class DaggerAppComponent {
         public void O(RegistrationSuccessFragment fragment) {}
 
         @Override
-        public void O0(Wf.e_2 fragment) {
+        public void O0(orders.OrdersFragment fragment) {
             C2(fragment);
         }
 
@@ -2532,7 +2532,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void P(Dd.f_2 fragment) {
+        public void P(income.ui.IncomesFragment fragment) {
             l2(fragment);
         }
 
@@ -2541,39 +2541,39 @@ public final class DaggerAppComponent {
             V1(fragment);
         }
 
-        public final pe.n_2 P1(pe.n_2 fragment) {
-            pe.p_2.b(fragment, a.U.get());
-            pe.p_2.c(fragment, a.e0());
-            pe.p_2.a(fragment, a.U());
+        public final portfolio.PortfolioAssetClassFragment P1(portfolio.PortfolioAssetClassFragment fragment) {
+            fragment.repository = a.U.get();
+            fragment.sortPopupFragmentFactory = a.e0();
+            fragment.navigationDelegate = a.U();
             return fragment;
         }
 
-        public final pe.J_2 P2(pe.J_2 fragment) {
-            portfolio.M_2.d(fragment, a.e0());
-            portfolio.M_2.c(fragment, a.U.get());
-            portfolio.M_2.a(fragment, a.U());
-            portfolio.M_2.b(fragment, a.V());
+        public final portfolio.GalbeVexFragment P2(portfolio.GalbeVexFragment fragment) {
+            fragment.toggles = a.e0();
+            fragment.repository = a.U.get();
+            fragment.navigationDelegate = a.U();
+            fragment.portfolioOpinionsNavigationDelegate = a.V();
             return fragment;
         }
 
         @Override
-        public void Q(com.priletia.app.payments.views.fragment.c_2 fragment) {
+        public void Q(com.priletia.app.payments.views.fragment.BeneficiaryFormFragment fragment) {
             Q1(fragment);
         }
 
         @Override
-        public void Q0(he.e_2 fragment) {
+        public void Q0(app.hilt.fragments.AllInsurancesFragment fragment) {
             K1(fragment);
         }
 
-        public final com.priletia.app.payments.views.fragment.c_2 Q1(
-                com.priletia.app.payments.views.fragment.c_2 fragment) {
-            Ka.n_2.a(fragment, a.v());
+        public final com.priletia.app.payments.views.fragment.BeneficiaryFormFragment Q1(
+                com.priletia.app.payments.views.fragment.BeneficiaryFormFragment fragment) {
+            fragment.connectivity = a.v();
             return fragment;
         }
 
-        public final q9.u_2 Q2(q9.u_2 fragment) {
-            q9.w_2.a(fragment, a.e0());
+        public final app.investments.download2.PortfoliosFragment Q2(app.investments.download2.PortfoliosFragment fragment) {
+            fragment.toggles = a.e0();
             return fragment;
         }
 
@@ -2590,8 +2590,8 @@ public final class DaggerAppComponent {
             return fragment;
         }
 
-        public final portfolio.P_2 R2(portfolio.P_2 fragment) {
-            S_2.a(fragment, new s9.a_2());
+        public final portfolio.PositionDetailsFragment R2(portfolio.PositionDetailsFragment fragment) {
+            fragment.positionDetailsFragmentProvider = new app.tabs.TabFragmentFactory();
             return fragment;
         }
 
@@ -2601,7 +2601,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void S0(q9.u_2 fragment) {
+        public void S0(app.investments.download2.PortfoliosFragment fragment) {
             Q2(fragment);
         }
 
@@ -2612,15 +2612,15 @@ public final class DaggerAppComponent {
 
         public final DalviDorFragment S2(DalviDorFragment fragment) {
             // The two members receive separate new objects. The filter and select fragments each
-            // get their own xb.b_2 as well.
-            Fg.s_2.c(fragment, new xb.b_2());
-            Fg.s_2.b(fragment, new xb.a_2());
-            Fg.s_2.a(fragment, a.n0.get());
+            // get their own app.injection.factory.AuthToolbarProvider as well.
+            fragment.toolbarDelegate = new app.injection.factory.AuthToolbarProvider();
+            fragment.postboxSearchBarDelegate = new app.injection.factory.FragmentTabSelector();
+            fragment.postboxDasboardBindData = a.n0.get();
             return fragment;
         }
 
         @Override
-        public void T(Fg.J_2 fragment) {
+        public void T(postbox.dialog.PostboxThreeDotsDialog fragment) {
             X2(fragment);
         }
 
@@ -2630,15 +2630,15 @@ public final class DaggerAppComponent {
         }
 
         public final ElnoTraFragment T1(ElnoTraFragment fragment) {
-            N6.f_2.a(fragment, a.e0());
+            fragment.toggles = a.e0();
             return fragment;
         }
 
         public final PostboxFilesFragment T2(PostboxFilesFragment fragment) {
             // g0() member-injects a new xb.d_2 with the cached Z on every call.
-            Fg.H_2.c(fragment, a.g0());
-            Fg.H_2.a(fragment, a.n0.get());
-            Fg.H_2.b(fragment, a.e0());
+            fragment.unreadCountCallback = a.g0();
+            fragment.dasboardBindData = a.n0.get();
+            fragment.toggles = a.e0();
             return fragment;
         }
 
@@ -2659,7 +2659,7 @@ public final class DaggerAppComponent {
         }
 
         public final PostboxFilterFragment U2(PostboxFilterFragment fragment) {
-            ig.i_2.a(fragment, new xb.b_2());
+            fragment.toolbarDelegate = new app.injection.factory.AuthToolbarProvider();
             return fragment;
         }
 
@@ -2669,7 +2669,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void V0(af.l_2 fragment) {}
+        public void V0(app.investments.results.NetResultsDialog fragment) {}
 
         public final ChangeUserFragment V1(ChangeUserFragment fragment) {
             changeuser.ChangeUserMembersInjector.injectHelper(fragment, a.e0());
@@ -2677,8 +2677,8 @@ public final class DaggerAppComponent {
         }
 
         public final PostboxSelectFragment V2(PostboxSelectFragment fragment) {
-            Ng.n_2.b(fragment, new xb.b_2());
-            Ng.n_2.a(fragment, a.n0.get());
+            fragment.toolbarDelegate = new app.injection.factory.AuthToolbarProvider();
+            fragment.postboxDasboardBindData = a.n0.get();
             return fragment;
         }
 
@@ -2688,13 +2688,13 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void W0(pf.q_2 fragment) {
+        public void W0(sustainability.fragment.SustainabilityParisAgreementFragment fragment) {
             k3(fragment);
         }
 
         public final ChoosePinFragment W1(ChoosePinFragment fragment) {
-            F9.l_2.a(fragment, a.v());
-            F9.l_2.b(fragment, x3());
+            fragment.tracker = a.v();
+            fragment.pulsarErrorHandlingManager = x3();
             return fragment;
         }
 
@@ -2722,8 +2722,8 @@ public final class DaggerAppComponent {
             return fragment;
         }
 
-        public final Fg.J_2 X2(Fg.J_2 fragment) {
-            Fg.N_2.a(fragment, a.n0.get());
+        public final postbox.dialog.PostboxThreeDotsDialog X2(postbox.dialog.PostboxThreeDotsDialog fragment) {
+            fragment.postboxDasboardBindData = a.n0.get();
             return fragment;
         }
 
@@ -2731,13 +2731,13 @@ public final class DaggerAppComponent {
         public void Y(AlertsDashboardFragment fragment) {}
 
         @Override
-        public void Y0(portfolio.P_2 fragment) {
+        public void Y0(portfolio.PositionDetailsFragment fragment) {
             R2(fragment);
         }
 
         public final CorporateDashboardFragment Y1(CorporateDashboardFragment fragment) {
-            z9.c_2.a(fragment, a.v());
-            z9.c_2.b(fragment, a.J.get());
+            fragment.connectivity = a.v();
+            fragment.analytics = a.J.get();
             return fragment;
         }
 
@@ -2750,7 +2750,7 @@ public final class DaggerAppComponent {
         public void Z(com.priletia.feature.paymentsigning.ui.b_2 fragment) {}
 
         @Override
-        public void Z0(qf.c_2 fragment) {}
+        public void Z0(sustainability.SustainabilityInfoFragment fragment) {}
 
         public final CreditorAccountListFragment Z1(CreditorAccountListFragment fragment) {
             app.payments.injection.CreditorAccountListFieldInjector.setToggles(fragment, a.e0());
@@ -2758,7 +2758,7 @@ public final class DaggerAppComponent {
         }
 
         public final ObtaNixFragment Z2(ObtaNixFragment fragment) {
-            obtanix.ObtaNixFragmentFieldInjector.injectAnalytics(fragment, new S9.i_2());
+            obtanix.ObtaNixFragmentFieldInjector.injectAnalytics(fragment, new app.navigation3.QrCodeNavigatorImpl());
             // F0() builds a new qrlogin.navigation.FragmentVisitor around a new Le.a_2 for each fragment.
             obtanix.ObtaNixFragmentFieldInjector.injectNavigationDelegate(fragment, b.F0());
             return fragment;
@@ -2781,7 +2781,7 @@ public final class DaggerAppComponent {
         public void a0(com.priletia.feature.accountoperations.view.AccountOperationsFragment fragment) {}
 
         @Override
-        public void a1(q9.h_2 fragment) {
+        public void a1(app.investments.download2.DownloadFragment fragment) {
             d2(fragment);
         }
 
@@ -2811,18 +2811,18 @@ public final class DaggerAppComponent {
         public void b1(dh.d_2 fragment) {}
 
         public final DebtorAccountListFragment b2(DebtorAccountListFragment fragment) {
-            da.m_2.a(fragment, a.e0());
+            fragment.toggle = a.e0();
             return fragment;
         }
 
         public final RIBOverviewFragment b3(RIBOverviewFragment fragment) {
-            pb.i_2.b(fragment, a.e0());
-            pb.i_2.a(fragment, a.j0.get());
+            fragment.analytics = a.e0();
+            fragment.ribClientRepository = a.j0.get();
             return fragment;
         }
 
         @Override
-        public void c(Wc.o_2 fragment) {
+        public void c(app.opinion2.OpinionListFragment fragment) {
             B2(fragment);
         }
 
@@ -2832,14 +2832,14 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void c1(pf.j_2 fragment) {
+        public void c1(sustainability.fragment.SustainabilityFragment fragment) {
             j3(fragment);
         }
 
-        public final gd.h_2 c2(gd.h_2 fragment) {
-            gd.j_2.c(fragment, a.f0());
-            gd.j_2.a(fragment, new S9.b_2());
-            gd.j_2.b(fragment, a.e0());
+        public final talneria.GalreViaFragment c2(talneria.GalreViaFragment fragment) {
+            fragment.togglesPreferences = a.f0();
+            fragment.navigatorDelegate = new app.navigation3.AuthActivityNavigator();
+            fragment.eventLogger = a.e0();
             return fragment;
         }
 
@@ -2850,7 +2850,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void d(pe.e_2 fragment) {
+        public void d(portfolio.AllPositionsFragment fragment) {
             M1(fragment);
         }
 
@@ -2864,15 +2864,15 @@ public final class DaggerAppComponent {
             F1(fragment);
         }
 
-        public final q9.h_2 d2(q9.h_2 fragment) {
-            q9.j_2.b(fragment, a.U.get());
-            q9.j_2.a(fragment, a.h0.get());
+        public final app.investments.download2.DownloadFragment d2(app.investments.download2.DownloadFragment fragment) {
+            fragment.portfoliosActivityRepository = a.U.get();
+            fragment.downloadManager = a.h0.get();
             return fragment;
         }
 
-        public final af.A_2 d3(af.A_2 fragment) {
-            af.C_2.b(fragment, a.e0());
-            af.C_2.a(fragment, new S9.j_2());
+        public final app.investments.results.ResultsFragment d3(app.investments.results.ResultsFragment fragment) {
+            fragment.toggles = a.e0();
+            fragment.navigation = new app.navigation3.BackstackNavigatorImpl();
             return fragment;
         }
 
@@ -2882,29 +2882,29 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void e0(Yf.e_2 fragment) {
+        public void e0(transactions.search.TransactionsSearchFragment fragment) {
             u3(fragment);
         }
 
         @Override
-        public void e1(Wc.l_2 fragment) {
+        public void e1(app.opinion2.OpinionDisclaimerGeFragment fragment) {
             A2(fragment);
         }
 
         public final EditBeneficiaryFragment e2(EditBeneficiaryFragment fragment) {
-            Ka.n_2.a(fragment, a.v());
+            fragment.connectivity = a.v();
             return fragment;
         }
 
         public final ScannerFragment e3(ScannerFragment fragment) {
-            app.qrlogin.ScannerFragmentFields.injectDelegate(fragment, new S9.i_2());
+            app.qrlogin.ScannerFragmentFields.injectDelegate(fragment, new app.navigation3.QrCodeNavigatorImpl());
             // C0() builds a new qrcodelogin.ui.QrCodeEventHandler with its own new Le.a_2 for each fragment.
             app.qrlogin.ScannerFragmentFields.injectPresenter(fragment, b.C0());
             return fragment;
         }
 
         @Override
-        public void f(Of.Q_2 fragment) {
+        public void f(transactions.fragment.TransactionsFragment fragment) {
             q3(fragment);
         }
 
@@ -2949,8 +2949,8 @@ public final class DaggerAppComponent {
             return fragment;
         }
 
-        public final M7.l_2 g3(M7.l_2 fragment) {
-            M7.o_2.a(fragment, a.v());
+        public final app.accounts.scheduledpayments.ScheduledPaymentsFragment g3(app.accounts.scheduledpayments.ScheduledPaymentsFragment fragment) {
+            fragment.connectivity = a.v();
             return fragment;
         }
 
@@ -2968,12 +2968,12 @@ public final class DaggerAppComponent {
         public void h1(SdmFragment fragment) {}
 
         public final ExternalCreditorListFragment h2(ExternalCreditorListFragment fragment) {
-            da.t_2.a(fragment, a.v());
+            fragment.connectivity = a.v();
             return fragment;
         }
 
-        public final X7.v_2 h3(X7.v_2 fragment) {
-            X7.x_2.a(fragment, a.f0.get());
+        public final app.cards.filter.SearchDownloadSheetFragment h3(app.cards.filter.SearchDownloadSheetFragment fragment) {
+            fragment.downloadManager = a.f0.get();
             return fragment;
         }
 
@@ -2993,13 +2993,13 @@ public final class DaggerAppComponent {
         }
 
         public final FaqCategoryFragment i2(FaqCategoryFragment fragment) {
-            rd.f_2.b(fragment, a.e0());
-            rd.f_2.a(fragment, new S9.c_2());
+            fragment.screenTracker = a.e0();
+            fragment.faqNavigationDelegate = new app.navigation3.FragmentRouterImpl();
             return fragment;
         }
 
-        public final pf.f_2 i3(pf.f_2 fragment) {
-            pf.i_2.a(fragment, b.a1());
+        public final sustainability.fragment.SustainabilityEsgFragment i3(sustainability.fragment.SustainabilityEsgFragment fragment) {
+            fragment.overlayLauncher = b.a1();
             return fragment;
         }
 
@@ -3009,31 +3009,31 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void j0(X7.l_2 fragment) {}
+        public void j0(app.cards.filter.CardsFilterBottomSheet fragment) {}
 
         @Override
         public void j1(OperationDetailsFragment fragment) {}
 
         public final FaqDetailFragment j2(FaqDetailFragment fragment) {
-            rd.t_2.a(fragment, new S9.c_2());
-            rd.t_2.b(fragment, new xb.c_2());
+            fragment.headerDelegate = new app.navigation3.FragmentRouterImpl();
+            fragment.toolbarDelegate = new app.injection.factory.AuthToolbarTitleUpdater();
             return fragment;
         }
 
-        public final pf.j_2 j3(pf.j_2 fragment) {
-            // a1() wraps one new S9.k_2, and the second member gets another, separate S9.k_2.
-            pf.p_2.b(fragment, b.a1());
-            pf.p_2.a(fragment, new S9.k_2());
+        public final sustainability.fragment.SustainabilityFragment j3(sustainability.fragment.SustainabilityFragment fragment) {
+            // a1() wraps one new app.navigation3.SimpleFragmentNavigator, and the second member gets another, separate app.navigation3.SimpleFragmentNavigator.
+            fragment.overlayLauncher = b.a1();
+            fragment.navigationDelegate = new app.navigation3.SimpleFragmentNavigator();
             return fragment;
         }
 
         @Override
-        public void k(pe.n_2 fragment) {
+        public void k(portfolio.PortfolioAssetClassFragment fragment) {
             P1(fragment);
         }
 
         @Override
-        public void k0(q9.y_2 fragment) {
+        public void k0(app.investments.download2.PortfolioSwitchFragment fragment) {
             o3(fragment);
         }
 
@@ -3042,18 +3042,18 @@ public final class DaggerAppComponent {
             t2(fragment);
         }
 
-        public final Ed.o_2 k2(Ed.o_2 fragment) {
-            Ed.q_2.a(fragment, new S9.d_2());
+        public final app.overview.IncomeSummaryFragment k2(app.overview.IncomeSummaryFragment fragment) {
+            fragment.navigation = new app.navigation3.ReplaceFragmentNavigator();
             return fragment;
         }
 
-        public final pf.q_2 k3(pf.q_2 fragment) {
-            pf.t_2.a(fragment, b.a1());
+        public final sustainability.fragment.SustainabilityParisAgreementFragment k3(sustainability.fragment.SustainabilityParisAgreementFragment fragment) {
+            fragment.overlayLauncher = b.a1();
             return fragment;
         }
 
         @Override
-        public void l(M7.l_2 fragment) {
+        public void l(app.accounts.scheduledpayments.ScheduledPaymentsFragment fragment) {
             g3(fragment);
         }
 
@@ -3067,8 +3067,8 @@ public final class DaggerAppComponent {
             s2(fragment);
         }
 
-        public final Dd.f_2 l2(Dd.f_2 fragment) {
-            Dd.h_2.a(fragment, new S9.d_2());
+        public final income.ui.IncomesFragment l2(income.ui.IncomesFragment fragment) {
+            fragment.navigation = new app.navigation3.ReplaceFragmentNavigator();
             return fragment;
         }
 
@@ -3083,7 +3083,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void m0(gd.h_2 fragment) {
+        public void m0(talneria.GalreViaFragment fragment) {
             c2(fragment);
         }
 
@@ -3091,35 +3091,35 @@ public final class DaggerAppComponent {
         public void m1(M0_2 fragment) {}
 
         public final InitialPwdFragment m2(InitialPwdFragment fragment) {
-            eb.m_2.a(fragment, a.w());
+            fragment.deviceRegistration = a.w();
             return fragment;
         }
 
         public final SwitchClientRIBFragment m3(SwitchClientRIBFragment fragment) {
-            pb.n_2.b(fragment, a.e0());
-            pb.n_2.a(fragment, a.j0.get());
+            fragment.analytics = a.e0();
+            fragment.ribClientRepository = a.j0.get();
             return fragment;
         }
 
         @Override
-        public void n(Ed.o_2 fragment) {
+        public void n(app.overview.IncomeSummaryFragment fragment) {
             k2(fragment);
         }
 
         @Override
-        public void n0(X7.e_2 fragment) {}
+        public void n0(app.cards.filter.AccountSearchTypeBottomSheet fragment) {}
 
         @Override
         public void n1(portfolio.V_2 fragment) {}
 
-        public final app.newpayments.views.E_2 n2(app.newpayments.views.E_2 fragment) {
-            app.newpayments.views.G_2.a(fragment, a.v());
-            app.newpayments.views.G_2.b(fragment, a.e0());
+        public final app.newpayments.views.InternalCreditorListFragment n2(app.newpayments.views.InternalCreditorListFragment fragment) {
+            fragment.connectivity = a.v();
+            fragment.toggle = a.e0();
             return fragment;
         }
 
-        public final he.A_2 n3(he.A_2 fragment) {
-            he.C_2.a(fragment, a.U.get());
+        public final app.hilt.fragments.SwitchLifeInsuranceFragment n3(app.hilt.fragments.SwitchLifeInsuranceFragment fragment) {
+            fragment.repository = a.U.get();
             return fragment;
         }
 
@@ -3139,14 +3139,14 @@ public final class DaggerAppComponent {
         }
 
         public final InvestmentsFragment o2(InvestmentsFragment fragment) {
-            J8.i_2.a(fragment, a.Y.get());
-            J8.i_2.b(fragment, a.U.get());
-            J8.i_2.c(fragment, a.e0());
+            fragment.clientRepository = a.Y.get();
+            fragment.portfoliosActivityRepository = a.U.get();
+            fragment.toggles = a.e0();
             return fragment;
         }
 
-        public final q9.y_2 o3(q9.y_2 fragment) {
-            q9.A_2.a(fragment, a.U.get());
+        public final app.investments.download2.PortfolioSwitchFragment o3(app.investments.download2.PortfolioSwitchFragment fragment) {
+            fragment.repository = a.U.get();
             return fragment;
         }
 
@@ -3156,7 +3156,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void p0(Of.V_2 fragment) {
+        public void p0(transactions.fragment.TransactionInfoFragment fragment) {
             r3(fragment);
         }
 
@@ -3166,12 +3166,12 @@ public final class DaggerAppComponent {
         }
 
         public final LifeInsuranceFragment p2(LifeInsuranceFragment fragment) {
-            J8.m_2.a(fragment, a.U.get());
+            fragment.portfoliosRepository = a.U.get();
             return fragment;
         }
 
         public final GalriRexFragment p3(GalriRexFragment fragment) {
-            za.l_2.a(fragment, a.v());
+            fragment.connectivity = a.v();
             return fragment;
         }
 
@@ -3184,25 +3184,25 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void q1(X7.v_2 fragment) {
+        public void q1(app.cards.filter.SearchDownloadSheetFragment fragment) {
             h3(fragment);
         }
 
-        public final he.p_2 q2(he.p_2 fragment) {
-            he.r_2.b(fragment, a.U.get());
-            he.r_2.a(fragment, a.U());
+        public final com.priletia.feature.galbevex.life_insurance.fragment.LifeInsuranceFragment q2(com.priletia.feature.galbevex.life_insurance.fragment.LifeInsuranceFragment fragment) {
+            fragment.repository = a.U.get();
+            fragment.navigationDelegate = a.U();
             return fragment;
         }
 
-        public final Of.Q_2 q3(Of.Q_2 fragment) {
-            Of.T_2.c(fragment, a.e0());
-            Of.T_2.a(fragment, new S9.l_2());
-            Of.T_2.b(fragment, a.U.get());
+        public final transactions.fragment.TransactionsFragment q3(transactions.fragment.TransactionsFragment fragment) {
+            fragment.toggles = a.e0();
+            fragment.navigationDelegate = new app.navigation3.TransactionsNavigatorImpl();
+            fragment.repository = a.U.get();
             return fragment;
         }
 
         @Override
-        public void r(Vf.f_2 fragment) {}
+        public void r(app.transactions.orderdetails.OrderDetailsFragment fragment) {}
 
         @Override
         public void r0(ExternalCreditorListFragment fragment) {
@@ -3210,18 +3210,18 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void r1(Xf.e_2 fragment) {
+        public void r1(transactions.overview.TransactionsOverviewFragment fragment) {
             t3(fragment);
         }
 
-        public final he.w_2 r2(he.w_2 fragment) {
-            he.y_2.b(fragment, a.U.get());
-            he.y_2.a(fragment, a.U());
+        public final app.hilt.fragments.LifeInsuranceOverviewFragment r2(app.hilt.fragments.LifeInsuranceOverviewFragment fragment) {
+            fragment.repository = a.U.get();
+            fragment.navigationDelegate = a.U();
             return fragment;
         }
 
-        public final Of.V_2 r3(Of.V_2 fragment) {
-            Of.X_2.a(fragment, a.e0());
+        public final transactions.fragment.TransactionInfoFragment r3(transactions.fragment.TransactionInfoFragment fragment) {
+            fragment.toggles = a.e0();
             return fragment;
         }
 
@@ -3234,24 +3234,24 @@ public final class DaggerAppComponent {
         public void s0(TransactionsHistoryListFragment fragment) {}
 
         @Override
-        public void s1(he.p_2 fragment) {
+        public void s1(com.priletia.feature.galbevex.life_insurance.fragment.LifeInsuranceFragment fragment) {
             q2(fragment);
         }
 
         public final LoansFragment s2(LoansFragment fragment) {
-            J8.q_2.a(fragment, a.Y.get());
+            fragment.clientRepository = a.Y.get();
             return fragment;
         }
 
         public final TransactionsOverviewFragment s3(TransactionsOverviewFragment fragment) {
-            f8.g_2.c(fragment, a.e0());
-            f8.g_2.b(fragment, a.B());
-            f8.g_2.a(fragment, b.h0());
+            fragment.toggles = a.e0();
+            fragment.roleBasedFunctionality = a.B();
+            fragment.paymentButtonViewUtils = b.h0();
             return fragment;
         }
 
         @Override
-        public void t(ag.h_2 fragment) {}
+        public void t(transactiondetails.TransactionDetailsFragment fragment) {}
 
         @Override
         public void t0(OobSuccessFragment fragment) {
@@ -3259,7 +3259,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void t1(bh.p_2 fragment) {}
+        public void t1(app.fragments.DateRangeDialogFragment fragment) {}
 
         public final LoginFragment t2(LoginFragment fragment) {
             com.priletia.app.login.view.LoginFragmentInjections.injectUpdateDialogController(fragment, a.b0.get());
@@ -3268,16 +3268,16 @@ public final class DaggerAppComponent {
             return fragment;
         }
 
-        public final Xf.e_2 t3(Xf.e_2 fragment) {
-            Xf.g_2.a(fragment, new S9.l_2());
+        public final transactions.overview.TransactionsOverviewFragment t3(transactions.overview.TransactionsOverviewFragment fragment) {
+            fragment.navigationDelegate = new app.navigation3.TransactionsNavigatorImpl();
             return fragment;
         }
 
         @Override
-        public void u(Wc.i_2 fragment) {}
+        public void u(app.opinion2.OpinionDisclaimerFragment fragment) {}
 
         @Override
-        public void u0(pe.J_2 fragment) {
+        public void u0(portfolio.GalbeVexFragment fragment) {
             P2(fragment);
         }
 
@@ -3289,15 +3289,15 @@ public final class DaggerAppComponent {
         public final LogonPinFragment u2(LogonPinFragment fragment) {
             pinlogin.LogonPinFragmentInjections.injectCrashlytics(fragment, a.y.get());
             pinlogin.LogonPinFragmentInjections.injectConnectivityChecker(fragment, a.v());
-            G9.l_2.e(fragment, a.M.get());
+            fragment.pinEncryptor = a.M.get();
             pinlogin.LogonPinFragmentInjections.injectErrorDialogHandler(fragment, a.w());
-            G9.l_2.f(fragment, a.C.get());
-            G9.l_2.d(fragment, x3());
+            fragment.userIdStore = a.C.get();
+            fragment.errorDialogHandler = x3();
             return fragment;
         }
 
-        public final Yf.e_2 u3(Yf.e_2 fragment) {
-            Yf.h_2.a(fragment, new S9.l_2());
+        public final transactions.search.TransactionsSearchFragment u3(transactions.search.TransactionsSearchFragment fragment) {
+            fragment.navigationDelegate = new app.navigation3.TransactionsNavigatorImpl();
             return fragment;
         }
 
@@ -3317,7 +3317,7 @@ public final class DaggerAppComponent {
         public final NavigationListFragment v2(NavigationListFragment fragment) {
             // a.Q() builds a new Q9.d_2 with new v9.b_2 and Q9.b_2 on every injection.
             app.ui.hilt.NavigationListFieldInjector.injectDelegate(fragment, a.Q());
-            app.ui.hilt.NavigationListFieldInjector.injectNavigationListAnalytics(fragment, new Od.b_2());
+            app.ui.hilt.NavigationListFieldInjector.injectNavigationListAnalytics(fragment, new analytics.events.MenuScreenTracker());
             return fragment;
         }
 
@@ -3352,16 +3352,16 @@ public final class DaggerAppComponent {
         }
 
         public final WebLoginOobFragment w3(WebLoginOobFragment fragment) {
-            Ba.m_2.a(fragment, a.v());
-            Ba.m_2.b(fragment, a.w());
+            fragment.connectivity = a.v();
+            fragment.deviceRegistration = a.w();
             return fragment;
         }
 
         @Override
-        public void x(Cd.g_2 fragment) {}
+        public void x(income.details.IncomeDetailsFragment fragment) {}
 
         @Override
-        public void x0(Of.s_2 fragment) {
+        public void x0(transactions.fragment.AllTransactionsFragment fragment) {
             N1(fragment);
         }
 
@@ -3377,15 +3377,15 @@ public final class DaggerAppComponent {
         }
 
         /**
-         * Builds a new Kb.u_2 around a new app.util.LoginErrorHandler on every call. ChangePin, ChoosePin,
+         * Builds a new app.util.LoginErrorHandler around a new app.util.LoginErrorHandler on every call. ChangePin, ChoosePin,
          * EmeraldLoginPin, LogonPin and OobPin5 fragments each get their own instance.
          */
-        public Kb.u_2 x3() {
-            return new Kb.u_2(a.w());
+        public app.util.LoginErrorHandler x3() {
+            return new app.util.LoginErrorHandler(a.w());
         }
 
         @Override
-        public void y(Of.B_2 fragment) {}
+        public void y(transactions.fragment.TransactionDetailsFragment fragment) {}
 
         @Override
         public void y0(PaymentListFragment fragment) {
@@ -3409,17 +3409,17 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void z0(af.A_2 fragment) {
+        public void z0(app.investments.results.ResultsFragment fragment) {
             d3(fragment);
         }
 
         @Override
-        public void z1(app.newpayments.views.E_2 fragment) {
+        public void z1(app.newpayments.views.InternalCreditorListFragment fragment) {
             n2(fragment);
         }
 
-        public final Wc.e_2 z2(Wc.e_2 fragment) {
-            Wc.h_2.a(fragment, new S9.a_2());
+        public final app.opinion2.OpinionDetailsFragment z2(app.opinion2.OpinionDetailsFragment fragment) {
+            fragment.navigationDelegate = new app.navigation3.OpinionNavigatorImpl();
             return fragment;
         }
     }
@@ -3433,7 +3433,7 @@ public final class DaggerAppComponent {
         /**
          * The extra argument is ignored.
          */
-        public ViewModelCBuilder(AppComponentImpl component, ActivityRetainedCImpl retainedComponent, K6.a_2 unused) {
+        public ViewModelCBuilder(AppComponentImpl component, ActivityRetainedCImpl retainedComponent, Object unused) {
             this(component, retainedComponent);
         }
 
@@ -3476,7 +3476,7 @@ public final class DaggerAppComponent {
         public final ActivityCImpl c;
 
         public FragmentCBuilder(AppComponentImpl component, ActivityRetainedCImpl retainedComponent,
-                ActivityCImpl activityComponent, K6.a_2 unused) {
+                ActivityCImpl activityComponent, Object unused) {
             this(component, retainedComponent, activityComponent);
         }
 
@@ -3509,7 +3509,7 @@ public final class DaggerAppComponent {
         public final AppComponentImpl a;
         public final ActivityRetainedCImpl b;
 
-        public ActivityCBuilder(AppComponentImpl component, ActivityRetainedCImpl retainedComponent, K6.a_2 unused) {
+        public ActivityCBuilder(AppComponentImpl component, ActivityRetainedCImpl retainedComponent, Object unused) {
             this(component, retainedComponent);
         }
 
@@ -3539,7 +3539,7 @@ public final class DaggerAppComponent {
         public dagger.hilt.android.internal.managers.SavedStateHandleHolder b;
         public final AppComponentImpl a;
 
-        public ActivityRetainedCBuilder(AppComponentImpl component, K6.a_2 unused) {
+        public ActivityRetainedCBuilder(AppComponentImpl component, Object unused) {
             this(component);
         }
 
