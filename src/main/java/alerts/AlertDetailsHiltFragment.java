@@ -53,7 +53,7 @@ public abstract class AlertDetailsHiltFragment extends Fragment implements Gener
     // throws, it is not retried.
     if (!injected) {
       injected = true;
-      ((AlertDetailsInjector) generatedComponent()).inject((AlertDetailsFragment) UnsafeCasts.unsafeCast(this));
+      ((AlertDetailsInjector) generatedComponent()).I((AlertDetailsFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

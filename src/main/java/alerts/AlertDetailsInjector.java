@@ -7,6 +7,6 @@ import com.priletia.feature.alert.views.fragment.AlertDetailsFragment;
  */
 public interface AlertDetailsInjector {
 
-  void inject(AlertDetailsFragment alertDetailsFragment);
+  void I(AlertDetailsFragment alertDetailsFragment);
 
 }

@@ -6,5 +6,5 @@ import com.priletia.app.changeuser.view.ChangeUserFragment;
  * The object returned by HiltChangeUserFragment.j() must implement this, or the cast fails.
  */
 public interface ChangeUserInjector {
-    void injectChangeUserFragment(ChangeUserFragment changeUserFragment);
+    void P0(ChangeUserFragment changeUserFragment);
 }

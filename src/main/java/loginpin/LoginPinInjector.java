@@ -10,6 +10,6 @@ public interface LoginPinInjector {
   /**
    * Called once per fragment instance, on that fragment's first attach.
    */
-  void inject(EmeraldLoginPinFragment emeraldLoginPinFragment);
+  void s(EmeraldLoginPinFragment emeraldLoginPinFragment);
 
 }

@@ -6,5 +6,5 @@ import com.priletia.app.login.pinpages.login.LogonPinFragment;
  * PinFragmentBase.inject() casts the object from j() to this type.
  */
 public interface LogonPinFragmentInjector {
-    void injectLogonPinFragment(LogonPinFragment logonPinFragment);
+    void H(LogonPinFragment logonPinFragment);
 }

@@ -6,5 +6,5 @@ import com.priletia.app.oob.view.approvenosign.ApproveNoSignFragment;
  * inject() casts the value returned by j() to this type before calling it.
  */
 public interface ApproveNoSignFragmentInjector {
-  void injectFragment(ApproveNoSignFragment fragment);
+  void M0(ApproveNoSignFragment fragment);
 }

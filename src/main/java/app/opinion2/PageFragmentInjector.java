@@ -5,5 +5,5 @@ package app.opinion2;
  * OpinionDisclaimerGeFragment.
  */
 public interface PageFragmentInjector {
-  void inject(OpinionDisclaimerGeFragment opinionDisclaimerGeFragment);
+  void e1(OpinionDisclaimerGeFragment opinionDisclaimerGeFragment);
 }

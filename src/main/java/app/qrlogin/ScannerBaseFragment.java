@@ -106,7 +106,7 @@ public abstract class ScannerBaseFragment extends Fragment implements GeneratedC
     if (!injected) {
       // Set before injecting, so if inject throws, later attaches do not try again.
       injected = true;
-      ((ScannerInjector) generatedComponent()).inject(
+      ((ScannerInjector) generatedComponent()).D(
           ((ScannerFragment) UnsafeCasts.unsafeCast(this)));
     }
   }

@@ -6,5 +6,5 @@ public interface ScannerInjector {
   /**
    * ScannerBaseFragment.injectOnce casts the generated component to this type.
    */
-  void inject(ScannerFragment scannerFragment);
+  void D(ScannerFragment scannerFragment);
 }

@@ -7,5 +7,5 @@ public interface AccountOverviewInjector {
      * Called through the generated component, once per fragment, from
      * InjectableFragment.injectIfNeeded.
      */
-    void injectAccountOverviewFragment(AccountOverviewFragment paramAccountOverviewFragment);
+    void f0(AccountOverviewFragment paramAccountOverviewFragment);
 }

@@ -90,7 +90,7 @@ abstract class BaseDialogSheetFragment extends BottomSheetDialogFragment impleme
     if (!injected) {
       // Set before injecting, so repeated onAttach calls and a throwing inject never inject again.
       injected = true;
-      ((DialogInjector) generatedComponent()).inject(UnsafeCasts.<SearchDownloadSheetFragment>cast(this));
+      ((DialogInjector) generatedComponent()).q1(UnsafeCasts.<SearchDownloadSheetFragment>cast(this));
     }
   }
 

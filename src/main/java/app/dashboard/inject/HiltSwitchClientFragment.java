@@ -95,7 +95,7 @@ public abstract class HiltSwitchClientFragment extends Fragment implements Gener
         SwitchClientFragmentInjector switchClientFragmentInjector = (SwitchClientFragmentInjector) generatedComponent();
         UnsafeCasts.unsafeCast(this);
         // Throws ClassCastException when this instance is not a SwitchClientFragment.
-        switchClientFragmentInjector.injectSwitchClientFragment((SwitchClientFragment) this);
+        switchClientFragmentInjector.G((SwitchClientFragment) this);
     }
 
     @Override

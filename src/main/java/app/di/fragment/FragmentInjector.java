@@ -4,5 +4,5 @@ package app.di.fragment;
  * The object from InjectableFragment.j() must implement this, or its cast fails.
  */
 public interface FragmentInjector {
-  void inject(CommonPopupFragment popup);
+  void J(CommonPopupFragment popup);
 }

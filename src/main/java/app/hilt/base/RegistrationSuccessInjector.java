@@ -6,5 +6,5 @@ import com.priletia.app.regsuccess.view.RegistrationSuccessFragment;
  * Casting target for the component that InjectableFragment.injectOnce gets from j().
  */
 public interface RegistrationSuccessInjector {
-    void injectRegistrationSuccess(RegistrationSuccessFragment paramRegistrationSuccessFragment);
+    void O(RegistrationSuccessFragment paramRegistrationSuccessFragment);
 }

@@ -4,5 +4,5 @@ package app.hilt.fragments;
  * Casting target for the component in AccountInjectedFragment.injectOnce.
  */
 public interface AccountInjector {
-    void injectAccount(LifeInsuranceOverviewFragment paymentSelectorFragment);
+    void B0(LifeInsuranceOverviewFragment paymentSelectorFragment);
 }

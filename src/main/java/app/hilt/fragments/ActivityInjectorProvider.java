@@ -4,5 +4,5 @@ package app.hilt.fragments;
  * Casting target for the component in BaseComponentFragment.inject.
  */
 public interface ActivityInjectorProvider {
-    void injectActivity (AllInsurancesFragment allInsurancesFragment);
+    void Q0 (AllInsurancesFragment allInsurancesFragment);
 }

@@ -94,7 +94,7 @@ public abstract class PaymentInjectedFragment extends Fragment implements Genera
             // LifeInsuranceFragment.
             PaymentInjector injector =
                     (PaymentInjector) generatedComponent();
-            injector.injectPayment((LifeInsuranceFragment) UnsafeCasts.unsafeCast(this));
+            injector.s1((LifeInsuranceFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

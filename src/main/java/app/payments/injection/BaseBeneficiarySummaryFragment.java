@@ -87,7 +87,7 @@ public abstract class BaseBeneficiarySummaryFragment extends Fragment implements
             // Set before the call, so a repeated call skips and a failed injection is not retried.
             injected = true;
             ((BeneficiarySummaryInjector) generatedComponent())
-                    .injectBeneficiarySummary((BeneficiarySummaryFragment) UnsafeCasts.unsafeCast(this));
+                    .d0((BeneficiarySummaryFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -91,7 +91,7 @@ public abstract class BaseDebtorAccountListFragment extends Fragment implements 
                 return;
             }
             ((DebtorAccountListInjector) generatedComponent())
-                    .injectDebtorAccountList((DebtorAccountListFragment) UnsafeCasts.unsafeCast(this));
+                    .X((DebtorAccountListFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -6,5 +6,5 @@ import com.priletia.app.payments.views.fragment.BeneficiaryListFragment;
  * BaseBeneficiaryListFragment casts j()'s result to this and calls it at most once per instance.
  */
 public interface BeneficiaryListInjector {
-    void injectFragment(BeneficiaryListFragment fragment);
+    void U(BeneficiaryListFragment fragment);
 }

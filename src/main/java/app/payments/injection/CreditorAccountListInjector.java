@@ -7,5 +7,5 @@ import com.priletia.app.payments.views.fragment.CreditorAccountListFragment;
  * interface.
  */
 public interface CreditorAccountListInjector {
-    void injectCreditorAccountList(CreditorAccountListFragment fragment);
+    void p1(CreditorAccountListFragment fragment);
 }

@@ -7,7 +7,7 @@ import com.priletia.app.payments.views.fragment.DebtorAccountListFragment;
  * interface.
  */
 public interface DebtorAccountListInjector {
-    void injectDebtorAccountList(DebtorAccountListFragment fragment);
+    void X(DebtorAccountListFragment fragment);
 
     void V(com.priletia.app.newpayments.views.fragment.DebtorAccountListFragment fragment);
 }

@@ -7,5 +7,5 @@ import com.priletia.app.payments.views.fragment.BeneficiaryFormFragment;
  * interface.
  */
 public interface ListFragmentInjector {
-    void injectListFragment(BeneficiaryFormFragment fragment);
+    void Q(BeneficiaryFormFragment fragment);
 }

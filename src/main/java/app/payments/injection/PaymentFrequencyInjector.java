@@ -6,5 +6,5 @@ import com.priletia.app.payments.views.fragment.PaymentFrequencyFragment;
  * PaymentFrequencyHiltFragment casts its component to this type, then injects itself.
  */
 public interface PaymentFrequencyInjector {
-    void injectPaymentFrequency(PaymentFrequencyFragment fragment);
+    void h(PaymentFrequencyFragment fragment);
 }

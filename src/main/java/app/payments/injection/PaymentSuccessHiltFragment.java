@@ -104,7 +104,7 @@ public abstract class PaymentSuccessHiltFragment extends Fragment implements Gen
             injected = true;
             PaymentSuccessInjector component = (PaymentSuccessInjector) generatedComponent();
             PaymentSuccessInjector injector = component;
-            injector.injectFragment(UnsafeCasts.unsafeCast(this));
+            injector.T0(UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -102,7 +102,7 @@ public abstract class PaymentSummaryHiltFragment extends Fragment implements Gen
             injected = true;
             PaymentSummaryInjector component = (PaymentSummaryInjector) generatedComponent();
             PaymentSummaryInjector injector = component;
-            injector.injectPaymentSummary(UnsafeCasts.unsafeCast(this));
+            injector.S(UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -6,5 +6,5 @@ import com.priletia.app.payments.views.fragment.PaymentSummaryFragment;
  * PaymentSummaryHiltFragment casts its component to this type, then injects itself.
  */
 public interface PaymentSummaryInjector {
-    void injectPaymentSummary(PaymentSummaryFragment fragment);
+    void S(PaymentSummaryFragment fragment);
 }

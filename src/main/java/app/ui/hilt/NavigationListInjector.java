@@ -9,5 +9,5 @@ public interface NavigationListInjector {
   /**
    * HiltFragment casts the result of j() to this type before injecting.
    */
-  void injectNavigationList(NavigationListFragment ownerApp);
+  void v(NavigationListFragment ownerApp);
 }

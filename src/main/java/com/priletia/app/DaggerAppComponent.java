@@ -2318,7 +2318,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void F0(ha.h_2 fragment) {
+        public void F0(ixvoza.IxvoZaListFragment fragment) {
             w2(fragment);
         }
 
@@ -2327,9 +2327,9 @@ public final class DaggerAppComponent {
             return fragment;
         }
 
-        public final com.priletia.app.payments.views.fragment.i_2 F2(
-                com.priletia.app.payments.views.fragment.i_2 fragment) {
-            Z0_2.a(fragment, a.e0());
+        public final com.priletia.app.payments.views.fragment.PaymentInitiationFragment2 F2(
+                com.priletia.app.payments.views.fragment.PaymentInitiationFragment2 fragment) {
+            app.payments.injection.DetailFragmentFieldInjector.setController(fragment, a.e0());
             return fragment;
         }
 
@@ -2758,9 +2758,9 @@ public final class DaggerAppComponent {
         }
 
         public final ObtaNixFragment Z2(ObtaNixFragment fragment) {
-            obtanix.ObtaNixFragmentFieldInjector.injectAnalytics(fragment, new app.navigation3.QrCodeNavigatorImpl());
-            // F0() builds a new qrlogin.navigation.FragmentVisitor around a new Le.a_2 for each fragment.
-            obtanix.ObtaNixFragmentFieldInjector.injectNavigationDelegate(fragment, b.F0());
+            obtanix.ObtaNixFragmentFieldInjector.injectNavigationDelegate(fragment, new app.navigation3.QrCodeNavigatorImpl());
+            // F0() builds a new obtanix.ObtaNixAnalyticsImpl around a new Le.a_2 for each fragment.
+            obtanix.ObtaNixFragmentFieldInjector.injectAnalytics(fragment, b.F0());
             return fragment;
         }
 
@@ -2943,9 +2943,9 @@ public final class DaggerAppComponent {
             U1(fragment);
         }
 
-        public final s0_2 g2(s0_2 fragment) {
-            u0_2.b(fragment, a.e0());
-            u0_2.a(fragment, a.v());
+        public final app.payments.injection.BeneficiaryListFragment2 g2(app.payments.injection.BeneficiaryListFragment2 fragment) {
+            app.payments.injection.SecondaryFieldSetters.setPresenter(fragment, a.e0());
+            app.payments.injection.SecondaryFieldSetters.setNavigator(fragment, a.v());
             return fragment;
         }
 
@@ -3058,7 +3058,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void l0(com.priletia.app.payments.views.fragment.i_2 fragment) {
+        public void l0(com.priletia.app.payments.views.fragment.PaymentInitiationFragment2 fragment) {
             F2(fragment);
         }
 
@@ -3088,7 +3088,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void m1(M0_2 fragment) {}
+        public void m1(app.payments.injection.CreditorAccountFragment fragment) {}
 
         public final InitialPwdFragment m2(InitialPwdFragment fragment) {
             fragment.deviceRegistration = a.w();
@@ -3345,9 +3345,9 @@ public final class DaggerAppComponent {
             H1(fragment);
         }
 
-        public final ha.h_2 w2(ha.h_2 fragment) {
-            ha.j_2.a(fragment, a.v());
-            ha.j_2.b(fragment, a.e0());
+        public final ixvoza.IxvoZaListFragment w2(ixvoza.IxvoZaListFragment fragment) {
+            fragment.analyticsTracker = a.v();
+            fragment.toggles = a.e0();
             return fragment;
         }
 
@@ -3393,7 +3393,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void y1(s0_2 fragment) {
+        public void y1(app.payments.injection.BeneficiaryListFragment2 fragment) {
             g2(fragment);
         }
 
