@@ -3289,10 +3289,10 @@ public final class DaggerAppComponent {
         public final LogonPinFragment u2(LogonPinFragment fragment) {
             pinlogin.LogonPinFragmentInjections.injectCrashlytics(fragment, a.y.get());
             pinlogin.LogonPinFragmentInjections.injectConnectivityChecker(fragment, a.v());
-            fragment.pinEncryptor = a.M.get();
-            pinlogin.LogonPinFragmentInjections.injectErrorDialogHandler(fragment, a.w());
-            fragment.userIdStore = a.C.get();
-            fragment.errorDialogHandler = x3();
+            pinlogin.LogonPinFragmentInjections.injectPinEncryptor(fragment, a.M.get());
+            pinlogin.LogonPinFragmentInjections.injectHelpNavigator(fragment, a.w());
+            pinlogin.LogonPinFragmentInjections.injectUserIdStore(fragment, a.C.get());
+            pinlogin.LogonPinFragmentInjections.injectErrorDialogHandler(fragment, x3());
             return fragment;
         }
 
@@ -3555,7 +3555,7 @@ public final class DaggerAppComponent {
         @Override
         public app.di2.BaseActivityComponent build() {
             Preconditions.checkBuilderRequirement(b, dagger.hilt.android.internal.managers.SavedStateHandleHolder.class);
-            return new ActivityRetainedCImpl(a, new D7.a_2(), new S8.a_2(), new ac.a_2(), new H8.f_2(), b);
+            return new ActivityRetainedCImpl(a, new accountoverview.AccountOverviewModule(), new S8.a_2(), new ac.a_2(), new H8.f_2(), b);
         }
 
         @Override
