@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class TransactionsOverviewFragment : HiltFragment() {
+class TransactionsOverviewFragment2 : HiltFragment() {
 
     companion object {
         const val ID = "transactions_overview_fragment"
