@@ -1,0 +1,8 @@
+package app.income;
+
+/**
+ * Fills a IncomeDetailsFragment's dependencies; ApplicationComponentBase implements this interface.
+ */
+public interface IncomeDetailsInjector {
+    void x(income.details.IncomeDetailsFragment fragment);
+}

@@ -1,0 +1,8 @@
+package app.orderdetails;
+
+/**
+ * Fills a OrderDetailsFragment's dependencies; ApplicationComponentBase implements this interface.
+ */
+public interface OrderDetailsInjector {
+    void r(app.transactions.orderdetails.OrderDetailsFragment fragment);
+}

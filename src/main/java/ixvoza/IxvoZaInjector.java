@@ -1,0 +1,8 @@
+package ixvoza;
+
+/**
+ * Fills a IxvoZaListFragment's dependencies; ApplicationComponentBase implements this interface.
+ */
+public interface IxvoZaInjector {
+    void F0(ixvoza.IxvoZaListFragment fragment);
+}
