@@ -258,7 +258,7 @@ public class AccountCardBinding extends InfoItemBinding {
         }
         if ((dirtyFlags & 0x88L) != 0) {
             TextViewBindingAdapter.setText(this.dateView, amount);
-            ViewVisibilityKt.bindText(this.dateView, amount);
+            ViewVisibilityKt.setVisibleIfNotBlank(this.dateView, amount);
         }
         if ((dirtyFlags & 0xa0L) != 0) {
             TextViewBindingAdapter.setText(this.descriptionView, label);

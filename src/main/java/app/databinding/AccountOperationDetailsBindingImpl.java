@@ -101,8 +101,8 @@ public class AccountOperationDetailsBindingImpl extends AccountOperationDetailsB
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.dateValue, detailsDate);
             TextViewBindingAdapter.setText(this.descriptionLabel, detailsDescription);
-            ViewVisibilityKt.visibleIfNotBlank(this.descriptionLabel, detailsDescription);
-            ViewVisibilityKt.visibleIfNotBlank(this.statusLabel, detailsDescription);
+            ViewVisibilityKt.setVisibleIfNotBlank(this.descriptionLabel, detailsDescription);
+            ViewVisibilityKt.setVisibleIfNotBlank(this.statusLabel, detailsDescription);
             TextViewBindingAdapter.setText(this.valueLabel, detailsLabel);
             // The amount goes through setSuperscriptText rather than plain setText.
             TextViewUtilsKt.setSuperscriptText(this.amountLabel, detailsAmount);

@@ -49,7 +49,7 @@ public class AccountSearchBinding3 extends AccountSearchDownloadSheetBinding {
                 , (ConstraintLayout) bindings[2]
                 , (TextView) bindings[5]
                 , (androidx.appcompat.widget.AppCompatImageButton) bindings[4]
-                , (TwoTextItemBinding1) bindings[3]
+                , (TwoTextItemBinding) bindings[3]
                 , (Spinner) bindings[1]
         );
         this.rootLayout.setTag(null);
@@ -78,12 +78,12 @@ public class AccountSearchBinding3 extends AccountSearchDownloadSheetBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModel((TwoTextItemBinding1) object, fieldId);
+                return onChangeViewModel((TwoTextItemBinding) object, fieldId);
         }
         return false;
     }
 
-    public final boolean onChangeViewModel(TwoTextItemBinding1 ViewModel, int fieldId) {
+    public final boolean onChangeViewModel(TwoTextItemBinding ViewModel, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.priletia.app.AppResources;
 import com.priletia.app.ui.view.Spinner;
 
-import app.viewmodel.LoadState;
+import state.LoadState;
 
 /**
  * Base binding for the download sheet. It holds the sheet views and declares the viewModel
@@ -29,7 +29,7 @@ public abstract class AccountSearchDownloadSheetBinding extends ViewDataBinding 
 	@NonNull
 	public final AppCompatImageButton closeButton;
 	@NonNull
-	public final SearchBarView searchBar;
+	public final TwoTextItemBinding searchBar;
 	@NonNull
 	public final Spinner spinner;
 	public LoadState mViewModel;
@@ -40,7 +40,7 @@ public abstract class AccountSearchDownloadSheetBinding extends ViewDataBinding 
 			, ConstraintLayout rootLayout
 			, TextView labelView
 			, AppCompatImageButton closeButton
-			, SearchBarView searchBar
+			, TwoTextItemBinding searchBar
 			, Spinner spinner
 	) {
 		super(bindingComponent, root, localFieldCount);

@@ -316,70 +316,70 @@ public class CardDetailsBinding extends TransactionSummaryRowBinding {
         if ((dirtyFlags & 0x5L) != 0) {
             // The constraint layouts at slots 14, 2 and 4 hide whole groups when the amount, new
             // payment limit or new withdrawal limit is empty.
-            adapters.ViewBindingAdapters.setVisible(this.mboundView14, hasAmount);
-            adapters.ViewBindingAdapters.setVisible(this.mboundView2, hasNewPaymentLimit);
-            adapters.ViewBindingAdapters.setVisible(this.mboundView4, hasNewWithdrawalLimit);
+            ui.views.ViewVisibilityKt.setVisible(this.mboundView14, hasAmount);
+            ui.views.ViewVisibilityKt.setVisible(this.mboundView2, hasNewPaymentLimit);
+            ui.views.ViewVisibilityKt.setVisible(this.mboundView4, hasNewWithdrawalLimit);
             // titleText has no visibility toggle, unlike categoryText, which shows the same type.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, transactionType);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, transactionSubtitle);
-            adapters.ViewBindingAdapters.setVisible(this.subtitleText, hasSubtitle);
+            ui.views.ViewVisibilityKt.setVisible(this.subtitleText, hasSubtitle);
             // Amount, debit and credit views all use the transaction's currency with different
             // values.
-            labels.LabelBindingAdapter.setLabel(this.amountView, transactionCurrency, transactionAmount);
+            adapter.LabelBindingAdapter.setLabel(this.amountView, transactionCurrency, transactionAmount);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, transactionDate);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.payeeText, cancellationReasonText);
-            adapters.ViewBindingAdapters.setVisible(this.payeeText, hasCancellationReason);
+            ui.views.ViewVisibilityKt.setVisible(this.payeeText, hasCancellationReason);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.categoryText, transactionType);
-            adapters.ViewBindingAdapters.setVisible(this.categoryText, hasType);
+            ui.views.ViewVisibilityKt.setVisible(this.categoryText, hasType);
             // Several views show one value each. referenceText and balanceText show the reference,
             // timeText, feeText and countText show the time, and categoryLabel, noteLabel and
             // statusLabel show the category label. Changing one getter changes all views that
             // share it.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.referenceText, transactionReference);
-            adapters.ViewBindingAdapters.setVisible(this.referenceText, hasReference);
+            ui.views.ViewVisibilityKt.setVisible(this.referenceText, hasReference);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.balanceText, transactionReference);
-            adapters.ViewBindingAdapters.setVisible(this.balanceText, hasReference);
+            ui.views.ViewVisibilityKt.setVisible(this.balanceText, hasReference);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.typeText, transactionTypeDescription);
-            adapters.ViewBindingAdapters.setVisible(this.typeText, hasTypeDescription);
+            ui.views.ViewVisibilityKt.setVisible(this.typeText, hasTypeDescription);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.channelText, transactionChannel);
-            adapters.ViewBindingAdapters.setVisible(this.channelText, hasChannel);
+            ui.views.ViewVisibilityKt.setVisible(this.channelText, hasChannel);
             // Text is set here, but visibility is set only in the 0x7 block below, because it also
             // depends on the expanded state.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.accountText, transactionAccount);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.debitAccountText, transactionDebitAccount);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, transactionTime);
-            adapters.ViewBindingAdapters.setVisible(this.timeText, hasTime);
+            ui.views.ViewVisibilityKt.setVisible(this.timeText, hasTime);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.feeText, transactionTime);
-            adapters.ViewBindingAdapters.setVisible(this.feeText, hasTime);
+            ui.views.ViewVisibilityKt.setVisible(this.feeText, hasTime);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, transactionTime);
-            adapters.ViewBindingAdapters.setVisible(this.countText, hasTime);
+            ui.views.ViewVisibilityKt.setVisible(this.countText, hasTime);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, transactionLabel);
-            adapters.ViewBindingAdapters.setVisible(this.labelText, hasLabel);
+            ui.views.ViewVisibilityKt.setVisible(this.labelText, hasLabel);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, transactionValue);
-            adapters.ViewBindingAdapters.setVisible(this.valueText, hasValue);
+            ui.views.ViewVisibilityKt.setVisible(this.valueText, hasValue);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.extraText, transactionExtra);
-            adapters.ViewBindingAdapters.setVisible(this.extraText, hasExtra);
+            ui.views.ViewVisibilityKt.setVisible(this.extraText, hasExtra);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.extraValueText, transactionExtraValue);
-            adapters.ViewBindingAdapters.setVisible(this.extraValueText, hasExtraValue);
-            labels.LabelBindingAdapter.setLabel(this.debitView, transactionCurrency, transactionNewPaymentLimit);
-            labels.LabelBindingAdapter.setLabel(this.creditView, transactionCurrency, transactionNewWithdrawalLimit);
+            ui.views.ViewVisibilityKt.setVisible(this.extraValueText, hasExtraValue);
+            adapter.LabelBindingAdapter.setLabel(this.debitView, transactionCurrency, transactionNewPaymentLimit);
+            adapter.LabelBindingAdapter.setLabel(this.creditView, transactionCurrency, transactionNewWithdrawalLimit);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.debitLabel, transactionDebitLabel);
-            adapters.ViewBindingAdapters.setVisible(this.debitLabel, hasDebitLabel);
+            ui.views.ViewVisibilityKt.setVisible(this.debitLabel, hasDebitLabel);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.creditLabel, transactionCreditLabel);
-            adapters.ViewBindingAdapters.setVisible(this.creditLabel, hasCreditLabel);
+            ui.views.ViewVisibilityKt.setVisible(this.creditLabel, hasCreditLabel);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.referenceLabel, transactionReferenceLabel);
-            adapters.ViewBindingAdapters.setVisible(this.referenceLabel, hasReferenceLabel);
+            ui.views.ViewVisibilityKt.setVisible(this.referenceLabel, hasReferenceLabel);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.categoryLabel, transactionCategoryLabel);
-            adapters.ViewBindingAdapters.setVisible(this.categoryLabel, hasCategoryLabel);
+            ui.views.ViewVisibilityKt.setVisible(this.categoryLabel, hasCategoryLabel);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noteLabel, transactionCategoryLabel);
-            adapters.ViewBindingAdapters.setVisible(this.noteLabel, hasCategoryLabel);
+            ui.views.ViewVisibilityKt.setVisible(this.noteLabel, hasCategoryLabel);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusLabel, transactionCategoryLabel);
-            adapters.ViewBindingAdapters.setVisible(this.statusLabel, hasCategoryLabel);
+            ui.views.ViewVisibilityKt.setVisible(this.statusLabel, hasCategoryLabel);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // This is applied on expanded-only changes too, when the field block above is skipped.
-            adapters.ViewBindingAdapters.setVisible(this.accountText, accountVisible);
-            adapters.ViewBindingAdapters.setVisible(this.debitAccountText, debitAccountVisible);
+            ui.views.ViewVisibilityKt.setVisible(this.accountText, accountVisible);
+            ui.views.ViewVisibilityKt.setVisible(this.debitAccountText, debitAccountVisible);
         }
     }
     // dirty flag bits: 0x1 transaction, 0x2 expanded, 0x4 full rebind, 0x8-0x40 computed during binding

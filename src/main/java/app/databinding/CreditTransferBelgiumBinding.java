@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import binding.LabelBindingAdapter;
+import adapter.LabelBindingAdapter;
 
 import com.priletia.app.R;
 import com.priletia.app.oob.model.credit.belgium.OobCreditTransferTransactionBelgium;

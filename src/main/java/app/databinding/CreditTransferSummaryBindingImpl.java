@@ -102,7 +102,7 @@ public class CreditTransferSummaryBindingImpl extends TransactionSummaryBinding 
 
     @Override
     public void setTransaction(OobCreditTransferTransaction Transaction) {
-        this.transaction = Transaction;
+        this.mTransaction = Transaction;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -124,7 +124,7 @@ public class CreditTransferSummaryBindingImpl extends TransactionSummaryBinding 
         }
         // field/variable declarations
         String debitAccount = null;
-        OobCreditTransferTransaction transaction = this.transaction;
+        OobCreditTransferTransaction transaction = this.mTransaction;
         String currency = null;
         String type = null;
         String executionDate = null;

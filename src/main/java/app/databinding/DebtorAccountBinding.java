@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.priletia.core.resources.ResourceIds;
 import com.priletia.shared.payments.model.DebtorAccount;
 
-import adapters.BindingAdaptersKt;
+import ui.views.ViewVisibilityKt;
 import app.ui.click.IndexedClickListener;
 import app.util.AppUtils;
 import payments.viewmodel.PaymentInitiationViewModel;
@@ -266,7 +266,7 @@ public class DebtorAccountBinding extends AbstractDebtorAccountBinding implement
     SpannableString titleTextValue = titleDirtyFlags != 0 && hasDebtorName ? iconText : noText;
     if (titleDirtyFlags != 0) {
       TextViewBindingAdapter.setText(this.titleText, titleTextValue);
-      BindingAdaptersKt.setVisible(this.titleText, hasDebtorName);
+      ViewVisibilityKt.setVisible(this.titleText, hasDebtorName);
     }
     // The three listeners are final, so they are attached only on full invalidation.
     if ((dirtyFlags & 0x40L) != 0) {
@@ -276,8 +276,8 @@ public class DebtorAccountBinding extends AbstractDebtorAccountBinding implement
     }
     // Exactly one section shows: empty when the account is null, filled otherwise.
     if ((dirtyFlags & 0x48L) != 0) {
-      BindingAdaptersKt.setVisible(this.emptySection.getRoot(), accountNull);
-      BindingAdaptersKt.setVisible(this.filledSection.getRoot(), accountNotNull);
+      ViewVisibilityKt.setVisible(this.emptySection.getRoot(), accountNull);
+      ViewVisibilityKt.setVisible(this.filledSection.getRoot(), accountNotNull);
     }
     // The included sections rebind after this card's own views, on every call.
     executeBindingsOn(emptySection);

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.priletia.app.R;
+import com.priletia.app.databinding.TabletHeaderBinding;
 
 /**
  * Views of the loan screen plus two state flags. Subclasses implement the setters that bind them.

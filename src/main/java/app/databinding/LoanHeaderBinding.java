@@ -13,8 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.priletia.app.R;
+import com.priletia.app.databinding.TabletHeaderBinding;
 
-import views.ViewBindingAdapters;
+import ui.views.ViewVisibilityKt;
 
 public class LoanHeaderBinding extends LoanFragmentBinding {
     /**
@@ -201,14 +202,14 @@ public class LoanHeaderBinding extends LoanFragmentBinding {
 
         // 0x10: loading changed, 0x8: refreshing changed, 0x20: full rebind
         if ((dirtyFlags & 0x30L) != 0) {
-            ViewBindingAdapters.setVisible(this.root, loading);
-            ViewBindingAdapters.setVisible(this.pager.getRoot(), loading);
-            ViewBindingAdapters.setVisible(this.errorText, loading);
+            ViewVisibilityKt.setVisible(this.root, loading);
+            ViewVisibilityKt.setVisible(this.pager.getRoot(), loading);
+            ViewVisibilityKt.setVisible(this.errorText, loading);
         }
         // 0x28 means refreshing changed (0x8) or a full rebind (0x20).
         if ((dirtyFlags & 0x28L) != 0) {
-            ViewBindingAdapters.setVisible(this.header.getRoot(), refreshing);
-            ViewBindingAdapters.setVisible(this.emptyText, refreshing);
+            ViewVisibilityKt.setVisible(this.header.getRoot(), refreshing);
+            ViewVisibilityKt.setVisible(this.emptyText, refreshing);
         }
         // Included bindings are executed after this binding's own views are updated.
         executeBindingsOn(pager);

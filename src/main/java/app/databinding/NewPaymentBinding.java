@@ -25,7 +25,7 @@ import com.priletia.app.R;
 import com.priletia.app.ui.view.FullPageSpinner;
 import com.priletia.app.ui.view.edittextanimated.IconEditText;
 
-import views.ViewBindingAdapters;
+import ui.views.ViewVisibilityKt;
 
 /**
  * Binds the payment form. The loader and loading-indicator visibility follow view-model live data,
@@ -295,10 +295,10 @@ public class NewPaymentBinding extends PaymentInitiationBinding implements Index
             this.cancelText.setOnClickListener(this.cancelListener);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            ViewBindingAdapters.setVisible(this.loader, vmDisabled);
+            ViewVisibilityKt.setVisible(this.loader, vmDisabled);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            ViewBindingAdapters.setVisible(this.loadingIndicator, vmEnabled);
+            ViewVisibilityKt.setVisible(this.loadingIndicator, vmEnabled);
         }
         // Included bindings are executed after this binding's own views.
         executeBindingsOn(mboundView1);

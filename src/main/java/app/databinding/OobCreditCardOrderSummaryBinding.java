@@ -129,7 +129,7 @@ public class OobCreditCardOrderSummaryBinding extends OobCreditCardOrderSummaryB
     }
     if (transactionFlags != 0) {
             // Currency and amount go to MoneyView together as strings. Both may be null.
-            adapters.LabelBindingAdapter.setLabel(this.amount, transactionCurrency, transactionAmount);
+            adapter.LabelBindingAdapter.setLabel(this.amount, transactionCurrency, transactionAmount);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, transactionExpirationDateVCC);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, transactionRealCreditCardNumber);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.reference, transactionReference);

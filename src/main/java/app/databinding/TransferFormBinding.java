@@ -279,10 +279,10 @@ public class TransferFormBinding extends PaymentInitiationBinding2 {
         if ((dirtyFlags & 0x100L) != 0) {
             // Amount and date sections follow feature one, while fee and summary sections follow
             // feature two. Account and note sections keep their layout visibility.
-            adapters.ViewBindingAdapters.setVisible(this.amountRow.getRoot(), flagsService1IsActive);
-            adapters.ViewBindingAdapters.setVisible(this.dateRow.getRoot(), flagsService1IsActive);
-            adapters.ViewBindingAdapters.setVisible(this.feeRow.getRoot(), flagsService2IsActive);
-            adapters.ViewBindingAdapters.setVisible(this.summaryRow.getRoot(), flagsService2IsActive);
+            ui.views.ViewVisibilityKt.setVisible(this.amountRow.getRoot(), flagsService1IsActive);
+            ui.views.ViewVisibilityKt.setVisible(this.dateRow.getRoot(), flagsService1IsActive);
+            ui.views.ViewVisibilityKt.setVisible(this.feeRow.getRoot(), flagsService2IsActive);
+            ui.views.ViewVisibilityKt.setVisible(this.summaryRow.getRoot(), flagsService2IsActive);
         }
         if ((dirtyFlags & 0x140L) != 0) {
             // Only four sections take the listener; accountRow and amountRow are not given one.

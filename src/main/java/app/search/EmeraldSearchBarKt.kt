@@ -36,10 +36,10 @@ import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.style.TextOverflow
-import com.calrinor.emerald2.assets.R as AssetsR
+import com.calrinor.mobi.emerald.theme.R as AssetsR
 import com.priletia.core.resources.R
 import app.emerald.theme.EmeraldTheme
-import com.priletia.shared.ui.compose.theme.dimens
+import app.emerald.theme.dimens
 
 /**
  * @param modifier [modifier] to apply to the search bar.

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.priletia.shared.investments.R;
-import com.priletia.shared.util.databinding.BindingAdaptersKt;
+import ui.views.ViewVisibilityKt;
 
 import app.alert.BR;
 
@@ -169,9 +169,9 @@ public class FragmentTransactionsAllBindingImpl extends FragmentTransactionsAllB
                 }
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            BindingAdaptersKt.setVisible(this.logoImage, dateshowLoader);
+            ViewVisibilityKt.setVisible(this.logoImage, dateshowLoader);
             this.dateHeader.setTitle(dateTitle);
-            BindingAdaptersKt.setVisible(this.dateHeader.getRoot(), dateisFiltered);
+            ViewVisibilityKt.setVisible(this.dateHeader.getRoot(), dateisFiltered);
             this.sortingFilter.setTopDividerVisible(datehasItems);
         }
         // The reset text depends on no variable, so it is set only on a full refresh.

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.priletia.shared.investments.R;
-import com.priletia.shared.util.databinding.BindingAdaptersKt;
+import ui.views.ViewVisibilityKt;
 
 import app.alert.BR;
 
@@ -233,10 +233,10 @@ public class FragmentTransactionsBindingImpl extends FragmentTransactionsBinding
         if ((dirtyFlags & 0x32L) != 0) {
             // Example: an orders status change sets 0x2. That matches 0x32, so allTitle is
             // re-evaluated, but not 0x38, so completedTitle is left as it was.
-            BindingAdaptersKt.setVisibleWhenDone(this.allTitle, ordersListValue);
+            ViewVisibilityKt.setVisibleWhenDone(this.allTitle, ordersListValue);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            BindingAdaptersKt.setVisibleWhenNotDoneOrNoData(this.completedTitle, transactionsListValue);
+            ViewVisibilityKt.setVisibleWhenNotDoneOrNoData(this.completedTitle, transactionsListValue);
         }
         // This always runs, so include-only changes (0x1, 0x4) still rebind the headers.
         executeBindingsOn(allHeader);
