@@ -130,6 +130,7 @@ data class EmeraldPalette(
     val titleText: Color get() = darkGraySide
     val tooltipBackground: Color get() = darkGraySide
     val textSecondary: Color get() = coolGray400
+    val placeholderText: Color get() = textSecondary
     val statusCancelledBackground: Color get() = red10
     val statusCancelledText: Color get() = red17
     val statusPendingBackground: Color get() = yellow10
