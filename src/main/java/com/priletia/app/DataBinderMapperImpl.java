@@ -21,7 +21,7 @@ import app.databinding.SkeletonImageBinding;
 import app.databinding.SkeletonLayoutBinding;
 import app.databinding.AccountSearchBinding2;
 import app.databinding.ExportSelectorBinding;
-import app.databinding.LoadingBinding;
+import app.databinding.LoadingBindingImpl;
 import app.databinding.TransactionDetailsBinding;
 import app.databinding.NoDataSubmitBinding;
 import app.databinding.TextInputHintBinding;
@@ -47,7 +47,8 @@ import databinding.DashboardLifeInsuranceItemBinding;
 import app.databinding.CashAccountBinding;
 import app.databinding.SkeletonLinesBinding;
 import app.databinding.PairSpinnerBinding;
-import app.databinding.LoansAccountsBinding;
+import app.databinding.AccountItemBinding;
+import app.databinding.LoansAccountsBindingImpl;
 import app.databinding.AccountsSummaryBinding;
 import app.databinding.AccountItemBinding2;
 import app.databinding.TotalsListBinding;
@@ -97,14 +98,14 @@ import app.databinding.ProgressBarBinding;
 import app.databinding.ScrollContentBinding;
 import app.databinding.RegistrationBindingImpl;
 import app.databinding.AccountCardBinding;
-import app.databinding.AmountFilterBinding;
+import app.databinding.AmountFilterBindingImpl;
 import app.databinding.AccountSearchBinding3;
+import app.databinding.InvestmentSearchBoxBindingImpl;
 import app.databinding.TransactionDetailBinding;
 import app.databinding.PaymentFrequencyItemBinding2;
 import com.priletia.app.databinding.TabletHeaderBindingImpl;
 import app.databinding.SingleTextBinding;
 import app.databinding.TbrHeaderBindingImpl;
-import databinding.LoanHeaderLayoutBinding;
 import app.databinding.PaymentAlphabetIndexBinding;
 import app.databinding.ActionTextBindingImpl;
 import databinding.WhiteHeaderBarBinding;
@@ -126,7 +127,7 @@ import databinding.ExternalCreditorChildListItemBinding;
 import app.databinding.ExternalChildListBinding;
 import app.databinding.ExternalCreditorParentBindingImpl;
 import app.databinding.SkeletonBinding;
-import app.databinding.FrequencyItemBinding;
+import app.databinding.FrequencyItemBindingImpl;
 import app.databinding.PaymentRepeatListBinding;
 import app.databinding.GroupedAccountTypeBinding;
 import app.databinding.NewPaymentBinding;
@@ -152,7 +153,7 @@ import databinding.TransactionHistoryListItemBinding;
 import app.databinding.HistoryItemBinding;
 import app.databinding.TransactionHistoryListBindingImpl;
 import app.databinding.ProductAmountBinding;
-import app.databinding.RecurringHistoryBinding;
+import app.databinding.RecurringHistoryBindingImpl;
 import app.databinding.HistorySingleBinding;
 import app.databinding.TxnListFragmentBinding;
 import app.databinding.CreditTransferBelgiumBinding;
@@ -178,7 +179,7 @@ import app.databinding.DebtorAccountBinding;
 import databinding.DebtorAccountFilledBinding;
 import app.databinding.PaymentDetailsBindingImpl;
 import app.databinding.RepeatFrequencyBinding;
-import app.databinding.ExclamationMessageBinding;
+import app.databinding.ExclamationMessageBindingImpl;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -1020,7 +1021,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACCOUNTSEARCHLOADING: {
         if ("layout/account_search_loading_0".equals(tag)) {
-          return new LoadingBinding(component, view);
+          return new LoadingBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for account_search_loading is invalid. Received: " + tag);
       }
@@ -1170,13 +1171,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DASHBOARDLOANITEM: {
         if ("layout/dashboard_loan_item_0".equals(tag)) {
-          return new PairSpinnerBinding(component, view);
+          return new AccountItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dashboard_loan_item is invalid. Received: " + tag);
       }
       case  LAYOUT_DASHBOARDLOANS: {
         if ("layout/dashboard_loans_0".equals(tag)) {
-          return new LoansAccountsBinding(component, view);
+          return new LoansAccountsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dashboard_loans is invalid. Received: " + tag);
       }
@@ -1490,13 +1491,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_INVESTMENTDETAILSSKELETONITEM: {
         if ("layout/investment_details_skeleton_item_0".equals(tag)) {
-          return new AmountFilterBinding(component, view);
+          return new AmountFilterBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for investment_details_skeleton_item is invalid. Received: " + tag);
       }
       case  LAYOUT_INVESTMENTSEARCHBOX: {
         if ("layout/investment_search_box_0".equals(tag)) {
-          return new AccountSearchBinding3(component, view);
+          return new InvestmentSearchBoxBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for investment_search_box is invalid. Received: " + tag);
       }
@@ -1514,7 +1515,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTACCOUNTSEARCHDOWNLOADSHEET: {
         if ("layout/layout_account_search_downloadsheet_0".equals(tag)) {
-          return new TabletHeaderBindingImpl(component, view);
+          return new AccountSearchBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_account_search_downloadsheet is invalid. Received: " + tag);
       }
@@ -1532,7 +1533,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTLOANHEADER: {
         if ("layout/layout_loanheader_0".equals(tag)) {
-          return new LoanHeaderLayoutBinding(component, view);
+          return new TabletHeaderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_loanheader is invalid. Received: " + tag);
       }
@@ -1677,7 +1678,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_PAYMENTFREQUENCYITEMLAYOUT: {
         if ("layout/payment_frequency_item_layout_0".equals(tag)) {
-          return new FrequencyItemBinding(component, view);
+          return new FrequencyItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for payment_frequency_item_layout is invalid. Received: " + tag);
       }
@@ -1833,7 +1834,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_TRANSACTIONHISTORYRECURRINGPAYMENTLISTLAYOUT: {
         if ("layout/transaction_history_recurring_payment_list_layout_0".equals(tag)) {
-          return new RecurringHistoryBinding(component, view);
+          return new RecurringHistoryBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for transaction_history_recurring_payment_list_layout is invalid. Received: " + tag);
       }
@@ -1982,13 +1983,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWDEBTORFILLEDSECTION: {
         if ("layout/view_debtor_filled_section_0".equals(tag)) {
-          return new DebtorAccountBinding(component, view);
+          return new DebtorAccountFilledBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for view_debtor_filled_section is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWDEBTORSECTION: {
         if ("layout/view_debtor_section_0".equals(tag)) {
-          return new DebtorAccountFilledBinding(component, view);
+          return new DebtorAccountBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for view_debtor_section is invalid. Received: " + tag);
       }
@@ -2008,7 +2009,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // INTERNAL_LAYOUT_ID_LOOKUP.
       case  LAYOUT_WARNINGITEM: {
         if ("layout/warning_item_0".equals(tag)) {
-          return new ExclamationMessageBinding(component, view);
+          return new ExclamationMessageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for warning_item is invalid. Received: " + tag);
       }
