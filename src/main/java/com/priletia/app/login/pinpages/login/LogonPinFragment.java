@@ -308,7 +308,7 @@ public class LogonPinFragment extends PinFragmentBase implements View.OnClickLis
 	public void onNewPinEntered(Z3.a_2 callback, Z3.a_2 fallbck) {
 		// Checked before the spinner or OTP generation. The dialog's callback resets the pad.
 		if(!connectivityChecker.isConnected()){
-			ConnectionErrorDialog.showNoConnectionWithCallback(requireActivity(),
+			ConnectionErrorDialog.INSTANCE.showNoConnectionWithCallback(requireActivity(),
 					this::onBackToLogon);
 			return;
 		}
