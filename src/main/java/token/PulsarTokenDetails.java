@@ -33,4 +33,19 @@ public interface PulsarTokenDetails {
 
     /** Why the last PIN logon was refused (for example "userMigrated"), or null. */
     String getPinErrorType();
+
+    /** Keeps the token the device was just provisioned with (the SDK contract's name for storeToken). */
+    default void saveToken(String token) {
+        storeToken(token);
+    }
+
+    /** Keeps the name of the provisioned token; the token is kept and used under its own name. */
+    default void saveTokenName(String tokenName) {
+        storeToken(tokenName);
+    }
+
+    /** The name of the provisioned token (what saveTokenName kept), or null before provisioning. */
+    default String getStoredTokenName() {
+        return getTokenName();
+    }
 }

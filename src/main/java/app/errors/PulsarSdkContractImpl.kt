@@ -10,7 +10,7 @@ import com.priletia.errororchestrator.exceptions.PinRuleException
 import com.priletia.errororchestrator.exceptions.ProvisioningException
 import com.priletia.errororchestrator.exceptions.PulsarGenericException
 import errors.ErrorOrchestrator
-import storage.PulsarTokenDetails
+import token.PulsarTokenDetails
 
 /**
  * OobGateway backed by PulsarService. Pulsar exceptions are mapped to result types instead of
@@ -52,7 +52,7 @@ class PulsarSdkContractImpl(
             pulsarService.provision(epsURL, tokenName, registrationCode)
             encryptedStorage.saveToken(tokenName)
             encryptedStorage.saveTokenName(tokenName)
-            ProvisioningResult.ProvisioningSuccess
+            ProvisioningResult.Success
         } catch (e: ProvisioningException) {
             ProvisioningResult.ProvisioningError
         } catch (e: PulsarGenericException) {
@@ -69,7 +69,7 @@ class PulsarSdkContractImpl(
             // The authPin field is passed as the current pin.
             val success = pulsarService.changePin(tokeName, authPin, newAuthPin)
             if (success) {
-                PinResult.PinSuccess
+                PinResult.Success
             } else {
                 // A false result is thrown so that it reaches the catch below and maps to
                 // PulsarGenericError.
@@ -100,7 +100,7 @@ class PulsarSdkContractImpl(
             val tokeName = encryptedStorage.getStoredTokenName()!!
             val success = pulsarService.changePin(tokeName, oldAuthPin, newAuthPin)
             if (success) {
-                PinResult.PinSuccess
+                PinResult.Success
             } else {
                 throw PulsarGenericException(message = "Something went wrong")
             }

@@ -8,7 +8,7 @@ import app.pulsar.provisioning.ProvisioningResult
 import com.priletia.errororchestrator.exceptions.ProvisioningException
 import com.priletia.errororchestrator.exceptions.PulsarGenericException
 import errors.ErrorOrchestrator
-import storage.PulsarTokenDetails
+import token.PulsarTokenDetails
 
 /**
  * OobGateway that never calls the SDK for provisioning or pin changes. Only initialize and sign
@@ -45,7 +45,7 @@ class PulsarSdkContractStub(
         return try {
             encryptedStorage.saveToken(tokenName)
             encryptedStorage.saveTokenName(tokenName)
-            ProvisioningResult.ProvisioningSuccess
+            ProvisioningResult.Success
         } catch (e: ProvisioningException) {
             ProvisioningResult.ProvisioningError
         } catch (e: Exception) {
@@ -59,7 +59,7 @@ class PulsarSdkContractStub(
         return if (newAuthPin == "00000") {
             PinResult.PinRuleError
         } else {
-            PinResult.PinSuccess
+            PinResult.Success
         }
     }
 
@@ -78,7 +78,7 @@ class PulsarSdkContractStub(
         return if (newAuthPin == "00000") {
             PinResult.PinRuleError
         } else {
-            PinResult.PinSuccess
+            PinResult.Success
         }
     }
 

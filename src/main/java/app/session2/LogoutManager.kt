@@ -12,7 +12,7 @@ import app.logout.LogoutRepository
 import network.ApiCallback
 import network.ApiError
 import network.ApiResponse
-import tokens.PulsarTokenDetails
+import token.PulsarTokenDetails
 
 class LogoutManager(
     private val deviceDatasource: DeviceInfoProvider,
@@ -41,8 +41,8 @@ class LogoutManager(
     private val logoutCallback = object : ApiCallback<JsonObject, JsonObject> {
         override fun onResponse(response: ApiResponse<JsonObject>) {
             // Only an explicit "success": false in the body forces a logout
-            val success = response.body?.z("success")
-            if (success != null && !success.a()) {
+            val success = response.body?.get("success")
+            if (success != null && !success.asBoolean) {
                 logout()
             }
         }
@@ -57,7 +57,7 @@ class LogoutManager(
     }
 
     private fun getCurrentActivity(): Activity? =
-        PrileTiaApplication.getInstance()?.currentActivity
+        PrileTiaApplication.instance?.currentActivity
 
     /**
      * Nothing is cleared here. Clearing happens only when the error handler invokes the Callable,
@@ -79,7 +79,7 @@ class LogoutManager(
 
     fun clearBackStack(activity: AppCompatActivity) {
         val fm = activity.supportFragmentManager
-        if (fm.backStackEntryCount != 0) fm.m1(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        if (fm.backStackEntryCount != 0) fm.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
     }
 
     /**
