@@ -44,6 +44,11 @@ public interface PulsarTokenDetails {
         storeToken(tokenName);
     }
 
+    /** The user's status sent as the device's migration status ("userMigrated" once the PIN is chosen), or null. */
+    default String getMigrationStatus() {
+        return getPinErrorType();
+    }
+
     /** The name of the provisioned token (what saveTokenName kept), or null before provisioning. */
     default String getStoredTokenName() {
         return getTokenName();

@@ -7,9 +7,9 @@ import android.os.Build
 import android.provider.Settings
 import androidx.core.content.edit
 import app.config.FeatureFlags
-import app.pulsar.provisioning.DeviceDetails2
+import app.pulsar.provisioning.DeviceDetails
 import app.pulsar.provisioning.PulsarLogonData
-import app.pulsar.token.PulsarTokenDetails
+import token.PulsarTokenDetails
 import app.util.BuildInfoProvider
 import com.google.gson.JsonObject
 import java.util.UUID
@@ -66,18 +66,18 @@ class DeviceInfoProviderImpl(
         return if (FeatureFlags.isEnabled()) {
             PulsarLogonData(
                 otp = otp,
-                username = userId,
+                userId = userId,
                 tokenId = tokenId,
-                type = "LOGIN",
-                deviceInfo = getClientInfo()
+                eventType = "LOGIN",
+                appDeviceDetails = getClientInfo()
             )
         } else {
             PulsarLogonData(
                 otp = otp,
-                username = userId,
+                userId = userId,
                 tokenId = tokenId,
-                type = null,
-                deviceInfo = null
+                eventType = null,
+                appDeviceDetails = null
             )
         }
     }
@@ -85,8 +85,8 @@ class DeviceInfoProviderImpl(
     /**
      * A missing token id becomes an empty string here, whereas getDeviceInfoJson omits that key.
      */
-    override fun getClientInfo(): DeviceDetails2 {
-        return DeviceDetails2(
+    override fun getClientInfo(): DeviceDetails {
+        return DeviceDetails(
             tokenId = pulsarTokenStorage.getTokenId().orEmpty(),
             deviceModel = buildInfoProvider.getDeviceModel(),
             deviceVendor = buildInfoProvider.getVendorName(),

@@ -30,12 +30,12 @@ object AuthModule {
         // depends on the stub or sandbox flag.
         return if (FeatureFlags.isStubEnabled() || FeatureFlags.isSandboxEnabled()) {
             StubLoginService(
-                apiService = loginService,
+                loginService = loginService,
                 dispatchers = dispatchers
             )
         } else {
             LoginRepositoryImpl(
-                apiService = loginService,
+                loginService = loginService,
                 dispatchers = dispatchers
             )
         }
@@ -54,7 +54,7 @@ object AuthModule {
             deviceDatasource = deviceDatasource,
             sendBusinessService = sendBusinessService,
             logoutRepository = logoutRepository,
-            pulsarTokenDetails = pulsarTokenStorageContract,
+            pulsarTokenStorageContract = pulsarTokenStorageContract,
             deviceRegistration = deviceRegistration,
         )
     }

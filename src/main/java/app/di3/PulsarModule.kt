@@ -20,7 +20,7 @@ import app.pulsar.PulsarService2
 import app.pulsar.StubPulsarService
 import app.session2.LogoutManager
 import app.util.EncryptedPulsarTokenDetails
-import config.BankWebsiteUrls
+import config.getBankWebsiteUrl
 import storage.prefs.SecureStorage
 import token.PulsarTokenDetails
 import com.priletia.app.R
@@ -74,7 +74,7 @@ object PulsarModule {
             pinRepository = pinRepository,
             pulsarTokenDetails = pulsarTokenDetails,
             deviceDatasource = deviceDatasource,
-            pulsarSdkContract = pulsarSDKContract
+            pulsarSDKContract = pulsarSDKContract
         )
     }
 
@@ -85,9 +85,9 @@ object PulsarModule {
         val hasFingerprint = FeatureFlags.isStubEnabled() || FeatureFlags.isSandboxEnabled()
         return if (hasFingerprint) {
             // Both implementations receive the same keys and bank website URL.
-            StubPulsarService(pulsarKeys, BankWebsiteUrls.getBankWebsiteUrl())
+            StubPulsarService(pulsarKeys, getBankWebsiteUrl())
         } else {
-            PulsarService2(pulsarKeys, BankWebsiteUrls.getBankWebsiteUrl())
+            PulsarService2(pulsarKeys, getBankWebsiteUrl())
         }
     }
 
@@ -109,16 +109,16 @@ object PulsarModule {
         // PulsarSdkContractImpl, as errorHandler.
         return if (FeatureFlags.isStubEnabled() || FeatureFlags.isSandboxEnabled()) {
             PulsarSdkContractStub(
-                pulsarTokenStorageContract = encryptedStorage,
-                sendBusinessService = pulsarService,
+                encryptedStorage = encryptedStorage,
+                pulsarService = pulsarService,
                 logoutRepository = logoutRepository,
                 errorOrchestrator = errorOrchestrator
             )
         } else {
             PulsarSdkContractImpl(
-                errorHandler = temporaryPinRepository,
-                sendBusinessService = pulsarService,
-                pulsarTokenStorageContract = encryptedStorage,
+                temporaryPinRepository = temporaryPinRepository,
+                pulsarService = pulsarService,
+                encryptedStorage = encryptedStorage,
                 logoutRepository = logoutRepository,
                 errorOrchestrator = errorOrchestrator
             )

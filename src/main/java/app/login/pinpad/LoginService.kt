@@ -11,7 +11,7 @@ import com.google.gson.JsonObject
 import com.priletia.app.registration.utils.model.SuccessResponse
 import okhttp3.RequestBody
 
-internal interface LoginService {
+interface LoginService {
     /**
      * The return type is Unit, so no response body reaches the caller.
      */
