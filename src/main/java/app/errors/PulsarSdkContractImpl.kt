@@ -50,8 +50,8 @@ class PulsarSdkContractImpl(
         return try {
             temporaryPinRepository.requestPulsarCookies()
             pulsarService.provision(epsURL, tokenName, registrationCode)
-            encryptedStorage.storeToken(tokenName)
-            encryptedStorage.storeToken(tokenName)
+            encryptedStorage.saveToken(tokenName)
+            encryptedStorage.saveTokenName(tokenName)
             ProvisioningResult.Success
         } catch (e: ProvisioningException) {
             ProvisioningResult.ProvisioningError
@@ -65,7 +65,7 @@ class PulsarSdkContractImpl(
         return try {
             // !! throws NullPointerException when no token name is stored, and neither catch below
             // handles it.
-            val tokeName = encryptedStorage.tokenName!!
+            val tokeName = encryptedStorage.getStoredTokenName()!!
             // The authPin field is passed as the current pin.
             val success = pulsarService.changePin(tokeName, authPin, newAuthPin)
             if (success) {
@@ -97,7 +97,7 @@ class PulsarSdkContractImpl(
         return try {
             // Throws NullPointerException when no token name is stored, and that exception
             // propagates to the caller.
-            val tokeName = encryptedStorage.tokenName!!
+            val tokeName = encryptedStorage.getStoredTokenName()!!
             val success = pulsarService.changePin(tokeName, oldAuthPin, newAuthPin)
             if (success) {
                 PinResult.Success

@@ -43,8 +43,8 @@ class PulsarSdkContractStub(
         // No cookies are requested and nothing is provisioned. Success is reported unless storing
         // the token throws.
         return try {
-            encryptedStorage.storeToken(tokenName)
-            encryptedStorage.storeToken(tokenName)
+            encryptedStorage.saveToken(tokenName)
+            encryptedStorage.saveTokenName(tokenName)
             ProvisioningResult.Success
         } catch (e: ProvisioningException) {
             ProvisioningResult.ProvisioningError
