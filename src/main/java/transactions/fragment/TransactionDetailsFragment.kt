@@ -8,13 +8,13 @@ import androidx.fragment.app.activityViewModels
 import app.transactions.viewmodel.TransactionSelectionViewModel
 import ui.adapter.KeyValueAdapter
 import app.ui.dialog.MoneyFormatter
-import app.viewbinding.ViewBindingDelegate
+import rg.ViewBindingDelegate
 import com.priletia.core.resources.R
-import com.priletia.shared.investments.databinding.FragmentDetailsBinding
+import app.investments.binding.DetailsFragmentBinding as FragmentDetailsBinding
 
 class TransactionDetailsFragment : BaseFragment() {
     // The inflater passed in is ignored; the fragment's own layoutInflater is used.
-    private val binding by ViewBindingDelegate.create(this) { FragmentDetailsBinding.inflate(layoutInflater) }
+    private val binding by ViewBindingDelegate(this) { FragmentDetailsBinding.inflate(layoutInflater) }
     /**
      * Scoped to the activity, so a selection made on another screen is read here.
      */
@@ -37,10 +37,10 @@ class TransactionDetailsFragment : BaseFragment() {
         viewModel.selectedTransaction?.let { trx ->
             binding.headerBinding.apply {
                 title = trx.displayInstrName
-                subtitle = trx.formatRefNetAmount()
+                subTitle = trx.formatRefNetAmount()
                 // Gives screen readers the amount in words; a missing amount is read as zero
                 // rather than left undescribed.
-                amountView.contentDescription = MoneyFormatter.amountInWords(
+                subTitleView.contentDescription = MoneyFormatter.amountInWords(
                     trx.refNetAmount?.value ?: 0.0,
                     eurosWords = view.context.getString(R.string.dashboard_loans_euros_wording),
                     singularCent = view.context.getString(R.string.dashboard_loans_singular_cent_wording),
@@ -55,8 +55,8 @@ class TransactionDetailsFragment : BaseFragment() {
         viewModel.selectedOrder?.let { order ->
             binding.headerBinding.apply {
                 title = order.instrNameOrDash
-                subtitle = order.refGrossAmountText
-                amountView.contentDescription = MoneyFormatter.amountInWords(
+                subTitle = order.refGrossAmountText
+                subTitleView.contentDescription = MoneyFormatter.amountInWords(
                     order.refGrossAmount?.value ?: 0.0,
                     eurosWords = view.context.getString(R.string.dashboard_loans_euros_wording),
                     singularCent = view.context.getString(R.string.dashboard_loans_singular_cent_wording),

@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import com.priletia.core.resources.R
 import app.emerald.theme.EmeraldTheme
-import theme.space2
+import app.emerald.theme.SpacingTokens.space2
 
 /**
  * Row tile whose background and trailing check icon show selection; onClick defaults to a no-op,

@@ -82,7 +82,7 @@ public abstract class TransactionHistoryDetailsBaseFragment extends Fragment imp
       injected = true;
       TransactionHistoryDetailsInjector injector = (TransactionHistoryDetailsInjector) generatedComponent();
       TransactionHistoryDetailsFragment fragment = (TransactionHistoryDetailsFragment) UnsafeCasts.unsafeCast(this);
-      injector.injectFragment(fragment);
+      injector.g0(fragment);
     }
   }
 

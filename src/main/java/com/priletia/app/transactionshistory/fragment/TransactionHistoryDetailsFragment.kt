@@ -13,17 +13,17 @@ import androidx.navigation.fragment.findNavController
 import app.alert.DialogType
 import analytics.AnalyticsEvents
 import analytics.Analytics
-import com.priletia.app.databinding.TransactionHistoryDetailsLayoutBinding
+import app.databinding.TransactionHistoryDetailsBinding as TransactionHistoryDetailsLayoutBinding
 import com.priletia.app.dalnobex.model.TransactionHistory
-import payments.PaymentOptions
+import flow.FlowType
 import payments.validation.AccountValidator
 import app.payments.viewmodel.TransactionHistoryViewModel
 import app.result.ApiResult
-import dialog.showPopupDialog
-import dialog.showTwoButtonDialog
+import app.ui.dialog.showPopupDialog
+import app.ui.dialog.showTwoButtonDialog
 import app.util.AppLocale
 import state.LoadState
-import com.priletia.app.utils.Event
+import app.util.Resource as Event
 import viewbinding.viewBinding
 import app.transactionshistory.hilt.TransactionHistoryDetailsBaseFragment
 import com.priletia.core.resources.ResourceIds
@@ -87,10 +87,10 @@ class TransactionHistoryDetailsFragment : TransactionHistoryDetailsBaseFragment(
     ) {
         Analytics.trackEvent(AnalyticsEvents.AnalyticsEvent.PAYMENT_EDIT_PAYMENT)
         // The flow mode is set before navigating so the edit screen sees EDIT_PAYMENTS_FLOW.
-        AccountValidator.setFlowEditMode(PaymentOptions.FlowType.EDIT_PAYMENTS_FLOW)
+        AccountValidator.setFlowEditMode(FlowType.FlowEditMode.EDIT_PAYMENTS_FLOW)
         val navController = findNavController()
         val directions =
-            TransactionHistoryDetailsFragmentDirections.toPaymentsEdit()
+            TransactionHistoryDetailsFragmentDirections.toNewPaymentInitiation()
         navController.navigate(directions)
         // bundleOf accepts only types a Bundle can hold, so TransactionHistory must stay
         // Parcelable or Serializable or this throws at runtime. The receiving screen must read the
@@ -116,14 +116,14 @@ class TransactionHistoryDetailsFragment : TransactionHistoryDetailsBaseFragment(
     private fun onDeleteStateChanged(result: Event<LoadState>?) {
         // Any content that comes back null falls into the empty branch and changes nothing.
         when (result?.getContentIfNotHandled()) {
-            LoadState.LOADING -> binding.loadingSpinner.show()
+            LoadState.LOADING -> binding.spinnerTransactionHistory.show()
             LoadState.ERROR -> {
-                binding.loadingSpinner.hide()
+                binding.spinnerTransactionHistory.hide()
                 showDeleteError()
             }
 
             LoadState.DONE -> {
-                binding.loadingSpinner.hide()
+                binding.spinnerTransactionHistory.hide()
                 // After a successful delete the screen closes.
                 requireActivity().onBackPressed()
             }
@@ -170,7 +170,7 @@ class TransactionHistoryDetailsFragment : TransactionHistoryDetailsBaseFragment(
     }
 
     private fun onDeleteCancelled() {
-        AccountValidator.setFlowEditMode(PaymentOptions.FlowType.NONE)
+        AccountValidator.setFlowEditMode(FlowType.FlowEditMode.NONE)
     }
 
     private fun confirmDeletePayment(paymentId: String) {
@@ -187,7 +187,7 @@ class TransactionHistoryDetailsFragment : TransactionHistoryDetailsBaseFragment(
     private fun confirmDelete(paymentId: String) {
         // The mode is set before the request starts, so it is already in place when the state
         // updates arrive.
-        AccountValidator.setFlowEditMode(PaymentOptions.FlowType.DELETE_PAYMENTS)
+        AccountValidator.setFlowEditMode(FlowType.FlowEditMode.DELETE_PAYMENTS)
         viewModel.deleteTransaction(paymentId)
     }
 
@@ -206,20 +206,20 @@ class TransactionHistoryDetailsFragment : TransactionHistoryDetailsBaseFragment(
         // color.
         val isCredit = selectedPayment?.creditDebitIndicator.equals("CRDT")
 
-        binding.counterpartyName.text = selectedPayment?.counterpartyLastName
-        binding.counterpartyIban.setTextColor(
-            binding.counterpartyIban.resources.getColor(ResourceIds.color.neutrals_400, null)
+        binding.historyCreditorName.text = selectedPayment?.counterpartyLastName
+        binding.historyCreditorIban.setTextColor(
+            binding.historyCreditorIban.resources.getColor(ResourceIds.color.neutrals_400, null)
         )
-        binding.counterpartyIban.setText(counterParty.toString(), false)
-        binding.amount.setTextAppearance(ResourceIds.style.TextView_MoneyView_Large)
-        binding.amount.setMoney(
+        binding.historyCreditorIban.setText(counterParty.toString(), false)
+        binding.historyCreditorAmount.setTextAppearance(ResourceIds.style.TextView_MoneyView_Large)
+        binding.historyCreditorAmount.setMoney(
             selectedPayment?.instructedAmount.toString(),
             selectedPayment?.instructedCurrency
         )
-        binding.amount.setMoneyTextColor(
+        binding.historyCreditorAmount.setMoneyTextColor(
             requireContext().getColor(if (isCredit) ResourceIds.color.greens_muted_500 else ResourceIds.color.textColorNeutralsPrimary)
         )
-        binding.amount.setBackgroundColor(
+        binding.historyCreditorAmount.setBackgroundColor(
             requireContext().getColor(if (isCredit) ResourceIds.color.greens_muted_50 else ResourceIds.color.transparent)
         )
     }
@@ -238,7 +238,7 @@ class TransactionHistoryDetailsFragment : TransactionHistoryDetailsBaseFragment(
     }
 
     private fun bindBookingDateSection(selectedPayment: TransactionHistory?) {
-        binding.dateLabel.text = getString(ResourceIds.string.date)
+        binding.historyFromDateLabel.text = getString(ResourceIds.string.date)
         binding.historyTillDateSection.visibility = View.GONE
         binding.historyExecutionDateSection.visibility = View.GONE
         val dateString1 = selectedPayment?.bookingDateTime
@@ -268,7 +268,7 @@ class TransactionHistoryDetailsFragment : TransactionHistoryDetailsBaseFragment(
         }
         // Today is checked first, then tomorrow, then yesterday. Any other date, or one that could
         // not be parsed, gets the full formatted date.
-        binding.dateValue.text = when {
+        binding.historyFromDateValue.text = when {
             isToday ?: false -> getString(ResourceIds.string.today)
             isTomorrow == true -> getString(ResourceIds.string.tomorrow)
             isYesterday == true -> getString(ResourceIds.string.yesterday)
@@ -282,7 +282,7 @@ class TransactionHistoryDetailsFragment : TransactionHistoryDetailsBaseFragment(
 
 
     private fun bindStartDateSection(selectedPayment: TransactionHistory?) {
-        binding.dateLabel.text = getString(ResourceIds.string.payment_start_date)
+        binding.historyFromDateLabel.text = getString(ResourceIds.string.payment_start_date)
         // The till-date row is set visible here and later hidden again if there is no end date.
         binding.historyTillDateSection.visibility = View.VISIBLE
         binding.historyExecutionDateSection.visibility = View.VISIBLE
@@ -305,7 +305,7 @@ class TransactionHistoryDetailsFragment : TransactionHistoryDetailsBaseFragment(
         val isYesterday = yesterday?.let {
             AccountValidator.isYesterday(it)
         }
-        binding.dateValue.text = when {
+        binding.historyFromDateValue.text = when {
             isToday ?: false -> getString(ResourceIds.string.today)
             isTomorrow == true -> getString(ResourceIds.string.tomorrow)
             isYesterday == true -> getString(ResourceIds.string.yesterday)
@@ -337,7 +337,7 @@ class TransactionHistoryDetailsFragment : TransactionHistoryDetailsBaseFragment(
             )
         }
 
-        binding.executionDateValue.text = when {
+        binding.historyExecutionDateValue.text = when {
             istoday ?: false -> getString(ResourceIds.string.today)
             istomorrow ?: false -> getString(ResourceIds.string.tomorrow)
             isyesterday ?: false -> getString(ResourceIds.string.yesterday)
@@ -349,7 +349,7 @@ class TransactionHistoryDetailsFragment : TransactionHistoryDetailsBaseFragment(
         // A recurring payment with no end date shows no till-date row.
         if (dateString2 != null) {
             binding.historyTillDateSection.visibility = View.VISIBLE
-            binding.tillDateValue.text =
+            binding.historyTillDateValue.text =
                 AccountValidator.formatDate(dateString2)
         } else {
             binding.historyTillDateSection.visibility = View.GONE
@@ -357,10 +357,10 @@ class TransactionHistoryDetailsFragment : TransactionHistoryDetailsBaseFragment(
     }
 
     private fun bindClientInfo(selectedPayment: TransactionHistory?) {
-        binding.clientName.text = selectedPayment?.clientName
-        binding.accountIban.setText(selectedPayment?.accountNumber.toString(), false)
-        binding.accountIban.setTextAppearance(ResourceIds.style.TextView_Medium)
-        binding.subtype.text = selectedPayment?.subtype
+        binding.historyDebtorName.text = selectedPayment?.clientName
+        binding.historyDebtorIban.setText(selectedPayment?.accountNumber.toString(), false)
+        binding.historyDebtorIban.setTextAppearance(ResourceIds.style.TextView_Medium)
+        binding.historyDebtorAccountType.text = selectedPayment?.subtype
     }
 
     private fun bindDescription(selectedPayment: TransactionHistory?) {
@@ -368,7 +368,7 @@ class TransactionHistoryDetailsFragment : TransactionHistoryDetailsBaseFragment(
         // A null or empty description hides the whole section.
         if (description?.isNotEmpty() == true) {
             binding.historyDescriptionSection.visibility = View.VISIBLE
-            binding.description.text = description
+            binding.historyDescriptionValue.text = description
         } else {
             binding.historyDescriptionSection.visibility = View.GONE
         }
@@ -384,7 +384,7 @@ class TransactionHistoryDetailsFragment : TransactionHistoryDetailsBaseFragment(
             resultName = getString(ResourceIds.string.one_time_payment)
         } else {
             val transferFrequency = selectedPayment?.schedule?.transferFrequency
-            val frequencies = PaymentOptions.paymentFrequencies()
+            val frequencies = FlowType.getPaymentFrequencies()
 
             // Matched by equality. An unknown or null frequency leaves resultName null, so the
             // frequency text is cleared.
@@ -395,6 +395,6 @@ class TransactionHistoryDetailsFragment : TransactionHistoryDetailsBaseFragment(
             resultName = paymentFrequencyItem?.let { getString(it.transferFrequencyName) }
         }
 
-        binding.frequency.text = resultName
+        binding.historyFrequencyValue.text = resultName
     }
 }
