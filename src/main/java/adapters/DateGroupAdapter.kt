@@ -14,7 +14,7 @@ import java.time.LocalDate
  * rows come from the constructor list, not from a submitted list.
  */
 class DateGroupAdapter(
-    private val groups: List<Pair<LocalDate, List<CardSingleOperation>>>
+    private val groups: List<Pair<LocalDate?, List<CardSingleOperation>>>
 ) : ListAdapter<Pair<LocalDate, List<CardSingleOperation>>, DateGroupAdapter.DateGroupViewHolder>(
     AccountDiffCallbacks.itemCallback()
 ) {

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.config3.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import app.databinding.ElnoTraMonthItemBinding
 import com.priletia.core.resources.ResourceIds
 import creditcard.operations.CardMonthOperations
@@ -53,7 +53,7 @@ class PendingGroupAdapter(
             ResourceIds.drawable.white_selectable_item_background
         }
         binding.headerView.setBackground(
-            ColorResolver.resolveDrawable(binding.headerView.getContext(), headerBg)
+            ColorResolver.getDrawable(binding.headerView.getContext(), headerBg)
         )
         // The listener is set again on every bind, so a recycled holder toggles its current
         // binding.

@@ -20,4 +20,8 @@ object FeatureFlags {
     /** The user chooses the app's language (the start offers it, AppLocale), so a resent activation code goes in it. */
     @JvmStatic
     fun isLanguageSelectionEnabled(): Boolean = true
+
+    /** An account transaction's date shows on one line (the details screen). */
+    @JvmStatic
+    fun isSingleLineDateEnabled(): Boolean = true
 }

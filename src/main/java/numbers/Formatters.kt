@@ -126,6 +126,14 @@ class Formatters {
         fun formatDate(date: LocalDate): String = date.format(defaultOutputFormatter)
 
         /**
+         * A date in one of java.text.DateFormat's styles (FULL 0, LONG 1, MEDIUM 2, SHORT 3) for the
+         * user's locale; no date gives an empty text.
+         */
+        @JvmStatic
+        fun formatDate(date: LocalDate?, style: Int): String =
+            date?.format(DateTimeFormatter.ofLocalizedDate(java.time.format.FormatStyle.values()[style]).withLocale(locale())) ?: ""
+
+        /**
          * A date range as its two dates, "start - end".
          */
         @JvmStatic

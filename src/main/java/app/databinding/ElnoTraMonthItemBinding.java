@@ -21,66 +21,71 @@ import creditcard.operations.CardMonthOperations;
 public abstract class ElnoTraMonthItemBinding extends androidx.databinding.ViewDataBinding {
 
   @NonNull
-  public final TextView monthLabel;
+  public final TextView dateText;
 
   @NonNull
   public final Barrier barrier;
 
   @NonNull
-  public final View headerRow;
+  public final View headerView;
 
   @NonNull
-  public final ImageView expandIcon;
+  public final ImageView chevronIcon;
 
   @NonNull
-  public final TextView outstandingAmount;
+  public final TextView settlementAmountText;
 
   @NonNull
-  public final TextView settlementDateText;
+  public final TextView description;
 
   @NonNull
   public final View divider;
 
   @NonNull
-  public final RecyclerView operationsRecycler;
+  public final RecyclerView expandedContent;
+
+  /** The same list as expandedContent: the month's operations grouped by day. */
+  @NonNull
+  public final RecyclerView daysList;
 
   @NonNull
-  public final View emptyStateView;
+  public final View collapsedIndicator;
 
   @NonNull
-  public final View loadingView;
+  public final View noDataDivider;
 
   @NonNull
-  public final TextView countText;
+  public final TextView outstandingLabel;
 
   @NonNull
-  public final TextView totalText;
+  public final TextView noDataView;
 
   /**
    * Boxed, so it can be null as well as true or false.
    */
-  public Boolean mExpanded;
+  public Boolean expanded;
 
-  public CardMonthOperations mViewModel;
+  public CardMonthOperations viewModel;
 
   public ElnoTraMonthItemBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, TextView monthLabel, Barrier barrier, View headerRow,
-      ImageView expandIcon, TextView outstandingAmount, TextView settlementDateText, View divider,
-      RecyclerView operationsRecycler, View emptyStateView, View loadingView, TextView countText,
-      TextView totalText) {
+      int _localFieldCount, TextView dateText, Barrier barrier, View headerView,
+      ImageView chevronIcon, TextView settlementAmountText, TextView description, View divider,
+      RecyclerView expandedContent, View collapsedIndicator, View noDataDivider, TextView outstandingLabel,
+      TextView noDataView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.monthLabel = monthLabel;
+    this.dateText = dateText;
     this.barrier = barrier;
-    this.headerRow = headerRow;
-    this.expandIcon = expandIcon;
-    this.outstandingAmount = outstandingAmount;
-    this.settlementDateText = settlementDateText;
+    this.headerView = headerView;
+    this.chevronIcon = chevronIcon;
+    this.settlementAmountText = settlementAmountText;
+    this.description = description;
     this.divider = divider;
-    this.operationsRecycler = operationsRecycler;
-    this.emptyStateView = emptyStateView;
-    this.loadingView = loadingView;
-    this.countText = countText;
-    this.totalText = totalText;
+    this.expandedContent = expandedContent;
+    this.daysList = expandedContent;
+    this.collapsedIndicator = collapsedIndicator;
+    this.noDataDivider = noDataDivider;
+    this.outstandingLabel = outstandingLabel;
+    this.noDataView = noDataView;
   }
 
   public abstract void setExpanded(Boolean expanded);
@@ -89,7 +94,7 @@ public abstract class ElnoTraMonthItemBinding extends androidx.databinding.ViewD
    * Returns the raw field, which may be null. Unboxing it without a check can throw.
    */
   public Boolean getExpanded() {
-    return mExpanded;
+    return expanded;
   }
 
   /**

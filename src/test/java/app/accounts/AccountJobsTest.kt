@@ -16,22 +16,17 @@ import app.coroutines.AppCoroutineDispatchers
 import app.errortypes.DownloadFileType
 import app.rib.repository.RibRepository
 import app.result.ApiResult
-import bankserver.BankServer
 import bankserver.PaymentRoutes
 import com.priletia.app.accounts.overview.repository.AccountOverviewRepository
 import com.priletia.app.accounts.overview.service.AccountOverviewService
 import com.priletia.app.accounts.search.workers.AccountOperationsDownloadWorker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import androidx.paging.PagingSource
 import app.transactionhistory.repository.TransactionHistoryRepository
 import app.transactionhistory.repository.TransactionHistorySource
 import app.transactions.items.PaymentMode
 import dalnobex.api.TransactionHistoryApi
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import api.accounts2.AccountsApi
 import app.accounts.operations.AccountOperationsSource
 import app.dashboard.repository.DashboardRepository
@@ -59,8 +54,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import transaction.api.TransactionApi
 import java.util.UUID
 import java.util.concurrent.Executors
@@ -70,28 +63,19 @@ import java.util.concurrent.Executors
 @Config(application = Application::class)
 class AccountJobsTest {
 
-    private lateinit var server: BankServer
-    private lateinit var retrofit: Retrofit
-    private lateinit var http: OkHttpClient
+    private lateinit var bank: SignedInBank
+    private val retrofit get() = bank.retrofit
     private val clientId = "client-" + System.nanoTime()
     private val dispatchers = AppCoroutineDispatchers(Dispatchers.IO, Dispatchers.Default, Dispatchers.Unconfined)
 
     @Before
     fun startServer() {
-        server = BankServer.start()
-        PaymentRoutes.install(server)
-        bankserver.AccountRoutes.install(server)
-        val session = server.signIn(clientId, "be")
-        http = OkHttpClient.Builder().addInterceptor { chain ->
-            chain.proceed(chain.request().newBuilder().header("Cookie", BankServer.SESSION_COOKIE + "=" + session.id).build())
-        }.build()
-        retrofit = Retrofit.Builder().baseUrl(server.baseUrl() + "/").client(http)
-            .addConverterFactory(GsonConverterFactory.create()).build()
+        bank = SignedInBank(clientId)
     }
 
     @After
     fun stopServer() {
-        server.close()
+        bank.close()
     }
 
     @Test
@@ -220,8 +204,7 @@ class AccountJobsTest {
     fun transactionHistoryListsAPaymentUntilItIsDeleted() = runBlocking {
         val (debtor, creditor) = PaymentRoutes.book(clientId).accounts.values.toList()
         val initiation = """{"debtorAccountNumber":"${debtor.iban}","creditorAccountNumber":"${creditor.iban}","amount":"12.50","description":"Rent"}"""
-        http.newCall(Request.Builder().url(server.baseUrl() + "/payment/v1/payment-order-initiation")
-            .post(initiation.toRequestBody("application/json".toMediaType())).build()).execute().close()
+        post("/payment/v1/payment-order-initiation", initiation)
         val api = retrofit.create(TransactionHistoryApi::class.java)
         val page = TransactionHistorySource(PaymentMode.PAYMENT_MODE_NON_RECURRING, api)
             .load(PagingSource.LoadParams.Refresh(null, 20, false)) as PagingSource.LoadResult.Page
@@ -259,10 +242,7 @@ class AccountJobsTest {
         assertEquals(null, page.prevKey)
     }
 
-    private fun post(path: String, json: String) {
-        http.newCall(Request.Builder().url(server.baseUrl() + path)
-            .post(json.toRequestBody("application/json".toMediaType())).build()).execute().close()
-    }
+    private fun post(path: String, json: String) = bank.post(path, json)
 
     private fun parameters(input: Data): WorkerParameters {
         val executor = Executors.newSingleThreadExecutor()

@@ -5,17 +5,13 @@ import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.coroutines.AppCoroutineDispatchers
+import app.accounts.SignedInBank
 import app.search.filter.CreditDebitFilter
-import bankserver.BankServer
 import bankserver.PaymentRoutes
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.priletia.app.accounts.operations.belgium.model.FilterAmount
 import kotlinx.coroutines.Dispatchers
 import network.ConnectivityChecker
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,8 +24,6 @@ import org.robolectric.annotation.Config
 import repository2.AccountOperationsRepository
 import repository2.AccountOperationsSearchDataStore
 import repository2.AccountOperationsSearchRepository
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import searchstate.SearchState
 import state.LoadState
 
@@ -38,29 +32,20 @@ import state.LoadState
 @Config(application = Application::class)
 class AccountOperationsViewModelsTest {
 
-    private lateinit var server: BankServer
-    private lateinit var retrofit: Retrofit
-    private lateinit var http: OkHttpClient
+    private lateinit var bank: SignedInBank
+    private val retrofit get() = bank.retrofit
     private val clientId = "client-" + System.nanoTime()
     private val dispatchers = AppCoroutineDispatchers(Dispatchers.IO, Dispatchers.Default, Dispatchers.Main)
     private val context: Context get() = ApplicationProvider.getApplicationContext()
 
     @Before
     fun startServer() {
-        server = BankServer.start()
-        PaymentRoutes.install(server)
-        bankserver.AccountRoutes.install(server)
-        val session = server.signIn(clientId, "be")
-        http = OkHttpClient.Builder().addInterceptor { chain ->
-            chain.proceed(chain.request().newBuilder().header("Cookie", BankServer.SESSION_COOKIE + "=" + session.id).build())
-        }.build()
-        retrofit = Retrofit.Builder().baseUrl(server.baseUrl() + "/").client(http)
-            .addConverterFactory(GsonConverterFactory.create()).build()
+        bank = SignedInBank(clientId)
     }
 
     @After
     fun stopServer() {
-        server.close()
+        bank.close()
     }
 
     @Test
@@ -113,16 +98,8 @@ class AccountOperationsViewModelsTest {
         assertEquals(SearchState.NO_DATA, viewModel.loadState.value)
     }
 
-    private fun pay(from: String, to: String, amount: String, description: String) {
-        post("/payment/v1/payment-order-initiation",
-            """{"debtorAccountNumber":"$from","creditorAccountNumber":"$to","amount":"$amount","description":"$description"}""")
-        post("/signing/v1/sign-objects-signing", "{}")
-    }
-
-    private fun post(path: String, json: String) {
-        http.newCall(Request.Builder().url(server.baseUrl() + path)
-            .post(json.toRequestBody("application/json".toMediaType())).build()).execute().close()
-    }
+    private fun pay(from: String, to: String, amount: String, description: String) =
+        bank.pay(from, to, amount, description)
 
     private fun await(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000

@@ -20,7 +20,7 @@ import app.oob.dialogs.showTechnicalErrorDialog
 import app.oob.navigation.ErrorType
 import app.oob.navigation.OobNavigationArgs
 import app.ui.dialog.ConnectionErrorDialog
-import com.priletia.app.utils.Event
+import app.util.Resource as Event
 import javax.inject.Inject
 
 class CorporateDashboardFragment : SdgContributionsHeader()
@@ -48,7 +48,7 @@ class CorporateDashboardFragment : SdgContributionsHeader()
      */
     private fun onContinueClicked()
     {
-        if (connectivity.isConnected)
+        if (connectivity.isConnected())
         {
             setButtonEnabled(false)
             startSpinner()
@@ -68,7 +68,7 @@ class CorporateDashboardFragment : SdgContributionsHeader()
     private fun navigateToOob(event: Event<OobNavigationArgs>)
     {
         // Null content is skipped, and a null fragmentId also means no navigation.
-        event.content?.let {
+        event.getContentIfNotHandled()?.let {
             if (it.fragmentId != null)
             {
                 val bundle = Bundle()
@@ -83,7 +83,7 @@ class CorporateDashboardFragment : SdgContributionsHeader()
     private fun setSpinnerStatus(event: Event<Boolean>)
     {
         // Only this loading stream re-enables the image and stops the spinner.
-        event.content?.let {
+        event.getContentIfNotHandled()?.let {
             if (it)
             {
                 setButtonEnabled(false)
@@ -99,12 +99,12 @@ class CorporateDashboardFragment : SdgContributionsHeader()
 
     private fun showOobDialog(event: Event<ErrorType>)
     {
-        event.content?.let {
+        event.getContentIfNotHandled()?.let {
             when (it)
             {
                 ErrorType.MULTIPLE_MESSAGES -> showMultipleMessagesDialog(requireContext())
                 ErrorType.NO_DATA -> showNoOobMessageDialog(requireContext())
-                ErrorType.TECHNICAL_ERROR -> showTechnicalErrorDialog(requireContext())
+                ErrorType.TECHNICAL_ERROR -> showTechnicalErrorDialog(requireContext()) {}
             }
         }
     }

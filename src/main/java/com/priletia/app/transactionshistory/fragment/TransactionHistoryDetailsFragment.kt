@@ -180,8 +180,8 @@ class TransactionHistoryDetailsFragment : TransactionHistoryDetailsBaseFragment(
             getString(ResourceIds.string.delete_recurring_payment_confirmation),
             getString(ResourceIds.string.generic_button_yes),
             getString(ResourceIds.string.generic_button_no),
-            DialogType.WARNING
-        ) { confirmDelete(paymentId) }
+            DialogType.WARNING,
+            { confirmDelete(paymentId) })
     }
 
     private fun confirmDelete(paymentId: String) {

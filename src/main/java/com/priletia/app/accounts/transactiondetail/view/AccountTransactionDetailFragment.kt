@@ -1,9 +1,9 @@
 package com.priletia.app.accounts.transactiondetail.view
 
-import accessibility.separateChars
+import app.ui.focus.separateChars
 import analytics.Analytics
 import features.FeatureFlags
-import money.amountInWords
+import app.ui.dialog.MoneyFormatter.amountInWords
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,7 +14,7 @@ import app.databinding.AccountTransactionDetailBinding
 import app.accounts.formatting.AccountTransactionFormatter
 import app.transactions.FeatureToggles
 import navigation.BeneficiarySummaryNavDirections
-import app.ui.transactiondetail.TransactionDetailFragmentArgs
+import app.ui.transactiondetail.AccountTransactionDetailFragmentArgs as TransactionDetailFragmentArgs
 import com.priletia.app.accounts.operations.belgium.model.AccountTransactionParcelize
 import com.priletia.core.resources.R
 import javax.inject.Inject
@@ -79,9 +79,9 @@ internal class AccountTransactionDetailFragment : BeneficiarySummaryNavDirection
             // amount.
             amountView.contentDescription = amountInWords(
                 (AccountTransactionFormatter.creditDebitSign(accountTransactionDetails.creditDebitIndicator) + (accountTransactionDetails.amount)).toDouble(),
-                eurosWording = context.getString(R.string.dashboard_loans_euros_wording),
-                singularCentWording = context.getString(R.string.dashboard_loans_singular_cent_wording),
-                pluralCentWording = context.getString(R.string.dashboard_loans_plural_cent_wording),
+                eurosWords = context.getString(R.string.dashboard_loans_euros_wording),
+                singularCent = context.getString(R.string.dashboard_loans_singular_cent_wording),
+                pluralCent = context.getString(R.string.dashboard_loans_plural_cent_wording),
             )
             amountView.textSize = 32f
             if (FeatureFlags.isSingleLineDateEnabled()) {
@@ -105,14 +105,14 @@ internal class AccountTransactionDetailFragment : BeneficiarySummaryNavDirection
             // The label and closing divider hide with the description, so no empty section or
             // stray divider shows.
             if (accountTransactionDetails.description.isNullOrEmpty()) {
-                description.visibility = View.GONE
-                descriptionLabel.visibility = View.GONE
-                dividerDescriptionSectionEnd.visibility = View.GONE
+                descriptionView.visibility = View.GONE
+                valueLabel.visibility = View.GONE
+                dividerBottom.visibility = View.GONE
             } else {
-                description.visibility = View.VISIBLE
-                descriptionLabel.visibility = View.VISIBLE
-                dividerDescriptionSectionEnd.visibility = View.VISIBLE
-                description.text = accountTransactionDetails.description
+                descriptionView.visibility = View.VISIBLE
+                valueLabel.visibility = View.VISIBLE
+                dividerBottom.visibility = View.VISIBLE
+                descriptionView.text = accountTransactionDetails.description
             }
         }
     }

@@ -13,7 +13,6 @@ import androidx.navigation.fragment.navArgs
 import app.databinding.ElnoTraFragmentBinding
 import app.transactions.FeatureToggles
 import app.ui.dialog.ConnectionErrorDialog
-import app.util4.CollectionsHelper
 import com.priletia.app.R
 import com.priletia.core.resources.R as ResourceIds
 import javax.inject.Inject
@@ -86,7 +85,7 @@ class ElnoTraFragment : BaseFragment() {
             }
 
             LoadState.DONE ->
-                showOperations(operations?.sortedMonths ?: CollectionsHelper.emptyList())
+                showOperations(operations?.sortedMonths ?: emptyList())
 
             LoadState.NO_DATA -> showNoData()
             LoadState.ERROR -> showError()
