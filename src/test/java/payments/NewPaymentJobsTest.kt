@@ -6,24 +6,19 @@ import android.app.Application
 import app.payment2.ApiResult
 import app.payment2.NewPaymentInitiationRequest
 import app.payment2.NewPaymentInitiationRequestWithHeader
-import bankserver.BankServer
 import bankserver.PaymentRoutes
 import com.priletia.app.newpayments.model.SigningSignObjectRequest
 import com.priletia.app.newpayments.model.SigningSignObjectRequestWithHeaders
 import com.priletia.shared.payments.model.NewSignObjectResponse
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import payment.api.PaymentSigningApi
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import java.math.BigDecimal
 
 /** A new payment through the app's repositories: initiation, its sign object, signing; the balance follows. */
@@ -31,26 +26,11 @@ import java.math.BigDecimal
 @Config(application = Application::class)
 class NewPaymentJobsTest {
 
-    private lateinit var server: BankServer
-    private lateinit var retrofit: Retrofit
-    private lateinit var clientId: String
-
-    @Before
-    fun startServer() {
-        server = BankServer.start()
-        clientId = "client-" + System.nanoTime()
-        val session = server.signIn(clientId, "be")
-        val http = OkHttpClient.Builder().addInterceptor { chain ->
-            chain.proceed(chain.request().newBuilder().header("Cookie", BankServer.SESSION_COOKIE + "=" + session.id).build())
-        }.build()
-        retrofit = Retrofit.Builder().baseUrl(server.baseUrl() + "/").client(http)
-            .addConverterFactory(GsonConverterFactory.create()).build()
-    }
-
-    @After
-    fun stopServer() {
-        server.close()
-    }
+    @get:Rule
+    val bank = SignedInBank()
+    private val server get() = bank.server
+    private val retrofit get() = bank.retrofit
+    private val clientId get() = bank.clientId
 
     private fun request(amount: Double?) = NewPaymentInitiationRequestWithHeader(
         NewPaymentInitiationRequest(

@@ -8,48 +8,29 @@ import app.payment2.ApiResult
 import app.payment2.NewPaymentInitiationRequest
 import app.payment2.NewPaymentInitiationRequestWithHeader
 import app.payments.overview.PaymentsOverviewApi
-import bankserver.BankServer
 import com.priletia.app.newpayments.model.SigningSignObjectRequest
 import com.priletia.app.newpayments.model.SigningSignObjectRequestWithHeaders
 import com.priletia.feature.evvolix.model.SchedulePayment
 import com.priletia.shared.payments.model.NewSignObjectResponse
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import pagingsource.SchedulePaymentPagingSource
 import payment.api.PaymentSigningApi
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 
 /** The pending payments list: an initiated payment waits for its signature there, and signing takes it off. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PendingPaymentsJobTest {
 
-    private lateinit var server: BankServer
-    private lateinit var retrofit: Retrofit
-
-    @Before
-    fun startServer() {
-        server = BankServer.start()
-        val session = server.signIn("client-" + System.nanoTime(), "be")
-        val http = OkHttpClient.Builder().addInterceptor { chain ->
-            chain.proceed(chain.request().newBuilder().header("Cookie", BankServer.SESSION_COOKIE + "=" + session.id).build())
-        }.build()
-        retrofit = Retrofit.Builder().baseUrl(server.baseUrl() + "/").client(http)
-            .addConverterFactory(GsonConverterFactory.create()).build()
-    }
-
-    @After
-    fun stopServer() {
-        server.close()
-    }
+    @get:Rule
+    val bank = SignedInBank()
+    private val server get() = bank.server
+    private val retrofit get() = bank.retrofit
 
     private suspend fun pendingPayments(): Pair<List<SchedulePayment>, Int> {
         val source = SchedulePaymentPagingSource(retrofit.create(PaymentsOverviewApi::class.java), null)

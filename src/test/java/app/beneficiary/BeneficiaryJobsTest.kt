@@ -8,24 +8,21 @@ import app.payments.api.ContactApi
 import app.payments.repository.BeneficiaryRepositoryImpl
 import app.payments.repository.DebtorCreditorRepository
 import app.toggles.DevelopmentToggles
-import bankserver.BankServer
 import bankserver.PaymentRoutes
 import com.priletia.app.payments.model.SafeBeneficiaryState
 import kotlinx.coroutines.Dispatchers
-import okhttp3.OkHttpClient
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
+import payments.SignedInBank
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import state.LoadState
 import validation.IbanValidator
 
@@ -34,26 +31,15 @@ import validation.IbanValidator
 @Config(application = Application::class)
 class BeneficiaryJobsTest {
 
-    private lateinit var server: BankServer
-    private lateinit var retrofit: Retrofit
-    private lateinit var clientId: String
+    @get:Rule
+    val bank = SignedInBank()
+    private val server get() = bank.server
+    private val retrofit get() = bank.retrofit
+    private val clientId get() = bank.clientId
 
     @Before
-    fun startServer() {
-        server = BankServer.start()
-        clientId = "client-" + System.nanoTime()
-        val session = server.signIn(clientId, "be")
-        val http = OkHttpClient.Builder().addInterceptor { chain ->
-            chain.proceed(chain.request().newBuilder().header("Cookie", BankServer.SESSION_COOKIE + "=" + session.id).build())
-        }.build()
-        retrofit = Retrofit.Builder().baseUrl(server.baseUrl() + "/").client(http)
-            .addConverterFactory(GsonConverterFactory.create()).build()
+    fun reset() {
         IbanValidator.errors.clear()
-    }
-
-    @After
-    fun stopServer() {
-        server.close()
     }
 
     private fun waitFor(condition: () -> Boolean) {

@@ -14,12 +14,12 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import analytics.Analytics
 import analytics.AnalyticsEvents
-import com.priletia.app.databinding.InternalCreditorListBinding
+import app.databinding.PaymentInternalCreditorListBinding
 import com.priletia.app.newpayments.model.DebtorAccountList
 import com.priletia.app.newpayments.model.GroupedDebtorCreditorAccountList
 import app.transactions.FeatureToggles
 import app.ui.dialog.ConnectionErrorDialog
-import com.priletia.app.ui.focus.dpToPx
+import app.ui.focus.dpToPx
 import ui.adapter.EmptyStateAdapter
 import ui.adapter.ErrorBannerAdapter
 import app.payments.creditors.AccountListAdapter
@@ -40,7 +40,7 @@ import kotlinx.coroutines.launch
  * view model and is rendered by swapping adapters on one RecyclerView.
  */
 @AndroidEntryPoint
-class InternalCreditorListFragment : Fragment() {
+class InternalCreditorListFragment : Fragment {
     /**
      * Scoped to the activity, so the load state and account groups outlive this fragment and are
      * shared with its siblings.
@@ -53,7 +53,7 @@ class InternalCreditorListFragment : Fragment() {
     @Inject
     lateinit var connectivity: ConnectivityChecker
 
-    lateinit var binding: InternalCreditorListBinding
+    lateinit var binding: PaymentInternalCreditorListBinding
     private var debtorAccount: DebtorAccount? = null
     private var selectedCreditor: DebtorAccount? = null
     private var listener: AccountActionHandler? = null
@@ -79,9 +79,7 @@ class InternalCreditorListFragment : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = InternalCreditorListBinding.inflate(inflater, container, false).apply {
-            fragment = this@InternalCreditorListFragment
-        }
+        binding = PaymentInternalCreditorListBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -99,7 +97,7 @@ class InternalCreditorListFragment : Fragment() {
             // Runs in the view model's scope, so the load is not cancelled when this view is
             // destroyed.
             viewModel.viewModelScope.launch {
-                viewModel.loadAccounts()
+                viewModel.loadInternalCreditorAccounts()
             }
         } else {
             // Nothing is loaded offline. Closing the dialog leaves this screen.
@@ -110,9 +108,9 @@ class InternalCreditorListFragment : Fragment() {
     }
 
     private fun showList() {
-        binding.spinner.visibility = View.GONE
-        binding.spinner.hide()
-        binding.rvInternalCreditorList.visibility = View.VISIBLE
+        binding.creditorSpinner.visibility = View.GONE
+        binding.creditorSpinner.hide()
+        binding.creditorRecyclerView.visibility = View.VISIBLE
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -172,33 +170,33 @@ class InternalCreditorListFragment : Fragment() {
         }
 
         // Replacing the adapter replaces the whole list content with a single full-screen message.
-        binding.rvInternalCreditorList.adapter = EmptyStateAdapter(fullScreen = true, title = message)
-        binding.rvInternalCreditorList.adapter?.notifyDataSetChanged()
+        binding.creditorRecyclerView.adapter = EmptyStateAdapter(fullScreen = true, title = message)
+        binding.creditorRecyclerView.adapter?.notifyDataSetChanged()
     }
 
     @SuppressLint("NotifyDataSetChanged")
     private fun showErrorState() {
         // Retry repeats the connectivity check, so an offline retry shows the dialog instead of
         // loading.
-        binding.rvInternalCreditorList.adapter =
+        binding.creditorRecyclerView.adapter =
             ErrorBannerAdapter(
-                message = if (FeatureFlags.isEnabled()) getString(R.string.payments_creditor_service_not_reachable_msg) else getString(R.string.payment_generic_error_message),
-                paddingStart = dpToPx(24, resources),
-                paddingTop = dpToPx(24, resources),
-                paddingEnd = dpToPx(24, resources),
-                paddingBottom = dpToPx(40, resources),
-                onRetryClick = {
+                errorText = if (FeatureFlags.isEnabled()) getString(R.string.payments_creditor_service_not_reachable_msg) else getString(R.string.payment_generic_error_message),
+                left = dpToPx(24, resources),
+                top = dpToPx(24, resources),
+                right = dpToPx(24, resources),
+                bottom = dpToPx(40, resources),
+                listener = {
                     checkNdoApiCall()
                     Analytics.track(AnalyticsEvents.AnalyticsEvent.PAYMENT_ADDRESS_BOOK_RETRY)
                 }
             )
-        binding.rvInternalCreditorList.adapter?.notifyDataSetChanged()
+        binding.creditorRecyclerView.adapter?.notifyDataSetChanged()
     }
 
     private fun showLoading() {
-        binding.spinner.visibility = View.VISIBLE
-        binding.spinner.show()
-        binding.rvInternalCreditorList.visibility = View.GONE
+        binding.creditorSpinner.visibility = View.VISIBLE
+        binding.creditorSpinner.show()
+        binding.creditorRecyclerView.visibility = View.GONE
     }
 
     private fun setGroupedAccounts(groupedDebtorCreditorAccountList: GroupedDebtorCreditorAccountList?) {
@@ -206,14 +204,14 @@ class InternalCreditorListFragment : Fragment() {
         viewModel.accountGroups = groupedDebtorCreditorAccountList?.accountGroups
         groupedDebtorCreditorAccountList?.accountGroups?.let { accountGroups: ArrayList<DebtorAccountList> ->
             val accountListAdapter = DebtorAccountListAdapter(
-                showCollapsedAccount = true,
+                isCreditor = true,
                 listener = listener,
-                accountGroups = accountGroups,
+                items = accountGroups,
                 selectedAccount = selectedCreditor,
-                false,
-                commonApi = toggle.getCommonApi()
+                showAmount = false,
+                commonApi = toggle.commonApi()
             )
-            binding.rvInternalCreditorList.adapter = accountListAdapter
+            binding.creditorRecyclerView.adapter = accountListAdapter
         }
     }
 
@@ -227,10 +225,11 @@ class InternalCreditorListFragment : Fragment() {
                     listener = listener,
                     selectedAccount = selectedCreditor,
                     showAmount = true,
-                    commonApi = toggle.getCommonApi()
+                    isCreditor = true,
+                    commonApi = toggle.commonApi()
                 )
                 accountListAdapter.setAccounts(debtorAccounts)
-                binding.rvInternalCreditorList.adapter = accountListAdapter
+                binding.creditorRecyclerView.adapter = accountListAdapter
             }
         }
     }

@@ -11,6 +11,6 @@ public final class PaymentSuccessFieldSetters {
 
     public static void setPresenter(
             PaymentSuccessFragment instance, FeatureToggles presenter) {
-        instance.presenter = presenter;
+        instance.toggles = presenter;
     }
 }

@@ -10,3 +10,7 @@ fun Int.dpToPx(resources: Resources): Int {
     return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, this.toFloat(), resources.displayMetrics)
         .toInt()
 }
+
+/** The same conversion for callers that pass the dp value as an argument. */
+@JvmName("dpValueToPx")
+fun dpToPx(dp: Int, resources: Resources): Int = dp.dpToPx(resources)

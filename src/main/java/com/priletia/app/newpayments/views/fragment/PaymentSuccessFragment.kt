@@ -57,9 +57,9 @@ class PaymentSuccessFragment : BaseFragment() {
         val activity = requireActivity()
         val newAuthActivity = activity as? NewAuthActivity
         if (newAuthActivity != null) {
-            newAuthActivity.setSelectedNavigationItem(R.id.lhm_root_portfolio, false)
+            newAuthActivity.selectTabForMenuItem(R.id.lhm_root_portfolio, false)
         }
-        findNavController().navigate(PaymentSuccessDirections.actionToDashboard())
+        findNavController().navigate(PaymentSuccessDirections.toDashboard())
     }
 
     fun navigateToNewPayment() {
@@ -81,7 +81,6 @@ class PaymentSuccessFragment : BaseFragment() {
         // call.
         val lazyBinding = lazy {
             val inflate = FragmentPaymentSuccessBinding.inflate(inflater, container, false)
-            inflate.setFragment(this)
             inflate
         }
         // Registered before the binding is assigned; needs the view lifecycle owner, not the

@@ -81,8 +81,8 @@ class PaymentSuccessFragment : PaymentSuccessHiltFragment() {
 	}
 
 	private fun navigateToDashboard() {
-		(requireActivity() as? NewAuthActivity)?.setNavItemVisibility(R.id.lhm_root_portfolio, false)
-		findNavController().navigate(PaymentSuccessFragmentDirections.toDashboard())
+		(requireActivity() as? NewAuthActivity)?.selectTabForMenuItem(R.id.lhm_root_portfolio, false)
+		findNavController().navigate(PaymentSuccessDirections.toDashboard())
 	}
 
 	private fun navigateToNewPayment() {
@@ -117,9 +117,7 @@ class PaymentSuccessFragment : PaymentSuccessHiltFragment() {
 		savedInstanceState: Bundle?
 	): View {
 		val inflatedBinding by lazy {
-			PaymentSuccessBaseBinding.inflate(inflater, container, false).apply {
-				setFragment(this@PaymentSuccessFragment)
-			}
+			PaymentSuccessBaseBinding.inflate(inflater, container, false)
 		}
 		// Runs before the binding is inflated, since the lazy inflation happens only at the
 		// assignment below.
