@@ -19,23 +19,23 @@ import sustainability.composables.SkeletonLoading
 import component.text.Text
 import sustainability2.SustainabilityBanner
 import sustainability2.SustainabilityType
-import formatting.getTextSeparator
-import placeholder.NoDataView
+import app.ui.focus.getTextSeparator
+import app.ui.widgets.EmeraldNoData as NoDataView
 import theme.AppTheme
 import app.emerald.theme.SpacingTokens
 import app.sustainability.utility.YearProvider
-import widgets.Co2Card
+import app.sustainability.composables.CO2Section as Co2Card
 import app.sustainability.composables.ContactBanner
-import widgets.EsgCard
+import app.sustainability.composables.ESGSection as EsgCard
 import app.sustainability.composables.InfoFrame
-import widgets.ParisAgreementCard
-import widgets.SdgCard
+import app.sustainability.composables.ParisAgreementSection as ParisAgreementCard
+import app.sustainability.composables.SDGSection as SdgCard
 import app.sustainability.composables.SustainabilityTile
 
 @Composable
 fun SustainabilityContent(
     uiState: SustainabilityViewState,
-    onEvent: (SustainabilityAction) -> Unit,
+    onEvent: (SustainabilityEvent) -> Unit,
     modifier: Modifier = Modifier
 ) {
     Column(
@@ -58,7 +58,7 @@ fun SustainabilityContent(
         // The date text resource is requested without format arguments
         val dateText = uiState.lastUpdatedDate?.let {
             stringResource(R.string.sustainability_overview_last_refresh_text) +
-                getTextSeparator(LocalContext.current) +
+                LocalContext.current.getTextSeparator() +
                 stringResource(R.string.sustainability_overview_last_refresh_date, *emptyArray<Any>())
         } ?: stringResource(R.string.sustainability_overview_last_refresh_text)
 
@@ -76,9 +76,9 @@ fun SustainabilityContent(
         )
 
         ContactBanner(
-            sustainabilityBanner = SustainabilityBanner(
+            banner = SustainabilityBanner(
                 title = stringResource(R.string.sustainability_banner_dpm_title),
-                text = stringResource(R.string.sustainability_banner_dpm_text)
+                description = stringResource(R.string.sustainability_banner_dpm_text)
             )
         )
 
@@ -91,18 +91,18 @@ fun SustainabilityTiles(
     co2State: SustainabilityViewState.Co2State,
     parisAgreementState: SustainabilityViewState.ParisAgreementState,
     sdgState: SustainabilityViewState.SdgState,
-    onEvent: (SustainabilityAction) -> Unit
+    onEvent: (SustainabilityEvent) -> Unit
 ) {
 
     // ESG, the only tile that starts expanded
     SustainabilityTile(
-        icon = com.priletia.feature.sustainability.R.drawable.sy_sustainability_esg,
-        title = R.string.sustainability_info_tab_esg,
+        iconRes = com.priletia.feature.sustainability.R.drawable.sy_sustainability_esg,
+        titleRes = R.string.sustainability_info_tab_esg,
         content = { ESGSection(esgState, onEvent) },
-        onShowDetailClick = {
+        onInfoClick = {
             onEvent(SustainabilityEvent.InfoAction(SustainabilityInfoArgs(type = SustainabilityType.ESG)))
         },
-        onExpandedChange = { onEvent(SustainabilityEvent.OpenCloseAction(SustainabilityType.ESG, it)) },
+        onTileClick = { onEvent(SustainabilityEvent.OpenCloseAction(SustainabilityType.ESG, it)) },
         expanded = true
     )
 
@@ -110,39 +110,39 @@ fun SustainabilityTiles(
 
     // CO2
     SustainabilityTile(
-        icon = com.priletia.feature.sustainability.R.drawable.sy_sustainability_co2,
-        title = R.string.sustainability_overview_carbonemission_title,
+        iconRes = com.priletia.feature.sustainability.R.drawable.sy_sustainability_co2,
+        titleRes = R.string.sustainability_overview_carbonemission_title,
         content = { CO2Section(co2State, onEvent) },
-        onShowDetailClick = {
+        onInfoClick = {
             onEvent(SustainabilityEvent.InfoAction(SustainabilityInfoArgs(type = SustainabilityType.CO2)))
         },
-        onExpandedChange = { onEvent(SustainabilityEvent.OpenCloseAction(SustainabilityType.CO2, it)) }
+        onTileClick = { onEvent(SustainabilityEvent.OpenCloseAction(SustainabilityType.CO2, it)) }
     )
 
     Spacer(modifier = Modifier.height(SpacingTokens.space1))
 
     // Paris Agreement
     SustainabilityTile(
-        icon = com.priletia.feature.sustainability.R.drawable.sy_sustainability_paris,
-        title = R.string.sustainability_overview_parisagreement_title,
+        iconRes = com.priletia.feature.sustainability.R.drawable.sy_sustainability_paris,
+        titleRes = R.string.sustainability_overview_parisagreement_title,
         content = { ParisAgreementSection(parisAgreementState, onEvent) },
-        onShowDetailClick = {
+        onInfoClick = {
             onEvent(SustainabilityEvent.InfoAction(SustainabilityInfoArgs(type = SustainabilityType.PARIS)))
         },
-        onExpandedChange = { onEvent(SustainabilityEvent.OpenCloseAction(SustainabilityType.PARIS, it)) }
+        onTileClick = { onEvent(SustainabilityEvent.OpenCloseAction(SustainabilityType.PARIS, it)) }
     )
 
     Spacer(modifier = Modifier.height(SpacingTokens.space1))
 
     // SDG
     SustainabilityTile(
-        icon = com.priletia.feature.sustainability.R.drawable.sy_sustainability_sdg,
-        title = R.string.sustainability_overview_sdg_title,
+        iconRes = com.priletia.feature.sustainability.R.drawable.sy_sustainability_sdg,
+        titleRes = R.string.sustainability_overview_sdg_title,
         content = { SDGSection(sdgState, onEvent) },
-        onShowDetailClick = {
+        onInfoClick = {
             onEvent(SustainabilityEvent.InfoAction(SustainabilityInfoArgs(type = SustainabilityType.SDG)))
         },
-        onExpandedChange = { onEvent(SustainabilityEvent.OpenCloseAction(SustainabilityType.SDG, it)) }
+        onTileClick = { onEvent(SustainabilityEvent.OpenCloseAction(SustainabilityType.SDG, it)) }
     )
 }
 
@@ -151,7 +151,7 @@ fun SustainabilityTiles(
 @Composable
 fun ESGSection(
     esgState: SustainabilityViewState.EsgState,
-    onEvent: (SustainabilityAction) -> Unit
+    onEvent: (SustainabilityEvent) -> Unit
 ) {
 
     when (esgState) {
@@ -159,12 +159,12 @@ fun ESGSection(
         is SustainabilityViewState.EsgState.EsgStateLoaded ->
             EsgCard(
                 esg = esgState.esg,
-                onShowDocumentsClick = {
+                onInfoClick = {
                     onEvent(
                         SustainabilityEvent.InfoAction(
                             SustainabilityInfoArgs(
                                 type = SustainabilityType.ESG,
-                                isCountrySelectable = true
+                                scrollToType = true
                             )
                         )
                     )
@@ -181,12 +181,12 @@ fun ESGSection(
             NoDataView(
                 modifier = Modifier.fillMaxWidth(),
                 title = stringResource(R.string.generic_no_data_title),
-                text = stringResource(R.string.sustainability_overview_empty_data)
+                subtitle = stringResource(R.string.sustainability_overview_empty_data)
             )
 
         SustainabilityViewState.EsgState.EsgStateError ->
             SectionError(
-                errorText = stringResource(R.string.sustainability_error_get_sustainability_esg),
+                title = stringResource(R.string.sustainability_error_get_sustainability_esg),
                 onRetryClick = { onEvent(SustainabilityEvent.RetryAction(SustainabilityType.ESG)) },
                 modifier = Modifier.padding(SpacingTokens.space2)
             )
@@ -198,19 +198,19 @@ fun ESGSection(
 @Composable
 fun CO2Section(
     co2State: SustainabilityViewState.Co2State,
-    onEvent: (SustainabilityAction) -> Unit,
+    onEvent: (SustainabilityEvent) -> Unit,
 ) {
 
     when (co2State) {
 
         is SustainabilityViewState.Co2State.Co2StateLoaded -> Co2Card(
-            co2Emissions = co2State.co2,
-            onShowDocumentsClick = {
+            cO2 = co2State.co2,
+            onInfoClick = {
                 onEvent(
                     SustainabilityEvent.InfoAction(
                         SustainabilityInfoArgs(
                             type = SustainabilityType.CO2,
-                            isCountrySelectable = true
+                            scrollToType = true
                         )
                     )
                 )
@@ -221,11 +221,11 @@ fun CO2Section(
         SustainabilityViewState.Co2State.Co2StateNoData -> NoDataView(
             modifier = Modifier.fillMaxWidth(),
             title = stringResource(R.string.generic_no_data_title),
-            text = stringResource(R.string.sustainability_overview_empty_data),
+            subtitle = stringResource(R.string.sustainability_overview_empty_data),
         )
 
         SustainabilityViewState.Co2State.Co2StateError -> SectionError(
-            errorText = stringResource(R.string.sustainability_error_get_carbon_emission),
+            title = stringResource(R.string.sustainability_error_get_carbon_emission),
             onRetryClick = { onEvent(SustainabilityEvent.RetryAction(SustainabilityType.CO2)) },
             modifier = Modifier.padding(SpacingTokens.space2)
         )
@@ -237,7 +237,7 @@ fun CO2Section(
 @Composable
 fun ParisAgreementSection(
     parisState: SustainabilityViewState.ParisAgreementState,
-    onEvent: (SustainabilityAction) -> Unit
+    onEvent: (SustainabilityEvent) -> Unit
 ) {
 
     when (parisState) {
@@ -246,12 +246,12 @@ fun ParisAgreementSection(
             ParisAgreementCard(
                 parisAgreement = parisState.parisAgreement,
                 currentYear = YearProvider.currentYear(),
-                onShowDocumentsClick = {
+                onInfoClick = {
                     onEvent(
                         SustainabilityEvent.InfoAction(
                             SustainabilityInfoArgs(
                                 type = SustainabilityType.PARIS,
-                                isCountrySelectable = true
+                                scrollToType = true
                             )
                         )
                     )
@@ -268,12 +268,12 @@ fun ParisAgreementSection(
             NoDataView(
                 modifier = Modifier.fillMaxWidth(),
                 title = stringResource(R.string.generic_no_data_title),
-                text = stringResource(R.string.sustainability_overview_empty_data)
+                subtitle = stringResource(R.string.sustainability_overview_empty_data)
             )
 
         SustainabilityViewState.ParisAgreementState.ParisAgreementStateError ->
             SectionError(
-                errorText = stringResource(R.string.sustainability_error_get_paris),
+                title = stringResource(R.string.sustainability_error_get_paris),
                 onRetryClick = { onEvent(SustainabilityEvent.RetryAction(SustainabilityType.PARIS)) },
                 modifier = Modifier.padding(SpacingTokens.space2)
             )
@@ -285,7 +285,7 @@ fun ParisAgreementSection(
 @Composable
 fun SDGSection(
     sdgState: SustainabilityViewState.SdgState,
-    onEvent: (SustainabilityAction) -> Unit
+    onEvent: (SustainabilityEvent) -> Unit
 ) {
 
     when (sdgState) {
@@ -293,12 +293,12 @@ fun SDGSection(
         is SustainabilityViewState.SdgState.SdgStateLoaded ->
             SdgCard(
                 sdg = sdgState.sdg,
-                onShowDocumentsClick = {
+                onInfoClick = {
                     onEvent(
                         SustainabilityEvent.InfoAction(
                             SustainabilityInfoArgs(
                                 type = SustainabilityType.SDG,
-                                isCountrySelectable = true
+                                scrollToType = true
                             )
                         )
                     )
@@ -315,12 +315,12 @@ fun SDGSection(
             NoDataView(
                 modifier = Modifier.fillMaxWidth(),
                 title = stringResource(R.string.generic_no_data_title),
-                text = stringResource(R.string.sustainability_overview_empty_data)
+                subtitle = stringResource(R.string.sustainability_overview_empty_data)
             )
 
         SustainabilityViewState.SdgState.SdgStateError ->
             SectionError(
-                errorText = stringResource(R.string.sustainability_error_get_sustainability_sdg),
+                title = stringResource(R.string.sustainability_error_get_sustainability_sdg),
                 onRetryClick = { onEvent(SustainabilityEvent.RetryAction(SustainabilityType.SDG)) },
                 modifier = Modifier.padding(
                     vertical = SpacingTokens.space2,

@@ -12,7 +12,7 @@ import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.emerald.theme.EmeraldTheme
-import app.ui.events.collectWithLifecycle
+import events.onAction
 import com.priletia.feature.sustainability.fragment.info.SustainabilityInfoArgs
 import com.priletia.feature.sustainability.model.ESG
 import com.priletia.feature.sustainability.model.ParisAgreement
@@ -33,23 +33,23 @@ fun SustainabilityScreen(
 
     // One-off actions map to navigation callbacks and are collected only while the lifecycle is
     // active.
-    viewModel.actionFlow.collectWithLifecycle { action ->
+    viewModel.actionFlow.onAction { action ->
         when (action) {
 
-            is SustainabilityAction2.ShowAllEsgAction -> navigateToShowAllESG(action.esg)
+            is SustainabilityAction.GoToShowAllEsg -> navigateToShowAllESG(action.esg)
 
-            is SustainabilityAction2.ShowAllParisAgreementAction -> navigateToShowAllParisAgreement(action.parisAgreement)
+            is SustainabilityAction.GoToShowAllParisAgreement -> navigateToShowAllParisAgreement(action.parisAgreement)
 
-            is SustainabilityAction2.ShowAllSdgAction -> navigateToShowAllSDG(action.sdg)
+            is SustainabilityAction.GoToShowAllSdg -> navigateToShowAllSDG(action.sdg)
 
-            is SustainabilityAction2.InfoAction -> navigateToInfo(action.infoArgs)
+            is SustainabilityAction.GoToInfo -> navigateToInfo(action.infoArgs)
         }
     }
 
     // Content events go to the view model. Navigation comes back only through actionFlow.
     SustainabilityContent(
-        state = uiState,
-        onAction = viewModel::sendEvent,
+        uiState = uiState,
+        onEvent = viewModel::sendEvent,
         modifier = Modifier
             .focusable()
             .background(EmeraldTheme.colors.background)

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.compose.onAction
+import events.onAction
 import com.priletia.feature.sustainability.fragment.info.SustainabilityInfoArgs
 import sustainability2.SustainabilityType
 
@@ -22,7 +22,7 @@ fun ESGScreen(navigateToInfo: (SustainabilityInfoArgs) -> Unit) {
 
     ESGContent(
         esg = uiState.readESG(),
-        onInfoClicked = { viewModel.sendEvent(ESGEvent.Info(SustainabilityInfoArgs(SustainabilityType.ESG))) }
+        onInfoClick = { viewModel.sendEvent(ESGEvent.Info(SustainabilityInfoArgs(SustainabilityType.ESG))) }
     )
 }
 

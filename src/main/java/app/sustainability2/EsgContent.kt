@@ -31,8 +31,9 @@ import app.ui.widgets.emeraldDivider
 import com.priletia.core.resources.R
 import com.priletia.feature.sustainability.model.ESG
 import component.text.Text
-import feature.sustainability.esg.BenchmarkScore
-import feature.sustainability.esg.RiskItem
+import feature.sustainability.esg.SustainabilityBenchmarkScore as BenchmarkScore
+import feature.sustainability.esg.SustainabilityRiskItem as RiskItem
+import numbers.Formatters
 import kotlinx.coroutines.launch
 
 /**
@@ -90,8 +91,8 @@ internal fun ESGContent(
         horizontalAlignment = Alignment.Start,
     ) {
         BenchmarkScore(
-            title = esg.title,
-            score = esg.value,
+            portfolioScore = esg.score?.let { Formatters.formatNumber(it) }.orEmpty(),
+            benchmarkScore = esg.benchmarkScore?.let { Formatters.formatNumber(it) }.orEmpty(),
             onInfoClick = onInfoClick,
             modifier = Modifier.padding(horizontal = EmeraldTheme.spacings.space_2),
         )
@@ -121,9 +122,9 @@ internal fun ESGContent(
             // group.
             esg.lowestRisks?.forEach { item ->
                 RiskItem(
-                    title = item.instrName,
-                    value = item.formattedMorningStarRiskScore,
-                    change = item.formattedInstrWeight,
+                    instrName = item.getInstrName(),
+                    riskScore = item.formattedMorningStarRiskScore(),
+                    portfolioWeight = item.formattedInstrWeight(),
                     modifier = Modifier
                         .padding(EmeraldTheme.spacings.space_2)
                         .testTag("LOWEST_ESG_RISK_ITEM_TEST_TAG"),
@@ -151,9 +152,9 @@ internal fun ESGContent(
             // Same null and empty handling and divider rule as the lowest-risk list above.
             esg.highestRisks?.forEach { item ->
                 RiskItem(
-                    title = item.instrName,
-                    value = item.formattedMorningStarRiskScore,
-                    change = item.formattedInstrWeight,
+                    instrName = item.getInstrName(),
+                    riskScore = item.formattedMorningStarRiskScore(),
+                    portfolioWeight = item.formattedInstrWeight(),
                     modifier = Modifier
                         .padding(EmeraldTheme.spacings.space_2)
                         .testTag("HIGHEST_ESG_RISK_ITEM_TEST_TAG"),
@@ -185,12 +186,12 @@ internal fun RiskItemsHeader(
         Text(
             text = stringResource(titleRes),
             style = EmeraldTheme.typography.label,
-            color = EmeraldTheme.colors.secondary.text,
+            color = EmeraldTheme.colors.secondaryText,
         )
         Text(
             text = stringResource(scoreRes),
             style = EmeraldTheme.typography.label,
-            color = EmeraldTheme.colors.secondary.text,
+            color = EmeraldTheme.colors.secondaryText,
         )
     }
 }

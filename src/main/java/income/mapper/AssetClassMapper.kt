@@ -3,6 +3,7 @@ package income.mapper
 import app.income2.IncomeIconResolver
 import app.overview.IncomeCategory
 import com.priletia.feature.income.model.AssetClassDetail
+import com.priletia.shared.investments.model.iconRes
 
 class AssetClassMapper {
     fun mapDetails(incomeGroups: List<AssetClassDetail>): List<IncomeCategory> =
@@ -19,8 +20,8 @@ class AssetClassMapper {
                     null
                 } else {
                     IncomeCategory(
-                        icon = icon,
-                        percentage = it.value,
+                        iconRes = icon,
+                        title = it.value.orEmpty(),
                         amount = it.netAmount
                     )
                 }

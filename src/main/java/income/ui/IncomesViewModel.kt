@@ -9,9 +9,9 @@ import app.income2.SortField
 import investments.util.DateRangeFormatter
 import investments.util.IncomeHelper
 import sorting.SortingItem
-import stateflow.MutableStateFlow
-import stateflow.SharedFlow
-import stateflow.StateFlowFactory
+import com.priletia.shared.investments.model.iconRes
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
 
 class IncomesViewModel(
     savedStateHandle: SavedStateHandle
@@ -32,7 +32,7 @@ class IncomesViewModel(
     private val allPositions =
         savedStateHandle.get<Boolean>("ARG_ALL_POSITIONS") ?: false
 
-    private val _uiState: MutableStateFlow<IncomesUiModel> = StateFlowFactory.create(IncomesUiModel())
+    private val _uiState: MutableStateFlow<IncomesUiModel> = MutableStateFlow(IncomesUiModel())
     val uiState: SharedFlow<IncomesUiModel> = _uiState
 
     init {

@@ -2,14 +2,15 @@ package investments.results
 
 import android.content.Context
 import android.widget.TextView
-import app.config3.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import app.results.ResultsAssetClass
-import app.sentiment.ChangeSentiment
+import sentiment.ChangeSentiment
 import app.ui.dialog.MoneyFormatter
 import com.calrinor.mobi.emerald.theme.R as ThemeResources
 import com.priletia.core.resources.R
 import com.priletia.shared.ui.R as UiResources
 import com.priletia.shared.ui.emerald.EmeraldAssetClass
+import com.priletia.shared.investments.model.iconRes
 import numbers.Formatters
 
 internal object AssetClassBinder {
@@ -27,15 +28,15 @@ internal object AssetClassBinder {
         onClick: (() -> Unit)? = null
     ) {
         // With no asset class the icon stays null.
-        icon = resultsAssetClass.assetClass?.let { ColorResolver.resolveIcon(context, it.iconCode) }
-        title = resultsAssetClass.title(context)
+        icon = resultsAssetClass.code?.iconRes?.let { ColorResolver.getDrawable(context, it) }
+        title = resultsAssetClass.describe(context)
         subtitle = resultsAssetClass.resultChange?.value?.let { Formatters.formatNumber(it) }.orEmpty()
         
         // The subtitle's description uses the same formatted change plus the percent wording. It
         // is empty when there is no change.
         findViewById<TextView>(UiResources.id.subtitle_text).contentDescription = MoneyFormatter.formatPercentString(
-            percentString = resultsAssetClass.resultChange?.value?.let { Formatters.formatNumber(it) }.orEmpty(),
-            percentWording = context.getString(R.string.loans_percent_wording)
+            interestValue = resultsAssetClass.resultChange?.value?.let { Formatters.formatNumber(it) }.orEmpty(),
+            percentWord = context.getString(R.string.loans_percent_wording)
         )
         
         value = resultsAssetClass.result?.formattedValue.orEmpty()

@@ -1,8 +1,8 @@
 package sustainability.fragment
 
 import androidx.compose.runtime.Composable
-import app.emerald.theme.EmeraldTheme2
-import sustainability.sdg.SdgScreen
+import app.emerald.theme.applyEmeraldTheme
+import sustainability.sdg.SDGScreen as SdgScreen
 
 /**
  * A `SustainabilitySdgFragment` által használt composable tartalmak.
@@ -16,7 +16,7 @@ object SdgFragmentComposables {
 
     /** A `SustainabilitySdgFragment` onCreateView-jében használt tartalom: téma + sdgScreen. */
     val scaffoldedSdgScreen: @Composable () -> Unit = {
-        EmeraldTheme2.applyEmeraldTheme {
+        applyEmeraldTheme {
             // sdgScreen has no theme of its own. It gets the Emerald theme only through this
             // wrapper.
             sdgScreen()

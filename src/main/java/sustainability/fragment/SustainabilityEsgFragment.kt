@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import app.emerald.theme.EmeraldTheme2
+import app.emerald.theme.applyEmeraldTheme
 import app.sustainability2.ESGScreen
 import com.priletia.feature.sustainability.fragment.info.SustainabilityInfoArgs
 import javax.inject.Inject
@@ -24,9 +24,9 @@ class SustainabilityEsgFragment : AccountDiffCallbacks() {
         savedInstanceState: Bundle?
     ): View {
         return ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(ViewCompositionStrategy.c_2.b)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                EmeraldTheme2.applyEmeraldTheme {
+                applyEmeraldTheme {
                     // Keyed on the fragment instance, so recomposition reuses the same lambda and
                     // ESGScreen gets a stable callback. requireActivity() runs only at click time
                     // and throws IllegalStateException if the fragment is detached by then.
@@ -34,13 +34,13 @@ class SustainabilityEsgFragment : AccountDiffCallbacks() {
                         { infoArgs: SustainabilityInfoArgs ->
                             overlayLauncher.showBenchmarkExplainer(
                                 requireActivity(),
-                                infoArgs.title,
-                                infoArgs.description
+                                infoArgs.type,
+                                infoArgs.scrollToType
                             )
                         }
                     }
 
-                    ESGScreen(onInfoClicked = openInfoSheet)
+                    ESGScreen(navigateToInfo = openInfoSheet)
                 }
             }
         }

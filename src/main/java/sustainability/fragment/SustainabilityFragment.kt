@@ -8,7 +8,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.os.bundleOf
-import app.emerald.theme.EmeraldTheme2
+import app.emerald.theme.applyEmeraldTheme
 import app.sustainability.SustainabilityScreen
 import com.priletia.core.resources.R
 import com.priletia.feature.sustainability.fragment.info.SustainabilityInfoArgs
@@ -37,9 +37,9 @@ class SustainabilityFragment : SustainabilityBaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         return ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(ViewCompositionStrategy.c_2.b)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                EmeraldTheme2.applyEmeraldTheme {
+                applyEmeraldTheme {
                     // Keyed on the fragment instance, so the lambda keeps one identity across
                     // recompositions. requireActivity() is evaluated only when the info action
                     // fires, and throws if the fragment is no longer attached.
@@ -47,8 +47,8 @@ class SustainabilityFragment : SustainabilityBaseFragment() {
                         { infoArgs: SustainabilityInfoArgs ->
                             overlayLauncher.showBenchmarkExplainer(
                                 requireActivity(),
-                                infoArgs.title,
-                                infoArgs.description
+                                infoArgs.type,
+                                infoArgs.scrollToType
                             )
                         }
                     }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import app.emerald.theme.EmeraldTheme2
+import app.emerald.theme.applyEmeraldTheme
 import app.sustainability.parisagreement.ParisAgreementScreen
 import com.priletia.feature.sustainability.fragment.info.SustainabilityInfoArgs
 import javax.inject.Inject
@@ -24,9 +24,9 @@ class SustainabilityParisAgreementFragment : SdgContributionsHeader() {
         savedInstanceState: Bundle?
     ): View {
         return ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(ViewCompositionStrategy.c_2.b)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                EmeraldTheme2.applyEmeraldTheme {
+                applyEmeraldTheme {
                     // Keyed on this fragment instance, so ParisAgreementScreen keeps a stable
                     // callback across recompositions. requireActivity() runs only on click and
                     // throws IllegalStateException if the fragment is detached.
@@ -34,12 +34,12 @@ class SustainabilityParisAgreementFragment : SdgContributionsHeader() {
                         { infoArgs: SustainabilityInfoArgs ->
                             overlayLauncher.showBenchmarkExplainer(
                                 requireActivity(),
-                                infoArgs.title,
-                                infoArgs.description
+                                infoArgs.type,
+                                infoArgs.scrollToType
                             )
                         }
                     }
-                    ParisAgreementScreen(onInfoClicked = openInfoSheet)
+                    ParisAgreementScreen(navigateToInfo = openInfoSheet)
                 }
             }
         }

@@ -26,7 +26,7 @@ class SustainabilitySdgFragment : BeneficiarySummaryNavDirections() {
         savedInstanceState: Bundle?
     ): View {
         return ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(ViewCompositionStrategy.c_2.b)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             // The theme comes from scaffoldedSdgScreen, not from this call, and no info-sheet
             // callback is wired in here.
             setContent(SdgFragmentComposables.scaffoldedSdgScreen)

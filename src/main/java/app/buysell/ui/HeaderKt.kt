@@ -26,7 +26,7 @@ fun Header(
         Text(
             text = text,
             style = EmeraldTheme.typography.bodyStyle,
-            color = EmeraldTheme.colors.text.headerText
+            color = EmeraldTheme.colors.textHeader
         )
     }
 }

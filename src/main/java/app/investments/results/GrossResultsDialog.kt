@@ -6,8 +6,7 @@ import android.widget.ImageButton
 import androidx.fragment.app.activityViewModels
 import app.results.Results
 import app.results.viewmodel.ResultsViewModel
-import app.ui.binding.viewBinding
-import app.ui.extensions.setupRootView
+import viewbinding.viewBinding
 import app.ui2.expandBottomSheet
 import com.calrinor.mobi.emerald.theme.R
 import com.priletia.core.resources.R as ResourceIds
@@ -30,7 +29,7 @@ class GrossResultsDialog : GrossResultsDialogBase() {
                         requireContext().getString(ResourceIds.string.investments_results_gross_calculations)
             setTitle(titleArray)
             // Expands on show, so the sheet opens fully rather than at its peek height.
-            setOnShowListener { expandBottomSheet(this) }
+            setOnShowListener { expandBottomSheet() }
         }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

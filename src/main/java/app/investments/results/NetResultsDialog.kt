@@ -6,8 +6,7 @@ import android.widget.ImageButton
 import androidx.fragment.app.activityViewModels
 import app.results.Results
 import app.results.viewmodel.ResultsViewModel
-import app.ui.binding.viewBinding
-import app.ui.extensions.setupRootView
+import viewbinding.viewBinding
 import app.ui2.expandBottomSheet
 import com.calrinor.mobi.emerald.theme.R
 import com.priletia.core.resources.R as ResourceIds
@@ -31,7 +30,7 @@ class NetResultsDialog : NetResultsDialogBase() {
                         requireContext().getString(ResourceIds.string.investments_results_net_calculations)
             setTitle(titleArray)
             // Expands on show, so the sheet opens fully rather than at its peek height.
-            setOnShowListener { expandBottomSheet(this) }
+            setOnShowListener { expandBottomSheet() }
         }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -49,18 +48,18 @@ class NetResultsDialog : NetResultsDialogBase() {
         with(binding) {
             // The start date fills the title's format argument; without a date an empty string is
             // inserted.
-            initMarketValue.setTitle(
+            initMarketValue.title = (
                 getString(
                     ResourceIds.string.investments_results_init_market_value,
-                    results?.startDateText.orEmpty()
+                    results?.getStartDateText().orEmpty()
                 )
             )
             initMarketValue.value = results?.initMarketValue?.formatted ?: "-"
             // The end date fills this title the same way, empty when absent.
-            finalMarketValue.setTitle(
+            finalMarketValue.title = (
                 getString(
                     ResourceIds.string.investments_results_final_market_value,
-                    results?.endDateText.orEmpty()
+                    results?.getEndDateText().orEmpty()
                 )
             )
             finalMarketValue.value = results?.finalMarketValue?.formatted ?: "-"

@@ -25,7 +25,7 @@ import app.emerald.theme.SpacingTokens
 import app.ui.widgets.emeraldDivider
 import com.priletia.core.resources.R
 import com.priletia.feature.sustainability.model.ParisAgreement
-import feature.sustainability.esg.BenchmarkScore
+import feature.sustainability.esg.SustainabilityBenchmarkScore as BenchmarkScore
 import ui.parisagreement.composables.ParisAgreementYearChartItem
 import component.text.Text
 import app.sustainability.utility.YearProvider
@@ -50,7 +50,7 @@ internal fun ParisAgreementContent(
         // 2024, 2025, 2027 and 2030 keep 2024, 2025 and 2030. Entries with a null year are
         // dropped.
         mutableStateOf(
-            agreement.yearEmissions?.filter { emission ->
+            agreement.dataPoints?.filter { emission ->
                 val year = emission.year
                 (year != null && year % DIVIDER_FIVE == 0 && year >= selectedYear.intValue) ||
                         year == selectedYear.intValue
@@ -60,8 +60,8 @@ internal fun ParisAgreementContent(
     // Shared maximum passed to every chart item. Null rounded values count as 1, and an empty list
     // gives 1. Example: budgets 40 and 55, emissions 60 and null give 60.
     val maxValue = remember {
-        val maxCarbonBudget = emissionsList.value.maxOfOrNull { it.getExpectedCarbonBudgetRounded() ?: 1 } ?: 1
-        val maxCarbonEmission = emissionsList.value.maxOfOrNull { it.getExpectedCarbonEmissionRounded() ?: 1 } ?: 1
+        val maxCarbonBudget = emissionsList.value.maxOfOrNull { it.expectedCarbonBudgetRounded ?: 1 } ?: 1
+        val maxCarbonEmission = emissionsList.value.maxOfOrNull { it.expectedCarbonEmissionRounded ?: 1 } ?: 1
         mutableIntStateOf(maxOf(maxCarbonBudget, maxCarbonEmission))
     }
 
@@ -73,9 +73,9 @@ internal fun ParisAgreementContent(
             .verticalScroll(scrollState),
     ) {
         BenchmarkScore(
-            score = agreement.score,
-            icon = agreement.icon,
-            onClick = onInfoClick,
+            portfolioScore = agreement.score?.toString().orEmpty(),
+            benchmarkScore = agreement.benchmark?.toString().orEmpty(),
+            onInfoClick = onInfoClick,
             modifier = Modifier.padding(horizontal = SpacingTokens.space_2)
         )
 
@@ -155,8 +155,8 @@ internal fun ParisAgreementContent(
         emissionsList.value.forEach { emission ->
 
             ParisAgreementYearChartItem(
-                maxValue = maxValue.intValue.toDouble(),
-                emission = emission,
+                maxCarbonBudget = maxValue.intValue.toDouble(),
+                carbonEmission = emission,
                 modifier = Modifier
                     .testTag("PARIS_AGREEMENT_YEAR_CHART_ITEM_TEST_TAG")
                     .semantics(mergeDescendants = true) {

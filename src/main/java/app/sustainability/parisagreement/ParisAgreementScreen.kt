@@ -6,14 +6,14 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.priletia.feature.sustainability.fragment.info.SustainabilityInfoArgs
 import sustainability2.SustainabilityType
-import viewmodel.onAction
+import events.onAction
 
 @Composable
 fun ParisAgreementScreen(
     navigateToInfo: (SustainabilityInfoArgs) -> Unit
 ) {
     val viewModel: ParisAgreementViewModel = hiltViewModel()
-    val viewState by viewModel.state.collectAsStateWithLifecycle()
+    val viewState by viewModel.uiState.collectAsStateWithLifecycle()
     // Navigation actions are handled here, so the navigateToInfo callback never reaches the view
     // model.
     viewModel.actionFlow.onAction { action ->
@@ -25,6 +25,6 @@ fun ParisAgreementScreen(
     }
     ParisAgreementContent(
         agreement = viewState.parisAgreement,
-        onInfoClicked = { viewModel.sendEvent(SustainabilityNavigation.Info(infoArgs = SustainabilityInfoArgs(type = SustainabilityType.PARIS))) }
+        onInfoClick = { viewModel.sendEvent(SustainabilityNavigation.Info(infoArgs = SustainabilityInfoArgs(type = SustainabilityType.PARIS))) }
     )
 }

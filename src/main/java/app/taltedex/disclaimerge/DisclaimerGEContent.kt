@@ -11,7 +11,7 @@ import app.buysell.ui.Error
 import app.disclaimer2.disclaimerWithSubmit
 import app.emerald.theme.EmeraldTheme
 import app.emerald.theme.SpacingTokens
-import app.ui.widgets.LoadingIndicator
+import Ne.ProgressIndicator as LoadingIndicator
 import com.priletia.core.resources.R
 
 @Composable
@@ -32,7 +32,7 @@ internal fun DisclaimerGEContent(uiState: DisclaimerGEState, onEvent: (Disclaime
                 .fillMaxWidth()
                 .background(EmeraldTheme.colors.background)
                 .testTag("OPINION_DISCLAIMER_GE_ERROR_VIEW_TAG"),
-            onRetry = {
+            onRefresh = {
                 onEvent(DisclaimerGEEvent.Retry)
             }
         )
@@ -45,8 +45,8 @@ internal fun DisclaimerGEContent(uiState: DisclaimerGEState, onEvent: (Disclaime
             .fillMaxWidth()
             .background(color = EmeraldTheme.colors.background)
             .padding(start = SpacingTokens.space_2, end = SpacingTokens.space_2, bottom = SpacingTokens.space_2),
-            uiState.disclaimer,
-            onSubmit = {
+            uiState.disclaimerResponse,
+            onSubmitClick = {
                 onEvent(DisclaimerGEEvent.Submit)
             }
         )

@@ -24,7 +24,7 @@ data class AssetClassDetail(
     private val assetClass: String?,
 
     @SerializedName("assetClassCode")
-    private val assetClassCode: String?,
+    val assetClassCode: String?,
 
     @SerializedName("netAmount")
     val netAmount: Amount? = null,
