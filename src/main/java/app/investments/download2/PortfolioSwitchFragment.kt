@@ -13,7 +13,7 @@ import app.portfolio3.PortfolioViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import portfolio.binding.PortfolioSwitchBinding
-import repository.PortfoliosActivityRepository
+import portfolios.PortfoliosActivityRepository
 
 @AndroidEntryPoint
 class PortfolioSwitchFragment : HiltFragmentThree() {

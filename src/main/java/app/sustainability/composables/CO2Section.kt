@@ -21,8 +21,9 @@ import app.emerald.theme.EmeraldTheme
 import app.emerald.theme.SpacingTokens
 import app.ui.focus.parseStyledText
 import sustainability2.CO2
-import app.widgets.button.benchmarkScore
-import component.text.TextView
+import feature.sustainability.esg.benchmarkScore
+import component.text.Text as TextView
+import component.text.AnnotatedText
 import com.priletia.core.resources.R
 import com.priletia.feature.sustainability.R as SustainabilityR
 
@@ -104,9 +105,9 @@ internal fun CO2Section(
     modifier = modifier.testTag("CO2_SECTION_TEST_TAG"),
   ) {
     benchmarkScore(
-      holdDate = cO2.holdDate,
-      relativeEmission = cO2.relativeEmission,
-      onInfoClick = onInfoClick,
+      title = cO2.relativeEmissionText,
+      description = cO2.formattedHoldDate,
+      infoclick = onInfoClick,
       modifier = Modifier.padding(horizontal = SpacingTokens.Space_2),
     )
     Spacer(modifier = Modifier.height(SpacingTokens.Space_3))
@@ -117,8 +118,8 @@ internal fun CO2Section(
       color = EmeraldTheme.colors.semantic.textPrimary,
     )
 
-    TextView(
-      text = parseStyledText(cO2.getCompleteSummaryText()),
+    AnnotatedText(
+      text = cO2.completeSummaryText.parseStyledText(),
       modifier = Modifier.padding(horizontal = SpacingTokens.Space_2),
       style = EmeraldTheme.typography.bodyMedium,
     )

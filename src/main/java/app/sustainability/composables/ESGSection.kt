@@ -17,16 +17,18 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
-import buttons.Button
+import sustainability.composables.NavigationTextItem as Button
 import com.priletia.core.resources.R
 import com.priletia.feature.sustainability.model.ESG
 import component.text.Text
 import app.emerald.theme.EmeraldTheme
 import app.emerald.theme.SpacingTokens
-import dividers.SectionDivider
-import formatting.toStyledText
+import app.ui.widgets.EmeraldDivider as SectionDivider
+import app.ui.focus.parseStyledText
+import androidx.compose.ui.semantics.invisibleToUser
+import component.text.AnnotatedText
 import sustainabilitywidgets.ChartScale
-import sustainabilitywidgets.ESGScoreHeader
+import feature.sustainability.esg.SustainabilityBenchmarkScore as ESGScoreHeader
 import app.sustainability.utility.SustainabilityUtils
 
 @Composable
@@ -41,8 +43,8 @@ fun ESGSection(
         modifier = modifier.testTag("ESG_SECTION_TEST_TAG")
     ) {
         ESGScoreHeader(
-            score = esg.score(),
-            benchmark = esg.benchmark(),
+            portfolioScore = esg.score(),
+            benchmarkScore = esg.benchmark(),
             onInfoClick = onInfoClick,
             modifier = Modifier.padding(horizontal = SpacingTokens.contentPadding)
         )
@@ -56,8 +58,8 @@ fun ESGSection(
             color = EmeraldTheme.colors.chart.title
         )
 
-        Text(
-            text = toStyledText(esg.summaryText()),
+        AnnotatedText(
+            text = esg.summaryText().parseStyledText(),
             modifier = Modifier.padding(horizontal = SpacingTokens.contentPadding),
             style = EmeraldTheme.typography.body
         )
@@ -66,7 +68,7 @@ fun ESGSection(
 
         ChartScale(
             modifier = Modifier
-                .semantics { L0.v_2.z(this) }
+                .semantics { invisibleToUser() }
                 .padding(horizontal = SpacingTokens.contentPadding)
         )
 
@@ -84,7 +86,7 @@ fun ESGSection(
         LinearProgressIndicator(
             progress = score / 100f,
             modifier = Modifier
-                .semantics { L0.v_2.z(this) }
+                .semantics { invisibleToUser() }
                 .padding(all = SpacingTokens.contentPadding)
                 .fillMaxWidth()
                 .height(20.dp),
@@ -96,7 +98,7 @@ fun ESGSection(
         LinearProgressIndicator(
             progress = benchmark / 100f,
             modifier = Modifier
-                .semantics { L0.v_2.z(this) }
+                .semantics { invisibleToUser() }
                 .padding(horizontal = SpacingTokens.contentPadding)
                 .fillMaxWidth()
                 .height(20.dp),
@@ -123,11 +125,11 @@ fun ESGSection(
         )
 
         Spacer(modifier = Modifier.height(SpacingTokens.contentPadding))
-        SectionDivider(inset = false)
+        SectionDivider(indent = false)
         val label = stringResource(id = R.string.sustainability_summary_esg_show_all)
         // The callback receives the whole ESG shown here.
         Button(
-            title = label,
+            text = label,
             onClick = { onShowAllClick(esg) }
         )
     }

@@ -123,8 +123,8 @@ fun ParisAgreementSection(
         modifier = modifier.testTag("PARIS_AGREEMENT_SECTION_TEST_TAG")
     ) {
         benchmarkScore(
-            title = parisAgreement.title,
-            description = parisAgreement.subtitle,
+            title = parisAgreement.title(),
+            description = parisAgreement.subtitle(),
             infoclick = onInfoClick,
             Modifier
                 .padding(
@@ -174,19 +174,19 @@ fun ParisAgreementSection(
             trackColor = EmeraldTheme.colors.palette.secondaryContainer
         )
         Spacer(modifier = Modifier.height(SpacingTokens.space3))
-        ChartLegendItem(
-            label = stringResource(CoreR.string.sustainability_summary_chart_score_label),
-            value = parisAgreement.title,
+        SustainabilityScore(
+            text = stringResource(CoreR.string.sustainability_summary_chart_score_label),
+            score = parisAgreement.title(),
             color = EmeraldTheme.colors.palette.primary
         )
         Spacer(modifier = Modifier.height(SpacingTokens.space2))
-        ChartLegendItem(
-            label = stringResource(CoreR.string.sustainability_summary_chart_benchmark_label),
-            value = parisAgreement.subtitle,
+        SustainabilityScore(
+            text = stringResource(CoreR.string.sustainability_summary_chart_benchmark_label),
+            score = parisAgreement.subtitle(),
             color = EmeraldTheme.colors.palette.secondary
         )
         Spacer(modifier = Modifier.height(SpacingTokens.space2))
-        EmeraldDivider(inset = false)
+        EmeraldDivider(indent = false)
         // The whole ParisAgreement is passed back so the caller can open the full view without
         // looking it up again.
         NavigationTextItem(

@@ -2,6 +2,12 @@ package com.priletia.feature.sustainability.model
 
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import app.sustainability.utility.SustainabilityUtils
+import com.priletia.core.resources.R
+import com.priletia.feature.sustainability.utility.BenchmarkComparison
+import kotlin.math.roundToInt
 import kotlinx.parcelize.Parcelize
 import numbers.Formatters
 
@@ -28,4 +34,25 @@ data class ESG(
      */
     val formattedHoldDate: String
         get() = holdDate?.let { Formatters.formatDate(it) } ?: ""
+
+    /** The portfolio's score, rounded, or null when it is missing. */
+    fun scoreValue(): Int? = score?.roundToInt()
+
+    fun benchmarkValue(): Double? = benchmarkScore
+
+    /** The rounded score as text, empty when it is missing. */
+    fun score(): String = scoreValue()?.toString().orEmpty()
+
+    /** The rounded benchmark score as text, empty when it is missing. */
+    fun benchmark(): String = benchmarkScore?.roundToInt()?.toString().orEmpty()
+
+    /** How the portfolio's risk reads against its benchmark (a lower score is better); empty when either is missing. */
+    @Composable
+    fun summaryText(): String =
+        when (SustainabilityUtils.compareToBenchmark(scoreValue(), benchmarkScore?.roundToInt())) {
+            BenchmarkComparison.BETTER -> stringResource(R.string.sustainability_summary_esg_summary_text_better)
+            BenchmarkComparison.WORSE -> stringResource(R.string.sustainability_summary_esg_summary_text_worse)
+            BenchmarkComparison.EQUAL -> stringResource(R.string.sustainability_summary_esg_summary_text_equal)
+            null -> ""
+        }
 }

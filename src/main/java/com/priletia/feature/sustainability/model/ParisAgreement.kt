@@ -2,6 +2,9 @@ package com.priletia.feature.sustainability.model
 
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.priletia.core.resources.R
 import kotlinx.parcelize.Parcelize
 import numbers.Formatters
 
@@ -30,4 +33,24 @@ data class ParisAgreement(
      */
     val formattedHoldDate: String
         get() = holdDate?.let { Formatters.formatDate(it) } ?: ""
+
+    /** The year in which the portfolio uses up its carbon budget, as text; empty when it is missing. */
+    fun title(): String = score?.toString().orEmpty()
+
+    /** The same year for the portfolio's benchmark, as text; empty when it is missing. */
+    fun subtitle(): String = benchmark?.toString().orEmpty()
+
+    /**
+     * The summary under the header: the portfolio's year, or the 2050 text when the portfolio keeps
+     * within its budget up to 2050 (no year, or 2050 and later).
+     */
+    @Composable
+    fun description(): String =
+        score?.takeIf { it < PARIS_AGREEMENT_END_YEAR }
+            ?.let { stringResource(R.string.sustainability_summary_paris_text, it) }
+            ?: stringResource(R.string.sustainability_summary_paris_text_2050_reach)
+
+    private companion object {
+        const val PARIS_AGREEMENT_END_YEAR = 2050
+    }
 }
