@@ -67,10 +67,10 @@ class SustainabilityFragment : SustainabilityBaseFragment() {
                     // All four callbacks are remembered, so a recomposition never hands
                     // SustainabilityScreen new lambda instances.
                     SustainabilityScreen(
-                        onInfoClicked = openInfoSheet,
-                        openEsgList = openEsgList,
-                        openParisAgreementList = openParisAgreementList,
-                        openSdgList = openSdgList
+                        navigateToInfo = openInfoSheet,
+                        navigateToShowAllESG = openEsgList,
+                        navigateToShowAllParisAgreement = openParisAgreementList,
+                        navigateToShowAllSDG = openSdgList
                     )
                 }
             }
@@ -88,7 +88,7 @@ class SustainabilityFragment : SustainabilityBaseFragment() {
                 )
             },
             tag = SustainabilitySdgFragment.ID,
-            titleResId = R.string.sustainability_overview_sdg_title
+            backstackNameRes = R.string.sustainability_overview_sdg_title
         )
     }
 
@@ -103,7 +103,7 @@ class SustainabilityFragment : SustainabilityBaseFragment() {
                 )
             },
             tag = SustainabilityEsgFragment.ID,
-            titleResId = R.string.sustainability_esg_title
+            backstackNameRes = R.string.sustainability_esg_title
         )
     }
 
@@ -119,7 +119,7 @@ class SustainabilityFragment : SustainabilityBaseFragment() {
                 )
             },
             tag = SustainabilityParisAgreementFragment.ID,
-            titleResId = R.string.sustainability_overview_parisagreement_title
+            backstackNameRes = R.string.sustainability_overview_parisagreement_title
         )
     }
 }

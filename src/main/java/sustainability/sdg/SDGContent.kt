@@ -42,10 +42,10 @@ import androidx.compose.ui.window.Dialog
 import app.emerald.theme.EmeraldTheme
 import app.emerald.theme.SpacingTokens
 import app.sustainability.utility.SustainabilityUtils
-import app.ui.widgets.EmeraldDivider
+import app.ui.widgets.emeraldDivider as EmeraldDivider
 import com.priletia.core.resources.R
 import com.priletia.feature.sustainability.model.SDG
-import com.priletia.feature.sustainability.model.SortType
+import com.priletia.feature.sustainability.model.SdgSortingType as SortType
 import component.text.Text
 import sustainability.info.BodyText
 
@@ -61,10 +61,10 @@ private const val READ_MORE_TEXT_MAX_LINES = 1
  */
 @Composable
 fun SDGContent(
-    uiState: SdgViewState,
+    uiState: SDGViewState,
     readMore: MutableState<Boolean>,
     openSortDialog: MutableState<Boolean>,
-    onEvent: (SdgEvent) -> Unit,
+    onEvent: (SDGEvent) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     LazyColumn(
@@ -77,15 +77,15 @@ fun SDGContent(
                 expanded = readMore.value,
                 sortOpen = openSortDialog.value,
                 uiState = uiState,
-                onReadMore = { onEvent(SdgEvent.ReadMoreToggled(!readMore.value)) },
-                onSortOpen = { onEvent(SdgEvent.SortDialogOpened) },
+                onReadMore = { onEvent(SDGEvent.ShowAlert(!readMore.value)) },
+                onSortOpen = { onEvent(SDGEvent.Dismiss) },
             )
         }
         // When goals is null, or the list is empty, only the header item is shown.
-        uiState.sdg.goals?.let { goals ->
+        uiState.sdg.getGoals()?.let { goals ->
             itemsIndexed(
                 items = goals,
-                key = { _, goal: SDG.Goal -> goal.name },
+                key = { _, goal: SDG.Goal -> goal.getName() },
             ) { index, goal ->
                 Column(modifier = Modifier.animateItem()) {
                     EmeraldDivider(
@@ -93,7 +93,7 @@ fun SDGContent(
                         vertical = false,
                     )
                     // A goal without titleId still gets a row, with an empty title.
-                    val text = goal.titleId?.let { stringResource(id = it) } ?: ""
+                    val text = goal.getGoalNumber()?.let { stringResource(id = it) } ?: ""
                     ContributionItem(
                         text = text,
                         goal = goal,
@@ -117,7 +117,7 @@ fun SDGContent(
         SortDialog(
             currentSortType = currentSort,
             onSortTypeClick = { type ->
-                onEvent(SdgEvent.SortTypeSelected(type))
+                onEvent(SDGEvent.SortChanged(type))
                 openSortDialog.value = false
             },
             onDismiss = { openSortDialog.value = false },
@@ -171,7 +171,7 @@ private fun ContributionProgress(
 private fun ContentHeader(
     expanded: Boolean,
     sortOpen: Boolean,
-    uiState: SdgViewState,
+    uiState: SDGViewState,
     onReadMore: () -> Unit,
     onSortOpen: () -> Unit,
 ) {
@@ -264,7 +264,7 @@ fun SortDialog(
                     Text(
                         text =
                             SustainabilityUtils.getFormattedSdgSortingText(
-                                sortType,
+                                sdgSortingType = sortType,
                             ),
                         modifier = Modifier.fillMaxWidth().padding(SpacingTokens.space_2),
                         style =
@@ -300,7 +300,7 @@ fun Sorting(
                 stringResource(
                     R.string.investments_sorted_by,
                     SustainabilityUtils.getFormattedSdgSortingText(
-                        sortingType = sortingType,
+                        sdgSortingType = sortingType,
                     ),
                 ),
             modifier = Modifier,
@@ -394,24 +394,24 @@ fun ContributionItem(
         BodyText(text = text)
         Spacer(Modifier.height(SpacingTokens.space_2))
         ContributionProgress(
-            score = goal.positiveContributionValue,
+            score = goal.getPositiveContributionValue(),
             barColor = EmeraldTheme.emeraldColors.positive,
-            label = goal.formattedPositiveContribution,
+            label = goal.getFormattedPositiveContribution(),
             textColor =
-                if (goal.positiveContributionValue > 0) {
+                if (goal.getPositiveContributionValue() > 0) {
                     EmeraldTheme.emeraldColors.positive
                 } else {
                     EmeraldTheme.emeraldColors.neutral
                 },
-            contentDescription = stringResource(id = R.string.sustainability_sdg_legenda_positive_label) + goal.formattedPositiveContribution,
+            contentDescription = stringResource(id = R.string.sustainability_sdg_legenda_positive_label) + goal.getFormattedPositiveContribution(),
         )
         Spacer(Modifier.height(SpacingTokens.space_3))
         ContributionProgress(
-            score = goal.negativeContributionValue,
+            score = goal.getNegativeContributionValue(),
             barColor = EmeraldTheme.emeraldColors.negative,
-            label = goal.formattedNegativeContribution,
+            label = goal.getFormattedNegativeContribution(),
             textColor = EmeraldTheme.emeraldColors.negative,
-            contentDescription = stringResource(id = R.string.sustainability_sdg_legenda_negative_label) + goal.formattedNegativeContribution,
+            contentDescription = stringResource(id = R.string.sustainability_sdg_legenda_negative_label) + goal.getFormattedNegativeContribution(),
         )
     }
 }

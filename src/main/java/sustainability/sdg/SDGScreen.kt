@@ -9,17 +9,17 @@ import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.emerald.theme.EmeraldTheme
-import viewmodel.onAction
+import events.onAction
 
 @Composable
 fun SDGScreen() {
     val viewModel: SDGViewModel = hiltViewModel()
-    val uiState by viewModel.viewState.collectAsStateWithLifecycle()
+    val uiState by viewModel.uiState.collectAsStateWithLifecycle()
     // The alert starts visible; an Alert action overwrites it with the carried value.
     val showDismissAlert = remember { mutableStateOf(true) }
     val bounceAlert = remember { mutableStateOf(false) }
 
-    viewModel.actions.onAction {
+    viewModel.actionFlow.onAction {
         when (it) {
             is SdgAction.Alert -> showDismissAlert.value = it.value
             // Close does not hide the alert; it only sets the bounce flag, which nothing here
@@ -31,9 +31,9 @@ fun SDGScreen() {
     // States are passed as MutableState, so the content can write them back.
     SDGContent(
         uiState = uiState,
-        showDismissAlert = showDismissAlert,
-        bounceAlert = bounceAlert,
-        onForwardEvent = viewModel::sendEvent,
+        readMore = showDismissAlert,
+        openSortDialog = bounceAlert,
+        onEvent = viewModel::sendEvent,
         modifier = Modifier.background(EmeraldTheme.colors.background)
     )
 }

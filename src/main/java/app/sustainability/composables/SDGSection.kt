@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -24,8 +24,8 @@ import app.ui.widgets.emeraldDivider
 import component.text.Text
 import sustainability.composables.NavigationTextItem
 import sustainability.info.BodyText
-import sustainability.sdg.composables.SustainabilitySDGContributionsWideContent
-import sustainability.sdg.composables.renderSustainabilitySDG
+import sustainability.sdg.composables.SustainabilitySDGContributionsWide as SustainabilitySDGContributionsWideContent
+import sustainability.sdg.composables.SustainabilitySDGContributions as renderSustainabilitySDG
 
 /**
  * Summary section for an SDG with a title, description, read-more link, contributions content and
@@ -51,16 +51,16 @@ fun SDGSection(
     Text(
         modifier = Modifier.padding(horizontal = SpacingTokens.space_2),
         text = stringResource(R.string.sustainability_sdg_summary_title),
-        color = EmeraldTheme.colors.u(),
-        style = EmeraldTheme.typography.o(),
+        color = EmeraldTheme.colors.textPrimary,
+        style = EmeraldTheme.typography.title,
     )
     BodyText(
         modifier = Modifier.padding(horizontal = SpacingTokens.space_2),
         text = stringResource(R.string.sustainability_sdg_summary_description),
     )
     // Read once so the ripple and the link text share the same colour.
-    val readMoreTypography = EmeraldTheme.typography.n()
-    val linkColor = EmeraldTheme.colors.m()
+    val readMoreTypography = EmeraldTheme.typography.link
+    val linkColor = EmeraldTheme.colors.accent
     // The interaction source is remembered so it survives recomposition. The read-more link and
     // the contributions content both call onInfoClick.
     Text(
@@ -68,7 +68,7 @@ fun SDGSection(
             Modifier.padding(horizontal = SpacingTokens.space_2)
                 .clickable(
                     interactionSource = remember { MutableInteractionSource() },
-                    indication = rememberRipple(color = linkColor),
+                    indication = ripple(color = linkColor),
                     onClick = { onInfoClick() },
                 ),
         text = stringResource(R.string.sustainability_summary_sdg_read_more),
@@ -81,9 +81,9 @@ fun SDGSection(
 
     // Wide screens get the wide contributions layout. Both branches receive the same padding.
     if (isWide) {
-      SustainabilitySDGContributionsWideContent(sdg, onInfoClick, padding = padding)
+      SustainabilitySDGContributionsWideContent(sdg, onInfoClick, inset = padding)
     } else {
-      renderSustainabilitySDG(sdg, onInfoClick, padding = padding)
+      renderSustainabilitySDG(sdg, onInfoClick, chartProgress = padding)
     }
 
     emeraldDivider(Modifier, false)

@@ -14,11 +14,11 @@ import androidx.constraintlayout.compose.Dimension
 import sustainability.composables.PieChart
 import com.priletia.core.resources.R
 import com.priletia.feature.sustainability.model.SDG
-import components.EmeraldText
+import app.emerald.components.EmeraldText
 import designsystem.ElementSpacing
 import app.emerald.theme.EmeraldTheme
 import designsystem.SectionSpacing
-import helpers.SDGHelper
+import app.sustainability.utility.SustainabilityUtils
 
 @Composable
 private fun Contributions(sdg: SDG, modifier: Modifier = Modifier) {
@@ -30,40 +30,40 @@ private fun Contributions(sdg: SDG, modifier: Modifier = Modifier) {
 
         // Each row shows the portfolio share next to the benchmark share
         ContributionItem(
-            label = stringResource(R.string.sustainability_sdg_contributions_very_positive),
+            title = stringResource(R.string.sustainability_sdg_contributions_very_positive),
             color = EmeraldTheme.colors.contribution.veryPositive,
-            portfolioShare = sdg.portfolio?.veryPositive.orEmpty(),
-            benchmarkShare = sdg.benchmark?.veryPositive.orEmpty(),
+            subtitle = sdg.getPortfolio()?.formatFirstMetric().orEmpty(),
+            note = sdg.getBenchmark()?.formatFirstMetric().orEmpty(),
         )
         ContributionItem(
-            label = stringResource(R.string.sustainability_sdg_contributions_positive),
+            title = stringResource(R.string.sustainability_sdg_contributions_positive),
             color = EmeraldTheme.colors.contribution.positive,
-            portfolioShare = sdg.portfolio?.positive.orEmpty(),
-            benchmarkShare = sdg.benchmark?.positive.orEmpty(),
+            subtitle = sdg.getPortfolio()?.formatSecondMetric().orEmpty(),
+            note = sdg.getBenchmark()?.formatSecondMetric().orEmpty(),
         )
         ContributionItem(
-            label = stringResource(R.string.sustainability_sdg_contributions_neutral),
+            title = stringResource(R.string.sustainability_sdg_contributions_neutral),
             color = EmeraldTheme.colors.contribution.neutral,
-            portfolioShare = sdg.portfolio?.neutral.orEmpty(),
-            benchmarkShare = sdg.benchmark?.neutral.orEmpty(),
+            subtitle = sdg.getPortfolio()?.formatThirdMetric().orEmpty(),
+            note = sdg.getBenchmark()?.formatThirdMetric().orEmpty(),
         )
         ContributionItem(
-            label = stringResource(R.string.sustainability_sdg_contributions_negative),
+            title = stringResource(R.string.sustainability_sdg_contributions_negative),
             color = EmeraldTheme.colors.contribution.negative,
-            portfolioShare = sdg.portfolio?.negative.orEmpty(),
-            benchmarkShare = sdg.benchmark?.negative.orEmpty(),
+            subtitle = sdg.getPortfolio()?.formatFourthMetric().orEmpty(),
+            note = sdg.getBenchmark()?.formatFourthMetric().orEmpty(),
         )
         ContributionItem(
-            label = stringResource(R.string.sustainability_sdg_contributions_very_negative),
+            title = stringResource(R.string.sustainability_sdg_contributions_very_negative),
             color = EmeraldTheme.colors.contribution.veryNegative,
-            portfolioShare = sdg.portfolio?.veryNegative.orEmpty(),
-            benchmarkShare = sdg.benchmark?.veryNegative.orEmpty(),
+            subtitle = sdg.getPortfolio()?.formatFifthMetric().orEmpty(),
+            note = sdg.getBenchmark()?.formatFifthMetric().orEmpty(),
         )
         ContributionItem(
-            label = stringResource(R.string.sustainability_sdg_contributions_no_data),
+            title = stringResource(R.string.sustainability_sdg_contributions_no_data),
             color = EmeraldTheme.colors.contribution.noData,
-            portfolioShare = sdg.portfolio?.noData.orEmpty(),
-            benchmarkShare = sdg.benchmark?.noData.orEmpty(),
+            subtitle = sdg.getPortfolio()?.formatSixthMetric().orEmpty(),
+            note = sdg.getBenchmark()?.formatSixthMetric().orEmpty(),
         )
     }
 }
@@ -91,7 +91,7 @@ fun SustainabilitySDGContributions(
         )
 
         PieChart(
-            segments = SDGHelper.getSegments(sdg.portfolio),
+            portions = SustainabilityUtils.buildChartData(sdg.getPortfolio()),
             modifier = Modifier
                 .semantics {
                     // The charts are marked disabled for accessibility, while the same shares
@@ -110,7 +110,7 @@ fun SustainabilitySDGContributions(
                     // square.
                     height = Dimension.ratio("1:1")
                 },
-            progress = chartProgress,
+            initialValue = chartProgress,
         )
 
         ClickableBenchmarkTitle(
@@ -125,7 +125,7 @@ fun SustainabilitySDGContributions(
         )
 
         PieChart(
-            segments = SDGHelper.getSegments(sdg.benchmark),
+            portions = SustainabilityUtils.buildChartData(sdg.getBenchmark()),
             modifier = Modifier
                 .semantics {
                     this.disabled()
@@ -139,7 +139,7 @@ fun SustainabilitySDGContributions(
                     height = Dimension.ratio("1:1")
                 }
                 .alpha(0.6f),
-            progress = chartProgress,
+            initialValue = chartProgress,
         )
 
         Contributions(

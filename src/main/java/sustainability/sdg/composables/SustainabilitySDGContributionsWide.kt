@@ -1,6 +1,6 @@
 package sustainability.sdg.composables
 
-import L0.z
+import androidx.compose.ui.semantics.disabled
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -15,7 +15,7 @@ import sustainability.composables.PieChart
 import com.priletia.core.resources.R
 import com.priletia.feature.sustainability.model.SDG
 import component.text.Text
-import k0.a
+import androidx.compose.ui.draw.alpha
 import app.emerald.theme.EmeraldTheme
 import app.emerald.theme.SpacingTokens
 import app.sustainability.utility.SustainabilityUtils
@@ -43,38 +43,38 @@ fun ContributionsBenchmark(
         ContributionItem(
             title = stringResource(R.string.sustainability_sdg_contributions_very_positive),
             color = EmeraldTheme.colors.contribution.veryPositive,
-            percentageYourPortfolio = null,
-            percentage = sdg.benchmark?.veryPositive ?: "",
+            subtitle = null,
+            note = sdg.getBenchmark()?.formatFirstMetric() ?: "",
         )
         ContributionItem(
             title = stringResource(R.string.sustainability_sdg_contributions_positive),
             color = EmeraldTheme.colors.contribution.positive,
-            percentageYourPortfolio = null,
-            percentage = sdg.benchmark?.positive ?: "",
+            subtitle = null,
+            note = sdg.getBenchmark()?.formatSecondMetric() ?: "",
         )
         ContributionItem(
             title = stringResource(R.string.sustainability_sdg_contributions_neutral),
             color = EmeraldTheme.colors.contribution.neutral,
-            percentageYourPortfolio = null,
-            percentage = sdg.benchmark?.neutral ?: "",
+            subtitle = null,
+            note = sdg.getBenchmark()?.formatThirdMetric() ?: "",
         )
         ContributionItem(
             title = stringResource(R.string.sustainability_sdg_contributions_negative),
             color = EmeraldTheme.colors.contribution.negative,
-            percentageYourPortfolio = null,
-            percentage = sdg.benchmark?.negative ?: "",
+            subtitle = null,
+            note = sdg.getBenchmark()?.formatFourthMetric() ?: "",
         )
         ContributionItem(
             title = stringResource(R.string.sustainability_sdg_contributions_very_negative),
             color = EmeraldTheme.colors.contribution.veryNegative,
-            percentageYourPortfolio = null,
-            percentage = sdg.benchmark?.veryNegative ?: "",
+            subtitle = null,
+            note = sdg.getBenchmark()?.formatFifthMetric() ?: "",
         )
         ContributionItem(
             title = stringResource(R.string.sustainability_sdg_contributions_no_data),
             color = EmeraldTheme.colors.contribution.noData,
-            percentageYourPortfolio = null,
-            percentage = sdg.benchmark?.noData ?: "",
+            subtitle = null,
+            note = sdg.getBenchmark()?.formatSixthMetric() ?: "",
         )
     }
 }
@@ -103,38 +103,38 @@ fun ContributionsPortfolio(
         ContributionItem(
             title = stringResource(R.string.sustainability_sdg_contributions_very_positive),
             color = EmeraldTheme.colors.contribution.veryPositive,
-            percentageYourPortfolio = sdg.portfolio?.veryPositive ?: "",
-            percentage = null,
+            subtitle = sdg.getPortfolio()?.formatFirstMetric() ?: "",
+            note = null,
         )
         ContributionItem(
             title = stringResource(R.string.sustainability_sdg_contributions_positive),
             color = EmeraldTheme.colors.contribution.positive,
-            percentageYourPortfolio = sdg.portfolio?.positive ?: "",
-            percentage = null,
+            subtitle = sdg.getPortfolio()?.formatSecondMetric() ?: "",
+            note = null,
         )
         ContributionItem(
             title = stringResource(R.string.sustainability_sdg_contributions_neutral),
             color = EmeraldTheme.colors.contribution.neutral,
-            percentageYourPortfolio = sdg.portfolio?.neutral ?: "",
-            percentage = null,
+            subtitle = sdg.getPortfolio()?.formatThirdMetric() ?: "",
+            note = null,
         )
         ContributionItem(
             title = stringResource(R.string.sustainability_sdg_contributions_negative),
             color = EmeraldTheme.colors.contribution.negative,
-            percentageYourPortfolio = sdg.portfolio?.negative ?: "",
-            percentage = null,
+            subtitle = sdg.getPortfolio()?.formatFourthMetric() ?: "",
+            note = null,
         )
         ContributionItem(
             title = stringResource(R.string.sustainability_sdg_contributions_very_negative),
             color = EmeraldTheme.colors.contribution.veryNegative,
-            percentageYourPortfolio = sdg.portfolio?.veryNegative ?: "",
-            percentage = null,
+            subtitle = sdg.getPortfolio()?.formatFifthMetric() ?: "",
+            note = null,
         )
         ContributionItem(
             title = stringResource(R.string.sustainability_sdg_contributions_no_data),
             color = EmeraldTheme.colors.contribution.noData,
-            percentageYourPortfolio = sdg.portfolio?.noData ?: "",
-            percentage = null,
+            subtitle = sdg.getPortfolio()?.formatSixthMetric() ?: "",
+            note = null,
         )
     }
 }
@@ -156,19 +156,19 @@ fun SustainabilitySDGContributionsWide(
             modifier
                 .fillMaxWidth()
                 .padding(horizontal = SpacingTokens.contentPadding),
-        horizontalArrangement = Arrangement.b(),
-        verticalAlignment = Alignment.i(),
+        horizontalArrangement = Arrangement.spacedBy(SpacingTokens.space_2),
+        verticalAlignment = Alignment.CenterVertically,
     ) {
         // sdg.portfolio is nullable, as the ?. in ContributionsPortfolio shows, so buildChartData
         // receives whatever value it holds, null included.
-        val portfolioChart = SustainabilityUtils.buildChartData(sdg.portfolio)
+        val portfolioChart = SustainabilityUtils.buildChartData(sdg.getPortfolio())
         PieChart(
-            data = portfolioChart,
+            portions = portfolioChart,
             modifier =
                 Modifier
-                    .semantics { z() }
+                    .semantics { disabled() }
                     .weight(1f),
-            inset = inset,
+            initialValue = inset,
         )
         ContributionsPortfolio(
             sdg = sdg,
@@ -176,15 +176,15 @@ fun SustainabilitySDGContributionsWide(
         )
         // Built from sdg.benchmark, which is also nullable. This chart sits beside the benchmark
         // list, so reordering the row's children breaks the pairing of each chart with its list.
-        val benchmarkChart = SustainabilityUtils.buildChartData(sdg.benchmark)
+        val benchmarkChart = SustainabilityUtils.buildChartData(sdg.getBenchmark())
         PieChart(
-            data = benchmarkChart,
+            portions = benchmarkChart,
             modifier =
                 Modifier
-                    .semantics { z() }
+                    .semantics { disabled() }
                     .weight(1f)
-                    .a(0.6f),
-            inset = inset,
+                    .alpha(0.6f),
+            initialValue = inset,
         )
         ContributionsBenchmark(
             sdg = sdg,
