@@ -20,4 +20,12 @@ object FeatureFlags {
     /** The user chooses the app's language (the start offers it, AppLocale), so a resent activation code goes in it. */
     @JvmStatic
     fun isLanguageSelectionEnabled(): Boolean = true
+
+    /** Out-of-band requests carry Belgian sign objects (one per language) in the Belgian build. */
+    @JvmStatic
+    fun isOobBelgium(): Boolean = config.FeatureFlags.isBelgium()
+
+    /** Out-of-band requests of the other builds are answered by signing their transactions. */
+    @JvmStatic
+    fun isOobSigning(): Boolean = !config.FeatureFlags.isBelgium()
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import presentation.onAction
+import events.onAction
 
 @Composable
 fun ObtaNixScreen(
@@ -28,6 +28,6 @@ fun ObtaNixScreen(
     ObtaNixContent(
         modifier = modifier,
         uiState = uiState,
-        onAction = viewModel::onEvent
+        onAction = viewModel::sendEvent
     )
 }

@@ -85,6 +85,13 @@ class OobReplyViewModel(
         }
     }
 
+    /**
+     * Answers the request by its transactions: with returnSigns it is accepted and the success
+     * screen follows, without it is refused and the app goes home.
+     */
+    fun signTransactions(returnSigns: Boolean, oobSigningType: OobSigningType) =
+        sendOobReply(withSuccessScreen = returnSigns, signingType = oobSigningType)
+
     fun setLoading(isLoading: Boolean) {
         loadingState.postValue(Resource(isLoading))
     }

@@ -16,7 +16,7 @@ class QrCodeNavigatorImpl : FragmentVisitor {
      */
     override fun visitFragment(fragment: Fragment) {
         val navController = fragment.findNavController()
-        navController.V()
+        navController.popBackStack()
     }
 
     /**
@@ -29,6 +29,6 @@ class QrCodeNavigatorImpl : FragmentVisitor {
 
     override fun visitObtaNix(fragment: ObtaNixFragment) {
         val navController = fragment.findNavController()
-        navController.navigate(ObtaNixNavigation.actionFromObtaNix())
+        navController.navigate(ObtaNixNavigation.toScannerRoute())
     }
 }

@@ -11,24 +11,24 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.priletia.feature.qrcodelogin.view.ScannerFragment;
 
-import app.di.context.ContextUtils;
-import app.di.internal.GeneratedComponentManager;
-import app.di.internal.Preconditions;
-import app.di.internal.UnsafeCasts;
-import app.di.manager.ComponentManager;
-import app.di.viewmodel.ViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * injectOnce casts this to ScannerFragment, so any other subclass fails at attach with
  * ClassCastException.
  */
-public abstract class ScannerBaseFragment extends Fragment implements GeneratedComponentManager {
+public abstract class ScannerBaseFragment extends Fragment implements GeneratedComponentManager<Object> {
   public ContextWrapper baseContext;
   public boolean contextInjected;
   /**
    * Volatile, so a thread passing the unlocked null check sees a fully built manager.
    */
-  public volatile ComponentManager componentManagerInstance;
+  public volatile FragmentComponentManager componentManagerInstance;
   public final Object componentLock = new Object();
   public boolean injected = false;
 
@@ -36,13 +36,13 @@ public abstract class ScannerBaseFragment extends Fragment implements GeneratedC
   // a Hilt component.
   private void injectIfNeeded() {
     if (baseContext == null) {
-      baseContext = ComponentManager.createContextWrapper(super.getContext(),this);
+      baseContext = FragmentComponentManager.createContextWrapper(super.getContext(),this);
       // Decided once, from whichever context super holds when the wrapper is first created.
-      contextInjected = ContextUtils.isSafeContext(super.getContext());
+      contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public final ComponentManager componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManagerInstance == null) {
       synchronized (componentLock) {
         if (componentManagerInstance == null) {
@@ -53,8 +53,8 @@ public abstract class ScannerBaseFragment extends Fragment implements GeneratedC
     return componentManagerInstance;
   }
 
-  public ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   public ScannerBaseFragment() {
@@ -72,7 +72,7 @@ public abstract class ScannerBaseFragment extends Fragment implements GeneratedC
     // Make sure that we don't reuse a context within the fragment because context depends on the
     // activity.
     Preconditions.checkState(wrapper == null
-            || ComponentManager.unwrapActivity(wrapper) == activity,
+            || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments "
             + "should not be retained.");
     // Wrapper first, then injection; a repeat attach to the same activity passes the check and
@@ -94,9 +94,9 @@ public abstract class ScannerBaseFragment extends Fragment implements GeneratedC
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // Inflated views get a context from ComponentManager instead of the activity's own.
+    // Inflated views get a context from FragmentComponentManager instead of the activity's own.
     return inflater.cloneInContext(
-        ComponentManager.createInflater(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**
@@ -124,7 +124,7 @@ public abstract class ScannerBaseFragment extends Fragment implements GeneratedC
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.createFactory(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 

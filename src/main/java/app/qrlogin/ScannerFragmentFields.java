@@ -10,7 +10,7 @@ import com.priletia.feature.qrcodelogin.view.ScannerFragment;
  */
 public final class ScannerFragmentFields {
   public static void injectPresenter(ScannerFragment instance, QrCodeEventHandler presenter) {
-    instance.presenter = presenter;
+    instance.analytics = presenter;
   }
   public static void injectDelegate(ScannerFragment instance, FragmentVisitor navigation) {
     instance.qrCodeLoginNavigationDelegate = navigation;

@@ -9,19 +9,19 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.hilt.managers.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.hilt.internal.GeneratedComponentManager;
-import app.hilt.internal.Preconditions;
-import app.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import app.hilt.lifecycle.ViewModelFactories;
-import app.hilt.context.ContextUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base fragment that wraps its context for the component and injects itself once on attach.
  */
-public abstract class HiltBaseFragment extends Fragment implements GeneratedComponentManager {
+public abstract class HiltBaseFragment extends Fragment implements GeneratedComponentManager<Object> {
 
     // Lazily initialized in onAttach.
     public ContextWrapper componentContext;
@@ -29,7 +29,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
      * When true, getContext returns the wrapper even after the fragment's own context is gone.
      */
     public boolean disableGetContext;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     // Lock used to guard the componentManager.
     public final Object componentLock = new Object();
 
@@ -46,7 +46,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
         super.onAttach(activity);
         ContextWrapper wrappedContext = componentContext;
         // Re-attaching is allowed only to the activity the existing wrapper was built for.
-        Preconditions.checkState(wrappedContext == null || ComponentManager.findActivity(wrappedContext) == activity,
+        Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         // Both steps run at most once per instance: the wrapper is built once and injection is
@@ -66,8 +66,8 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
         if (componentContext == null) {
             // Built once; later attaches reuse this wrapper, which the activity check in
             // onAttach(Activity) relies on.
-            componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContext = ContextUtils.isGetContextFixDisabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -79,7 +79,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
      * Double-checked locking; the volatile field makes the published manager visible to other
      * threads.
      */
-    public final ComponentManager getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -93,15 +93,15 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
     /**
      * Overridable hook, called at most once and only while holding componentLock.
      */
-    public ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     public void injectFragment() {
         // The flag is set before injecting, so a second attach never injects again.
         if (!injected) {
             injected = true;
-            ((Pin5FragmentInjector) generatedComponent()).injectPin5Fragment(UnsafeCasts.unsafeCast(this));
+            ((Pin5FragmentInjector) generatedComponent()).injectPin5Fragment(UnsafeCasts.<com.priletia.app.oob.view.pin5.OobPin5Fragment>unsafeCast(this));
         }
     }
 
@@ -115,7 +115,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
     }
 
     @Override public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -123,6 +123,6 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context tied to this fragment's component.
-        return inflater.cloneInContext(ComponentManager.createInflaterContext(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

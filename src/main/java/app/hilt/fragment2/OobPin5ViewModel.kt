@@ -16,7 +16,7 @@ import app.logout.LogoutRepository
 import network.ApiCallback
 import network.ApiError
 import network.ApiResponse
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONArray
@@ -24,7 +24,7 @@ import org.json.JSONObject
 import app.pulsar.PulsarService
 import dalmeno.PinWrapper
 import state.LoadState
-import storage.PulsarTokenDetails
+import token.PulsarTokenDetails
 import app.util.HashUtils
 import app.util.Resource
 
@@ -50,7 +50,7 @@ class OobPin5ViewModel(
 		// When offline, this is reported at once and no OTP is generated.
 		if (!connectivity.isConnected())
 		{
-			mutableError.m(Resource(LoadState.CONNECTION_ERROR))
+			mutableError.postValue(Resource(LoadState.CONNECTION_ERROR))
 		}
 		else
 		{
@@ -59,12 +59,12 @@ class OobPin5ViewModel(
 				{
 					// Failures while generating the OTP or starting the call become ERROR. Later
 					// outcomes arrive through the callback.
-					val loginOtpResponse = pulsarServiceImpl.generateLoginOtp(encryptedStorage.readTokenKey(), newAuthPinOne.decodeToString())
+					val loginOtpResponse = pulsarServiceImpl.generateOtp(encryptedStorage.tokenName, newAuthPinOne.decodeToString())
 					oobRepository.updateDeviceSettings(buildLoginOtpBody(loginOtpResponse), PinVerifyCallback(this@OobPin5ViewModel, newAuthPinOne, currentMessage))
 				}
 				catch (e : Exception)
 				{
-					mutableError.m(Resource(LoadState.ERROR))
+					mutableError.postValue(Resource(LoadState.ERROR))
 				}
 			}
 		}
@@ -79,7 +79,7 @@ class OobPin5ViewModel(
 	) : ApiCallback<JsonObject, JsonObject> {
 
 		override fun onError(error: ApiError<JsonObject>) {
-			viewModel.mutableError.m(Resource(LoadState.ERROR))
+			viewModel.mutableError.postValue(Resource(LoadState.ERROR))
 		}
 
 		// Unlike BackendPinCallback, this signs locally and publishes the signature without
@@ -91,7 +91,7 @@ class OobPin5ViewModel(
 		}
 
 		override fun onFailure(t: Throwable) {
-			viewModel.mutableError.m(Resource(LoadState.ERROR))
+			viewModel.mutableError.postValue(Resource(LoadState.ERROR))
 		}
 	}
 
@@ -111,13 +111,13 @@ class OobPin5ViewModel(
 		if (isSuccess) {
 			val signData = signPayload(parseMessage(currentMessage), newAuthPinOne)
 			if (signData == null) {
-				mutableError.m(Resource(LoadState.ERROR))
+				mutableError.postValue(Resource(LoadState.ERROR))
 			} else {
-				mutableSuccess.m(Resource(signData))
+				mutableSuccess.postValue(Resource(signData))
 			}
 		} else {
 			val responseCode = parseResponseCode(response.body()?.asJsonObject)
-			mutableResponseCode.m(Resource(responseCode))
+			mutableResponseCode.postValue(Resource(responseCode))
 		}
 	}
 
@@ -142,11 +142,10 @@ class OobPin5ViewModel(
 			put(TIME_STAMP, orignalMessageObject.get(TIME_STAMP).asString)
 		}.toString()
 
-		val formattedRequestBody = requestBody.toRequestBody(MediaType.Companion.b(
-			APPLICATION_JSON)
+		val formattedRequestBody = requestBody.toRequestBody(APPLICATION_JSON.toMediaType()
 		)
 		// Without a stored token id no request is sent and no observer is notified.
-		encryptedStorage.readTokenId()?.let { oobRepository.registerDevice(it, formattedRequestBody, SigningCallback(signData, this)) }
+		encryptedStorage.tokenId?.let { oobRepository.registerDevice(it, formattedRequestBody, SigningCallback(signData, this)) }
 	}
 
 	class SigningCallback(val signedPayload : String?, private val pinViewModel : OobPin5ViewModel) : ApiCallback<JsonObject, JsonObject>
@@ -163,27 +162,27 @@ class OobPin5ViewModel(
 			{
 				if (signedPayload == null)
 				{
-					pinViewModel.mutableError.m(Resource(LoadState.ERROR))
+					pinViewModel.mutableError.postValue(Resource(LoadState.ERROR))
 				}
 				else
 				{
-					pinViewModel.mutableSuccess.m(Resource(signedPayload))
+					pinViewModel.mutableSuccess.postValue(Resource(signedPayload))
 				}
 			}
 			else
 			{
-				pinViewModel.mutableError.m(Resource(LoadState.ERROR))
+				pinViewModel.mutableError.postValue(Resource(LoadState.ERROR))
 			}
 		}
 
 		override fun onError(error : ApiError<JsonObject>)
 		{
-			pinViewModel.mutableError.m(Resource(LoadState.ERROR))
+			pinViewModel.mutableError.postValue(Resource(LoadState.ERROR))
 		}
 
 		override fun onFailure(t : Throwable)
 		{
-			pinViewModel.mutableError.m(Resource(LoadState.ERROR))
+			pinViewModel.mutableError.postValue(Resource(LoadState.ERROR))
 		}
 	}
 
@@ -199,7 +198,7 @@ class OobPin5ViewModel(
 	) : ApiCallback<JsonObject, JsonObject> {
 
 		override fun onError(error: ApiError<JsonObject>) {
-			viewModel.mutableError.m(Resource(LoadState.ERROR))
+			viewModel.mutableError.postValue(Resource(LoadState.ERROR))
 		}
 
 		/**
@@ -216,30 +215,30 @@ class OobPin5ViewModel(
 			if (isSuccess) {
 				viewModel.submitSignedTransaction(pinWrapper.decodeToString(), currentMessage)
 			} else {
-				viewModel.mutableResponseCode.m(
+				viewModel.mutableResponseCode.postValue(
 					Resource(viewModel.parseResponseCode(response.body()?.asJsonObject))
 				)
 			}
 		}
 
 		override fun onFailure(t: Throwable) {
-			viewModel.mutableError.m(Resource(LoadState.ERROR))
+			viewModel.mutableError.postValue(Resource(LoadState.ERROR))
 		}
 	}
 
 	fun initiatePin5VerificationBE(newAuthPinOne: PinWrapper, currentMessage: String) {
 		if (!connectivity.isConnected()) {
-			mutableError.m(Resource(LoadState.CONNECTION_ERROR))
+			mutableError.postValue(Resource(LoadState.CONNECTION_ERROR))
 		} else {
 			viewModelScope.launch {
 				try {
-					val loginOtpResponse = pulsarServiceImpl.generateLoginOtp(encryptedStorage.readTokenKey(), newAuthPinOne.decodeToString())
+					val loginOtpResponse = pulsarServiceImpl.generateOtp(encryptedStorage.tokenName, newAuthPinOne.decodeToString())
 
 					oobRepository.updateDeviceSettings( buildLoginOtpBody(loginOtpResponse),
 						BackendPinCallback(this@OobPin5ViewModel, newAuthPinOne,currentMessage)
 					)
 				} catch (e: Exception) {
-					mutableError.m(Resource(LoadState.ERROR))
+					mutableError.postValue(Resource(LoadState.ERROR))
 				}
 			}
 		}
@@ -249,10 +248,10 @@ class OobPin5ViewModel(
 		val jsonObject = JSONObject().apply {
 			put("otp", loginOtp)
 			// A null token id leaves "tokenId" out of the body.
-			put("tokenId", encryptedStorage.readTokenId())
+			put("tokenId", encryptedStorage.tokenId)
 		}
 		return jsonObject.toString().toRequestBody(
-			MediaType.Companion.b(APPLICATION_JSON)
+			APPLICATION_JSON.toMediaType()
 		)
 	}
 
@@ -281,7 +280,7 @@ class OobPin5ViewModel(
 	private fun signPayload(jsonObject: JsonObject, pin: Any?): String? {
 		val payload = extractPayload(jsonObject)
 		val sha = HashUtils.sha256Prefix(payload, 8)
-		return pulsarServiceImpl.generateSigningOtp(encryptedStorage.readTokenKey(), pin, sha)
+		return pulsarServiceImpl.signChallenge(encryptedStorage.tokenName, pin, sha)
 	}
 
 	/**

@@ -9,9 +9,9 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.component.ComponentManager;
-import app.context.ContextUtils;
-import app.viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import com.priletia.app.oob.view.success.OobSuccessFragment;
 
@@ -24,7 +24,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * fragment at most once per instance.
  */
 public abstract class HiltFragmentBase extends Fragment implements GeneratedComponentManager<Object>  {
-  public volatile ComponentManager componentManager;
+  public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
   public boolean injected = false;
 
@@ -54,7 +54,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
 
         // A retained fragment must not be re-attached to a different activity.
         boolean isParentBaseContextValidBeforeOnAttach =
-                contextWrapper == null || ComponentManager.unwrap(contextWrapper) == activity;
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
         Preconditions.checkState(isParentBaseContextValidBeforeOnAttach, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         injectOnce();
@@ -66,12 +66,12 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
      */
     private void ensureContext() {
         if (contextWrapper == null) {
-            contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-            fallbackContextEnabled = ContextUtils.isFallbackContextEnabled(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            fallbackContextEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public final ComponentManager getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
       // Double-checked locking: the volatile field lets readers skip the lock once it is set, and
       // the recheck stops two threads from building two managers.
       if (componentManager == null) {
@@ -86,8 +86,8 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
       return componentManager;
     }
 
-    public ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     public void injectOnce() {
@@ -113,16 +113,16 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
     public LayoutInflater onGetLayoutInflater( Bundle savedInstanceState) {
         LayoutInflater layoutInflater =  super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned so that views inflate against the component-aware context.
-        return layoutInflater.cloneInContext(ComponentManager.createLayoutInflater(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final Object generatedComponent() {
-      return getComponentManager().j();
+      return getComponentManager().generatedComponent();
     }
 }

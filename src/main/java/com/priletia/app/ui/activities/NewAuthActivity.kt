@@ -246,6 +246,9 @@ class NewAuthActivity : Hilt_NewAuthActivity() {
         bottomBarViewModel.setSelectedTab(tabIndex)
     }
 
+    /** The activity's full-page spinner, for the screens that wait on a reply. */
+    fun setLoading(status: Boolean) = showLoading(status)
+
     private fun showLoading(status: Boolean) {
         if (status) {
             binding.activitySpinner.showSpinner()
@@ -312,6 +315,11 @@ class NewAuthActivity : Hilt_NewAuthActivity() {
 
     fun setNavigationIcon(drawable: Drawable?) {
         binding.authToolbar.navigationIcon = drawable
+    }
+
+    /** Shows or hides the toolbar's up arrow while a screen must not be left by it. */
+    fun setBackNavigationEnabled(enable: Boolean) {
+        supportActionBar?.setDisplayHomeAsUpEnabled(enable)
     }
 
     private fun observeViewModels() {

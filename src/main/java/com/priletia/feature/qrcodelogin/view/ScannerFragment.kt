@@ -30,7 +30,7 @@ import qrcodelogin.ui.ScannerScreen
 import viewbinding.viewBinding
 
 @AndroidEntryPoint
-internal class ScannerFragment : ScannerBaseFragment() {
+class ScannerFragment : ScannerBaseFragment() {
 
     val viewModel by viewModels<QrCodeLoginViewModel>()
 
@@ -59,9 +59,9 @@ internal class ScannerFragment : ScannerBaseFragment() {
             setContent {
                 EmeraldTheme {
                     ScannerScreen(
-                        onCancel = { navigateBack() },
-                        onResume = { resumeBarcodePreview() },
-                        onHelp = { qrCodeLoginNavigationDelegate.visitScanner(this@ScannerFragment) },
+                        navigateUpEvent = { navigateBack() },
+                        restartScanEvent = { resumeBarcodePreview() },
+                        navigateToSigning = { qrCodeLoginNavigationDelegate.visitScanner(this@ScannerFragment) },
                     )
                 }
             }

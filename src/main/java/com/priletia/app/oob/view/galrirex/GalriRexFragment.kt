@@ -12,7 +12,7 @@ import androidx.navigation.fragment.navArgs
 import app.alert.DialogType
 import app.databinding.GalriRexBinding
 import app.oob.adapter.OobTransactionsAdapter
-import dialogs.showGemaltoOobUnavailableDialog
+import app.oob.dialogs.showGemaltoOobUnavailableDialog
 import com.priletia.app.oob.model.OobData
 import com.priletia.app.oob.model.OobTransaction
 import com.priletia.app.oob.model.belgium.OobApproveBelgium
@@ -38,12 +38,14 @@ import analytics.AnalyticsEvents.AnalyticsEvent.OOB_MESSAGE_REJECT_CANCEL
 import analytics.AnalyticsEvents.AnalyticsEvent.OOB_MESSAGE_VALIDATE
 import network.ConnectivityChecker
 import features.FeatureFlags
+import javax.inject.Inject
 
 class GalriRexFragment : BaseGalriRexFragment() {
     lateinit var binding: GalriRexBinding
     val args: GalriRexFragmentArgs by navArgs()
     private val signingViewModel: OobReplyViewModel by viewModels()
     private val viewModel: UnreadAlertsViewModel by activityViewModels()
+    @Inject
     lateinit var connectivity: ConnectivityChecker
 
     override fun onCreateView(
@@ -101,9 +103,9 @@ class GalriRexFragment : BaseGalriRexFragment() {
     }
 
     private fun observeViewModels() {
-        signingViewModel.errorState.observe(viewLifecycleOwner, ::handleSigningState)
-        signingViewModel.navigationState.observe(viewLifecycleOwner, ::handleSignedResult)
-        signingViewModel.loadingState.observe(viewLifecycleOwner, ::handleProgressState)
+        signingViewModel.getErrorState().observe(viewLifecycleOwner, ::handleSigningState)
+        signingViewModel.getNavigationState().observe(viewLifecycleOwner, ::handleSignedResult)
+        signingViewModel.getLoadingState().observe(viewLifecycleOwner, ::handleProgressState)
     }
 
     fun bindClickListeners() {
@@ -169,7 +171,7 @@ class GalriRexFragment : BaseGalriRexFragment() {
             if (FeatureFlags.isOobBelgium()) {
                 // Non-Belgian data has no sign objects, so null is passed.
                 val signingObject = if (this is OobApproveBelgium) signObjects else null
-                signingViewModel.rejectSignIds(signingObject, oobSigningType)
+                signingViewModel.rejectSignIds(signingObject.orEmpty(), oobSigningType)
 
             } else if (FeatureFlags.isOobSigning()) {
                 signingViewModel.signTransactions(
@@ -200,11 +202,11 @@ class GalriRexFragment : BaseGalriRexFragment() {
             requireActivity(),
             title = getString(R.string.bblogon_popup_title_warning),
             message = getString(R.string.abort_sign_transacetion_message),
-            positiveText = getString(R.string.generic_button_yes),
-            negativeText = getString(R.string.generic_button_no),
-            dialogType = DialogType.WARNING,
-            positiveCallback = { onRejectAccept() },
-            negativeCallback = { onRejectCancel() }
+            btnPositiveLabel = getString(R.string.generic_button_yes),
+            btnNegativeLabel = getString(R.string.generic_button_no),
+            popupType = DialogType.WARNING,
+            btnPositiveFunction = { onRejectAccept() },
+            btnNegativeFunction = { onRejectCancel() }
         )
     } else {
         requireContext().let(ConnectionErrorDialog::showNoConnectionAlert)
@@ -227,7 +229,7 @@ class GalriRexFragment : BaseGalriRexFragment() {
      */
     private fun handleSigningState(resource: Resource<ErrorType>) {
         if (resource.data == ErrorType.TECHNICAL_ERROR) {
-            requireContext().showGemaltoOobUnavailableDialog(::navigateBack)
+            showGemaltoOobUnavailableDialog(requireContext(), ::navigateBack)
         }
     }
 
@@ -236,12 +238,12 @@ class GalriRexFragment : BaseGalriRexFragment() {
 
         // A null result or a false flag keeps the user on this screen.
         if (result?.navigateToHome == true) {
-            findNavController().V()
+            findNavController().popBackStack()
         }
     }
 
     private fun navigateBack() {
-        findNavController().V()
+        findNavController().popBackStack()
     }
 
     private fun onRejectCancel() {

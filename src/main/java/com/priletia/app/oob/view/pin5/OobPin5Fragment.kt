@@ -20,23 +20,23 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import auth.LoginErrorHandler
+import app.errors.LoginErrorHandler
 import app.errors.OobReplyViewModel
 import app.hilt.fragment2.HiltBaseFragment
-import base.OobPinFragmentArgs
-import base.OobPinViewModel
+import app.hilt.fragment2.OobPin5FragmentArgs
+import app.hilt.fragment2.OobPin5ViewModel
 import com.priletia.app.R
 import com.priletia.app.oob.model.OobData
 import app.util.LoginErrorNavigator
 import app.util.Resource
 import app.ui.dialog.ConnectionErrorDialog
-import dialogs.showErrorDialog
+import app.oob.dialogs.showTechnicalErrorDialog
 import javax.inject.Inject
 import androidx.compose.ui.graphics.Color
 import app.oob.navigation.ErrorType
-import pinpad.PinCode
-import pinpad.PinPad
-import status.LoadState
+import dalmeno.DalmeNo
+import dalmeno.PinWrapper
+import state.LoadState
 import theme.AppTheme
 import app.ui.utils.PinPadViewUtils
 import app.ui.utils.ScreenDetector
@@ -60,8 +60,8 @@ class OobPin5Fragment : HiltBaseFragment(R.layout.fragment_change_pin_page) {
     private var errorDialogShown: Boolean = false
 
     //Bring the Activity Scoped ViewModel
-    val oobArgs: OobPinFragmentArgs by navArgs()
-    val pinViewModel: OobPinViewModel by activityViewModels()
+    val oobArgs: OobPin5FragmentArgs by navArgs()
+    val pinViewModel: OobPin5ViewModel by activityViewModels()
     /**
      * Scoped to this fragment, so its loading, navigation and error state is dropped with the
      * fragment, while pinViewModel is shared across the activity.
@@ -99,7 +99,7 @@ class OobPin5Fragment : HiltBaseFragment(R.layout.fragment_change_pin_page) {
         pinCodeContainer.setContent {
             // rememberSaveable keeps the value across recomposition and saved-state restore.
             var isLoading by rememberSaveable { mutableStateOf(false) }
-            authViewModel.loadingState.observe(viewLifecycleOwner) { event ->
+            authViewModel.getLoadingState().observe(viewLifecycleOwner) { event ->
                 event.data?.let { loading -> isLoading = loading }
             }
             AppTheme {
@@ -113,7 +113,7 @@ class OobPin5Fragment : HiltBaseFragment(R.layout.fragment_change_pin_page) {
     private fun observeViewModels() {
         // OOB State Observations
         authViewModel.apply {
-            navigationState.observe(viewLifecycleOwner) { result ->
+            getNavigationState().observe(viewLifecycleOwner) { result ->
                 val navigationArgs = result.data
                 // A home request wins over any destination in the same result.
                 if (navigationArgs?.navigateToHome == true) {
@@ -125,10 +125,10 @@ class OobPin5Fragment : HiltBaseFragment(R.layout.fragment_change_pin_page) {
                     )
                 }
             }
-            errorState.observe(viewLifecycleOwner) { result ->
+            getErrorState().observe(viewLifecycleOwner) { result ->
                 if (result.data == ErrorType.TECHNICAL_ERROR) {
                     // Dismissing the technical error dialog leaves this screen.
-                    requireContext().showErrorDialog {
+                    showTechnicalErrorDialog(requireContext()) {
                         findNavController().navigateUp()
                     }
                 }
@@ -136,9 +136,9 @@ class OobPin5Fragment : HiltBaseFragment(R.layout.fragment_change_pin_page) {
         }
         // Pin Code State Observations
         pinViewModel.apply {
-            pinStatus().observe(viewLifecycleOwner) { handlePinStatus(event = it) }
-            pinErrorState().observe(viewLifecycleOwner) { showPinError(it) }
-            signingPin().observe(viewLifecycleOwner) { event ->
+            error.observe(viewLifecycleOwner) { handlePinStatus(event = it) }
+            responseCode.observe(viewLifecycleOwner) { showPinError(it) }
+            success.observe(viewLifecycleOwner) { event ->
                 event.data?.let { code ->
                     val oobData: OobData = oobArgs.oobData
                     // The signing type always comes from the navigation arguments, not from the
@@ -171,7 +171,7 @@ class OobPin5Fragment : HiltBaseFragment(R.layout.fragment_change_pin_page) {
     }
 
     fun showNoDataDialog() {
-        requireContext().showErrorDialog {
+        showTechnicalErrorDialog(requireContext()) {
             setPinPadEnabled(false)
             findNavController().navigateUp()
         }
@@ -194,7 +194,7 @@ class OobPin5Fragment : HiltBaseFragment(R.layout.fragment_change_pin_page) {
                 onDismiss = {
                     if (errorDialogShown) {
                         // Logout when dialog is dismissed
-                        pinViewModel.resetState()
+                        pinViewModel.logout()
                         // The shared state is reset before logging out of the activity.
                         pinViewModel.logoutFromActivity(requireActivity())
                     }
@@ -246,7 +246,7 @@ class OobPin5Fragment : HiltBaseFragment(R.layout.fragment_change_pin_page) {
      * Submit new pin for verification
      * @param newPin new pin entered by the user
      */
-    private fun submitNewPin(newPin: PinCode) {
+    private fun submitNewPin(newPin: PinWrapper) {
         // Loading and the back block start before the request, so back cannot leave the screen
         // while verification runs.
         setPinPadEnabled(true)
@@ -255,25 +255,25 @@ class OobPin5Fragment : HiltBaseFragment(R.layout.fragment_change_pin_page) {
         if (BuildVariant.isDefault()) {
             pinViewModel.initiatePin5Verification(newPin, encryptedToken)
         } else {
-            pinViewModel.initiatePin5VerificationBe(newPin, encryptedToken)
+            pinViewModel.initiatePin5VerificationBE(newPin, encryptedToken)
         }
     }
 
     @Composable
     private fun StyledPinPad(
         text: String = "",
-        onDataChanged: (PinCode) -> Unit
+        onDataChanged: (PinWrapper) -> Unit
     ) {
         // Fraction of the available height, e.g. 0.8 gives the pad 80% on phones and 100% on
         // tablets.
         val heightScale = if (ScreenDetector.isTablet()) HEIGHT_SCALE_TABLET else HEIGHT_SCALE_MOBILE
-        PinPad(
+        DalmeNo(
             modifier = Modifier
                 .background(color = Color.Transparent)
                 .fillMaxHeight(heightScale),
-            text = text,
+            title = text,
             pinPadStyle = PinPadViewUtils().pinPageStyle(),
-            onDataChanged = onDataChanged
+            onPinEntered = onDataChanged
         )
     }
 

@@ -48,7 +48,7 @@ class OobSuccessFragment : HiltFragmentBase() {
      */
     private fun proceed(isCalledFromLogin: Boolean) {
         if (isCalledFromLogin) {
-            if (appLinksRedirect.isReady()) {
+            if (appLinksRedirect.isReady) {
                 oobViewModel.logout()
                 oobViewModel.logoutFromActivity(requireActivity())
             } else {
@@ -61,7 +61,7 @@ class OobSuccessFragment : HiltFragmentBase() {
 
     private fun setupListeners() {
         binding.closeButton.setOnClickListener {
-            proceed(args.oobFromLogin)
+            proceed(args.isOobFromLogin)
         }
 
         // Tied to viewLifecycleOwner, so the callback is removed with the view. It is enabled from
@@ -70,7 +70,7 @@ class OobSuccessFragment : HiltFragmentBase() {
             viewLifecycleOwner,
             object: OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
-                    proceed(args.oobFromLogin)
+                    proceed(args.isOobFromLogin)
                 }
             }
         )
@@ -128,7 +128,7 @@ class OobSuccessFragment : HiltFragmentBase() {
             val navController = findNavController()
             // Pop top back stack entries while their destination is one of AppNav's listed ids
             while (navController.currentBackStackEntry?.destination?.id in AppNav.destinationIds()) {
-                navController.backQueue.removeLast()
+                if (!navController.popBackStack()) break
             }
         }
     }

@@ -1,6 +1,5 @@
 package com.priletia.app.oob.view.weblogin
 
-import alerts.showNoConnectionAlert
 import android.os.Bundle
 import android.text.Html
 import android.view.LayoutInflater
@@ -17,13 +16,14 @@ import com.priletia.app.ui.activities.NewAuthActivity
 import network.ConnectivityChecker
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.OobWebLoginBinding
-import dialogs.showAbortSignDialogWithCancel
-import dialogs.showIncorrectActivationCodeDialog
-import dialogs.showNoOobMessageDialog
+import app.oob.dialogs.showAbortSignDialogWithCancel
+import app.oob.dialogs.showIncorrectActivationCodeDialog
+import app.oob.dialogs.showNoOobMessageDialog
+import app.ui.dialog.ConnectionErrorDialog
 import javax.inject.Inject
 import app.oob.navigation.ErrorType
 import app.oob.navigation.OobNavigationArgs
-import popup.LoginPopupReason
+import app.login.LoginPopupReason
 import app.errors.LoginErrorHandler
 import app.errors.OobReplyViewModel
 import app.util.Resource
@@ -72,9 +72,9 @@ class WebLoginOobFragment : Fragment() {
     }
 
     private fun observeViewModel() {
-        viewModel.navigationState.observe(viewLifecycleOwner) { handleNavigation(it) }
-        viewModel.errorState.observe(viewLifecycleOwner) { handleErrorState(it) }
-        viewModel.loadingState.observe(viewLifecycleOwner) { handleLoadingState(it) }
+        viewModel.getNavigationState().observe(viewLifecycleOwner) { handleNavigation(it) }
+        viewModel.getErrorState().observe(viewLifecycleOwner) { handleErrorState(it) }
+        viewModel.getLoadingState().observe(viewLifecycleOwner) { handleLoadingState(it) }
     }
 
     private fun handleNavigation(state: Resource<OobNavigationArgs>) {
@@ -93,14 +93,14 @@ class WebLoginOobFragment : Fragment() {
             }
         }
         // Only an explicit true acts; null data or false does nothing.
-        if (state.data?.navigateToHome == true) findNavController().V()
+        if (state.data?.navigateToHome == true) findNavController().popBackStack()
     }
 
     private fun handleErrorState(state: Resource<ErrorType>) {
         // Other error types and null data are ignored.
         when (state.data) {
-            ErrorType.TECHNICAL_ERROR -> requireContext().showIncorrectActivationCodeDialog { /* no-op */ }
-            ErrorType.NO_DATA -> requireContext().showNoOobMessageDialog()
+            ErrorType.TECHNICAL_ERROR -> showIncorrectActivationCodeDialog(requireContext()) { /* no-op */ }
+            ErrorType.NO_DATA -> showNoOobMessageDialog(requireContext())
             else -> {}
         }
     }
@@ -115,34 +115,34 @@ class WebLoginOobFragment : Fragment() {
             Html.fromHtml(getString(com.priletia.core.resources.R.string.oob_web_login_information))
         // secondaryButton accepts; loginButton goes through the abort confirmation and submits a
         // rejection.
-        binding.secondaryButton.setOnClickListener { onLoginClicked(it) }
-        binding.loginButton.setOnClickListener { onRetryClicked(it) }
+        binding.nextButton.setOnClickListener { onLoginClicked(it) }
+        binding.rejectButton.setOnClickListener { onRetryClicked(it) }
         binding.userQueryLayout.setOnClickListener { onHelpClicked(it) }
     }
 
     private fun onLoginClicked(button: View) {
         // Offline, only the alert is shown and nothing is submitted.
-        if (connectivity.isConnected) submitOob(isAccepted = true) else requireContext().showNoConnectionAlert()
+        if (connectivity.isConnected()) submitOob(isAccepted = true) else ConnectionErrorDialog.showNoConnectionAlert(requireContext())
     }
 
     private fun onRetryClicked(button: View) {
         // Connectivity is checked before the dialog opens, unlike the back-press path, which hands
         // the checker to the dialog.
-        if (connectivity.isConnected) {
+        if (connectivity.isConnected()) {
             showAbortSignDialogWithCancel(connectivity, requireContext()) {
                 submitOob(false)
                 null
             }
         } else {
-            requireContext().showNoConnectionAlert()
+            ConnectionErrorDialog.showNoConnectionAlert(requireContext())
         }
     }
 
     // The OOB data is left to the view model's default
     private fun submitOob(isAccepted: Boolean) {
         // The signing type is fixed to WBLOGON for this screen.
-        viewModel.acceptOob(
-            isAccepted = isAccepted,
+        viewModel.sendOobReply(
+            withSuccessScreen = isAccepted,
             signingType = OobSigningType.WBLOGON
         )
     }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.foundation.layout.f
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
@@ -61,12 +61,12 @@ private fun SigningContent(
     view: ComposeView,
     fragment: ObtaNixFragment
 ) {
-    val modifier = Modifier.f()
+    val modifier = Modifier.fillMaxSize()
     // The QR action hands the fragment itself to the navigation delegate; back is handled from the
     // hosting view.
     ObtaNixScreen(
         modifier = modifier,
-        onBackClick = { Navigation.findNavController(view).navigateUp() },
-        onQrCodeClick = { fragment.qrCodeLoginNavigationDelegate.visitObtaNix(fragment) }
+        navigateUpEvent = { Navigation.findNavController(view).navigateUp() },
+        navigateToScanner = { fragment.qrCodeLoginNavigationDelegate.visitObtaNix(fragment) }
     )
 }
