@@ -17,7 +17,7 @@ import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.priletia.feature.qrcodelogin.R
 import app.emerald.theme.EmeraldTheme
-import emerald.theme.space_1
+import app.emerald.theme.SpacingTokens.space_1
 
 @Composable
 fun SuccessIndicator(modifier: Modifier = Modifier) {

@@ -18,11 +18,11 @@ import androidx.compose.ui.window.Dialog
 import app.emerald.theme.EmeraldTheme
 import emerald.theme.dialogCornerRadius
 import emerald.theme.dialogIconTopPadding
-import emerald.theme.space_1
-import emerald.theme.space_3
-import emerald.theme.space_5_5
-import ui.PrimaryButton
-import ui.SecondaryButton
+import app.emerald.theme.SpacingTokens.space_1
+import app.emerald.theme.SpacingTokens.space_3
+import app.emerald.theme.SpacingTokens.space_5_5
+import app.widgets.button.PrimaryButton
+import app.widgets.button.SecondaryButton
 
 @Composable
 fun EmeraldAlertDialog(

@@ -25,9 +25,10 @@ import app.obtanix.summary.TransactionsSummary
 import app.widgets.button.PrimaryButton
 import com.priletia.core.resources.R
 import compose.component.navigation.TopAppBar
-import info.widgets.InfoViewWithDescription
+import info.widgets.FullScreenInfoView
 import info.widgets.MessageState
 
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @Composable
 fun ObtaNixContent(
     modifier: Modifier = Modifier,
@@ -38,14 +39,13 @@ fun ObtaNixContent(
     // services reach only the sheet and not the controls behind it.
     Scaffold(
         modifier = modifier.then(
-            if (uiState.isSignSheetVisible) Modifier.clearAndSetSemantics {}
+            if (uiState.sheetExpanded()) Modifier.clearAndSetSemantics {}
             else Modifier
         ),
         containerColor = EmeraldTheme.colors.background,
         topBar = {
             CompositionLocalProvider(
-                LocalEmeraldColors provides EmeraldTheme.colors.copy(
-                    onPrimaryContainer = EmeraldTheme.colors.onSurface,
+                LocalEmeraldColors provides EmeraldTheme.colors.copyWith(
                     onPrimary = EmeraldTheme.colors.surface,
                     primary = EmeraldTheme.colors.surface,
                 )
@@ -67,7 +67,7 @@ fun ObtaNixContent(
                             else Modifier
                         ),
                     navigationIcon = {
-                        if (uiState.shouldShowCloseButton()) {
+                        if (uiState.showCloseButton()) {
                             // Close and the signed-state button both send Exit, so closing is
                             // handled in one place.
                             IconButton(
@@ -118,18 +118,18 @@ fun ObtaNixContent(
             when (uiState) {
                 is SigningUiState.TransactionsSummary -> TransactionsSummary(
                     modifier = Modifier.padding(paddingValues),
-                    transaction = uiState.transaction
+                    request = uiState.transaction
                 )
 
                 // After signing, the summary is replaced by a success message, and the crossfade
                 // animates the switch.
                 SigningUiState.TransactionsSigned -> {
-                    InfoViewWithDescription(
+                    FullScreenInfoView(
                         modifier = Modifier.padding(paddingValues),
-                        messageState = MessageState.SuccessState,
+                        type = MessageState.SuccessState,
                         title = stringResource(R.string.obtaNix_success_title),
                         description = stringResource(R.string.obtaNix_success_description),
-                        containerColor = EmeraldTheme.colors.background,
+                        backgroundColor = EmeraldTheme.colors.background,
                     )
                 }
             }
@@ -140,9 +140,9 @@ fun ObtaNixContent(
     // once the state becomes TransactionsSigned.
     if (uiState is SigningUiState.TransactionsSummary) {
         SignBottomSheet(
-            signSheetState = uiState.signSheetState,
-            isSheetExpanded = uiState.isSheetExpanded,
-            onAction = onAction,
+            visible = uiState.sheetExpanded,
+            state = uiState.signSheetState,
+            onEvent = onAction,
         )
     }
 }

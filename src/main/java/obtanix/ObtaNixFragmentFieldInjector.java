@@ -9,7 +9,7 @@ import qrlogin.navigation.FragmentVisitor;
  */
 public final class ObtaNixFragmentFieldInjector {
     public static void injectNavigationDelegate(ObtaNixFragment fragment, FragmentVisitor navigationDelegate) {
-        fragment.navigationDelegate = navigationDelegate;
+        fragment.qrCodeLoginNavigationDelegate = navigationDelegate;
     }
 
     public static void injectAnalytics(ObtaNixFragment fragment, ObtaNixAnalytics analytics) {

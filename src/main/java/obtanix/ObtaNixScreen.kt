@@ -22,6 +22,7 @@ fun ObtaNixScreen(
         when (action) {
             ObtaNixAction.Exit -> navigateUpEvent()
             ObtaNixAction.RestartScan -> navigateToScanner()
+            else -> Unit
         }
     }
 

@@ -1,14 +1,12 @@
 package permissions
 
 import androidx.compose.runtime.Composable
-import composeresult.ManagedResultLauncher
-import composeresult.ResultLaunchers
-import contracts.RequestPermissionContract
-import permissionstate.PermissionHandle
-import permissionstate.PermissionHandles
-import permissionstate.PermissionResult
-import permissionstate.PermissionStatusChecks
-import tuple.PerformanceSectionBinding
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import com.google.accompanist.permissions.PermissionState
+import com.google.accompanist.permissions.PermissionStatus
+import com.google.accompanist.permissions.shouldShowRationale
 
 /**
  * The callback receives both granted and denied results. The returned triple is the permission
@@ -18,12 +16,12 @@ import tuple.PerformanceSectionBinding
 fun rememberPermissionState(
     permissionType: String,
     onPermissionRequestResult: (Boolean) -> Unit
-): PerformanceSectionBinding<String, PermissionHandle, ManagedResultLauncher<String, Boolean>> {
+): Triple<String, PermissionState, ManagedActivityResultLauncher<String, Boolean>> {
     // Initialize the state for checking if the permission is granted
-    var permissionState = PermissionHandles.rememberHandle(permissionType)
+    var permissionState = com.google.accompanist.permissions.rememberPermissionState(permissionType)
 
     // Create the contract used to request the permission
-    val launcher = RequestPermissionContract()
+    val launcher = ActivityResultContracts.RequestPermission()
 
     // Create a callback that will be invoked with the result of the permission request
     val setCallback: (Boolean) -> Unit = { isGranted: Boolean ->
@@ -31,31 +29,31 @@ fun rememberPermissionState(
     }
 
     // Register the permission request launcher
-    val registerLauncher = ResultLaunchers.rememberResultLauncher(launcher, setCallback)
+    val registerLauncher = rememberLauncherForActivityResult(launcher, setCallback)
 
     // Return the permission, its state and the launcher to handle it in the UI
-    return PerformanceSectionBinding(permissionType, permissionState, registerLauncher)
+    return Triple(permissionType, permissionState, registerLauncher)
 }
 
 /**
  * Each call does exactly one thing: runs the granted callback, runs the denied callback, or
  * launches the request.
  */
-fun PerformanceSectionBinding<String, out PermissionHandle, ManagedResultLauncher<String, Boolean>>.handlePermissionState(
+fun Triple<String, PermissionState, ManagedActivityResultLauncher<String, Boolean>>.handlePermissionState(
     onPermissionGranted: () -> Unit, // Lambda function to handle permission grant
     onPermissionDeniedPermanently: () -> Unit // Lambda function to handle permanent permission denial
 ) {
-    var permission = this.first()
-    var permissionState = this.second()
+    var permission = this.first
+    var permissionState = this.second
     // Get the permission launcher
-    val launcher = this.third()
+    val launcher = this.third
     // Case 1: If the permission is already granted
-    if (permissionState.status == PermissionResult.Granted) {
+    if (permissionState.status == PermissionStatus.Granted) {
 
         onPermissionGranted() // Call the lambda to execute logic after permission is granted
 
         // Case 2: If a rationale should be shown, the permission is treated as permanently denied
-    } else if (PermissionStatusChecks.shouldShowRationale(permissionState.status)) {
+    } else if (permissionState.status.shouldShowRationale) {
         onPermissionDeniedPermanently() // Call the lambda to handle permission denial
 
         // Case 3: Otherwise request the permission

@@ -14,7 +14,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.priletia.core.resources.R
 import com.priletia.shared.ui.widget.AbnWebView
-import widgets.FullScreenInfoViewWithDescription
+import info.widgets.FullScreenInfoView
 import info.widgets.MessageState
 
 @Composable
@@ -23,7 +23,7 @@ internal fun AlertDetailsScreen(
     onPageLoaded: () -> Unit,
 ) {
     // Collection pauses while the screen's lifecycle is below STARTED.
-    val uiState by viewModel.state.collectAsStateWithLifecycle()
+    val uiState by viewModel.uiState.collectAsStateWithLifecycle()
     AlertDetailsContent(
         uiState = uiState,
         onPageLoaded = onPageLoaded,
@@ -39,12 +39,12 @@ internal fun AlertDetailsContent(
 ) {
     when (uiState) {
         Offline -> {
-            FullScreenInfoViewWithDescription(
-                messageState = MessageState.ErrorState,
+            FullScreenInfoView(
+                type = MessageState.ErrorState,
                 modifier = Modifier.fillMaxWidth(),
                 description = stringResource(id = R.string.no_internet_connection_message),
-                buttonText = stringResource(id = R.string.generic_button_retry),
-                onButtonClick = { onRetryLoad() },
+                primaryLabel = stringResource(id = R.string.generic_button_retry),
+                primaryAction = { onRetryLoad() },
             )
         }
         is Loaded -> {

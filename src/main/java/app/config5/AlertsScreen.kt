@@ -1,9 +1,9 @@
 package app.config5
 
 import alerts2.Alert
-import alerts2.AlertUi
-import alerts2.AlertUiCategory
-import alerts4.AlertUtils
+import alerts2.AlertUI
+import alerts2.AlertUICategory
+import alerts4.formatDate
 import android.Manifest
 import android.os.Build
 import androidx.compose.foundation.ExperimentalFoundationApi
@@ -30,7 +30,7 @@ import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import app.alert.ui.AlertItem
-import app.alert.ui.drawHeader
+import app.alert.ui.AlertItemsHeader
 import app.emerald.theme.EmeraldTheme
 import app.emerald.theme.SpacingTokens
 import app.ui.widgets.PaginatedError
@@ -38,11 +38,12 @@ import com.priletia.core.resources.R
 import com.priletia.network.model.NoInternetConnectionException
 import kotlinx.coroutines.flow.StateFlow
 import info.widgets.MessageState
-import info.widgets.fullScreenInfoWithDescription
-import mvi.onAction
+import info.widgets.FullScreenInfoView
+import events.onAction
 import permissions.handlePermissionState
 import permissions.rememberPermissionState
-import permissions.state.PermissionState
+import androidx.activity.compose.ManagedActivityResultLauncher
+import com.google.accompanist.permissions.PermissionState
 
 private const val ALERT_MESSAGE_TYPE = "Alert"
 private const val TIME_MIN_LENGTH = 10
@@ -55,7 +56,7 @@ private fun HandleNotificationPermission() {
         return
     }
     val permissionState = rememberPermissionState(
-        permission = Manifest.permission.POST_NOTIFICATIONS
+        permissionType = Manifest.permission.POST_NOTIFICATIONS
     ) { granted ->
         onPermissionResult(granted)
     }
@@ -68,14 +69,13 @@ private fun HandleNotificationPermission() {
 
 private fun onPermissionResult(granted: Boolean) {}
 
-private fun requestNotificationPermission(permissionState: PermissionState) {
-    handlePermissionState(
-        permissionState = permissionState,
-        onPermissionRationaleDismissed = {
+private fun requestNotificationPermission(permissionState: Triple<String, PermissionState, ManagedActivityResultLauncher<String, Boolean>>) {
+    permissionState.handlePermissionState(
+        onPermissionDeniedPermanently = {
             onPermissionRationaleDismissed()
         },
-        onPermissionDenied = {
-            onPermissionDenied()
+        onPermissionGranted = {
+            onPermissionResult(true)
         }
     )
 }
@@ -157,7 +157,7 @@ private fun AlertsContent(
 
 @OptIn(ExperimentalFoundationApi::class)
 private fun buildAlertsList(
-    alertsState: MutableState<List<AlertUiCategory>>,
+    alertsState: MutableState<List<AlertUICategory>>,
     lazyPagingItems: LazyPagingItems<Alert>,
     readAlertIds: Set<Int>,
     onItemClick: (Int, Boolean) -> Unit,
@@ -165,8 +165,8 @@ private fun buildAlertsList(
 ) {
     alertsState.value.forEach { category ->
         scope.stickyHeader {
-            drawHeader(
-                headerTitle = category.createdAt,
+            AlertItemsHeader(
+                title = category.createdAt,
                 modifier = Modifier
                     .fillMaxWidth()
                     .background(color = EmeraldTheme.colors.background)
@@ -181,7 +181,7 @@ private fun buildAlertsList(
             val alert = category.alerts[index]
 
             AlertItem(
-                alert = alert,
+                alertUI = alert,
                 readAlertIds = readAlertIds,
                 modifier = Modifier
                     .padding(SpacingTokens.space_1)
@@ -195,7 +195,7 @@ private fun buildAlertsList(
 
     if (lazyPagingItems.isListEmpty()) {
         scope.item {
-            NoAlertsContainer()
+            AlertsScreenComposables.noDataItemContent(this)
         }
     }
     scope.handleLoadingStates(lazyPagingItems)
@@ -208,14 +208,14 @@ private fun LazyListScope.handleLoadingStates(lazyPagingItems: LazyPagingItems<A
     when (loadState.append) {
         is LoadState.Loading -> {
             item {
-                info.ui.widgets.PaginationLoader()
+                AlertsScreenComposables.spacerItemContent(this)
             }
             return
         }
         is LoadState.Error -> {
             item {
                 PaginatedError(
-                    message = stringResource(R.string.generic_error),
+                    title = stringResource(R.string.generic_error),
                     modifier = Modifier.wrapContentSize()
                 ) {
                     lazyPagingItems.retry()
@@ -230,7 +230,7 @@ private fun LazyListScope.handleLoadingStates(lazyPagingItems: LazyPagingItems<A
     when (val refreshLoadState = loadState.refresh) {
         is LoadState.Loading -> {
             item {
-                info.ui.widgets.FullScreenLoader()
+                AlertsScreenComposables.headerItemContent(this)
             }
         }
         is LoadState.Error -> {
@@ -242,12 +242,12 @@ private fun LazyListScope.handleLoadingStates(lazyPagingItems: LazyPagingItems<A
                 R.string.alerts_technical_error
             }
             item {
-                fullScreenInfoWithDescription(
-                    state = MessageState.ErrorState,
+                FullScreenInfoView(
+                    type = MessageState.ErrorState,
                     modifier = Modifier.fillParentMaxSize(),
-                    message = stringResource(messageRes),
-                    primaryButtonText = stringResource(R.string.generic_button_retry),
-                    onPrimaryClick = { lazyPagingItems.retry() }
+                    description = stringResource(messageRes),
+                    primaryLabel = stringResource(R.string.generic_button_retry),
+                    primaryAction = { lazyPagingItems.retry() }
                 )
             }
         }
@@ -268,7 +268,7 @@ private fun LazyPagingItems<Alert>.isListEmpty(): Boolean {
         loadState.append !is LoadState.Error
 }
 
-private fun groupAlertsByDate(lazyPagingItems: LazyPagingItems<Alert>): List<AlertUiCategory> {
+private fun groupAlertsByDate(lazyPagingItems: LazyPagingItems<Alert>): List<AlertUICategory> {
     // peek() reads the loaded items without triggering a page load
     val alerts = (0 until lazyPagingItems.itemCount).mapNotNull { lazyPagingItems.peek(it) }
     // Alerts are grouped by the first TIME_MIN_LENGTH characters of createdAt, so a 19-character
@@ -278,15 +278,15 @@ private fun groupAlertsByDate(lazyPagingItems: LazyPagingItems<Alert>): List<Ale
         .groupBy { it.createdAt.take(TIME_MIN_LENGTH) }
         .toSortedMap(reverseOrder())
         .map { (date, alertsList) ->
-            AlertUiCategory(
-                createdAt = AlertUtils.formatDate(date),
+            AlertUICategory(
+                createdAt = date.formatDate(),
                 alerts = alertsList.map { it.toAlertItem() }
             )
         }
 }
 
 private fun Alert.toAlertItem() =
-    AlertUi(
+    AlertUI(
         alertId = alertId,
         isRead = isRead,
         isAlert = messageType == ALERT_MESSAGE_TYPE,
@@ -298,4 +298,4 @@ private fun Alert.toAlertItem() =
  * Lazy list keys must be unique across every category in the column, so each alertId may appear
  * only once in the loaded items.
  */
-private fun alertKey(category: AlertUiCategory, index: Int) = category.alerts[index].alertId
+private fun alertKey(category: AlertUICategory, index: Int) = category.alerts[index].alertId

@@ -41,6 +41,7 @@ import dalmeno.DalmeNo
  */
 private const val SHEET_CONTENT_MIN_HEIGHT_DP = 370
 
+@OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
 @Composable
 fun QrCodeLoginContent(
     modifier: Modifier = Modifier,
@@ -51,15 +52,15 @@ fun QrCodeLoginContent(
     // Seeded once from the first state. remember has no key, so later state changes reach it only
     // through the LaunchedEffect below.
     var showSheet by remember {
-        mutableStateOf(isSheetExpanded(uiState))
+        mutableStateOf(uiState.sheetExpanded)
     }
-    val headerTitle = if (shouldShowHeader(uiState)) {
+    val headerTitle = if (uiState.showHeader) {
         stringResource(R.string.qr_code_login_title)
     } else {
         ""
     }
     // None yields an empty button label.
-    val buttonText = when (sheetHeaderButton(uiState)) {
+    val buttonText = when (uiState.sheetHeaderButton()) {
         DismissResult.Close -> stringResource(R.string.generic_button_close)
         DismissResult.Cancel -> stringResource(R.string.generic_button_cancel)
         DismissResult.None -> ""
@@ -68,12 +69,12 @@ fun QrCodeLoginContent(
     // LaunchedEffect.
     EmeraldModalBottomSheet(
         modifier = modifier,
-        isVisible = showSheet,
-        false,
-        additionalTitle = headerTitle,
-        buttonText = buttonText,
-        onDismissAction = { onCancel(onEvent) },
-    ) {
+        visible = showSheet,
+        dismissible = false,
+        title = headerTitle,
+        actionText = buttonText,
+        onAction = { onCancel(onEvent) },
+        content = {
         // Size changes between steps animate unless disableAnimation is set.
         Column(
             modifier = if (disableAnimation) {
@@ -84,7 +85,7 @@ fun QrCodeLoginContent(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            if (shouldShowHeader(uiState)) {
+            if (uiState.showHeader) {
                 // Both signing states get the signing text. Every other state uses the login PIN
                 // pad text.
                 val descriptionRes = when (uiState) {
@@ -100,7 +101,7 @@ fun QrCodeLoginContent(
                             horizontal = SpacingTokens.space_2,
                             vertical = SpacingTokens.space_3,
                         ),
-                    description = stringResource(
+                    text = stringResource(
                         descriptionRes,
                     ),
                 )
@@ -144,7 +145,7 @@ fun QrCodeLoginContent(
                     is QrCodeLoginState.SheetStep -> {
                         DalmeNo(
                             title = stringResource(R.string.qr_code_login_pin_pad_title),
-                            onAction = {
+                            onPinEntered = {
                                 onEvent(QrCodeLoginEvent.PinEntered(it))
                             },
                         )
@@ -161,7 +162,7 @@ fun QrCodeLoginContent(
                             modifier = Modifier.padding(top = SpacingTokens.space_4),
                         )
                     }
-                    is QrCodeLoginState.QrCodeErrorState -> {
+                    is QrCodeLoginState.Error -> {
                         QrCodeErrorContent(
                             qrCodeErrorState = uiState.qrCodeErrorState,
                             onEvent = { event ->
@@ -174,10 +175,10 @@ fun QrCodeLoginContent(
                 }
             }
         }
-    }
+    })
     // Keep the sheet visibility in sync with the latest state.
     LaunchedEffect(uiState) {
-        showSheet = isSheetExpanded(uiState)
+        showSheet = uiState.sheetExpanded
     }
 }
 

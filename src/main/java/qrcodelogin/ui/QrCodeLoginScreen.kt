@@ -10,7 +10,7 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.ui.focus.isAnimationDisabled
 import app.viewmodel.ViewModelFactoryProvider
-import presentation.onAction
+import events.onAction
 
 @Composable
 internal fun ScannerScreen(
@@ -36,8 +36,8 @@ internal fun ScannerScreen(
     )
   // Collection pauses while the lifecycle is below STARTED, so state is not collected in the
   // background.
-  val uiState = viewModel.state.collectAsStateWithLifecycle().currentState()
-  viewModel.actions.onAction {
+  val uiState = viewModel.uiState.collectAsStateWithLifecycle().currentState()
+  viewModel.actionFlow.onAction {
     when (it) {
       is NavigationEvent.NavigateToSigning -> navigateToSigning()
       NavigationEvent.NavigateUp -> navigateUpEvent()
@@ -47,9 +47,9 @@ internal fun ScannerScreen(
 
   QrCodeLoginContent(
     modifier = modifier,
-    animationDisabled = animations,
-    state = uiState,
-    onEvent = viewModel::onEvent
+    disableAnimation = animations,
+    uiState = uiState,
+    onEvent = viewModel::sendEvent
   )
 }
 

@@ -101,7 +101,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
         // The flag is set before injecting, so a second attach never injects again.
         if (!injected) {
             injected = true;
-            ((Pin5FragmentInjector) generatedComponent()).injectPin5Fragment(UnsafeCasts.<com.priletia.app.oob.view.pin5.OobPin5Fragment>unsafeCast(this));
+            ((Pin5FragmentInjector) generatedComponent()).injectPin5Fragment(UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -32,8 +32,8 @@ import Ne.ProgressIndicator
 import qrcodelogin.components.DismissResult
 import obtanix.PinEntryState
 import obtanix.ObtaNixAction
-import obtanix.shouldShowHeader
-import obtanix.toHeaderButtonState
+import obtanix.showHeader
+import obtanix.sheetHeaderButton
 import dalmeno.DalmeNo
 import app.emerald.theme.dimens
 
@@ -41,6 +41,7 @@ import app.emerald.theme.dimens
 
 private const val SHEET_CONTENT_MIN_HEIGHT_DP = 400
 
+@OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
 @Composable
 fun SignBottomSheet(
     modifier: Modifier = Modifier,
@@ -51,7 +52,7 @@ fun SignBottomSheet(
     val context = LocalContext.current
     // Keyed on context, so the setting is read once per context rather than on every
     // recomposition.
-    val isAnimationDisabled = remember(context) { isAnimationDisabled(context) }
+    val isAnimationDisabled = remember(context) { context.isAnimationDisabled() }
     // Starts false and is set only from the LaunchedEffect below, so the sheet is always composed
     // hidden first and opens on a later frame even when visible is true from the start.
     var isVisible by remember { mutableStateOf(value = false) }
@@ -59,8 +60,8 @@ fun SignBottomSheet(
 
     EmeraldModalBottomSheet(
         modifier = modifier,
-        isVisible = isVisible,
-        false,
+        visible = isVisible,
+        dismissible = false,
         content = {
             val isLoading = state is PinEntryState.Loading
             val contentModifier = if (isAnimationDisabled) {
@@ -99,7 +100,7 @@ fun SignBottomSheet(
                         PinEntryState.EnterPin ->
                             DalmeNo(
                                 title = stringResource(R.string.qr_code_login_pin_pad_title),
-                                onAction = { pin -> onEvent(ObtaNixAction.PinEntered(pin)) }
+                                onPinEntered = { pin -> onEvent(ObtaNixAction.PinEntered(pin)) }
                             )
                         PinEntryState.Loading -> ProgressIndicator()
                         is PinEntryState.Error ->
@@ -111,14 +112,14 @@ fun SignBottomSheet(
                 }
             }
         },
-        closeText = when (state.toHeaderButtonState()) {
+        actionText = when (state.sheetHeaderButton()) {
             DismissResult.Cancel -> stringResource(R.string.generic_button_cancel)
             DismissResult.Close -> stringResource(R.string.generic_button_close)
             // No close text is given when the state has no header button.
             DismissResult.None -> ""
         },
-        onCloseClick = { onEvent(ObtaNixAction.DismissSignSheet) },
-        headerTitle = if (state.shouldShowHeader()) {
+        onAction = { onEvent(ObtaNixAction.DismissSignSheet) },
+        title = if (state.showHeader()) {
             stringResource(R.string.obtaNix_pinPad_title)
         } else {
             ""

@@ -15,7 +15,7 @@ import app.qrcode.feedback.QrCodeEvent.WrongPinEvent.FourthAttemptEvent
 import app.qrcode.feedback.QrCodeEvent.WrongPinEvent.ThreeAttemptsEvent
 import com.priletia.core.resources.R
 import info.widgets.MessageState
-import info.widgets.smallInfoView
+import info.widgets.SmallInfoView
 
 /**
  * Renders one error view per state. The default onEvent drops every event, so action buttons do
@@ -31,55 +31,55 @@ fun QrCodeErrorContent(
         // An expired code retries with RetryScanEvent, unlike the network error, which sends
         // RetrySignEvent.
         ExpiredQrCodeError -> {
-            smallInfoView(
-                headerText = stringResource(R.string.qr_code_no_longer_valid_error_title),
-                bodyText = stringResource(R.string.qr_code_no_longer_valid_error_body),
-                messageState = MessageState.ErrorState,
-                actionText = stringResource(R.string.qr_code_retry_button),
-                action = { onEvent(RetryScanEvent) })
+            SmallInfoView(
+                title = stringResource(R.string.qr_code_no_longer_valid_error_title),
+                text = stringResource(R.string.qr_code_no_longer_valid_error_body),
+                type = MessageState.ErrorState,
+                primaryLabel = stringResource(R.string.qr_code_retry_button),
+                primaryAction = { onEvent(RetryScanEvent) })
         }
 
         // No actionText or action is passed, so this state raises no event; SomethingWentWrong is
         // the same.
         InvalidQrCodeLogin -> {
-            smallInfoView(
-                headerText = stringResource(R.string.qr_code_invalid_error_title),
-                bodyText = stringResource(R.string.qr_code_invalid_error_body),
-                messageState = MessageState.ErrorState,
+            SmallInfoView(
+                title = stringResource(R.string.qr_code_invalid_error_title),
+                text = stringResource(R.string.qr_code_invalid_error_body),
+                type = MessageState.ErrorState,
             )
         }
 
         NoInternetError -> {
-            smallInfoView(
-                headerText = stringResource(R.string.qr_code_internet_error_title),
-                bodyText = stringResource(R.string.qr_code_internet_error_body),
-                messageState = MessageState.ErrorState,
-                actionText = stringResource(R.string.qr_code_retry_button),
-                action = {
+            SmallInfoView(
+                title = stringResource(R.string.qr_code_internet_error_title),
+                text = stringResource(R.string.qr_code_internet_error_body),
+                type = MessageState.ErrorState,
+                primaryLabel = stringResource(R.string.qr_code_retry_button),
+                primaryAction = {
                     onEvent(RetrySignEvent)
                 })
         }
 
         // The first three wrong PINs share one message and all send ThreeAttemptsEvent.
         WrongPinLoginFirstThreeAttemptsError -> {
-            smallInfoView(
-                headerText = stringResource(R.string.bblogon_popup_generic_header_label),
-                bodyText = stringResource(R.string.bblogon_errormessage_pin5_incorrect),
-                messageState = MessageState.ErrorState,
-                actionText = stringResource(R.string.qr_code_retry_button),
-                action = {
+            SmallInfoView(
+                title = stringResource(R.string.bblogon_popup_generic_header_label),
+                text = stringResource(R.string.bblogon_errormessage_pin5_incorrect),
+                type = MessageState.ErrorState,
+                primaryLabel = stringResource(R.string.qr_code_retry_button),
+                primaryAction = {
                     onEvent(ThreeAttemptsEvent)
                 })
         }
 
         // The fourth attempt has its own message and sends FourthAttemptEvent.
         WrongPinLoginFourthAttemptsError -> {
-            smallInfoView(
-                headerText = stringResource(R.string.bblogon_popup_generic_header_label),
-                bodyText = stringResource(R.string.bblogon_errormessage_init_cred_4th_incorrect),
-                messageState = MessageState.ErrorState,
-                actionText = stringResource(R.string.qr_code_retry_button),
-                action = {
+            SmallInfoView(
+                title = stringResource(R.string.bblogon_popup_generic_header_label),
+                text = stringResource(R.string.bblogon_errormessage_init_cred_4th_incorrect),
+                type = MessageState.ErrorState,
+                primaryLabel = stringResource(R.string.qr_code_retry_button),
+                primaryAction = {
                     onEvent(FourthAttemptEvent)
                 })
         }
@@ -87,20 +87,20 @@ fun QrCodeErrorContent(
         // After the fifth wrong PIN the button reads OK and sends CancelEvent instead of a retry
         // event.
         WrongPinLoginFifthAttemptsError -> {
-            smallInfoView(
-                headerText = stringResource(R.string.bblogon_popup_generic_header_label),
-                bodyText = stringResource(R.string.bblogon_errormessage_init_cred_5th_incorrect),
-                messageState = MessageState.ErrorState,
-                actionText = stringResource(R.string.bblogon_popup_ok_button_label),
-                action = {
+            SmallInfoView(
+                title = stringResource(R.string.bblogon_popup_generic_header_label),
+                text = stringResource(R.string.bblogon_errormessage_init_cred_5th_incorrect),
+                type = MessageState.ErrorState,
+                primaryLabel = stringResource(R.string.bblogon_popup_ok_button_label),
+                primaryAction = {
                     onEvent(QrCodeEvent.CancelEvent)
                 })
         }
 
-        SomethingWentWrong -> smallInfoView(
-            headerText = stringResource(R.string.qr_code_fallback_error_title),
-            bodyText = stringResource(R.string.qr_code_fallback_error_body),
-            messageState = MessageState.ErrorState,
+        SomethingWentWrong -> SmallInfoView(
+            title = stringResource(R.string.qr_code_fallback_error_title),
+            text = stringResource(R.string.qr_code_fallback_error_body),
+            type = MessageState.ErrorState,
         )
     }
 }

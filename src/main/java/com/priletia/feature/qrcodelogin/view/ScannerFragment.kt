@@ -32,7 +32,7 @@ import viewbinding.viewBinding
 @AndroidEntryPoint
 class ScannerFragment : ScannerBaseFragment() {
 
-    val viewModel by viewModels<QrCodeLoginViewModel>()
+    internal val viewModel by viewModels<QrCodeLoginViewModel>()
 
     private val binding by viewBinding { FragmentScannerBinding.inflate(layoutInflater) }
 

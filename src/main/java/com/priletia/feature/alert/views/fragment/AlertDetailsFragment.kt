@@ -48,7 +48,7 @@ class AlertDetailsFragment : AlertDetailsHiltFragment() {
 
                     AlertDetailsScreen(
                         viewModel = alertDetailsViewModel,
-                        onNavigationClick = { viewModel.setAlertId(Integer.parseInt(args.alertId)) }
+                        onPageLoaded = { viewModel.setAlertId(Integer.parseInt(args.alertId)) }
                     )
                 }
             }
