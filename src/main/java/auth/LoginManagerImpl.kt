@@ -3,8 +3,7 @@ package auth
 import login.LoginManager
 
 /**
- * The one login state of the app, shared by everything that AuthModule.provideLoginManager hands
- * it to.
+ * The one LoginManager the whole app shares (AuthModule hands it out); logout resets it.
  */
 class LoginManagerImpl private constructor() : LoginManager() {
 
@@ -12,6 +11,6 @@ class LoginManagerImpl private constructor() : LoginManager() {
         private val instance = LoginManagerImpl()
 
         @JvmStatic
-        fun getInstance(): LoginManagerImpl = instance
+        fun getInstance(): LoginManager = instance
     }
 }

@@ -3,14 +3,19 @@ package app.util
 import android.os.Build
 
 /**
- * The device facts that go with the device info: model and vendor from the build, and the app
- * version DeviceInfoHelper sends as well.
+ * The device and app build facts the device details carry: the model and vendor the system
+ * reports and the app's version name.
  */
-class BuildInfoProvider {
+open class BuildInfoProvider {
 
-    fun getDeviceModel(): String = Build.MODEL
+    open fun getDeviceModel(): String = Build.MODEL
 
-    fun getVendorName(): String = Build.MANUFACTURER
+    open fun getVendorName(): String = Build.MANUFACTURER
 
-    fun getVersionName(): String = "2.26.0"
+    /** The same version name the device details report elsewhere (DeviceInfoHelper). */
+    open fun getVersionName(): String = VERSION_NAME
+
+    private companion object {
+        const val VERSION_NAME = "2.26.0"
+    }
 }
