@@ -934,20 +934,20 @@ public final class DaggerAppComponent {
             X(accountOverviewModule, serviceModule, remoteServiceModule, dashboardModule, savedStateHandleHolder);
         }
 
-        public Ga.b_2 A() {
-            return Ea.e_2.a(e.p.get());
+        public app.payments.api.AccountsApi A() {
+            return di.factory.DualServiceModule.INSTANCE.provideService(e.p.get());
         }
 
         public Bg.a_2 A0() {
             return xg.e_2.a(e.p.get());
         }
 
-        public Z9.b_2 B() {
-            return V9.c_2.a(e.p.get());
+        public app.network.api.DebtorAccountApi B() {
+            return app.di.factories2.DebtorModule.INSTANCE.provideDebtorService(e.p.get());
         }
 
-        public Le.a_2 B0() {
-            return Ee.d_2.a(I6.b_2.a(AppComponentImpl.h(e)));
+        public app.qrcode.feedback.QrCodeFeedback B0() {
+            return qrcodelogin.di.QrCodeModule.INSTANCE.provideQrCodeErrorAnalytics(I6.b_2.a(AppComponentImpl.h(e)));
         }
 
         public cd.a_2 C() {
@@ -955,7 +955,7 @@ public final class DaggerAppComponent {
         }
 
         public qrcodelogin.ui.QrCodeEventHandler C0() {
-            return Ee.e_2.a(I6.b_2.a(AppComponentImpl.h(e)), B0());
+            return qrcodelogin.di.QrCodeModule.INSTANCE.provideQrCodeErrorHandler(I6.b_2.a(AppComponentImpl.h(e)), B0());
         }
 
         public ed.a_2 D() {
@@ -963,10 +963,10 @@ public final class DaggerAppComponent {
         }
 
         /**
-         * Builds a new Ie.a_2 on every call. Only e.E0, e.r and, through G(), i are shared.
+         * Builds a new qrcode.login.QrCodeLoginRepository on every call. Only e.E0, e.r and, through G(), i are shared.
          */
-        public Ie.a_2 D0() {
-            return Ee.f_2.a(e.r.get(), e.v(), H0(), e.E0.get(), I0(), G());
+        public qrcode.login.QrCodeLoginRepository D0() {
+            return qrcodelogin.di.QrCodeModule.INSTANCE.provideQrCodeLoginRepository(e.r.get(), e.v(), H0(), e.E0.get(), I0(), G());
         }
 
         /**
@@ -976,7 +976,7 @@ public final class DaggerAppComponent {
             return S8.b_2.a(c, e.p.get());
         }
 
-        public Ke.a_2 E0() {
+        public app.melvavo.MelvaVoQrApi E0() {
             return Ee.g_2.a(e.p.get());
         }
 
@@ -992,107 +992,107 @@ public final class DaggerAppComponent {
         }
 
         /**
-         * Uses the cached i, so every Se.a_2 built here shares one Ie.d_2 within this retained
+         * Uses the cached i, so every app.qrcode.QrCodeCanceller built here shares one Ie.d_2 within this retained
          * component.
          */
-        public Se.a_2 G() {
-            return Ee.b_2.a(G0(), i.get());
+        public app.qrcode.QrCodeCanceller G() {
+            return qrcodelogin.di.QrCodeModule.INSTANCE.provideFetchSignObjectUseCase(G0(), i.get());
         }
 
-        public Ke.b_2 G0() {
-            return Ee.k_2.a(e.p.get());
+        public app.melvavo.SigningApi G0() {
+            return qrcodelogin.di.QrCodeModule.INSTANCE.provideObtaNixService(e.p.get());
         }
 
-        public Fa.c_2 H() {
-            return Ea.b_2.a(o());
+        public app.payments.repository.BeneficiaryRepository H() {
+            return di.factory.ServiceRepositoryModule.INSTANCE.provideRepository(o());
         }
 
         public Te.b_2 H0() {
             return Ee.h_2.a(e.e0(), e.C.get());
         }
 
-        public X9.c_2 I() {
-            return V9.b_2.a(B(), e.r.get());
+        public accountrepository.DebtorRepository I() {
+            return app.di.factories2.DebtorModule.INSTANCE.provideDebtorRepository(B(), e.r.get());
         }
 
-        public Se.c_2 I0() {
-            return Ee.c_2.a(E0());
+        public app.qrcode.QrCodeRegistrar I0() {
+            return qrcodelogin.di.QrCodeModule.INSTANCE.provideCytaNixUseCase(E0());
         }
 
-        public X9.d_2 J() {
-            return V9.f_2.a(w(), e.r.get());
+        public accountrepository.ExternalCreditorRepository J() {
+            return app.di.factories2.PaymentRepositoryModule.INSTANCE.provideExternalCreditorAccountRepository(w(), e.r.get());
         }
 
-        public rb.a_2 J0() {
-            return ob.b_2.a(K0(), e.r.get());
+        public app.rib.repository.RibRepository J0() {
+            return app.rib.di.RibModule.INSTANCE.provideRibRepository(K0(), e.r.get());
         }
 
-        public X9.e_2 K() {
-            return V9.g_2.a(w(), e.r.get());
+        public accountrepository.SepaCountryRepository K() {
+            return app.di.factories2.PaymentRepositoryModule.INSTANCE.provideCreditorAccountRepository(w(), e.r.get());
         }
 
-        public sb.a_2 K0() {
-            return ob.c_2.a(e.p.get());
+        public api.accounts.AccountService K0() {
+            return app.rib.di.RibModule.INSTANCE.provideRibService(e.p.get());
         }
 
-        public X9.f_2 L() {
-            return V9.t_2.a(f0(), e.r.get());
+        public accountrepository.AccountListRepository L() {
+            return app.di.factories2.NewPaymentModule.INSTANCE.provideNewDebtorRepository(f0(), e.r.get());
         }
 
         public activationcode.RemoteActivationCodeRepository L0() {
             return activation.di.ActivationRepositoryModule.INSTANCE.createActivationUseCase(e.Z(), e.o(), e.C.get());
         }
 
-        public X9.g_2 M() {
-            return V9.u_2.a(e0(), e.r.get());
+        public accountrepository.AccountStateRepository M() {
+            return app.di.factories2.NewPaymentModule.INSTANCE.provideNewCreditorRepository(e0(), e.r.get());
         }
 
         public df.a_2 M0() {
             return Ze.b_2.a(N0(), e.r.get());
         }
 
-        public X9.h_2 N() {
-            return V9.v_2.a(g0());
+        public accountrepository.PaymentInitiationService N() {
+            return app.di.factories2.NewPaymentModule.INSTANCE.provideNewPaymentInitiationRepository(g0());
         }
 
         public ef.a_2 N0() {
             return Ze.c_2.a(e.p.get());
         }
 
-        public X9.i_2 O() {
-            return V9.w_2.a(i0());
+        public accountrepository.FrPaymentInitiationService O() {
+            return app.di.factories2.NewPaymentModule.INSTANCE.providePaymentEditRepository(i0());
         }
 
         public Ef.c_2 O0() {
             return new Ef.c_2(I6.b_2.a(AppComponentImpl.h(e)));
         }
 
-        public X9.j_2 P() {
-            return V9.h_2.a(j0());
+        public accountrepository.PaymentInitiationSubmitter P() {
+            return app.di.factories2.PaymentRepositoryModule.INSTANCE.providePaymentInitiationRepository(j0());
         }
 
         public ed.b_2 P0() {
             return new ed.b_2(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.i(e)), C(), e.B(), e.I.get(), e.r.get());
         }
 
-        public X9.k_2 Q() {
-            return V9.k_2.a(n0());
+        public accountrepository.GalriRexService Q() {
+            return app.di.factories2.PaymentRepositoryModule.INSTANCE.providePaymentSigningCommonRepository(n0());
         }
 
         public Q7.c_2 Q0() {
             return new Q7.c_2(R0());
         }
 
-        public l_2 R() {
-            return V9.m_2.a(o0());
+        public accountrepository.PaymentSigningPin5Repository R() {
+            return app.di.factories2.PaymentRepositoryModule.INSTANCE.providePaymentSigningPin5Repository(o0());
         }
 
         public R7.a_2 R0() {
             return O7.b_2.a(e.p.get());
         }
 
-        public X9.m_2 S() {
-            return V9.o_2.a(p0());
+        public accountrepository.ContactPaymentService S() {
+            return app.di.factories2.PaymentRepositoryModule.INSTANCE.providePaymentSummaryRepository(p0());
         }
 
         public session.repository.SessionRepositoryImpl S0() {
@@ -1107,16 +1107,16 @@ public final class DaggerAppComponent {
             return new session2.SessionTimerCallbacks(e.V.get(), e.W.get(), U0(), e.v(), e.J.get(), e.I.get());
         }
 
-        public Ad.a_2 U() {
-            return wd.b_2.a(V(), e.r.get());
+        public app.income.IncomeRepository U() {
+            return app.di4.NetworkModule.INSTANCE.provideRepository(V(), e.r.get());
         }
 
         public session.SessionUseCaseImpl U0() {
             return new session.SessionUseCaseImpl(S0());
         }
 
-        public Bd.a_2 V() {
-            return wd.c_2.a(e.p.get());
+        public app.investment.api.IncomesApi V() {
+            return app.di4.NetworkModule.INSTANCE.provideService(e.p.get());
         }
 
         public ed.c_2 V0() {
@@ -1127,8 +1127,8 @@ public final class DaggerAppComponent {
             return new yf.b_2(I6.b_2.a(AppComponentImpl.h(e)));
         }
 
-        public Fa.e_2 W0() {
-            return Ea.k_2.a(X0());
+        public app.payments.repository.SigningRepository W0() {
+            return di.factory.ApiServiceModule.INSTANCE.provideRepository(X0());
         }
 
         public final void X(D7.a_2 accountOverviewModule, S8.a_2 serviceModule, ac.a_2 remoteServiceModule,
@@ -1141,8 +1141,8 @@ public final class DaggerAppComponent {
             i = DoubleCheck.provider(new SwitchingProvider<>(e, f, 2));
         }
 
-        public Ga.d_2 X0() {
-            return Ea.l_2.a(e.p.get());
+        public app.payments.api.SigningBaseApi X0() {
+            return di.factory.ApiServiceModule.INSTANCE.provideService(e.p.get());
         }
 
         public je.a_2 Y() {
@@ -1191,20 +1191,20 @@ public final class DaggerAppComponent {
             return ge.f_2.a(e.p.get());
         }
 
-        public uf.a_2 b1() {
-            return of.b_2.a(c1(), e.r.get());
+        public sustainability.repository.SustainabilityRepository b1() {
+            return app.module.service.ServiceModule.INSTANCE.createServiceRepository(c1(), e.r.get());
         }
 
-        public o7.a_2 c() {
-            return m7.b_2.a(h(), e.r.get());
+        public repository2.AccountOperationsRepository c() {
+            return app.provider2.ServiceProviders.INSTANCE.provideRepository(h(), e.r.get());
         }
 
         public h7.a_2 c0() {
             return e7.b_2.a(d0(), e.r.get());
         }
 
-        public vf.a_2 c1() {
-            return of.c_2.a(e.p.get());
+        public sustainability.api.ServiceApi c1() {
+            return app.module.service.ServiceModule.INSTANCE.createServiceApi(e.p.get());
         }
 
         public y7.b_2 d() {
@@ -1215,48 +1215,48 @@ public final class DaggerAppComponent {
             return e7.c_2.a(e.p.get());
         }
 
-        public ka.b_2 d1() {
-            return ga.b_2.a(e.r.get(), e1());
+        public app.transactionhistory.repository.TransactionHistoryRepository d1() {
+            return transactionhistory.RepositoryFactory.INSTANCE.createRepository(e.r.get(), e1());
         }
 
-        public o7.b_2 e() {
-            return W7.c_2.a(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponentImpl.i(e)));
+        public repository2.AccountOperationsSearchDataStore e() {
+            return app.di.core.CoreModule.INSTANCE.provideLocalDataSource(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponentImpl.i(e)));
         }
 
-        public Y9.a_2 e0() {
-            return V9.r_2.a(e.p.get());
+        public payment.api.InternalCreditAccountApi e0() {
+            return app.di.factories2.NewPaymentModule.INSTANCE.provideNewCreditorRetrofitService(e.p.get());
         }
 
-        public la.a_2 e1() {
-            return ga.c_2.a(e.p.get());
+        public dalnobex.api.TransactionHistoryApi e1() {
+            return transactionhistory.RepositoryFactory.INSTANCE.createService(e.p.get());
         }
 
-        public o7.c_2 f() {
-            return W7.d_2.a(g(), e.r.get());
+        public repository2.AccountOperationsSearchRepository f() {
+            return app.di.core.CoreModule.INSTANCE.provideRepository(g(), e.r.get());
         }
 
-        public Y9.b_2 f0() {
-            return V9.s_2.a(e.p.get());
+        public payment.api.DebitAccountApi f0() {
+            return app.di.factories2.NewPaymentModule.INSTANCE.provideNewDebtorRetrofitService(e.p.get());
         }
 
-        public Sf.a_2 f1() {
-            return Nf.d_2.a(g1(), e.r.get());
+        public app.transactions2.TransactionsRepository f1() {
+            return network.di.ServiceModule.INSTANCE.provideServiceRepository(g1(), e.r.get());
         }
 
-        public p7.a_2 g() {
-            return W7.b_2.a(e.p.get());
+        public api.accountoperations.AccountOperationsSearchApi g() {
+            return app.di.core.CoreModule.INSTANCE.provideService(e.p.get());
         }
 
-        public Y9.c_2 g0() {
-            return V9.y_2.a(e.p.get());
+        public payment.api.PaymentSigningApi g0() {
+            return app.di.factories2.NewPaymentModule.INSTANCE.provideNewPaymentInitiationRetrofitService(e.p.get());
         }
 
-        public Tf.a_2 g1() {
-            return Nf.e_2.a(e.p.get());
+        public app.portfolio.PortfolioApi g1() {
+            return network.di.ServiceModule.INSTANCE.provideRetrofitService(e.p.get());
         }
 
-        public p7.b_2 h() {
-            return m7.c_2.a(e.p.get());
+        public api.accountoperations.AccountOperationsApi h() {
+            return app.provider2.ServiceProviders.INSTANCE.provideApiService(e.p.get());
         }
 
         /**
@@ -1274,8 +1274,8 @@ public final class DaggerAppComponent {
             return t7.c_2.a(e.p.get());
         }
 
-        public Y9.d_2 i0() {
-            return V9.x_2.a(e.p.get());
+        public payment.api.SepaTransferApi i0() {
+            return app.di.factories2.NewPaymentModule.INSTANCE.providePaymentEditRetrofitService(e.p.get());
         }
 
         public l8.c_2 i1() {
@@ -1286,12 +1286,12 @@ public final class DaggerAppComponent {
             return jc.b_2.a(e.p.get());
         }
 
-        public Z9.c_2 j0() {
-            return V9.i_2.a(e.p.get());
+        public app.network.api.PaymentInitiationApi j0() {
+            return app.di.factories2.PaymentRepositoryModule.INSTANCE.providePaymentInitiationService(e.p.get());
         }
 
-        public L8.b_2 j1() {
-            return H8.i_2.a(k1(), e.r.get());
+        public app.clientname.UnreadFilesCountRepository j1() {
+            return app.di.ServiceModule.INSTANCE.provideServiceRepository(k1(), e.r.get());
         }
 
         /**
@@ -1302,52 +1302,52 @@ public final class DaggerAppComponent {
             return D7.b_2.a(b, l(), e.r.get());
         }
 
-        public xh.a_2 k0() {
-            return V9.j_2.a(Q(), e.M.get(), e.C.get(), e.B0.get(), e.C0.get(), e.D0.get());
+        public usecase.PaymentPinUseCase k0() {
+            return app.di.factories2.PaymentRepositoryModule.INSTANCE.providePaymentSigningSession(Q(), e.M.get(), e.C.get(), e.B0.get(), e.C0.get(), e.D0.get());
         }
 
-        public M8.a_2 k1() {
-            return H8.j_2.a(e.p.get());
+        public app.postbox.api.UnreadFilesApi k1() {
+            return app.di.ServiceModule.INSTANCE.provideServiceApi(e.p.get());
         }
 
         public AccountOverviewService l() {
             return D7.c_2.a(b, e.p.get());
         }
 
-        public Fa.d_2 l0() {
-            return Ea.h_2.a(m0());
+        public app.payments.repository.PaymentRepository l0() {
+            return di.factory.RetrofitServiceModule.INSTANCE.provideRepository(m0());
         }
 
         public uc.c_2 m() {
             return new uc.c_2(n());
         }
 
-        public Ga.c_2 m0() {
-            return Ea.i_2.a(e.p.get());
+        public app.payments.api.SigningApi m0() {
+            return di.factory.RetrofitServiceModule.INSTANCE.provideService(e.p.get());
         }
 
         public vc.a_2 n() {
             return sc.b_2.a(e.p.get());
         }
 
-        public Z9.d_2 n0() {
-            return V9.l_2.a(e.p.get());
+        public app.network.api.SigningApi n0() {
+            return app.di.factories2.PaymentRepositoryModule.INSTANCE.providePaymentSigningCommonService(e.p.get());
         }
 
-        public Ga.a_2 o() {
-            return Ea.f_2.a(e.p.get());
+        public app.payments.api.ContactApi o() {
+            return di.factory.DualServiceModule.INSTANCE.provideLegacyService(e.p.get());
         }
 
-        public Z9.e_2 o0() {
-            return n_2.a(e.p.get());
+        public app.network.api.PaymentSigningPin5Service o0() {
+            return app.di.factories2.PaymentRepositoryModule.INSTANCE.providePaymentSigningPin5Service(e.p.get());
         }
 
         public Mc.c_2 p() {
             return new Mc.c_2(q(), e.r.get());
         }
 
-        public Z9.f_2 p0() {
-            return V9.p_2.a(e.p.get());
+        public app.network.api.BeneficiaryContactApi p0() {
+            return app.di.factories2.PaymentRepositoryModule.INSTANCE.providePaymentSummaryService(e.p.get());
         }
 
         public Nc.a_2 q() {
@@ -1370,20 +1370,20 @@ public final class DaggerAppComponent {
             return M6.b_2.a(e.p.get());
         }
 
-        public re.a_2 s0() {
-            return oe.b_2.a(t0());
+        public portfolio3.ValuationRepository s0() {
+            return app.module.network.RepositoryModule.INSTANCE.createRepository(t0());
         }
 
-        public X6.a_2 t() {
-            return U6.c_2.a(u(), e.r.get());
+        public app.cards.repository.CardsRepository t() {
+            return app.injection.AppModule.INSTANCE.provideCardsRepository(u(), e.r.get());
         }
 
-        public se.a_2 t0() {
-            return oe.c_2.a(e.p.get());
+        public api.investment.InvestmentApi t0() {
+            return app.module.network.RepositoryModule.INSTANCE.createApiService(e.p.get());
         }
 
-        public Y6.a_2 u() {
-            return U6.b_2.a(e.p.get());
+        public app.balance.api.BalanceApi u() {
+            return app.injection.AppModule.INSTANCE.provideBalanceApi(e.p.get());
         }
 
         public hh.a_2 u0() {
@@ -1398,32 +1398,32 @@ public final class DaggerAppComponent {
             return p9.b_2.a(w0(), e.r.get());
         }
 
-        public Z9.a_2 w() {
-            return V9.e_2.a(e.p.get());
+        public app.network.api.PaymentBeneficiaryApi w() {
+            return app.di.factories2.PaymentRepositoryModule.INSTANCE.provideExternalCreditorAccountService(e.p.get());
         }
 
         public ah.a_2 w0() {
             return p9.c_2.a(e.p.get());
         }
 
-        public Qg.a_2 x() {
-            return H8.d_2.a(y(), e.r.get());
+        public app.dashboard.repository.DashboardRepository x() {
+            return app.di.DashboardModule.INSTANCE.provideDashboardRepository(y(), e.r.get());
         }
 
-        public Ob.a_2 x0() {
-            return Mb.b_2.a(y0(), e.r.get());
+        public app.archive.repository.PostboxArchiveRepository x0() {
+            return app.di.services.OpinionModule.INSTANCE.provideOpinionRepository(y0(), e.r.get());
         }
 
-        public Rg.a_2 y() {
-            return H8.e_2.a(e.p.get());
+        public app.dashboard.service.DashboardService y() {
+            return app.di.DashboardModule.INSTANCE.provideDashboardService(e.p.get());
         }
 
-        public Pb.a_2 y0() {
-            return Mb.c_2.a(e.p.get());
+        public postbox3.ArchiveFilesApi y0() {
+            return app.di.services.OpinionModule.INSTANCE.provideOpinionService(e.p.get());
         }
 
-        public Fa.b_2 z() {
-            return Ea.d_2.a(A(), e.r.get());
+        public app.payments.repository.DebtorCreditorRepository z() {
+            return di.factory.DualServiceModule.INSTANCE.provideRepository(A(), e.r.get());
         }
 
         public Ag.a_2 z0() {
@@ -2147,7 +2147,7 @@ public final class DaggerAppComponent {
             app.injection3.AuthActivityFieldInjector.injectConnectivity(activity, a.v());
             app.injection3.AuthActivityFieldInjector.injectLoginManager(activity, a.I.get());
             app.injection3.AuthActivityFieldInjector.injectSessionTimerCallbacks(activity, b.T0());
-            app.injection3.AuthActivityFieldInjector.injectAlertsDestination(activity, m8.b_2.a());
+            app.injection3.AuthActivityFieldInjector.injectAlertsDestination(activity, app.navigation6.NavigationProviders.INSTANCE.provideAlertsNavigation());
             app.injection3.AuthActivityFieldInjector.injectNavigationConfiguration(activity, a.P());
             app.injection3.AuthActivityFieldInjector.injectVisibilityViewModel(activity, a.Z.get());
             return activity;
@@ -2165,14 +2165,14 @@ public final class DaggerAppComponent {
         }
 
         public final PortfoliosActivity n(PortfoliosActivity activity) {
-            f9.f_2.a(activity, a.U.get());
-            f9.f_2.c(activity, a.e0());
-            f9.f_2.b(activity, b.T0());
+            activity.portfoliosActivityRepository = a.U.get();
+            activity.featureToggles = a.e0();
+            activity.sessionTimer = b.T0();
             return activity;
         }
 
         /**
-         * p() builds a new Kb.z_2 around the cached O for each splash activity.
+         * p() builds a new app.security.SecurityCheckUtils for each splash activity.
          */
         public final SplashActivity o(SplashActivity activity) {
             app.injection3.SplashFieldInjector.injectConnectivity(activity, a.v());
@@ -2180,8 +2180,8 @@ public final class DaggerAppComponent {
             return activity;
         }
 
-        public Kb.z_2 p() {
-            return new Kb.z_2(a.O.get());
+        public app.security.SecurityCheckUtils p() {
+            return new app.security.SecurityCheckUtils();
         }
     }
 
