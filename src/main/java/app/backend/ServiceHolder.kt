@@ -1,6 +1,6 @@
 package app.backend
 
-import U8.AuthApiService
+import app.api.service.AuthApiService
 
 /**
  * Holds one AuthApiService; the reference cannot be reassigned after construction.

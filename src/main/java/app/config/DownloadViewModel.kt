@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.backend.ServiceHolder
-import app.state.LoadState
+import state.LoadState
 import app.util.Resource
 
 class DownloadViewModel(

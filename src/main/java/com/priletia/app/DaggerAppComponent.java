@@ -149,7 +149,7 @@ public final class DaggerAppComponent {
     }
 
     public static final class Builder {
-        public app.di.FeatureToggleModule a;
+        public app.provider.ServiceProvider a;
         public dagger.hilt.android.internal.modules.ApplicationContextModule b;
         public app.provider4.SessionModule c;
 
@@ -175,7 +175,7 @@ public final class DaggerAppComponent {
          */
         public app.di2.PushServiceComponentBase b() {
             if (a == null) {
-                a = new app.di.FeatureToggleModule();
+                a = new app.provider.ServiceProvider();
             }
             Preconditions.checkBuilderRequirement(b, dagger.hilt.android.internal.modules.ApplicationContextModule.class);
             if (c == null) {
@@ -275,9 +275,9 @@ public final class DaggerAppComponent {
         public final AppComponentImpl d = this;
         public final dagger.hilt.android.internal.modules.ApplicationContextModule a;
         public final app.provider4.SessionModule b;
-        public final app.di.FeatureToggleModule c;
+        public final app.provider.ServiceProvider c;
 
-        public AppComponentImpl(app.di.FeatureToggleModule appContextModule, dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule, app.provider4.SessionModule factoryModule) {
+        public AppComponentImpl(app.provider.ServiceProvider appContextModule, dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule, app.provider4.SessionModule factoryModule) {
             // The module fields must be set before any provider's get() runs, because several
             // cases read them through i(a) and j(a).
             a = applicationContextModule;
@@ -296,7 +296,7 @@ public final class DaggerAppComponent {
          * These accessors let nested classes read the modules stored at construction. When the
          * component is built through Builder.b(), none of them is null.
          */
-        public static app.di.FeatureToggleModule h(AppComponentImpl component) {
+        public static app.provider.ServiceProvider h(AppComponentImpl component) {
             return component.c;
         }
 
@@ -332,7 +332,7 @@ public final class DaggerAppComponent {
             return app.providers.PaymentModule.INSTANCE.provideApiService(p.get());
         }
 
-        public final void E(app.di.FeatureToggleModule appContextModule, dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule, app.provider4.SessionModule factoryModule) {
+        public final void E(app.provider.ServiceProvider appContextModule, dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule, app.provider4.SessionModule factoryModule) {
             // DoubleCheck caches the first value under a lock, so each binding wrapped this way is
             // built at most once per AppComponentImpl. The order of the assignments does not
             // matter, because nothing is built until some get() call. By then the constructor has
@@ -370,7 +370,7 @@ public final class DaggerAppComponent {
             C = DoubleCheck.provider(new SwitchingProvider<>(d, 26));
         }
 
-        public final void F(app.di.FeatureToggleModule appContextModule, dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule, app.provider4.SessionModule factoryModule) {
+        public final void F(app.provider.ServiceProvider appContextModule, dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule, app.provider4.SessionModule factoryModule) {
             D = DoubleCheck.provider(new SwitchingProvider<>(d, 27));
             F = DoubleCheck.provider((Provider) (E = new SwitchingProvider<>(d, 25)));
             G = DoubleCheck.provider(new SwitchingProvider<>(d, 28));
@@ -399,7 +399,7 @@ public final class DaggerAppComponent {
             b0 = DoubleCheck.provider(new SwitchingProvider<>(d, 45));
         }
 
-        public final void G(app.di.FeatureToggleModule appContextModule, dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule, app.provider4.SessionModule factoryModule) {
+        public final void G(app.provider.ServiceProvider appContextModule, dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule, app.provider4.SessionModule factoryModule) {
             c0 = DoubleCheck.provider(new SwitchingProvider<>(d, 47));
             d0 = DoubleCheck.provider(new SwitchingProvider<>(d, 49));
             f0 = DoubleCheck.provider((Provider) (e0 = new SwitchingProvider<>(d, 48)));
@@ -425,7 +425,7 @@ public final class DaggerAppComponent {
             A0 = DoubleCheck.provider(new SwitchingProvider<>(d, 69));
         }
 
-        public final void H(app.di.FeatureToggleModule appContextModule, dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule, app.provider4.SessionModule factoryModule) {
+        public final void H(app.provider.ServiceProvider appContextModule, dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule, app.provider4.SessionModule factoryModule) {
             B0 = DoubleCheck.provider(new SwitchingProvider<>(d, 70));
             C0 = DoubleCheck.provider(new SwitchingProvider<>(d, 71));
             D0 = DoubleCheck.provider(new SwitchingProvider<>(d, 72));
@@ -915,17 +915,17 @@ public final class DaggerAppComponent {
         public Provider<Ie.d_2> i;
         public final ActivityRetainedCImpl f = this;
         public final AppComponentImpl e;
-        public final H8.f_2 a;
-        public final D7.a_2 b;
-        public final S8.a_2 c;
-        public final ac.a_2 d;
+        public final app.di.FeatureToggleModule a;
+        public final accountoverview.AccountOverviewModule b;
+        public final app.api3.ApiServiceFactory c;
+        public final app.retrofit.api.ApiServiceProvider d;
 
         /**
          * The four modules come from ActivityRetainedCBuilder.e(), which makes new ones for each
          * retained component. Methods below reach them through a, b, c and d.
          */
-        public ActivityRetainedCImpl(AppComponentImpl component, D7.a_2 accountOverviewModule, S8.a_2 serviceModule,
-                ac.a_2 remoteServiceModule, H8.f_2 dashboardModule, dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder) {
+        public ActivityRetainedCImpl(AppComponentImpl component, accountoverview.AccountOverviewModule accountOverviewModule, app.api3.ApiServiceFactory serviceModule,
+                app.retrofit.api.ApiServiceProvider remoteServiceModule, app.di.FeatureToggleModule dashboardModule, dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder) {
             e = component;
             a = dashboardModule;
             b = accountOverviewModule;
@@ -947,7 +947,7 @@ public final class DaggerAppComponent {
         }
 
         public app.qrcode.feedback.QrCodeFeedback B0() {
-            return qrcodelogin.di.QrCodeModule.INSTANCE.provideQrCodeErrorAnalytics(I6.b_2.a(AppComponentImpl.h(e)));
+            return qrcodelogin.di.QrCodeModule.INSTANCE.provideQrCodeErrorAnalytics(AppComponentImpl.h(e).getDefault());
         }
 
         public cd.a_2 C() {
@@ -955,7 +955,7 @@ public final class DaggerAppComponent {
         }
 
         public qrcodelogin.ui.QrCodeEventHandler C0() {
-            return qrcodelogin.di.QrCodeModule.INSTANCE.provideQrCodeErrorHandler(I6.b_2.a(AppComponentImpl.h(e)), B0());
+            return qrcodelogin.di.QrCodeModule.INSTANCE.provideQrCodeErrorHandler(AppComponentImpl.h(e).getDefault(), B0());
         }
 
         public ed.a_2 D() {
@@ -972,8 +972,8 @@ public final class DaggerAppComponent {
         /**
          * Uses the service module c kept from construction.
          */
-        public U8.a_2 E() {
-            return S8.b_2.a(c, e.p.get());
+        public app.api.service.AuthApiService E() {
+            return c.createService(e.p.get());
         }
 
         public app.melvavo.MelvaVoQrApi E0() {
@@ -983,12 +983,12 @@ public final class DaggerAppComponent {
         /**
          * Uses the remote service module d kept from construction.
          */
-        public cc.a_2 F() {
-            return ac.b_2.a(d, e.p.get());
+        public app.network.urlrequest.UrlRequestApi F() {
+            return d.createService(e.p.get());
         }
 
         public qrlogin.navigation.FragmentVisitor F0() {
-            return Ee.i_2.a(I6.b_2.a(AppComponentImpl.h(e)), B0());
+            return Ee.i_2.a(AppComponentImpl.h(e).getDefault(), B0());
         }
 
         /**
@@ -1064,7 +1064,7 @@ public final class DaggerAppComponent {
         }
 
         public Ef.c_2 O0() {
-            return new Ef.c_2(I6.b_2.a(AppComponentImpl.h(e)));
+            return new Ef.c_2(AppComponentImpl.h(e).getDefault());
         }
 
         public accountrepository.PaymentInitiationSubmitter P() {
@@ -1123,16 +1123,16 @@ public final class DaggerAppComponent {
             return new ed.c_2(e.o0.get(), e.k.get());
         }
 
-        public yf.b_2 W() {
-            return new yf.b_2(I6.b_2.a(AppComponentImpl.h(e)));
+        public app.config6.InfoEventHandlerImpl W() {
+            return new app.config6.InfoEventHandlerImpl(AppComponentImpl.h(e).getDefault());
         }
 
         public app.payments.repository.SigningRepository W0() {
             return di.factory.ApiServiceModule.INSTANCE.provideRepository(X0());
         }
 
-        public final void X(D7.a_2 accountOverviewModule, S8.a_2 serviceModule, ac.a_2 remoteServiceModule,
-                H8.f_2 dashboardModule, dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder) {
+        public final void X(accountoverview.AccountOverviewModule accountOverviewModule, app.api3.ApiServiceFactory serviceModule, app.retrofit.api.ApiServiceProvider remoteServiceModule,
+                app.di.FeatureToggleModule dashboardModule, dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder) {
             // These DoubleCheck providers cache per ActivityRetainedCImpl, not per application.
             // Everything built under one retained component shares g, h and i, and a second
             // retained component builds its own.
@@ -1158,7 +1158,7 @@ public final class DaggerAppComponent {
         }
 
         public Af.d_2 Z0() {
-            return new Af.d_2(I6.b_2.a(AppComponentImpl.h(e)));
+            return new Af.d_2(AppComponentImpl.h(e).getDefault());
         }
 
         /**
@@ -1262,8 +1262,8 @@ public final class DaggerAppComponent {
         /**
          * Uses the dashboard module a kept from construction, with a fresh e0() on every call.
          */
-        public N8.e_2 h0() {
-            return H8.g_2.a(a, e.e0());
+        public app.dashboard.PaymentNavigator h0() {
+            return a.provideFeatureToggleSource(e.e0());
         }
 
         public Gh.a_2 h1() {
@@ -1299,7 +1299,7 @@ public final class DaggerAppComponent {
          * repository.
          */
         public AccountOverviewRepository k() {
-            return D7.b_2.a(b, l(), e.r.get());
+            return b.provideAccountOverviewRepository(l(), e.r.get());
         }
 
         public usecase.PaymentPinUseCase k0() {
@@ -1311,7 +1311,7 @@ public final class DaggerAppComponent {
         }
 
         public AccountOverviewService l() {
-            return D7.c_2.a(b, e.p.get());
+            return b.provideAccountOverviewService(e.p.get());
         }
 
         public app.payments.repository.PaymentRepository l0() {
