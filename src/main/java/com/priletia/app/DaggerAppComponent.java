@@ -912,7 +912,7 @@ public final class DaggerAppComponent {
     public static final class ActivityRetainedCImpl extends app.di2.BaseActivityComponent {
         public Provider<dagger.hilt.android.ActivityRetainedLifecycle> g;
         public Provider<jh.a_2> h;
-        public Provider<Ie.d_2> i;
+        public Provider<qrcode.login.QrLoginSession> i;
         public final ActivityRetainedCImpl f = this;
         public final AppComponentImpl e;
         public final app.di.FeatureToggleModule a;
@@ -950,16 +950,16 @@ public final class DaggerAppComponent {
             return qrcodelogin.di.QrCodeModule.INSTANCE.provideQrCodeErrorAnalytics(AppComponentImpl.h(e).getDefault());
         }
 
-        public cd.a_2 C() {
-            return ad.b_2.a(e.p.get());
+        public app.session.api.SessionApi C() {
+            return app.retrofit.shared.SharedServiceProvider.INSTANCE.createService(e.p.get());
         }
 
         public qrcodelogin.ui.QrCodeEventHandler C0() {
             return qrcodelogin.di.QrCodeModule.INSTANCE.provideQrCodeErrorHandler(AppComponentImpl.h(e).getDefault(), B0());
         }
 
-        public ed.a_2 D() {
-            return new ed.a_2(C(), V0(), Y0(), P0(), e.r.get());
+        public galrevia.GalreViaUseCaseImpl D() {
+            return new galrevia.GalreViaUseCaseImpl(C(), V0(), Y0(), P0(), e.r.get());
         }
 
         /**
@@ -977,7 +977,7 @@ public final class DaggerAppComponent {
         }
 
         public app.melvavo.MelvaVoQrApi E0() {
-            return Ee.g_2.a(e.p.get());
+            return qrcodelogin.di.QrCodeModule.INSTANCE.provideQrCodeLoginService(e.p.get());
         }
 
         /**
@@ -987,12 +987,12 @@ public final class DaggerAppComponent {
             return d.createService(e.p.get());
         }
 
-        public qrlogin.navigation.FragmentVisitor F0() {
-            return Ee.i_2.a(AppComponentImpl.h(e).getDefault(), B0());
+        public obtanix.ObtaNixAnalytics F0() {
+            return qrcodelogin.di.QrCodeModule.INSTANCE.provideQrCodeTracker(AppComponentImpl.h(e).getDefault(), B0());
         }
 
         /**
-         * Uses the cached i, so every app.qrcode.QrCodeCanceller built here shares one Ie.d_2 within this retained
+         * Uses the cached i, so every app.qrcode.QrCodeCanceller built here shares one qrcode.login.QrLoginSession within this retained
          * component.
          */
         public app.qrcode.QrCodeCanceller G() {
@@ -1007,8 +1007,8 @@ public final class DaggerAppComponent {
             return di.factory.ServiceRepositoryModule.INSTANCE.provideRepository(o());
         }
 
-        public Te.b_2 H0() {
-            return Ee.h_2.a(e.e0(), e.C.get());
+        public app.qrcode2.QrCodeParser H0() {
+            return qrcodelogin.di.QrCodeModule.INSTANCE.provideQrCodeValidator(e.e0(), e.C.get());
         }
 
         public accountrepository.DebtorRepository I() {
@@ -1071,24 +1071,24 @@ public final class DaggerAppComponent {
             return app.di.factories2.PaymentRepositoryModule.INSTANCE.providePaymentInitiationRepository(j0());
         }
 
-        public ed.b_2 P0() {
-            return new ed.b_2(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.i(e)), C(), e.B(), e.I.get(), e.r.get());
+        public galrevia.SaveUserRolesUseCaseImpl P0() {
+            return new galrevia.SaveUserRolesUseCaseImpl(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.i(e)), C(), e.B(), e.I.get(), e.r.get());
         }
 
         public accountrepository.GalriRexService Q() {
             return app.di.factories2.PaymentRepositoryModule.INSTANCE.providePaymentSigningCommonRepository(n0());
         }
 
-        public Q7.c_2 Q0() {
-            return new Q7.c_2(R0());
+        public app.evvolix.EvvoLixRepositoryImpl Q0() {
+            return new app.evvolix.EvvoLixRepositoryImpl(R0());
         }
 
         public accountrepository.PaymentSigningPin5Repository R() {
             return app.di.factories2.PaymentRepositoryModule.INSTANCE.providePaymentSigningPin5Repository(o0());
         }
 
-        public R7.a_2 R0() {
-            return O7.b_2.a(e.p.get());
+        public app.evvolix.api.EvvoLixApi R0() {
+            return app.api2.AccountsServiceFactory.INSTANCE.createAccountsService(e.p.get());
         }
 
         public accountrepository.ContactPaymentService S() {
@@ -1119,8 +1119,8 @@ public final class DaggerAppComponent {
             return app.di4.NetworkModule.INSTANCE.provideService(e.p.get());
         }
 
-        public ed.c_2 V0() {
-            return new ed.c_2(e.o0.get(), e.k.get());
+        public galrevia.SetLoginCookiesUseCaseImpl V0() {
+            return new galrevia.SetLoginCookiesUseCaseImpl(e.o0.get(), e.k.get());
         }
 
         public app.config6.InfoEventHandlerImpl W() {
@@ -1149,8 +1149,8 @@ public final class DaggerAppComponent {
             return ge.b_2.a(Z());
         }
 
-        public ed.d_2 Y0() {
-            return new ed.d_2(e.C.get());
+        public galrevia.StoreDummyTokenIdUseCaseImpl Y0() {
+            return new galrevia.StoreDummyTokenIdUseCaseImpl(e.C.get());
         }
 
         public ke.a_2 Z() {
@@ -1175,7 +1175,7 @@ public final class DaggerAppComponent {
         }
 
         public tf.a_2 a1() {
-            return new tf.a_2(new S9.k_2());
+            return new tf.a_2(new app.navigation3.SimpleFragmentNavigator());
         }
 
         /**
@@ -1342,28 +1342,28 @@ public final class DaggerAppComponent {
             return app.di.factories2.PaymentRepositoryModule.INSTANCE.providePaymentSigningPin5Service(e.p.get());
         }
 
-        public Mc.c_2 p() {
-            return new Mc.c_2(q(), e.r.get());
+        public app.opinion.data.TalteDexRepositoryImpl p() {
+            return new app.opinion.data.TalteDexRepositoryImpl(q(), e.r.get());
         }
 
         public app.network.api.BeneficiaryContactApi p0() {
             return app.di.factories2.PaymentRepositoryModule.INSTANCE.providePaymentSummaryService(e.p.get());
         }
 
-        public Nc.a_2 q() {
-            return Jc.b_2.a(e.p.get());
+        public factsheet.FactsheetApi q() {
+            return app.network2.ApiProvider.INSTANCE.provideService(e.p.get());
         }
 
-        public J7.c_2 q0() {
-            return new J7.c_2(r0());
+        public schedule.paging.SchedulePaymentPagerImpl q0() {
+            return new schedule.paging.SchedulePaymentPagerImpl(r0());
         }
 
         public P6.a_2 r() {
             return M6.c_2.a(s(), e.r.get());
         }
 
-        public K7.a_2 r0() {
-            return I7.b_2.a(e.p.get());
+        public app.payments.overview.PaymentsOverviewApi r0() {
+            return app.network.RetrofitServiceFactory.INSTANCE.createApiService(e.p.get());
         }
 
         public Q6.a_2 s() {
@@ -1455,7 +1455,7 @@ public final class DaggerAppComponent {
                         if (id != 2) {
                             throw new AssertionError(c);
                         }
-                        return (T) Ee.j_2.a(a.r.get(), a.v(), a.C.get(), b.G0(), a.E0.get(), a.F0.get(), Ee.l_2.a());
+                        return (T) qrcodelogin.di.QrCodeModule.INSTANCE.provideObtaNixRepository(a.r.get(), a.v(), a.C.get(), b.G0(), a.E0.get(), a.F0.get(), qrcodelogin.di.QrCodeModule.INSTANCE.provideSignObjectMapper());
                     }
                     return (T) oe.f_2.a(b.u0(), a.r.get());
                 }
