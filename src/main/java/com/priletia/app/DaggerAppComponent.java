@@ -938,8 +938,8 @@ public final class DaggerAppComponent {
             return di.factory.DualServiceModule.INSTANCE.provideService(e.p.get());
         }
 
-        public Bg.a_2 A0() {
-            return xg.e_2.a(e.p.get());
+        public postbox.dashboard.service.PostboxDashboardService A0() {
+            return e.p.get().create(postbox.dashboard.service.PostboxDashboardService.class);
         }
 
         public app.network.api.DebtorAccountApi B() {
@@ -1099,8 +1099,8 @@ public final class DaggerAppComponent {
             return new session.repository.SessionRepositoryImpl(e.X.get(), e.r.get());
         }
 
-        public Fh.a_2 T() {
-            return Dh.b_2.a(h1(), e.r.get());
+        public telmerex.repository.ContentRepository T() {
+            return new telmerex.repository.RemoteContentRepository(h1(), e.r.get());
         }
 
         public session2.SessionTimerCallbacks T0() {
@@ -1145,16 +1145,16 @@ public final class DaggerAppComponent {
             return di.factory.ApiServiceModule.INSTANCE.provideService(e.p.get());
         }
 
-        public je.a_2 Y() {
-            return ge.b_2.a(Z());
+        public app.data.repository.PortfolioRepository Y() {
+            return new app.data.repository.PortfolioRepository(Z());
         }
 
         public galrevia.StoreDummyTokenIdUseCaseImpl Y0() {
             return new galrevia.StoreDummyTokenIdUseCaseImpl(e.C.get());
         }
 
-        public ke.a_2 Z() {
-            return ge.c_2.a(e.p.get());
+        public investment.api.CompartmentsDetailsApi Z() {
+            return e.p.get().create(investment.api.CompartmentsDetailsApi.class);
         }
 
         public Af.d_2 Z0() {
@@ -1170,8 +1170,8 @@ public final class DaggerAppComponent {
             return g.get();
         }
 
-        public je.b_2 a0() {
-            return ge.e_2.a(b0());
+        public app.data.repository.TransactionHistoryRepository a0() {
+            return new app.data.repository.TransactionHistoryRepository(b0());
         }
 
         public tf.a_2 a1() {
@@ -1187,8 +1187,8 @@ public final class DaggerAppComponent {
             return new ActivityCBuilder(e, f, null);
         }
 
-        public ke.b_2 b0() {
-            return ge.f_2.a(e.p.get());
+        public investment.api.LifeInsuranceApi b0() {
+            return e.p.get().create(investment.api.LifeInsuranceApi.class);
         }
 
         public sustainability.repository.SustainabilityRepository b1() {
@@ -1199,8 +1199,8 @@ public final class DaggerAppComponent {
             return app.provider2.ServiceProviders.INSTANCE.provideRepository(h(), e.r.get());
         }
 
-        public h7.a_2 c0() {
-            return e7.b_2.a(d0(), e.r.get());
+        public repository.LoanRepository c0() {
+            return new repository.LoanRepository(d0(), e.r.get());
         }
 
         public sustainability.api.ServiceApi c1() {
@@ -1211,8 +1211,8 @@ public final class DaggerAppComponent {
             return t7.b_2.a(i());
         }
 
-        public i7.a_2 d0() {
-            return e7.c_2.a(e.p.get());
+        public app.accounts.loan.LoanService d0() {
+            return e.p.get().create(app.accounts.loan.LoanService.class);
         }
 
         public app.transactionhistory.repository.TransactionHistoryRepository d1() {
@@ -1266,8 +1266,8 @@ public final class DaggerAppComponent {
             return a.provideFeatureToggleSource(e.e0());
         }
 
-        public Gh.a_2 h1() {
-            return Dh.c_2.a(e.p.get());
+        public app.content.api.ContentApi h1() {
+            return e.p.get().create(app.content.api.ContentApi.class);
         }
 
         public z7.a_2 i() {
@@ -1426,8 +1426,8 @@ public final class DaggerAppComponent {
             return di.factory.DualServiceModule.INSTANCE.provideRepository(A(), e.r.get());
         }
 
-        public Ag.a_2 z0() {
-            return xg.d_2.a(A0(), e.r.get());
+        public postbox.dashboard.repository.DalviDorRepository z0() {
+            return new postbox.dashboard.repository.DalviDorRepository(A0(), e.r.get());
         }
 
         // Creates the activity-retained binding selected by its id.
