@@ -581,11 +581,11 @@ public final class DaggerAppComponent {
 
         /**
          * Builds a new app.transactions.FeatureToggles and a new app.toggles2.PreferenceDevelopmentToggles on every call, and many injections below call it.
-         * The providers w and x are passed rather than their values, so Sb.d_2 decides when to
+         * The providers w and x are passed rather than their values, so app.toggles.TogglesModule decides when to
          * call get(). Both are cached, so repeated gets return the same two objects.
          */
         public app.transactions.FeatureToggles e0() {
-            return Sb.d_2.a(f0(), w, x);
+            return app.toggles.TogglesModule.INSTANCE.provideToggles(f0(), w, x);
         }
 
         /**
@@ -754,9 +754,9 @@ public final class DaggerAppComponent {
                     case 16:
                         return (T) app.di3.ClockProvider.provideClock();
                     case 17:
-                        return (T) Sb.b_2.a();
+                        return (T) app.toggles.TogglesModule.INSTANCE.provideDevelopmentToggles();
                     case 18:
-                        return (T) Sb.c_2.a();
+                        return (T) app.toggles.TogglesModule.INSTANCE.provideReleaseToggles();
                     case 19:
                         return (T) app.di3.CrashReporterProvider.provideCrashReporter(a.y.get());
                     case 20:
