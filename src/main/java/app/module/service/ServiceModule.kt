@@ -2,7 +2,7 @@ package app.module.service
 
 import app.coroutines.AppCoroutineDispatchers
 import retrofit2.Retrofit
-import sustainability.api.ServiceApi
+import sustainability.service.ServiceApi
 import sustainability.repository.SustainabilityRepository
 import sustainability.repository.SustainabilityRepositoryImpl
 

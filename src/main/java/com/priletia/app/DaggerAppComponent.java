@@ -325,7 +325,7 @@ public final class DaggerAppComponent {
         }
 
         public roles.RoleBasedRepository C() {
-            return ub.f_2.a(b0(), r.get());
+            return new roles.RoleBasedRepository(b0());
         }
 
         public logon.LogonApi D() {
@@ -488,8 +488,8 @@ public final class DaggerAppComponent {
          * provider's get() runs.
          */
         public Map<String, javax.inject.Provider<androidx.hilt.work.WorkerAssistedFactory<? extends ListenableWorker>>> O() {
-            return ImmutableMap.of("com.priletia.app.accounts.search.workers.AccountOperationsDownloadWorker", S,
-                    "com.priletia.app.investments.download.workers.DownloadWorker", T);
+            return ImmutableMap.<String, javax.inject.Provider<androidx.hilt.work.WorkerAssistedFactory<? extends ListenableWorker>>>of("com.priletia.app.accounts.search.workers.AccountOperationsDownloadWorker", (javax.inject.Provider) S,
+                    "com.priletia.app.investments.download.workers.DownloadWorker", (javax.inject.Provider) T);
         }
 
         public app.navigation.NavigationConfigurationImpl P() {
@@ -550,8 +550,8 @@ public final class DaggerAppComponent {
             return app.di3.LaunchIntentProvider.provideLaunchIntent(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(a));
         }
 
-        public ub.i_2 b0() {
-            return ub.g_2.a(p.get());
+        public app.api.ApplicationsApi b0() {
+            return b.createSessionApi(p.get());
         }
 
         @Override
@@ -1203,7 +1203,7 @@ public final class DaggerAppComponent {
             return new repository.LoanRepository(d0(), e.r.get());
         }
 
-        public sustainability.api.ServiceApi c1() {
+        public sustainability.service.ServiceApi c1() {
             return app.module.service.ServiceModule.INSTANCE.createServiceApi(e.p.get());
         }
 
