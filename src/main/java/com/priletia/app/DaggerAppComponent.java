@@ -3038,7 +3038,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectLoginFragment(LoginFragment fragment) {
+        public void k1(LoginFragment fragment) {
             t2(fragment);
         }
 
