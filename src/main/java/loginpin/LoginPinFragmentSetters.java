@@ -21,8 +21,9 @@ public final class LoginPinFragmentSetters {
   }
 
   public static void setNavigator(EmeraldLoginPinFragment instance,
-      LoginErrorNavigator navigator) {
-    instance.loginErrorNavigator = navigator;
+      app.util.LoginErrorHandler navigator) {
+    // The screen shows its PIN errors through a LoginErrorNavigator around this handler.
+    instance.loginErrorNavigator = new LoginErrorNavigator(navigator);
   }
 
   public static void setAnalytics(EmeraldLoginPinFragment instance,

@@ -14,7 +14,8 @@ public final class Pin5FragmentFieldSetter {
         fragment.deviceRegistration = deviceRegistration;
     }
 
-    public static void setNavigator(OobPin5Fragment fragment, LoginErrorNavigator pulsarErrorHandlingManager) {
-        fragment.pulsarErrorHandlingManager = pulsarErrorHandlingManager;
+    public static void setNavigator(OobPin5Fragment fragment, app.util.LoginErrorHandler pulsarErrorHandlingManager) {
+        // The screen shows its PIN errors through a LoginErrorNavigator around this handler.
+        fragment.pulsarErrorHandlingManager = new LoginErrorNavigator(pulsarErrorHandlingManager);
     }
 }
