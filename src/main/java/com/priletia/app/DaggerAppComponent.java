@@ -1545,7 +1545,7 @@ public final class DaggerAppComponent {
         public Provider<app.sustainability.parisagreement.ParisAgreementViewModel> o0;
         public Provider<portfolio4.AssetClassViewModel> p;
         public Provider<app.beneficiary.PaymentViewModel2> p0;
-        public Provider<banner.BannerViewModel> q;
+        public Provider<auth.viewmodel.UnreadAlertsViewModel> q;
         public Provider<payments.viewmodel.PaymentInitiationViewModel> q0;
         public Provider<session.PinViewModel> r;
         public Provider<app.debug.tags.PaymentPinViewModel> r0;
@@ -1605,7 +1605,7 @@ public final class DaggerAppComponent {
             return (Map) LazyClassKeyMap.of(ImmutableMap.<String, Object>builderWithExpectedSize(100).put("viewmodel2.AccountsOverviewViewModel", e).put("app.viewmodel3.LoadingViewModel", f)
                     .put("app.viewmodel3.AccountOperationsSearchViewModel", g).put("app.viewmodel3.AccountOperationsViewModel", h).put(B7.h_2.a, i).put("accountoperations.ui.AccountOperationsViewModel", j).put("accounts.overview.viewmodel.AccountOverviewViewModel", k)
                     .put("alert.details.AlertDetailsViewModel", l).put("app.config5.AlertsViewModel", m).put("app.transactions.viewmodel.StateHolderViewModel", n).put("app.transactions.viewmodel.AllTransactionsViewModel", o).put("portfolio4.AssetClassViewModel", p)
-                    .put("banner.BannerViewModel", q).put("session.PinViewModel", r).put("app.beneficiary.PaymentViewModel", s).put("app.beneficiary.BeneficiaryViewModel2", t).put("viewmodel.ElnoTraViewModel", u)
+                    .put("auth.viewmodel.UnreadAlertsViewModel", q).put("session.PinViewModel", r).put("app.beneficiary.PaymentViewModel", s).put("app.beneficiary.BeneficiaryViewModel2", t).put("viewmodel.ElnoTraViewModel", u)
                     .put("app.cards.CardsViewModel", v).put("changepin.ChangePinViewModel", w).put("app.auth4.TokenViewModel", x).put("login.pin.viewmodel.ChoosePinViewModel", y).put("app.dashboard.viewmodel.DashboardViewModel", z)
                     .put("app.fragments.DateRangeViewModel", A).put("payments.viewmodel.DebtorAccountListViewModel", B).put("app.beneficiary.DebtorCreditorAccountListViewModel", C).put("app.di.fragment.PopupViewModel", D).put("app.flags4.GalreViaViewModel", E)
                     .put("app.taltedex.disclaimerge.DisclaimerGEViewModel", F).put("rib.details.viewmodel.DownloadRIBViewModel", G).put("app.config.DownloadViewModel", H).put("app.portfolio3.ExportViewModel", I).put("app.common.DownloadViewModel", J)
@@ -1837,7 +1837,7 @@ public final class DaggerAppComponent {
                     case 11:
                         return (T) new portfolio4.AssetClassViewModel();
                     case 12:
-                        return (T) new banner.BannerViewModel(a.q0.get(), b.i1(), b.j1());
+                        return (T) new auth.viewmodel.UnreadAlertsViewModel(a.q0.get(), b.i1(), b.j1());
                     case 13:
                         return (T) new session.PinViewModel(b.T());
                     case 14:
