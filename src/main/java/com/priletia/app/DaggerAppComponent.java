@@ -3377,7 +3377,7 @@ public final class DaggerAppComponent {
         }
 
         /**
-         * Builds a new app.util.LoginErrorHandler around a new app.util.LoginErrorHandler on every call. ChangePin, ChoosePin,
+         * Builds a new app.util.LoginErrorHandler around a new app.errors.LoginErrorPresenter on every call. ChangePin, ChoosePin,
          * EmeraldLoginPin, LogonPin and OobPin5 fragments each get their own instance.
          */
         public app.util.LoginErrorHandler x3() {
