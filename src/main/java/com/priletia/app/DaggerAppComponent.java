@@ -1558,7 +1558,7 @@ public final class DaggerAppComponent {
         public Provider<app.cards.CardsViewModel> v;
         public Provider<dalmeno.DalmeNoViewModel> v0;
         public Provider<changepin.ChangePinViewModel> w;
-        public Provider<filter.FilterViewModel> w0;
+        public Provider<viewmodel.ZaldaVoViewModel> w0;
         public Provider<app.auth4.TokenViewModel> x;
         public Provider<portfolio4.GalbeVexViewModel> x0;
         public Provider<login.pin.viewmodel.ChoosePinViewModel> y;
@@ -1616,7 +1616,7 @@ public final class DaggerAppComponent {
                     .put("app.errors.OobFetchMessageViewModel", e0).put("app.hilt.fragment2.OobPin5ViewModel", f0).put("app.errors.OobRegistrationViewModel", g0).put("app.errors.OobReplyViewModel", h0).put("app.oob.ui.LogoutViewModel", i0)
                     .put("app.opinion.events.OpinionDetailsViewModel", j0).put("app.disclaimer.OpinionDisclaimerViewModel", k0).put("app.tags.OpinionsViewModel", l0).put("app.transactions.orderdetails.OrderDetailsViewModel", m0).put("orders.OrdersViewModel", n0)
                     .put("app.sustainability.parisagreement.ParisAgreementViewModel", o0).put("app.beneficiary.PaymentViewModel2", p0).put("payments.viewmodel.PaymentInitiationViewModel", q0).put("app.debug.tags.PaymentPinViewModel", r0).put("app.config.tags.PulsarViewModel", s0)
-                    .put("payments.viewmodel.PaymentSummaryViewModel", t0).put("pendingtransactions.PendingTransactionsViewModel", u0).put("dalmeno.DalmeNoViewModel", v0).put("filter.FilterViewModel", w0).put("portfolio4.GalbeVexViewModel", x0)
+                    .put("payments.viewmodel.PaymentSummaryViewModel", t0).put("pendingtransactions.PendingTransactionsViewModel", u0).put("dalmeno.DalmeNoViewModel", v0).put("viewmodel.ZaldaVoViewModel", w0).put("portfolio4.GalbeVexViewModel", x0)
                     .put("app.portfolio3.PortfolioViewModel", y0).put("app.flags.DalviDorViewModel", z0).put("app.flags2.PostboxSelectViewModel", A0).put("app.util2.PricingConditionsViewModel", B0).put("qrcodelogin.ui.QrCodeLoginViewModel", C0)
                     .put("obtanix.ObtaNixViewModel", D0).put("app.alerts.AlertViewModel", E0).put("app.payments.viewmodel.RecurringPaymentViewModel", F0).put("app.results.viewmodel.ResultsPositionsViewModel", G0).put("app.results.viewmodel.ResultsViewModel", H0)
                     .put("app.config4.RibOverviewViewModel", I0).put("sustainability.sdg.SDGViewModel", J0).put("scheduledpayments.ui.vellano.VellaNoViewModel", K0).put("scheduled.ScheduledPaymentsViewModel", L0).put("sdm.SdmViewModel", M0)
@@ -1954,7 +1954,7 @@ public final class DaggerAppComponent {
                     case 69:
                         return (T) new dalmeno.DalmeNoViewModel();
                     case 70:
-                        return (T) new filter.FilterViewModel();
+                        return (T) new viewmodel.ZaldaVoViewModel();
                     case 71:
                         return (T) new portfolio4.GalbeVexViewModel(b.s0(), a.U.get(), b.h.get(), a.u0.get(), a.v(), a.e0(), c.n());
                     case 72:
@@ -2578,7 +2578,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void R(Xh.c_2 fragment) {}
+        public void R(zaldavo.ZaldaVoFragment fragment) {}
 
         @Override
         public void R0(InvestmentsFragment fragment) {
