@@ -3555,7 +3555,7 @@ public final class DaggerAppComponent {
         @Override
         public app.di2.BaseActivityComponent build() {
             Preconditions.checkBuilderRequirement(b, dagger.hilt.android.internal.managers.SavedStateHandleHolder.class);
-            return new ActivityRetainedCImpl(a, new accountoverview.AccountOverviewModule(), new S8.a_2(), new ac.a_2(), new H8.f_2(), b);
+            return new ActivityRetainedCImpl(a, new accountoverview.AccountOverviewModule(), new app.api3.ApiServiceFactory(), new app.retrofit.api.ApiServiceProvider(), new app.di.FeatureToggleModule(), b);
         }
 
         @Override
