@@ -1777,15 +1777,15 @@ public final class DaggerAppComponent {
         }
 
         public app.transactions.orderdetails.OrderDetailsAnalytics o() {
-            return new app.transactions.orderdetails.OrderDetailsAnalytics(I6.b_2.a(AppComponentImpl.h(b)));
+            return new app.transactions.orderdetails.OrderDetailsAnalytics(app.provider.FutureProviderFactory.createProvider(AppComponentImpl.h(b)));
         }
 
         public orders.OrdersAnalytics p() {
-            return new orders.OrdersAnalytics(I6.b_2.a(AppComponentImpl.h(b)));
+            return new orders.OrdersAnalytics(app.provider.FutureProviderFactory.createProvider(AppComponentImpl.h(b)));
         }
 
         public transactions.search.SearchAnalytics q() {
-            return new transactions.search.SearchAnalytics(I6.b_2.a(AppComponentImpl.h(b)));
+            return new transactions.search.SearchAnalytics(app.provider.FutureProviderFactory.createProvider(AppComponentImpl.h(b)));
         }
 
         // Creates the view model selected by its id.
