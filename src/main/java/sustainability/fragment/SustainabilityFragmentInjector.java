@@ -5,5 +5,5 @@ package sustainability.fragment;
  * calls it once, on the first attach.
  */
 public interface SustainabilityFragmentInjector {
-    void injectSustainabilityFragment(SustainabilityFragment fragment);
+    void c1(SustainabilityFragment fragment);
 }

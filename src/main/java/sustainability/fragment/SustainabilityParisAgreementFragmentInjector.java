@@ -5,5 +5,5 @@ package sustainability.fragment;
  * calls it once, on the first attach.
  */
 public interface SustainabilityParisAgreementFragmentInjector {
-    void injectSustainabilityParisAgreementFragment(SustainabilityParisAgreementFragment fragment);
+    void W0(SustainabilityParisAgreementFragment fragment);
 }

@@ -1,0 +1,8 @@
+package app.investments.zaldavo;
+
+/**
+ * Fills a ZaldaVoFragment's dependencies; ApplicationComponentBase implements this interface.
+ */
+public interface ZaldaVoInjector {
+    void R(zaldavo.ZaldaVoFragment fragment);
+}
