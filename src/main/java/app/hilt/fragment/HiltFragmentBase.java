@@ -87,7 +87,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
       // Set before injecting, so the second onAttach overload or a reentrant call does not inject
       // twice.
       injected = true;
-      ((FragmentInjector) generatedComponent()).injectFragment(
+      ((FragmentInjector) generatedComponent()).v1(
           (PendingTransactionFragment) UnsafeCasts.unsafeCast(this));
     }
   }

@@ -3312,7 +3312,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void v1(G7.e_2 fragment) {}
+        public void v1(app.hilt.fragment.PendingTransactionFragment fragment) {}
 
         public final NavigationListFragment v2(NavigationListFragment fragment) {
             // a.Q() builds a new Q9.d_2 with new v9.b_2 and Q9.b_2 on every injection.
