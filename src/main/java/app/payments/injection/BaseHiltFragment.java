@@ -20,7 +20,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for fragments filled by ContextualInjector. The subclass must be a
- * BeneficiaryListFragment2, because injectFragment passes this through an unchecked cast.
+ * ClientSwitcherModel, because injectFragment passes this through an unchecked cast.
  */
 public abstract class BaseHiltFragment extends Fragment implements GeneratedComponentManager {
     public ContextWrapper hiltContext;

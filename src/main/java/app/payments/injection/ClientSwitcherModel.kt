@@ -57,7 +57,7 @@ class ClientSwitcherModel : BaseHiltFragment(), AlphabetIndexAdapter.OnIndexClic
 
     private var adapter: ExternalCreditorAdapter2? = null
 
-    private var tracker: FeatureToggles? = null
+    var tracker: FeatureToggles? = null
 
     @Inject
     lateinit var connectivity: ConnectivityChecker

@@ -2943,7 +2943,7 @@ public final class DaggerAppComponent {
             U1(fragment);
         }
 
-        public final app.payments.injection.BeneficiaryListFragment2 g2(app.payments.injection.BeneficiaryListFragment2 fragment) {
+        public final app.payments.injection.ClientSwitcherModel g2(app.payments.injection.ClientSwitcherModel fragment) {
             app.payments.injection.SecondaryFieldSetters.setPresenter(fragment, a.e0());
             app.payments.injection.SecondaryFieldSetters.setNavigator(fragment, a.v());
             return fragment;
@@ -3393,7 +3393,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void y1(app.payments.injection.BeneficiaryListFragment2 fragment) {
+        public void y1(app.payments.injection.ClientSwitcherModel fragment) {
             g2(fragment);
         }
 
