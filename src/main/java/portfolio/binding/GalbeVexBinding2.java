@@ -31,7 +31,7 @@ import com.calrinor.mobi.emerald.widgets.title.EmeraldTitle;
 import com.priletia.feature.galbevex.R;
 import com.priletia.shared.investments.ui.transactionbanner.TransactionBanner;
 import com.priletia.shared.models.formatter.Amount;
-import loading.LoadState;
+import state.LoadState;
 import numbers.Formatters;
 import portfolio4.GalbeVexNewsState;
 import portfolio4.GalbeVexViewModel;

@@ -18,13 +18,13 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.semantics.contentDescription
 import com.priletia.core.resources.R
-import alerts2.AlertUi
+import alerts2.AlertUI
 import app.emerald.theme.EmeraldTheme
 import app.emerald.theme.SpacingTokens
 
 @Composable
 internal fun AlertItem(
-    alertUI: AlertUi,
+    alertUI: AlertUI,
     readAlertIds: Set<Int>,
     modifier: Modifier = Modifier
 ) {

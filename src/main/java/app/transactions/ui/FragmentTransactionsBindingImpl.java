@@ -137,11 +137,11 @@ public class FragmentTransactionsBindingImpl extends FragmentTransactionsBinding
             case 1 :
                 // Local id 1 must match updateLiveDataRegistration(1, ...) in executeBindings; the
                 // same holds for id 3.
-                return onChangeOrdersList((androidx.lifecycle.LiveData<loadstate.LoadState>) object, fieldId);
+                return onChangeOrdersList((androidx.lifecycle.LiveData<state.LoadState>) object, fieldId);
             case 2 :
                 return onChangeTransactionsHeader((app.investments.binding.InfoHeaderBindingBase) object, fieldId);
             case 3 :
-                return onChangeTransactionsList((androidx.lifecycle.LiveData<loadstate.LoadState>) object, fieldId);
+                return onChangeTransactionsList((androidx.lifecycle.LiveData<state.LoadState>) object, fieldId);
         }
         return false;
     }
@@ -154,7 +154,7 @@ public class FragmentTransactionsBindingImpl extends FragmentTransactionsBinding
         }
         return false;
     }
-    public final boolean onChangeOrdersList(androidx.lifecycle.LiveData<loadstate.LoadState> OrdersList, int fieldId) {
+    public final boolean onChangeOrdersList(androidx.lifecycle.LiveData<state.LoadState> OrdersList, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -172,7 +172,7 @@ public class FragmentTransactionsBindingImpl extends FragmentTransactionsBinding
         }
         return false;
     }
-    public final boolean onChangeTransactionsList(androidx.lifecycle.LiveData<loadstate.LoadState> TransactionsList, int fieldId) {
+    public final boolean onChangeTransactionsList(androidx.lifecycle.LiveData<state.LoadState> TransactionsList, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -189,11 +189,11 @@ public class FragmentTransactionsBindingImpl extends FragmentTransactionsBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.LiveData<loadstate.LoadState> ordersList = null;
-        loadstate.LoadState ordersListValue = null;
+        androidx.lifecycle.LiveData<state.LoadState> ordersList = null;
+        state.LoadState ordersListValue = null;
         app.transactions.viewmodel.TransactionsViewModel viewmodel = mViewmodel;
-        androidx.lifecycle.LiveData<loadstate.LoadState> transactionsList = null;
-        loadstate.LoadState transactionsListValue = null;
+        androidx.lifecycle.LiveData<state.LoadState> transactionsList = null;
+        state.LoadState transactionsListValue = null;
 
         // 0x3a is the union of the orders mask 0x32 and the transactions mask 0x38. It skips both
         // reads when only a header include changed.

@@ -764,7 +764,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * through the mapper listed for that module.
    */
   @Override
-  public List<DataBinderMapper> collectMappers() {
+  public List<DataBinderMapper> collectDependencies() {
     // The capacity of 46 equals the number of add calls below. A different count only affects
     // whether the list grows, not what it returns.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(46);

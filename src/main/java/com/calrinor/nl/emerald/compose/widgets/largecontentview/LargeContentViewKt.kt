@@ -24,7 +24,7 @@ import theme.LargeImageSize
 import contentstate.model.ImageSpec
 import animation.lottieIterations
 import androidx.compose.material.MaterialTheme
-import contentstate.model.LottieAnimation
+import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
@@ -49,7 +49,7 @@ private fun renderImage(image: ImageSpec) {
             val composition by rememberLottieComposition(LottieCompositionSpec.RawRes(image.rawResId))
             val progress by animateLottieCompositionAsState(
                 composition = composition,
-                isPlaying = image.isPlaying,
+                isPlaying = image.autoPlay,
                 iterations = lottieIterations(image),
             )
             // Progress is passed as a lambda so each frame is read at draw time instead of
