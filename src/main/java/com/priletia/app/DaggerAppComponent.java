@@ -1,23 +1,23 @@
 package com.priletia.app;
 
 
-import Ef.J_2;
 
 
-import Ka.M0_2;
-import Ka.Z0_2;
-import Ka.s0_2;
-import Ka.u0_2;
-import Ka.u1_2;
 
 
-import R8.K_2;
-import R8.P_2;
-import R8.a0_2;
 
-import V9.n_2;
 
-import X9.l_2;
+
+
+
+
+
+
+
+
+
+
+
 
 
 import android.app.Activity;
@@ -116,8 +116,8 @@ import com.priletia.select.view.fragment.PostboxSelectFragment;
 import com.priletia.shared.sdm.ui.SdmFragment;
 import com.priletia.sorting.view.PostboxSortingDialogFragment;
 
-import app.newpayments.views.f0_2;
-import app.newpayments.views.w0_2;
+
+
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.LazyClassKeyMap;
@@ -131,14 +131,14 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-import accountoperations.ui.W_2;
 
 
-import portfolio.S_2;
 
 
-import app.errors.q_2;
-import app.errors.y_2;
+
+
+
+
 
 public final class DaggerAppComponent {
     /**
@@ -149,14 +149,14 @@ public final class DaggerAppComponent {
     }
 
     public static final class Builder {
-        public I6.a_2 a;
+        public app.di.FeatureToggleModule a;
         public dagger.hilt.android.internal.modules.ApplicationContextModule b;
         public app.provider4.SessionModule c;
 
         /**
          * The argument is ignored; a() passes null.
          */
-        public Builder(K6.a_2 unused) {
+        public Builder(Object unused) {
             this();
         }
 
@@ -175,7 +175,7 @@ public final class DaggerAppComponent {
          */
         public app.di2.PushServiceComponentBase b() {
             if (a == null) {
-                a = new I6.a_2();
+                a = new app.di.FeatureToggleModule();
             }
             Preconditions.checkBuilderRequirement(b, dagger.hilt.android.internal.modules.ApplicationContextModule.class);
             if (c == null) {
@@ -194,9 +194,9 @@ public final class DaggerAppComponent {
         public Provider<String> C0;
         public Provider<Kb.a_2> D;
         public Provider<String> D0;
-        public Provider<Q8.b_2> E;
+        public Provider<app.deviceinfo.DeviceInfoProviderImpl> E;
         public Provider<app.qrcode.QrCodePinAuthenticator> E0;
-        public Provider<Q8.a_2> F;
+        public Provider<app.deviceinfo.DeviceInfoProvider> F;
         public Provider<app.qrcode.QrCodePayloadSigner> F0;
         public Provider<app.session2.PulsarCookieApi> G;
         public Provider<app.version.api.VersionCheckApi> G0;
@@ -208,7 +208,7 @@ public final class DaggerAppComponent {
         public Provider<app.pulsar.PulsarKeys> L;
         public Provider<app.pulsar.PulsarService> M;
         public Provider<errors.ErrorOrchestrator> N;
-        public Provider<y_2> O;
+        public Provider<app.errors.OobGateway> O;
         public Provider<storage.prefs.PlainPreferences> P;
         public Provider<storage.prefs.StringStorage> Q;
         public Provider<String> R;
@@ -218,24 +218,24 @@ public final class DaggerAppComponent {
         public Provider<app.session.SessionParameters> V;
         public Provider<app.session.timeout.SessionTimer> W;
         public Provider<app.api.ApplicationsApi> X;
-        public Provider<L8.a_2> Y;
+        public Provider<app.clientname.ActiveClientHolder> Y;
         public Provider<viewmodel.VisibilityViewModel> Z;
         public Provider<app.version.VersionPrefs> a0;
         public Provider<app.update.UpdateDialogController> b0;
-        public Provider<r7.a_2> c0;
+        public Provider<app.accounts.SelectedAccountHolder> c0;
         public Provider<androidx.work.WorkManager> d0;
         public Provider<app.di.providers2.Initializer> e;
-        public Provider<Y7.b_2> e0;
+        public Provider<app.accounts.download.AccountOperationsDownloadManagerImpl> e0;
         public Provider<retrofit2.converter.gson.GsonConverterFactory> f;
-        public Provider<Y7.a_2> f0;
+        public Provider<app.accounts.download.AccountOperationsDownloader> f0;
         public Provider<retrofit2.Retrofit.Builder> g;
-        public Provider<i9.b_2> g0;
+        public Provider<app.investments.download.DownloadManagerImpl> g0;
         public Provider<app.nointernet.NoInternetConnectionDataObserver> h;
-        public Provider<i9.a_2> h0;
+        public Provider<app.investments.download.DownloadManager> h0;
         public Provider<app.util.LocaleUpdater> i;
         public Provider<app.handler.ActivityHandler> i0;
         public Provider<app.connectivity.NoInternetInterceptor> j;
-        public Provider<L8.a_2> j0;
+        public Provider<app.clientname.ActiveClientHolder> j0;
         public Provider<CookieManager> k;
         public Provider<app.lastlogin.LastLoginApi> k0;
         public Provider<CookieHandler> l;
@@ -243,21 +243,21 @@ public final class DaggerAppComponent {
         public Provider<okhttp3.OkHttpClient.Builder> m;
         public Provider<feature.lastlogin.repository.LastLoginRepository> m0;
         public Provider<okhttp3.OkHttpClient.Builder> n;
-        public Provider<wg.a_2> n0;
+        public Provider<app.export.ExportView> n0;
         public Provider<okhttp3.OkHttpClient> o;
         public Provider<String> o0;
         public Provider<retrofit2.Retrofit> p;
-        public Provider<Jb.a_2> p0;
-        public Provider<Be.a_2> q;
-        public Provider<Ib.a_2> q0;
+        public Provider<app.consent.ConsentApi> p0;
+        public Provider<app.push.api.PushRegistryApi> q;
+        public Provider<userconsent.repository.TermsRepository> q0;
         public Provider<app.coroutines.AppCoroutineDispatchers> r;
         public Provider<app.login.pinpad.LoginService> r0;
-        public Provider<ye.b_2> s;
+        public Provider<app.pushnotification.PushNotificationManager> s;
         public Provider<app.login.pinpad.LoginRepository> s0;
-        public Provider<Ub.b_2> t;
-        public Provider<pd.a_2> t0;
+        public Provider<storage.prefs.EncryptedPreferences> t;
+        public Provider<portfolio.overview.PositionTabSource> t0;
         public Provider<storage.prefs.SecureStorage> u;
-        public Provider<mh.a_2> u0;
+        public Provider<usecase.portfolio.PortfolioDatesUseCase> u0;
         public Provider<app.transactions.ToggleMode> v;
         public Provider<URL> v0;
         public Provider<app.transactions.FeatureToggles> w;
@@ -275,9 +275,9 @@ public final class DaggerAppComponent {
         public final AppComponentImpl d = this;
         public final dagger.hilt.android.internal.modules.ApplicationContextModule a;
         public final app.provider4.SessionModule b;
-        public final I6.a_2 c;
+        public final app.di.FeatureToggleModule c;
 
-        public AppComponentImpl(I6.a_2 appContextModule, dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule, app.provider4.SessionModule factoryModule) {
+        public AppComponentImpl(app.di.FeatureToggleModule appContextModule, dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule, app.provider4.SessionModule factoryModule) {
             // The module fields must be set before any provider's get() runs, because several
             // cases read them through i(a) and j(a).
             a = applicationContextModule;
@@ -296,7 +296,7 @@ public final class DaggerAppComponent {
          * These accessors let nested classes read the modules stored at construction. When the
          * component is built through Builder.b(), none of them is null.
          */
-        public static I6.a_2 h(AppComponentImpl component) {
+        public static app.di.FeatureToggleModule h(AppComponentImpl component) {
             return component.c;
         }
 
@@ -316,23 +316,23 @@ public final class DaggerAppComponent {
             return component.I(instance);
         }
 
-        public db.a_2 A() {
-            return bb.b_2.a(D(), r.get());
+        public db.InitialPasswordRepository A() {
+            return app.providers.PaymentModule.INSTANCE.provideRepository(D(), r.get());
         }
 
-        public uh.a_2 B() {
-            return ub.e_2.a(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(a));
+        public roles.RoleBasedFunctionality B() {
+            return new roles.RoleBasedFunctionality(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(a));
         }
 
-        public ub.a_2 C() {
+        public roles.RoleBasedRepository C() {
             return ub.f_2.a(b0(), r.get());
         }
 
-        public cb.a_2 D() {
-            return bb.c_2.a(p.get());
+        public logon.LogonApi D() {
+            return app.providers.PaymentModule.INSTANCE.provideApiService(p.get());
         }
 
-        public final void E(I6.a_2 appContextModule, dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule, app.provider4.SessionModule factoryModule) {
+        public final void E(app.di.FeatureToggleModule appContextModule, dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule, app.provider4.SessionModule factoryModule) {
             // DoubleCheck caches the first value under a lock, so each binding wrapped this way is
             // built at most once per AppComponentImpl. The order of the assignments does not
             // matter, because nothing is built until some get() call. By then the constructor has
@@ -356,10 +356,10 @@ public final class DaggerAppComponent {
             q = DoubleCheck.provider(new SwitchingProvider<>(d, 2));
             r = DoubleCheck.provider(new SwitchingProvider<>(d, 14));
             s = DoubleCheck.provider(new SwitchingProvider<>(d, 1));
-            // Both forms are kept. t hands out a new Ub.b_2 on every get(), while u caches one.
+            // Both forms are kept. t hands out a new storage.prefs.EncryptedPreferences on every get(), while u caches one.
             // The same split holds for E/F (id 25), P/Q (id 35), e0/f0 (id 48) and g0/h0 (id 50).
             // Only the second field of each pair shares an instance.
-            u = DoubleCheck.provider(t = new SwitchingProvider<>(d, 15));
+            u = DoubleCheck.provider((Provider) (t = new SwitchingProvider<>(d, 15)));
             v = DoubleCheck.provider(new SwitchingProvider<>(d, 16));
             w = DoubleCheck.provider(new SwitchingProvider<>(d, 17));
             x = DoubleCheck.provider(new SwitchingProvider<>(d, 18));
@@ -370,9 +370,9 @@ public final class DaggerAppComponent {
             C = DoubleCheck.provider(new SwitchingProvider<>(d, 26));
         }
 
-        public final void F(I6.a_2 appContextModule, dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule, app.provider4.SessionModule factoryModule) {
+        public final void F(app.di.FeatureToggleModule appContextModule, dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule, app.provider4.SessionModule factoryModule) {
             D = DoubleCheck.provider(new SwitchingProvider<>(d, 27));
-            F = DoubleCheck.provider(E = new SwitchingProvider<>(d, 25));
+            F = DoubleCheck.provider((Provider) (E = new SwitchingProvider<>(d, 25)));
             G = DoubleCheck.provider(new SwitchingProvider<>(d, 28));
             H = DoubleCheck.provider(new SwitchingProvider<>(d, 30));
             I = DoubleCheck.provider(new SwitchingProvider<>(d, 31));
@@ -382,7 +382,7 @@ public final class DaggerAppComponent {
             M = DoubleCheck.provider(new SwitchingProvider<>(d, 32));
             N = DoubleCheck.provider(new SwitchingProvider<>(d, 34));
             O = DoubleCheck.provider(new SwitchingProvider<>(d, 23));
-            Q = DoubleCheck.provider(P = new SwitchingProvider<>(d, 35));
+            Q = DoubleCheck.provider((Provider) (P = new SwitchingProvider<>(d, 35)));
             R = DoubleCheck.provider(new SwitchingProvider<>(d, 37));
             // SingleCheck caches without locking. Two threads racing on the first get() may each
             // build a factory, and either result may be kept. The worker factories for ids 36 and
@@ -399,11 +399,11 @@ public final class DaggerAppComponent {
             b0 = DoubleCheck.provider(new SwitchingProvider<>(d, 45));
         }
 
-        public final void G(I6.a_2 appContextModule, dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule, app.provider4.SessionModule factoryModule) {
+        public final void G(app.di.FeatureToggleModule appContextModule, dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule, app.provider4.SessionModule factoryModule) {
             c0 = DoubleCheck.provider(new SwitchingProvider<>(d, 47));
             d0 = DoubleCheck.provider(new SwitchingProvider<>(d, 49));
-            f0 = DoubleCheck.provider(e0 = new SwitchingProvider<>(d, 48));
-            h0 = DoubleCheck.provider(g0 = new SwitchingProvider<>(d, 50));
+            f0 = DoubleCheck.provider((Provider) (e0 = new SwitchingProvider<>(d, 48)));
+            h0 = DoubleCheck.provider((Provider) (g0 = new SwitchingProvider<>(d, 50)));
             i0 = DoubleCheck.provider(new SwitchingProvider<>(d, 51));
             j0 = DoubleCheck.provider(new SwitchingProvider<>(d, 52));
             k0 = DoubleCheck.provider(new SwitchingProvider<>(d, 54));
@@ -425,7 +425,7 @@ public final class DaggerAppComponent {
             A0 = DoubleCheck.provider(new SwitchingProvider<>(d, 69));
         }
 
-        public final void H(I6.a_2 appContextModule, dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule, app.provider4.SessionModule factoryModule) {
+        public final void H(app.di.FeatureToggleModule appContextModule, dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule, app.provider4.SessionModule factoryModule) {
             B0 = DoubleCheck.provider(new SwitchingProvider<>(d, 70));
             C0 = DoubleCheck.provider(new SwitchingProvider<>(d, 71));
             D0 = DoubleCheck.provider(new SwitchingProvider<>(d, 72));
@@ -436,7 +436,7 @@ public final class DaggerAppComponent {
         }
 
         /**
-         * Each call gives the instance a new n8.d_2, which wraps the single cached h value.
+         * Each call gives the instance a new app.nointernet.NoInternetConnectionLifecycleObserver, which wraps the single cached h value.
          */
         public final app.injection2.AppActivityLifecycleCallbacks I(app.injection2.AppActivityLifecycleCallbacks instance) {
             app.injection2.FieldInjector.injectField(instance, R());
@@ -456,13 +456,13 @@ public final class DaggerAppComponent {
             return application;
         }
 
-        public final xb.d_2 K(xb.d_2 instance) {
-            xb.f_2.a(instance, Z.get());
+        public final app.injection.factory.UnreadCountUpdater K(app.injection.factory.UnreadCountUpdater instance) {
+            instance.setUnReadCountUpdateRepository(Z.get());
             return instance;
         }
 
-        public v9.b_2 L() {
-            return new v9.b_2(m0.get());
+        public app.lastlogin3.LastLoginInfoDelegateImpl L() {
+            return new app.lastlogin3.LastLoginInfoDelegateImpl(m0.get());
         }
 
         public app.startup.LanguageInitializer M() {
@@ -492,32 +492,32 @@ public final class DaggerAppComponent {
                     "com.priletia.app.investments.download.workers.DownloadWorker", T);
         }
 
-        public Q9.b_2 P() {
-            return new Q9.b_2(a0(), I.get());
+        public app.navigation.NavigationConfigurationImpl P() {
+            return new app.navigation.NavigationConfigurationImpl(a0(), I.get());
         }
 
-        public Q9.d_2 Q() {
-            return new Q9.d_2(I.get(), J.get(), L(), P());
+        public app.navigation.NavigationListDelegateImpl Q() {
+            return new app.navigation.NavigationListDelegateImpl(I.get(), J.get(), L(), P());
         }
 
-        public n8.d_2 R() {
-            return new n8.d_2(h.get());
+        public app.nointernet.NoInternetConnectionLifecycleObserver R() {
+            return new app.nointernet.NoInternetConnectionLifecycleObserver(h.get());
         }
 
-        public S9.e_2 S() {
-            return new S9.e_2(B());
+        public app.navigation3.RoleBasedLauncher S() {
+            return new app.navigation3.RoleBasedLauncher(B());
         }
 
-        public S9.f_2 T() {
-            return new S9.f_2(J.get());
+        public app.navigation3.LogoutNavigatorImpl T() {
+            return new app.navigation3.LogoutNavigatorImpl(J.get());
         }
 
-        public S9.g_2 U() {
-            return new S9.g_2(e0());
+        public app.navigation3.InvestmentsNavigatorImpl U() {
+            return new app.navigation3.InvestmentsNavigatorImpl(e0());
         }
 
-        public S9.h_2 V() {
-            return new S9.h_2(e0());
+        public app.navigation3.DisclaimerNavigatorImpl V() {
+            return new app.navigation3.DisclaimerNavigatorImpl(e0());
         }
 
         public app.startup.PreferencesInitializer W() {
@@ -532,21 +532,21 @@ public final class DaggerAppComponent {
             return app.di3.DataSourceProvider.provideDataSource(O.get());
         }
 
-        public Oa.a_2 Z() {
-            return Za.d_2.a(p.get());
+        public app.melvavo.api.MelvaVoApi Z() {
+            return activation.di.ActivationModule.INSTANCE.createActivationCodeService(p.get());
         }
 
         @Override
-        public Ma.a_2 a() {
-            return new Ma.b_2();
+        public app.context.ContextWrapper2 contextWrapper() {
+            return new app.context.DefaultContextWrapper();
         }
 
-        public ub.c_2 a0() {
-            return new ub.c_2(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(a));
+        public roles.RoleBasedFunctionality a0() {
+            return new roles.RoleBasedFunctionality(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(a));
         }
 
         @Override
-        public Intent b() {
+        public Intent notificationIntent() {
             return app.di3.LaunchIntentProvider.provideLaunchIntent(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(a));
         }
 
@@ -555,8 +555,8 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public ze.a_2 c() {
-            return new ze.a_2(u.get());
+        public token.TokenManager tokenManager() {
+            return new token.TokenManager(u.get());
         }
 
         public app.startup.NightModeInitializer c0() {
@@ -564,9 +564,9 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public int d() {
-            // Reads a static member of R8.a_2 on every call; nothing here caches the result.
-            return R8.a_2.a.g();
+        public int smallIcon() {
+            // Reads a static member of app.di3.AppModule on every call; nothing here caches the result.
+            return app.di3.AppModule.INSTANCE.provideAppIconResId();
         }
 
         public app.startup.TogglesInitializer d0() {
@@ -609,12 +609,12 @@ public final class DaggerAppComponent {
             return new ActivityRetainedCBuilder(d, null);
         }
 
-        public xb.d_2 g0() {
-            return K(xb.e_2.a());
+        public app.injection.factory.UnreadCountUpdater g0() {
+            return K(app.injection.factory.ItemFactory.newInstance());
         }
 
-        public J9.e_2 h0() {
-            return P_2.a(C.get(), M.get(), s0.get());
+        public login.pin.VerifyOtpUseCase h0() {
+            return app.di3.PulsarModule.INSTANCE.provideVerifyOtpUseCase(C.get(), M.get(), s0.get());
         }
 
         public app.nointernet.WebViewCookieManager l() {
@@ -631,8 +631,8 @@ public final class DaggerAppComponent {
             return W7.g_2.a(p.get());
         }
 
-        public Na.a_2 o() {
-            return Za.b_2.a(O.get(), r.get());
+        public activationcode.ActivationCodeRepository o() {
+            return activation.di.ActivationModule.INSTANCE.createActivationRepository(O.get(), r.get());
         }
 
         public app.startup.ActivitySetupInitializer p() {
@@ -648,27 +648,27 @@ public final class DaggerAppComponent {
         }
 
         /**
-         * Builds a new J9.b_2, plus a new J9.e_2 from h0(), on every call. Only C, O, s0 and F are
+         * Builds a new login.pin.ChoosePinUseCase, plus a new login.pin.VerifyOtpUseCase from h0(), on every call. Only C, O, s0 and F are
          * shared.
          */
-        public J9.b_2 s() {
-            return K_2.a(C.get(), O.get(), s0.get(), F.get(), h0());
+        public login.pin.ChoosePinUseCase s() {
+            return app.di3.PulsarModule.INSTANCE.provideOtpVerifier(C.get(), O.get(), s0.get(), F.get(), h0());
         }
 
-        public N8.a_2 t() {
-            return new N8.a_2(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(a), e0());
+        public app.dashboard.ClientNameFormatter t() {
+            return new app.dashboard.ClientNameFormatter(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(a), e0());
         }
 
-        public Sa.a_2 u() {
-            return Za.c_2.a(p.get());
+        public app.melvavo.api2.MelvaVoApi u() {
+            return activation.di.ActivationModule.INSTANCE.createPulsarService(p.get());
         }
 
         public network.ConnectivityChecker v() {
             return new network.ConnectivityChecker(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(a));
         }
 
-        public app.util.LoginErrorHandler w() {
-            return new app.util.LoginErrorHandler(C.get());
+        public app.errors.LoginErrorHandler w() {
+            return new app.errors.LoginErrorPresenter(C.get());
         }
 
         public l9.a_2 x() {
@@ -720,9 +720,9 @@ public final class DaggerAppComponent {
                     case 0:
                         return (T) app.di.providers2.ProvidedDependencyFactory.provide();
                     case 1:
-                        return (T) Ce.c_2.a(a.c(), a.q.get(), a.r.get());
+                        return (T) push.notification.PushNotificationModule.INSTANCE.providePushNotificationRepository(a.tokenManager(), a.q.get(), a.r.get());
                     case 2:
-                        return (T) Ce.d_2.a(a.p.get());
+                        return (T) push.notification.PushNotificationModule.INSTANCE.provideNotificationService(a.p.get());
                     case 3:
                         return (T) app.di3.ApiServiceProvider.provideApiService(a.g.get(), a.o.get());
                     case 4:
@@ -750,7 +750,7 @@ public final class DaggerAppComponent {
                     case 15:
                         // Reached through t and u. u builds this once, while every t.get() builds
                         // another.
-                        return (T) new Ub.b_2(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.i(a)));
+                        return (T) new storage.prefs.EncryptedPreferences(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.i(a)));
                     case 16:
                         return (T) app.di3.ClockProvider.provideClock();
                     case 17:
@@ -765,7 +765,7 @@ public final class DaggerAppComponent {
                         {
                             AppComponentImpl component = a;
                             // Member injection runs before the value is returned, so the cached B
-                            // never holds an object without its n8.d_2 set.
+                            // never holds an object without its app.nointernet.NoInternetConnectionLifecycleObserver set.
                             return (T) AppComponentImpl.k(component, app.injection2.InjectorFactory.newInstance(component.A.get()));
                         }
                     case 22:
@@ -775,8 +775,8 @@ public final class DaggerAppComponent {
                     case 24:
                         return (T) app.di3.SessionStoreProvider.provideSessionStore(a.F.get(), a.G.get(), a.J.get(), a.C.get(), a.w());
                     case 25:
-                        // Cached in F; the uncached E would build a new Q8.b_2 on each get().
-                        return (T) new Q8.b_2(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.i(a)), a.C.get(), a.D.get());
+                        // Cached in F; the uncached E would build a new app.deviceinfo.DeviceInfoProviderImpl on each get().
+                        return (T) new app.deviceinfo.DeviceInfoProviderImpl(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.i(a)), a.C.get(), a.D.get());
                     case 26:
                         return (T) app.di3.AuthProvider.provideAuth(a.u.get());
                     case 27:
@@ -832,7 +832,7 @@ public final class DaggerAppComponent {
                     case 42:
                         return (T) app.provider4.ApplicationsApiFactory.provideApplicationsApi(AppComponentImpl.j(a), a.p.get());
                     case 43:
-                        return (T) H8.b_2.a(a.t());
+                        return (T) app.di.ClientNameModule.INSTANCE.provideClientNameRepository(a.t());
                     case 44:
                         return (T) app.factories.VisibilityViewModelFactory.provideVisibilityViewModel();
                     case 45:
@@ -840,19 +840,19 @@ public final class DaggerAppComponent {
                     case 46:
                         return (T) app.di.gateways.LocalDbFactory.provideLocalDb(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.i(a)));
                     case 47:
-                        return (T) t7.e_2.a();
+                        return (T) app.di.providers3.SelectedAccountModule.INSTANCE.provideSelectedAccountHolder();
                     case 48:
                         // Cases 48 and 50 both read the cached d0, so the two objects share one
                         // R8.i_2 value.
-                        return (T) new Y7.b_2(a.d0.get(), app.di3.SchedulerProvider.provideScheduler());
+                        return (T) new app.accounts.download.AccountOperationsDownloadManagerImpl(a.d0.get(), app.di3.SchedulerProvider.provideScheduler());
                     case 49:
                         return (T) app.di3.AppStateProvider.provideAppState(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.i(a)));
                     case 50:
-                        return (T) new i9.b_2(a.d0.get(), app.di3.SchedulerProvider.provideScheduler());
+                        return (T) new app.investments.download.DownloadManagerImpl(a.d0.get(), app.di3.SchedulerProvider.provideScheduler());
                     case 51:
                         return (T) app.di3.ErrorMapperProvider.provideErrorMapper(a.I.get(), a.J.get());
                     case 52:
-                        return (T) ob.e_2.a(a.t());
+                        return (T) app.rib.di.ClientNameModule.INSTANCE.provideClientNameFormatter(a.t());
                     case 53:
                         return (T) di.crashlytics.RepositoryFactory.createRepository(a.k0.get(), a.r.get(), a.l0.get());
                     case 54:
@@ -864,17 +864,17 @@ public final class DaggerAppComponent {
                     case 57:
                         return (T) app.di3.VersionNameProvider.provideVersionName();
                     case 58:
-                        return (T) Wa.b_2.a(a.p0.get(), a.r.get());
+                        return (T) app.data.di.DataModule.INSTANCE.provideRepository(a.p0.get(), a.r.get());
                     case 59:
-                        return (T) Wa.c_2.a(a.p.get());
+                        return (T) app.data.di.DataModule.INSTANCE.provideService(a.p.get());
                     case 60:
                         return (T) app.di3.CacheStoreProvider.provideCacheStore(a.r0.get(), a.r.get());
                     case 61:
                         return (T) app.di3.TokenStoreProvider.provideTokenStore(a.p.get());
                     case 62:
-                        return (T) od.b_2.a();
+                        return (T) app.provider3.AppModule.INSTANCE.provideDataSource();
                     case 63:
-                        return (T) new mh.a_2(a.U.get());
+                        return (T) new usecase.portfolio.PortfolioDatesUseCase(a.U.get());
                     case 64:
                         return (T) app.di3.GsonRequestProvider.provideGsonRequest(a.w0.get(), a.x0.get(), a.r.get(), a.y0.get());
                     case 65:
@@ -1039,8 +1039,8 @@ public final class DaggerAppComponent {
             return V9.t_2.a(f0(), e.r.get());
         }
 
-        public Na.c_2 L0() {
-            return Za.g_2.a(e.Z(), e.o(), e.C.get());
+        public activationcode.RemoteActivationCodeRepository L0() {
+            return activation.di.ActivationRepositoryModule.INSTANCE.createActivationUseCase(e.Z(), e.o(), e.C.get());
         }
 
         public X9.g_2 M() {
@@ -1390,8 +1390,8 @@ public final class DaggerAppComponent {
             return oe.e_2.a(e.p.get());
         }
 
-        public Ta.a_2 v() {
-            return Za.f_2.a(e.u());
+        public app.api4.ApiRequests v() {
+            return activation.di.ActivationRepositoryModule.INSTANCE.createTokenRepository(e.u());
         }
 
         public Zg.c_2 v0() {
@@ -1465,106 +1465,106 @@ public final class DaggerAppComponent {
     }
 
     public static final class ViewModelCImpl extends app.di2.ViewModelComponentBase {
-        public Provider<bh.r_2> A;
-        public Provider<Og.a_2> A0;
-        public Provider<ba.a_2> B;
-        public Provider<Ya.a_2> B0;
-        public Provider<Ia.k_2> C;
+        public Provider<app.fragments.DateRangeViewModel> A;
+        public Provider<app.flags2.PostboxSelectViewModel> A0;
+        public Provider<payments.viewmodel.DebtorAccountListViewModel> B;
+        public Provider<app.util2.PricingConditionsViewModel> B0;
+        public Provider<app.beneficiary.DebtorCreditorAccountListViewModel> C;
         public Provider<qrcodelogin.ui.QrCodeLoginViewModel> C0;
-        public Provider<ch.s_2> D;
-        public Provider<Pe.A_2> D0;
-        public Provider<hd.b_2> E;
-        public Provider<wc.a_2> E0;
-        public Provider<Sc.m_2> F;
-        public Provider<na.e_2> F0;
-        public Provider<lb.b_2> G;
-        public Provider<if_.a_2> G0;
-        public Provider<W8.a_2> H;
-        public Provider<if_.e_2> H0;
-        public Provider<r9.a_2> I;
-        public Provider<tb.a_2> I0;
-        public Provider<ec.a_2> J;
-        public Provider<Ef.G_2> J0;
-        public Provider<wf.i_2> K;
-        public Provider<S7.o_2> K0;
-        public Provider<B9.a_2> L;
-        public Provider<T7.a_2> L0;
-        public Provider<ab.a_2> M;
-        public Provider<Ch.a_2> M0;
-        public Provider<ba.e_2> N;
+        public Provider<app.di.fragment.PopupViewModel> D;
+        public Provider<obtanix.ObtaNixViewModel> D0;
+        public Provider<app.flags4.GalreViaViewModel> E;
+        public Provider<app.alerts.AlertViewModel> E0;
+        public Provider<app.taltedex.disclaimerge.DisclaimerGEViewModel> F;
+        public Provider<app.payments.viewmodel.RecurringPaymentViewModel> F0;
+        public Provider<rib.details.viewmodel.DownloadRIBViewModel> G;
+        public Provider<app.results.viewmodel.ResultsPositionsViewModel> G0;
+        public Provider<app.config.DownloadViewModel> H;
+        public Provider<app.results.viewmodel.ResultsViewModel> H0;
+        public Provider<app.portfolio3.ExportViewModel> I;
+        public Provider<app.config4.RibOverviewViewModel> I0;
+        public Provider<app.common.DownloadViewModel> J;
+        public Provider<sustainability.sdg.SDGViewModel> J0;
+        public Provider<app.sustainability2.ESGViewModel> K;
+        public Provider<scheduledpayments.ui.vellano.VellaNoViewModel> K0;
+        public Provider<loginpin.viewmodel.EmeraldLoginPinViewModel> L;
+        public Provider<scheduled.ScheduledPaymentsViewModel> L0;
+        public Provider<app.enrollment.viewmodel.EnrollSharedViewModel> M;
+        public Provider<sdm.SdmViewModel> M0;
+        public Provider<payments.viewmodel.ExternalCreditorAccountListViewModel> N;
         public Provider<Ph.w_2> N0;
-        public Provider<sd.a_2> O;
-        public Provider<Ia.s_2> O0;
-        public Provider<Cd.b_2> P;
-        public Provider<Af.K_2> P0;
-        public Provider<Ed.s_2> Q;
-        public Provider<ag.c_2> Q0;
-        public Provider<Dd.j_2> R;
-        public Provider<cg.p_2> R0;
-        public Provider<yf.t_2> S;
-        public Provider<na.i_2> S0;
-        public Provider<fb.a_2> T;
-        public Provider<h8.a_2> T0;
-        public Provider<ba.i_2> U;
-        public Provider<Xf.x_2> U0;
-        public Provider<e9.a_2> V;
-        public Provider<Yf.y_2> V0;
-        public Provider<Nd.a_2> W;
-        public Provider<cg.t_2> W0;
-        public Provider<le.a_2> X;
-        public Provider<Ya.e_2> X0;
-        public Provider<le.e_2> Y;
+        public Provider<faq.viewmodel.FaqViewModel> O;
+        public Provider<app.beneficiary.SigningViewModel> O0;
+        public Provider<income.details.IncomeDetailsComposeViewModel> P;
+        public Provider<app.sustainability.SustainabilityViewModel> P0;
+        public Provider<app.overview.IncomeSummaryViewModel> Q;
+        public Provider<transactiondetails.TransactionDetailsComposeViewModel> Q0;
+        public Provider<income.ui.IncomesViewModel> R;
+        public Provider<app.transactions.viewmodel.TransactionSelectionViewModel> R0;
+        public Provider<app.config6.InfoViewModel> S;
+        public Provider<app.payments.viewmodel.TransactionHistoryViewModel> S0;
+        public Provider<registration.initpwd.viewmodel.InitialPwdViewModel> T;
+        public Provider<app.flags3.TransactionsViewModel> T0;
+        public Provider<payments.viewmodel.InternalCreditorListViewModel> U;
+        public Provider<transactions.overview.TransactionsOverviewViewModel> U0;
+        public Provider<introduction.IntroductionViewModel> V;
+        public Provider<transactions.search.TransactionsSearchViewModel> V0;
+        public Provider<lastlogin.LastLoginViewModel> W;
+        public Provider<app.transactions.viewmodel.TransactionsViewModel> W0;
+        public Provider<galbevex.viewmodel.LifeInsurancesViewModel> X;
+        public Provider<app.util2.UserConsentViewModel> X0;
+        public Provider<galbevex.viewmodel.PortfoliosViewModel> Y;
         public Provider<ub.j_2> Y0;
-        public Provider<k7.a_2> Z;
-        public Provider<w8.a_2> Z0;
-        public Provider<y9.i_2> a0;
-        public Provider<com.priletia.app.login.pinpages.login.b_2> b0;
-        public Provider<Td.a_2> c0;
-        public Provider<na.a_2> d0;
-        public Provider<B7.a_2> e;
-        public Provider<y9.m_2> e0;
-        public Provider<q7.a_2> f;
-        public Provider<xa.r_2> f0;
-        public Provider<q7.k_2> g;
-        public Provider<q_2> g0;
-        public Provider<q7.o_2> h;
-        public Provider<y9.u_2> h0;
+        public Provider<app.loan.viewmodel.LoanViewModel> Z;
+        public Provider<version.check.VersionInfoViewModel> Z0;
+        public Provider<app.errors.LoginViewModel> a0;
+        public Provider<com.priletia.app.login.pinpages.login.LogonPinViewModel> b0;
+        public Provider<app.bottombar.BottomBarViewModel> c0;
+        public Provider<app.payments.viewmodel.NonRecurringPaymentViewModel> d0;
+        public Provider<viewmodel2.AccountsOverviewViewModel> e;
+        public Provider<app.errors.OobFetchMessageViewModel> e0;
+        public Provider<app.viewmodel3.LoadingViewModel> f;
+        public Provider<app.hilt.fragment2.OobPin5ViewModel> f0;
+        public Provider<app.viewmodel3.AccountOperationsSearchViewModel> g;
+        public Provider<app.errors.OobRegistrationViewModel> g0;
+        public Provider<app.viewmodel3.AccountOperationsViewModel> h;
+        public Provider<app.errors.OobReplyViewModel> h0;
         public Provider<B7.f_2> i;
-        public Provider<ya.f_2> i0;
-        public Provider<W_2> j;
-        public Provider<Oc.v_2> j0;
-        public Provider<F7.a_2> k;
-        public Provider<Qc.h_2> k0;
-        public Provider<yc.k_2> l;
-        public Provider<Uc.o_2> l0;
-        public Provider<xc.t_2> m;
-        public Provider<Vf.t_2> m0;
-        public Provider<cg.a_2> n;
-        public Provider<Wf.t_2> n0;
-        public Provider<cg.j_2> o;
-        public Provider<Cf.l_2> o0;
-        public Provider<ve.b_2> p;
-        public Provider<Ia.o_2> p0;
-        public Provider<Fb.a_2> q;
-        public Provider<ba.m_2> q0;
-        public Provider<Fc.a_2> r;
-        public Provider<Xd.b_2> r0;
-        public Provider<Ia.c_2> s;
-        public Provider<I9.a_2> s0;
-        public Provider<Ia.g_2> t;
-        public Provider<ba.q_2> t0;
-        public Provider<S6.a_2> u;
-        public Provider<L7.o_2> u0;
-        public Provider<c7.a_2> v;
-        public Provider<fh.a_2> v0;
-        public Provider<E9.o_2> w;
-        public Provider<Xh.g_2> w0;
-        public Provider<r8.a_2> x;
-        public Provider<ve.o_2> x0;
-        public Provider<F9.m_2> y;
-        public Provider<r9.e_2> y0;
-        public Provider<O8.d_2> z;
-        public Provider<Gg.a_2> z0;
+        public Provider<app.oob.ui.LogoutViewModel> i0;
+        public Provider<accountoperations.ui.AccountOperationsViewModel> j;
+        public Provider<app.opinion.events.OpinionDetailsViewModel> j0;
+        public Provider<accounts.overview.viewmodel.AccountOverviewViewModel> k;
+        public Provider<app.disclaimer.OpinionDisclaimerViewModel> k0;
+        public Provider<alert.details.AlertDetailsViewModel> l;
+        public Provider<app.tags.OpinionsViewModel> l0;
+        public Provider<app.config5.AlertsViewModel> m;
+        public Provider<app.transactions.orderdetails.OrderDetailsViewModel> m0;
+        public Provider<app.transactions.viewmodel.StateHolderViewModel> n;
+        public Provider<orders.OrdersViewModel> n0;
+        public Provider<app.transactions.viewmodel.AllTransactionsViewModel> o;
+        public Provider<app.sustainability.parisagreement.ParisAgreementViewModel> o0;
+        public Provider<portfolio4.AssetClassViewModel> p;
+        public Provider<app.beneficiary.PaymentViewModel2> p0;
+        public Provider<banner.BannerViewModel> q;
+        public Provider<payments.viewmodel.PaymentInitiationViewModel> q0;
+        public Provider<session.PinViewModel> r;
+        public Provider<app.debug.tags.PaymentPinViewModel> r0;
+        public Provider<app.beneficiary.PaymentViewModel> s;
+        public Provider<app.config.tags.PulsarViewModel> s0;
+        public Provider<app.beneficiary.BeneficiaryViewModel2> t;
+        public Provider<payments.viewmodel.PaymentSummaryViewModel> t0;
+        public Provider<viewmodel.ElnoTraViewModel> u;
+        public Provider<pendingtransactions.PendingTransactionsViewModel> u0;
+        public Provider<app.cards.CardsViewModel> v;
+        public Provider<dalmeno.DalmeNoViewModel> v0;
+        public Provider<changepin.ChangePinViewModel> w;
+        public Provider<filter.FilterViewModel> w0;
+        public Provider<app.auth4.TokenViewModel> x;
+        public Provider<portfolio4.GalbeVexViewModel> x0;
+        public Provider<login.pin.viewmodel.ChoosePinViewModel> y;
+        public Provider<app.portfolio3.PortfolioViewModel> y0;
+        public Provider<app.dashboard.viewmodel.DashboardViewModel> z;
+        public Provider<app.flags.DalviDorViewModel> z0;
         public final ViewModelCImpl d = this;
         public final AppComponentImpl b;
         public final ActivityRetainedCImpl c;
@@ -1602,27 +1602,27 @@ public final class DaggerAppComponent {
          */
         @Override
         public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-            return LazyClassKeyMap.of(ImmutableMap.builderWithExpectedSize(100).put(B7.c_2.a, e).put(q7.c_2.a, f)
-                    .put(q7.m_2.a, g).put(q7.q_2.a, h).put(B7.h_2.a, i).put(accountoperations.ui.Y_2.a, j).put(F7.c_2.a, k)
-                    .put(yc.m_2.a, l).put(xc.v_2.a, m).put(cg.c_2.a, n).put(cg.n_2.a, o).put(ve.d_2.a, p)
-                    .put(Fb.c_2.a, q).put(Fc.c_2.a, r).put(Ia.e_2.a, s).put(Ia.i_2.a, t).put(S6.c_2.a, u)
-                    .put(c7.c_2.a, v).put(E9.q_2.a, w).put(r8.c_2.a, x).put(F9.o_2.a, y).put(O8.f_2.a, z)
-                    .put(bh.t_2.a, A).put(ba.c_2.a, B).put(Ia.m_2.a, C).put(ch.u_2.a, D).put(hd.d_2.a, E)
-                    .put(Sc.o_2.a, F).put(lb.d_2.a, G).put(W8.c_2.a, H).put(r9.c_2.a, I).put(ec.c_2.a, J)
-                    .put(wf.k_2.a, K).put(B9.c_2.a, L).put(ab.c_2.a, M).put(ba.g_2.a, N).put(sd.c_2.a, O)
-                    .put(Cd.d_2.a, P).put(Ed.u_2.a, Q).put(Dd.l_2.a, R).put(yf.v_2.a, S).put(fb.c_2.a, T)
-                    .put(ba.k_2.a, U).put(e9.c_2.a, V).put(Nd.c_2.a, W).put(le.c_2.a, X).put(le.g_2.a, Y)
-                    .put(k7.c_2.a, Z).put(y9.k_2.a, a0).put(G9.n_2.a, b0).put(Td.c_2.a, c0).put(na.c_2.a, d0)
-                    .put(y9.o_2.a, e0).put(xa.t_2.a, f0).put(y9.s_2.a, g0).put(y9.w_2.a, h0).put(ya.h_2.a, i0)
-                    .put(Oc.x_2.a, j0).put(Qc.j_2.a, k0).put(Uc.q_2.a, l0).put(Vf.v_2.a, m0).put(Wf.v_2.a, n0)
-                    .put(Cf.n_2.a, o0).put(Ia.q_2.a, p0).put(ba.o_2.a, q0).put(Xd.d_2.a, r0).put(I9.c_2.a, s0)
-                    .put(ba.s_2.a, t0).put(L7.q_2.a, u0).put(fh.c_2.a, v0).put(Xh.i_2.a, w0).put(ve.r_2.a, x0)
-                    .put(r9.g_2.a, y0).put(Gg.c_2.a, z0).put(Og.c_2.a, A0).put(Ya.c_2.a, B0).put(Me.u_2.a, C0)
-                    .put(Pe.C_2.a, D0).put(wc.c_2.a, E0).put(na.g_2.a, F0).put(if_.c_2.a, G0).put(if_.g_2.a, H0)
-                    .put(tb.c_2.a, I0).put(Ef.I_2.a, J0).put(S7.q_2.a, K0).put(T7.c_2.a, L0).put(Ch.c_2.a, M0)
-                    .put(Ph.y_2.a, N0).put(Ia.u_2.a, O0).put(Af.M_2.a, P0).put(ag.e_2.a, Q0).put(cg.r_2.a, R0)
-                    .put(na.k_2.a, S0).put(h8.c_2.a, T0).put(Xf.z_2.a, U0).put(Yf.A_2.a, V0).put(cg.v_2.a, W0)
-                    .put(Ya.g_2.a, X0).put(ub.l_2.a, Y0).put(w8.c_2.a, Z0).buildOrThrow());
+            return (Map) LazyClassKeyMap.of(ImmutableMap.<String, Object>builderWithExpectedSize(100).put("viewmodel2.AccountsOverviewViewModel", e).put("app.viewmodel3.LoadingViewModel", f)
+                    .put("app.viewmodel3.AccountOperationsSearchViewModel", g).put("app.viewmodel3.AccountOperationsViewModel", h).put(B7.h_2.a, i).put("accountoperations.ui.AccountOperationsViewModel", j).put("accounts.overview.viewmodel.AccountOverviewViewModel", k)
+                    .put("alert.details.AlertDetailsViewModel", l).put("app.config5.AlertsViewModel", m).put("app.transactions.viewmodel.StateHolderViewModel", n).put("app.transactions.viewmodel.AllTransactionsViewModel", o).put("portfolio4.AssetClassViewModel", p)
+                    .put("banner.BannerViewModel", q).put("session.PinViewModel", r).put("app.beneficiary.PaymentViewModel", s).put("app.beneficiary.BeneficiaryViewModel2", t).put("viewmodel.ElnoTraViewModel", u)
+                    .put("app.cards.CardsViewModel", v).put("changepin.ChangePinViewModel", w).put("app.auth4.TokenViewModel", x).put("login.pin.viewmodel.ChoosePinViewModel", y).put("app.dashboard.viewmodel.DashboardViewModel", z)
+                    .put("app.fragments.DateRangeViewModel", A).put("payments.viewmodel.DebtorAccountListViewModel", B).put("app.beneficiary.DebtorCreditorAccountListViewModel", C).put("app.di.fragment.PopupViewModel", D).put("app.flags4.GalreViaViewModel", E)
+                    .put("app.taltedex.disclaimerge.DisclaimerGEViewModel", F).put("rib.details.viewmodel.DownloadRIBViewModel", G).put("app.config.DownloadViewModel", H).put("app.portfolio3.ExportViewModel", I).put("app.common.DownloadViewModel", J)
+                    .put("app.sustainability2.ESGViewModel", K).put("loginpin.viewmodel.EmeraldLoginPinViewModel", L).put("app.enrollment.viewmodel.EnrollSharedViewModel", M).put("payments.viewmodel.ExternalCreditorAccountListViewModel", N).put("faq.viewmodel.FaqViewModel", O)
+                    .put("income.details.IncomeDetailsComposeViewModel", P).put("app.overview.IncomeSummaryViewModel", Q).put("income.ui.IncomesViewModel", R).put("app.config6.InfoViewModel", S).put("registration.initpwd.viewmodel.InitialPwdViewModel", T)
+                    .put("payments.viewmodel.InternalCreditorListViewModel", U).put("introduction.IntroductionViewModel", V).put("lastlogin.LastLoginViewModel", W).put("galbevex.viewmodel.LifeInsurancesViewModel", X).put("galbevex.viewmodel.PortfoliosViewModel", Y)
+                    .put("app.loan.viewmodel.LoanViewModel", Z).put("app.errors.LoginViewModel", a0).put("com.priletia.app.login.pinpages.login.LogonPinViewModel", b0).put("app.bottombar.BottomBarViewModel", c0).put("app.payments.viewmodel.NonRecurringPaymentViewModel", d0)
+                    .put("app.errors.OobFetchMessageViewModel", e0).put("app.hilt.fragment2.OobPin5ViewModel", f0).put("app.errors.OobRegistrationViewModel", g0).put("app.errors.OobReplyViewModel", h0).put("app.oob.ui.LogoutViewModel", i0)
+                    .put("app.opinion.events.OpinionDetailsViewModel", j0).put("app.disclaimer.OpinionDisclaimerViewModel", k0).put("app.tags.OpinionsViewModel", l0).put("app.transactions.orderdetails.OrderDetailsViewModel", m0).put("orders.OrdersViewModel", n0)
+                    .put("app.sustainability.parisagreement.ParisAgreementViewModel", o0).put("app.beneficiary.PaymentViewModel2", p0).put("payments.viewmodel.PaymentInitiationViewModel", q0).put("app.debug.tags.PaymentPinViewModel", r0).put("app.config.tags.PulsarViewModel", s0)
+                    .put("payments.viewmodel.PaymentSummaryViewModel", t0).put("pendingtransactions.PendingTransactionsViewModel", u0).put("dalmeno.DalmeNoViewModel", v0).put("filter.FilterViewModel", w0).put("portfolio4.GalbeVexViewModel", x0)
+                    .put("app.portfolio3.PortfolioViewModel", y0).put("app.flags.DalviDorViewModel", z0).put("app.flags2.PostboxSelectViewModel", A0).put("app.util2.PricingConditionsViewModel", B0).put("qrcodelogin.ui.QrCodeLoginViewModel", C0)
+                    .put("obtanix.ObtaNixViewModel", D0).put("app.alerts.AlertViewModel", E0).put("app.payments.viewmodel.RecurringPaymentViewModel", F0).put("app.results.viewmodel.ResultsPositionsViewModel", G0).put("app.results.viewmodel.ResultsViewModel", H0)
+                    .put("app.config4.RibOverviewViewModel", I0).put("sustainability.sdg.SDGViewModel", J0).put("scheduledpayments.ui.vellano.VellaNoViewModel", K0).put("scheduled.ScheduledPaymentsViewModel", L0).put("sdm.SdmViewModel", M0)
+                    .put(Ph.y_2.a, N0).put("app.beneficiary.SigningViewModel", O0).put("app.sustainability.SustainabilityViewModel", P0).put("transactiondetails.TransactionDetailsComposeViewModel", Q0).put("app.transactions.viewmodel.TransactionSelectionViewModel", R0)
+                    .put("app.payments.viewmodel.TransactionHistoryViewModel", S0).put("app.flags3.TransactionsViewModel", T0).put("transactions.overview.TransactionsOverviewViewModel", U0).put("transactions.search.TransactionsSearchViewModel", V0).put("app.transactions.viewmodel.TransactionsViewModel", W0)
+                    .put("app.util2.UserConsentViewModel", X0).put(ub.l_2.a, Y0).put("version.check.VersionInfoViewModel", Z0).buildOrThrow());
         }
 
         /**
@@ -1633,28 +1633,28 @@ public final class DaggerAppComponent {
             return ImmutableMap.of();
         }
 
-        public lc.c_2 d() {
-            return new lc.c_2(c.j());
+        public accountoperations.repository.TransactionsRepositoryImpl d() {
+            return new accountoperations.repository.TransactionsRepositoryImpl(c.j());
         }
 
-        public Qa.a_2 e() {
-            return new Qa.a_2(b.C.get());
+        public app.activation.ActivationCodeValidator e() {
+            return new app.activation.ActivationCodeValidator(b.C.get());
         }
 
-        public Kb.g_2 f() {
-            return new Kb.g_2(b.e0(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.i(b)), b.Q.get());
+        public app.util.DeviceDetailsUtils f() {
+            return new app.util.DeviceDetailsUtils(b.e0(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.i(b)), b.Q.get());
         }
 
-        public T8.a_2 g() {
-            return new T8.a_2(c.E());
+        public app.backend.ServiceHolder g() {
+            return new app.backend.ServiceHolder(c.E());
         }
 
-        public bc.a_2 h() {
-            return new bc.a_2(c.F(), b.r.get());
+        public download.DownloadRepository h() {
+            return new download.DownloadRepository(c.F(), b.r.get());
         }
 
-        public gf.a_2 i() {
-            return new gf.a_2(c.M0());
+        public app.results.usecase.GetResultsUseCase i() {
+            return new app.results.usecase.GetResultsUseCase(c.M0());
         }
 
         public final void j(SavedStateHandle savedStateHandle, dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
@@ -1772,20 +1772,20 @@ public final class DaggerAppComponent {
             Z0 = new SwitchingProvider<>(b, c, d, 99);
         }
 
-        public te.a_2 n() {
-            return new te.a_2(b.e0());
+        public news.NewsLinkResolver n() {
+            return new news.NewsLinkResolver(b.e0());
         }
 
-        public Vf.d_2 o() {
-            return new Vf.d_2(I6.b_2.a(AppComponentImpl.h(b)));
+        public app.transactions.orderdetails.OrderDetailsAnalytics o() {
+            return new app.transactions.orderdetails.OrderDetailsAnalytics(I6.b_2.a(AppComponentImpl.h(b)));
         }
 
-        public Wf.c_2 p() {
-            return new Wf.c_2(I6.b_2.a(AppComponentImpl.h(b)));
+        public orders.OrdersAnalytics p() {
+            return new orders.OrdersAnalytics(I6.b_2.a(AppComponentImpl.h(b)));
         }
 
-        public Yf.c_2 q() {
-            return new Yf.c_2(I6.b_2.a(AppComponentImpl.h(b)));
+        public transactions.search.SearchAnalytics q() {
+            return new transactions.search.SearchAnalytics(I6.b_2.a(AppComponentImpl.h(b)));
         }
 
         // Creates the view model selected by its id.
@@ -1813,206 +1813,206 @@ public final class DaggerAppComponent {
             public T get() {
                 switch (d) {
                     case 0:
-                        return (T) new B7.a_2();
+                        return (T) new viewmodel2.AccountsOverviewViewModel();
                     case 1:
-                        return (T) new q7.a_2();
+                        return (T) new app.viewmodel3.LoadingViewModel();
                     case 2:
-                        return (T) new q7.k_2(b.f(), b.e());
+                        return (T) new app.viewmodel3.AccountOperationsSearchViewModel(b.f(), b.e());
                     case 3:
-                        return (T) new q7.o_2(b.c(), a.y.get(), a.v());
+                        return (T) new app.viewmodel3.AccountOperationsViewModel(b.c(), a.y.get(), a.v());
                     case 4:
                         return (T) new B7.f_2(b.d(), a.Y.get(), a.c0.get());
                     case 5:
-                        return (T) new W_2(c.d(), a.u.get());
+                        return (T) new accountoperations.ui.AccountOperationsViewModel(c.d(), a.u.get());
                     case 6:
-                        return (T) new F7.a_2(b.k(), a.y.get(), a.v());
+                        return (T) new accounts.overview.viewmodel.AccountOverviewViewModel(b.k(), a.y.get(), a.v());
                     case 7:
-                        return (T) new yc.k_2(a.o0.get(), a.v(), a.i.get(), ViewModelCImpl.c(c));
+                        return (T) new alert.details.AlertDetailsViewModel(a.o0.get(), a.v(), a.i.get(), ViewModelCImpl.c(c));
                     case 8:
-                        return (T) new xc.t_2(b.m());
+                        return (T) new app.config5.AlertsViewModel(b.m());
                     case 9:
-                        return (T) new cg.a_2();
+                        return (T) new app.transactions.viewmodel.StateHolderViewModel();
                     case 10:
-                        return (T) new cg.j_2(b.f1(), a.U.get());
+                        return (T) new app.transactions.viewmodel.AllTransactionsViewModel(b.f1(), a.U.get());
                     case 11:
-                        return (T) new ve.b_2();
+                        return (T) new portfolio4.AssetClassViewModel();
                     case 12:
-                        return (T) new Fb.a_2(a.q0.get(), b.i1(), b.j1());
+                        return (T) new banner.BannerViewModel(a.q0.get(), b.i1(), b.j1());
                     case 13:
-                        return (T) new Fc.a_2(b.T());
+                        return (T) new session.PinViewModel(b.T());
                     case 14:
-                        return (T) new Ia.c_2(b.l0(), ViewModelCImpl.c(c));
+                        return (T) new app.beneficiary.PaymentViewModel(b.l0(), ViewModelCImpl.c(c));
                     case 15:
-                        return (T) new Ia.g_2(b.H(), a.e0());
+                        return (T) new app.beneficiary.BeneficiaryViewModel2(b.H(), a.e0());
                     case 16:
-                        return (T) new S6.a_2(b.r(), a.y.get());
+                        return (T) new viewmodel.ElnoTraViewModel(b.r(), a.y.get());
                     case 17:
-                        return (T) new c7.a_2(b.t());
+                        return (T) new app.cards.CardsViewModel(b.t());
                     case 18:
-                        return (T) new E9.o_2(a.v(), a.s(), a.h0());
+                        return (T) new changepin.ChangePinViewModel(a.v(), a.s(), a.h0());
                     case 19:
-                        return (T) new r8.a_2(a.C.get());
+                        return (T) new app.auth4.TokenViewModel(a.C.get());
                     case 20:
-                        return (T) new F9.m_2(a.J.get(), a.v(), a.s());
+                        return (T) new login.pin.viewmodel.ChoosePinViewModel(a.J.get(), a.v(), a.s());
                     case 21:
-                        return (T) new O8.d_2(a.v(), b.x(), a.Y.get(), a.c0.get(), b.j1());
+                        return (T) new app.dashboard.viewmodel.DashboardViewModel(a.v(), b.x(), a.Y.get(), a.c0.get(), b.j1());
                     case 22:
-                        return (T) new bh.r_2();
+                        return (T) new app.fragments.DateRangeViewModel();
                     case 23:
-                        return (T) new ba.a_2(b.I(), b.L(), a.e0());
+                        return (T) new payments.viewmodel.DebtorAccountListViewModel(b.I(), b.L(), a.e0());
                     case 24:
-                        return (T) new Ia.k_2(b.z());
+                        return (T) new app.beneficiary.DebtorCreditorAccountListViewModel(b.z());
                     case 25:
-                        return (T) new ch.s_2();
+                        return (T) new app.di.fragment.PopupViewModel();
                     case 26:
-                        return (T) new hd.b_2(b.D(), a.k.get(), a.v(), a.I.get());
+                        return (T) new app.flags4.GalreViaViewModel(b.D(), a.k.get(), a.v(), a.I.get());
                     case 27:
-                        return (T) new Sc.m_2(b.p(), new Gc.a_2());
+                        return (T) new app.taltedex.disclaimerge.DisclaimerGEViewModel(b.p(), new app.opinions.analytics.OpinionsAnalytics());
                     case 28:
-                        return (T) new lb.b_2(b.J0());
+                        return (T) new rib.details.viewmodel.DownloadRIBViewModel(b.J0());
                     case 29:
-                        return (T) new W8.a_2(c.g(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponentImpl.i(a)));
+                        return (T) new app.config.DownloadViewModel(c.g(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponentImpl.i(a)));
                     case 30:
-                        return (T) new r9.a_2();
+                        return (T) new app.portfolio3.ExportViewModel();
                     case 31:
-                        return (T) new ec.a_2(c.h(), a.v());
+                        return (T) new app.common.DownloadViewModel(c.h(), a.v());
                     case 32:
-                        return (T) new wf.i_2(ViewModelCImpl.c(c));
+                        return (T) new app.sustainability2.ESGViewModel(ViewModelCImpl.c(c));
                     case 33:
-                        return (T) new B9.a_2(a.s0.get(), a.C.get(), a.C(), a.I.get(), a.F.get(), a.M.get(), a.B());
+                        return (T) new loginpin.viewmodel.EmeraldLoginPinViewModel(a.s0.get(), a.C.get(), a.C(), a.I.get(), a.F.get(), a.M.get(), a.B());
                     case 34:
-                        return (T) new ab.a_2(b.L0(), a.o(), a.C.get(), c.e(), b.v());
+                        return (T) new app.enrollment.viewmodel.EnrollSharedViewModel(b.L0(), a.o(), a.C.get(), c.e(), b.v());
                     case 35:
-                        return (T) new ba.e_2(b.J());
+                        return (T) new payments.viewmodel.ExternalCreditorAccountListViewModel(b.J());
                     case 36:
-                        return (T) new sd.a_2(a.t0.get());
+                        return (T) new faq.viewmodel.FaqViewModel(a.t0.get());
                     case 37:
-                        return (T) new Cd.b_2(ViewModelCImpl.c(c));
+                        return (T) new income.details.IncomeDetailsComposeViewModel(ViewModelCImpl.c(c));
                     case 38:
-                        return (T) new Ed.s_2(a.v(), b.U(), a.U.get(), wd.e_2.a(), a.u0.get());
+                        return (T) new app.overview.IncomeSummaryViewModel(a.v(), b.U(), a.U.get(), app.di4.ModelModule.INSTANCE.provideModel(), a.u0.get());
                     case 39:
-                        return (T) new Dd.j_2(ViewModelCImpl.c(c));
+                        return (T) new income.ui.IncomesViewModel(ViewModelCImpl.c(c));
                     case 40:
-                        return (T) new yf.t_2(ViewModelCImpl.c(c), b.W());
+                        return (T) new app.config6.InfoViewModel(ViewModelCImpl.c(c), b.W());
                     case 41:
-                        return (T) new fb.a_2(a.q0.get(), a.A(), a.C.get(), a.I.get(), a.k.get(), a.v());
+                        return (T) new registration.initpwd.viewmodel.InitialPwdViewModel(a.q0.get(), a.A(), a.C.get(), a.I.get(), a.k.get(), a.v());
                     case 42:
-                        return (T) new ba.i_2(b.K(), b.M(), a.e0());
+                        return (T) new payments.viewmodel.InternalCreditorListViewModel(b.K(), b.M(), a.e0());
                     case 43:
-                        return (T) new e9.a_2(a.q0.get(), a.v());
+                        return (T) new introduction.IntroductionViewModel(a.q0.get(), a.v());
                     case 44:
-                        return (T) new Nd.a_2(a.m0.get());
+                        return (T) new lastlogin.LastLoginViewModel(a.m0.get());
                     case 45:
-                        return (T) new le.a_2(b.Y(), a.U.get());
+                        return (T) new galbevex.viewmodel.LifeInsurancesViewModel(b.Y(), a.U.get());
                     case 46:
-                        return (T) new le.e_2(b.a0(), a.U.get());
+                        return (T) new galbevex.viewmodel.PortfoliosViewModel(b.a0(), a.U.get());
                     case 47:
-                        return (T) new k7.a_2(b.c0());
+                        return (T) new app.loan.viewmodel.LoanViewModel(b.c0());
                     case 48:
-                        return (T) new y9.i_2(a.s0.get(), a.w(), a.v(), a.k.get());
+                        return (T) new app.errors.LoginViewModel(a.s0.get(), a.w(), a.v(), a.k.get());
                     case 49:
-                        return (T) new com.priletia.app.login.pinpages.login.b_2(a.I.get(), a.s0.get(), a.C.get(),
+                        return (T) new com.priletia.app.login.pinpages.login.LogonPinViewModel(a.I.get(), a.s0.get(), a.C.get(),
                                 a.e0(), a.C(), a.F.get(), a.B());
                     case 50:
-                        return (T) new Td.a_2(new Od.a_2());
+                        return (T) new app.bottombar.BottomBarViewModel(new analytics.events.NavigationBarTracker());
                     case 51:
-                        return (T) new na.a_2(b.d1());
+                        return (T) new app.payments.viewmodel.NonRecurringPaymentViewModel(b.d1());
                     case 52:
-                        return (T) new y9.m_2(a.z0.get(), a.C.get(), a.I.get());
+                        return (T) new app.errors.OobFetchMessageViewModel(a.z0.get(), a.C.get(), a.I.get());
                     case 53:
-                        return (T) new xa.r_2(a.z0.get(), a.M.get(), a.J.get(), a.C.get(), a.v());
+                        return (T) new app.hilt.fragment2.OobPin5ViewModel(a.z0.get(), a.M.get(), a.J.get(), a.C.get(), a.v());
                     case 54:
-                        return (T) new q_2(a.z0.get(), a.C.get());
+                        return (T) new app.errors.OobRegistrationViewModel(a.z0.get(), a.C.get());
                     case 55:
-                        return (T) new y9.u_2(a.A0.get());
+                        return (T) new app.errors.OobReplyViewModel(a.A0.get());
                     case 56:
-                        return (T) new ya.f_2(a.J.get());
+                        return (T) new app.oob.ui.LogoutViewModel(a.J.get());
                     case 57:
-                        return (T) new Oc.v_2(b.p(), new Gc.a_2(), ViewModelCImpl.c(c));
+                        return (T) new app.opinion.events.OpinionDetailsViewModel(b.p(), new app.opinions.analytics.OpinionsAnalytics(), ViewModelCImpl.c(c));
                     case 58:
-                        return (T) new Qc.h_2(new Gc.a_2(), ViewModelCImpl.c(c));
+                        return (T) new app.disclaimer.OpinionDisclaimerViewModel(new app.opinions.analytics.OpinionsAnalytics(), ViewModelCImpl.c(c));
                     case 59:
-                        return (T) new Uc.o_2(b.p(), new Gc.a_2(), ViewModelCImpl.c(c));
+                        return (T) new app.tags.OpinionsViewModel(b.p(), new app.opinions.analytics.OpinionsAnalytics(), ViewModelCImpl.c(c));
                     case 60:
-                        return (T) new Vf.t_2(c.o(), ViewModelCImpl.c(c));
+                        return (T) new app.transactions.orderdetails.OrderDetailsViewModel(c.o(), ViewModelCImpl.c(c));
                     case 61:
-                        return (T) new Wf.t_2(a.U.get(), b.f1(), c.p());
+                        return (T) new orders.OrdersViewModel(a.U.get(), b.f1(), c.p());
                     case 62:
-                        return (T) new Cf.l_2(ViewModelCImpl.c(c));
+                        return (T) new app.sustainability.parisagreement.ParisAgreementViewModel(ViewModelCImpl.c(c));
                     case 63:
-                        return (T) new Ia.o_2(b.l0(), a.M.get(), ViewModelCImpl.c(c));
+                        return (T) new app.beneficiary.PaymentViewModel2(b.l0(), a.M.get(), ViewModelCImpl.c(c));
                     case 64:
-                        return (T) new ba.m_2(b.K(), b.P(), b.O(), b.N(), a.B0.get(), c.f());
+                        return (T) new payments.viewmodel.PaymentInitiationViewModel(b.K(), b.P(), b.O(), b.N(), a.B0.get(), c.f());
                     case 65:
-                        return (T) new Xd.b_2(b.k0(), ViewModelCImpl.c(c));
+                        return (T) new app.debug.tags.PaymentPinViewModel(b.k0(), ViewModelCImpl.c(c));
                     case 66:
-                        return (T) new I9.a_2(b.R(), a.M.get(), a.C.get(), a.B0.get(), a.C0.get(), a.D0.get());
+                        return (T) new app.config.tags.PulsarViewModel(b.R(), a.M.get(), a.C.get(), a.B0.get(), a.C0.get(), a.D0.get());
                     case 67:
-                        return (T) new ba.q_2(b.S(), a.C.get(), a.B0.get());
+                        return (T) new payments.viewmodel.PaymentSummaryViewModel(b.S(), a.C.get(), a.B0.get());
                     case 68:
-                        return (T) new L7.o_2(b.q0(), ViewModelCImpl.c(c));
+                        return (T) new pendingtransactions.PendingTransactionsViewModel(b.q0(), ViewModelCImpl.c(c));
                     case 69:
-                        return (T) new fh.a_2();
+                        return (T) new dalmeno.DalmeNoViewModel();
                     case 70:
-                        return (T) new Xh.g_2();
+                        return (T) new filter.FilterViewModel();
                     case 71:
-                        return (T) new ve.o_2(b.s0(), a.U.get(), b.h.get(), a.u0.get(), a.v(), a.e0(), c.n());
+                        return (T) new portfolio4.GalbeVexViewModel(b.s0(), a.U.get(), b.h.get(), a.u0.get(), a.v(), a.e0(), c.n());
                     case 72:
-                        return (T) new r9.e_2(b.v0(), a.U.get(), a.e0());
+                        return (T) new app.portfolio3.PortfolioViewModel(b.v0(), a.U.get(), a.e0());
                     case 73:
-                        return (T) new Gg.a_2(b.z0(), b.x0(), a.n0.get());
+                        return (T) new app.flags.DalviDorViewModel(b.z0(), b.x0(), a.n0.get());
                     case 74:
-                        return (T) new Og.a_2(b.x0(), a.v(), b.z0(), a.n0.get());
+                        return (T) new app.flags2.PostboxSelectViewModel(b.x0(), a.v(), b.z0(), a.n0.get());
                     case 75:
-                        return (T) new Ya.a_2(a.q0.get(), a.v());
+                        return (T) new app.util2.PricingConditionsViewModel(a.q0.get(), a.v());
                     case 76:
                         return (T) new qrcodelogin.ui.QrCodeLoginViewModel(b.D0(), b.H0(), b.C0());
                     case 77:
-                        return (T) new Pe.A_2(b.i.get(), b.F0());
+                        return (T) new obtanix.ObtaNixViewModel(b.i.get(), b.F0());
                     case 78:
-                        return (T) new wc.a_2();
+                        return (T) new app.alerts.AlertViewModel();
                     case 79:
-                        return (T) new na.e_2(b.d1());
+                        return (T) new app.payments.viewmodel.RecurringPaymentViewModel(b.d1());
                     case 80:
-                        return (T) new if_.a_2();
+                        return (T) new app.results.viewmodel.ResultsPositionsViewModel();
                     case 81:
-                        return (T) new if_.e_2(a.v(), a.U.get(), b.h.get(), c.i(), a.u0.get());
+                        return (T) new app.results.viewmodel.ResultsViewModel(a.v(), a.U.get(), b.h.get(), c.i(), a.u0.get());
                     case 82:
-                        return (T) new tb.a_2(b.J0(), a.j0.get());
+                        return (T) new app.config4.RibOverviewViewModel(b.J0(), a.j0.get());
                     case 83:
-                        return (T) new Ef.G_2(ViewModelCImpl.c(c), b.O0());
+                        return (T) new sustainability.sdg.SDGViewModel(ViewModelCImpl.c(c), b.O0());
                     case 84:
-                        return (T) new S7.o_2(ViewModelCImpl.c(c), b.Q0(), b.S(), a.B0.get());
+                        return (T) new scheduledpayments.ui.vellano.VellaNoViewModel(ViewModelCImpl.c(c), b.Q0(), b.S(), a.B0.get());
                     case 85:
-                        return (T) new T7.a_2(b.Q0());
+                        return (T) new scheduled.ScheduledPaymentsViewModel(b.Q0());
                     case 86:
-                        return (T) new Ch.a_2(b.T());
+                        return (T) new sdm.SdmViewModel(b.T());
                     case 87:
                         return (T) new Ph.w_2();
                     case 88:
-                        return (T) new Ia.s_2(b.W0(), a.C.get());
+                        return (T) new app.beneficiary.SigningViewModel(b.W0(), a.C.get());
                     case 89:
-                        return (T) new Af.K_2(b.b1(), a.U.get(), b.Z0());
+                        return (T) new app.sustainability.SustainabilityViewModel(b.b1(), a.U.get(), b.Z0());
                     case 90:
-                        return (T) new ag.c_2(Nf.b_2.a(), ViewModelCImpl.c(c));
+                        return (T) new transactiondetails.TransactionDetailsComposeViewModel(network.di.ServiceModule.INSTANCE.provideTransactionDetailAnalytics$priletia_app(), ViewModelCImpl.c(c));
                     case 91:
-                        return (T) new cg.p_2();
+                        return (T) new app.transactions.viewmodel.TransactionSelectionViewModel();
                     case 92:
-                        return (T) new na.i_2(b.d1(), a.v());
+                        return (T) new app.payments.viewmodel.TransactionHistoryViewModel(b.d1(), a.v());
                     case 93:
-                        return (T) new h8.a_2();
+                        return (T) new app.flags3.TransactionsViewModel();
                     case 94:
-                        return (T) new Xf.x_2(a.U.get(), b.f1(), Nf.c_2.a());
+                        return (T) new transactions.overview.TransactionsOverviewViewModel(a.U.get(), b.f1(), network.di.ServiceModule.INSTANCE.provideTransactionsOverviewAnalytics());
                     case 95:
-                        return (T) new Yf.y_2(c.q(), ViewModelCImpl.c(c));
+                        return (T) new transactions.search.TransactionsSearchViewModel(c.q(), ViewModelCImpl.c(c));
                     case 96:
-                        return (T) new cg.t_2(b.f1(), a.U.get());
+                        return (T) new app.transactions.viewmodel.TransactionsViewModel(b.f1(), a.U.get());
                     case 97:
-                        return (T) new Ya.e_2(a.q0.get(), a.v());
+                        return (T) new app.util2.UserConsentViewModel(a.q0.get(), a.v());
                     case 98:
                         return (T) new ub.j_2(a.C(), a.B());
                     case 99:
-                        return (T) new w8.a_2(a.H0.get(), a.a0.get());
+                        return (T) new version.check.VersionInfoViewModel(a.H0.get(), a.a0.get());
                     // Only reached for an id outside 0 to 99.
                     default:
                         throw new AssertionError(d);
@@ -2055,40 +2055,40 @@ public final class DaggerAppComponent {
          */
         @Override
         public Map<Class<?>, Boolean> getViewModelKeys() {
-            return LazyClassKeyMap.of(ImmutableMap.builderWithExpectedSize(100).put(B7.d_2.a, B7.b_2.a())
-                    .put(q7.d_2.a, q7.b_2.a()).put(q7.n_2.a, q7.l_2.a()).put(q7.r_2.a, q7.p_2.a())
-                    .put(B7.i_2.a, B7.g_2.a()).put(nc.Z_2.a, accountoperations.ui.X_2.a()).put(F7.d_2.a, F7.b_2.a())
-                    .put(yc.n_2.a, yc.l_2.a()).put(xc.w_2.a, xc.u_2.a()).put(cg.d_2.a, cg.b_2.a())
-                    .put(cg.o_2.a, cg.m_2.a()).put(ve.e_2.a, ve.c_2.a()).put(Fb.d_2.a, Fb.b_2.a())
-                    .put(Fc.d_2.a, Fc.b_2.a()).put(Ia.f_2.a, Ia.d_2.a()).put(Ia.j_2.a, Ia.h_2.a())
-                    .put(S6.d_2.a, S6.b_2.a()).put(c7.d_2.a, c7.b_2.a()).put(E9.r_2.a, E9.p_2.a())
-                    .put(r8.d_2.a, r8.b_2.a()).put(F9.p_2.a, F9.n_2.a()).put(O8.g_2.a, O8.e_2.a())
-                    .put(bh.u_2.a, bh.s_2.a()).put(ba.d_2.a, ba.b_2.a()).put(Ia.n_2.a, Ia.l_2.a())
-                    .put(ch.v_2.a, ch.t_2.a()).put(hd.e_2.a, hd.c_2.a()).put(Sc.p_2.a, Sc.n_2.a())
-                    .put(lb.e_2.a, lb.c_2.a()).put(W8.d_2.a, W8.b_2.a()).put(r9.d_2.a, r9.b_2.a())
-                    .put(ec.d_2.a, ec.b_2.a()).put(wf.l_2.a, wf.j_2.a()).put(B9.d_2.a, B9.b_2.a())
-                    .put(ab.d_2.a, ab.b_2.a()).put(ba.h_2.a, ba.f_2.a()).put(sd.d_2.a, sd.b_2.a())
-                    .put(Cd.e_2.a, Cd.c_2.a()).put(Ed.v_2.a, Ed.t_2.a()).put(Dd.m_2.a, Dd.k_2.a())
-                    .put(yf.w_2.a, yf.u_2.a()).put(fb.d_2.a, fb.b_2.a()).put(ba.l_2.a, ba.j_2.a())
-                    .put(e9.d_2.a, e9.b_2.a()).put(Nd.d_2.a, Nd.b_2.a()).put(le.d_2.a, le.b_2.a())
-                    .put(le.h_2.a, le.f_2.a()).put(k7.d_2.a, k7.b_2.a()).put(y9.l_2.a, y9.j_2.a())
-                    .put(G9.o_2.a, G9.m_2.a()).put(Td.d_2.a, Td.b_2.a()).put(na.d_2.a, na.b_2.a())
-                    .put(y9.p_2.a, y9.n_2.a()).put(xa.u_2.a, xa.s_2.a()).put(y9.t_2.a, y9.r_2.a())
-                    .put(y9.x_2.a, y9.v_2.a()).put(ya.i_2.a, ya.g_2.a()).put(Oc.y_2.a, Oc.w_2.a())
-                    .put(Qc.k_2.a, Qc.i_2.a()).put(Uc.r_2.a, Uc.p_2.a()).put(Vf.w_2.a, Vf.u_2.a())
-                    .put(Wf.w_2.a, Wf.u_2.a()).put(Cf.o_2.a, Cf.m_2.a()).put(Ia.r_2.a, Ia.p_2.a())
-                    .put(ba.p_2.a, ba.n_2.a()).put(Xd.e_2.a, Xd.c_2.a()).put(I9.d_2.a, I9.b_2.a())
-                    .put(ba.t_2.a, ba.r_2.a()).put(L7.r_2.a, L7.p_2.a()).put(fh.d_2.a, fh.b_2.a())
-                    .put(Xh.j_2.a, Xh.h_2.a()).put(ve.s_2.a, ve.q_2.a()).put(r9.h_2.a, r9.f_2.a())
-                    .put(Gg.d_2.a, Gg.b_2.a()).put(Og.d_2.a, Og.b_2.a()).put(Ya.d_2.a, Ya.b_2.a())
-                    .put(Me.v_2.a, Me.t_2.a()).put(Pe.D_2.a, Pe.B_2.a()).put(wc.d_2.a, wc.b_2.a())
-                    .put(na.h_2.a, na.f_2.a()).put(if_.d_2.a, if_.b_2.a()).put(if_.h_2.a, if_.f_2.a())
-                    .put(tb.d_2.a, tb.b_2.a()).put(J_2.a, Ef.H_2.a()).put(S7.r_2.a, S7.p_2.a())
-                    .put(T7.d_2.a, T7.b_2.a()).put(Ch.d_2.a, Ch.b_2.a()).put(Ph.z_2.a, Ph.x_2.a())
-                    .put(Ia.v_2.a, Ia.t_2.a()).put(Af.N_2.a, Af.L_2.a()).put(ag.f_2.a, ag.d_2.a())
-                    .put(cg.s_2.a, cg.q_2.a()).put(na.l_2.a, na.j_2.a()).put(h8.d_2.a, h8.b_2.a())
-                    .put(Xf.A_2.a, Xf.y_2.a()).put(Yf.B_2.a, Yf.z_2.a()).put(cg.w_2.a, cg.u_2.a())
-                    .put(Ya.h_2.a, Ya.f_2.a()).put(ub.m_2.a, ub.k_2.a()).put(w8.d_2.a, w8.b_2.a()).buildOrThrow());
+            return LazyClassKeyMap.of(ImmutableMap.<String, Boolean>builderWithExpectedSize(100).put("viewmodel2.AccountsOverviewViewModel", true)
+                    .put("app.viewmodel3.LoadingViewModel", true).put("app.viewmodel3.AccountOperationsSearchViewModel", true).put("app.viewmodel3.AccountOperationsViewModel", true)
+                    .put(B7.i_2.a, B7.g_2.a()).put("accountoperations.ui.AccountOperationsViewModel", true).put("accounts.overview.viewmodel.AccountOverviewViewModel", true)
+                    .put("alert.details.AlertDetailsViewModel", true).put("app.config5.AlertsViewModel", true).put("app.transactions.viewmodel.StateHolderViewModel", true)
+                    .put("app.transactions.viewmodel.AllTransactionsViewModel", true).put("portfolio4.AssetClassViewModel", true).put("banner.BannerViewModel", true)
+                    .put("session.PinViewModel", true).put("app.beneficiary.PaymentViewModel", true).put("app.beneficiary.BeneficiaryViewModel2", true)
+                    .put("viewmodel.ElnoTraViewModel", true).put("app.cards.CardsViewModel", true).put("changepin.ChangePinViewModel", true)
+                    .put("app.auth4.TokenViewModel", true).put("login.pin.viewmodel.ChoosePinViewModel", true).put("app.dashboard.viewmodel.DashboardViewModel", true)
+                    .put("app.fragments.DateRangeViewModel", true).put("payments.viewmodel.DebtorAccountListViewModel", true).put("app.beneficiary.DebtorCreditorAccountListViewModel", true)
+                    .put("app.di.fragment.PopupViewModel", true).put("app.flags4.GalreViaViewModel", true).put("app.taltedex.disclaimerge.DisclaimerGEViewModel", true)
+                    .put("rib.details.viewmodel.DownloadRIBViewModel", true).put("app.config.DownloadViewModel", true).put("app.portfolio3.ExportViewModel", true)
+                    .put("app.common.DownloadViewModel", true).put("app.sustainability2.ESGViewModel", true).put("loginpin.viewmodel.EmeraldLoginPinViewModel", true)
+                    .put("app.enrollment.viewmodel.EnrollSharedViewModel", true).put("payments.viewmodel.ExternalCreditorAccountListViewModel", true).put("faq.viewmodel.FaqViewModel", true)
+                    .put("income.details.IncomeDetailsComposeViewModel", true).put("app.overview.IncomeSummaryViewModel", true).put("income.ui.IncomesViewModel", true)
+                    .put("app.config6.InfoViewModel", true).put("registration.initpwd.viewmodel.InitialPwdViewModel", true).put("payments.viewmodel.InternalCreditorListViewModel", true)
+                    .put("introduction.IntroductionViewModel", true).put("lastlogin.LastLoginViewModel", true).put("galbevex.viewmodel.LifeInsurancesViewModel", true)
+                    .put("galbevex.viewmodel.PortfoliosViewModel", true).put("app.loan.viewmodel.LoanViewModel", true).put("app.errors.LoginViewModel", true)
+                    .put("com.priletia.app.login.pinpages.login.LogonPinViewModel", true).put("app.bottombar.BottomBarViewModel", true).put("app.payments.viewmodel.NonRecurringPaymentViewModel", true)
+                    .put("app.errors.OobFetchMessageViewModel", true).put("app.hilt.fragment2.OobPin5ViewModel", true).put("app.errors.OobRegistrationViewModel", true)
+                    .put("app.errors.OobReplyViewModel", true).put("app.oob.ui.LogoutViewModel", true).put("app.opinion.events.OpinionDetailsViewModel", true)
+                    .put("app.disclaimer.OpinionDisclaimerViewModel", true).put("app.tags.OpinionsViewModel", true).put("app.transactions.orderdetails.OrderDetailsViewModel", true)
+                    .put("orders.OrdersViewModel", true).put("app.sustainability.parisagreement.ParisAgreementViewModel", true).put("app.beneficiary.PaymentViewModel2", true)
+                    .put("payments.viewmodel.PaymentInitiationViewModel", true).put("app.debug.tags.PaymentPinViewModel", true).put("app.config.tags.PulsarViewModel", true)
+                    .put("payments.viewmodel.PaymentSummaryViewModel", true).put("pendingtransactions.PendingTransactionsViewModel", true).put("dalmeno.DalmeNoViewModel", true)
+                    .put("filter.FilterViewModel", true).put("portfolio4.GalbeVexViewModel", true).put("app.portfolio3.PortfolioViewModel", true)
+                    .put("app.flags.DalviDorViewModel", true).put("app.flags2.PostboxSelectViewModel", true).put("app.util2.PricingConditionsViewModel", true)
+                    .put("qrcodelogin.ui.QrCodeLoginViewModel", true).put("obtanix.ObtaNixViewModel", true).put("app.alerts.AlertViewModel", true)
+                    .put("app.payments.viewmodel.RecurringPaymentViewModel", true).put("app.results.viewmodel.ResultsPositionsViewModel", true).put("app.results.viewmodel.ResultsViewModel", true)
+                    .put("app.config4.RibOverviewViewModel", true).put("sustainability.sdg.SDGViewModel", true).put("scheduledpayments.ui.vellano.VellaNoViewModel", true)
+                    .put("scheduled.ScheduledPaymentsViewModel", true).put("sdm.SdmViewModel", true).put(Ph.z_2.a, Ph.x_2.a())
+                    .put("app.beneficiary.SigningViewModel", true).put("app.sustainability.SustainabilityViewModel", true).put("transactiondetails.TransactionDetailsComposeViewModel", true)
+                    .put("app.transactions.viewmodel.TransactionSelectionViewModel", true).put("app.payments.viewmodel.TransactionHistoryViewModel", true).put("app.flags3.TransactionsViewModel", true)
+                    .put("transactions.overview.TransactionsOverviewViewModel", true).put("transactions.search.TransactionsSearchViewModel", true).put("app.transactions.viewmodel.TransactionsViewModel", true)
+                    .put("app.util2.UserConsentViewModel", true).put(ub.m_2.a, ub.k_2.a()).put("version.check.VersionInfoViewModel", true).buildOrThrow());
         }
 
         /**
@@ -2212,7 +2212,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void A0(Wc.e_2 fragment) {
+        public void A0(app.opinion2.OpinionDetailsFragment fragment) {
             z2(fragment);
         }
 
@@ -2221,9 +2221,9 @@ public final class DaggerAppComponent {
             p2(fragment);
         }
 
-        public final Wc.l_2 A2(Wc.l_2 fragment) {
-            // Each injection gets a new S9.a_2, so Wc.l_2, Wc.o_2 and Wc.e_2 never share one.
-            Wc.n_2.a(fragment, new S9.a_2());
+        public final app.opinion2.OpinionDisclaimerGeFragment A2(app.opinion2.OpinionDisclaimerGeFragment fragment) {
+            // Each injection gets a new app.navigation3.OpinionNavigatorImpl, so app.opinion2.OpinionDisclaimerGeFragment, app.opinion2.OpinionListFragment and app.opinion2.OpinionDetailsFragment never share one.
+            fragment.navigationDelegate = new app.navigation3.OpinionNavigatorImpl();
             return fragment;
         }
 
@@ -2233,7 +2233,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void B0(he.w_2 fragment) {
+        public void B0(app.hilt.fragments.LifeInsuranceOverviewFragment fragment) {
             r2(fragment);
         }
 
@@ -2242,8 +2242,8 @@ public final class DaggerAppComponent {
             J1(fragment);
         }
 
-        public final Wc.o_2 B2(Wc.o_2 fragment) {
-            Wc.r_2.a(fragment, new S9.a_2());
+        public final app.opinion2.OpinionListFragment B2(app.opinion2.OpinionListFragment fragment) {
+            fragment.navigationDelegate = new app.navigation3.OpinionNavigatorImpl();
             return fragment;
         }
 
@@ -2253,7 +2253,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void C0(Of.g_2 fragment) {
+        public void C0(transactions.fragment.AllOrdersFragment fragment) {
             L1(fragment);
         }
 
@@ -2262,8 +2262,8 @@ public final class DaggerAppComponent {
             J2(fragment);
         }
 
-        public final Wf.e_2 C2(Wf.e_2 fragment) {
-            Wf.g_2.a(fragment, new S9.l_2());
+        public final orders.OrdersFragment C2(orders.OrdersFragment fragment) {
+            fragment.navigationDelegate = new app.navigation3.TransactionsNavigatorImpl();
             return fragment;
         }
 
@@ -2278,12 +2278,12 @@ public final class DaggerAppComponent {
         }
 
         public final AccountOperationsFragment D1(AccountOperationsFragment fragment) {
-            n7.i_2.a(fragment, a.e0());
+            fragment.toggles = a.e0();
             return fragment;
         }
 
         public final OtherAccountsFragment D2(OtherAccountsFragment fragment) {
-            J8.x_2.a(fragment, a.Y.get());
+            fragment.clientRepository = a.Y.get();
             return fragment;
         }
 
@@ -2297,13 +2297,13 @@ public final class DaggerAppComponent {
 
         public final com.priletia.app.accounts.operations.france.fragment.AccountOperationsFragment E1(
                 com.priletia.app.accounts.operations.france.fragment.AccountOperationsFragment fragment) {
-            u7.m_2.e(fragment, a.e0());
-            u7.m_2.c(fragment, a.c0.get());
-            u7.m_2.a(fragment, a.Y.get());
-            u7.m_2.d(fragment, a.B());
+            fragment.toggles = a.e0();
+            fragment.repository = a.c0.get();
+            fragment.clientRepository = a.Y.get();
+            fragment.roleBasedFunctionality = a.B();
             // b.h0() builds a new N8.e_2 from the retained component's dashboard module on every
             // injection.
-            u7.m_2.b(fragment, b.h0());
+            fragment.paymentButtonViewUtils = b.h0();
             return fragment;
         }
 
@@ -2313,23 +2313,23 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void F(he.A_2 fragment) {
+        public void F(app.hilt.fragments.SwitchLifeInsuranceFragment fragment) {
             n3(fragment);
         }
 
         @Override
-        public void F0(ha.h_2 fragment) {
+        public void F0(ixvoza.IxvoZaListFragment fragment) {
             w2(fragment);
         }
 
         public final AccountOperationsSearchFragment F1(AccountOperationsSearchFragment fragment) {
-            n7.u_2.a(fragment, a.v());
+            fragment.connectivity = a.v();
             return fragment;
         }
 
-        public final com.priletia.app.payments.views.fragment.i_2 F2(
-                com.priletia.app.payments.views.fragment.i_2 fragment) {
-            Z0_2.a(fragment, a.e0());
+        public final com.priletia.app.payments.views.fragment.PaymentInitiationFragment2 F2(
+                com.priletia.app.payments.views.fragment.PaymentInitiationFragment2 fragment) {
+            app.payments.injection.DetailFragmentFieldInjector.setController(fragment, a.e0());
             return fragment;
         }
 
@@ -2351,8 +2351,8 @@ public final class DaggerAppComponent {
         }
 
         public final PaymentInitiationFragment G2(PaymentInitiationFragment fragment) {
-            f0_2.a(fragment, a.v());
-            f0_2.b(fragment, a.e0());
+            fragment.connectivity = a.v();
+            fragment.toggle = a.e0();
             return fragment;
         }
 
@@ -2367,13 +2367,13 @@ public final class DaggerAppComponent {
         }
 
         public final AccountTransactionDetailFragment H1(AccountTransactionDetailFragment fragment) {
-            d8.d_2.a(fragment, a.e0());
+            fragment.viewModelFactory = a.e0();
             return fragment;
         }
 
         public final PaymentListFragment H2(PaymentListFragment fragment) {
-            Wd.d_2.b(fragment, a.e0());
-            Wd.d_2.a(fragment, a.S());
+            fragment.toggles = a.e0();
+            fragment.delegate = a.S();
             return fragment;
         }
 
@@ -2392,34 +2392,34 @@ public final class DaggerAppComponent {
         }
 
         public final PaymentSigningPinFRFragment I2(PaymentSigningPinFRFragment fragment) {
-            H9.h_2.a(fragment, a.v());
-            H9.h_2.f(fragment, a.C.get());
-            H9.h_2.e(fragment, a.M.get());
-            H9.h_2.d(fragment, a.J.get());
-            H9.h_2.c(fragment, a.w());
-            H9.h_2.g(fragment, a.e0());
-            H9.h_2.b(fragment, a.F.get());
+            fragment.authSession = a.v();
+            fragment.pulsarTokenDetails = a.C.get();
+            fragment.pulsarService = a.M.get();
+            fragment.logoutRepository = a.J.get();
+            fragment.pinOperationRepository = a.w();
+            fragment.toggles = a.e0();
+            fragment.deviceDatasource = a.F.get();
             return fragment;
         }
 
         @Override
-        public void J(ch.q_2 fragment) {}
+        public void J(app.di.fragment.CommonPopupFragment fragment) {}
 
         @Override
-        public void J0(pf.u_2 fragment) {}
+        public void J0(sustainability.fragment.SustainabilitySdgFragment fragment) {}
 
         /**
          * AddBeneficiaryFragment, EditBeneficiaryFragment and the payments c_2 fragment all go
          * through Ka.n_2.a, and each receives its own network.ConnectivityChecker from v().
          */
         public final AddBeneficiaryFragment J1(AddBeneficiaryFragment fragment) {
-            Ka.n_2.a(fragment, a.v());
+            fragment.connectivity = a.v();
             return fragment;
         }
 
         public final PaymentSigningPinFragment J2(PaymentSigningPinFragment fragment) {
-            ae.p_2.a(fragment, a.v());
-            ae.p_2.b(fragment, a.T());
+            fragment.pinFlowConfig = a.v();
+            fragment.delegate = a.T();
             return fragment;
         }
 
@@ -2433,9 +2433,9 @@ public final class DaggerAppComponent {
             e2(fragment);
         }
 
-        public final he.e_2 K1(he.e_2 fragment) {
+        public final app.hilt.fragments.AllInsurancesFragment K1(app.hilt.fragments.AllInsurancesFragment fragment) {
             he.g_2.b(fragment, a.e0());
-            he.g_2.a(fragment, a.U());
+            fragment.navigationDelegate = a.U();
             return fragment;
         }
 
@@ -2454,10 +2454,10 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void L0(af.d_2 fragment) {}
+        public void L0(app.investments.results.GrossResultsDialog fragment) {}
 
-        public final Of.g_2 L1(Of.g_2 fragment) {
-            Of.i_2.a(fragment, new S9.l_2());
+        public final transactions.fragment.AllOrdersFragment L1(transactions.fragment.AllOrdersFragment fragment) {
+            fragment.navigationDelegate = new app.navigation3.TransactionsNavigatorImpl();
             return fragment;
         }
 
@@ -2467,7 +2467,7 @@ public final class DaggerAppComponent {
          */
         public final com.priletia.app.payments.views.fragment.PaymentSuccessFragment L2(
                 com.priletia.app.payments.views.fragment.PaymentSuccessFragment fragment) {
-            u1_2.a(fragment, a.e0());
+            fragment.toggles = a.e0();
             return fragment;
         }
 
@@ -2481,9 +2481,9 @@ public final class DaggerAppComponent {
             O1(fragment);
         }
 
-        public final pe.e_2 M1(pe.e_2 fragment) {
-            pe.g_2.b(fragment, a.e0());
-            pe.g_2.a(fragment, a.U());
+        public final portfolio.AllPositionsFragment M1(portfolio.AllPositionsFragment fragment) {
+            fragment.featureToggles = a.e0();
+            fragment.navigationDelegate = a.U();
             return fragment;
         }
 
@@ -2493,21 +2493,21 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void N(pf.f_2 fragment) {
+        public void N(sustainability.fragment.SustainabilityEsgFragment fragment) {
             i3(fragment);
         }
 
         @Override
         public void N0(CardsOverviewFragment fragment) {}
 
-        public final Of.s_2 N1(Of.s_2 fragment) {
-            Of.u_2.a(fragment, new S9.l_2());
+        public final transactions.fragment.AllTransactionsFragment N1(transactions.fragment.AllTransactionsFragment fragment) {
+            fragment.navigationDelegate = new app.navigation3.TransactionsNavigatorImpl();
             return fragment;
         }
 
         public final PaymentSummeryFragment N2(PaymentSummeryFragment fragment) {
-            w0_2.a(fragment, a.v());
-            w0_2.b(fragment, a.e0());
+            fragment.connectivity = a.v();
+            fragment.toggle = a.e0();
             return fragment;
         }
 
@@ -2515,7 +2515,7 @@ public final class DaggerAppComponent {
         public void O(RegistrationSuccessFragment fragment) {}
 
         @Override
-        public void O0(Wf.e_2 fragment) {
+        public void O0(orders.OrdersFragment fragment) {
             C2(fragment);
         }
 
@@ -2532,7 +2532,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void P(Dd.f_2 fragment) {
+        public void P(income.ui.IncomesFragment fragment) {
             l2(fragment);
         }
 
@@ -2541,39 +2541,39 @@ public final class DaggerAppComponent {
             V1(fragment);
         }
 
-        public final pe.n_2 P1(pe.n_2 fragment) {
-            pe.p_2.b(fragment, a.U.get());
-            pe.p_2.c(fragment, a.e0());
-            pe.p_2.a(fragment, a.U());
+        public final portfolio.PortfolioAssetClassFragment P1(portfolio.PortfolioAssetClassFragment fragment) {
+            fragment.repository = a.U.get();
+            fragment.sortPopupFragmentFactory = a.e0();
+            fragment.navigationDelegate = a.U();
             return fragment;
         }
 
-        public final pe.J_2 P2(pe.J_2 fragment) {
-            portfolio.M_2.d(fragment, a.e0());
-            portfolio.M_2.c(fragment, a.U.get());
-            portfolio.M_2.a(fragment, a.U());
-            portfolio.M_2.b(fragment, a.V());
+        public final portfolio.GalbeVexFragment P2(portfolio.GalbeVexFragment fragment) {
+            fragment.toggles = a.e0();
+            fragment.repository = a.U.get();
+            fragment.navigationDelegate = a.U();
+            fragment.portfolioOpinionsNavigationDelegate = a.V();
             return fragment;
         }
 
         @Override
-        public void Q(com.priletia.app.payments.views.fragment.c_2 fragment) {
+        public void Q(com.priletia.app.payments.views.fragment.BeneficiaryFormFragment fragment) {
             Q1(fragment);
         }
 
         @Override
-        public void Q0(he.e_2 fragment) {
+        public void Q0(app.hilt.fragments.AllInsurancesFragment fragment) {
             K1(fragment);
         }
 
-        public final com.priletia.app.payments.views.fragment.c_2 Q1(
-                com.priletia.app.payments.views.fragment.c_2 fragment) {
-            Ka.n_2.a(fragment, a.v());
+        public final com.priletia.app.payments.views.fragment.BeneficiaryFormFragment Q1(
+                com.priletia.app.payments.views.fragment.BeneficiaryFormFragment fragment) {
+            fragment.connectivity = a.v();
             return fragment;
         }
 
-        public final q9.u_2 Q2(q9.u_2 fragment) {
-            q9.w_2.a(fragment, a.e0());
+        public final app.investments.download2.PortfoliosFragment Q2(app.investments.download2.PortfoliosFragment fragment) {
+            fragment.toggles = a.e0();
             return fragment;
         }
 
@@ -2590,8 +2590,8 @@ public final class DaggerAppComponent {
             return fragment;
         }
 
-        public final portfolio.P_2 R2(portfolio.P_2 fragment) {
-            S_2.a(fragment, new s9.a_2());
+        public final portfolio.PositionDetailsFragment R2(portfolio.PositionDetailsFragment fragment) {
+            fragment.positionDetailsFragmentProvider = new app.tabs.TabFragmentFactory();
             return fragment;
         }
 
@@ -2601,7 +2601,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void S0(q9.u_2 fragment) {
+        public void S0(app.investments.download2.PortfoliosFragment fragment) {
             Q2(fragment);
         }
 
@@ -2612,15 +2612,15 @@ public final class DaggerAppComponent {
 
         public final DalviDorFragment S2(DalviDorFragment fragment) {
             // The two members receive separate new objects. The filter and select fragments each
-            // get their own xb.b_2 as well.
-            Fg.s_2.c(fragment, new xb.b_2());
-            Fg.s_2.b(fragment, new xb.a_2());
-            Fg.s_2.a(fragment, a.n0.get());
+            // get their own app.injection.factory.AuthToolbarProvider as well.
+            fragment.toolbarDelegate = new app.injection.factory.AuthToolbarProvider();
+            fragment.postboxSearchBarDelegate = new app.injection.factory.FragmentTabSelector();
+            fragment.postboxDasboardBindData = a.n0.get();
             return fragment;
         }
 
         @Override
-        public void T(Fg.J_2 fragment) {
+        public void T(postbox.dialog.PostboxThreeDotsDialog fragment) {
             X2(fragment);
         }
 
@@ -2630,15 +2630,15 @@ public final class DaggerAppComponent {
         }
 
         public final ElnoTraFragment T1(ElnoTraFragment fragment) {
-            N6.f_2.a(fragment, a.e0());
+            fragment.toggles = a.e0();
             return fragment;
         }
 
         public final PostboxFilesFragment T2(PostboxFilesFragment fragment) {
             // g0() member-injects a new xb.d_2 with the cached Z on every call.
-            Fg.H_2.c(fragment, a.g0());
-            Fg.H_2.a(fragment, a.n0.get());
-            Fg.H_2.b(fragment, a.e0());
+            fragment.unreadCountCallback = a.g0();
+            fragment.dasboardBindData = a.n0.get();
+            fragment.toggles = a.e0();
             return fragment;
         }
 
@@ -2659,7 +2659,7 @@ public final class DaggerAppComponent {
         }
 
         public final PostboxFilterFragment U2(PostboxFilterFragment fragment) {
-            ig.i_2.a(fragment, new xb.b_2());
+            fragment.toolbarDelegate = new app.injection.factory.AuthToolbarProvider();
             return fragment;
         }
 
@@ -2669,7 +2669,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void V0(af.l_2 fragment) {}
+        public void V0(app.investments.results.NetResultsDialog fragment) {}
 
         public final ChangeUserFragment V1(ChangeUserFragment fragment) {
             changeuser.ChangeUserMembersInjector.injectHelper(fragment, a.e0());
@@ -2677,8 +2677,8 @@ public final class DaggerAppComponent {
         }
 
         public final PostboxSelectFragment V2(PostboxSelectFragment fragment) {
-            Ng.n_2.b(fragment, new xb.b_2());
-            Ng.n_2.a(fragment, a.n0.get());
+            fragment.toolbarDelegate = new app.injection.factory.AuthToolbarProvider();
+            fragment.postboxDasboardBindData = a.n0.get();
             return fragment;
         }
 
@@ -2688,13 +2688,13 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void W0(pf.q_2 fragment) {
+        public void W0(sustainability.fragment.SustainabilityParisAgreementFragment fragment) {
             k3(fragment);
         }
 
         public final ChoosePinFragment W1(ChoosePinFragment fragment) {
-            F9.l_2.a(fragment, a.v());
-            F9.l_2.b(fragment, x3());
+            fragment.tracker = a.v();
+            fragment.pulsarErrorHandlingManager = x3();
             return fragment;
         }
 
@@ -2722,8 +2722,8 @@ public final class DaggerAppComponent {
             return fragment;
         }
 
-        public final Fg.J_2 X2(Fg.J_2 fragment) {
-            Fg.N_2.a(fragment, a.n0.get());
+        public final postbox.dialog.PostboxThreeDotsDialog X2(postbox.dialog.PostboxThreeDotsDialog fragment) {
+            fragment.postboxDasboardBindData = a.n0.get();
             return fragment;
         }
 
@@ -2731,13 +2731,13 @@ public final class DaggerAppComponent {
         public void Y(AlertsDashboardFragment fragment) {}
 
         @Override
-        public void Y0(portfolio.P_2 fragment) {
+        public void Y0(portfolio.PositionDetailsFragment fragment) {
             R2(fragment);
         }
 
         public final CorporateDashboardFragment Y1(CorporateDashboardFragment fragment) {
-            z9.c_2.a(fragment, a.v());
-            z9.c_2.b(fragment, a.J.get());
+            fragment.connectivity = a.v();
+            fragment.analytics = a.J.get();
             return fragment;
         }
 
@@ -2750,7 +2750,7 @@ public final class DaggerAppComponent {
         public void Z(com.priletia.feature.paymentsigning.ui.b_2 fragment) {}
 
         @Override
-        public void Z0(qf.c_2 fragment) {}
+        public void Z0(sustainability.SustainabilityInfoFragment fragment) {}
 
         public final CreditorAccountListFragment Z1(CreditorAccountListFragment fragment) {
             app.payments.injection.CreditorAccountListFieldInjector.setToggles(fragment, a.e0());
@@ -2758,9 +2758,9 @@ public final class DaggerAppComponent {
         }
 
         public final ObtaNixFragment Z2(ObtaNixFragment fragment) {
-            obtanix.ObtaNixFragmentFieldInjector.injectAnalytics(fragment, new S9.i_2());
-            // F0() builds a new qrlogin.navigation.FragmentVisitor around a new Le.a_2 for each fragment.
-            obtanix.ObtaNixFragmentFieldInjector.injectNavigationDelegate(fragment, b.F0());
+            obtanix.ObtaNixFragmentFieldInjector.injectNavigationDelegate(fragment, new app.navigation3.QrCodeNavigatorImpl());
+            // F0() builds a new obtanix.ObtaNixAnalyticsImpl around a new Le.a_2 for each fragment.
+            obtanix.ObtaNixFragmentFieldInjector.injectAnalytics(fragment, b.F0());
             return fragment;
         }
 
@@ -2781,7 +2781,7 @@ public final class DaggerAppComponent {
         public void a0(com.priletia.feature.accountoperations.view.AccountOperationsFragment fragment) {}
 
         @Override
-        public void a1(q9.h_2 fragment) {
+        public void a1(app.investments.download2.DownloadFragment fragment) {
             d2(fragment);
         }
 
@@ -2811,18 +2811,18 @@ public final class DaggerAppComponent {
         public void b1(dh.d_2 fragment) {}
 
         public final DebtorAccountListFragment b2(DebtorAccountListFragment fragment) {
-            da.m_2.a(fragment, a.e0());
+            fragment.toggle = a.e0();
             return fragment;
         }
 
         public final RIBOverviewFragment b3(RIBOverviewFragment fragment) {
-            pb.i_2.b(fragment, a.e0());
-            pb.i_2.a(fragment, a.j0.get());
+            fragment.analytics = a.e0();
+            fragment.ribClientRepository = a.j0.get();
             return fragment;
         }
 
         @Override
-        public void c(Wc.o_2 fragment) {
+        public void c(app.opinion2.OpinionListFragment fragment) {
             B2(fragment);
         }
 
@@ -2832,14 +2832,14 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void c1(pf.j_2 fragment) {
+        public void c1(sustainability.fragment.SustainabilityFragment fragment) {
             j3(fragment);
         }
 
-        public final gd.h_2 c2(gd.h_2 fragment) {
-            gd.j_2.c(fragment, a.f0());
-            gd.j_2.a(fragment, new S9.b_2());
-            gd.j_2.b(fragment, a.e0());
+        public final talneria.GalreViaFragment c2(talneria.GalreViaFragment fragment) {
+            fragment.togglesPreferences = a.f0();
+            fragment.navigatorDelegate = new app.navigation3.AuthActivityNavigator();
+            fragment.eventLogger = a.e0();
             return fragment;
         }
 
@@ -2850,7 +2850,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void d(pe.e_2 fragment) {
+        public void d(portfolio.AllPositionsFragment fragment) {
             M1(fragment);
         }
 
@@ -2864,15 +2864,15 @@ public final class DaggerAppComponent {
             F1(fragment);
         }
 
-        public final q9.h_2 d2(q9.h_2 fragment) {
-            q9.j_2.b(fragment, a.U.get());
-            q9.j_2.a(fragment, a.h0.get());
+        public final app.investments.download2.DownloadFragment d2(app.investments.download2.DownloadFragment fragment) {
+            fragment.portfoliosActivityRepository = a.U.get();
+            fragment.downloadManager = a.h0.get();
             return fragment;
         }
 
-        public final af.A_2 d3(af.A_2 fragment) {
-            af.C_2.b(fragment, a.e0());
-            af.C_2.a(fragment, new S9.j_2());
+        public final app.investments.results.ResultsFragment d3(app.investments.results.ResultsFragment fragment) {
+            fragment.toggles = a.e0();
+            fragment.navigation = new app.navigation3.BackstackNavigatorImpl();
             return fragment;
         }
 
@@ -2882,29 +2882,29 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void e0(Yf.e_2 fragment) {
+        public void e0(transactions.search.TransactionsSearchFragment fragment) {
             u3(fragment);
         }
 
         @Override
-        public void e1(Wc.l_2 fragment) {
+        public void e1(app.opinion2.OpinionDisclaimerGeFragment fragment) {
             A2(fragment);
         }
 
         public final EditBeneficiaryFragment e2(EditBeneficiaryFragment fragment) {
-            Ka.n_2.a(fragment, a.v());
+            fragment.connectivity = a.v();
             return fragment;
         }
 
         public final ScannerFragment e3(ScannerFragment fragment) {
-            app.qrlogin.ScannerFragmentFields.injectDelegate(fragment, new S9.i_2());
+            app.qrlogin.ScannerFragmentFields.injectDelegate(fragment, new app.navigation3.QrCodeNavigatorImpl());
             // C0() builds a new qrcodelogin.ui.QrCodeEventHandler with its own new Le.a_2 for each fragment.
             app.qrlogin.ScannerFragmentFields.injectPresenter(fragment, b.C0());
             return fragment;
         }
 
         @Override
-        public void f(Of.Q_2 fragment) {
+        public void f(transactions.fragment.TransactionsFragment fragment) {
             q3(fragment);
         }
 
@@ -2943,14 +2943,14 @@ public final class DaggerAppComponent {
             U1(fragment);
         }
 
-        public final s0_2 g2(s0_2 fragment) {
-            u0_2.b(fragment, a.e0());
-            u0_2.a(fragment, a.v());
+        public final app.payments.injection.BeneficiaryListFragment2 g2(app.payments.injection.BeneficiaryListFragment2 fragment) {
+            app.payments.injection.SecondaryFieldSetters.setPresenter(fragment, a.e0());
+            app.payments.injection.SecondaryFieldSetters.setNavigator(fragment, a.v());
             return fragment;
         }
 
-        public final M7.l_2 g3(M7.l_2 fragment) {
-            M7.o_2.a(fragment, a.v());
+        public final app.accounts.scheduledpayments.ScheduledPaymentsFragment g3(app.accounts.scheduledpayments.ScheduledPaymentsFragment fragment) {
+            fragment.connectivity = a.v();
             return fragment;
         }
 
@@ -2968,12 +2968,12 @@ public final class DaggerAppComponent {
         public void h1(SdmFragment fragment) {}
 
         public final ExternalCreditorListFragment h2(ExternalCreditorListFragment fragment) {
-            da.t_2.a(fragment, a.v());
+            fragment.connectivity = a.v();
             return fragment;
         }
 
-        public final X7.v_2 h3(X7.v_2 fragment) {
-            X7.x_2.a(fragment, a.f0.get());
+        public final app.cards.filter.SearchDownloadSheetFragment h3(app.cards.filter.SearchDownloadSheetFragment fragment) {
+            fragment.downloadManager = a.f0.get();
             return fragment;
         }
 
@@ -2993,13 +2993,13 @@ public final class DaggerAppComponent {
         }
 
         public final FaqCategoryFragment i2(FaqCategoryFragment fragment) {
-            rd.f_2.b(fragment, a.e0());
-            rd.f_2.a(fragment, new S9.c_2());
+            fragment.screenTracker = a.e0();
+            fragment.faqNavigationDelegate = new app.navigation3.FragmentRouterImpl();
             return fragment;
         }
 
-        public final pf.f_2 i3(pf.f_2 fragment) {
-            pf.i_2.a(fragment, b.a1());
+        public final sustainability.fragment.SustainabilityEsgFragment i3(sustainability.fragment.SustainabilityEsgFragment fragment) {
+            fragment.overlayLauncher = b.a1();
             return fragment;
         }
 
@@ -3009,31 +3009,31 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void j0(X7.l_2 fragment) {}
+        public void j0(app.cards.filter.CardsFilterBottomSheet fragment) {}
 
         @Override
         public void j1(OperationDetailsFragment fragment) {}
 
         public final FaqDetailFragment j2(FaqDetailFragment fragment) {
-            rd.t_2.a(fragment, new S9.c_2());
-            rd.t_2.b(fragment, new xb.c_2());
+            fragment.headerDelegate = new app.navigation3.FragmentRouterImpl();
+            fragment.toolbarDelegate = new app.injection.factory.AuthToolbarTitleUpdater();
             return fragment;
         }
 
-        public final pf.j_2 j3(pf.j_2 fragment) {
-            // a1() wraps one new S9.k_2, and the second member gets another, separate S9.k_2.
-            pf.p_2.b(fragment, b.a1());
-            pf.p_2.a(fragment, new S9.k_2());
+        public final sustainability.fragment.SustainabilityFragment j3(sustainability.fragment.SustainabilityFragment fragment) {
+            // a1() wraps one new app.navigation3.SimpleFragmentNavigator, and the second member gets another, separate app.navigation3.SimpleFragmentNavigator.
+            fragment.overlayLauncher = b.a1();
+            fragment.navigationDelegate = new app.navigation3.SimpleFragmentNavigator();
             return fragment;
         }
 
         @Override
-        public void k(pe.n_2 fragment) {
+        public void k(portfolio.PortfolioAssetClassFragment fragment) {
             P1(fragment);
         }
 
         @Override
-        public void k0(q9.y_2 fragment) {
+        public void k0(app.investments.download2.PortfolioSwitchFragment fragment) {
             o3(fragment);
         }
 
@@ -3042,23 +3042,23 @@ public final class DaggerAppComponent {
             t2(fragment);
         }
 
-        public final Ed.o_2 k2(Ed.o_2 fragment) {
-            Ed.q_2.a(fragment, new S9.d_2());
+        public final app.overview.IncomeSummaryFragment k2(app.overview.IncomeSummaryFragment fragment) {
+            fragment.navigation = new app.navigation3.ReplaceFragmentNavigator();
             return fragment;
         }
 
-        public final pf.q_2 k3(pf.q_2 fragment) {
-            pf.t_2.a(fragment, b.a1());
+        public final sustainability.fragment.SustainabilityParisAgreementFragment k3(sustainability.fragment.SustainabilityParisAgreementFragment fragment) {
+            fragment.overlayLauncher = b.a1();
             return fragment;
         }
 
         @Override
-        public void l(M7.l_2 fragment) {
+        public void l(app.accounts.scheduledpayments.ScheduledPaymentsFragment fragment) {
             g3(fragment);
         }
 
         @Override
-        public void l0(com.priletia.app.payments.views.fragment.i_2 fragment) {
+        public void l0(com.priletia.app.payments.views.fragment.PaymentInitiationFragment2 fragment) {
             F2(fragment);
         }
 
@@ -3067,8 +3067,8 @@ public final class DaggerAppComponent {
             s2(fragment);
         }
 
-        public final Dd.f_2 l2(Dd.f_2 fragment) {
-            Dd.h_2.a(fragment, new S9.d_2());
+        public final income.ui.IncomesFragment l2(income.ui.IncomesFragment fragment) {
+            fragment.navigation = new app.navigation3.ReplaceFragmentNavigator();
             return fragment;
         }
 
@@ -3083,43 +3083,43 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void m0(gd.h_2 fragment) {
+        public void m0(talneria.GalreViaFragment fragment) {
             c2(fragment);
         }
 
         @Override
-        public void m1(M0_2 fragment) {}
+        public void m1(app.payments.injection.CreditorAccountFragment fragment) {}
 
         public final InitialPwdFragment m2(InitialPwdFragment fragment) {
-            eb.m_2.a(fragment, a.w());
+            fragment.deviceRegistration = a.w();
             return fragment;
         }
 
         public final SwitchClientRIBFragment m3(SwitchClientRIBFragment fragment) {
-            pb.n_2.b(fragment, a.e0());
-            pb.n_2.a(fragment, a.j0.get());
+            fragment.analytics = a.e0();
+            fragment.ribClientRepository = a.j0.get();
             return fragment;
         }
 
         @Override
-        public void n(Ed.o_2 fragment) {
+        public void n(app.overview.IncomeSummaryFragment fragment) {
             k2(fragment);
         }
 
         @Override
-        public void n0(X7.e_2 fragment) {}
+        public void n0(app.cards.filter.AccountSearchTypeBottomSheet fragment) {}
 
         @Override
         public void n1(portfolio.V_2 fragment) {}
 
-        public final app.newpayments.views.E_2 n2(app.newpayments.views.E_2 fragment) {
-            app.newpayments.views.G_2.a(fragment, a.v());
-            app.newpayments.views.G_2.b(fragment, a.e0());
+        public final app.newpayments.views.InternalCreditorListFragment n2(app.newpayments.views.InternalCreditorListFragment fragment) {
+            fragment.connectivity = a.v();
+            fragment.toggle = a.e0();
             return fragment;
         }
 
-        public final he.A_2 n3(he.A_2 fragment) {
-            he.C_2.a(fragment, a.U.get());
+        public final app.hilt.fragments.SwitchLifeInsuranceFragment n3(app.hilt.fragments.SwitchLifeInsuranceFragment fragment) {
+            fragment.repository = a.U.get();
             return fragment;
         }
 
@@ -3139,14 +3139,14 @@ public final class DaggerAppComponent {
         }
 
         public final InvestmentsFragment o2(InvestmentsFragment fragment) {
-            J8.i_2.a(fragment, a.Y.get());
-            J8.i_2.b(fragment, a.U.get());
-            J8.i_2.c(fragment, a.e0());
+            fragment.clientRepository = a.Y.get();
+            fragment.portfoliosActivityRepository = a.U.get();
+            fragment.toggles = a.e0();
             return fragment;
         }
 
-        public final q9.y_2 o3(q9.y_2 fragment) {
-            q9.A_2.a(fragment, a.U.get());
+        public final app.investments.download2.PortfolioSwitchFragment o3(app.investments.download2.PortfolioSwitchFragment fragment) {
+            fragment.repository = a.U.get();
             return fragment;
         }
 
@@ -3156,7 +3156,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void p0(Of.V_2 fragment) {
+        public void p0(transactions.fragment.TransactionInfoFragment fragment) {
             r3(fragment);
         }
 
@@ -3166,12 +3166,12 @@ public final class DaggerAppComponent {
         }
 
         public final LifeInsuranceFragment p2(LifeInsuranceFragment fragment) {
-            J8.m_2.a(fragment, a.U.get());
+            fragment.portfoliosRepository = a.U.get();
             return fragment;
         }
 
         public final GalriRexFragment p3(GalriRexFragment fragment) {
-            za.l_2.a(fragment, a.v());
+            fragment.connectivity = a.v();
             return fragment;
         }
 
@@ -3184,25 +3184,25 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void q1(X7.v_2 fragment) {
+        public void q1(app.cards.filter.SearchDownloadSheetFragment fragment) {
             h3(fragment);
         }
 
-        public final he.p_2 q2(he.p_2 fragment) {
-            he.r_2.b(fragment, a.U.get());
-            he.r_2.a(fragment, a.U());
+        public final com.priletia.feature.galbevex.life_insurance.fragment.LifeInsuranceFragment q2(com.priletia.feature.galbevex.life_insurance.fragment.LifeInsuranceFragment fragment) {
+            fragment.repository = a.U.get();
+            fragment.navigationDelegate = a.U();
             return fragment;
         }
 
-        public final Of.Q_2 q3(Of.Q_2 fragment) {
-            Of.T_2.c(fragment, a.e0());
-            Of.T_2.a(fragment, new S9.l_2());
-            Of.T_2.b(fragment, a.U.get());
+        public final transactions.fragment.TransactionsFragment q3(transactions.fragment.TransactionsFragment fragment) {
+            fragment.toggles = a.e0();
+            fragment.navigationDelegate = new app.navigation3.TransactionsNavigatorImpl();
+            fragment.repository = a.U.get();
             return fragment;
         }
 
         @Override
-        public void r(Vf.f_2 fragment) {}
+        public void r(app.transactions.orderdetails.OrderDetailsFragment fragment) {}
 
         @Override
         public void r0(ExternalCreditorListFragment fragment) {
@@ -3210,18 +3210,18 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void r1(Xf.e_2 fragment) {
+        public void r1(transactions.overview.TransactionsOverviewFragment2 fragment) {
             t3(fragment);
         }
 
-        public final he.w_2 r2(he.w_2 fragment) {
-            he.y_2.b(fragment, a.U.get());
-            he.y_2.a(fragment, a.U());
+        public final app.hilt.fragments.LifeInsuranceOverviewFragment r2(app.hilt.fragments.LifeInsuranceOverviewFragment fragment) {
+            fragment.repository = a.U.get();
+            fragment.navigationDelegate = a.U();
             return fragment;
         }
 
-        public final Of.V_2 r3(Of.V_2 fragment) {
-            Of.X_2.a(fragment, a.e0());
+        public final transactions.fragment.TransactionInfoFragment r3(transactions.fragment.TransactionInfoFragment fragment) {
+            fragment.toggles = a.e0();
             return fragment;
         }
 
@@ -3234,24 +3234,24 @@ public final class DaggerAppComponent {
         public void s0(TransactionsHistoryListFragment fragment) {}
 
         @Override
-        public void s1(he.p_2 fragment) {
+        public void s1(com.priletia.feature.galbevex.life_insurance.fragment.LifeInsuranceFragment fragment) {
             q2(fragment);
         }
 
         public final LoansFragment s2(LoansFragment fragment) {
-            J8.q_2.a(fragment, a.Y.get());
+            fragment.clientRepository = a.Y.get();
             return fragment;
         }
 
         public final TransactionsOverviewFragment s3(TransactionsOverviewFragment fragment) {
-            f8.g_2.c(fragment, a.e0());
-            f8.g_2.b(fragment, a.B());
-            f8.g_2.a(fragment, b.h0());
+            fragment.toggles = a.e0();
+            fragment.roleBasedFunctionality = a.B();
+            fragment.paymentButtonViewUtils = b.h0();
             return fragment;
         }
 
         @Override
-        public void t(ag.h_2 fragment) {}
+        public void t(transactiondetails.TransactionDetailsFragment fragment) {}
 
         @Override
         public void t0(OobSuccessFragment fragment) {
@@ -3259,7 +3259,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void t1(bh.p_2 fragment) {}
+        public void t1(app.fragments.DateRangeDialogFragment fragment) {}
 
         public final LoginFragment t2(LoginFragment fragment) {
             com.priletia.app.login.view.LoginFragmentInjections.injectUpdateDialogController(fragment, a.b0.get());
@@ -3268,16 +3268,16 @@ public final class DaggerAppComponent {
             return fragment;
         }
 
-        public final Xf.e_2 t3(Xf.e_2 fragment) {
-            Xf.g_2.a(fragment, new S9.l_2());
+        public final transactions.overview.TransactionsOverviewFragment2 t3(transactions.overview.TransactionsOverviewFragment2 fragment) {
+            fragment.navigationDelegate = new app.navigation3.TransactionsNavigatorImpl();
             return fragment;
         }
 
         @Override
-        public void u(Wc.i_2 fragment) {}
+        public void u(app.opinion2.OpinionDisclaimerFragment fragment) {}
 
         @Override
-        public void u0(pe.J_2 fragment) {
+        public void u0(portfolio.GalbeVexFragment fragment) {
             P2(fragment);
         }
 
@@ -3289,15 +3289,15 @@ public final class DaggerAppComponent {
         public final LogonPinFragment u2(LogonPinFragment fragment) {
             pinlogin.LogonPinFragmentInjections.injectCrashlytics(fragment, a.y.get());
             pinlogin.LogonPinFragmentInjections.injectConnectivityChecker(fragment, a.v());
-            G9.l_2.e(fragment, a.M.get());
-            pinlogin.LogonPinFragmentInjections.injectErrorDialogHandler(fragment, a.w());
-            G9.l_2.f(fragment, a.C.get());
-            G9.l_2.d(fragment, x3());
+            pinlogin.LogonPinFragmentInjections.injectPinEncryptor(fragment, a.M.get());
+            pinlogin.LogonPinFragmentInjections.injectHelpNavigator(fragment, a.w());
+            pinlogin.LogonPinFragmentInjections.injectUserIdStore(fragment, a.C.get());
+            pinlogin.LogonPinFragmentInjections.injectErrorDialogHandler(fragment, x3());
             return fragment;
         }
 
-        public final Yf.e_2 u3(Yf.e_2 fragment) {
-            Yf.h_2.a(fragment, new S9.l_2());
+        public final transactions.search.TransactionsSearchFragment u3(transactions.search.TransactionsSearchFragment fragment) {
+            fragment.navigationDelegate = new app.navigation3.TransactionsNavigatorImpl();
             return fragment;
         }
 
@@ -3317,7 +3317,7 @@ public final class DaggerAppComponent {
         public final NavigationListFragment v2(NavigationListFragment fragment) {
             // a.Q() builds a new Q9.d_2 with new v9.b_2 and Q9.b_2 on every injection.
             app.ui.hilt.NavigationListFieldInjector.injectDelegate(fragment, a.Q());
-            app.ui.hilt.NavigationListFieldInjector.injectNavigationListAnalytics(fragment, new Od.b_2());
+            app.ui.hilt.NavigationListFieldInjector.injectNavigationListAnalytics(fragment, new analytics.events.MenuScreenTracker());
             return fragment;
         }
 
@@ -3345,23 +3345,23 @@ public final class DaggerAppComponent {
             H1(fragment);
         }
 
-        public final ha.h_2 w2(ha.h_2 fragment) {
-            ha.j_2.a(fragment, a.v());
-            ha.j_2.b(fragment, a.e0());
+        public final ixvoza.IxvoZaListFragment w2(ixvoza.IxvoZaListFragment fragment) {
+            fragment.analyticsTracker = a.v();
+            fragment.toggles = a.e0();
             return fragment;
         }
 
         public final WebLoginOobFragment w3(WebLoginOobFragment fragment) {
-            Ba.m_2.a(fragment, a.v());
-            Ba.m_2.b(fragment, a.w());
+            fragment.connectivity = a.v();
+            fragment.deviceRegistration = a.w();
             return fragment;
         }
 
         @Override
-        public void x(Cd.g_2 fragment) {}
+        public void x(income.details.IncomeDetailsFragment fragment) {}
 
         @Override
-        public void x0(Of.s_2 fragment) {
+        public void x0(transactions.fragment.AllTransactionsFragment fragment) {
             N1(fragment);
         }
 
@@ -3377,15 +3377,15 @@ public final class DaggerAppComponent {
         }
 
         /**
-         * Builds a new Kb.u_2 around a new app.util.LoginErrorHandler on every call. ChangePin, ChoosePin,
+         * Builds a new app.util.LoginErrorHandler around a new app.util.LoginErrorHandler on every call. ChangePin, ChoosePin,
          * EmeraldLoginPin, LogonPin and OobPin5 fragments each get their own instance.
          */
-        public Kb.u_2 x3() {
-            return new Kb.u_2(a.w());
+        public app.util.LoginErrorHandler x3() {
+            return new app.util.LoginErrorHandler(a.w());
         }
 
         @Override
-        public void y(Of.B_2 fragment) {}
+        public void y(transactions.fragment.TransactionDetailsFragment fragment) {}
 
         @Override
         public void y0(PaymentListFragment fragment) {
@@ -3393,7 +3393,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void y1(s0_2 fragment) {
+        public void y1(app.payments.injection.BeneficiaryListFragment2 fragment) {
             g2(fragment);
         }
 
@@ -3409,17 +3409,17 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void z0(af.A_2 fragment) {
+        public void z0(app.investments.results.ResultsFragment fragment) {
             d3(fragment);
         }
 
         @Override
-        public void z1(app.newpayments.views.E_2 fragment) {
+        public void z1(app.newpayments.views.InternalCreditorListFragment fragment) {
             n2(fragment);
         }
 
-        public final Wc.e_2 z2(Wc.e_2 fragment) {
-            Wc.h_2.a(fragment, new S9.a_2());
+        public final app.opinion2.OpinionDetailsFragment z2(app.opinion2.OpinionDetailsFragment fragment) {
+            fragment.navigationDelegate = new app.navigation3.OpinionNavigatorImpl();
             return fragment;
         }
     }
@@ -3433,7 +3433,7 @@ public final class DaggerAppComponent {
         /**
          * The extra argument is ignored.
          */
-        public ViewModelCBuilder(AppComponentImpl component, ActivityRetainedCImpl retainedComponent, K6.a_2 unused) {
+        public ViewModelCBuilder(AppComponentImpl component, ActivityRetainedCImpl retainedComponent, Object unused) {
             this(component, retainedComponent);
         }
 
@@ -3476,7 +3476,7 @@ public final class DaggerAppComponent {
         public final ActivityCImpl c;
 
         public FragmentCBuilder(AppComponentImpl component, ActivityRetainedCImpl retainedComponent,
-                ActivityCImpl activityComponent, K6.a_2 unused) {
+                ActivityCImpl activityComponent, Object unused) {
             this(component, retainedComponent, activityComponent);
         }
 
@@ -3509,7 +3509,7 @@ public final class DaggerAppComponent {
         public final AppComponentImpl a;
         public final ActivityRetainedCImpl b;
 
-        public ActivityCBuilder(AppComponentImpl component, ActivityRetainedCImpl retainedComponent, K6.a_2 unused) {
+        public ActivityCBuilder(AppComponentImpl component, ActivityRetainedCImpl retainedComponent, Object unused) {
             this(component, retainedComponent);
         }
 
@@ -3539,7 +3539,7 @@ public final class DaggerAppComponent {
         public dagger.hilt.android.internal.managers.SavedStateHandleHolder b;
         public final AppComponentImpl a;
 
-        public ActivityRetainedCBuilder(AppComponentImpl component, K6.a_2 unused) {
+        public ActivityRetainedCBuilder(AppComponentImpl component, Object unused) {
             this(component);
         }
 
@@ -3555,7 +3555,7 @@ public final class DaggerAppComponent {
         @Override
         public app.di2.BaseActivityComponent build() {
             Preconditions.checkBuilderRequirement(b, dagger.hilt.android.internal.managers.SavedStateHandleHolder.class);
-            return new ActivityRetainedCImpl(a, new D7.a_2(), new S8.a_2(), new ac.a_2(), new H8.f_2(), b);
+            return new ActivityRetainedCImpl(a, new accountoverview.AccountOverviewModule(), new S8.a_2(), new ac.a_2(), new H8.f_2(), b);
         }
 
         @Override
