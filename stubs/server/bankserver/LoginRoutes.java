@@ -155,8 +155,11 @@ public final class LoginRoutes {
             User user = userOf(r);
             if (user == null) return error(404, "bblogon.errormessage.generic", "No registration for this user");
             user.activationCode = String.format("%06d", random.nextInt(1_000_000));
-            user.tokenId = "T" + Long.toHexString(random.nextLong() & Long.MAX_VALUE);
+            // The app provisions its token under the tokenId sent here and signs the PIN logon with the user id's
+            // token, so the token is named after the user.
+            user.tokenId = user.userId;
             user.provisioned = false;
+            user.otpCounter = 0;
             return BankServer.Reply.json(200, "{\"registrationCode\":\"" + user.activationCode
                     + "\",\"tokenId\":\"" + user.tokenId + "\",\"language\":\"" + field(r.body, "language") + "\"}");
         };
@@ -292,7 +295,8 @@ public final class LoginRoutes {
      */
     private String checkOtp(User user, String otp) {
         if (user.wrongPins >= BLOCKED_AFTER) return "bblogon.errormessage.otp.5th.incorrect";
-        if (user.provisioned && user.activationCode != null && otp != null) {
+        // The stand-in SDK provisions offline, so a token is known by its OTPs: made from the activation code sent last.
+        if (user.activationCode != null && otp != null) {
             byte[] secret = hmac(user.activationCode.getBytes(StandardCharsets.UTF_8),
                     (KEY_ID + "\0" + user.userId).getBytes(StandardCharsets.UTF_8));
             for (long c = user.otpCounter; c < user.otpCounter + OTP_WINDOW; c++) {

@@ -34,9 +34,9 @@ public interface PulsarTokenDetails {
     /** Why the last PIN logon was refused (for example "userMigrated"), or null. */
     String getPinErrorType();
 
-    /** Keeps the token the device was just provisioned with (the SDK contract's name for storeToken). */
+    /** Keeps the id of the token the device was just provisioned with (read back by getTokenId). */
     default void saveToken(String token) {
-        storeToken(token);
+        setTokenId(token);
     }
 
     /** Keeps the name of the provisioned token; the token is kept and used under its own name. */

@@ -1,0 +1,258 @@
+package registration
+
+import activation.di.ActivationModule
+import activation.di.ActivationRepositoryModule
+import android.app.Application
+import android.content.Context
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.activation.ActivationCodeValidator
+import app.api.ApplicationsApi
+import app.coroutines.AppCoroutineDispatchers
+import app.deviceinfo.DeviceInfoProviderImpl
+import app.di3.AuthModule
+import app.di3.NetworkModule
+import app.di3.PulsarModule
+import app.enrollment.viewmodel.EnrollSharedViewModel
+import app.errors.LoginErrorPresenter
+import app.login.pinpad.LoginService
+import app.logout.LogoutRepository
+import app.nointernet.WebViewCookieManager
+import app.pulsar.PulsarService
+import app.session.logout.LogoutApi
+import app.session2.PulsarCookieApi
+import app.toggles.ReleaseToggleState
+import app.util.BuildInfoProvider
+import bankserver.BankServer
+import bankserver.LoginRoutes
+import changepin.ChangePinViewModel
+import com.google.gson.JsonParser
+import com.priletia.errororchestrator.exceptions.PulsarGenericException
+import com.priletia.app.R
+import com.priletia.app.login.pinpages.changepin.ChangePinAction
+import com.priletia.app.login.pinpages.changepin.ChangePinState
+import com.priletia.app.login.pinpages.changepin.PinChangeAction
+import com.priletia.app.login.pinpages.choosepin.ChoosePinEvent
+import com.priletia.app.login.pinpages.choosepin.ChoosePinResult
+import com.priletia.app.login.pinpages.login.LogonPinViewModel
+import dalmeno.PinWrapper
+import errors.ErrorOrchestrator
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.launch
+import login.pin.viewmodel.ChoosePinViewModel
+import network.ConnectivityChecker
+import okhttp3.JavaNetCookieJar
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import roles.RoleBasedFunctionality
+import roles.RoleBasedRepository
+import storage.prefs.SecureStorage
+import token.PulsarTokenDetails
+import util.ArgsFactory
+import java.net.CookieManager
+import java.time.Duration
+
+/**
+ * Registration, PIN logon and change of PIN through the app's view models, modules and security layer
+ * (PulsarModule, AuthModule, the activation modules) against the stand-in server, on server_endpoint.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class RegistrationJobsTest {
+
+    private val context: Context = ApplicationProvider.getApplicationContext()
+    private val server = BankServer.startAt(context.getString(R.string.server_endpoint))
+    private val login = LoginRoutes.install(server).apply {
+        for (n in 21..24) addUser("U$n", "Alex", "Sample", "+3247000${n}00", "personal", "Secret-$n")
+    }
+    private val cookies = CookieManager()
+    private val http = NetworkModule.buildOkHttpClient(OkHttpClient.Builder().cookieJar(JavaNetCookieJar(cookies)))
+    private val retrofit = NetworkModule.buildRetrofit(
+        NetworkModule.createRetrofitBuilder(context, NetworkModule.provideGsonConverterFactory()), http)
+    private val dispatchers = AppCoroutineDispatchers(Dispatchers.IO, Dispatchers.Default, Dispatchers.Main)
+
+    /** The encrypted storage needs the Android key store, which the host lacks: its values are kept in memory. */
+    private val tokenDetails: PulsarTokenDetails = PulsarModule.provideEncryptedTokenStorage(object : SecureStorage {
+        val values = HashMap<String?, Any?>()
+        override fun getString(key: String?, defaultValue: String?) = values[key] as String? ?: defaultValue
+        override fun putString(key: String?, value: String?) { values[key] = value }
+        override fun getStringOrEmpty(key: String?) = getString(key, "")
+        override fun remove(key: String?) { values.remove(key) }
+        override fun putLong(key: String, value: Long) { values[key] = value }
+        override fun getLong(key: String, defaultValue: Long) = values[key] as Long? ?: defaultValue
+        override fun putBoolean(key: String?, value: Boolean) { values[key] = value }
+        override fun getBoolean(key: String?, defaultValue: Boolean) = values[key] as Boolean? ?: defaultValue
+    })
+    private val pulsar: PulsarService = PulsarModule.providePulsarService(PulsarModule.providePulsarKeys(context))
+    private val loginRepository = AuthModule.provideLoginRepository(retrofit.create(LoginService::class.java), dispatchers)
+    private val loginManager = AuthModule.provideLoginManager()
+    private val logoutRepository = LogoutRepository(retrofit.create(LogoutApi::class.java), loginManager,
+        WebViewCookieManager(android.webkit.CookieManager.getInstance()), dispatchers)
+    private val deviceInfo = DeviceInfoProviderImpl(context, tokenDetails, BuildInfoProvider())
+    private val errors = object : ErrorOrchestrator {
+        override suspend fun getExceptionChannel() = Channel<ErrorOrchestrator.ExceptionBundle>()
+        override fun registerException(exception: Exception, action: () -> Unit) = throw exception
+    }
+    private val gateway = PulsarModule.providePulsarSdkContract(
+        AuthModule.provideTemporaryPinRepository(deviceInfo, retrofit.create(PulsarCookieApi::class.java),
+            logoutRepository, tokenDetails, LoginErrorPresenter(tokenDetails)),
+        pulsar, tokenDetails, logoutRepository, errors).apply { initialize(context) }
+    private val verifyOtp = PulsarModule.provideVerifyOtpUseCase(tokenDetails, pulsar, loginRepository)
+    private val pinUseCase = PulsarModule.provideOtpVerifier(tokenDetails, gateway, loginRepository, deviceInfo, verifyOtp)
+    private val online = object : ConnectivityChecker(context) {
+        override fun isConnected() = true
+    }
+
+    @After
+    fun stop() = server.close()
+
+    private fun <T : Any> await(read: () -> T?): T {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            read()?.let { return it }
+            Thread.sleep(10)
+        }
+        error("no answer")
+    }
+
+    /** Lets the screen's composition start collecting its events (events sent before are dropped). */
+    private fun started() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+
+    private fun pin(digits: String) = PinWrapper(digits.toByteArray())
+
+    /** The initial password (encrypted as the app does) opens the registration session. */
+    private fun signInWithInitialPassword(userId: String, password: String) {
+        val key = http.newCall(Request.Builder().url(server.baseUrl() + "/melvavo/unauthenticated/logon/be/publickey").build())
+            .execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject["publicKey"].asString }
+        val body = """{"userId":"$userId","newUserCred":"${ArgsFactory.encryptPassword(password, key)}"}"""
+        val request = Request.Builder().url(server.baseUrl() + "/melvavo/unauthenticated/logon/be/v4/loginnewuser")
+            .post(body.toRequestBody("application/json".toMediaType())).build()
+        http.newCall(request).execute().use { assertEquals(200, it.code) }
+        tokenDetails.setUserId(userId)
+    }
+
+    /** Phone confirmation and the activation code: the token is provisioned with the code typed for the one sent. */
+    private fun activate(userId: String, typed: (String) -> String = { it }): EnrollSharedViewModel {
+        val pulsarApi = ActivationModule.createPulsarService(retrofit)
+        val activationRepository = ActivationModule.createActivationRepository(gateway, dispatchers)
+        val enroll = EnrollSharedViewModel(
+            ActivationRepositoryModule.createActivationUseCase(
+                ActivationModule.createActivationCodeService(retrofit), activationRepository, tokenDetails),
+            activationRepository, tokenDetails, ActivationCodeValidator(tokenDetails),
+            ActivationRepositoryModule.createTokenRepository(pulsarApi))
+        enroll.sendCode()
+        assertEquals(login.user(userId).maskedPhone(), await { enroll.maskedPhone.value?.data })
+        enroll.changeLanguage("en")
+        assertEquals(true, await { enroll.getSuccess().value?.data })
+        enroll.doProvisioning(typed(login.user(userId).activationCode))
+        return enroll
+    }
+
+    private fun choosePin(first: String, second: String): ChoosePinResult {
+        val viewModel = ChoosePinViewModel(logoutRepository, online, pinUseCase)
+        val results = mutableListOf<ChoosePinResult>()
+        CoroutineScope(Dispatchers.Main).launch { viewModel.actionFlow.collect { results += it } }
+        await { viewModel.uiState.value }
+        started()
+        viewModel.sendEvent(ChoosePinEvent.FirstPinEntered(pin(first)))
+        viewModel.sendEvent(ChoosePinEvent.SecondPinEntered(pin(second)))
+        return await { results.firstOrNull() }
+    }
+
+    private fun register(userId: String, password: String, pin: String) {
+        signInWithInitialPassword(userId, password)
+        val enroll = activate(userId)
+        assertEquals(true, await { enroll.verifiedEvents.value?.data })
+        assertEquals(ChoosePinResult.Success, choosePin(pin, pin))
+    }
+
+    /** The PIN pad's logon: the OTP the token makes with the PIN, sent with the user id. */
+    private fun logon(userId: String, otp: String): LogonPinViewModel {
+        val viewModel = LogonPinViewModel(loginManager, loginRepository, tokenDetails, ReleaseToggleState(),
+            RoleBasedRepository(retrofit.create(ApplicationsApi::class.java)), deviceInfo, RoleBasedFunctionality(context))
+        viewModel.pulsarLogon(otp, userId)
+        return viewModel
+    }
+
+    private fun otp(pin: String) = pulsar.sign(tokenDetails.getToken(), pin)
+
+    @Test
+    fun registrationActivatesTheTokenAndTheChosenPinRegistersTheDevice() {
+        signInWithInitialPassword("U21", "Secret-21")
+        // An empty code is refused by the security layer: the screen's pop-up, and the code field is cleared.
+        val empty = activate("U21") { "" }
+        assertEquals(true, await { empty.defaultPinEvents.value?.data })
+        // The right code: the token answers the server's OTP check; two different PINs are refused.
+        val enroll = activate("U21")
+        assertEquals(true, await { enroll.verifiedEvents.value?.data })
+        assertEquals(ChoosePinResult.PinMismatch, choosePin("13579", "97531"))
+        assertEquals(ChoosePinResult.PinRuleError, choosePin("1357", "1357"))
+        assertEquals(ChoosePinResult.Success, choosePin("13579", "13579"))
+        assertEquals("userMigrated", tokenDetails.getMigrationStatus())
+        assertTrue(login.businessEvents.contains("DEVICE_REGISTRATION U21"))
+        assertTrue(login.user("U21").deviceDetails != null)
+    }
+
+    @Test
+    fun aWrongActivationCodeLeavesATokenTheServerRefuses() {
+        signInWithInitialPassword("U22", "Secret-22")
+        val enroll = activate("U22") { sent -> sent.dropLast(1) + (sent.last() - '0' + 1) % 10 }
+        assertEquals(true, await { enroll.verifiedEvents.value?.data })
+        assertEquals(ChoosePinResult.TechnicalError, choosePin("24680", "24680"))
+    }
+
+    @Test
+    fun pinLogonSignsInAWrongPinOrAReplayedOtpIsRefused() {
+        register("U23", "Secret-23", "13579")
+        // The token checks its PIN itself: a wrong PIN makes no OTP (the pad shows its incorrect-code dialog).
+        assertThrows(PulsarGenericException::class.java) { otp("11111") }
+
+        val code = otp("13579")
+        val right = logon("U23", code)
+        assertEquals(true, await { right.pinVerified.value?.data })
+        assertEquals(true, loginManager.isLoggedIn)
+        assertTrue(await { login.businessEvents.contains("LOGIN U23").takeIf { it } })
+        // An OTP the server does not take is refused and counted; the response code names the dialog.
+        val replayed = logon("U23", code)
+        assertEquals("bblogon.errormessage.otp.incorrect",
+            await { replayed.pulsarError.value?.data }.response["responseCode"].asString)
+        assertEquals(1, login.user("U23").wrongPins)
+    }
+
+    @Test
+    fun changePinChecksTheCurrentPinAndTheNewOneLogsOn() {
+        register("U24", "Secret-24", "13579")
+        val viewModel = ChangePinViewModel(online, pinUseCase, verifyOtp)
+        val actions = mutableListOf<PinChangeAction>()
+        CoroutineScope(Dispatchers.Main).launch { viewModel.actionFlow.collect { actions += it } }
+        assertEquals(ChangePinState.CurrentPin, await { viewModel.uiState.value })
+        started()
+
+        // A wrong current PIN makes no OTP: the change stops with a technical error and asks again.
+        viewModel.sendEvent(ChangePinAction.CurrentPinEntered(pin("11111")))
+        assertEquals(PinChangeAction.TechnicalError, await { actions.firstOrNull() })
+        assertEquals(ChangePinState.CurrentPin, await { viewModel.uiState.value.takeIf { it == ChangePinState.CurrentPin } })
+        viewModel.sendEvent(ChangePinAction.CurrentPinEntered(pin("13579")))
+        assertEquals(ChangePinState.NewPin, await { viewModel.uiState.value.takeIf { it == ChangePinState.NewPin } })
+        viewModel.sendEvent(ChangePinAction.NewPinEntered(pin("24680")))
+        viewModel.sendEvent(ChangePinAction.ConfirmPinEntered(pin("24680")))
+        assertEquals(PinChangeAction.Success, await { actions.getOrNull(1) })
+
+        val logon = logon("U24", otp("24680"))
+        assertEquals(true, await { logon.pinVerified.value?.data })
+        assertThrows(PulsarGenericException::class.java) { otp("13579") }
+    }
+}
