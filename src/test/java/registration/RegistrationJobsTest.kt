@@ -9,6 +9,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.activation.ActivationCodeValidator
 import app.api.ApplicationsApi
 import app.coroutines.AppCoroutineDispatchers
+import app.data.di.DataModule
 import app.deviceinfo.DeviceInfoProviderImpl
 import app.di3.AuthModule
 import app.di3.NetworkModule
@@ -23,6 +24,7 @@ import app.session.logout.LogoutApi
 import app.session2.PulsarCookieApi
 import app.toggles.ReleaseToggleState
 import app.util.BuildInfoProvider
+import app.util2.UserConsentViewModel
 import bankserver.BankServer
 import bankserver.LoginRoutes
 import changepin.ChangePinViewModel
@@ -190,7 +192,7 @@ class RegistrationJobsTest {
     private fun otp(pin: String) = pulsar.sign(tokenDetails.getToken(), pin)
 
     @Test
-    fun registrationActivatesTheTokenAndTheChosenPinRegistersTheDevice() {
+    fun registrationActivatesTheTokenTheChosenPinRegistersTheDeviceAndTheConsentsAreStored() {
         signInWithInitialPassword("U21", "Secret-21")
         // An empty code is refused by the security layer: the screen's pop-up, and the code field is cleared.
         val empty = activate("U21") { "" }
@@ -204,6 +206,13 @@ class RegistrationJobsTest {
         assertEquals("userMigrated", tokenDetails.getMigrationStatus())
         assertTrue(login.businessEvents.contains("DEVICE_REGISTRATION U21"))
         assertTrue(login.user("U21").deviceDetails != null)
+        // The consents: the terms preference and the Pulsar (legal) consent are stored for the user.
+        val consent = UserConsentViewModel(DataModule.provideRepository(DataModule.provideService(retrofit), dispatchers), online)
+        consent.savePreference(context.getString(R.string.terms_and_conditions_preference))
+        assertEquals(true, await { consent.preferenceErrorLiveData.value })
+        consent.updateGemaltoConsent()
+        assertEquals(true, await { consent.gemaltoResultLiveData.value }.getOrNull())
+        assertTrue(login.user("U21").preferences.contains("TERMS_AND_CONDITIONS") && login.user("U21").legalConsent)
     }
 
     @Test
