@@ -28,7 +28,7 @@ public abstract class CardsOverviewBinding extends androidx.databinding.ViewData
   public final AccountHeaderView accountHeader;
 
   @NonNull
-  public final AccountHeaderSkeletonBinding accountHeaderSkeleton;
+  public final LoadingSkeletonBinding accountHeaderSkeleton;
 
   @NonNull
   public final SwipeRefreshLayout swipeRefreshLayout;
@@ -38,7 +38,7 @@ public abstract class CardsOverviewBinding extends androidx.databinding.ViewData
 
   public CardsOverviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView creditCardList, DismissibleBannerView bannerView,
-      AccountHeaderView accountHeader, AccountHeaderSkeletonBinding accountHeaderSkeleton,
+      AccountHeaderView accountHeader, LoadingSkeletonBinding accountHeaderSkeleton,
       SwipeRefreshLayout swipeRefreshLayout, TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
     this.creditCardList = creditCardList;

@@ -52,7 +52,7 @@ public class CardsOverviewBindingImpl extends CardsOverviewBinding  {
             , (androidx.recyclerview.widget.RecyclerView) bindings[6]
             , (com.priletia.feature.banner.ui.DismissibleBannerView) bindings[7]
             , (com.priletia.app.accounts.cards.overview.view.accountheader.AccountHeaderView) bindings[4]
-            , (AccountHeaderSkeletonBinding) bindings[2]
+            , (LoadingSkeletonBinding) bindings[2]
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[3]
             , (android.widget.TextView) bindings[5]
             );
@@ -100,11 +100,11 @@ public class CardsOverviewBindingImpl extends CardsOverviewBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeAccountHeaderSkeleton((AccountHeaderSkeletonBinding) object, fieldId);
+                return onChangeAccountHeaderSkeleton((LoadingSkeletonBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeAccountHeaderSkeleton(AccountHeaderSkeletonBinding AccountHeaderSkeleton, int fieldId) {
+    private boolean onChangeAccountHeaderSkeleton(LoadingSkeletonBinding AccountHeaderSkeleton, int fieldId) {
         // Only field id 0 marks the nested binding dirty. Other ids return false.
         if (fieldId == 0) {
             synchronized(this) {

@@ -2,7 +2,7 @@ package banner.text
 
 import android.content.res.Resources
 import com.priletia.core.resources.R as ResourceIds
-import com.priletia.feature.banner.R as BannerResourceIds
+import com.priletia.core.resources.R as BannerResourceIds
 import java.util.Locale
 
 class BannerTextTruncator {

@@ -1,6 +1,6 @@
 package vellano.composable
 
-import androidx.compose.foundation.Arrangement
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -45,10 +45,10 @@ fun Actions(onClickAction: () -> Unit) {
 
     ActionItem(
         title = stringResource(R.string.account_transaction_delete),
-        description = stringResource(R.string.account_transaction_delete_action_description),
+        subtitle = stringResource(R.string.account_transaction_delete_action_description),
         icon = R.drawable.sy_tools_trash,
         modifier = Modifier.fillMaxWidth(),
-        onClick = onClickAction,
+        onClickAction = onClickAction,
     )
 
     emeraldDivider(Modifier, false)
@@ -75,7 +75,7 @@ fun VellaNo(
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         CreditorDetails(
-            schedulePayment = schedulePayment,
+            payment = schedulePayment,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(SpacingTokens.space_2),
@@ -94,9 +94,9 @@ fun VellaNo(
         // The date formatter may return null. In that case both the row and its divider are left
         // out, so no empty row or doubled divider appears.
         if (formattedExecutionDate != null) {
-            DetailItem(
-                label = stringResource(R.string.account_transaction_execution_date),
-                value = formattedExecutionDate,
+            SchedulePaymentDetailItem(
+                title = stringResource(R.string.account_transaction_execution_date),
+                subtitle = formattedExecutionDate,
                 modifier = Modifier.fillMaxWidth(),
             )
 
@@ -105,9 +105,9 @@ fun VellaNo(
 
         // The account number sits on a second line. When it is null, the value ends in a trailing
         // newline. For example, an account named "Savings" with no number gives "Savings\n".
-        DetailItem(
-            label = stringResource(R.string.account_transaction_from),
-            value = schedulePayment.debtorAccountName + "\n" + (schedulePayment.debtorAccountNumber?.let { Formatters.formatAccountNumber(accountNumber = it) } ?: ""),
+        SchedulePaymentDetailItem(
+            title = stringResource(R.string.account_transaction_from),
+            subtitle = schedulePayment.debtorAccountName + "\n" + (schedulePayment.debtorAccountNumber?.let { Formatters.formatAccountNumber(accountNumber = it) } ?: ""),
             modifier = Modifier.fillMaxWidth(),
         )
 
@@ -115,9 +115,9 @@ fun VellaNo(
 
         // The type row and its divider are shown only when paymentType is non-null.
         schedulePayment.paymentType?.let { type ->
-            DetailItem(
-                label = stringResource(R.string.account_transaction_type_label),
-                value = type,
+            SchedulePaymentDetailItem(
+                title = stringResource(R.string.account_transaction_type_label),
+                subtitle = type,
                 modifier = Modifier.fillMaxWidth(),
             )
 
@@ -125,9 +125,9 @@ fun VellaNo(
         }
 
         (schedulePayment.structuredReference ?: schedulePayment.description?.joinToString(" "))?.let { description ->
-            DetailItem(
-                label = stringResource(R.string.account_transaction_description_label),
-                value = description,
+            SchedulePaymentDetailItem(
+                title = stringResource(R.string.account_transaction_description_label),
+                subtitle = description,
                 modifier = Modifier.fillMaxWidth(),
             )
 
@@ -155,7 +155,7 @@ fun VellaNo(
             // Retrying is left to the caller. This only forwards the tap and changes no state
             // itself.
             TiledError(
-                error = stringResource(R.string.error_account_service_not_reachable_msg),
+                title = stringResource(R.string.error_account_service_not_reachable_msg),
                 modifier = Modifier
                     .fillMaxSize()
                     .padding(horizontal = SpacingTokens.space_2),

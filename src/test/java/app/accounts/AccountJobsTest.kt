@@ -36,6 +36,9 @@ import app.balance.api.BalanceApi
 import app.cards.repository.CardsRepository
 import app.creditcard.CreditElnoTraApi
 import app.elnotra.ElnoTraRepository
+import app.cards.CardsViewModel
+import network.ConnectivityChecker
+import viewmodel.ElnoTraViewModel
 import banking.model.CardStatus
 import android.os.Looper
 import app.accounts.loan.LoanService
@@ -112,14 +115,24 @@ class AccountJobsTest {
     }
 
     @Test
-    fun theFirstAccountsCardShowsItsOperationsByMonth() = runBlocking {
+    fun theFirstAccountsCardShowsItsOperationsByMonth() {
         val account = PaymentRoutes.book(clientId).accounts.values.first()
-        val balance = (CardsRepository(retrofit.create(BalanceApi::class.java), dispatchers)
-            .getAccountBalance(clientId, account.id, "CURRENT") as ApiResult.Success).value
-        val card = balance.creditcards.single()
+        val cards = CardsViewModel(CardsRepository(retrofit.create(BalanceApi::class.java), dispatchers))
+        cards.loadAccountBalance(clientId, account.id, "CURRENT")
+        awaitMain { cards.getStatus().value != LoadState.LOADING }
+        assertEquals(LoadState.DONE, cards.getStatus().value)
+        val card = cards.accountBalance!!.creditcards.single()
         assertEquals(CardStatus.ACTIVE, card.parseStatus())
-        val months = (ElnoTraRepository(retrofit.create(CreditElnoTraApi::class.java), dispatchers)
-            .getElnoTra(clientId, card.creditCardIdOrEmpty()) as ApiResult.Success).value.sortedMonths!!
+
+        val online = object : ConnectivityChecker(ApplicationProvider.getApplicationContext()) {
+            override fun isConnected() = true
+        }
+        val operations = ElnoTraViewModel(ElnoTraRepository(retrofit.create(CreditElnoTraApi::class.java), dispatchers), online)
+        operations.load(clientId, card.creditCardIdOrEmpty())
+        awaitMain { operations.state.value != LoadState.LOADING }
+        assertEquals(LoadState.DONE, operations.state.value)
+        assertEquals(card.creditCardIdOrEmpty(), operations.loadedProductId)
+        val months = operations.operations!!.sortedMonths!!
         assertEquals(2, months.size)
         assertTrue(months[0].year!! * 12 + months[0].monthIndex!! > months[1].year!! * 12 + months[1].monthIndex!!)
         assertTrue(months.all { it.hasUnsettledOperations() })
@@ -243,6 +256,14 @@ class AccountJobsTest {
     }
 
     private fun post(path: String, json: String) = bank.post(path, json)
+
+    private fun awaitMain(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
 
     private fun parameters(input: Data): WorkerParameters {
         val executor = Executors.newSingleThreadExecutor()

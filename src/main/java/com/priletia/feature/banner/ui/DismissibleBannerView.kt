@@ -64,7 +64,7 @@ class DismissibleBannerView @JvmOverloads constructor(
 
     fun setBannerIcon(url: String? = null) {
         Glide.with(this).load(url)
-            .b0(R.drawable.ic_info_nopadding)
+            .placeholder(R.drawable.ic_info_nopadding)
             .into(binding.bannerIcon)
     }
 

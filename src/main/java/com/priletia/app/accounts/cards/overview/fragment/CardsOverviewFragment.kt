@@ -21,7 +21,7 @@ import ui.adapter.EmptyStateAdapter
 import ui.adapter.RetryStateAdapter
 import ui.adapter.StaticLayoutAdapter
 import banking.model.AccountBalance
-import banking.model.CreditCard
+import banking.model.Creditcard as CreditCard
 
 import com.priletia.app.accounts.cards.overview.fragment.args.CardsOverviewArgs
 import com.priletia.core.resources.R
@@ -50,14 +50,14 @@ class CardsOverviewFragment : InjectableFragment() {
     override fun onDestroyView() {
         // The listener is a reference to this fragment's method, so it is cleared before the view
         // goes away.
-        binding.header.setOnInfoClickListener(null)
+        binding.accountHeader.setHeaderClickListener(null)
         super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.status.observe(viewLifecycleOwner, ::renderState)
+        viewModel.getStatus().observe(viewLifecycleOwner, ::renderState)
         binding.swipeRefreshLayout.setOnRefreshListener {
             loadCards()
         }
@@ -100,15 +100,15 @@ class CardsOverviewFragment : InjectableFragment() {
 
             // && binds tighter than ||: visible on DONE, or on LOADING when a balance is already
             // shown.
-            header.isVisible = state == LoadState.DONE || state == LoadState.LOADING && accountBalance != null
-            accountHeaderSkeleton.headerSkeleton.isVisible = state == LoadState.LOADING && accountBalance == null
+            accountHeader.isVisible = state == LoadState.DONE || state == LoadState.LOADING && accountBalance != null
+            accountHeaderSkeleton.skeletonContainer.isVisible = state == LoadState.LOADING && accountBalance == null
             title.isVisible = state in listOf(LoadState.LOADING, LoadState.DONE)
 
             // NO_DATA and ERROR render through list adapters, so the list stays visible;
             // CONNECTION_ERROR and null hide it.
             creditCardList.isVisible =
                 state in listOf(LoadState.LOADING, LoadState.DONE, LoadState.NO_DATA, LoadState.ERROR)
-            header.setOnInfoClickListener(::onHeaderClicked)
+            accountHeader.setHeaderClickListener(::onHeaderClicked)
 
             val bannerView = bannerView
             // Posting defers the read until the banner is laid out, so its height is measured; the
@@ -141,7 +141,7 @@ class CardsOverviewFragment : InjectableFragment() {
 
                 LoadState.DONE -> {
                     // A missing balance counts as no cards.
-                    val cards = accountBalance?.creditCards ?: emptyList()
+                    val cards = accountBalance?.creditcards ?: emptyList()
                     showHeader(accountBalance)
                     if (cards.isEmpty()) {
                         showEmptyState()
@@ -188,15 +188,15 @@ class CardsOverviewFragment : InjectableFragment() {
             binding.root,
             activity,
             args.clientTechnicalId,
-            card.creditCardIdOrEmpty,
-            card.cardNumberOrEmpty
+            card.creditCardIdOrEmpty(),
+            card.cardNumberOrEmpty()
         )
     }
 
     private fun showHeader(accountBalance: AccountBalance?) {
         // Without a balance there is nothing for the header, so the list offers a retry.
         if (accountBalance == null) {
-            binding.header.isVisible = false
+            binding.accountHeader.isVisible = false
             showErrorState()
             return
         }
@@ -212,7 +212,7 @@ class CardsOverviewFragment : InjectableFragment() {
             secondaryText = accountBalance.accountNumberOrEmpty()
         )
 
-        binding.header.setModel(headerModel)
+        binding.accountHeader.setModel(headerModel)
     }
 
     private fun showEmptyState() {
@@ -227,8 +227,8 @@ class CardsOverviewFragment : InjectableFragment() {
             description = getString(
                 R.string.cards_overview_error
             ),
-            action = getString(R.string.generic_button_retry),
-            retryListener = ::onRetryClicked
+            retryText = getString(R.string.generic_button_retry),
+            listener = ::onRetryClicked
         )
     }
 
