@@ -24,4 +24,12 @@ object FeatureFlags {
     /** An account transaction's date shows on one line (the details screen). */
     @JvmStatic
     fun isSingleLineDateEnabled(): Boolean = true
+
+    /** Out-of-band requests carry Belgian sign objects (one per language) in the Belgian build. */
+    @JvmStatic
+    fun isOobBelgium(): Boolean = config.FeatureFlags.isBelgium()
+
+    /** Out-of-band requests of the other builds are answered by signing their transactions. */
+    @JvmStatic
+    fun isOobSigning(): Boolean = !config.FeatureFlags.isBelgium()
 }

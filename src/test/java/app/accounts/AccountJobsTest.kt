@@ -49,10 +49,11 @@ import state.LoadState
 import api.accountops.AccountOperationsApi
 import app.accountoperations.datasource.TransactionPagingSource
 import com.priletia.feature.accountoperations.models.Search
-import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import payments.SignedInBank
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -66,19 +67,15 @@ import java.util.concurrent.Executors
 @Config(application = Application::class)
 class AccountJobsTest {
 
-    private lateinit var bank: SignedInBank
+    @get:Rule
+    val bank = SignedInBank()
     private val retrofit get() = bank.retrofit
-    private val clientId = "client-" + System.nanoTime()
+    private val clientId get() = bank.clientId
     private val dispatchers = AppCoroutineDispatchers(Dispatchers.IO, Dispatchers.Default, Dispatchers.Unconfined)
 
     @Before
-    fun startServer() {
-        bank = SignedInBank(clientId)
-    }
-
-    @After
-    fun stopServer() {
-        bank.close()
+    fun installAccountRoutes() {
+        bankserver.AccountRoutes.install(bank.server)
     }
 
     @Test
