@@ -14,101 +14,101 @@ import com.priletia.app.AppResources;
 import com.priletia.app.ui.view.FullPageSpinner;
 
 /**
- * Field holder for rib_details_fragment: seven sections, five dividers, eight labels, a spinner
- * and the value texts.
+ * Field holder for rib_details_fragment: the IBAN, BIC, account holder, account number and home
+ * address rows, the download and share actions, their section borders and the full-page spinner.
  */
 public abstract class JalneTraFragmentBinding
 extends ViewDataBinding {
     @NonNull
-    public final TextView ribTitle;
+    public final TextView accountHolder;
     @NonNull
-    public final TextView bankNameText;
+    public final TextView accountNumber;
     @NonNull
-    public final TextView ibanText;
+    public final TextView bic;
     @NonNull
-    public final TextView bicText;
+    public final TextView download;
     @NonNull
-    public final FullPageSpinner loadingSpinner;
+    public final FullPageSpinner fullPageSpinner;
     @NonNull
-    public final TextView currencyText;
+    public final TextView homeAddress;
     @NonNull
-    public final TextView amountText;
+    public final TextView iban;
     @NonNull
-    public final View dividerOne;
+    public final View ribFieldBorderAccountHolder;
     @NonNull
-    public final View dividerTwo;
+    public final View ribFieldBorderAccountNumber;
     @NonNull
-    public final View dividerThree;
+    public final View ribFieldBorderHomeAddress;
     @NonNull
-    public final View dividerFour;
+    public final View ribFieldBorderIban;
     @NonNull
-    public final View dividerFive;
+    public final View ribFieldBorderShare;
     @NonNull
-    public final ConstraintLayout sectionOne;
+    public final ConstraintLayout sectionAccountHolder;
     @NonNull
-    public final ConstraintLayout sectionTwo;
+    public final ConstraintLayout sectionAccountNumber;
     @NonNull
-    public final ConstraintLayout sectionThree;
+    public final ConstraintLayout sectionBic;
     @NonNull
-    public final ConstraintLayout sectionFour;
+    public final ConstraintLayout sectionDownload;
     @NonNull
-    public final ConstraintLayout sectionFive;
+    public final ConstraintLayout sectionHomeAddress;
     @NonNull
-    public final ConstraintLayout sectionSix;
+    public final ConstraintLayout sectionIban;
     @NonNull
-    public final ConstraintLayout sectionSeven;
+    public final ConstraintLayout sectionShare;
     @NonNull
-    public final TextView labelOne;
+    public final TextView share;
     @NonNull
-    public final TextView labelTwo;
+    public final TextView titleAccountHolder;
     @NonNull
-    public final TextView labelThree;
+    public final TextView titleAccountNumber;
     @NonNull
-    public final TextView labelFour;
+    public final TextView titleBic;
     @NonNull
-    public final TextView labelFive;
+    public final TextView titleDownload;
     @NonNull
-    public final TextView labelSix;
+    public final TextView titleHomeAddress;
     @NonNull
-    public final TextView labelSeven;
+    public final TextView titleIban;
     @NonNull
-    public final TextView labelEight;
+    public final TextView titleShare;
 
     /**
-     * Twenty-eight views are matched only by position. The order is ribTitle, bankNameText,
-     * ibanText, bicText, loadingSpinner, currencyText, amountText, then the five dividers, the
+     * Twenty-eight views are matched only by position. The order is accountHolder, accountNumber,
+     * bic, download, fullPageSpinner, homeAddress, iban, then the five dividers, the
      * seven sections and the eight labels. Most are TextView, so a shifted argument compiles and
      * puts text in the wrong view.
      */
     public JalneTraFragmentBinding(Object object, View view, int n, TextView textView, TextView textView2, TextView textView3, TextView textView4, FullPageSpinner fullPageSpinner, TextView textView5, TextView textView6, View view2, View view3, View view4, View view5, View view6, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, ConstraintLayout constraintLayout4, ConstraintLayout constraintLayout5, ConstraintLayout constraintLayout6, ConstraintLayout constraintLayout7, TextView textView7, TextView textView8, TextView textView9, TextView textView10, TextView textView11, TextView textView12, TextView textView13, TextView textView14) {
         super(object, view, n);
-        this.ribTitle = textView;
-        this.bankNameText = textView2;
-        this.ibanText = textView3;
-        this.bicText = textView4;
-        this.loadingSpinner = fullPageSpinner;
-        this.currencyText = textView5;
-        this.amountText = textView6;
-        this.dividerOne = view2;
-        this.dividerTwo = view3;
-        this.dividerThree = view4;
-        this.dividerFour = view5;
-        this.dividerFive = view6;
-        this.sectionOne = constraintLayout;
-        this.sectionTwo = constraintLayout2;
-        this.sectionThree = constraintLayout3;
-        this.sectionFour = constraintLayout4;
-        this.sectionFive = constraintLayout5;
-        this.sectionSix = constraintLayout6;
-        this.sectionSeven = constraintLayout7;
-        this.labelOne = textView7;
-        this.labelTwo = textView8;
-        this.labelThree = textView9;
-        this.labelFour = textView10;
-        this.labelFive = textView11;
-        this.labelSix = textView12;
-        this.labelSeven = textView13;
-        this.labelEight = textView14;
+        this.accountHolder = textView;
+        this.accountNumber = textView2;
+        this.bic = textView3;
+        this.download = textView4;
+        this.fullPageSpinner = fullPageSpinner;
+        this.homeAddress = textView5;
+        this.iban = textView6;
+        this.ribFieldBorderAccountHolder = view2;
+        this.ribFieldBorderAccountNumber = view3;
+        this.ribFieldBorderHomeAddress = view4;
+        this.ribFieldBorderIban = view5;
+        this.ribFieldBorderShare = view6;
+        this.sectionAccountHolder = constraintLayout;
+        this.sectionAccountNumber = constraintLayout2;
+        this.sectionBic = constraintLayout3;
+        this.sectionDownload = constraintLayout4;
+        this.sectionHomeAddress = constraintLayout5;
+        this.sectionIban = constraintLayout6;
+        this.sectionShare = constraintLayout7;
+        this.share = textView7;
+        this.titleAccountHolder = textView8;
+        this.titleAccountNumber = textView9;
+        this.titleBic = textView10;
+        this.titleDownload = textView11;
+        this.titleHomeAddress = textView12;
+        this.titleIban = textView13;
+        this.titleShare = textView14;
     }
 
     /**
