@@ -166,4 +166,20 @@ object FeatureFlags {
     /** The menu shows payments as one root entry rather than a root with its children; the menus here nest them. */
     @JvmStatic
     fun isFlatMenuEnabled(): Boolean = false
+
+    /** The French beneficiary page checks a saved beneficiary again and shows its Polish address fields. */
+    @JvmStatic
+    fun isSafeBeneficiaryEnabled(): Boolean = isFrance()
+
+    /** The Belgian beneficiary page opens a payment under the payments menu's child entry (the older menu). */
+    @JvmStatic
+    fun isLegacyBeneficiaryEnabled(): Boolean = isBelgium()
+
+    /** The beneficiaries come from the creditor service (Belgium); the French list has its own texts. */
+    @JvmStatic
+    fun isCreditorServiceEnabled(): Boolean = isBelgium()
+
+    /** The beneficiary list offers adding a beneficiary from its menu. */
+    @JvmStatic
+    fun isBeneficiaryMenuEnabled(): Boolean = true
 }

@@ -28,6 +28,12 @@ object FlowType {
         DELETE
     }
 
+    /**
+     * The codes of the fields the bank may change in a payment it accepts (its execution date moved
+     * to a business day); the summary warns when the answer names one of them.
+     */
+    val editModes: List<String> = listOf("EXECUTION_DATE", "START_DATE", "END_DATE")
+
     /** The frequencies a payment can take; entry 0 is the one-time payment. */
     fun getPaymentFrequencies(): List<PaymentFrequencyItem> = PaymentsConfig.frequencies()
 

@@ -7,7 +7,7 @@ import flow.FlowType.FlowEditMode as FlowType
 /**
  * Interface that defines how the payments flow should be handled
  */
-internal interface PaymentsNavigator {
+interface PaymentsNavigator {
 
     fun openPaymentsFlow(activity: Activity)
 

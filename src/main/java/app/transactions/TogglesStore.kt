@@ -19,6 +19,10 @@ class TogglesStore private constructor() {
     /** Whether the device-security checks run (the localPasscodeCheck toggle). */
     fun isEnabled(): Boolean = toggles.localPasscodeCheck
 
+    /** A payment to a saved beneficiary opens the new payment screen with it as the external creditor. */
+    val isExternalCreditorEnabled: Boolean
+        get() = toggles.isNewPaymentsEnabled()
+
     companion object {
         @JvmStatic
         val instance: TogglesStore = TogglesStore()

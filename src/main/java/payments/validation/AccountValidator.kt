@@ -186,6 +186,14 @@ object AccountValidator {
 
     fun formatExecutionDate(date: String?, locale: Locale): String? = formatDate(date, locale)
 
+    fun formatExecutionDate(date: String?): String? = formatDisplayDate(date)
+
+    /** A date and time (ISO) as the screens show the date: dd/MM/yyyy. */
+    fun formatDateTime(dateTime: String?): String? = formatDisplayDate(dateTime)
+
+    /** Twelve digits of a structured reference grouped as 123/4567/89012 (the screen adds the +++). */
+    fun formatReference(reference: String): String = formatEsn(reference).removePrefix("+++").removeSuffix("+++")
+
     fun formatBookingDate(date: String?): String? = formatDisplayDate(date)
 
     fun getLocale(context: Context): Locale {

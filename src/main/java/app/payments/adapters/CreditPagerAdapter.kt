@@ -2,7 +2,7 @@ package app.payments.adapters
 
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import app.payments.injection.BeneficiaryListFragment2
+import app.payments.injection.ClientSwitcherModel
 import app.payments.injection.CreditorAccountFragment
 
 /**
@@ -12,7 +12,7 @@ import app.payments.injection.CreditorAccountFragment
 class CreditPagerAdapter(fragment: Fragment, private val requestCode: String) : FragmentStateAdapter(fragment) {
     override fun createFragment(position: Int): Fragment {
         if (position == 1) {
-            return BeneficiaryListFragment2.newInstance("pbi_accounts_to_external_credit_page", position)
+            return ClientSwitcherModel.createInstance("pbi_accounts_to_external_credit_page", position)
         }
         return CreditorAccountFragment.newInstance("pbi_accounts_to_internal_credit_page", position, requestCode)
     }

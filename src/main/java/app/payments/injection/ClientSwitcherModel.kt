@@ -36,14 +36,14 @@ import com.priletia.core.resources.R as CoreR
 import config.FeatureFlags
 import dagger.hilt.android.AndroidEntryPoint
 import androidx.core.content.res.ResourcesCompat as DrawableResolver
-import navigation.Navigation
+import androidx.navigation.fragment.NavHostFragment as Navigation
 import network.ConnectivityChecker
 import payments.validation.AccountValidator
 import flow.FlowType.FlowEditMode
 import flow.FlowType.PaymentEvent
 import state.LoadState
 import ui.adapter.ErrorBannerAdapter
-import util.dpToPx
+import app.ui.focus.dpToPx
 import java.util.ArrayList
 import javax.inject.Inject
 
@@ -150,11 +150,11 @@ class ClientSwitcherModel : BaseHiltFragment(), AlphabetIndexAdapter.OnIndexClic
         } else {
             // This branch runs only when accounts are already cached and no beneficiary is being
             // added, so no network load is started and the cached groups are shown again.
-            paymentViewModel.externalAccountsState.m(Resource(LoadState.DONE))
+            paymentViewModel.externalAccountsState.setValue(Resource(LoadState.DONE))
         }
         // The spinner is hidden here for the new flow or when selection is enabled, whatever state
         // is being loaded.
-        if (FeatureFlags.isNewFlowEnabled() || paymentViewModel.isSelectionEnabled) binding.loadingSpinner.hide()
+        if (FeatureFlags.isNewFlowEnabled() || paymentViewModel.getSelectionEnabled()) binding.loadingSpinner.hide()
         showToastIfNeeded()
     }
 
@@ -185,9 +185,9 @@ class ClientSwitcherModel : BaseHiltFragment(), AlphabetIndexAdapter.OnIndexClic
                         binding.loadingSpinner.hide()
                         setContentVisibility(View.GONE)
                         binding.secondaryList.adapter = ErrorStateAdapter(
-                            emptyMessage = getString(CoreR.string.payment_no_beneficiary),
-                            showEmptyImage = true,
-                            iconDrawable = CoreR.drawable.ic_no_data,
+                            noDataText = getString(CoreR.string.payment_no_beneficiary),
+                            showIcon = true,
+                            drawableId = CoreR.drawable.ic_no_data,
                             false,
                             null,
                         )
@@ -268,7 +268,7 @@ class ClientSwitcherModel : BaseHiltFragment(), AlphabetIndexAdapter.OnIndexClic
         // becomes "123456". Otherwise the value is null.
         val accountNumber =
             if (beneficiaryViewModel.creditorAccount != null && FeatureFlags.isNewFlowEnabled()) {
-                if (beneficiaryViewModel.creditorAccount!!.scheme.contains("IBAN")) {
+                if (beneficiaryViewModel.creditorAccount!!.scheme?.contains("IBAN") == true) {
                     beneficiaryViewModel.creditorAccount!!.iban
                 } else null
             } else {
@@ -284,7 +284,7 @@ class ClientSwitcherModel : BaseHiltFragment(), AlphabetIndexAdapter.OnIndexClic
         // A new adapter is built on each call, so any earlier filter is lost and the empty-search
         // observer is registered on the new instance.
         adapter = ExternalCreditorAdapter2(
-            paymentViewModel.itemClickListener, requireContext(), isExternalAccountSsa,
+            paymentViewModel.listener, requireContext(), isExternalAccountSsa,
             accountNumber,
         )
         adapter?.setGroups(list)
@@ -305,9 +305,9 @@ class ClientSwitcherModel : BaseHiltFragment(), AlphabetIndexAdapter.OnIndexClic
         // The placeholder replaces only the RecyclerView's adapter; `adapter` is kept so clearing
         // the search can restore it.
         if (isEmptyState) binding.secondaryList.adapter = ErrorStateAdapter(
-            emptyMessage = getString(CoreR.string.payment_no_beneficiary_search),
-            showEmptyImage = true,
-            iconDrawable = CoreR.drawable.ic_no_data,
+            noDataText = getString(CoreR.string.payment_no_beneficiary_search),
+            showIcon = true,
+            drawableId = CoreR.drawable.ic_no_data,
             false,
             null,
         )
@@ -358,12 +358,12 @@ class ClientSwitcherModel : BaseHiltFragment(), AlphabetIndexAdapter.OnIndexClic
 
     private fun showErrorState() {
         binding.secondaryList.adapter = ErrorBannerAdapter(
-            errorMessage = getString(CoreR.string.payment_generic_error_message),
-            paddingStart = dpToPx(24, resources),
-            paddingEnd = dpToPx(24, resources),
-            paddingTop = dpToPx(24, resources),
-            paddingBottom = dpToPx(40, resources),
-            onRetryAction = { onRetryClick() },
+            errorText = getString(CoreR.string.payment_generic_error_message),
+            left = dpToPx(24, resources),
+            right = dpToPx(24, resources),
+            top = dpToPx(24, resources),
+            bottom = dpToPx(40, resources),
+            listener = { onRetryClick() },
         )
         binding.secondaryList.adapter?.notifyDataSetChanged()
     }
@@ -377,7 +377,7 @@ class ClientSwitcherModel : BaseHiltFragment(), AlphabetIndexAdapter.OnIndexClic
         val event = AccountValidator.sessionInstance.getPaymentEvent().value?.data
         when (event) {
             PaymentEvent.ADD_BENEFICIARY ->
-                Toaster.showToast(requireContext(), messageRes = CoreR.string.payment_add_beneficiary_toaster)
+                Toaster.showToast(requireContext(), messageId = CoreR.string.payment_add_beneficiary_toaster)
             else -> Unit
         }
     }

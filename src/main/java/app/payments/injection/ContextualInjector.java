@@ -4,5 +4,5 @@ package app.payments.injection;
  * BaseHiltFragment casts its component to this type, then injects itself.
  */
 public interface ContextualInjector {
-    void injectContextual(BeneficiaryListFragment2 fragment);
+    void injectContextual(ClientSwitcherModel fragment);
 }

@@ -8,7 +8,7 @@ import androidx.fragment.app.activityViewModels
 import analytics.Analytics
 import app.beneficiary.DebtorCreditorAccountListViewModel
 import app.beneficiary.PaymentViewModel2
-import app.databinding.PaymentInternatCreditorAccountBinding
+import com.priletia.app.databinding.PaymentInternatCreditorAccountBinding
 import app.payments.adapters.DebtorAccountListAdapter
 import app.payments.adapters.ErrorStateAdapter
 import ui.adapter.ErrorBannerAdapter
@@ -46,10 +46,10 @@ class CreditorAccountFragment : BaseSecondaryHiltFragment() {
         val productName = accountViewModel.creditorAccount?.productName
         // Selection is on only for a creditor whose product name is "external_beneficiary" in any
         // letter case; a null creditor or product name gives false.
-        accountViewModel.isSelectionEnabled = productName.equals("external_beneficiary", ignoreCase = true)
+        accountViewModel.setSelectionEnabled(productName.equals("external_beneficiary", ignoreCase = true))
 
         // A load starts here only when selection is off; otherwise no request is made on creation.
-        if (!accountViewModel.isSelectionEnabled){
+        if (!accountViewModel.getSelectionEnabled()){
             requestAuthThenLoad()
         }
 
@@ -60,7 +60,7 @@ class CreditorAccountFragment : BaseSecondaryHiltFragment() {
 
             groupedData?.accountGroups?.let { groups ->
                 if (groups.size > 0) {
-                    binding.recyclerView.visibility = View.VISIBLE
+                    binding.internalCreditorList.visibility = View.VISIBLE
 
                     val creditorAccount = authViewModel.creditorAccount
 
@@ -71,19 +71,19 @@ class CreditorAccountFragment : BaseSecondaryHiltFragment() {
 
                     // The adapter is rebuilt on every emission so that it gets the current
                     // creditor account number and request code.
-                    accountAdapter = DebtorAccountListAdapter(accountViewModel.itemClickListener, requireContext(), requestCode.toString(), creditorAccount?.accountNumber)
-                    binding.recyclerView.adapter = accountAdapter
+                    accountAdapter = DebtorAccountListAdapter(accountViewModel.listener, requireContext(), requestCode.toString(), creditorAccount?.accountNumber)
+                    binding.internalCreditorList.adapter = accountAdapter
                     accountAdapter?.setDebtorAccountLists(groups)
-                    binding.recyclerView.adapter?.notifyDataSetChanged()
+                    binding.internalCreditorList.adapter?.notifyDataSetChanged()
                 }
             }
         }
 
         accountViewModel.internalAccountsState.observe(viewLifecycleOwner) { resource ->
-            when (resource.state) {
-                LoadState.LOADING -> binding.stateView.showLoading()
+            when (resource.data) {
+                LoadState.LOADING -> binding.spinner.show()
                 LoadState.DONE -> {
-                    binding.stateView.hideLoading()
+                    binding.spinner.hide()
 
                     // DONE re-reads the latest grouped value, so the list is built even if groups
                     // arrived before the state changed. Null or empty groups leave the current
@@ -92,54 +92,54 @@ class CreditorAccountFragment : BaseSecondaryHiltFragment() {
                     groupedData?.accountGroups
                         ?.takeIf { it.size > 0 }
                         ?.let { groups ->
-                            binding.recyclerView.visibility = View.VISIBLE
+                            binding.internalCreditorList.visibility = View.VISIBLE
 
                             val creditorAccount = authViewModel.creditorAccount
 
                             val arguments = arguments
                             val requestCode = arguments?.getString("request_code")
 
-                            accountAdapter = DebtorAccountListAdapter(accountViewModel.itemClickListener, requireContext(), requestCode.toString(), creditorAccount?.accountNumber)
-                            binding.recyclerView.adapter = accountAdapter
+                            accountAdapter = DebtorAccountListAdapter(accountViewModel.listener, requireContext(), requestCode.toString(), creditorAccount?.accountNumber)
+                            binding.internalCreditorList.adapter = accountAdapter
                             accountAdapter!!.setDebtorAccountLists(groups)
-                            binding.recyclerView.adapter?.notifyDataSetChanged()
+                            binding.internalCreditorList.adapter?.notifyDataSetChanged()
                         }
                 }
 
                 LoadState.ERROR,
                 LoadState.CONNECTION_ERROR -> {
-                    binding.stateView.hideLoading()
+                    binding.spinner.hide()
                     // Errors are shown as a banner inside the list itself, replacing the account
                     // adapter. Retry goes through the same connectivity check as the first load.
-                    binding.recyclerView.adapter = ErrorBannerAdapter(
-                        message = getString(R.string.server_error_msg),
-                        paddingStart = dpToPx(24, resources),
-                        paddingTop = dpToPx(24, resources),
-                        paddingEnd = dpToPx(24, resources),
-                        paddingBottom = dpToPx(40, resources),
-                        onRetryClick = {
+                    binding.internalCreditorList.adapter = ErrorBannerAdapter(
+                        errorText = getString(R.string.server_error_msg),
+                        left = dpToPx(24, resources),
+                        top = dpToPx(24, resources),
+                        right = dpToPx(24, resources),
+                        bottom = dpToPx(40, resources),
+                        listener = {
                             requestAuthThenLoad()
                         }
                     )
-                    binding.recyclerView.adapter?.notifyDataSetChanged()
+                    binding.internalCreditorList.adapter?.notifyDataSetChanged()
                 }
 
                 LoadState.NO_DATA  -> {
-                    binding.stateView.hideLoading()
+                    binding.spinner.hide()
 
-                    binding.recyclerView.adapter = ErrorStateAdapter(
-                        message = getString(
-                            if (accountViewModel.isSingleAccountOnly)
+                    binding.internalCreditorList.adapter = ErrorStateAdapter(
+                        noDataText = getString(
+                            if (accountViewModel.singleAccountOnly)
                                 R.string.payment_no_another_account
                             else
                                 R.string.no_account
                         ),
-                        showImage = true,
-                        imageRes = R.drawable.ic_no_data,
+                        showIcon = true,
+                        drawableId = R.drawable.ic_no_data,
                         false,
                         null
                     )
-                    binding.recyclerView.adapter?.notifyDataSetChanged()
+                    binding.internalCreditorList.adapter?.notifyDataSetChanged()
                 }
 
                 // A resource with no state changes nothing on screen.
@@ -176,7 +176,7 @@ class CreditorAccountFragment : BaseSecondaryHiltFragment() {
         } else {
             ConnectivityHelper.instance.showNoInternetDialog(activity,
                 Callable {
-                    activity?.supportFragmentManager?.h1()
+                    activity?.supportFragmentManager?.popBackStack()
                     null
                 }
             )

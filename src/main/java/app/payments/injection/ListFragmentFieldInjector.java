@@ -1,6 +1,6 @@
 package app.payments.injection;
 
-import app.connectivity.ConnectivityChecker;
+import network.ConnectivityChecker;
 
 import com.priletia.app.payments.views.fragment.BeneficiaryFormFragment;
 

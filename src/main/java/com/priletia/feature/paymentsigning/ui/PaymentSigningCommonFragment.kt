@@ -105,9 +105,9 @@ internal abstract class PaymentSigningCommonFragment :
             modifier = Modifier
                 .background(Color.White)
                 .fillMaxHeight(heightScale),
-            message = message,
-            pinPageStyle = PinPadViewUtils().pinPageStyle(),
-            onPinSelected = onPinSelected
+            title = message,
+            pinPadStyle = PinPadViewUtils().pinPageStyle(),
+            onPinEntered = onPinSelected
         )
     }
 

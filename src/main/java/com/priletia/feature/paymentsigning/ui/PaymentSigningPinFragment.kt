@@ -13,7 +13,7 @@ import androidx.core.view.MenuHost
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.Navigation
 import com.priletia.feature.paymentsigning.R
-import com.priletia.shared.payments.model.Error
+import com.priletia.app.payments.model.error.Error
 import com.priletia.shared.payments.model.ErrorResponse
 import com.priletia.shared.ui.widget.Spinner
 import network.ConnectivityChecker
@@ -22,7 +22,7 @@ import app.alert.DialogType
 import app.config.FeatureFlags
 import flow.FlowType
 import javax.inject.Inject
-import observers.onAction
+import events.onAction
 import navigation2.PaymentsNavigator
 import dalmeno.PinWrapper
 import pin.PinState
@@ -42,12 +42,12 @@ class PaymentSigningPinFragment : BasePinFragment() {
     lateinit var pinFlowConfig: ConnectivityChecker
 
     @Composable
-    override fun SetPinObserver() {
-        getViewModel().resultState.onAction { handleSigningState(it) }
+    override fun renderExtraContent() {
+        viewModel.actionFlow.onAction { handleSigningState(it) }
     }
 
     override fun onPinSubmitted(pin: PinWrapper) {
-        getViewModel().onEvent(PinState.PinEntered(pin))
+        viewModel.sendEvent(PinState.PinEntered(pin))
     }
 
     /**
@@ -70,7 +70,7 @@ class PaymentSigningPinFragment : BasePinFragment() {
         super.onCreate(savedInstanceState)
         // Also called from onViewCreated, so the payments flow is reopened whenever the view is
         // recreated after onDestroyView switched to home.
-        delegate.openPaymentsFlow(actContext = requireActivity())
+        delegate.openPaymentsFlow(activity = requireActivity())
     }
 
     override fun onDestroyView() {
@@ -78,21 +78,21 @@ class PaymentSigningPinFragment : BasePinFragment() {
         (requireActivity() as? MenuHost)?.invalidateMenu()
         // Every view teardown, including moving to the back stack, hands the activity back to
         // home.
-        delegate.openHome(actContext = requireActivity())
+        delegate.openHome(activity = requireActivity())
         super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         Analytics.logScreen("transaction_signing")
-        delegate.openPaymentsFlow(actContext = requireActivity())
+        delegate.openPaymentsFlow(activity = requireActivity())
         setupCloseAndBackHandlers()
     }
 
     private fun startNewPaymentsFlow() {
         delegate.navigateToAccounts(navController = navController)
         delegate.startNewPaymentsFlow(
-            flowEditMode = FlowType.FlowEditMode.NEW_PAYMENTS_FLOW
+            newPaymentsFlow = FlowType.FlowEditMode.NEW_PAYMENTS_FLOW
         )
     }
 
@@ -122,10 +122,11 @@ class PaymentSigningPinFragment : BasePinFragment() {
             context = requireActivity(),
             title = getString(com.priletia.core.resources.R.string.bblogon_errormessage_init_cred_warning_header),
             message = getString(com.priletia.core.resources.R.string.payment_pin_operation_cancel),
-            negativeButtonText = getString(com.priletia.core.resources.R.string.generic_button_yes),
-            positiveButtonText = getString(com.priletia.core.resources.R.string.generic_button_no),
-            type = DialogType.WARNING,
-            onNegativeBtnListener = {
+            btnNegativeLabel = getString(com.priletia.core.resources.R.string.generic_button_yes),
+            btnPositiveLabel = getString(com.priletia.core.resources.R.string.generic_button_no),
+            popupType = DialogType.WARNING,
+            btnPositiveFunction = {},
+            btnNegativeFunction = {
                 if (delegate.shouldStartJourney(FlowType.FlowEditMode.DELETE_SCHEDULE_PAYMENT)) {
                     showSchedulePaymentResult(false)
                 } else {
@@ -201,9 +202,9 @@ class PaymentSigningPinFragment : BasePinFragment() {
             context = requireContext(),
             title = title,
             message = displayMsg,
-            positiveButtonText = getString(com.priletia.core.resources.R.string.generic_button_ok),
-            type = type,
-            onPositiveBtnListener = { handleErrorAction(code) }
+            btnLabel = getString(com.priletia.core.resources.R.string.generic_button_ok),
+            popupType = type,
+            btnFunction = { handleErrorAction(code) }
         )
     }
 
@@ -236,9 +237,9 @@ class PaymentSigningPinFragment : BasePinFragment() {
             context = requireContext(),
             title = errorMessage,
             message = displayMsg,
-            positiveButtonText = getString(com.priletia.core.resources.R.string.generic_button_ok),
-            type = iconType,
-            onPositiveBtnListener = { handlePinErrorAction(untrustedCode) }
+            btnLabel = getString(com.priletia.core.resources.R.string.generic_button_ok),
+            popupType = iconType,
+            btnFunction = { handlePinErrorAction(untrustedCode) }
         )
     }
 
@@ -247,11 +248,11 @@ class PaymentSigningPinFragment : BasePinFragment() {
         // anything else abandons signing.
         when (untrustedCode) {
             "USER_ERROR_SIGNING_INVALID_PIN",
-            "USER_ERROR_SIGNING_LAST_ATTEMPT" -> resetPin()
+            "USER_ERROR_SIGNING_LAST_ATTEMPT" -> setPinContent()
 
             "USER_ERROR_SIGNING_BLOCKED_DEVICE" -> {
                 delegate.close()
-                delegate.openSettings(actContext = requireActivity())
+                delegate.openSettings(activity = requireActivity())
             }
 
             else -> {
@@ -272,13 +273,13 @@ class PaymentSigningPinFragment : BasePinFragment() {
         // A null or unrecognised code falls back to a PIN retry. Only INTERNAL_SERVER_ERROR
         // restarts the payments flow.
         when (code) {
-            "signing.invalid.credentials" -> resetPin()
+            "signing.invalid.credentials" -> setPinContent()
             "signing.blocked.device" -> {
                 delegate.close()
-                delegate.openSettings(actContext = requireActivity())
+                delegate.openSettings(activity = requireActivity())
             }
             "INTERNAL_SERVER_ERROR" -> startNewPaymentsFlow()
-            else -> resetPin()
+            else -> setPinContent()
         }
     }
 }

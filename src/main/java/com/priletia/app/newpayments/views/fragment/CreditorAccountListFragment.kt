@@ -16,6 +16,7 @@ import com.priletia.core.resources.R as ResourceIds
 import com.priletia.shared.payments.model.DebtorAccount
 import app.config.FeatureFlags
 import fragments.BaseBindingFragment
+import app.ui.dialog.AlertDialogs
 import flow.FlowType
 import payments.validation.AccountActionHandler
 import payments.validation.AccountValidator

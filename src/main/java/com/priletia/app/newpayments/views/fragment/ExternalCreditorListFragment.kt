@@ -39,14 +39,14 @@ import app.databinding.ExternalCreditorListBinding
 import app.ui.dialog.ConnectionErrorDialog
 import app.ui.dialog.Toaster
 import app.ui.focus.dpToPx
-import featureflags.FeatureFlags
+import config.FeatureFlags
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import network.ConnectivityChecker
-import paymentflow.CreditorSelectionListener
+import payments.validation.AccountActionHandler as CreditorSelectionListener
 import payments.validation.LoadState
-import paymentflow.PaymentFlowManager
-import paymenttypes.PaymentFlowTypes
+import payments.validation.AccountValidator as PaymentFlowManager
+import flow.FlowType as PaymentFlowTypes
 import app.util.Resource
 import payments.viewmodel.ExternalCreditorAccountListViewModel
 
@@ -84,7 +84,6 @@ class ExternalCreditorListFragment : BaseFragment(), AlphabetIndexAdapter.OnInde
         savedInstanceState: Bundle?
     ): View {
         binding = ExternalCreditorListBinding.inflate(inflater, container, false)
-        binding.fragment = this
         binding.alphabetIndexList.adapter = AlphabetIndexAdapter(this@ExternalCreditorListFragment)
         Analytics.trackScreen("payment_external_creditor_account")
 
@@ -116,13 +115,13 @@ class ExternalCreditorListFragment : BaseFragment(), AlphabetIndexAdapter.OnInde
             // Collection stops below STARTED and restarts from the current state on return.
             // collectLatest drops handling of an older state once a newer one arrives.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.mutableUiState.collectLatest { uiState ->
+                viewModel.uiState.collectLatest { uiState ->
                     when (uiState) {
                         is LoadState.Idle -> {
                             showSpinner()
                             setListVisibility(View.GONE)
                         }
-                        is LoadState.Success<*> -> {
+                        is LoadState.Success -> {
                             showCreditorList()
                             // Only the ArrayList type is checked at runtime, not the element type.
                             // Data of another collection type throws ClassCastException here.
@@ -133,11 +132,12 @@ class ExternalCreditorListFragment : BaseFragment(), AlphabetIndexAdapter.OnInde
                             setListVisibility(View.GONE)
                             showEmptyState()
                         }
-                        is LoadState.Error, LoadState.ServiceError -> {
+                        is LoadState.Error -> {
                             showCreditorList()
                             setListVisibility(View.GONE)
                             showError()
                         }
+                        LoadState.Loading -> {}
                     }
                 }
 
@@ -155,7 +155,7 @@ class ExternalCreditorListFragment : BaseFragment(), AlphabetIndexAdapter.OnInde
 
     @SuppressLint("NotifyDataSetChanged")
     private fun showEmptyState() {
-        binding.externalCreditorList.adapter = EmptyStateAdapter(
+        binding.creditorList.adapter = EmptyStateAdapter(
             fullScreen = true,
             title = if (FeatureFlags.isCreditorServiceEnabled()) {
                 getString(ResourceIds.string.payment_no_beneficiary)
@@ -163,7 +163,7 @@ class ExternalCreditorListFragment : BaseFragment(), AlphabetIndexAdapter.OnInde
                 getString(ResourceIds.string.payments_external_creditor_list_empty_for_fr)
             }
         )
-        binding.externalCreditorList.adapter?.notifyDataSetChanged()
+        binding.creditorList.adapter?.notifyDataSetChanged()
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -177,18 +177,18 @@ class ExternalCreditorListFragment : BaseFragment(), AlphabetIndexAdapter.OnInde
         )
 
 
-        binding.externalCreditorList.adapter = ErrorBannerAdapter(
-            message = message,
-            marginHorizontalStart = 24.dpToPx(resources),
-            marginHorizontalEnd = 24.dpToPx(resources),
-            marginVertical = 24.dpToPx(resources),
-            textPaddingHorizontal = 40.dpToPx(resources),
-            onRetryClick = {
+        binding.creditorList.adapter = ErrorBannerAdapter(
+            errorText = message,
+            left = 24.dpToPx(resources),
+            right = 24.dpToPx(resources),
+            top = 24.dpToPx(resources),
+            bottom = 40.dpToPx(resources),
+            listener = {
                 checkNdoApiCall()
                 Analytics.logEvent(AnalyticsEvents.AnalyticsEvent.PAYMENT_ADDRESS_BOOK_RETRY)
             }
         )
-        binding.externalCreditorList.adapter?.notifyDataSetChanged()
+        binding.creditorList.adapter?.notifyDataSetChanged()
     }
 
 
@@ -197,13 +197,13 @@ class ExternalCreditorListFragment : BaseFragment(), AlphabetIndexAdapter.OnInde
     private fun showSpinner() {
         binding.spinner.visibility = View.VISIBLE
         binding.spinner.show()
-        binding.externalCreditorList.visibility = View.GONE
+        binding.creditorList.visibility = View.GONE
     }
 
     private fun showCreditorList() {
         binding.spinner.visibility = View.GONE
         binding.spinner.hide()
-        binding.externalCreditorList.visibility = View.VISIBLE
+        binding.creditorList.visibility = View.VISIBLE
 
     }
 
@@ -234,7 +234,7 @@ class ExternalCreditorListFragment : BaseFragment(), AlphabetIndexAdapter.OnInde
     private fun showAddBeneficiaryToast() {
         // The toast shows on every resume while the flow's latest event is ADD_BENEFICIARY. A null
         // value shows nothing.
-        val event = PaymentFlowManager.mutableEvents.value as Resource<PaymentFlowTypes.PaymentEvent>?
+        val event = PaymentFlowManager.getPaymentEvent().value as Resource<PaymentFlowTypes.PaymentEvent>?
         if (event?.data == PaymentFlowTypes.PaymentEvent.ADD_BENEFICIARY) {
             Toaster.showToast(
                 requireContext(),
@@ -250,12 +250,12 @@ class ExternalCreditorListFragment : BaseFragment(), AlphabetIndexAdapter.OnInde
         } else if (item.itemId == AppResources.id.add_beneficiary) {
             // The edit mode is set before navigating, so the flow is in address-book mode when the
             // add screen opens.
-            PaymentFlowManager.setEditMode(PaymentFlowTypes.FlowEditMode.ADDRESS_BOOK_IN_PAYMENT_FLOW)
+            PaymentFlowManager.setFlowEditMode(PaymentFlowTypes.FlowEditMode.ADDRESS_BOOK_IN_PAYMENT_FLOW)
             Analytics.logEvent(AnalyticsEvents.AnalyticsEvent.PAYMENT_ADD_BENEFICIARY)
             findNavController()
                 .navigate(
                     ExternalCreditorFragmentDirections
-                        .actionAddBeneficiary(isEditPayment)
+                        .actionExternalCreditorToAddBeneficiary(isEditPayment)
                 )
         }
     }
@@ -265,7 +265,7 @@ class ExternalCreditorListFragment : BaseFragment(), AlphabetIndexAdapter.OnInde
         // the event. A letter with no group yields NO_POSITION and no scroll.
         val position: Int? = adapter?.indexOfAlphabet(indexAlpha)
         if (position != null && position != RecyclerView.NO_POSITION) {
-            (binding.externalCreditorList.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(position, 0)
+            (binding.creditorList.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(position, 0)
         }
         Analytics.logEvent(AnalyticsEvents.AnalyticsEvent.PAYMENT_ADDRESS_BOOK_ALPHABET_SELECT)
     }
@@ -285,8 +285,8 @@ class ExternalCreditorListFragment : BaseFragment(), AlphabetIndexAdapter.OnInde
             .apply {
                 setGroups(list)
             }
-        binding.externalCreditorList.adapter = adapter
-        binding.externalCreditorList.adapter?.notifyDataSetChanged()
+        binding.creditorList.adapter = adapter
+        binding.creditorList.adapter?.notifyDataSetChanged()
         observeNoResults()
         // The neutral background applies only once creditors are shown, not for empty or error
         // states.
@@ -298,7 +298,7 @@ class ExternalCreditorListFragment : BaseFragment(), AlphabetIndexAdapter.OnInde
         // Offline, the list stays hidden and dismissing the dialog leaves this screen. Online, the
         // fetch runs in the view model's scope, so it outlives this view.
         if (connectivity.isConnected()) {
-            viewModel.viewModelScope.launch { viewModel.fetchCreditorAccounts() }
+            viewModel.viewModelScope.launch { viewModel.makeCreditorAccountApiCall() }
         } else {
             setListVisibility(View.GONE)
             ConnectionErrorDialog.showNoConnectionWithCallback(requireContext()) {
@@ -371,18 +371,18 @@ class ExternalCreditorListFragment : BaseFragment(), AlphabetIndexAdapter.OnInde
     private fun observeNoResults() {
         // Swaps between a no-results view and the grouped adapter. The adapter instance is kept,
         // so clearing the query brings back its data.
-        adapter?.getNoResultsLiveData()?.observe(viewLifecycleOwner) { noResults ->
+        adapter?.emptyState?.observe(viewLifecycleOwner) { noResults ->
             if (noResults) {
-                binding.externalCreditorList.adapter = EmptyStateAdapter(
+                binding.creditorList.adapter = EmptyStateAdapter(
                     fullScreen = true,
                     icon = ResourceIds.drawable.ic_no_results,
                     title = getString(ResourceIds.string.payment_no_beneficiary_search),
                 )
             } else {
-                binding.externalCreditorList.adapter = adapter
+                binding.creditorList.adapter = adapter
 
             }
-            binding.externalCreditorList.adapter?.notifyDataSetChanged()
+            binding.creditorList.adapter?.notifyDataSetChanged()
         }
     }
 }

@@ -22,10 +22,10 @@ import com.priletia.app.payments.model.SafeBeneficiaryResult
 import com.priletia.app.payments.model.SafeBeneficiaryState
 import com.priletia.app.ui.view.edittextanimated.IconEditText
 import com.priletia.core.resources.R
-import features.AppCountry
+import config.Country as AppCountry
 import app.config.FeatureFlags
 import app.payments.support.isPolishIban
-import keyboard.hideKeyboard
+import app.ui.focus.hideKeyboard
 
 /**
  * Fragment to handle add beneficiary flow.
@@ -43,12 +43,12 @@ class AddBeneficiaryFragment : HiltAddBeneficiaryFragment(), MenuProvider {
   ) {
     // Validation runs only when a field loses focus, not while typing.
     if (!getFocus) {
-      validateInput(editText)
+      showFieldValidation(editText)
     }
   }
 
   override fun onIbanChanged() {
-    onIbanEntered(binding.ibanEditText.text.toString())
+    onIbanEntered(binding.nameEditText.text.toString())
   }
 
   override fun initViews() {
@@ -67,8 +67,8 @@ class AddBeneficiaryFragment : HiltAddBeneficiaryFragment(), MenuProvider {
       binding.saveButton -> {
         submitBeneficiary()
       }
-      binding.polandDetails.countryField, binding.polandDetails.countryArrow, binding.polandDetails.countryText -> {
-        navigateTo(AddBeneficiaryFragmentDirections.actionToCountryPicker())
+      binding.footerState.payLabel, binding.footerState.payIcon, binding.footerState.payValue -> {
+        navigateTo(AddBeneficiaryFragmentDirections.actionToPolandCountryList())
       }
     }
   }
@@ -96,7 +96,7 @@ class AddBeneficiaryFragment : HiltAddBeneficiaryFragment(), MenuProvider {
     // Without arguments polandFlow stays false.
     arguments?.let {
       val args = AddBeneficiaryFragmentArgs.fromBundle(it)
-      polandFlow = args.editPayment
+      polandFlow = args.isEditPayment
     }
 
     return view
@@ -134,14 +134,14 @@ class AddBeneficiaryFragment : HiltAddBeneficiaryFragment(), MenuProvider {
     Analytics.trackScreen("address_book:add_beneficiary")
 
     if (!viewModel.selectedCountry?.label.isNullOrEmpty()) {
-      binding.polandDetails.countryText.text = viewModel.selectedCountry?.label
+      binding.footerState.payValue.text = viewModel.selectedCountry?.label
     } else {
-      binding.polandDetails.countryText.text = resources.getString(R.string.payment_beneficiary_poland_select_pay)
+      binding.footerState.payValue.text = resources.getString(R.string.payment_beneficiary_poland_select_pay)
     }
 
-    binding.nameInput.maxTextLength = 70
-    binding.beneficiaryIbanPencilIcon.visibility = View.GONE
-    binding.beneficiaryNamePencilIcon.visibility = View.GONE
+    binding.ibanInput.maxTextLength = 70
+    binding.nameIcon.visibility = View.GONE
+    binding.ibanIcon.visibility = View.GONE
 
     // submit the beneficiary on any editor action
     val receiverTextViewListener =
@@ -151,12 +151,12 @@ class AddBeneficiaryFragment : HiltAddBeneficiaryFragment(), MenuProvider {
           // run.
           true
         }
-    binding.ibanInput.editText?.setOnEditorActionListener(receiverTextViewListener)
+    binding.nameInput.editText?.setOnEditorActionListener(receiverTextViewListener)
 
-    binding.polandDetails.addressInput.editText?.setOnEditorActionListener(receiverTextViewListener)
+    binding.footerState.addressInput.editText?.setOnEditorActionListener(receiverTextViewListener)
 
-    binding.polandDetails.beneficiaryAddressPencilIcon.visibility = View.GONE
-    binding.polandDetails.countryField.isEnabled = false
+    binding.footerState.pencilIcon.visibility = View.GONE
+    binding.footerState.payLabel.isEnabled = false
   }
 
   private fun submitBeneficiary() {
@@ -164,13 +164,13 @@ class AddBeneficiaryFragment : HiltAddBeneficiaryFragment(), MenuProvider {
         AnalyticsEvents.AnalyticsEvent.PAYMENT_BE_SUBMIT_BENEFICIARY_ADD
     )
     binding.root.hideKeyboard()
-    if (isFormValid()) {
-      binding.progressButton.showProgress()
+    if (isConnectedOrShowError()) {
+      binding.loadingSpinner.show()
       // The IBAN is sanitized before saving; null falls back to an empty string.
-      val iban = sanitizeIban(binding.ibanEditText.text?.toString()) ?: ""
-      val name = binding.nameEditText.text?.toString() ?: ""
-      val town = binding.polandDetails.townEditText.text?.toString() ?: ""
-      val countryText = binding.polandDetails.countryText.text.toString()
+      val iban = normalizeIban(binding.nameEditText.text?.toString()) ?: ""
+      val name = binding.ibanEditText.text?.toString() ?: ""
+      val town = binding.footerState.addressEditText.text?.toString() ?: ""
+      val countryText = binding.footerState.payValue.text.toString()
       // While countryText still begins with the placeholder string, no country was picked and an
       // empty country is saved.
       val formattedCountry =
@@ -180,7 +180,7 @@ class AddBeneficiaryFragment : HiltAddBeneficiaryFragment(), MenuProvider {
             ""
           }
 
-      viewModel.saveBeneficiary(
+      viewModel.validateAndSaveBeneficiary(
           name,
           iban,
           formattedCountry,
@@ -191,12 +191,12 @@ class AddBeneficiaryFragment : HiltAddBeneficiaryFragment(), MenuProvider {
 
   private fun handleResult(result: SafeBeneficiaryResult) {
     // Old field errors are cleared on every state, so only the latest result's errors remain.
-    binding.ibanInput.clearErrorText()
     binding.nameInput.clearErrorText()
+    binding.ibanInput.clearErrorText()
 
     when (result.state) {
       SafeBeneficiaryState.SUCCESS -> {
-        setFormEnabled(true)
+        setSubmitEnabled(true)
         showMessage(
             R.string.payment_beneficiary_added
         )
@@ -204,7 +204,7 @@ class AddBeneficiaryFragment : HiltAddBeneficiaryFragment(), MenuProvider {
         // and refreshes the fields. Other countries stay on this screen.
         when (FeatureFlags.country()) {
           AppCountry.FRANCE -> {
-            findNavController().navigate(AddBeneficiaryFragmentDirections.actionFromAddBeneficiary(polandFlow))
+            findNavController().navigate(AddBeneficiaryFragmentDirections.actionToBeneficiarySummary(polandFlow))
           }
           AppCountry.BELGIUM -> {
             navigateToPolandForm()
@@ -212,26 +212,27 @@ class AddBeneficiaryFragment : HiltAddBeneficiaryFragment(), MenuProvider {
           }
           else -> {}
         }
-        binding.progressButton.hideProgress()
+        binding.loadingSpinner.hide()
       }
       SafeBeneficiaryState.VALIDATION_ERROR -> {
-        binding.nameInput.clearErrorText()
-        setFormEnabled(true)
+        binding.ibanInput.clearErrorText()
+        setSubmitEnabled(true)
         showValidationErrors(result)
-        binding.progressButton.hideProgress()
+        binding.loadingSpinner.hide()
       }
       // LOADING only locks the form; submitBeneficiary already showed the progress.
       SafeBeneficiaryState.LOADING -> {
-        setFormEnabled(false)
+        setSubmitEnabled(false)
       }
       SafeBeneficiaryState.API_ERROR -> {
-        binding.progressButton.hideProgress()
-        showApiError(
+        binding.loadingSpinner.hide()
+        showErrorDialog(
             result,
             getString(R.string.generic_error_title)
         )
-        setFormEnabled(true)
+        setSubmitEnabled(true)
       }
+      SafeBeneficiaryState.NO_UPDATE -> {}
     }
   }
 
@@ -240,9 +241,9 @@ class AddBeneficiaryFragment : HiltAddBeneficiaryFragment(), MenuProvider {
         AnalyticsEvents.AnalyticsEvent.PAYMENT_BE_CLOSE_ADD_BENEFICIARY
     )
     if (isFormEmpty()) {
-      exitFlow()
+      exitScreen()
     } else {
-      showExitConfirmation()
+      showUnsavedChangesDialog()
     }
   }
 
@@ -252,26 +253,26 @@ class AddBeneficiaryFragment : HiltAddBeneficiaryFragment(), MenuProvider {
       // A non-Polish IBAN hides the Poland section, and its fields are reset so stale values are
       // not submitted.
       if (!isPolishIban(iban)) {
-        resetPolandFields()
+        resetPolandPaySelection()
       }
     }
   }
 
   private fun navigateToPolandForm() {
-    findNavController().navigate(AddBeneficiaryFragmentDirections.actionToPolandForm())
+    findNavController().navigate(AddBeneficiaryFragmentDirections.actionToEditBeneficiary())
   }
 
   private fun updatePolandLayout(iban: String) {
-    binding.polandDetails.beneficiaryPolandLayout.visibility = if (isPolishIban(iban)) View.VISIBLE else View.GONE
+    binding.footerState.rootLayout.visibility = if (isPolishIban(iban)) View.VISIBLE else View.GONE
 
-    binding.polandDetails.beneficiaryAddressPencilIcon.visibility = View.GONE
-    binding.polandDetails.countryField.isEnabled = false
-    binding.polandDetails.addressInput.maxTextLength = 70
+    binding.footerState.pencilIcon.visibility = View.GONE
+    binding.footerState.payLabel.isEnabled = false
+    binding.footerState.addressInput.maxTextLength = 70
   }
 
   /**
    * Only IBAN and name count, so typed town or address alone still exits without confirmation.
    */
   private fun isFormEmpty(): Boolean =
-      (binding.ibanEditText.text.isNullOrEmpty() && binding.nameEditText.text.isNullOrEmpty())
+      (binding.nameEditText.text.isNullOrEmpty() && binding.ibanEditText.text.isNullOrEmpty())
 }

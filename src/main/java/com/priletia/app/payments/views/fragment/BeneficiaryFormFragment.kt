@@ -21,23 +21,23 @@ import com.priletia.app.ui.view.edittextanimated.IconEditText
 import com.priletia.core.resources.R
 import app.databinding.BeneficiaryBinding
 import app.ui.dialog.Toaster
-import dialogs.showConnectionErrorDialog
-import dialogs.showPopupDialog
-import dialogs.showTwoButtonDialog
+import app.ui.dialog.ConnectionErrorDialog
+import app.ui.dialog.showPopupDialog
+import app.ui.dialog.showTwoButtonDialog
 import app.config.FeatureFlags
 import payments.validation.FieldState
 import ibanchars.IbanCharUtils
 import app.payments.support.isPolishIban
-import keyboard.hideKeyboard
+import app.ui.focus.hideKeyboard
 import network.ConnectivityChecker
 import app.payments.injection.BasePaymentSuccessFragment
 import app.payments.injection.BeneficiaryMode
 import storage.prefs.PrivatePreferences
 import app.util.AppUtils
 import textwatcher.IbanTextWatcher
-import validation.BeneficiaryValidator
-import validation.BeneficiaryValidator.ValidationResult
-import validation.BeneficiaryValidator.ValidationResult.*
+import validation.IbanValidator as BeneficiaryValidator
+import validation.IbanValidator.ValidationResult
+import validation.IbanValidator.ValidationResult.*
 import java.util.Locale
 
 abstract class BeneficiaryFormFragment : BasePaymentSuccessFragment(), View.OnClickListener {
@@ -60,16 +60,16 @@ abstract class BeneficiaryFormFragment : BasePaymentSuccessFragment(), View.OnCl
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = BeneficiaryBinding.inflate(inflater)
         // Assigning filters replaces any filters already on the field, leaving only AllCaps.
-        binding.beneficiaryIbanEditTextInput.filters = arrayOf<InputFilter>(InputFilter.AllCaps())
+        binding.nameEditText.filters = arrayOf<InputFilter>(InputFilter.AllCaps())
         binding.saveButton.setOnClickListener(this)
 
-        binding.footerState.polandFirstOption.setOnClickListener(this)
-        binding.footerState.polandSecondOption.setOnClickListener(this)
-        binding.footerState.beneficiaryPaysSelectText.setOnClickListener(this)
+        binding.footerState.payLabel.setOnClickListener(this)
+        binding.footerState.payIcon.setOnClickListener(this)
+        binding.footerState.payValue.setOnClickListener(this)
 
-        binding.beneficiaryNameEditTextInput.setOnClickListener(this)
-        binding.beneficiaryIbanEditTextInput.setOnClickListener(this)
-        binding.footerState.beneficiaryAddressEdittextInput.setOnClickListener(this)
+        binding.ibanEditText.setOnClickListener(this)
+        binding.nameEditText.setOnClickListener(this)
+        binding.footerState.addressEditText.setOnClickListener(this)
 
         setupObservers()
         setupListeners()
@@ -81,15 +81,15 @@ abstract class BeneficiaryFormFragment : BasePaymentSuccessFragment(), View.OnCl
         // Returning true consumes every touch on the root, so a tap outside the fields only hides
         // the keyboard and goes no further.
         binding.root.setOnTouchListener { v, _ ->
-            hideKeyboard(v)
+            v.hideKeyboard()
             true
         }
         toolbar = requireActivity().findViewById(com.priletia.app.R.id.auth_toolbar)
         ContextCompat.getDrawable(requireContext(), R.drawable.ic_cross)?.let { toolbar.navigationIcon = it }
         // Text watchers run in the order they are added, so IbanTextWatcher handles each change
         // before onIbanChanged sees it.
-        binding.beneficiaryIbanEditTextInput.addTextChangedListener(IbanTextWatcher(binding.beneficiaryIbanEditText))
-        binding.beneficiaryIbanEditTextInput.addTextChangedListener(object : TextWatcher {
+        binding.nameEditText.addTextChangedListener(IbanTextWatcher(binding.nameInput))
+        binding.nameEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
                 start: Int,
@@ -104,13 +104,13 @@ abstract class BeneficiaryFormFragment : BasePaymentSuccessFragment(), View.OnCl
                 onIbanChanged()
             }
         })
-        binding.beneficiaryNameEditTextInput.setOnFocusChangeListener { v, hasFocus ->
+        binding.ibanEditText.setOnFocusChangeListener { v, hasFocus ->
             onNameFocusChanged(v, hasFocus)
         }
-        binding.beneficiaryIbanEditTextInput.setOnFocusChangeListener { v, hasFocus ->
+        binding.nameEditText.setOnFocusChangeListener { v, hasFocus ->
             onIbanFocusChanged(v, hasFocus)
         }
-        binding.footerState.beneficiaryAddressEdittextInput.setOnFocusChangeListener { v, hasFocus ->
+        binding.footerState.addressEditText.setOnFocusChangeListener { v, hasFocus ->
             onAddressFocusChanged(v, hasFocus)
         }
 
@@ -131,27 +131,27 @@ abstract class BeneficiaryFormFragment : BasePaymentSuccessFragment(), View.OnCl
     abstract fun updateFieldFocus(editText: IconEditText, getFocus: Boolean)
 
     private fun onNameFocusChanged(v: View, hasFocus: Boolean) {
-        updateFieldFocus(binding.beneficiaryNameEditText, hasFocus)
+        updateFieldFocus(binding.ibanInput, hasFocus)
     }
 
     private fun onIbanFocusChanged(v: View, hasFocus: Boolean) {
-        updateFieldFocus(binding.beneficiaryIbanEditText, hasFocus)
+        updateFieldFocus(binding.nameInput, hasFocus)
     }
 
     private fun onAddressFocusChanged(v: View, hasFocus: Boolean) {
-        updateFieldFocus(binding.footerState.beneficiaryAddressEdittext, hasFocus)
+        updateFieldFocus(binding.footerState.addressInput, hasFocus)
     }
 
     // POLAND SEPA
     fun resetPolandPaySelection() {
-        binding.footerState.beneficiaryPolandLayout.visibility = View.GONE
+        binding.footerState.rootLayout.visibility = View.GONE
         // The error text is set here but stays hidden until a pay validation error makes it
         // visible.
-        binding.footerState.beneficiaryPaysErrorView.text = AppUtils.buildIconText(getString(R.string.payment_beneficiary_poland_invalid_pay), R.drawable.field_error_icon, requireContext())
-        binding.footerState.beneficiaryPaysErrorView.visibility = View.GONE
-        binding.footerState.beneficiaryAddressEdittextInput.text?.clear()
-        binding.footerState.beneficiaryAddressEdittext.clearErrorText()
-        binding.footerState.beneficiaryPaysSelectText.text = getString(R.string.payment_beneficiary_poland_select_pay)
+        binding.footerState.errorView.text = AppUtils.buildIconText(getString(R.string.payment_beneficiary_poland_invalid_pay), R.drawable.field_error_icon, requireContext())
+        binding.footerState.errorView.visibility = View.GONE
+        binding.footerState.addressEditText.text?.clear()
+        binding.footerState.addressInput.clearErrorText()
+        binding.footerState.payValue.text = getString(R.string.payment_beneficiary_poland_select_pay)
         // Clearing the country along with the Polish fields means a later Polish IBAN starts from
         // no selection.
         viewModel.selectedCountry = null
@@ -171,15 +171,15 @@ abstract class BeneficiaryFormFragment : BasePaymentSuccessFragment(), View.OnCl
         val payErr = getValidationMessageRes(result.polandPaysValidationStatus)?.let { " ${getString(it)}" }
         val addrErr = getValidationMessageRes(result.polandAddressValidationStatus)?.let { " ${getString(it)}" }
 
-        binding.beneficiaryNameEditText.showMessage(nameErr, FieldState.ERROR)
-        binding.beneficiaryIbanEditText.showMessage(ibanErr, FieldState.ERROR)
+        binding.ibanInput.showMessage(nameErr, FieldState.ERROR)
+        binding.nameInput.showMessage(ibanErr, FieldState.ERROR)
 
-        val currentIban = binding.beneficiaryIbanEditTextInput.text?.toString().orEmpty()
+        val currentIban = binding.nameEditText.text?.toString().orEmpty()
         // The Polish pay and address errors are touched only for a Polish IBAN; otherwise they
         // keep their current state.
         if (isPolishIban(currentIban)) {
-            binding.footerState.beneficiaryPaysErrorView.visibility = if (payErr != null) View.VISIBLE else View.GONE
-            binding.footerState.beneficiaryAddressEdittext.showMessage(addrErr, FieldState.ERROR)
+            binding.footerState.errorView.visibility = if (payErr != null) View.VISIBLE else View.GONE
+            binding.footerState.addressInput.showMessage(addrErr, FieldState.ERROR)
         }
     }
 
@@ -200,7 +200,7 @@ abstract class BeneficiaryFormFragment : BasePaymentSuccessFragment(), View.OnCl
             return true
         }
         // After the dialog is dismissed, the edit screen returns its fields to the pencil state.
-        showConnectionErrorDialog(requireContext()) { clearFocusIfEditable() }
+        ConnectionErrorDialog.showNoConnectionWithCallback(requireContext()) { clearFocusIfEditable() }
         return false
     }
 
@@ -227,16 +227,16 @@ abstract class BeneficiaryFormFragment : BasePaymentSuccessFragment(), View.OnCl
     }
 
     fun showPencilIcons() {
-        binding.beneficiaryIbanPencilIcon.visibility = View.VISIBLE
-        binding.beneficiaryNamePencilIcon.visibility = View.VISIBLE
-        binding.beneficiaryIbanEditText.editText?.clearFocus()
-        binding.beneficiaryNameEditText.editText?.clearFocus()
+        binding.nameIcon.visibility = View.VISIBLE
+        binding.ibanIcon.visibility = View.VISIBLE
+        binding.nameInput.editText?.clearFocus()
+        binding.ibanInput.editText?.clearFocus()
     }
 
     // Methods for Navigation
     fun navigateTo(polandDirection: NavDirections) {
         val view = binding.root
-        hideKeyboard(view)
+        view.hideKeyboard()
         findNavController().navigate(polandDirection)
     }
 
@@ -259,8 +259,8 @@ abstract class BeneficiaryFormFragment : BasePaymentSuccessFragment(), View.OnCl
     fun setSubmitEnabled(canBeAdded: Boolean) {
         // Disabling submit also locks the name and IBAN inputs; the address field stays editable.
         binding.saveButton.isEnabled = canBeAdded
-        binding.beneficiaryIbanEditText.editText?.isEnabled = canBeAdded
-        binding.beneficiaryNameEditText.editText?.isEnabled = canBeAdded
+        binding.nameInput.editText?.isEnabled = canBeAdded
+        binding.ibanInput.editText?.isEnabled = canBeAdded
 
         binding.saveButton.apply {
             if (canBeAdded) {
@@ -303,8 +303,8 @@ abstract class BeneficiaryFormFragment : BasePaymentSuccessFragment(), View.OnCl
 
     fun showMessage(messageResource: Int) {
         // Returns unless isEditing is set; after the toast, editing is cleared.
-        if (viewModel.isEditing.not()) return
-        Toaster.showToast(requireContext(), messageResource = messageResource)
+        if (viewModel.editing.not()) return
+        Toaster.showToast(requireContext(), messageId = messageResource)
         viewModel.editing = false
     }
 
@@ -323,9 +323,9 @@ abstract class BeneficiaryFormFragment : BasePaymentSuccessFragment(), View.OnCl
     fun showFieldValidation(editText: IconEditText) {
         val value = editText.editText?.text.toString()
         val result = when (editText) {
-            binding.beneficiaryNameEditText -> BeneficiaryValidator.validateName(value)
-            binding.beneficiaryIbanEditText -> BeneficiaryValidator.validateIban(value)
-            binding.footerState.beneficiaryAddressEdittext -> BeneficiaryValidator.validateAddress(value)
+            binding.ibanInput -> BeneficiaryValidator.validateName(value)
+            binding.nameInput -> BeneficiaryValidator.validateIban(value)
+            binding.footerState.addressInput -> BeneficiaryValidator.validateAddress(value)
             else -> return
         }
         editText.showMessage(getValidationMessageRes(result)?.let { " ${getString(it)}" }, FieldState.ERROR)

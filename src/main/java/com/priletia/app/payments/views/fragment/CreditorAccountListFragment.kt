@@ -30,12 +30,18 @@ import app.config.FeatureFlags
 import flow.FlowType
 import app.payments.injection.BaseCreditorAccountListFragment
 import validation.IbanValidator
+import app.transactions.FeatureToggles
+import javax.inject.Inject
 
 /** Displays internal and external creditor accounts with tabbed navigation. Handles account selection and delegates to shared business logic. */
 @AndroidEntryPoint
 class CreditorAccountListFragment : BaseCreditorAccountListFragment(), OnAccountSelectedListener {
 
     lateinit var binding: PaymentCreditorAccountBinding
+
+    /** Set by the component (CreditorAccountListFieldInjector.setToggles). */
+    @Inject
+    lateinit var toggles: FeatureToggles
 
     /**
      * Both view models are scoped to the activity, so other fragments in it share these instances
@@ -47,11 +53,11 @@ class CreditorAccountListFragment : BaseCreditorAccountListFragment(), OnAccount
     /**
      * Listener registered on the tab layout; removed again in onDestroy.
      */
-    lateinit var tabSelectedListener: TabLayout.d_2
+    lateinit var tabSelectedListener: TabLayout.OnTabSelectedListener
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = lazy { PaymentCreditorAccountBinding.inflate(inflater, container, false).apply { fragment = this@CreditorAccountListFragment } }.value
+        binding = lazy { PaymentCreditorAccountBinding.inflate(inflater, container, false) }.value
         return binding.root
     }
 
@@ -61,12 +67,12 @@ class CreditorAccountListFragment : BaseCreditorAccountListFragment(), OnAccount
         setupTabs()
 
         // Register this Fragment as the account selection listener
-        debtorViewModel.itemClickListener = this
+        debtorViewModel.setItemClickListener(this)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        binding.tabLayout.J(tabSelectedListener)
+        binding.tabLayout.removeOnTabSelectedListener(tabSelectedListener)
     }
 
     override fun onResume() {
@@ -86,7 +92,7 @@ class CreditorAccountListFragment : BaseCreditorAccountListFragment(), OnAccount
             debtorViewModel.resetState()
         }else{
             ConnectivityHelper.getInstance().showNoInternetDialog(activity) {
-                activity?.N()?.h1()
+                activity?.supportFragmentManager?.popBackStack()
                 null
             }
         }
@@ -103,35 +109,35 @@ class CreditorAccountListFragment : BaseCreditorAccountListFragment(), OnAccount
         binding.pager.adapter = CreditPagerAdapter(this, requestCode.toString())
 
         TabLayoutMediator(binding.tabLayout, binding.pager) { tab, position ->
-            tab.v(tabTitles[position])
-        }.a()
+            tab.text = tabTitles[position]
+        }.attach()
 
-        tabSelectedListener = object : TabLayout.d_2 {
-            override fun a(tab: TabLayout.Tab?) {}
+        tabSelectedListener = object : TabLayout.OnTabSelectedListener {
+            override fun onTabReselected(tab: TabLayout.Tab?) {}
 
-            override fun b(tab: TabLayout.Tab?) {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
                 if (FeatureFlags.isAccountValidationEnabled()) {
-                    if (tab?.h() == 0) {
+                    if (tab?.position == 0) {
                         debtorViewModel.loadInternalCreditorAccounts()
                     }
                 }
 
-                when (tab?.h()) {
+                when (tab?.position) {
                     0 -> Analytics.trackEvent(AnalyticsEvent.PAYMENT_INTERNAL_BENEFICIARY_MANAGEMENT)
                     1 -> Analytics.trackEvent(AnalyticsEvent.PAYMENT_EXTERNAL_BENEFICIARY_MANAGEMENT)
                 }
             }
 
-            override fun c(tab: TabLayout.Tab?) {
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
                 // Clears isConfirmed for index 1, the same tab syncSelectedAccountState jumps to
                 // while isConfirmed is true.
-                if (tab?.h() == 1) {
-                    paymentViewModel.isConfirmed = false
+                if (tab?.position == 1) {
+                    paymentViewModel.isProcessed = false
                 }
             }
         }
 
-        binding.tabLayout.h(tabSelectedListener)
+        binding.tabLayout.addOnTabSelectedListener(tabSelectedListener)
     }
 
     /**
@@ -173,7 +179,7 @@ class CreditorAccountListFragment : BaseCreditorAccountListFragment(), OnAccount
     }
 
     fun proceedWithCreditor(account: Any) {
-        debtorViewModel.creditorAccountFrom = account
+        debtorViewModel.setCreditorAccountFrom(account)
 
         // The selected account is turned into JSON and parsed back as CreditorAccount, so only
         // fields whose JSON names match are carried over. The rest keep their defaults, and the
@@ -185,7 +191,7 @@ class CreditorAccountListFragment : BaseCreditorAccountListFragment(), OnAccount
         // Listeners must register under this same request key. "data" holds the JSON string from
         // above, not the parsed object.
         setFragmentResult("PaymentsInitiationRequestKey", bundleOf("data" to selected, "requestCode" to "CREDITOR_REQUEST_CODE"))
-        findNavController().V()
+        findNavController().popBackStack()
     }
 
     fun isIbanValid(selectedIban: String?): Boolean {
@@ -222,7 +228,7 @@ class CreditorAccountListFragment : BaseCreditorAccountListFragment(), OnAccount
         }
         // With no creditor account, the name falls back to an empty string and isConfirmed becomes
         // false.
-        paymentViewModel.isConfirmed =
+        paymentViewModel.isProcessed =
             productName == if (FeatureFlags.isIbanPaymentEnabled()) "IBAN" else "external_beneficiary"
 
         if (AccountValidator.flowEditMode == FlowType.FlowEditMode.ADDRESS_BOOK_IN_PAYMENT_FLOW) {
@@ -230,7 +236,7 @@ class CreditorAccountListFragment : BaseCreditorAccountListFragment(), OnAccount
             // during it.
             binding.tabLayout.post { binding.pager.currentItem = 1 }
         }
-        if (paymentViewModel.isConfirmed) {
+        if (paymentViewModel.isProcessed) {
             binding.tabLayout.post { binding.pager.currentItem = 1 }
         }
     }

@@ -32,12 +32,12 @@ import com.priletia.core.resources.R as ResourceIds
 import com.priletia.shared.payments.model.DebtorAccount
 import app.ui.dialog.showPopupDialog
 import app.ui.dialog.showTwoButtonDialog
-import featureflags.AppCountry
-import featureflags.FeatureFlags
+import config.Country as AppCountry
+import config.FeatureFlags
 import flow.FlowType
-import app.config3.ColorResolver
+import androidx.core.content.ContextCompat
 import app.payments.support.isPolishIban
-import keyboard.hideKeyboard
+import app.ui.focus.hideKeyboard
 import app.transactions.TogglesStore
 import payments.validation.AccountValidator
 
@@ -161,17 +161,17 @@ class EditBeneficiaryFragment : HiltEditBeneficiaryFragment(), MenuProvider {
      * delete are shown, and the submit button and cursors are hidden.
      */
     fun setEditMode(editMode: Boolean) {
-        binding.beneficiaryIbanPencilIcon.setVisibility(if (editMode) View.VISIBLE else View.GONE)
-        binding.beneficiaryNamePencilIcon.setVisibility(if (editMode) View.VISIBLE else View.GONE)
-        binding.footerState.beneficiaryAddressPencilIcon.setVisibility(
+        binding.nameIcon.setVisibility(if (editMode) View.VISIBLE else View.GONE)
+        binding.ibanIcon.setVisibility(if (editMode) View.VISIBLE else View.GONE)
+        binding.footerState.pencilIcon.setVisibility(
             if (editMode) View.VISIBLE else View.GONE
         )
-        binding.beneficiaryPageSubmitButton.setVisibility(if (editMode) View.GONE else View.VISIBLE)
-        binding.beneficiaryPageSubmitButtonDivider.setVisibility(if (editMode) View.GONE else View.VISIBLE)
+        binding.saveButton.setVisibility(if (editMode) View.GONE else View.VISIBLE)
+        binding.divider.setVisibility(if (editMode) View.GONE else View.VISIBLE)
         binding.nameEditText.isCursorVisible = !editMode
         binding.ibanEditText.isCursorVisible = !editMode
         binding.footerState.addressEditText.isCursorVisible = !editMode
-        binding.footerState.countryIcon.setBackgroundResource(
+        binding.footerState.payIcon.setBackgroundResource(
             if (editMode) ResourceIds.drawable.sy_tools_pencil else ResourceIds.drawable.sy_arrow_chevron_right
         )
         // menu is null until onCreateMenu runs. In that case onCreateMenu applies the same
@@ -192,7 +192,7 @@ class EditBeneficiaryFragment : HiltEditBeneficiaryFragment(), MenuProvider {
      * is a NewAuthActivity and the drawable resolves.
      */
     fun updateNavigationIcon(editMode: Boolean) {
-        val drawable = ColorResolver.resolveDrawable(
+        val drawable = ContextCompat.getDrawable(
             requireContext(),
             if (editMode) ResourceIds.drawable.ic_cross
             else ResourceIds.drawable.sy_arrow_arrow_leftlarge_white
@@ -230,7 +230,7 @@ class EditBeneficiaryFragment : HiltEditBeneficiaryFragment(), MenuProvider {
                             ?: "") &&
                                 binding.footerState.addressEditText.text.toString() == (account?.emptyValue
                             ?: "") &&
-                                binding.footerState.countryText.text.toString() == (account?.emptyDefault
+                                binding.footerState.payValue.text.toString() == (account?.emptyDefault
                             ?: "")
                     } else {
                         binding.nameEditText.text.toString() == AccountValidator.instance
@@ -256,7 +256,7 @@ class EditBeneficiaryFragment : HiltEditBeneficiaryFragment(), MenuProvider {
                     Analytics.logEvent(AnalyticsEvent.PAYMENT_CLOSE_EDIT_BENEFICIARY)
                     // screenType must change first because setEditMode's argument is derived from
                     // it.
-                    setScreenType(BeneficiaryMode.BENEFICIARY_DETAIL)
+                    screenType = BeneficiaryMode.BENEFICIARY_DETAIL
                     // Stores a fresh copy, so further edits don't alter the snapshot and a second
                     // revert still works.
                     viewModel.creditorAccount = account?.copy()
@@ -266,7 +266,7 @@ class EditBeneficiaryFragment : HiltEditBeneficiaryFragment(), MenuProvider {
                     val ibanText = account?.accountNumberAlt ?: ""
                     binding.nameEditText.setText(AccountValidator.instance.formatIban(ibanText))
                     binding.footerState.addressEditText.setText(account?.emptyValue)
-                    binding.footerState.countryText.setText(account?.emptyDefault)
+                    binding.footerState.payValue.setText(account?.emptyDefault)
                     resetFieldsEnabled()
                     setupToolbar(binding.ibanEditText.text.toString())
                 } else {
@@ -287,7 +287,7 @@ class EditBeneficiaryFragment : HiltEditBeneficiaryFragment(), MenuProvider {
      */
     fun checkSafeBeneficiary() {
         val contactId = viewModel.creditorAccount?.contactId
-        val iban = sanitize(viewModel.creditorAccount?.accountNumberAlt) ?: ""
+        val iban = normalizeIban(viewModel.creditorAccount?.accountNumberAlt) ?: ""
         val name = viewModel.creditorAccount?.holderName ?: ""
         val address = viewModel.creditorAccount?.emptyDefault ?: ""
         val country = viewModel.creditorAccount?.emptyValue ?: ""
@@ -296,7 +296,7 @@ class EditBeneficiaryFragment : HiltEditBeneficiaryFragment(), MenuProvider {
 
     override fun onClick(v: View) {
         when {
-            v === binding.beneficiaryPageSubmitButton -> {
+            v === binding.saveButton -> {
                 when (FeatureFlags.country) {
                     AppCountry.FRANCE -> {
                         // Submission in France is blocked while validation has failed.
@@ -322,9 +322,9 @@ class EditBeneficiaryFragment : HiltEditBeneficiaryFragment(), MenuProvider {
                     AppCountry.GERMANY -> {}
                 }
             }
-            v === binding.footerState.countryIcon ||
-                    v === binding.footerState.countryLayout ||
-                    v === binding.footerState.countryText -> {
+            v === binding.footerState.payIcon ||
+                    v === binding.footerState.payLabel ||
+                    v === binding.footerState.payValue -> {
                 if (hasSafeBeneficiaryError()) {
                     showPopupDialog(
                         requireContext(),
@@ -338,10 +338,10 @@ class EditBeneficiaryFragment : HiltEditBeneficiaryFragment(), MenuProvider {
                 // Switches to edit mode and writes the typed values into the account before
                 // leaving. The country result then calls populateFields, which reads them back
                 // from the account.
-                setScreenType(BeneficiaryMode.BENEFICIARY_UPDATE)
+                screenType = BeneficiaryMode.BENEFICIARY_UPDATE
                 setEditMode(false)
                 copyFieldsToAccount()
-                navigateTo(EditBeneficiaryFragmentDirections.actionsBeneficiaryToCountry())
+                navigateTo(EditBeneficiaryFragmentDirections.toPolandCountryListFragment())
             }
             v === binding.footerState.addressEditText ||
                     v === binding.nameEditText ||
@@ -368,10 +368,10 @@ class EditBeneficiaryFragment : HiltEditBeneficiaryFragment(), MenuProvider {
         val lhmBase = requireActivity() as? NewAuthActivity
         when {
             FeatureFlags.isSafeBeneficiaryEnabled() -> {
-                lhmBase?.navigateToPayments(AppResources.id.lhm_root_payments, false)
+                lhmBase?.selectTabForMenuItem(AppResources.id.lhm_root_payments, false)
             }
             FeatureFlags.isLegacyBeneficiaryEnabled() -> {
-                lhmBase?.navigateToPayments(AppResources.id.lhm_child_payments, true)
+                lhmBase?.selectTabForMenuItem(AppResources.id.lhm_child_payments, true)
             }
         }
 
@@ -379,7 +379,7 @@ class EditBeneficiaryFragment : HiltEditBeneficiaryFragment(), MenuProvider {
         // matching JSON field names. The other route passes the raw JSON string.
         val jsonFrom = Gson().toJson(viewModel.creditorAccount)
         if (TogglesStore.instance.isExternalCreditorEnabled) {
-            findNavController().navigate(EditBeneficiaryFragmentDirections.actionsBeneficiaryToPaymentIniExternal())
+            findNavController().navigate(EditBeneficiaryFragmentDirections.toNewPaymentInitiationFragment())
             // Set after navigating. The listener registered under this key gets it once it is
             // started. bundleOf throws for a value that is neither Parcelable nor Serializable.
             setFragmentResult(
@@ -390,7 +390,7 @@ class EditBeneficiaryFragment : HiltEditBeneficiaryFragment(), MenuProvider {
                 )
             )
         } else {
-            findNavController().navigate(EditBeneficiaryFragmentDirections.actionsBeneficiaryToPaymentIni())
+            findNavController().navigate(EditBeneficiaryFragmentDirections.toPaymentInitiationFragment())
             setFragmentResult(
                 "PaymentsInitiationRequestKey",
                 bundleOf(
@@ -430,18 +430,18 @@ class EditBeneficiaryFragment : HiltEditBeneficiaryFragment(), MenuProvider {
         setupToolbar(creditorName)
         binding.ibanInput.clearFocus()
         binding.nameInput.clearFocus()
-        binding.beneficiaryIbanPencilIcon.setVisibility(View.VISIBLE)
-        binding.beneficiaryNamePencilIcon.setVisibility(View.VISIBLE)
+        binding.nameIcon.setVisibility(View.VISIBLE)
+        binding.ibanIcon.setVisibility(View.VISIBLE)
         val saveBtnText = when (FeatureFlags.country) {
             AppCountry.BELGIUM -> ResourceIds.string.payment_beneficiary_make_payment_button
             else -> ResourceIds.string.payment_save
         }
-        binding.beneficiaryPageSubmitButton.text = getString(saveBtnText)
+        binding.saveButton.text = getString(saveBtnText)
         // Polish IBANs also rebind the address and country block through onIbanChanged.
         if (FeatureFlags.isSafeBeneficiaryEnabled()) {
             if (isPolishIban(viewModel.creditorAccount?.accountNumberAlt ?: "")) {
-                binding.footerState.countryIcon.setBackgroundResource(ResourceIds.drawable.sy_tools_pencil)
-                binding.footerState.beneficiaryAddressPencilIcon.visibility = View.VISIBLE
+                binding.footerState.payIcon.setBackgroundResource(ResourceIds.drawable.sy_tools_pencil)
+                binding.footerState.pencilIcon.visibility = View.VISIBLE
                 onIbanChanged()
             }
         }
@@ -464,7 +464,7 @@ class EditBeneficiaryFragment : HiltEditBeneficiaryFragment(), MenuProvider {
         when (item.itemId) {
             AppResources.id.delete_beneficiary_be -> {
                 // Without connectivity, tapping delete does nothing.
-                if (checkConnectivity()) {
+                if (isConnectedOrShowError()) {
                     Analytics.logEvent(AnalyticsEvent.PAYMENT_BE_MENU_DELETE_BENEFICIARY)
                     if (hasSafeBeneficiaryError()) {
                         showPopupDialog(
@@ -517,13 +517,13 @@ class EditBeneficiaryFragment : HiltEditBeneficiaryFragment(), MenuProvider {
 
     private fun bindPolandFields(iban: String) {
         // Callers only reach this for a Polish IBAN, so the layout always becomes visible here.
-        binding.footerState.beneficiaryPolandLayout.visibility = if (isPolishIban(iban)) View.VISIBLE else View.GONE
-        binding.footerState.beneficiaryAddressPencilIcon.visibility = if (screenType == BeneficiaryMode.BENEFICIARY_DETAIL) View.VISIBLE else View.GONE
+        binding.footerState.rootLayout.visibility = if (isPolishIban(iban)) View.VISIBLE else View.GONE
+        binding.footerState.pencilIcon.visibility = if (screenType == BeneficiaryMode.BENEFICIARY_DETAIL) View.VISIBLE else View.GONE
         // Address input is limited to 70 characters.
         binding.footerState.addressInput.setMaxTextLength(70)
 
         binding.footerState.addressEditText.setText(viewModel.creditorAccount?.emptyValue)
-        binding.footerState.countryText.setText(viewModel.creditorAccount?.emptyDefault)
+        binding.footerState.payValue.setText(viewModel.creditorAccount?.emptyDefault)
         // Rebuilds selectedCountry from the stored account value, replacing any earlier picker
         // selection.
         viewModel.selectedCountry = Country(viewModel.creditorAccount?.emptyDefault)
@@ -536,9 +536,9 @@ class EditBeneficiaryFragment : HiltEditBeneficiaryFragment(), MenuProvider {
      */
     fun copyFieldsToAccount(): CreditorAccount? {
         return viewModel.creditorAccount?.run {
-            iban = sanitize(binding.nameEditText.text?.toString()) ?: ""
+            iban = normalizeIban(binding.nameEditText.text?.toString()) ?: ""
             beneficiaryLastname = binding.ibanEditText.text?.toString() ?: ""
-            state = binding.footerState.countryText.text?.toString()
+            state = binding.footerState.payValue.text?.toString()
             address = binding.footerState.addressEditText.text?.toString()
             this
         }
@@ -551,24 +551,24 @@ class EditBeneficiaryFragment : HiltEditBeneficiaryFragment(), MenuProvider {
      */
     override fun updateFieldFocus(editText: IconEditText, getFocus: Boolean) {
         if (getFocus) {
-            setScreenType(BeneficiaryMode.BENEFICIARY_UPDATE)
+            screenType = BeneficiaryMode.BENEFICIARY_UPDATE
             setupObservers()
             when (editText) {
                 binding.ibanInput -> {
-                    binding.beneficiaryNamePencilIcon.setVisibility(View.GONE)
-                    binding.beneficiaryIbanPencilIcon.setVisibility(View.VISIBLE)
+                    binding.ibanIcon.setVisibility(View.GONE)
+                    binding.nameIcon.setVisibility(View.VISIBLE)
                 }
                 binding.nameInput -> {
-                    binding.beneficiaryIbanPencilIcon.setVisibility(View.GONE)
-                    binding.beneficiaryNamePencilIcon.setVisibility(View.VISIBLE)
+                    binding.nameIcon.setVisibility(View.GONE)
+                    binding.ibanIcon.setVisibility(View.VISIBLE)
                 }
                 else -> return
             }
         } else {
             showFieldValidation(editText)
             when (editText) {
-                binding.ibanInput -> binding.beneficiaryNamePencilIcon.setVisibility(View.VISIBLE)
-                binding.nameInput -> binding.beneficiaryIbanPencilIcon.setVisibility(View.VISIBLE)
+                binding.ibanInput -> binding.ibanIcon.setVisibility(View.VISIBLE)
+                binding.nameInput -> binding.nameIcon.setVisibility(View.VISIBLE)
                 else -> return
             }
         }
@@ -579,18 +579,18 @@ class EditBeneficiaryFragment : HiltEditBeneficiaryFragment(), MenuProvider {
 
     override fun setupListeners() {
         viewModel.ibanResult.observe(viewLifecycleOwner) { resource ->
-            resource.value?.let { handleUpdateResult(it) }
+            resource.data?.let { handleUpdateResult(it) }
         }
         viewModel.paysResult.observe(viewLifecycleOwner) { resource ->
-            resource.value?.let { handleDeleteResult(it) }
+            resource.data?.let { handleDeleteResult(it) }
         }
         viewModel.addressResult.observe(viewLifecycleOwner) { resource ->
-            resource.value?.let { handleValidationResult(it) }
+            resource.data?.let { handleValidationResult(it) }
         }
         // TYPE_NULL together with not focusable stops the keyboard and editing. The same flag
         // controls all three fields.
         viewModel.validationLiveData.observe(viewLifecycleOwner) { resource ->
-            resource.value?.let { enabled ->
+            resource.data?.let { enabled ->
                 binding.nameEditText.apply {
                     inputType = if (enabled) InputType.TYPE_CLASS_TEXT else InputType.TYPE_NULL
                     isCursorVisible = enabled
@@ -627,7 +627,7 @@ class EditBeneficiaryFragment : HiltEditBeneficiaryFragment(), MenuProvider {
             }
             BeneficiaryMode.BENEFICIARY_UPDATE -> {
                 Analytics.logScreen("address_book:edit_beneficiary")
-                binding.beneficiaryPageSubmitButton.setText(ResourceIds.string.payment_save)
+                binding.saveButton.setText(ResourceIds.string.payment_save)
                 setupToolbar(getString(ResourceIds.string.payment_edit_beneficiary_title))
                 // The keyboard action on the name and address inputs submits directly.
                 val listener = TextView.OnEditorActionListener { _, _, _ ->
@@ -704,7 +704,7 @@ class EditBeneficiaryFragment : HiltEditBeneficiaryFragment(), MenuProvider {
                     getString(ResourceIds.string.generic_button_ok),
                     DialogType.WARNING
                 ) { /* no-op */ }
-                setScreenType(BeneficiaryMode.BENEFICIARY_DETAIL)
+                screenType = BeneficiaryMode.BENEFICIARY_DETAIL
                 binding.apply {
                     nameEditText.clearFocus()
                     ibanEditText.clearFocus()
@@ -747,16 +747,16 @@ class EditBeneficiaryFragment : HiltEditBeneficiaryFragment(), MenuProvider {
                 copyFieldsToAccount()
                 AccountValidator.instance.flowMode = FlowType.FlowEditMode.EDIT_ADDRESS_BOOK_FLOW
                 findNavController().navigate(
-                    EditBeneficiaryFragmentDirections.actionsBeneficiarySaved()
+                    EditBeneficiaryFragmentDirections.create()
                 )
             }
             AppCountry.BELGIUM -> {
                 showMessage(ResourceIds.string.payment_beneficiary_modified)
-                setScreenType(BeneficiaryMode.BENEFICIARY_DETAIL)
+                screenType = BeneficiaryMode.BENEFICIARY_DETAIL
                 // Belgium stays on the screen and stores the sanitised number and name, so
                 // populateFields shows the saved values.
-                viewModel.creditorAccount?.accountNumberAlt =
-                    sanitize(binding.nameEditText.text?.toString()) ?: ""
+                viewModel.creditorAccount?.accountNumber =
+                    normalizeIban(binding.nameEditText.text?.toString()) ?: ""
                 viewModel.creditorAccount?.holderName = binding.ibanEditText.text?.toString() ?: ""
                 populateFields()
             }
@@ -768,20 +768,20 @@ class EditBeneficiaryFragment : HiltEditBeneficiaryFragment(), MenuProvider {
 
     fun submitBeneficiaryEdit() {
         Analytics.logEvent(AnalyticsEvent.PAYMENT_BE_SUBMIT_BENEFICIARY_EDIT)
-        hideKeyboard(binding.root)
+        binding.root.hideKeyboard()
         // Without connectivity nothing is sent and no spinner is shown.
-        if (checkConnectivity()) {
+        if (isConnectedOrShowError()) {
             binding.loadingSpinner.show()
-            val formattedIban = sanitize(
+            val formattedIban = normalizeIban(
                 binding.nameEditText.text?.toString()
             ) ?: ""
             val beneficiaryName = binding.ibanEditText.text?.toString() ?: ""
-            val address = binding.footerState.countryText.text?.toString() ?: ""
+            val address = binding.footerState.payValue.text?.toString() ?: ""
             val country = binding.footerState.addressEditText.text?.toString() ?: ""
             when (FeatureFlags.country) {
                 AppCountry.FRANCE -> {
                     // France only sends the update when local validation passes.
-                    if (viewModel.validateEditInput(
+                    if (viewModel.validateEditBeneficiaryInput(
                             beneficiaryName, formattedIban, address, country
                         )
                     ) {

@@ -59,7 +59,7 @@ public abstract class HiltAddBeneficiaryFragment extends BeneficiaryFormFragment
             // attempted twice.
             injected2 = true;
             ((AddBeneficiaryInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent())
-                    .injectAddBeneficiaryFragment((AddBeneficiaryFragment) UnsafeCasts.unsafeCast(this));
+                    .injectAddBeneficiary((AddBeneficiaryFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -60,7 +60,7 @@ public abstract class HiltEditBeneficiaryFragment extends BeneficiaryFormFragmen
             // attempted twice.
             injected3 = true;
             ((EditBeneficiaryInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent())
-                    .injectEditBeneficiaryFragment((EditBeneficiaryFragment) UnsafeCasts.unsafeCast(this));
+                    .injectEditBeneficiary((EditBeneficiaryFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

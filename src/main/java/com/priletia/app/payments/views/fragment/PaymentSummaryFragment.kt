@@ -31,18 +31,18 @@ import com.priletia.app.payments.model.initiatepayment.SignObjectsResponse
 import com.priletia.app.ui.activities.NewAuthActivity
 import com.priletia.core.resources.R as ResourceIds
 import com.priletia.shared.ui.R as UiResources
-import config.featureEnabled
-import config.isChallengeEnabled
+import app.config.FeatureFlags.isEnabled as featureEnabled
+import config.FeatureFlags.isChallengeFlow as isChallengeEnabled
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.PaymentSummaryBinding
 import app.ui.dialog.showPopupDialog
 import app.ui.dialog.showTwoButtonDialog
 import flow.FlowType
-import helper.PaymentHelper
+import payments.validation.AccountValidator as PaymentHelper
 import app.payments.injection.PaymentSummaryHiltFragment
 import popup.CustomPopupWindow
 import state.LoadState
-import support.isMatchingCreditorAccount
+import app.payments.support.isMatchingCreditorAccount
 import toast.ToastBuilder
 import app.util.AppUtils
 import app.util.ConnectivityHelper
@@ -50,10 +50,16 @@ import payments.viewmodel.PaymentSummaryViewModel
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import app.transactions.FeatureToggles
+import javax.inject.Inject
 
 @AndroidEntryPoint
 class PaymentSummaryFragment : PaymentSummaryHiltFragment() {
     lateinit var binding: PaymentSummaryBinding
+
+    /** Set by the component (PaymentSummaryFieldInjector.setChallengeHelper). */
+    @Inject
+    lateinit var challengeHelper: FeatureToggles
     val paymentViewModel: PaymentViewModel2 by activityViewModels()
     private val transferViewModel: BeneficiaryViewModel2 by activityViewModels()
 
@@ -81,8 +87,6 @@ class PaymentSummaryFragment : PaymentSummaryHiltFragment() {
         savedInstanceState: Bundle?,
     ): View {
         binding = PaymentSummaryBinding.inflate(inflater, container, false)
-        // This exposes the fragment to the layout's data-binding expressions.
-        binding.fragment = this
 
         return binding.root
     }
@@ -100,17 +104,17 @@ class PaymentSummaryFragment : PaymentSummaryHiltFragment() {
     private fun observeViewModels() {
         // Observe signing state
         signingViewModel.state.observe(viewLifecycleOwner) { resource ->
-            when (resource?.getData() as LoadState?) {
+            when (resource?.data as LoadState?) {
                 LoadState.LOADING -> binding.spinner.show()
                 // The stored error is reset after signing completes, because showError reads
                 // getError() whenever the state becomes ERROR.
                 LoadState.DONE -> {
                     navigateToSummary()
-                    signingViewModel.setError(null)
+                    signingViewModel.error = null
                 }
                 LoadState.ERROR -> {
                     binding.spinner.hide()
-                    showError(signingViewModel.getError())
+                    showError(signingViewModel.error)
                 }
                 // Null data leaves the spinner as it is, while any state not listed hides it. The
                 // payment observer below ignores unlisted states instead.
@@ -121,26 +125,26 @@ class PaymentSummaryFragment : PaymentSummaryHiltFragment() {
 
         // Observe payment state
         paymentViewModel.state.observe(viewLifecycleOwner) { resource ->
-            when (resource?.getData() as LoadState?) {
+            when (resource?.data as LoadState?) {
                 LoadState.LOADING -> binding.spinner.show()
                 LoadState.DONE -> {
                     // A completed payment goes through initiateTransfer. That either navigates
                     // straight away or saves the beneficiary, and the processState observer below
                     // then navigates.
                     initiateTransfer()
-                    paymentViewModel.setError(null)
+                    paymentViewModel.error = null
                 }
                 LoadState.ERROR -> {
                     binding.spinner.hide()
-                    showError(paymentViewModel.getError())
+                    showError(paymentViewModel.error)
                 }
                 else -> { /* no-op */ }
             }
         }
 
         // Observe beneficiary result
-        transferViewModel.processState.observe(viewLifecycleOwner) { result ->
-            val safeBeneficiaryResult = result?.getData()
+        transferViewModel.beneficiaryResult.observe(viewLifecycleOwner) { result ->
+            val safeBeneficiaryResult = result?.data
             safeBeneficiaryResult?.let {
                 this.javaClass
                 it.state
@@ -193,9 +197,9 @@ class PaymentSummaryFragment : PaymentSummaryHiltFragment() {
         // dialog instead of calling generateChallenge.
         if (ConnectivityHelper.getInstance().isNetworkAvailable()) {
             Analytics.logEvent(AnalyticsEvent.PAYMENT_GENERATE_CHALLENGE_ERROR_POPUP_RETRY)
-            paymentViewModel.generateChallenge()
+            paymentViewModel.requestChallenge()
         } else {
-            ConnectivityHelper.getInstance().showNoInternetDialog(requireContext(),::emptyVoidAction)
+            ConnectivityHelper.getInstance().showNoInternetDialog(requireContext()) { emptyVoidAction(); null }
         }
     }
 
@@ -244,7 +248,7 @@ class PaymentSummaryFragment : PaymentSummaryHiltFragment() {
     private fun showModifiedFieldToast() {
 
         val paymentResponse = paymentViewModel.initiatePaymentResponse
-        val modifiedFieldsList: MutableList<ModifiedField>? = paymentResponse?.getModifiedFields()
+        val modifiedFieldsList: MutableList<ModifiedField>? = paymentResponse?.modifiedFields
 
         // The toast is needed only when some modified field's code is one of FlowType.editModes. A
         // null response or list counts as not modified.
@@ -290,13 +294,13 @@ class PaymentSummaryFragment : PaymentSummaryHiltFragment() {
             val content = initiatePaymentResponse?.content?.get(0)
 
             val debitAccount = content?.debitAccount
-            binding.tvDebtorName.apply {text = debitAccount?.subtype}
-            binding.tvDebtorAccountType.apply {text = debitAccount?.accountLabel}
+            binding.summeryDebtorName.apply {text = debitAccount?.subtype}
+            binding.summeryDebtorType.apply {text = debitAccount?.accountLabel}
             debitAccount?.accountNumber?.let { formattedIBAN ->
-                binding.debtorIban.setText(formattedIBAN, false) }
+                binding.summeryDebtorNumber.setText(formattedIBAN, false) }
             debitAccount?.accountBalance?.let { amount ->
-                binding.debtorBalance.setMoney(
-                    amount = amount,
+                binding.summeryDebtorBalance.setMoney(
+                    value = amount,
                     currencyCode = debitAccount.accountBalanceCurrency
                 )
             }
@@ -306,15 +310,15 @@ class PaymentSummaryFragment : PaymentSummaryHiltFragment() {
             // When a subtype exists it becomes the name and the last name goes into the detail
             // line. Otherwise the last name is the name and the detail line is removed.
             creditorAccount?.subtype?.let {
-                binding.tvCreditorName.setText(creditorAccount.subtype)
-                binding.tvCreditorDetail.setVisibility(View.VISIBLE)
-                binding.tvCreditorDetail.setText(creditorAccount.beneficiaryLastname)
+                binding.summeryCreditorName.setText(creditorAccount.subtype)
+                binding.summeryCreditorType.setVisibility(View.VISIBLE)
+                binding.summeryCreditorType.setText(creditorAccount.beneficiaryLastname)
             } ?: run {
-                binding.tvCreditorName.setText(creditorAccount?.beneficiaryLastname)
-                binding.tvCreditorDetail.setVisibility(View.GONE) // Or visible=false
+                binding.summeryCreditorName.setText(creditorAccount?.beneficiaryLastname)
+                binding.summeryCreditorType.setVisibility(View.GONE) // Or visible=false
             }
 
-            with(binding.creditorIban) {
+            with(binding.summeryCreditorNumber) {
                 creditorAccount?.accountNumber
                     ?.let {
                         setText(creditorAccount.accountNumber!!.toString(), false
@@ -322,23 +326,23 @@ class PaymentSummaryFragment : PaymentSummaryHiltFragment() {
                     } ?: setText(creditorAccount?.iban.toString(), true)
             }
             creditorAccount?.accountBalance?.let { amount ->
-                binding.creditorBalance.setMoney(
-                    amount = amount,
+                binding.summeryCreditorBalance.setMoney(
+                    value = amount,
                     currencyCode = creditorAccount.accountBalanceCurrency
                 )
             }
             val instructedAmount = content?.transactionInfo?.instructedAmount
-            binding.summaryAmount.setMoney(
-                amount = instructedAmount,
+            binding.summeryAmtView.setMoney(
+                value = instructedAmount,
                 currencyCode = ""
             )
             val paymentMode = content?.transactionInfo?.paymentMode
             // String?.equals returns false for a null receiver, so a missing paymentMode is
             // treated as recurring.
             if(paymentMode.equals("SINGLE"))
-                binding.tvFrequency.text = getString(ResourceIds.string.payment_one_time_payment)
+                binding.summeryTypeValue.text = getString(ResourceIds.string.payment_one_time_payment)
             else
-                binding.tvFrequency.text =
+                binding.summeryTypeValue.text =
                     AppUtils.getLocalizedString(
                         content?.schedule
                             ?.transferFrequency?.lowercase(Locale.getDefault())
@@ -346,11 +350,11 @@ class PaymentSummaryFragment : PaymentSummaryHiltFragment() {
 
             binding.summeryDateInfoIcon.visibility = View.VISIBLE
             if(paymentMode.equals("SINGLE"))
-                binding.tvDateLabel.text = getString(ResourceIds.string.date)
+                binding.summeryDateLabel.text = getString(ResourceIds.string.date)
             else if(PaymentHelper.flowEditMode == FlowType.FlowEditMode.EDIT_PAYMENTS_FLOW)
-                binding.tvDateLabel.text = getString(ResourceIds.string.payment_next_execution_date)
+                binding.summeryDateLabel.text = getString(ResourceIds.string.payment_next_execution_date)
             else
-                binding.tvDateLabel.text = getString(ResourceIds.string.payment_start_date)
+                binding.summeryDateLabel.text = getString(ResourceIds.string.payment_start_date)
 
             binding.summeryDateInfoIcon.setOnClickListener {
                 onScheduleInfoClick(it)
@@ -379,11 +383,11 @@ class PaymentSummaryFragment : PaymentSummaryHiltFragment() {
                 // Today is checked before tomorrow. Any other date falls through to
                 // PaymentHelper.formatDateTime.
                 if (isToday)
-                    binding.tvDate.text = getString(ResourceIds.string.today)
+                    binding.summeryDateValue.text = getString(ResourceIds.string.today)
                 else if (isTomorrow)
-                    binding.tvDate.text = getString(ResourceIds.string.tomorrow)
+                    binding.summeryDateValue.text = getString(ResourceIds.string.tomorrow)
                 else {
-                    binding.tvDate.text = PaymentHelper.formatDateTime(
+                    binding.summeryDateValue.text = PaymentHelper.formatDateTime(
                         content?.transactionInfo?.executionDateTime
                     )
                 }
@@ -397,9 +401,9 @@ class PaymentSummaryFragment : PaymentSummaryHiltFragment() {
                 val isTomorrow = PaymentHelper.isTomorrow(latestDate)
 
                 if (isTomorrow)
-                    binding.tvDate.text = getString(ResourceIds.string.tomorrow)
+                    binding.summeryDateValue.text = getString(ResourceIds.string.tomorrow)
                 else {
-                    binding.tvDate.text = PaymentHelper.formatDate(
+                    binding.summeryDateValue.text = PaymentHelper.formatDate(
                         content?.schedule?.startDate
                     )
                 }
@@ -407,24 +411,24 @@ class PaymentSummaryFragment : PaymentSummaryHiltFragment() {
 
             // The end date row and its divider are shown only for schedules that carry an endDate.
             if(content?.schedule?.endDate != null) {
-                binding.endDateLabel.visibility = View.VISIBLE
-                binding.endDateDivider.visibility = View.VISIBLE
-                binding.tvEndDate.text = PaymentHelper.formatDate(
+                binding.summeryEndDateLabel.visibility = View.VISIBLE
+                binding.summeryDivider4.visibility = View.VISIBLE
+                binding.summeryEndDateValue.text = PaymentHelper.formatDate(
                     content?.schedule?.endDate
                 )
             }
             else{
-                binding.endDateLabel.visibility = View.GONE
-                binding.endDateDivider.visibility = View.GONE
+                binding.summeryEndDateLabel.visibility = View.GONE
+                binding.summeryDivider4.visibility = View.GONE
             }
             // INVISIBLE keeps the reference row's space in the layout while hiding an empty or
             // missing memo.
             if(content?.transactionInfo?.memo == null || content?.transactionInfo?.memo?.isEmpty()==true) {
-                binding.tvReferenceLabel.visibility = View.INVISIBLE
-                binding.tvReference.visibility = View.INVISIBLE
+                binding.summeryDescLabel.visibility = View.INVISIBLE
+                binding.summeryDescValue.visibility = View.INVISIBLE
             }
             else
-                binding.tvReference.text = content?.transactionInfo?.memo
+                binding.summeryDescValue.text = content?.transactionInfo?.memo
 
             // This overrides the visibility set earlier in this branch. For recurring payments the
             // icon ends up invisible, while its click listener is still attached.
@@ -436,25 +440,25 @@ class PaymentSummaryFragment : PaymentSummaryHiltFragment() {
             val signObjectsResponse: SignObjectsResponse? = paymentViewModel.signObjectsResponse
             val debtorAccount = paymentViewModel.debtorAccount
             val creditorAccount: CreditorAccount? = paymentViewModel.creditorAccount
-            binding.tvDebtorName.text = signObjectsResponse?.paymentTransactionInfo?.debtorName
-            binding.tvDebtorAccountType.text =
+            binding.summeryDebtorName.text = signObjectsResponse?.paymentTransactionInfo?.debtorName
+            binding.summeryDebtorType.text =
                 getString(AppUtils.getAccountTypeResId(debtorAccount?.productName))
-            signObjectsResponse?.paymentTransactionInfo?.debtorAccountNumber?.let { binding.debtorIban.setText(it, true) }
+            signObjectsResponse?.paymentTransactionInfo?.debtorAccountNumber?.let { binding.summeryDebtorNumber.setText(it, true) }
 
-            binding.debtorBalance.setTextWithCurrency(
+            binding.summeryDebtorBalance.setTextWithCurrency(
                 debtorAccount?.balance.toString(),
                 TextView.BufferType.NORMAL,
                 debtorAccount?.currencyCode.toString()
             )
 
-            binding.tvCreditorName.text = signObjectsResponse?.paymentTransactionInfo?.creditorName
-            signObjectsResponse?.paymentTransactionInfo?.creditorAccountNumber?.let { binding.creditorIban.setText(it, true) }
+            binding.summeryCreditorName.text = signObjectsResponse?.paymentTransactionInfo?.creditorName
+            signObjectsResponse?.paymentTransactionInfo?.creditorAccountNumber?.let { binding.summeryCreditorNumber.setText(it, true) }
 
 
             // The account type line is shown only when isMatchingCreditorAccount accepts the
             // creditor account.
             if(isMatchingCreditorAccount(creditorAccount)) {
-                binding.tvCreditorDetail.setText(
+                binding.summeryCreditorType.setText(
                     getString(
                         AppUtils.getAccountTypeResId(
                             creditorAccount?.productName,
@@ -463,15 +467,15 @@ class PaymentSummaryFragment : PaymentSummaryHiltFragment() {
                 )
             }
             else
-                binding.tvCreditorDetail.visibility= View.GONE
+                binding.summeryCreditorType.visibility= View.GONE
 
-            binding.summaryAmount.setTextWithCurrency(
+            binding.summeryAmtView.setTextWithCurrency(
                 signObjectsResponse?.paymentTransactionInfo?.instructionAmount,
                 TextView.BufferType.NORMAL,
                 ""
             )
-            binding.tvFrequencyLabel.text =  getString(ResourceIds.string.payments_summary_frequency)
-            binding.tvFrequency.text = getString(ResourceIds.string.payment_one_time_payment)
+            binding.summeryTypeLabel.text =  getString(ResourceIds.string.payments_summary_frequency)
+            binding.summeryTypeValue.text = getString(ResourceIds.string.payment_one_time_payment)
 
             binding.summeryDateInfoIcon.visibility = if (true) View.VISIBLE else View.INVISIBLE
             binding.summeryDateInfoIcon.setOnClickListener {
@@ -482,10 +486,10 @@ class PaymentSummaryFragment : PaymentSummaryHiltFragment() {
             // Direct execution logic
             val executionDate = PaymentHelper.formatExecutionDate(signObjectsResponse?.paymentTransactionInfo?.executionDate)
             // In this branch the date is always prefixed with the "today" text.
-            binding.tvDate.text = "$days - $executionDate"
+            binding.summeryDateValue.text = "$days - $executionDate"
 
-            binding.endDateLabel.visibility = View.GONE
-            binding.endDateDivider.visibility = View.GONE
+            binding.summeryEndDateLabel.visibility = View.GONE
+            binding.summeryDivider4.visibility = View.GONE
 
             // The order matters here: the structured reference is written first, and a non-blank
             // description below overwrites both the value and the label, so the description wins
@@ -493,14 +497,14 @@ class PaymentSummaryFragment : PaymentSummaryHiltFragment() {
             if (signObjectsResponse != null) {
                 if (signObjectsResponse.paymentTransactionInfo?.structuredReference?.isNotBlank() == true) {
                     val structuredRef = PaymentHelper.formatReference(signObjectsResponse.paymentTransactionInfo?.structuredReference.toString())
-                    binding.tvReference.text = "+++ $structuredRef +++"
-                    binding.tvReferenceLabel.text = getString(ResourceIds.string.european_structure)
+                    binding.summeryDescValue.text = "+++ $structuredRef +++"
+                    binding.summeryDescLabel.text = getString(ResourceIds.string.european_structure)
                 }
             }
             if (signObjectsResponse != null) {
                 if (signObjectsResponse.paymentTransactionInfo?.paymentOrderDescription?.isNotBlank() == true) {
-                    binding.tvReference.text = signObjectsResponse.paymentTransactionInfo?.paymentOrderDescription
-                    binding.tvReferenceLabel.text = getString(ResourceIds.string.description)
+                    binding.summeryDescValue.text = signObjectsResponse.paymentTransactionInfo?.paymentOrderDescription
+                    binding.summeryDescLabel.text = getString(ResourceIds.string.description)
                 }
             }
             // The fields are hidden only when both are non-null and blank. A null field does not
@@ -508,16 +512,16 @@ class PaymentSummaryFragment : PaymentSummaryHiltFragment() {
             if (signObjectsResponse != null) {
                 if (signObjectsResponse.paymentTransactionInfo?.structuredReference?.isNotBlank() == false &&
                     signObjectsResponse.paymentTransactionInfo?.paymentOrderDescription?.isNotBlank() == false) {
-                    binding.tvReferenceLabel.visibility = View.INVISIBLE
-                    binding.tvReference.visibility = View.INVISIBLE
+                    binding.summeryDescLabel.visibility = View.INVISIBLE
+                    binding.summeryDescValue.visibility = View.INVISIBLE
                 }
             }
             // The modified-field toast is shown only in this branch.
             showModifiedFieldToast()
         }
         // These run for both branches, so the amount style and submit handler are always set.
-        binding.summaryAmount.setTextAppearance(ResourceIds.style.TextView_MoneyView_Large)
-        binding.submitButton.setOnClickListener { onSubmitClicked(it) }
+        binding.summeryAmtView.setTextAppearance(ResourceIds.style.TextView_MoneyView_Large)
+        binding.btnConfirm.setOnClickListener { onSubmitClicked(it) }
     }
 
     private fun onScheduleInfoClick(view: View) {
@@ -546,24 +550,24 @@ class PaymentSummaryFragment : PaymentSummaryHiltFragment() {
                 signingViewModel.initiateSigning(signObjectId)
             } else {
                 if (isChallengeEnabled()) {
-                    paymentViewModel.generateChallenge()
+                    paymentViewModel.requestChallenge()
                 }
             }
         } else {
-            ConnectivityHelper.getInstance().showNoInternetDialog(requireContext(), ::emptyVoidAction)
+            ConnectivityHelper.getInstance().showNoInternetDialog(requireContext()) { emptyVoidAction(); null }
         }
     }
 
     fun initiateTransfer() {
-        val beneficiaryName = paymentViewModel.beneficiaryName
-        val beneficiaryIban = paymentViewModel.beneficiaryIban
+        val beneficiaryName = paymentViewModel.getBeneficiaryName()
+        val beneficiaryIban = paymentViewModel.getBeneficiaryIban()
         // Spaces are stripped and letters uppercased, e.g. "ab12 3456 7890" becomes
         // "AB1234567890".
         val cleanedIban = beneficiaryIban
             ?.replace(" ", "")
             ?.uppercase()
 
-        val isButtonState = paymentViewModel.isButtonState
+        val isButtonState = paymentViewModel.isButtonState()
         // The beneficiary is saved only when a name and IBAN exist and isButtonState is true.
         // Otherwise the flow moves on without saving.
         if (beneficiaryName == null || cleanedIban == null || !isButtonState) {
@@ -581,7 +585,7 @@ class PaymentSummaryFragment : PaymentSummaryHiltFragment() {
             val toConfirmationPayment = PaymentSigningDirections.toPin()
             findNavController().navigate(toConfirmationPayment)
         } else {
-            val toConfirmationPayment = PaymentSigningDirections.toPaymentFR()
+            val toConfirmationPayment = PaymentSigningDirections.toPaymentSigningFR()
             findNavController().navigate(toConfirmationPayment)
         }
     }
