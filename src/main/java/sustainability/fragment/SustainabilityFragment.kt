@@ -8,7 +8,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.os.bundleOf
-import app.emerald.theme.EmeraldTheme2
+import app.emerald.theme.applyEmeraldTheme
 import app.sustainability.SustainabilityScreen
 import com.priletia.core.resources.R
 import com.priletia.feature.sustainability.fragment.info.SustainabilityInfoArgs
@@ -37,9 +37,9 @@ class SustainabilityFragment : SustainabilityBaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         return ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(ViewCompositionStrategy.c_2.b)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                EmeraldTheme2.applyEmeraldTheme {
+                applyEmeraldTheme {
                     // Keyed on the fragment instance, so the lambda keeps one identity across
                     // recompositions. requireActivity() is evaluated only when the info action
                     // fires, and throws if the fragment is no longer attached.
@@ -47,8 +47,8 @@ class SustainabilityFragment : SustainabilityBaseFragment() {
                         { infoArgs: SustainabilityInfoArgs ->
                             overlayLauncher.showBenchmarkExplainer(
                                 requireActivity(),
-                                infoArgs.title,
-                                infoArgs.description
+                                infoArgs.type,
+                                infoArgs.scrollToType
                             )
                         }
                     }
@@ -67,10 +67,10 @@ class SustainabilityFragment : SustainabilityBaseFragment() {
                     // All four callbacks are remembered, so a recomposition never hands
                     // SustainabilityScreen new lambda instances.
                     SustainabilityScreen(
-                        onInfoClicked = openInfoSheet,
-                        openEsgList = openEsgList,
-                        openParisAgreementList = openParisAgreementList,
-                        openSdgList = openSdgList
+                        navigateToInfo = openInfoSheet,
+                        navigateToShowAllESG = openEsgList,
+                        navigateToShowAllParisAgreement = openParisAgreementList,
+                        navigateToShowAllSDG = openSdgList
                     )
                 }
             }
@@ -88,7 +88,7 @@ class SustainabilityFragment : SustainabilityBaseFragment() {
                 )
             },
             tag = SustainabilitySdgFragment.ID,
-            titleResId = R.string.sustainability_overview_sdg_title
+            backstackNameRes = R.string.sustainability_overview_sdg_title
         )
     }
 
@@ -103,7 +103,7 @@ class SustainabilityFragment : SustainabilityBaseFragment() {
                 )
             },
             tag = SustainabilityEsgFragment.ID,
-            titleResId = R.string.sustainability_esg_title
+            backstackNameRes = R.string.sustainability_esg_title
         )
     }
 
@@ -119,7 +119,7 @@ class SustainabilityFragment : SustainabilityBaseFragment() {
                 )
             },
             tag = SustainabilityParisAgreementFragment.ID,
-            titleResId = R.string.sustainability_overview_parisagreement_title
+            backstackNameRes = R.string.sustainability_overview_parisagreement_title
         )
     }
 }

@@ -4,5 +4,5 @@ package app.payments.injection;
  * BaseHiltFragment casts its component to this type, then injects itself.
  */
 public interface ContextualInjector {
-    void injectContextual(ClientSwitcherModel fragment);
+    void y1(ClientSwitcherModel fragment);
 }

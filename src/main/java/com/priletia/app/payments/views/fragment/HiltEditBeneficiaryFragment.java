@@ -60,7 +60,7 @@ public abstract class HiltEditBeneficiaryFragment extends BeneficiaryFormFragmen
             // attempted twice.
             injected3 = true;
             ((EditBeneficiaryInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent())
-                    .injectEditBeneficiary((EditBeneficiaryFragment) UnsafeCasts.unsafeCast(this));
+                    .K0((EditBeneficiaryFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
