@@ -50,7 +50,7 @@ import flow.FlowType as PaymentFlowTypes
 import app.util.Resource
 import payments.viewmodel.ExternalCreditorAccountListViewModel
 
-class ExternalCreditorListFragment : BaseFragment(), AlphabetIndexAdapter.OnIndexSelectListener {
+class ExternalCreditorListFragment() : BaseFragment(), AlphabetIndexAdapter.OnIndexSelectListener {
 
     private var selectedExternalCreditor: DebtorAccount? = null
     private var listener: CreditorSelectionListener? = null
