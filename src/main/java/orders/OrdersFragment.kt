@@ -24,7 +24,7 @@ class OrdersFragment : BaseOrdersFragment() {
     ): View {
         return ComposeView(requireContext()).apply {
             // Sets when the composition is disposed, tying it to the fragment's view lifecycle.
-            setViewCompositionStrategy(ViewCompositionStrategy.c_2)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 applyEmeraldTheme {
                     // Throws if the fragment is not attached when this content composes.

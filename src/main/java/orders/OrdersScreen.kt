@@ -13,13 +13,13 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import Nh.ErrorBanner
 import com.priletia.core.resources.R
-import composable.OrderItem
+import app.transactions.composable.OrderItem
 import navigation.OrdersNavigationDelegate
-import resources.StringResources
+import androidx.compose.ui.res.stringResource
 import app.emerald.theme.EmeraldTheme
 import app.emerald.theme.SpacingTokens
-import viewmodel.onAction
-import widgets.emeraldDivider
+import events.onAction
+import app.ui.widgets.emeraldDivider
 
 @Composable
 public fun OrdersContent(
@@ -40,7 +40,7 @@ public fun OrdersContent(
                 item {
                     ErrorBanner(
                         modifier = Modifier.padding(SpacingTokens.space_2),
-                        message = StringResources.get(R.string.investments_orders_overview_call_failed),
+                        message = stringResource(R.string.investments_orders_overview_call_failed),
                         onRetry = { onEvent(OrdersEvent.Dismiss) }
                     )
                 }
@@ -70,15 +70,15 @@ public fun OrdersScreen(
     navigationDelegate: OrdersNavigationDelegate,
 ) {
     val viewModel = hiltViewModel<OrdersViewModel>()
-    viewModel.actions.onAction { navigation ->
+    viewModel.actionFlow.onAction { navigation ->
         when (navigation) {
             is OrderDetailsEvent.ToOrderDetails -> {
-                navigationDelegate.openOrderDetails(activity = activity, order = navigation.order)
+                navigationDelegate.showOrderDetails(activity = activity, order = navigation.order)
             }
         }
     }
 
-    val uiState by viewModel.state.collectAsStateWithLifecycle()
+    val uiState by viewModel.uiState.collectAsStateWithLifecycle()
     OrdersContent(
         uiState = uiState,
         modifier = modifier,

@@ -17,7 +17,7 @@ class SustainabilityInfoFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         return ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(ViewCompositionStrategy.c_2.b)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             // The themed lambda is passed, so the screen draws with the app theme.
             setContent(SustainabilityInfoComposables.previewLambda)
         }

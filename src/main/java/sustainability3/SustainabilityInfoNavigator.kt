@@ -20,19 +20,19 @@ class SustainabilityInfoNavigator constructor(
 
         // Replaces the current fragment under the fixed TAG_ID with the sustainability_info title.
         navigationDelegate.replaceFragment(
-            fragmentActivity = activity,
+            activity = activity,
             fragment = SustainabilityInfoFragment().apply {
                 // Arguments are set before handing the fragment over, so it reads the type and
                 // scroll flag from its bundle.
                 arguments = SustainabilityInfoArgs.toBundle(
                     SustainabilityInfoArgs(
-                        sustainabilityType = sustainabilityType,
-                        scrollToBenchmarkExplainer = scrollToBenchmarkExplainer,
+                        type = sustainabilityType,
+                        scrollToType = scrollToBenchmarkExplainer,
                     ),
                 )
             },
-            tagId = TAG_ID,
-            title = R.string.sustainability_info,
+            tag = TAG_ID,
+            backstackNameRes = R.string.sustainability_info,
         )
     }
 

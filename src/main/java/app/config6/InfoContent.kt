@@ -35,7 +35,7 @@ import androidx.compose.ui.res.stringResource
 import com.priletia.core.resources.R
 import com.priletia.feature.sustainability.fragment.info.SustainabilityInfoArgs
 import component.text.Text
-import kotlinx.collections.immutable.persistentListOf
+import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.emerald.theme.EmeraldTheme
@@ -44,6 +44,10 @@ import app.emerald.theme.horizontalSpacing
 import app.emerald.theme.topSpacing
 import sustainability2.SustainabilityType
 import sustainability.composables.ScrollableTabRowWithHorizontalPagerContent
+import sustainability.info.SustainabilityTypeCO2FContent
+import sustainability.info.SustainabilityTypeESGContent
+import sustainability.info.SustainabilityTypeParisContent
+import sustainability.info.SustainabilityTypeSDGContent
 
 @Composable
 fun InfoContent(
@@ -103,13 +107,30 @@ fun InfoContent(
         )
         ScrollableTabRowWithHorizontalPagerContent(
             tabs = uiState.sustainabilityTypes,
-            pages = persistentListOf(),
+            contents = uiState.sustainabilityTypes.map { type ->
+                infoPage(type, scrollCallbacks.getValue(type)) { context.openUrl(it) }
+            }.toImmutableList(),
             onTabClick = { selectedIndex ->
-                onEvent(InfoEvent.ItemClick(uiState.sustainabilityTypes[selectedIndex]))
+                onEvent(InfoEvent.TabClick(uiState.sustainabilityTypes[selectedIndex]))
             },
             initialPage = uiState.infoArgs.type.ordinal
         )
     }
+}
+
+/**
+ * The explanation page of one sustainability type; [onPositioned] gets where its benchmark title
+ * sits, so the sheet can scroll there when it was opened for that type.
+ */
+private fun infoPage(
+    type: SustainabilityType,
+    onPositioned: (Offset) -> Unit,
+    onLinkClick: (String) -> Unit,
+): @Composable () -> Unit = when (type) {
+    SustainabilityType.ESG -> { { SustainabilityTypeESGContent(onPositioned, onLinkClick) } }
+    SustainabilityType.CO2 -> { { SustainabilityTypeCO2FContent(onPositioned, onLinkClick) } }
+    SustainabilityType.PARIS -> { { SustainabilityTypeParisContent(onPositioned, onLinkClick) } }
+    SustainabilityType.SDG -> { { SustainabilityTypeSDGContent(onPositioned, onLinkClick) } }
 }
 
 @Composable

@@ -8,7 +8,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 @Composable
 fun InfoScreen() {
     val viewModel = hiltViewModel<InfoViewModel>()
-    val viewState by viewModel.state.collectAsStateWithLifecycle()
+    val viewState by viewModel.uiState.collectAsStateWithLifecycle()
     // Each UI event is forwarded to the view model, which passes it on to analytics tracking.
-    return InfoContent(viewState) { viewModel.sendEvent(it) }
+    return InfoContent(viewState, onEvent = { viewModel.sendEvent(it) })
 }

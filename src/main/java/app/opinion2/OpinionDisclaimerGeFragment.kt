@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import app.emerald.theme.applyEmeraldTheme
 import app.investments.opinion.OpinionNavigator
-import app.taltedex.disclaimerge.screen
+import app.taltedex.disclaimerge.disclaimerGEScreen as screen
 import com.priletia.shared.investments.model.AssetClass
 import javax.inject.Inject
 

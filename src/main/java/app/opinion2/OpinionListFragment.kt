@@ -15,6 +15,7 @@ import androidx.lifecycle.DEFAULT_ARGS_KEY
 import androidx.lifecycle.viewmodel.MutableCreationExtras
 import app.emerald.theme.applyEmeraldTheme
 import app.investments.opinion.OpinionNavigator
+import app.tags.OpinionsScreen
 import app.tags.OpinionsViewModel
 import app.investments.InvestmentDetailsViewModel
 import javax.inject.Inject
@@ -49,7 +50,7 @@ class OpinionListFragment : BaseHiltPageFragment() {
         })
 
         applyEmeraldTheme {
-          OpinionListContent(navigationDelegate, selectionModel, stateModel)
+          OpinionsScreen(selectionModel, stateModel, navigationDelegate, requireActivity())
         }
       }
     }

@@ -13,9 +13,9 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.paging.LoadState
 import androidx.paging.compose.collectAsLazyPagingItems
-import app.actions.onAction
+import events.onAction
 import app.buysell.ui.Error
-import app.buysell.ui.opinionListItem
+import app.buysell.ui.OpinionListItem as opinionListItem
 import app.emerald.theme.EmeraldTheme
 import app.investments.InvestmentDetailsViewModel
 import app.investments.opinion.OpinionNavigator
@@ -46,10 +46,10 @@ fun OpinionsScreen(
                 // Details are set before navigating so the overview opens with the selected
                 // position already in place.
                 detailsViewModel.setDetails(
-                    instrumentTitle = it.position.instrNameText,
-                    isin = it.position.isinText,
-                    popularInstitutionalsData = it.position.getDisplayFields(activity),
-                    productCategory = it.position.productCategoryByCode
+                    title = it.position.getInstrNameText(),
+                    subTitle = it.position.getIsinText(),
+                    data = it.position.getFieldValues(activity),
+                    assetClassType = it.position.getProductCategoryByCode()
                 )
                 navigationDelegate.openOpinionsOverview(activity)
             }
@@ -73,7 +73,7 @@ fun OpinionsScreen(
             viewModel.sendEvent(OpinionItem.Placeholder)
             if (uiState.showOpinionHeader) {
                 item {
-                    EmptyView()
+                    OpinionsSingletons.headerLambda(this)
                 }
             }
         }
@@ -95,20 +95,20 @@ fun OpinionsScreen(
             opinionsDataPaging.loadState.refresh !is LoadState.Error
         ) {
             item {
-                NoOpinionsView()
+                OpinionsSingletons.noOpinionLambda(this)
             }
         }
         when {
             // Checked in order, so refresh state wins over append state and at most one footer
             // item is added.
             opinionsDataPaging.loadState.refresh is LoadState.Loading -> {
-                item { Divider() }
+                item { OpinionsSingletons.dividerLambda(this) }
             }
 
             opinionsDataPaging.loadState.refresh is LoadState.Error -> {
                 item {
                     PaginatedError(
-                        message = stringResource(R.string.generic_error),
+                        title = stringResource(R.string.generic_error),
                         modifier = Modifier.wrapContentSize()
                     ) {
                         opinionsDataPaging.retry()
@@ -120,15 +120,15 @@ fun OpinionsScreen(
                 item {
                     Error(
                         title = stringResource(R.string.generic_error_title),
-                        message = stringResource(R.string.generic_error),
+                        subtitle = stringResource(R.string.generic_error),
                         modifier = Modifier.fillParentMaxWidth(),
-                        onRetry = { opinionsDataPaging.retry() }
+                        onRefresh = { opinionsDataPaging.retry() }
                     )
                 }
             }
 
             opinionsDataPaging.loadState.append is LoadState.Loading -> {
-                item { MarketsLoadingView() }
+                item { OpinionsSingletons.spacerLambda(this) }
             }
 
             else -> {}

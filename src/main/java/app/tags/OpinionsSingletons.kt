@@ -39,7 +39,7 @@ object OpinionsSingletons {
      * span the whole list width on the surface colour.
      */
     val noOpinionLambda: @Composable LazyItemScope.() -> Unit = {
-        EmeraldNoData.showNoData(
+        EmeraldNoData(
             title = stringResource(ResourceIds.string.buy_sell_opinion_no_opinion_title),
             subtitle = stringResource(ResourceIds.string.buy_sell_opinion_no_opinion_subtitle),
             modifier = Modifier
@@ -51,9 +51,9 @@ object OpinionsSingletons {
      * Shows the loading indicator without a background, at full height.
      */
     val dividerLambda: @Composable LazyItemScope.() -> Unit = {
-        LazyLoading.showLoading(
+        LazyLoading(
             modifier = Modifier.fillMaxHeight(),
-            showBackground = false
+            showText = false
         )
     }
 
@@ -61,6 +61,6 @@ object OpinionsSingletons {
      * Shows a full-width skeleton loading row.
      */
     val spacerLambda: @Composable LazyItemScope.() -> Unit = {
-        SkeletonLoading.skeletonLoading(Modifier.fillMaxWidth())
+        SkeletonLoading(Modifier.fillMaxWidth())
     }
 }

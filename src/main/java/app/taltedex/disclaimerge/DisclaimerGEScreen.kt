@@ -7,7 +7,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.investments.opinion.OpinionNavigator
 import com.priletia.shared.investments.model.AssetClass
-import effects.onAction
+import events.onAction
 
 @Composable
 fun disclaimerGEScreen(navigationDelegate: OpinionNavigator,
