@@ -34,6 +34,15 @@ data class AssetClass(
 
     fun hasNoPositions(): Boolean = positions?.isEmpty() ?: true
 
+    /** The same as [hasNoPositions], under the name the asset class bindings read. */
+    fun getHasNoPositions(): Boolean = hasNoPositions()
+
+    /** The icon of this asset class, or null for an unknown code. */
+    val iconAssetClass: AssetClassIcon? get() = code?.let { AssetClassIcon.fromCode(it) }
+
+    /** The asset class's name as the rows label it. */
+    fun getValueLabel(context: Context): String = describe(context)
+
     fun hasActualWeight(): Boolean = actualWeight != null
 
     fun getFormattedActualWeight(): String = actualWeight?.let {
