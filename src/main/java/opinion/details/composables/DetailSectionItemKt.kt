@@ -19,9 +19,10 @@ import app.emerald.theme.EmeraldTheme
 import app.emerald.theme.SpacingTokens
 import com.priletia.core.resources.R
 import component.text.Text
-import icon.Icon
-import ui.tooltip.InfoTooltip
-import ui.tooltip.TooltipPopup
+import androidx.compose.foundation.Image as Icon
+import androidx.compose.foundation.clickable
+import androidx.compose.ui.semantics.contentDescription as semanticsDescription
+import ui.tooltip.TooltipPopup as InfoTooltip
 
 @Composable
 fun DetailSectionItem(
@@ -59,21 +60,22 @@ fun DetailSectionItem(
         // any earlier visibility.
         if (hasTooltip) {
         InfoTooltip(
-            content = {
+            requesterView = {
                 Icon(painter = painterResource(R.drawable.text_fields_info),
                     contentDescription = stringResource(R.string.core_information_tooltip_acc),
                     modifier = it.weight(0.2f),
                     contentScale = ContentScale.FillWidth,
                 )
             },
-            tooltip = {
-                TooltipPopup(
-                    tooltip = tooltipText,
-                    contentDescription = contentDescription,
-                    onClick = {tooltipVisible.value = !tooltipVisible.value}
+            tooltipContent = {
+                Text(
+                    text = tooltipText,
+                    modifier = Modifier
+                        .semantics { semanticsDescription = contentDescription }
+                        .clickable { tooltipVisible.value = !tooltipVisible.value }
                 )
             },
-            isVisible = tooltipVisible
+            isShowTooltip = tooltipVisible
         )
         }
         Text(
