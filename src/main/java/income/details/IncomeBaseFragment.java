@@ -14,17 +14,19 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base of IncomeDetailsFragment: wraps its context for the fragment component and hands its
- * Compose screen the Hilt view-model factory. The screen has no injected members, so the component
- * holds no injector for it and nothing is injected on attach.
+ * Compose screen the Hilt view-model factory and injects the screen once, on the first attach,
+ * through the injector the component implements for it.
  */
 public abstract class IncomeBaseFragment extends Fragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public boolean getContextFixDisabled;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
+    public boolean injected = false;
 
     public IncomeBaseFragment() { }
 
@@ -35,12 +37,21 @@ public abstract class IncomeBaseFragment extends Fragment implements GeneratedCo
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
+        inject();
     }
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
         ensureContext();
+        inject();
+    }
+
+    public void inject() {
+        if (!injected) {
+            injected = true;
+            ((app.income.IncomeDetailsInjector) generatedComponent()).x(UnsafeCasts.<IncomeDetailsFragment>unsafeCast(this));
+        }
     }
 
     private void ensureContext() {

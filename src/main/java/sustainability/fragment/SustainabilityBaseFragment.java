@@ -19,7 +19,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Hilt base of SustainabilityFragment: wraps its context for the fragment component, hands its Compose screen the
  * Hilt view-model factory and injects the screen once, on the first attach, through
- * {@link SustainabilityFragmentInjector}, which the fragment component implements.
+ * {@link app.sustainability.fragment.SustainabilityFragmentInjector}, which the fragment component implements.
  */
 public abstract class SustainabilityBaseFragment extends Fragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
@@ -50,7 +50,7 @@ public abstract class SustainabilityBaseFragment extends Fragment implements Gen
     public void inject() {
         if (!injected) {
             injected = true;
-            ((SustainabilityFragmentInjector) generatedComponent()).c1(UnsafeCasts.<SustainabilityFragment>unsafeCast(this));
+            ((app.sustainability.fragment.SustainabilityFragmentInjector) generatedComponent()).c1(UnsafeCasts.<SustainabilityFragment>unsafeCast(this));
         }
     }
 
