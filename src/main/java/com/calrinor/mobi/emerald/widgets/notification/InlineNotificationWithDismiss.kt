@@ -9,14 +9,14 @@ import androidx.core.view.AccessibilityDelegateCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import androidx.core.content.ContextCompat as ContextDrawables
-import app.ui.resetTint
+import app.ui.setTint
 import app.ui.hideIf
 import app.ui.show
 import app.ui.show
 import app.ui.toDp
 import com.calrinor.mobi.emerald.theme.R
 import contentstate.databinding.NotificationDismissibleBinding
-import contentstate.model.Dimension.ResourceDimension
+import contentstate.model.Dimension
 
 /**
  * A class for an inline notification with a dismiss button
@@ -56,20 +56,24 @@ class InlineNotificationWithDismiss(
         dismissAction = action
     }
 
-    override fun setTitle(value: CharSequence?) {
-        super.title(value)
+    override var title: CharSequence?
+        get() = super.title
+        internal set(value) {
+        super.title = value
         titleView.hideIf { value.isTitleBlank() }
     }
 
-    override fun setBody(value: CharSequence?) {
-        super.body(value)
+    override var body: CharSequence?
+        get() = super.body
+        internal set(value) {
+        super.body = value
         bodyView.hideIf { value.isBodyBlank() }
     }
 
     override fun setup() {
         super.setup()
 
-        dismissButton.resetTint()
+        dismissButton.setTint()
         // The focus border drawable is set as the foreground so keyboard focus on the button is
         // visible.
         dismissButton.foreground = ContextDrawables.getDrawable(root2.context, R.drawable.focus_border)
@@ -103,11 +107,11 @@ class InlineNotificationWithDismiss(
             ) {
                 super.onInitializeAccessibilityNodeInfo(host, accessibilityNodeInfoCompat)
 
-                accessibilityNodeInfoCompat.n0(
+                accessibilityNodeInfoCompat.setContentDescription(
                     arrayOf(
                         label,
-                        titleText,
-                        bodyText
+                        title,
+                        body
                     ).asSequence().filterNot { it.isNullOrEmpty() }.joinToString(". ")
                 )
             }
@@ -120,7 +124,7 @@ class InlineNotificationWithDismiss(
                 super.onInitializeAccessibilityNodeInfo(host, accessibilityNodeInfoCompat)
 
                 // The dismiss button's node is tied to the action container with this call.
-                accessibilityNodeInfoCompat.T0(actionContainer)
+                accessibilityNodeInfoCompat.setTraversalBefore(actionContainer)
             }
         })
     }
@@ -144,7 +148,7 @@ class InlineNotificationWithDismiss(
 
     private fun updateTouchArea() {
         val touchPadding = 2.toDp().resolve(root2.resources)
-        val minimumSize = ResourceDimension(R.dimen.space_6).resolve(root2.resources)
+        val minimumSize = Dimension.Resource(R.dimen.space_6).resolve(root2.resources)
         // These are the layout-param sizes, read before posting and not the measured size.
         val originalButtonHeight = dismissButton.layoutParams.height
         val originalButtonWidth = dismissButton.layoutParams.width

@@ -32,14 +32,18 @@ class InlineNotificationWithoutDismiss(
      */
     override var chevron: ImageView? = null
 
-    override fun setBody(value: CharSequence?) {
-        super.body(value)
+    override var body: CharSequence?
+        get() = super.body
+        internal set(value) {
+        super.body = value
         // The body view is hidden when the text is null, empty or whitespace only.
         bodyView.hideIf { value.isBodyBlank() }
     }
 
-    override fun setTitle(value: CharSequence?) {
-        super.title(value)
+    override var title: CharSequence?
+        get() = super.title
+        internal set(value) {
+        super.title = value
         // The title view is gone for null, empty or whitespace-only text.
         titleView.hideIf { value.isTitleBlank() }
     }
@@ -70,11 +74,11 @@ class InlineNotificationWithoutDismiss(
 
                 // The spoken text joins the label, title and body with ". " and skips null or
                 // empty parts. A label "Info", title "Saved" and no body read as "Info. Saved".
-                accessibilityNodeInfoCompat.n0(
+                accessibilityNodeInfoCompat.setContentDescription(
                     arrayOf(
                         label,
-                        titleText,
-                        bodyText
+                        title,
+                        body
                     ).asSequence().filterNot { it.isNullOrEmpty() }.joinToString(". ")
                 )
             }

@@ -14,7 +14,6 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.view.children
 import app.accessibility.WindowSizeClass
 import app.accessibility.accessibilityScale
-import app.ui.resetMaterialButtonStyle
 import app.ui.setScaledSize
 import app.ui.setTint
 import app.ui.withEmeraldTheme
@@ -112,9 +111,9 @@ sealed class NotificationWidget {
 
     fun setColor(color: Int) {
         // The body keeps its own colour. The chevron is tinted only in layouts that have one.
-        icon.setTint(ColorSource.Raw(color))
+        icon.setTint(ColorSource.Color(color))
         titleView.setTextColor(color)
-        chevron?.setTint(ColorSource.Raw(color))
+        chevron?.setTint(ColorSource.Color(color))
     }
 
     open fun onVisibilityChanged(isVisible: Boolean) = Unit
