@@ -21,6 +21,10 @@ object FeatureFlags {
     @JvmStatic
     fun isLanguageSelectionEnabled(): Boolean = true
 
+    /** An account transaction's date shows on one line (the details screen). */
+    @JvmStatic
+    fun isSingleLineDateEnabled(): Boolean = true
+
     /** Out-of-band requests carry Belgian sign objects (one per language) in the Belgian build. */
     @JvmStatic
     fun isOobBelgium(): Boolean = config.FeatureFlags.isBelgium()
