@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -19,7 +20,7 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 public //Hilt base class that sets up the fragment's component and injects the fragment once attached.
-abstract class BaseDialogSheetFragment extends BottomSheetDialogFragment implements GeneratedComponentManager {
+abstract class BaseDialogSheetFragment extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
   // Handle for holding the generated component, using the same instance throughout the lifecycle.
   public volatile FragmentComponentManager componentManager;
 
@@ -90,7 +91,7 @@ abstract class BaseDialogSheetFragment extends BottomSheetDialogFragment impleme
     if (!injected) {
       // Set before injecting, so repeated onAttach calls and a throwing inject never inject again.
       injected = true;
-      ((DialogInjector) generatedComponent()).q1(UnsafeCasts.<SearchDownloadSheetFragment>cast(this));
+      ((DialogInjector) generatedComponent()).q1(UnsafeCasts.<SearchDownloadSheetFragment>unsafeCast(this));
     }
   }
 

@@ -91,8 +91,8 @@ class SearchDownloadSheetFragment : BaseDialogSheetFragment(), DownloadListener 
 
    private fun setupClickListeners() {
       with(binding.searchBar) {
-         second.setOnClickListener { onExcelClick(it) }
-         first.setOnClickListener { onCsvClick(it) }
+         secondText.setOnClickListener { onExcelClick(it) }
+         firstText.setOnClickListener { onCsvClick(it) }
       }
    }
 
@@ -111,7 +111,7 @@ class SearchDownloadSheetFragment : BaseDialogSheetFragment(), DownloadListener 
       query = searchViewModel.query.value?.takeIf { it.isNotEmpty() },
       amountFrom = searchViewModel.amountFilter.value?.min,
       amountTo = searchViewModel.amountFilter.value?.max,
-      debitCredit = searchViewModel.filterType.value?.value)
+      debitCredit = searchViewModel.filterType.value?.code)
       // This sheet receives the loading, completion and error callbacks for the download.
       downloadManager.setListener(this)
    }

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import app.oob.args.HiltWebLoginOobFragment
 import app.oob.args.WebLoginOobFragmentArgs
 import com.priletia.app.R
 import com.priletia.app.ui.activities.NewAuthActivity
@@ -30,7 +31,7 @@ import app.util.Resource
 import app.oob.state.OobSigningType
 
 @AndroidEntryPoint
-class WebLoginOobFragment : Fragment() {
+class WebLoginOobFragment : HiltWebLoginOobFragment() {
 
     @Inject
     lateinit var deviceRegistration: LoginErrorHandler
