@@ -1545,7 +1545,7 @@ public final class DaggerAppComponent {
         public Provider<app.sustainability.parisagreement.ParisAgreementViewModel> o0;
         public Provider<portfolio4.AssetClassViewModel> p;
         public Provider<app.beneficiary.PaymentViewModel2> p0;
-        public Provider<banner.BannerViewModel> q;
+        public Provider<auth.viewmodel.UnreadAlertsViewModel> q;
         public Provider<payments.viewmodel.PaymentInitiationViewModel> q0;
         public Provider<session.PinViewModel> r;
         public Provider<app.debug.tags.PaymentPinViewModel> r0;
@@ -1558,7 +1558,7 @@ public final class DaggerAppComponent {
         public Provider<app.cards.CardsViewModel> v;
         public Provider<dalmeno.DalmeNoViewModel> v0;
         public Provider<changepin.ChangePinViewModel> w;
-        public Provider<filter.FilterViewModel> w0;
+        public Provider<viewmodel.ZaldaVoViewModel> w0;
         public Provider<app.auth4.TokenViewModel> x;
         public Provider<portfolio4.GalbeVexViewModel> x0;
         public Provider<login.pin.viewmodel.ChoosePinViewModel> y;
@@ -1605,7 +1605,7 @@ public final class DaggerAppComponent {
             return (Map) LazyClassKeyMap.of(ImmutableMap.<String, Object>builderWithExpectedSize(100).put("viewmodel2.AccountsOverviewViewModel", e).put("app.viewmodel3.LoadingViewModel", f)
                     .put("app.viewmodel3.AccountOperationsSearchViewModel", g).put("app.viewmodel3.AccountOperationsViewModel", h).put(B7.h_2.a, i).put("accountoperations.ui.AccountOperationsViewModel", j).put("accounts.overview.viewmodel.AccountOverviewViewModel", k)
                     .put("alert.details.AlertDetailsViewModel", l).put("app.config5.AlertsViewModel", m).put("app.transactions.viewmodel.StateHolderViewModel", n).put("app.transactions.viewmodel.AllTransactionsViewModel", o).put("portfolio4.AssetClassViewModel", p)
-                    .put("banner.BannerViewModel", q).put("session.PinViewModel", r).put("app.beneficiary.PaymentViewModel", s).put("app.beneficiary.BeneficiaryViewModel2", t).put("viewmodel.ElnoTraViewModel", u)
+                    .put("auth.viewmodel.UnreadAlertsViewModel", q).put("session.PinViewModel", r).put("app.beneficiary.PaymentViewModel", s).put("app.beneficiary.BeneficiaryViewModel2", t).put("viewmodel.ElnoTraViewModel", u)
                     .put("app.cards.CardsViewModel", v).put("changepin.ChangePinViewModel", w).put("app.auth4.TokenViewModel", x).put("login.pin.viewmodel.ChoosePinViewModel", y).put("app.dashboard.viewmodel.DashboardViewModel", z)
                     .put("app.fragments.DateRangeViewModel", A).put("payments.viewmodel.DebtorAccountListViewModel", B).put("app.beneficiary.DebtorCreditorAccountListViewModel", C).put("app.di.fragment.PopupViewModel", D).put("app.flags4.GalreViaViewModel", E)
                     .put("app.taltedex.disclaimerge.DisclaimerGEViewModel", F).put("rib.details.viewmodel.DownloadRIBViewModel", G).put("app.config.DownloadViewModel", H).put("app.portfolio3.ExportViewModel", I).put("app.common.DownloadViewModel", J)
@@ -1616,7 +1616,7 @@ public final class DaggerAppComponent {
                     .put("app.errors.OobFetchMessageViewModel", e0).put("app.hilt.fragment2.OobPin5ViewModel", f0).put("app.errors.OobRegistrationViewModel", g0).put("app.errors.OobReplyViewModel", h0).put("app.oob.ui.LogoutViewModel", i0)
                     .put("app.opinion.events.OpinionDetailsViewModel", j0).put("app.disclaimer.OpinionDisclaimerViewModel", k0).put("app.tags.OpinionsViewModel", l0).put("app.transactions.orderdetails.OrderDetailsViewModel", m0).put("orders.OrdersViewModel", n0)
                     .put("app.sustainability.parisagreement.ParisAgreementViewModel", o0).put("app.beneficiary.PaymentViewModel2", p0).put("payments.viewmodel.PaymentInitiationViewModel", q0).put("app.debug.tags.PaymentPinViewModel", r0).put("app.config.tags.PulsarViewModel", s0)
-                    .put("payments.viewmodel.PaymentSummaryViewModel", t0).put("pendingtransactions.PendingTransactionsViewModel", u0).put("dalmeno.DalmeNoViewModel", v0).put("filter.FilterViewModel", w0).put("portfolio4.GalbeVexViewModel", x0)
+                    .put("payments.viewmodel.PaymentSummaryViewModel", t0).put("pendingtransactions.PendingTransactionsViewModel", u0).put("dalmeno.DalmeNoViewModel", v0).put("viewmodel.ZaldaVoViewModel", w0).put("portfolio4.GalbeVexViewModel", x0)
                     .put("app.portfolio3.PortfolioViewModel", y0).put("app.flags.DalviDorViewModel", z0).put("app.flags2.PostboxSelectViewModel", A0).put("app.util2.PricingConditionsViewModel", B0).put("qrcodelogin.ui.QrCodeLoginViewModel", C0)
                     .put("obtanix.ObtaNixViewModel", D0).put("app.alerts.AlertViewModel", E0).put("app.payments.viewmodel.RecurringPaymentViewModel", F0).put("app.results.viewmodel.ResultsPositionsViewModel", G0).put("app.results.viewmodel.ResultsViewModel", H0)
                     .put("app.config4.RibOverviewViewModel", I0).put("sustainability.sdg.SDGViewModel", J0).put("scheduledpayments.ui.vellano.VellaNoViewModel", K0).put("scheduled.ScheduledPaymentsViewModel", L0).put("sdm.SdmViewModel", M0)
@@ -1777,15 +1777,15 @@ public final class DaggerAppComponent {
         }
 
         public app.transactions.orderdetails.OrderDetailsAnalytics o() {
-            return new app.transactions.orderdetails.OrderDetailsAnalytics(I6.b_2.a(AppComponentImpl.h(b)));
+            return new app.transactions.orderdetails.OrderDetailsAnalytics(app.provider.FutureProviderFactory.createProvider(AppComponentImpl.h(b)));
         }
 
         public orders.OrdersAnalytics p() {
-            return new orders.OrdersAnalytics(I6.b_2.a(AppComponentImpl.h(b)));
+            return new orders.OrdersAnalytics(app.provider.FutureProviderFactory.createProvider(AppComponentImpl.h(b)));
         }
 
         public transactions.search.SearchAnalytics q() {
-            return new transactions.search.SearchAnalytics(I6.b_2.a(AppComponentImpl.h(b)));
+            return new transactions.search.SearchAnalytics(app.provider.FutureProviderFactory.createProvider(AppComponentImpl.h(b)));
         }
 
         // Creates the view model selected by its id.
@@ -1837,7 +1837,7 @@ public final class DaggerAppComponent {
                     case 11:
                         return (T) new portfolio4.AssetClassViewModel();
                     case 12:
-                        return (T) new banner.BannerViewModel(a.q0.get(), b.i1(), b.j1());
+                        return (T) new auth.viewmodel.UnreadAlertsViewModel(a.q0.get(), b.i1(), b.j1());
                     case 13:
                         return (T) new session.PinViewModel(b.T());
                     case 14:
@@ -1954,7 +1954,7 @@ public final class DaggerAppComponent {
                     case 69:
                         return (T) new dalmeno.DalmeNoViewModel();
                     case 70:
-                        return (T) new filter.FilterViewModel();
+                        return (T) new viewmodel.ZaldaVoViewModel();
                     case 71:
                         return (T) new portfolio4.GalbeVexViewModel(b.s0(), a.U.get(), b.h.get(), a.u0.get(), a.v(), a.e0(), c.n());
                     case 72:
@@ -2578,7 +2578,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void R(Xh.c_2 fragment) {}
+        public void R(zaldavo.ZaldaVoFragment fragment) {}
 
         @Override
         public void R0(InvestmentsFragment fragment) {
@@ -2943,7 +2943,7 @@ public final class DaggerAppComponent {
             U1(fragment);
         }
 
-        public final app.payments.injection.BeneficiaryListFragment2 g2(app.payments.injection.BeneficiaryListFragment2 fragment) {
+        public final app.payments.injection.ClientSwitcherModel g2(app.payments.injection.ClientSwitcherModel fragment) {
             app.payments.injection.SecondaryFieldSetters.setPresenter(fragment, a.e0());
             app.payments.injection.SecondaryFieldSetters.setNavigator(fragment, a.v());
             return fragment;
@@ -3038,7 +3038,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectLoginFragment(LoginFragment fragment) {
+        public void k1(LoginFragment fragment) {
             t2(fragment);
         }
 
@@ -3312,7 +3312,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void v1(G7.e_2 fragment) {}
+        public void v1(app.hilt.fragment.PendingTransactionFragment fragment) {}
 
         public final NavigationListFragment v2(NavigationListFragment fragment) {
             // a.Q() builds a new Q9.d_2 with new v9.b_2 and Q9.b_2 on every injection.
@@ -3377,7 +3377,7 @@ public final class DaggerAppComponent {
         }
 
         /**
-         * Builds a new app.util.LoginErrorHandler around a new app.util.LoginErrorHandler on every call. ChangePin, ChoosePin,
+         * Builds a new app.util.LoginErrorHandler around a new app.errors.LoginErrorPresenter on every call. ChangePin, ChoosePin,
          * EmeraldLoginPin, LogonPin and OobPin5 fragments each get their own instance.
          */
         public app.util.LoginErrorHandler x3() {
@@ -3393,7 +3393,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void y1(app.payments.injection.BeneficiaryListFragment2 fragment) {
+        public void y1(app.payments.injection.ClientSwitcherModel fragment) {
             g2(fragment);
         }
 
@@ -3555,7 +3555,7 @@ public final class DaggerAppComponent {
         @Override
         public app.di2.BaseActivityComponent build() {
             Preconditions.checkBuilderRequirement(b, dagger.hilt.android.internal.managers.SavedStateHandleHolder.class);
-            return new ActivityRetainedCImpl(a, new accountoverview.AccountOverviewModule(), new S8.a_2(), new ac.a_2(), new H8.f_2(), b);
+            return new ActivityRetainedCImpl(a, new accountoverview.AccountOverviewModule(), new app.api3.ApiServiceFactory(), new app.retrofit.api.ApiServiceProvider(), new app.di.FeatureToggleModule(), b);
         }
 
         @Override
