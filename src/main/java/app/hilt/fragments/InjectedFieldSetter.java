@@ -1,6 +1,6 @@
 package app.hilt.fragments;
 
-import app.portfolios.PortfoliosActivityRepository;
+import portfolios.PortfoliosActivityRepository;
 
 public final class InjectedFieldSetter {
 
