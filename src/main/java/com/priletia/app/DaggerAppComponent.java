@@ -1174,8 +1174,8 @@ public final class DaggerAppComponent {
             return new app.data.repository.TransactionHistoryRepository(b0());
         }
 
-        public tf.a_2 a1() {
-            return new tf.a_2(new app.navigation3.SimpleFragmentNavigator());
+        public sustainability3.SustainabilityInfoNavigator a1() {
+            return new sustainability3.SustainabilityInfoNavigator(new app.navigation3.SimpleFragmentNavigator());
         }
 
         /**
@@ -1207,8 +1207,8 @@ public final class DaggerAppComponent {
             return app.module.service.ServiceModule.INSTANCE.createServiceApi(e.p.get());
         }
 
-        public y7.b_2 d() {
-            return t7.b_2.a(i());
+        public app.accounts.operations.AccountOperationsRepository d() {
+            return app.di.providers3.AccountsModule.INSTANCE.provideAccountOperationsRepository(i());
         }
 
         public app.accounts.loan.LoanService d0() {
@@ -1270,8 +1270,8 @@ public final class DaggerAppComponent {
             return e.p.get().create(app.content.api.ContentApi.class);
         }
 
-        public z7.a_2 i() {
-            return t7.c_2.a(e.p.get());
+        public api.accounts2.AccountsApi i() {
+            return app.di.providers3.AccountsModule.INSTANCE.provideAccountsApi(e.p.get());
         }
 
         public payment.api.SepaTransferApi i0() {
@@ -1358,16 +1358,16 @@ public final class DaggerAppComponent {
             return new schedule.paging.SchedulePaymentPagerImpl(r0());
         }
 
-        public P6.a_2 r() {
-            return M6.c_2.a(s(), e.r.get());
+        public app.elnotra.ElnoTraRepository r() {
+            return new app.elnotra.ElnoTraRepository(s(), e.r.get());
         }
 
         public app.payments.overview.PaymentsOverviewApi r0() {
             return app.network.RetrofitServiceFactory.INSTANCE.createApiService(e.p.get());
         }
 
-        public Q6.a_2 s() {
-            return M6.b_2.a(e.p.get());
+        public app.creditcard.CreditElnoTraApi s() {
+            return e.p.get().create(app.creditcard.CreditElnoTraApi.class);
         }
 
         public portfolio3.ValuationRepository s0() {
