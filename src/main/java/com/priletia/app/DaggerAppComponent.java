@@ -1318,16 +1318,16 @@ public final class DaggerAppComponent {
             return di.factory.RetrofitServiceModule.INSTANCE.provideRepository(m0());
         }
 
-        public uc.c_2 m() {
-            return new uc.c_2(n());
+        public app.content.state.ItemsSourceImpl m() {
+            return new app.content.state.ItemsSourceImpl(n());
         }
 
         public app.payments.api.SigningApi m0() {
             return di.factory.RetrofitServiceModule.INSTANCE.provideService(e.p.get());
         }
 
-        public vc.a_2 n() {
-            return sc.b_2.a(e.p.get());
+        public alerts3.AlertService n() {
+            return di.provider.ApiServiceProvider.INSTANCE.createService(e.p.get());
         }
 
         public app.network.api.SigningApi n0() {
