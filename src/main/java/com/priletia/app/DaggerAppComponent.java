@@ -1282,8 +1282,8 @@ public final class DaggerAppComponent {
             return new l8.c_2(n());
         }
 
-        public mc.a_2 j() {
-            return jc.b_2.a(e.p.get());
+        public api.accountops.AccountOperationsApi j() {
+            return app.network.services.ApiServiceFactory.INSTANCE.createService(e.p.get());
         }
 
         public app.network.api.PaymentInitiationApi j0() {
