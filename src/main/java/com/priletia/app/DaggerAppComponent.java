@@ -911,7 +911,7 @@ public final class DaggerAppComponent {
 
     public static final class ActivityRetainedCImpl extends app.di2.BaseActivityComponent {
         public Provider<dagger.hilt.android.ActivityRetainedLifecycle> g;
-        public Provider<jh.a_2> h;
+        public Provider<performance.PortfolioPerformanceUseCase> h;
         public Provider<qrcode.login.QrLoginSession> i;
         public final ActivityRetainedCImpl f = this;
         public final AppComponentImpl e;
@@ -1386,8 +1386,8 @@ public final class DaggerAppComponent {
             return app.injection.AppModule.INSTANCE.provideBalanceApi(e.p.get());
         }
 
-        public hh.a_2 u0() {
-            return oe.e_2.a(e.p.get());
+        public portfolio.api.PortfolioPerformanceService u0() {
+            return e.p.get().create(portfolio.api.PortfolioPerformanceService.class);
         }
 
         public app.api4.ApiRequests v() {
@@ -1457,7 +1457,7 @@ public final class DaggerAppComponent {
                         }
                         return (T) qrcodelogin.di.QrCodeModule.INSTANCE.provideObtaNixRepository(a.r.get(), a.v(), a.C.get(), b.G0(), a.E0.get(), a.F0.get(), qrcodelogin.di.QrCodeModule.INSTANCE.provideSignObjectMapper());
                     }
-                    return (T) oe.f_2.a(b.u0(), a.r.get());
+                    return (T) new performance.PortfolioPerformanceUseCase(new portfolio.repository.PortfolioPerformanceRepositoryImpl(b.u0(), a.r.get()));
                 }
                 return (T) dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
             }
