@@ -30,7 +30,7 @@ class DownloadViewModel(
         if (connectivity.isConnected()) {
             viewModelScope.launch {
                 downloadStateMutable.value = LoadStateEvent(LoadState.LOADING)
-                val response = repository.downloadDocument(url)
+                val response = repository.initDocumentDownload(url)
 
                 // The file and name are set before DONE so observers reacting to DONE read the new
                 // values.
@@ -76,7 +76,7 @@ class DownloadViewModel(
         if (connectivity.isConnected()) {
             downloadStateMutable.value = LoadStateEvent(LoadState.LOADING)
             viewModelScope.launch {
-                val responseFile = repository.downloadMultiDocument(url, requestBody)
+                val responseFile = repository.initMultiDocumentDownload(url, requestBody)
 
                 if (responseFile.isSuccessful) {
 
