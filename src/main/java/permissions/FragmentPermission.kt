@@ -1,6 +1,6 @@
 package permissions
 
-import activityresult.ResultLauncher
+import androidx.activity.result.ActivityResultLauncher
 import app.alert.DialogType
 import android.app.Activity
 import android.content.Context
@@ -11,8 +11,8 @@ import android.provider.Settings
 import androidx.core.app.ActivityCompat
 import androidx.fragment.app.Fragment
 import com.priletia.core.resources.R
-import app.config3.ColorResolver
-import contracts.RequestPermissionContract
+import androidx.core.content.ContextCompat
+import androidx.activity.result.contract.ActivityResultContracts
 import app.ui.dialog.showTwoButtonDialog
 
 // Registers a permission request launcher in a Fragment.
@@ -20,12 +20,12 @@ import app.ui.dialog.showTwoButtonDialog
 fun registerPermissionLauncher(
     callingFragment: Fragment,
     callback: (Boolean) -> Unit
-): ResultLauncher<String> {
+): ActivityResultLauncher<String> {
     // Must be called before the fragment is started; the AndroidX API throws IllegalStateException
     // if it is registered later.
     val requestPermission = callingFragment
         // Use `registerForActivityResult` to handle the permission request result
-        .registerForActivityResult(RequestPermissionContract()) { isGranted ->
+        .registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
             // If permission is granted, execute the `callback`
             if (isGranted) {
                 // Denials are dropped, so the callback only ever receives true.
@@ -38,13 +38,13 @@ fun registerPermissionLauncher(
 // Checks if a specific permission is already granted.
 fun hasPermission(context: Context, permissionType: String): Boolean {
     // Only PERMISSION_GRANTED counts; any other result is treated as not granted.
-    return ColorResolver.checkSelfPermission(context, permissionType) == PackageManager.PERMISSION_GRANTED
+    return ContextCompat.checkSelfPermission(context, permissionType) == PackageManager.PERMISSION_GRANTED
 }
 
 
 // Shows a dialog leading to the app settings when a rationale should be shown,
 // otherwise requests the permission.
-fun requestPermissionOrSettings(activity: Activity, permissionType: String, requestPermissionLauncher: ResultLauncher<String>) {
+fun requestPermissionOrSettings(activity: Activity, permissionType: String, requestPermissionLauncher: ActivityResultLauncher<String>) {
     // Returns false both before the first request and after the user chose not to be asked again,
     // so both cases go to the launcher.
     if (ActivityCompat.shouldShowRequestPermissionRationale(activity, permissionType)) {
@@ -59,7 +59,7 @@ fun requestPermissionOrSettings(activity: Activity, permissionType: String, requ
             activity.getString(R.string.permission_no_access_not_now_button),
             DialogType.ATTENTION,
             { openAppSettings(activity) },
-            cancelable = true
+            cancelOnBackKey = true
         )
     } else {
         requestPermissionLauncher.launch(permissionType)
@@ -77,5 +77,5 @@ private fun openAppSettings(activity: Activity) {
         // list.
         setData(Uri.fromParts("package", activity.packageName, null))
     }
-    ColorResolver.startActivity(activity, intent, null)
+    ContextCompat.startActivity(activity, intent, null)
 }
