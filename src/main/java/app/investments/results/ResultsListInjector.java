@@ -1,0 +1,8 @@
+package app.investments.results;
+
+/**
+ * Fills a GrossResultsDialog's dependencies; ApplicationComponentBase implements this interface.
+ */
+public interface ResultsListInjector {
+    void L0(app.investments.results.GrossResultsDialog fragment);
+}

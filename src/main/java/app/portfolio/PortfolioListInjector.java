@@ -1,0 +1,8 @@
+package app.portfolio;
+
+/**
+ * Fills a AllPositionsFragment's dependencies; ApplicationComponentBase implements this interface.
+ */
+public interface PortfolioListInjector {
+    void d(portfolio.AllPositionsFragment fragment);
+}

@@ -1,0 +1,8 @@
+package app.portfolio2;
+
+/**
+ * Fills a PositionDetailsFragment's dependencies; ApplicationComponentBase implements this interface.
+ */
+public interface PortfolioInjector {
+    void Y0(portfolio.PositionDetailsFragment fragment);
+}

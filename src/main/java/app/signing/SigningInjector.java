@@ -1,0 +1,8 @@
+package app.signing;
+
+/**
+ * Fills a PaymentSigningPinFRFragment's dependencies; ApplicationComponentBase implements this interface.
+ */
+public interface SigningInjector {
+    void K(com.priletia.app.login.pinpages.transactionsignin.PaymentSigningPinFRFragment fragment);
+}

@@ -1,0 +1,8 @@
+package app.sustainability;
+
+/**
+ * Fills a SustainabilityInfoFragment's dependencies; ApplicationComponentBase implements this interface.
+ */
+public interface SustainabilityInjector {
+    void Z0(sustainability.SustainabilityInfoFragment fragment);
+}
