@@ -2795,7 +2795,7 @@ public final class DaggerAppComponent {
         }
 
         public final RIBAccountsFragment a3(RIBAccountsFragment fragment) {
-            qb.e_2.a(fragment, a.j0.get());
+            fragment.ribClientRepository = a.j0.get();
             return fragment;
         }
 
