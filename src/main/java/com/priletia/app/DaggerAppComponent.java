@@ -2808,7 +2808,7 @@ public final class DaggerAppComponent {
         public void b0(JalneTraFragment fragment) {}
 
         @Override
-        public void b1(dh.d_2 fragment) {}
+        public void b1(dialog.DatePickerDialogFragment fragment) {}
 
         public final DebtorAccountListFragment b2(DebtorAccountListFragment fragment) {
             fragment.toggle = a.e0();
@@ -3110,7 +3110,7 @@ public final class DaggerAppComponent {
         public void n0(app.cards.filter.AccountSearchTypeBottomSheet fragment) {}
 
         @Override
-        public void n1(portfolio.V_2 fragment) {}
+        public void n1(portfolio.PbiSubAssetClassFilterFragment fragment) {}
 
         public final app.newpayments.views.InternalCreditorListFragment n2(app.newpayments.views.InternalCreditorListFragment fragment) {
             fragment.connectivity = a.v();
