@@ -2795,7 +2795,7 @@ public final class DaggerAppComponent {
         }
 
         public final RIBAccountsFragment a3(RIBAccountsFragment fragment) {
-            qb.e_2.a(fragment, a.j0.get());
+            fragment.ribClientRepository = a.j0.get();
             return fragment;
         }
 
@@ -2808,7 +2808,7 @@ public final class DaggerAppComponent {
         public void b0(JalneTraFragment fragment) {}
 
         @Override
-        public void b1(dh.d_2 fragment) {}
+        public void b1(dialog.DatePickerDialogFragment fragment) {}
 
         public final DebtorAccountListFragment b2(DebtorAccountListFragment fragment) {
             fragment.toggle = a.e0();
@@ -3110,7 +3110,7 @@ public final class DaggerAppComponent {
         public void n0(app.cards.filter.AccountSearchTypeBottomSheet fragment) {}
 
         @Override
-        public void n1(portfolio.V_2 fragment) {}
+        public void n1(portfolio.PbiSubAssetClassFilterFragment fragment) {}
 
         public final app.newpayments.views.InternalCreditorListFragment n2(app.newpayments.views.InternalCreditorListFragment fragment) {
             fragment.connectivity = a.v();
