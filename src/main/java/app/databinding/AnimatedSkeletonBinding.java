@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.priletia.app.R;
 import com.priletia.app.ui.view.skeleton.AnimatedSkeletonView;
+import com.priletia.app.databinding.SkeletonLayoutBinding;
 
 public class AnimatedSkeletonBinding extends SkeletonLayoutBinding {
   public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -38,7 +39,7 @@ public class AnimatedSkeletonBinding extends SkeletonLayoutBinding {
         , (AnimatedSkeletonView) bindings[3]
         , (ConstraintLayout) bindings[0]
         );
-    this.container.setTag(null);
+    this.rootLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -47,11 +47,11 @@ public class CreditTransferBelgiumBinding extends BelgiumPaymentSummaryBinding {
                 (TextView) bindings[3]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.amountView.setTag(null);
-        this.creditorNameView.setTag(null);
-        this.creditorAccountView.setTag(null);
-        this.executionDateView.setTag(null);
-        this.typeView.setTag(null);
+        this.amount.setTag(null);
+        this.nameText.setTag(null);
+        this.accountText.setTag(null);
+        this.dateText.setTag(null);
+        this.amountLabel.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -122,19 +122,19 @@ public class CreditTransferBelgiumBinding extends BelgiumPaymentSummaryBinding {
                 creditorAccount = transaction.getCreditorAccount();
                 transactionGetCurrency = transaction.getCurrency();
                 transactionType = transaction.getType();
-                transactionGetTransactionCreditorName = transaction.getTransactionCreditorName();
+                transactionGetTransactionCreditorName = transaction.getCreditorName();
                 transactionGetExecutionDate = transaction.getExecutionDate();
                 transactionGetAmount = transaction.getAmount();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            LabelBindingAdapter.setMoneyWithCurrency(this.amountView, transactionGetCurrency, transactionGetAmount);
-            LabelBindingAdapter.setLabelText(this.creditorNameView, transactionGetTransactionCreditorName);
-            this.creditorAccountView.setText(creditorAccount);
+            LabelBindingAdapter.setMoneyWithCurrency(this.amount, transactionGetCurrency, transactionGetAmount);
+            LabelBindingAdapter.setLabelText(this.nameText, transactionGetTransactionCreditorName);
+            this.accountText.setText(creditorAccount);
             // TextViewBindingAdapter only calls setText when the new text differs from what the
             // view already shows.
-            TextViewBindingAdapter.setText(this.executionDateView, transactionGetExecutionDate);
-            TextViewBindingAdapter.setText(this.typeView, transactionType);
+            TextViewBindingAdapter.setText(this.dateText, transactionGetExecutionDate);
+            TextViewBindingAdapter.setText(this.amountLabel, transactionType);
         }
     }
 }
