@@ -24,12 +24,12 @@ class TransactionsOverviewViewModel(
     ): TransactionsOverviewState {
         // State is rebuilt by a composable function from the events flow, while navigation is
         // emitted through action rather than returned.
-        return transactionsOverviewState(
-            logger = transactionsOverviewAnalytics,
+        return TransactionsOverviewPresenter(
+            analytics = transactionsOverviewAnalytics,
             portfoliosActivityRepository = portfoliosActivityRepository,
             transactionsRepository = transactionsRepository,
             events = events,
-            action = action
+            navigate = action
         )
     }
 }
