@@ -1521,7 +1521,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTACCOUNTSEARCHTYPEBOTTOMSHEET: {
         if ("layout/layout_account_search_type_bottomsheet_0".equals(tag)) {
-          return new SingleTextBinding(component, view);
+          return new TransactionDetailBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_account_search_type_bottomsheet is invalid. Received: " + tag);
       }
@@ -1539,7 +1539,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTPAYMENTALPHABETINDEX: {
         if ("layout/layout_payment_alphabet_index_0".equals(tag)) {
-          return new PaymentAlphabetIndexBinding(component, view);
+          return new SingleTextBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_payment_alphabet_index is invalid. Received: " + tag);
       }
