@@ -15,7 +15,7 @@ import com.priletia.app.R;
 
 import app.ui.common.ViewExtensionsKt;
 import app.search.filter.CreditDebitFilter;
-import views.ViewUtilsKt;
+import ui.views.ViewVisibilityKt;
 
 /**
  * Binds a CreditDebitFilter to a two-option selector. The title marks CREDIT, the subtitle marks
@@ -72,7 +72,7 @@ public class TransactionDetailBinding extends AccountSearchTypeBinding {
     public void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 requests a full rebind and bit 0x1 marks a new transaction type. After
-            // construction plus setTransactionType the flags are 0x3.
+            // construction plus setSearchType the flags are 0x3.
             dirtyFlags = 0x2L;
         }
         requestRebind();
@@ -90,7 +90,7 @@ public class TransactionDetailBinding extends AccountSearchTypeBinding {
     }
 
     @Override
-    public void setTransactionType(CreditDebitFilter transactionType) {
+    public void setSearchType(CreditDebitFilter transactionType) {
         // Stored before the flag is raised, so the next executeBindings() reads the new value.
         this.searchType = transactionType;
         synchronized (this) {
@@ -157,7 +157,7 @@ public class TransactionDetailBinding extends AccountSearchTypeBinding {
         }
         // The title is highlighted for credit, the subtitle for debit
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewUtilsKt.setVisible(this.actionButton, subtitleSelectedJavaLangObjectNullSubtitleSelectedBlankString != 0);
+            ViewVisibilityKt.setVisible(this.actionButton, subtitleSelectedJavaLangObjectNullSubtitleSelectedBlankString != 0);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.titleText, titleSelectedDrawable);
             this.titleText.setTag(titleSelectedJavaLangObjectNullTitleSelectedBlankString);
             ViewExtensionsKt.setDrawablesVisible(this.titleText, shouldClearGrid != 0);
