@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import app.alert.BR;
 
 import app.payments.creditors.ViewBindingsKt;
-import fields.FieldState;
+import payments.validation.FieldState;
 import payments.viewmodel.PaymentInitiationViewModel;
 
 /**
@@ -181,13 +181,13 @@ public class PaymentFormBindingImpl extends IconEditTextBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = mClickListener;
+        android.view.View.OnClickListener clickListener = this.clickListener;
         androidx.lifecycle.LiveData<FieldState> notificationLiveData = null;
         androidx.lifecycle.LiveData<java.lang.String> viewModelMessage = null;
         androidx.lifecycle.LiveData<FieldState> viewModelNotification = null;
         androidx.lifecycle.LiveData<java.lang.String> viewModelErrorMessage = null;
         androidx.lifecycle.LiveData<java.lang.String> viewModelDialogMessage = null;
-        PaymentInitiationViewModel viewModel = mViewModel;
+        PaymentInitiationViewModel viewModel = this.viewModel;
         boolean hasErrorMessage = false;
         java.lang.String viewNotificationMessage = null;
         FieldState viewNotificationState = null;
@@ -306,7 +306,7 @@ public class PaymentFormBindingImpl extends IconEditTextBinding  {
     }
     @Override
     public void setClickListener(android.view.View.OnClickListener ClickListener) {
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         synchronized(this) {
             // Marks only the listener bit. requestRebind schedules executeBindings instead of
             // running it immediately.
@@ -317,7 +317,7 @@ public class PaymentFormBindingImpl extends IconEditTextBinding  {
     }
     @Override
     public void setViewModel(PaymentInitiationViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
