@@ -21,8 +21,9 @@ public final class LoginPinFragmentSetters {
   }
 
   public static void setNavigator(EmeraldLoginPinFragment instance,
-      LoginErrorNavigator navigator) {
-    instance.loginErrorNavigator = navigator;
+      app.util.LoginErrorHandler navigator) {
+    // The component hands the PIN error handler; the screen shows its dialogs through a navigator around it.
+    instance.loginErrorNavigator = new LoginErrorNavigator(navigator);
   }
 
   public static void setAnalytics(EmeraldLoginPinFragment instance,

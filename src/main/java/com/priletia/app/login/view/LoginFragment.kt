@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.login.LoginPopupReason
 import app.update.UpdateDialogController
-import app.util.LoginErrorHandler
+import app.errors.LoginErrorHandler
 import com.priletia.app.databinding.FragmentLoginV1Binding
 import com.priletia.app.holder.LoadingViewModel
 import com.priletia.core.resources.R as ResourceIds
@@ -51,10 +51,10 @@ class LoginFragment : HiltLoginFragment() {
         binding.etUserId.setText(pulsarTokenDetails.userId.orEmpty())
         binding.btnNext.setOnClickListener { onNextClicked() }
         binding.btnForgotUsername.setOnClickListener {
-            loginErrorHandler.fallbackHandler.showPopupForReason(LoginPopupReason.FORGET_USERNAME, requireActivity())
+            loginErrorHandler.showPopupForReason(LoginPopupReason.FORGET_USERNAME, requireActivity())
         }
         binding.btnNeedHelp.setOnClickListener {
-            loginErrorHandler.fallbackHandler.showPopupForReason(LoginPopupReason.ASSISTANCE, requireActivity())
+            loginErrorHandler.showPopupForReason(LoginPopupReason.ASSISTANCE, requireActivity())
         }
         // The update dialogs (shown by the activity) keep the page busy until they are answered.
         updateDialogController.loading.observe(viewLifecycleOwner) { loading ->

@@ -1,7 +1,7 @@
 package com.priletia.app.login.view;
 
 import app.update.UpdateDialogController;
-import app.util.LoginErrorHandler;
+import app.errors.LoginErrorHandler;
 
 import token.PulsarTokenDetails;
 
