@@ -22,7 +22,7 @@ public final class LoginPinFragmentSetters {
 
   public static void setNavigator(EmeraldLoginPinFragment instance,
       app.util.LoginErrorHandler navigator) {
-    // The component hands the PIN error handler; the screen shows its dialogs through a navigator around it.
+    // The screen shows its PIN errors through a LoginErrorNavigator around this handler.
     instance.loginErrorNavigator = new LoginErrorNavigator(navigator);
   }
 

@@ -1,6 +1,6 @@
 package transactions.overview;
 
-import orders.OrdersNavigationDelegate;
+import navigation.OrdersNavigationDelegate;
 
 /**
  * Stores the given {@link OrdersNavigationDelegate} in the fragment's navigation delegate field.

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import app.emerald.theme.EmeraldTheme2
+import app.emerald.theme.EmeraldTheme as EmeraldTheme2
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -32,7 +32,7 @@ class TransactionsOverviewFragment2 : HiltFragment() {
         // The fragment only hosts Compose content and hands the injected delegate and host
         // activity to the screen.
         return ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(ViewCompositionStrategy.c_2)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 EmeraldTheme2 {
                     TransactionsOverviewScreen(

@@ -6,7 +6,8 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import app.channels.ActionFlow
-import app.compose.relaunchableEffect
+import effects.relaunchableEffect
+import app.result.ApiResult
 import portfolios.PortfoliosActivityRepository
 import app.investments.portfolio.Portfolio
 import app.transactions2.TransactionsRepository
@@ -34,14 +35,14 @@ fun TransactionsOverviewPresenter(
             // Without a portfolio the request still goes out, with an empty id.
             val portfolioId = localPortfolioState.value?.id ?: ""
             // A response without data becomes a failure, so it shows as Error.
-            requireNotNull(transactionsRepository.getTransactions(portfolioId).data)
+            requireNotNull((transactionsRepository.loadTransactions(portfolioId) as? ApiResult.Success)?.value)
         }.onFailure { localErrorState.value = it }
             .onSuccess { localTransactionsState.value = it }
     }
     // Keyed on Unit, so the open event is tracked and actions are collected once, not on every
     // recomposition.
     LaunchedEffect(Unit) {
-        analytics.trackSearchOpened()
+        analytics.trackScreenLoad()
         events.collect(TransactionsEventCollector(analytics, loadTransactions, navigate, localTransactionsState))
     }
     val transactionsOverviewState = toOverviewState(localPortfolioState.value, localTransactionsState.value, localErrorState.value)
@@ -59,10 +60,10 @@ fun toOverviewState(
     }
     // A null list means the load has not finished yet.
     if (transactions == null) {
-        return TransactionsOverviewState.Loading
+        return TransactionsOverviewState.LoadingState
     }
     if (transactions.isEmpty()) {
-        return TransactionsOverviewState.Empty
+        return TransactionsOverviewState.Loaded(transactions, null)
     }
-    return TransactionsOverviewState.Content(transactions, portfolio?.currency)
+    return TransactionsOverviewState.Loaded(transactions, null)
 }

@@ -5,17 +5,17 @@ import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.coroutines.AppCoroutineDispatchers
-import app.accounts.SignedInBank
 import app.search.filter.CreditDebitFilter
 import bankserver.PaymentRoutes
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.priletia.app.accounts.operations.belgium.model.FilterAmount
 import kotlinx.coroutines.Dispatchers
 import network.ConnectivityChecker
-import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import payments.SignedInBank
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,20 +32,16 @@ import state.LoadState
 @Config(application = Application::class)
 class AccountOperationsViewModelsTest {
 
-    private lateinit var bank: SignedInBank
+    @get:Rule
+    val bank = SignedInBank()
     private val retrofit get() = bank.retrofit
-    private val clientId = "client-" + System.nanoTime()
+    private val clientId get() = bank.clientId
     private val dispatchers = AppCoroutineDispatchers(Dispatchers.IO, Dispatchers.Default, Dispatchers.Main)
     private val context: Context get() = ApplicationProvider.getApplicationContext()
 
     @Before
-    fun startServer() {
-        bank = SignedInBank(clientId)
-    }
-
-    @After
-    fun stopServer() {
-        bank.close()
+    fun installAccountRoutes() {
+        bankserver.AccountRoutes.install(bank.server)
     }
 
     @Test
@@ -98,8 +94,11 @@ class AccountOperationsViewModelsTest {
         assertEquals(SearchState.NO_DATA, viewModel.loadState.value)
     }
 
-    private fun pay(from: String, to: String, amount: String, description: String) =
-        bank.pay(from, to, amount, description)
+    private fun pay(from: String, to: String, amount: String, description: String) {
+        bank.post("/payment/v1/payment-order-initiation",
+            """{"debtorAccountNumber":"$from","creditorAccountNumber":"$to","amount":"$amount","description":"$description"}""")
+        bank.post("/signing/v1/sign-objects-signing", "{}")
+    }
 
     private fun await(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000

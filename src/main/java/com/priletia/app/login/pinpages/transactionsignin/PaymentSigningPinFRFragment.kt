@@ -16,7 +16,7 @@ import app.ui.dialog.showTwoButtonDialog
 import app.ui.dialog.Toaster
 import app.alert.DialogType
 import app.payments.support.PaymentAccountMapper
-import signingrequest.buildPaymentRequest
+import app.payments.support.buildPaymentRequest
 import dalmeno.PinWrapper
 import com.priletia.app.R
 import com.priletia.app.newpayments.model.InitiateSigningResponse
@@ -90,7 +90,7 @@ class PaymentSigningPinFRFragment : HiltPaymentSigningPinFragment(), View.OnClic
      * Left empty because signing state is observed in observeViewState.
      */
     @Composable
-    override fun SetPinObserver() {
+    override fun renderExtraContent() {
         // Nothing
     }
 
@@ -101,9 +101,9 @@ class PaymentSigningPinFRFragment : HiltPaymentSigningPinFragment(), View.OnClic
     override fun onPinSubmitted(pin: PinWrapper) {
         val signingRequest = buildSigningRequest(pin)
         val request = buildPaymentRequest(
-            signingRequest = signingRequest,
+            transactionData = signingRequest,
             pulsarService = pulsarService,
-            deviceInfoJson = deviceDatasource.deviceInfoJson,
+            deviceDetailsObject = deviceDatasource.getDeviceInfoJson(),
         )
 
         signingViewModel.confirmSigning(request)
@@ -155,7 +155,7 @@ class PaymentSigningPinFRFragment : HiltPaymentSigningPinFragment(), View.OnClic
         setupBackNavigation()
 
         arguments?.let {
-            val args = PaymentSigningPinFragmentArgs.fromBundle(it)
+            val args = PaymentSigningPinFRFragmentArgs.fromBundle(it)
             paymentInitiationResponse = args.paymentInitiationResponse
             initiateSigningResponse = args.initiateSigningResponse
             challengeResponse = args.generateChallengeResponse
@@ -176,7 +176,7 @@ class PaymentSigningPinFRFragment : HiltPaymentSigningPinFragment(), View.OnClic
         val initiationResponseObj = if (toggles.isAddressBookEnabled()) {
             paymentInitiationResponse
         } else {
-            paymentViewModel.getInitiatePaymentResponse()
+            paymentViewModel.initiatePaymentResponse
         }
 
         // With the address book enabled, new and edited payments use the signing response passed in the arguments
@@ -187,10 +187,10 @@ class PaymentSigningPinFRFragment : HiltPaymentSigningPinFragment(), View.OnClic
             ) {
                 this.initiateSigningResponse
             } else {
-                signingViewModel.getSigningResponse()
+                signingViewModel.initiateSigningResponse
             }
         } else {
-            signingViewModel.getSigningResponse()
+            signingViewModel.initiateSigningResponse
         }
 
         // Any other type, including null, yields null initiation data, so every account and amount
@@ -232,16 +232,16 @@ class PaymentSigningPinFRFragment : HiltPaymentSigningPinFragment(), View.OnClic
         val creditorAccountAlias = addressBookViewModel.getAddedBeneficiaryResponse()?.accountIban
 
         return GalriRexData(
-            signature = accessToken.orEmpty(),
-            challenge = pinString,
+            pulsarTokenName = accessToken.orEmpty(),
+            pin5 = pinString,
             debtorAccountNumber = initiationData?.debtorAccountNumber,
             creditorAccountNumber = initiationData?.creditorAccountNumber,
             creditorIban = initiationData?.creditorIban,
             transactionAmount = initiationData?.transactionAmount,
             transactionDateTime = transactionDateTime,
             signItemId = signItemId,
-            creditorAlias = creditorAlias,
-            creditorAccountAlias = creditorAccountAlias,
+            beneficiaryName = creditorAlias,
+            beneficiaryIban = creditorAccountAlias,
         )
     }
 
@@ -281,19 +281,19 @@ class PaymentSigningPinFRFragment : HiltPaymentSigningPinFragment(), View.OnClic
             }
 
             FlowType.FlowEditMode.ADDRESS_BOOK_FLOW -> {
-                addressBookViewModel.setNew(true)
+                addressBookViewModel.isNew = true
                 Toaster.showToast(
                     context = requireContext(),
-                    textResId = ResourceIds.string.payment_add_beneficiary_toaster,
+                    messageId = ResourceIds.string.payment_add_beneficiary_toaster,
                 )
                 navigateToPaymentResult()
             }
 
             FlowType.FlowEditMode.EDIT_ADDRESS_BOOK_FLOW -> {
-                addressBookViewModel.setNew(true)
+                addressBookViewModel.isNew = true
                 Toaster.showToast(
                     context = requireContext(),
-                    textResId = ResourceIds.string.payment_beneficiary_modified,
+                    messageId = ResourceIds.string.payment_beneficiary_modified,
                 )
                 navigateToPaymentResult()
             }
@@ -383,10 +383,10 @@ class PaymentSigningPinFRFragment : HiltPaymentSigningPinFragment(), View.OnClic
             context = requireActivity(),
             title = getString(ResourceIds.string.bblogon_errormessage_init_cred_warning_header),
             message = getString(ResourceIds.string.payment_pin_operation_cancel),
-            positiveButtonText = getString(ResourceIds.string.generic_button_yes),
-            negativeButtonText = getString(ResourceIds.string.generic_button_no),
-            dialogType = DialogType.WARNING,
-            positiveButtonClickListener = { onCancelConfirmed() },
+            btnPositiveLabel = getString(ResourceIds.string.generic_button_yes),
+            btnNegativeLabel = getString(ResourceIds.string.generic_button_no),
+            popupType = DialogType.WARNING,
+            btnPositiveFunction = { onCancelConfirmed() },
         )
     }
 
@@ -408,8 +408,8 @@ class PaymentSigningPinFRFragment : HiltPaymentSigningPinFragment(), View.OnClic
             -> {
                 // On cancel the beneficiary is marked neither new nor being edited. On the
                 // server-error dismissal below it stays marked new.
-                addressBookViewModel.setNew(false)
-                addressBookViewModel.setEditing(false)
+                addressBookViewModel.isNew = false
+                addressBookViewModel.editing = false
                 navigateToPaymentResult()
             }
             else -> {
@@ -421,7 +421,7 @@ class PaymentSigningPinFRFragment : HiltPaymentSigningPinFragment(), View.OnClic
     private fun showSigningError() {
         // Only the first error is read. With no error object, the code is null and the generic
         // dialog is shown.
-        val error = signingViewModel.getError()?.errors?.get(0)
+        val error = signingViewModel.error?.errors?.get(0)
         val errorCode = error?.code
         // The server message is preferred, and the label is the fallback.
         val message = error?.message ?: error?.label
@@ -455,9 +455,9 @@ class PaymentSigningPinFRFragment : HiltPaymentSigningPinFragment(), View.OnClic
             context = requireActivity(),
             title = title,
             message = msg,
-            dismissText = dismissText,
-            dialogType = dialogType,
-            dismissClickListener = { onErrorDismissed(errorCode) },
+            btnLabel = dismissText,
+            popupType = dialogType,
+            btnFunction = { onErrorDismissed(errorCode) },
         )
     }
 
@@ -476,15 +476,15 @@ class PaymentSigningPinFRFragment : HiltPaymentSigningPinFragment(), View.OnClic
                     FlowType.FlowEditMode.ADDRESS_BOOK_FLOW,
                     FlowType.FlowEditMode.EDIT_ADDRESS_BOOK_FLOW,
                     -> {
-                        addressBookViewModel.setNew(true)
-                        addressBookViewModel.setEditing(false)
+                        addressBookViewModel.isNew = true
+                        addressBookViewModel.editing = false
                         navigateToPaymentResult()
                     }
                     else -> navigateToNewPayment()
                 }
             }
 
-            else -> navigateToDefault()
+            else -> navigateToNewPayment()
         }
     }
 
