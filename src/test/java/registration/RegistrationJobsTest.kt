@@ -61,7 +61,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import roles.RoleBasedFunctionality
 import roles.RoleBasedRepository
-import storage.prefs.SecureStorage
 import token.PulsarTokenDetails
 import util.ArgsFactory
 import java.net.CookieManager
@@ -86,18 +85,7 @@ class RegistrationJobsTest {
         NetworkModule.createRetrofitBuilder(context, NetworkModule.provideGsonConverterFactory()), http)
     private val dispatchers = AppCoroutineDispatchers(Dispatchers.IO, Dispatchers.Default, Dispatchers.Main)
 
-    /** The encrypted storage needs the Android key store, which the host lacks: its values are kept in memory. */
-    private val tokenDetails: PulsarTokenDetails = PulsarModule.provideEncryptedTokenStorage(object : SecureStorage {
-        val values = HashMap<String?, Any?>()
-        override fun getString(key: String?, defaultValue: String?) = values[key] as String? ?: defaultValue
-        override fun putString(key: String?, value: String?) { values[key] = value }
-        override fun getStringOrEmpty(key: String?) = getString(key, "")
-        override fun remove(key: String?) { values.remove(key) }
-        override fun putLong(key: String, value: Long) { values[key] = value }
-        override fun getLong(key: String, defaultValue: Long) = values[key] as Long? ?: defaultValue
-        override fun putBoolean(key: String?, value: Boolean) { values[key] = value }
-        override fun getBoolean(key: String?, defaultValue: Boolean) = values[key] as Boolean? ?: defaultValue
-    })
+    private val tokenDetails: PulsarTokenDetails = PulsarModule.provideEncryptedTokenStorage(MemoryStorage())
     private val pulsar: PulsarService = PulsarModule.providePulsarService(PulsarModule.providePulsarKeys(context))
     private val loginRepository = AuthModule.provideLoginRepository(retrofit.create(LoginService::class.java), dispatchers)
     private val loginManager = AuthModule.provideLoginManager()
