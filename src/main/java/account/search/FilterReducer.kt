@@ -60,7 +60,7 @@ internal object FilterReducer {
         } else {
             // Validation runs in a fixed order: the per-field limit first, then from-above-to.
             // Only input that passes both reaches applyAmountFilters. On either error the filter
-            // and search data are returned unchanged and amountSelected stays as it was.
+            // and search data are returned unchanged and isAmountSelected stays as it was.
             if (isAmountInputOutOfRange(currentFilterData)) {
                 updatedResultAreaState =
                     SearchState.Error(ErrorSource.AMOUNT_INPUT_NOT_WITHIN_MAX_VALUE)
@@ -73,10 +73,10 @@ internal object FilterReducer {
                         currentFilterData,
                         currentSearchData
                     )
-                    // amountSelected is set whenever validation passes, including when both fields
+                    // isAmountSelected is set whenever validation passes, including when both fields
                     // are empty and applyAmountFilters returns its input unchanged.
                     updatedFilterData = amountFilterResult.first.copy(
-                        filter = amountFilterResult.first.filter.copy(amountSelected = true)
+                        filter = amountFilterResult.first.filter.copy(isAmountSelected = true)
                     )
                     updatedSearchData = amountFilterResult.second
 
@@ -126,8 +126,8 @@ internal object FilterReducer {
 
         val updatedSearch =
             search.copy(
-                minAmount = updatedAmountFilterThird.sanitizedAmountRange.first,
-                maxAmount = updatedAmountFilterThird.sanitizedAmountRange.second
+                amountFrom = updatedAmountFilterThird.sanitizedAmountRange.first,
+                amountTo = updatedAmountFilterThird.sanitizedAmountRange.second
             )
         // The label reads "EUR <from> - EUR <to>" and is built from the normalized amounts, so it
         // matches the bounds put into the search.
@@ -150,7 +150,7 @@ internal object FilterReducer {
         var range: String? = null
         if (isReset) {
             updatedFilterData = currentFilterData.copy(
-                filter = currentFilterData.filter.copy(dateSelected = false),
+                filter = currentFilterData.filter.copy(isDateSelected = false),
                 filterState = currentFilterData.filterState.copy(
                     filterDateState = FilterDateState()
                 )
@@ -160,8 +160,8 @@ internal object FilterReducer {
             // whatever that default holds.
             updatedSearchData = currentSearchData.copy(
                 search = currentSearchData.search.copy(
-                    balanceStartDate = updatedFilterData.filterState.filterDateState.fromDateUtc,
-                    balanceEndDate = updatedFilterData.filterState.filterDateState.toDateUtc
+                    fromDateTime = updatedFilterData.filterState.filterDateState.fromDateUtc,
+                    toDateTime = updatedFilterData.filterState.filterDateState.toDateUtc
                 )
             )
         } else {
@@ -182,8 +182,8 @@ internal object FilterReducer {
 
                 updatedSearchData = currentSearchData.copy(
                     search = currentSearchData.search.copy(
-                        balanceStartDate = currentFilterData.filterState.filterDateState.fromDateUtc,
-                        balanceEndDate = currentFilterData.filterState.filterDateState.toDateUtc
+                        fromDateTime = currentFilterData.filterState.filterDateState.fromDateUtc,
+                        toDateTime = currentFilterData.filterState.filterDateState.toDateUtc
                     )
                 )
             } else {
@@ -193,8 +193,8 @@ internal object FilterReducer {
 
                     updatedSearchData = currentSearchData.copy(
                         search = currentSearchData.search.copy(
-                            balanceStartDate = currentFilterData.filterState.filterDateState.fromDateUtc,
-                            balanceEndDate = null
+                            fromDateTime = currentFilterData.filterState.filterDateState.fromDateUtc,
+                            toDateTime = null
                         )
                     )
                 } else {
@@ -204,12 +204,12 @@ internal object FilterReducer {
 
                         updatedSearchData = currentSearchData.copy(
                             search = currentSearchData.search.copy(
-                                balanceStartDate = null,
-                                balanceEndDate = currentFilterData.filterState.filterDateState.toDateUtc
+                                fromDateTime = null,
+                                toDateTime = currentFilterData.filterState.filterDateState.toDateUtc
                             )
                         )
                     } else {
-                        // With no dates the search is left as it was, but dateSelected is still
+                        // With no dates the search is left as it was, but isDateSelected is still
                         // set to true below with an empty label.
                         range = ""
                         updatedSearchData = currentSearchData
@@ -217,7 +217,7 @@ internal object FilterReducer {
                 }
             }
             updatedFilterData = currentFilterData.copy(
-                filter = currentFilterData.filter.copy(dateSelected = true),
+                filter = currentFilterData.filter.copy(isDateSelected = true),
                 filterState = currentFilterData.filterState.copy(
                     filterDateState = currentFilterData.filterState.filterDateState.copy(
                         range = range
@@ -300,8 +300,8 @@ internal object FilterReducer {
         // bound in the search, not only sets one.
         val updatedSearch =
             search.copy(
-                minAmount = updatedAmountFilterSecond.sanitizedAmountRange.first,
-                maxAmount = updatedAmountFilterSecond.sanitizedAmountRange.second
+                amountFrom = updatedAmountFilterSecond.sanitizedAmountRange.first,
+                amountTo = updatedAmountFilterSecond.sanitizedAmountRange.second
             )
         return updatedSearch to updatedAmountFilterSecond
 
@@ -335,7 +335,7 @@ internal object FilterReducer {
                     updatedSearchData = currentSearchData.copy(
                         search =
                         currentSearchData.search.copy(
-                            filterType = "DEBIT"
+                            debitCredit = "DEBIT"
                         )
                     )
                 }
@@ -353,19 +353,19 @@ internal object FilterReducer {
                     updatedSearchData = currentSearchData.copy(
                         search =
                         currentSearchData.search.copy(
-                            filterType = "CREDIT"
+                            debitCredit = "CREDIT"
                         )
                     )
                 }
             }
         } else {
-            // typeSelected in filter is not changed here, by either the apply or the reset path.
+            // isTypeSelected in filter is not changed here, by either the apply or the reset path.
             updatedFilterData = currentFilterData.copy(filterState = currentFilterData.filterState.copy(
                 filterTypeState = FilterTypeState()
             ))
             updatedSearchData = currentSearchData.copy(
                 search = currentSearchData.search.copy(
-                    filterType = null,
+                    debitCredit = null,
 
                 )
             )
@@ -381,7 +381,7 @@ internal object FilterReducer {
         var updatedFilterData: FilterData = currentFilterData
         var updatedSearchData: SearchData = currentSearchData
         // Both bounds filled gives a closed range, and one bound gives an open range. With both
-        // empty nothing is touched, so earlier minAmount and maxAmount in the search stay in
+        // empty nothing is touched, so earlier amountFrom and amountTo in the search stay in
         // place.
         if (currentFilterData.filterState.filterAmountState.amountFrom.length > 0
             && currentFilterData.filterState.filterAmountState.amountTo.length > 0
@@ -472,15 +472,15 @@ internal object FilterReducer {
      * requiring a non-empty query.
      */
     fun isFilterEmpty(filterData: FilterData, searchData: SearchData): Boolean {
-        return !filterData.filter.typeSelected
-                && !filterData.filter.dateSelected
-                && !filterData.filter.amountSelected && searchData.searchQuery == ""
+        return !filterData.filter.isTypeSelected
+                && !filterData.filter.isDateSelected
+                && !filterData.filter.isAmountSelected && searchData.searchQuery == ""
     }
 
     fun hasQueryOnly(filterData: FilterData, searchData: SearchData): Boolean {
-        return !filterData.filter.typeSelected
-                && !filterData.filter.dateSelected
-                && !filterData.filter.amountSelected
+        return !filterData.filter.isTypeSelected
+                && !filterData.filter.isDateSelected
+                && !filterData.filter.isAmountSelected
                 && searchData.searchQuery != ""
     }
 
@@ -508,9 +508,9 @@ internal object FilterReducer {
      * The text query is not counted as an active filter here.
      */
     fun hasActiveFilters(filterData: FilterData): Boolean {
-        return filterData.filter.typeSelected
-                || filterData.filter.dateSelected
-                || filterData.filter.amountSelected
+        return filterData.filter.isTypeSelected
+                || filterData.filter.isDateSelected
+                || filterData.filter.isAmountSelected
     }
 
     fun reducePaginatedResult(
@@ -571,7 +571,7 @@ internal object FilterReducer {
     ): Pair<FilterData, SearchData> {
 
         val updatedFilterData = currentFilterData.copy(
-            filter = currentFilterData.filter.copy(amountSelected = false),
+            filter = currentFilterData.filter.copy(isAmountSelected = false),
             filterState = currentFilterData.filterState.copy(
                 filterAmountState = FilterAmountState()
             )
@@ -580,8 +580,8 @@ internal object FilterReducer {
         // range rather than being set here.
         val updatedSearchData = currentSearchData.copy(
             search = currentSearchData.search.copy(
-                minAmount = updatedFilterData.filterState.filterAmountState.sanitizedAmountRange.first,
-                maxAmount = updatedFilterData.filterState.filterAmountState.sanitizedAmountRange.second
+                amountFrom = updatedFilterData.filterState.filterAmountState.sanitizedAmountRange.first,
+                amountTo = updatedFilterData.filterState.filterAmountState.sanitizedAmountRange.second
             )
         )
         return Pair(updatedFilterData, updatedSearchData)
@@ -616,7 +616,7 @@ internal object FilterReducer {
     fun getBottomSheetType(
         accountOperationBottomSheetState: AccountOperationBottomSheetState
     ): FilterKind {
-        return accountOperationBottomSheetState.filterType
+        return accountOperationBottomSheetState.whichFilterEnum
     }
 
     /**

@@ -85,8 +85,8 @@ object SearchStateReducer {
         filterData: FilterData
     ): Boolean {
 
-        return filterData.filterState.isResettable.isAmountSet ||
-                filterData.filterState.isResettable.isDateSet
+        return filterData.filter.isAmountSelected ||
+                filterData.filter.isDateSelected
     }
 
     fun resetSearchData(
