@@ -149,7 +149,7 @@ public final class DaggerAppComponent {
     }
 
     public static final class Builder {
-        public app.di.FeatureToggleModule a;
+        public app.provider.ServiceProvider a;
         public dagger.hilt.android.internal.modules.ApplicationContextModule b;
         public app.provider4.SessionModule c;
 
@@ -175,7 +175,7 @@ public final class DaggerAppComponent {
          */
         public app.di2.PushServiceComponentBase b() {
             if (a == null) {
-                a = new app.di.FeatureToggleModule();
+                a = new app.provider.ServiceProvider();
             }
             Preconditions.checkBuilderRequirement(b, dagger.hilt.android.internal.modules.ApplicationContextModule.class);
             if (c == null) {
@@ -192,7 +192,7 @@ public final class DaggerAppComponent {
         public Provider<HashMap<String, String>> B0;
         public Provider<token.PulsarTokenDetails> C;
         public Provider<String> C0;
-        public Provider<Kb.a_2> D;
+        public Provider<app.util.BuildInfoProvider> D;
         public Provider<String> D0;
         public Provider<app.deviceinfo.DeviceInfoProviderImpl> E;
         public Provider<app.qrcode.QrCodePinAuthenticator> E0;
@@ -214,7 +214,7 @@ public final class DaggerAppComponent {
         public Provider<String> R;
         public Provider<Object> S;
         public Provider<Object> T;
-        public Provider<Zg.a_2> U;
+        public Provider<portfolios.PortfoliosActivityRepository> U;
         public Provider<app.session.SessionParameters> V;
         public Provider<app.session.timeout.SessionTimer> W;
         public Provider<app.api.ApplicationsApi> X;
@@ -275,9 +275,9 @@ public final class DaggerAppComponent {
         public final AppComponentImpl d = this;
         public final dagger.hilt.android.internal.modules.ApplicationContextModule a;
         public final app.provider4.SessionModule b;
-        public final app.di.FeatureToggleModule c;
+        public final app.provider.ServiceProvider c;
 
-        public AppComponentImpl(app.di.FeatureToggleModule appContextModule, dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule, app.provider4.SessionModule factoryModule) {
+        public AppComponentImpl(app.provider.ServiceProvider appContextModule, dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule, app.provider4.SessionModule factoryModule) {
             // The module fields must be set before any provider's get() runs, because several
             // cases read them through i(a) and j(a).
             a = applicationContextModule;
@@ -296,7 +296,7 @@ public final class DaggerAppComponent {
          * These accessors let nested classes read the modules stored at construction. When the
          * component is built through Builder.b(), none of them is null.
          */
-        public static app.di.FeatureToggleModule h(AppComponentImpl component) {
+        public static app.provider.ServiceProvider h(AppComponentImpl component) {
             return component.c;
         }
 
@@ -332,7 +332,7 @@ public final class DaggerAppComponent {
             return app.providers.PaymentModule.INSTANCE.provideApiService(p.get());
         }
 
-        public final void E(app.di.FeatureToggleModule appContextModule, dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule, app.provider4.SessionModule factoryModule) {
+        public final void E(app.provider.ServiceProvider appContextModule, dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule, app.provider4.SessionModule factoryModule) {
             // DoubleCheck caches the first value under a lock, so each binding wrapped this way is
             // built at most once per AppComponentImpl. The order of the assignments does not
             // matter, because nothing is built until some get() call. By then the constructor has
@@ -370,7 +370,7 @@ public final class DaggerAppComponent {
             C = DoubleCheck.provider(new SwitchingProvider<>(d, 26));
         }
 
-        public final void F(app.di.FeatureToggleModule appContextModule, dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule, app.provider4.SessionModule factoryModule) {
+        public final void F(app.provider.ServiceProvider appContextModule, dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule, app.provider4.SessionModule factoryModule) {
             D = DoubleCheck.provider(new SwitchingProvider<>(d, 27));
             F = DoubleCheck.provider((Provider) (E = new SwitchingProvider<>(d, 25)));
             G = DoubleCheck.provider(new SwitchingProvider<>(d, 28));
@@ -399,7 +399,7 @@ public final class DaggerAppComponent {
             b0 = DoubleCheck.provider(new SwitchingProvider<>(d, 45));
         }
 
-        public final void G(app.di.FeatureToggleModule appContextModule, dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule, app.provider4.SessionModule factoryModule) {
+        public final void G(app.provider.ServiceProvider appContextModule, dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule, app.provider4.SessionModule factoryModule) {
             c0 = DoubleCheck.provider(new SwitchingProvider<>(d, 47));
             d0 = DoubleCheck.provider(new SwitchingProvider<>(d, 49));
             f0 = DoubleCheck.provider((Provider) (e0 = new SwitchingProvider<>(d, 48)));
@@ -425,7 +425,7 @@ public final class DaggerAppComponent {
             A0 = DoubleCheck.provider(new SwitchingProvider<>(d, 69));
         }
 
-        public final void H(app.di.FeatureToggleModule appContextModule, dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule, app.provider4.SessionModule factoryModule) {
+        public final void H(app.provider.ServiceProvider appContextModule, dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule, app.provider4.SessionModule factoryModule) {
             B0 = DoubleCheck.provider(new SwitchingProvider<>(d, 70));
             C0 = DoubleCheck.provider(new SwitchingProvider<>(d, 71));
             D0 = DoubleCheck.provider(new SwitchingProvider<>(d, 72));
@@ -581,11 +581,11 @@ public final class DaggerAppComponent {
 
         /**
          * Builds a new app.transactions.FeatureToggles and a new app.toggles2.PreferenceDevelopmentToggles on every call, and many injections below call it.
-         * The providers w and x are passed rather than their values, so Sb.d_2 decides when to
+         * The providers w and x are passed rather than their values, so app.toggles.TogglesModule decides when to
          * call get(). Both are cached, so repeated gets return the same two objects.
          */
         public app.transactions.FeatureToggles e0() {
-            return Sb.d_2.a(f0(), w, x);
+            return app.toggles.TogglesModule.INSTANCE.provideToggles(f0(), w, x);
         }
 
         /**
@@ -621,14 +621,14 @@ public final class DaggerAppComponent {
             return new app.nointernet.WebViewCookieManager(k.get());
         }
 
-        public a8.a_2 m() {
-            // Builds a new a8.a_2 over a new b8.a_2 and a new j9.b_2 on every call. Case 36
+        public app.accounts.download2.AccountOperationsDownloadRepository m() {
+            // Builds a new app.accounts.download2.AccountOperationsDownloadRepository over a new transaction.api.TransactionApi and a new app.attachment.AttachmentParser on every call. Case 36
             // therefore gives each worker its own.
-            return W7.f_2.a(n(), r.get(), new j9.b_2());
+            return app.di.core.RepositoryModule.INSTANCE.provideRepository(n(), r.get(), new app.attachment.AttachmentParser());
         }
 
-        public b8.a_2 n() {
-            return W7.g_2.a(p.get());
+        public transaction.api.TransactionApi n() {
+            return app.di.core.RepositoryModule.INSTANCE.provideService(p.get());
         }
 
         public activationcode.ActivationCodeRepository o() {
@@ -671,14 +671,14 @@ public final class DaggerAppComponent {
             return new app.errors.LoginErrorPresenter(C.get());
         }
 
-        public l9.a_2 x() {
-            // Builds a new l9.a_2 over a new m9.a_2 and a new j9.b_2 on every call. Case 38
+        public investments.download.repository.DownloadRepository x() {
+            // Builds a new investments.download.repository.DownloadRepository over a new app.api5.DocumentDownloadApi and a new app.attachment.AttachmentParser on every call. Case 38
             // therefore gives each worker its own.
-            return h9.b_2.a(y(), new j9.b_2());
+            return new investments.download.repository.DownloadRepository(y(), new app.attachment.AttachmentParser());
         }
 
-        public m9.a_2 y() {
-            return h9.c_2.a(p.get());
+        public app.api5.DocumentDownloadApi y() {
+            return p.get().create(app.api5.DocumentDownloadApi.class);
         }
 
         /**
@@ -744,7 +744,7 @@ public final class DaggerAppComponent {
                     case 12:
                         return (T) app.di3.CookieManagerProvider.provideCookieManager();
                     case 13:
-                        return (T) sg.d_2.a();
+                        return (T) network.util.RequestBuilderFactory.INSTANCE.createBuilder();
                     case 14:
                         return (T) app.di3.ConfigProvider.provideConfig();
                     case 15:
@@ -754,9 +754,9 @@ public final class DaggerAppComponent {
                     case 16:
                         return (T) app.di3.ClockProvider.provideClock();
                     case 17:
-                        return (T) Sb.b_2.a();
+                        return (T) app.toggles.TogglesModule.INSTANCE.provideDevelopmentToggles();
                     case 18:
-                        return (T) Sb.c_2.a();
+                        return (T) app.toggles.TogglesModule.INSTANCE.provideReleaseToggles();
                     case 19:
                         return (T) app.di3.CrashReporterProvider.provideCrashReporter(a.y.get());
                     case 20:
@@ -780,7 +780,7 @@ public final class DaggerAppComponent {
                     case 26:
                         return (T) app.di3.AuthProvider.provideAuth(a.u.get());
                     case 27:
-                        return (T) a0_2.a();
+                        return (T) new app.util.BuildInfoProvider();
                     case 28:
                         return (T) app.di3.PreferencesProvider.providePreferences(a.p.get());
                     case 29:
@@ -802,7 +802,7 @@ public final class DaggerAppComponent {
                             @Override
                             public AccountOperationsDownloadWorker create(Context context, WorkerParameters parameters) {
                                 // Each factory call builds a new worker. R.get() returns the
-                                // cached value, while m() builds a new a8.a_2 for every worker.
+                                // cached value, while m() builds a new app.accounts.download2.AccountOperationsDownloadRepository for every worker.
                                 return new AccountOperationsDownloadWorker(context, parameters,
                                         SwitchingProvider.a(SwitchingProvider.this).R.get(),
                                         SwitchingProvider.a(SwitchingProvider.this).m());
@@ -814,7 +814,7 @@ public final class DaggerAppComponent {
                         return (T) new androidx.hilt.work.WorkerAssistedFactory() {
                             @Override
                             public DownloadWorker create(Context context, WorkerParameters parameters) {
-                                // R.get() is shared, while x() builds a new l9.a_2 and m9.a_2 for
+                                // R.get() is shared, while x() builds a new investments.download.repository.DownloadRepository and app.api5.DocumentDownloadApi for
                                 // every worker.
                                 return new DownloadWorker(context, parameters,
                                         SwitchingProvider.a(SwitchingProvider.this).R.get(),
@@ -822,7 +822,7 @@ public final class DaggerAppComponent {
                             }
                         };
                     case 39:
-                        return (T) g9.b_2.a();
+                        return (T) app.factory.CoreFactory.INSTANCE.createPortfoliosRepository();
                     case 40:
                         // Cases 40 to 42 read the factory module through j(a), so they depend on
                         // it being stored first.
@@ -860,7 +860,7 @@ public final class DaggerAppComponent {
                     case 55:
                         return (T) di.crashlytics.ReporterFactory.createReporter(a.y.get());
                     case 56:
-                        return (T) xg.b_2.a();
+                        return (T) new app.export.PostboxDashboardBindData();
                     case 57:
                         return (T) app.di3.VersionNameProvider.provideVersionName();
                     case 58:
@@ -912,20 +912,20 @@ public final class DaggerAppComponent {
     public static final class ActivityRetainedCImpl extends app.di2.BaseActivityComponent {
         public Provider<dagger.hilt.android.ActivityRetainedLifecycle> g;
         public Provider<jh.a_2> h;
-        public Provider<Ie.d_2> i;
+        public Provider<qrcode.login.QrLoginSession> i;
         public final ActivityRetainedCImpl f = this;
         public final AppComponentImpl e;
-        public final H8.f_2 a;
-        public final D7.a_2 b;
-        public final S8.a_2 c;
-        public final ac.a_2 d;
+        public final app.di.FeatureToggleModule a;
+        public final accountoverview.AccountOverviewModule b;
+        public final app.api3.ApiServiceFactory c;
+        public final app.retrofit.api.ApiServiceProvider d;
 
         /**
          * The four modules come from ActivityRetainedCBuilder.e(), which makes new ones for each
          * retained component. Methods below reach them through a, b, c and d.
          */
-        public ActivityRetainedCImpl(AppComponentImpl component, D7.a_2 accountOverviewModule, S8.a_2 serviceModule,
-                ac.a_2 remoteServiceModule, H8.f_2 dashboardModule, dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder) {
+        public ActivityRetainedCImpl(AppComponentImpl component, accountoverview.AccountOverviewModule accountOverviewModule, app.api3.ApiServiceFactory serviceModule,
+                app.retrofit.api.ApiServiceProvider remoteServiceModule, app.di.FeatureToggleModule dashboardModule, dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder) {
             e = component;
             a = dashboardModule;
             b = accountOverviewModule;
@@ -934,205 +934,205 @@ public final class DaggerAppComponent {
             X(accountOverviewModule, serviceModule, remoteServiceModule, dashboardModule, savedStateHandleHolder);
         }
 
-        public Ga.b_2 A() {
-            return Ea.e_2.a(e.p.get());
+        public app.payments.api.AccountsApi A() {
+            return di.factory.DualServiceModule.INSTANCE.provideService(e.p.get());
         }
 
-        public Bg.a_2 A0() {
-            return xg.e_2.a(e.p.get());
+        public postbox.dashboard.service.PostboxDashboardService A0() {
+            return e.p.get().create(postbox.dashboard.service.PostboxDashboardService.class);
         }
 
-        public Z9.b_2 B() {
-            return V9.c_2.a(e.p.get());
+        public app.network.api.DebtorAccountApi B() {
+            return app.di.factories2.DebtorModule.INSTANCE.provideDebtorService(e.p.get());
         }
 
-        public Le.a_2 B0() {
-            return Ee.d_2.a(I6.b_2.a(AppComponentImpl.h(e)));
+        public app.qrcode.feedback.QrCodeFeedback B0() {
+            return qrcodelogin.di.QrCodeModule.INSTANCE.provideQrCodeErrorAnalytics(AppComponentImpl.h(e).getDefault());
         }
 
-        public cd.a_2 C() {
-            return ad.b_2.a(e.p.get());
+        public app.session.api.SessionApi C() {
+            return app.retrofit.shared.SharedServiceProvider.INSTANCE.createService(e.p.get());
         }
 
         public qrcodelogin.ui.QrCodeEventHandler C0() {
-            return Ee.e_2.a(I6.b_2.a(AppComponentImpl.h(e)), B0());
+            return qrcodelogin.di.QrCodeModule.INSTANCE.provideQrCodeErrorHandler(AppComponentImpl.h(e).getDefault(), B0());
         }
 
-        public ed.a_2 D() {
-            return new ed.a_2(C(), V0(), Y0(), P0(), e.r.get());
+        public galrevia.GalreViaUseCaseImpl D() {
+            return new galrevia.GalreViaUseCaseImpl(C(), V0(), Y0(), P0(), e.r.get());
         }
 
         /**
-         * Builds a new Ie.a_2 on every call. Only e.E0, e.r and, through G(), i are shared.
+         * Builds a new qrcode.login.QrCodeLoginRepository on every call. Only e.E0, e.r and, through G(), i are shared.
          */
-        public Ie.a_2 D0() {
-            return Ee.f_2.a(e.r.get(), e.v(), H0(), e.E0.get(), I0(), G());
+        public qrcode.login.QrCodeLoginRepository D0() {
+            return qrcodelogin.di.QrCodeModule.INSTANCE.provideQrCodeLoginRepository(e.r.get(), e.v(), H0(), e.E0.get(), I0(), G());
         }
 
         /**
          * Uses the service module c kept from construction.
          */
-        public U8.a_2 E() {
-            return S8.b_2.a(c, e.p.get());
+        public app.api.service.AuthApiService E() {
+            return c.createService(e.p.get());
         }
 
-        public Ke.a_2 E0() {
-            return Ee.g_2.a(e.p.get());
+        public app.melvavo.MelvaVoQrApi E0() {
+            return qrcodelogin.di.QrCodeModule.INSTANCE.provideQrCodeLoginService(e.p.get());
         }
 
         /**
          * Uses the remote service module d kept from construction.
          */
-        public cc.a_2 F() {
-            return ac.b_2.a(d, e.p.get());
+        public app.network.urlrequest.UrlRequestApi F() {
+            return d.createService(e.p.get());
         }
 
-        public qrlogin.navigation.FragmentVisitor F0() {
-            return Ee.i_2.a(I6.b_2.a(AppComponentImpl.h(e)), B0());
+        public obtanix.ObtaNixAnalytics F0() {
+            return qrcodelogin.di.QrCodeModule.INSTANCE.provideQrCodeTracker(AppComponentImpl.h(e).getDefault(), B0());
         }
 
         /**
-         * Uses the cached i, so every Se.a_2 built here shares one Ie.d_2 within this retained
+         * Uses the cached i, so every app.qrcode.QrCodeCanceller built here shares one qrcode.login.QrLoginSession within this retained
          * component.
          */
-        public Se.a_2 G() {
-            return Ee.b_2.a(G0(), i.get());
+        public app.qrcode.QrCodeCanceller G() {
+            return qrcodelogin.di.QrCodeModule.INSTANCE.provideFetchSignObjectUseCase(G0(), i.get());
         }
 
-        public Ke.b_2 G0() {
-            return Ee.k_2.a(e.p.get());
+        public app.melvavo.SigningApi G0() {
+            return qrcodelogin.di.QrCodeModule.INSTANCE.provideObtaNixService(e.p.get());
         }
 
-        public Fa.c_2 H() {
-            return Ea.b_2.a(o());
+        public app.payments.repository.BeneficiaryRepository H() {
+            return di.factory.ServiceRepositoryModule.INSTANCE.provideRepository(o());
         }
 
-        public Te.b_2 H0() {
-            return Ee.h_2.a(e.e0(), e.C.get());
+        public app.qrcode2.QrCodeParser H0() {
+            return qrcodelogin.di.QrCodeModule.INSTANCE.provideQrCodeValidator(e.e0(), e.C.get());
         }
 
-        public X9.c_2 I() {
-            return V9.b_2.a(B(), e.r.get());
+        public accountrepository.DebtorRepository I() {
+            return app.di.factories2.DebtorModule.INSTANCE.provideDebtorRepository(B(), e.r.get());
         }
 
-        public Se.c_2 I0() {
-            return Ee.c_2.a(E0());
+        public app.qrcode.QrCodeRegistrar I0() {
+            return qrcodelogin.di.QrCodeModule.INSTANCE.provideCytaNixUseCase(E0());
         }
 
-        public X9.d_2 J() {
-            return V9.f_2.a(w(), e.r.get());
+        public accountrepository.ExternalCreditorRepository J() {
+            return app.di.factories2.PaymentRepositoryModule.INSTANCE.provideExternalCreditorAccountRepository(w(), e.r.get());
         }
 
-        public rb.a_2 J0() {
-            return ob.b_2.a(K0(), e.r.get());
+        public app.rib.repository.RibRepository J0() {
+            return app.rib.di.RibModule.INSTANCE.provideRibRepository(K0(), e.r.get());
         }
 
-        public X9.e_2 K() {
-            return V9.g_2.a(w(), e.r.get());
+        public accountrepository.SepaCountryRepository K() {
+            return app.di.factories2.PaymentRepositoryModule.INSTANCE.provideCreditorAccountRepository(w(), e.r.get());
         }
 
-        public sb.a_2 K0() {
-            return ob.c_2.a(e.p.get());
+        public api.accounts.AccountService K0() {
+            return app.rib.di.RibModule.INSTANCE.provideRibService(e.p.get());
         }
 
-        public X9.f_2 L() {
-            return V9.t_2.a(f0(), e.r.get());
+        public accountrepository.AccountListRepository L() {
+            return app.di.factories2.NewPaymentModule.INSTANCE.provideNewDebtorRepository(f0(), e.r.get());
         }
 
         public activationcode.RemoteActivationCodeRepository L0() {
             return activation.di.ActivationRepositoryModule.INSTANCE.createActivationUseCase(e.Z(), e.o(), e.C.get());
         }
 
-        public X9.g_2 M() {
-            return V9.u_2.a(e0(), e.r.get());
+        public accountrepository.AccountStateRepository M() {
+            return app.di.factories2.NewPaymentModule.INSTANCE.provideNewCreditorRepository(e0(), e.r.get());
         }
 
         public df.a_2 M0() {
             return Ze.b_2.a(N0(), e.r.get());
         }
 
-        public X9.h_2 N() {
-            return V9.v_2.a(g0());
+        public accountrepository.PaymentInitiationService N() {
+            return app.di.factories2.NewPaymentModule.INSTANCE.provideNewPaymentInitiationRepository(g0());
         }
 
         public ef.a_2 N0() {
             return Ze.c_2.a(e.p.get());
         }
 
-        public X9.i_2 O() {
-            return V9.w_2.a(i0());
+        public accountrepository.FrPaymentInitiationService O() {
+            return app.di.factories2.NewPaymentModule.INSTANCE.providePaymentEditRepository(i0());
         }
 
         public Ef.c_2 O0() {
-            return new Ef.c_2(I6.b_2.a(AppComponentImpl.h(e)));
+            return new Ef.c_2(AppComponentImpl.h(e).getDefault());
         }
 
-        public X9.j_2 P() {
-            return V9.h_2.a(j0());
+        public accountrepository.PaymentInitiationSubmitter P() {
+            return app.di.factories2.PaymentRepositoryModule.INSTANCE.providePaymentInitiationRepository(j0());
         }
 
-        public ed.b_2 P0() {
-            return new ed.b_2(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.i(e)), C(), e.B(), e.I.get(), e.r.get());
+        public galrevia.SaveUserRolesUseCaseImpl P0() {
+            return new galrevia.SaveUserRolesUseCaseImpl(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.i(e)), C(), e.B(), e.I.get(), e.r.get());
         }
 
-        public X9.k_2 Q() {
-            return V9.k_2.a(n0());
+        public accountrepository.GalriRexService Q() {
+            return app.di.factories2.PaymentRepositoryModule.INSTANCE.providePaymentSigningCommonRepository(n0());
         }
 
-        public Q7.c_2 Q0() {
-            return new Q7.c_2(R0());
+        public app.evvolix.EvvoLixRepositoryImpl Q0() {
+            return new app.evvolix.EvvoLixRepositoryImpl(R0());
         }
 
-        public l_2 R() {
-            return V9.m_2.a(o0());
+        public accountrepository.PaymentSigningPin5Repository R() {
+            return app.di.factories2.PaymentRepositoryModule.INSTANCE.providePaymentSigningPin5Repository(o0());
         }
 
-        public R7.a_2 R0() {
-            return O7.b_2.a(e.p.get());
+        public app.evvolix.api.EvvoLixApi R0() {
+            return app.api2.AccountsServiceFactory.INSTANCE.createAccountsService(e.p.get());
         }
 
-        public X9.m_2 S() {
-            return V9.o_2.a(p0());
+        public accountrepository.ContactPaymentService S() {
+            return app.di.factories2.PaymentRepositoryModule.INSTANCE.providePaymentSummaryRepository(p0());
         }
 
         public session.repository.SessionRepositoryImpl S0() {
             return new session.repository.SessionRepositoryImpl(e.X.get(), e.r.get());
         }
 
-        public Fh.a_2 T() {
-            return Dh.b_2.a(h1(), e.r.get());
+        public telmerex.repository.ContentRepository T() {
+            return new telmerex.repository.RemoteContentRepository(h1(), e.r.get());
         }
 
         public session2.SessionTimerCallbacks T0() {
             return new session2.SessionTimerCallbacks(e.V.get(), e.W.get(), U0(), e.v(), e.J.get(), e.I.get());
         }
 
-        public Ad.a_2 U() {
-            return wd.b_2.a(V(), e.r.get());
+        public app.income.IncomeRepository U() {
+            return app.di4.NetworkModule.INSTANCE.provideRepository(V(), e.r.get());
         }
 
         public session.SessionUseCaseImpl U0() {
             return new session.SessionUseCaseImpl(S0());
         }
 
-        public Bd.a_2 V() {
-            return wd.c_2.a(e.p.get());
+        public app.investment.api.IncomesApi V() {
+            return app.di4.NetworkModule.INSTANCE.provideService(e.p.get());
         }
 
-        public ed.c_2 V0() {
-            return new ed.c_2(e.o0.get(), e.k.get());
+        public galrevia.SetLoginCookiesUseCaseImpl V0() {
+            return new galrevia.SetLoginCookiesUseCaseImpl(e.o0.get(), e.k.get());
         }
 
-        public yf.b_2 W() {
-            return new yf.b_2(I6.b_2.a(AppComponentImpl.h(e)));
+        public app.config6.InfoEventHandlerImpl W() {
+            return new app.config6.InfoEventHandlerImpl(AppComponentImpl.h(e).getDefault());
         }
 
-        public Fa.e_2 W0() {
-            return Ea.k_2.a(X0());
+        public app.payments.repository.SigningRepository W0() {
+            return di.factory.ApiServiceModule.INSTANCE.provideRepository(X0());
         }
 
-        public final void X(D7.a_2 accountOverviewModule, S8.a_2 serviceModule, ac.a_2 remoteServiceModule,
-                H8.f_2 dashboardModule, dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder) {
+        public final void X(accountoverview.AccountOverviewModule accountOverviewModule, app.api3.ApiServiceFactory serviceModule, app.retrofit.api.ApiServiceProvider remoteServiceModule,
+                app.di.FeatureToggleModule dashboardModule, dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder) {
             // These DoubleCheck providers cache per ActivityRetainedCImpl, not per application.
             // Everything built under one retained component shares g, h and i, and a second
             // retained component builds its own.
@@ -1141,24 +1141,24 @@ public final class DaggerAppComponent {
             i = DoubleCheck.provider(new SwitchingProvider<>(e, f, 2));
         }
 
-        public Ga.d_2 X0() {
-            return Ea.l_2.a(e.p.get());
+        public app.payments.api.SigningBaseApi X0() {
+            return di.factory.ApiServiceModule.INSTANCE.provideService(e.p.get());
         }
 
-        public je.a_2 Y() {
-            return ge.b_2.a(Z());
+        public app.data.repository.PortfolioRepository Y() {
+            return new app.data.repository.PortfolioRepository(Z());
         }
 
-        public ed.d_2 Y0() {
-            return new ed.d_2(e.C.get());
+        public galrevia.StoreDummyTokenIdUseCaseImpl Y0() {
+            return new galrevia.StoreDummyTokenIdUseCaseImpl(e.C.get());
         }
 
-        public ke.a_2 Z() {
-            return ge.c_2.a(e.p.get());
+        public investment.api.CompartmentsDetailsApi Z() {
+            return e.p.get().create(investment.api.CompartmentsDetailsApi.class);
         }
 
         public Af.d_2 Z0() {
-            return new Af.d_2(I6.b_2.a(AppComponentImpl.h(e)));
+            return new Af.d_2(AppComponentImpl.h(e).getDefault());
         }
 
         /**
@@ -1170,12 +1170,12 @@ public final class DaggerAppComponent {
             return g.get();
         }
 
-        public je.b_2 a0() {
-            return ge.e_2.a(b0());
+        public app.data.repository.TransactionHistoryRepository a0() {
+            return new app.data.repository.TransactionHistoryRepository(b0());
         }
 
         public tf.a_2 a1() {
-            return new tf.a_2(new S9.k_2());
+            return new tf.a_2(new app.navigation3.SimpleFragmentNavigator());
         }
 
         /**
@@ -1187,95 +1187,95 @@ public final class DaggerAppComponent {
             return new ActivityCBuilder(e, f, null);
         }
 
-        public ke.b_2 b0() {
-            return ge.f_2.a(e.p.get());
+        public investment.api.LifeInsuranceApi b0() {
+            return e.p.get().create(investment.api.LifeInsuranceApi.class);
         }
 
-        public uf.a_2 b1() {
-            return of.b_2.a(c1(), e.r.get());
+        public sustainability.repository.SustainabilityRepository b1() {
+            return app.module.service.ServiceModule.INSTANCE.createServiceRepository(c1(), e.r.get());
         }
 
-        public o7.a_2 c() {
-            return m7.b_2.a(h(), e.r.get());
+        public repository2.AccountOperationsRepository c() {
+            return app.provider2.ServiceProviders.INSTANCE.provideRepository(h(), e.r.get());
         }
 
-        public h7.a_2 c0() {
-            return e7.b_2.a(d0(), e.r.get());
+        public repository.LoanRepository c0() {
+            return new repository.LoanRepository(d0(), e.r.get());
         }
 
-        public vf.a_2 c1() {
-            return of.c_2.a(e.p.get());
+        public sustainability.api.ServiceApi c1() {
+            return app.module.service.ServiceModule.INSTANCE.createServiceApi(e.p.get());
         }
 
         public y7.b_2 d() {
             return t7.b_2.a(i());
         }
 
-        public i7.a_2 d0() {
-            return e7.c_2.a(e.p.get());
+        public app.accounts.loan.LoanService d0() {
+            return e.p.get().create(app.accounts.loan.LoanService.class);
         }
 
-        public ka.b_2 d1() {
-            return ga.b_2.a(e.r.get(), e1());
+        public app.transactionhistory.repository.TransactionHistoryRepository d1() {
+            return transactionhistory.RepositoryFactory.INSTANCE.createRepository(e.r.get(), e1());
         }
 
-        public o7.b_2 e() {
-            return W7.c_2.a(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponentImpl.i(e)));
+        public repository2.AccountOperationsSearchDataStore e() {
+            return app.di.core.CoreModule.INSTANCE.provideLocalDataSource(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponentImpl.i(e)));
         }
 
-        public Y9.a_2 e0() {
-            return V9.r_2.a(e.p.get());
+        public payment.api.InternalCreditAccountApi e0() {
+            return app.di.factories2.NewPaymentModule.INSTANCE.provideNewCreditorRetrofitService(e.p.get());
         }
 
-        public la.a_2 e1() {
-            return ga.c_2.a(e.p.get());
+        public dalnobex.api.TransactionHistoryApi e1() {
+            return transactionhistory.RepositoryFactory.INSTANCE.createService(e.p.get());
         }
 
-        public o7.c_2 f() {
-            return W7.d_2.a(g(), e.r.get());
+        public repository2.AccountOperationsSearchRepository f() {
+            return app.di.core.CoreModule.INSTANCE.provideRepository(g(), e.r.get());
         }
 
-        public Y9.b_2 f0() {
-            return V9.s_2.a(e.p.get());
+        public payment.api.DebitAccountApi f0() {
+            return app.di.factories2.NewPaymentModule.INSTANCE.provideNewDebtorRetrofitService(e.p.get());
         }
 
-        public Sf.a_2 f1() {
-            return Nf.d_2.a(g1(), e.r.get());
+        public app.transactions2.TransactionsRepository f1() {
+            return network.di.ServiceModule.INSTANCE.provideServiceRepository(g1(), e.r.get());
         }
 
-        public p7.a_2 g() {
-            return W7.b_2.a(e.p.get());
+        public api.accountoperations.AccountOperationsSearchApi g() {
+            return app.di.core.CoreModule.INSTANCE.provideService(e.p.get());
         }
 
-        public Y9.c_2 g0() {
-            return V9.y_2.a(e.p.get());
+        public payment.api.PaymentSigningApi g0() {
+            return app.di.factories2.NewPaymentModule.INSTANCE.provideNewPaymentInitiationRetrofitService(e.p.get());
         }
 
-        public Tf.a_2 g1() {
-            return Nf.e_2.a(e.p.get());
+        public app.portfolio.PortfolioApi g1() {
+            return network.di.ServiceModule.INSTANCE.provideRetrofitService(e.p.get());
         }
 
-        public p7.b_2 h() {
-            return m7.c_2.a(e.p.get());
+        public api.accountoperations.AccountOperationsApi h() {
+            return app.provider2.ServiceProviders.INSTANCE.provideApiService(e.p.get());
         }
 
         /**
          * Uses the dashboard module a kept from construction, with a fresh e0() on every call.
          */
-        public N8.e_2 h0() {
-            return H8.g_2.a(a, e.e0());
+        public app.dashboard.PaymentNavigator h0() {
+            return a.provideFeatureToggleSource(e.e0());
         }
 
-        public Gh.a_2 h1() {
-            return Dh.c_2.a(e.p.get());
+        public app.content.api.ContentApi h1() {
+            return e.p.get().create(app.content.api.ContentApi.class);
         }
 
         public z7.a_2 i() {
             return t7.c_2.a(e.p.get());
         }
 
-        public Y9.d_2 i0() {
-            return V9.x_2.a(e.p.get());
+        public payment.api.SepaTransferApi i0() {
+            return app.di.factories2.NewPaymentModule.INSTANCE.providePaymentEditRetrofitService(e.p.get());
         }
 
         public l8.c_2 i1() {
@@ -1286,12 +1286,12 @@ public final class DaggerAppComponent {
             return jc.b_2.a(e.p.get());
         }
 
-        public Z9.c_2 j0() {
-            return V9.i_2.a(e.p.get());
+        public app.network.api.PaymentInitiationApi j0() {
+            return app.di.factories2.PaymentRepositoryModule.INSTANCE.providePaymentInitiationService(e.p.get());
         }
 
-        public L8.b_2 j1() {
-            return H8.i_2.a(k1(), e.r.get());
+        public app.clientname.UnreadFilesCountRepository j1() {
+            return app.di.ServiceModule.INSTANCE.provideServiceRepository(k1(), e.r.get());
         }
 
         /**
@@ -1299,91 +1299,91 @@ public final class DaggerAppComponent {
          * repository.
          */
         public AccountOverviewRepository k() {
-            return D7.b_2.a(b, l(), e.r.get());
+            return b.provideAccountOverviewRepository(l(), e.r.get());
         }
 
-        public xh.a_2 k0() {
-            return V9.j_2.a(Q(), e.M.get(), e.C.get(), e.B0.get(), e.C0.get(), e.D0.get());
+        public usecase.PaymentPinUseCase k0() {
+            return app.di.factories2.PaymentRepositoryModule.INSTANCE.providePaymentSigningSession(Q(), e.M.get(), e.C.get(), e.B0.get(), e.C0.get(), e.D0.get());
         }
 
-        public M8.a_2 k1() {
-            return H8.j_2.a(e.p.get());
+        public app.postbox.api.UnreadFilesApi k1() {
+            return app.di.ServiceModule.INSTANCE.provideServiceApi(e.p.get());
         }
 
         public AccountOverviewService l() {
-            return D7.c_2.a(b, e.p.get());
+            return b.provideAccountOverviewService(e.p.get());
         }
 
-        public Fa.d_2 l0() {
-            return Ea.h_2.a(m0());
+        public app.payments.repository.PaymentRepository l0() {
+            return di.factory.RetrofitServiceModule.INSTANCE.provideRepository(m0());
         }
 
         public uc.c_2 m() {
             return new uc.c_2(n());
         }
 
-        public Ga.c_2 m0() {
-            return Ea.i_2.a(e.p.get());
+        public app.payments.api.SigningApi m0() {
+            return di.factory.RetrofitServiceModule.INSTANCE.provideService(e.p.get());
         }
 
         public vc.a_2 n() {
             return sc.b_2.a(e.p.get());
         }
 
-        public Z9.d_2 n0() {
-            return V9.l_2.a(e.p.get());
+        public app.network.api.SigningApi n0() {
+            return app.di.factories2.PaymentRepositoryModule.INSTANCE.providePaymentSigningCommonService(e.p.get());
         }
 
-        public Ga.a_2 o() {
-            return Ea.f_2.a(e.p.get());
+        public app.payments.api.ContactApi o() {
+            return di.factory.DualServiceModule.INSTANCE.provideLegacyService(e.p.get());
         }
 
-        public Z9.e_2 o0() {
-            return n_2.a(e.p.get());
+        public app.network.api.PaymentSigningPin5Service o0() {
+            return app.di.factories2.PaymentRepositoryModule.INSTANCE.providePaymentSigningPin5Service(e.p.get());
         }
 
-        public Mc.c_2 p() {
-            return new Mc.c_2(q(), e.r.get());
+        public app.opinion.data.TalteDexRepositoryImpl p() {
+            return new app.opinion.data.TalteDexRepositoryImpl(q(), e.r.get());
         }
 
-        public Z9.f_2 p0() {
-            return V9.p_2.a(e.p.get());
+        public app.network.api.BeneficiaryContactApi p0() {
+            return app.di.factories2.PaymentRepositoryModule.INSTANCE.providePaymentSummaryService(e.p.get());
         }
 
-        public Nc.a_2 q() {
-            return Jc.b_2.a(e.p.get());
+        public factsheet.FactsheetApi q() {
+            return app.network2.ApiProvider.INSTANCE.provideService(e.p.get());
         }
 
-        public J7.c_2 q0() {
-            return new J7.c_2(r0());
+        public schedule.paging.SchedulePaymentPagerImpl q0() {
+            return new schedule.paging.SchedulePaymentPagerImpl(r0());
         }
 
         public P6.a_2 r() {
             return M6.c_2.a(s(), e.r.get());
         }
 
-        public K7.a_2 r0() {
-            return I7.b_2.a(e.p.get());
+        public app.payments.overview.PaymentsOverviewApi r0() {
+            return app.network.RetrofitServiceFactory.INSTANCE.createApiService(e.p.get());
         }
 
         public Q6.a_2 s() {
             return M6.b_2.a(e.p.get());
         }
 
-        public re.a_2 s0() {
-            return oe.b_2.a(t0());
+        public portfolio3.ValuationRepository s0() {
+            return app.module.network.RepositoryModule.INSTANCE.createRepository(t0());
         }
 
-        public X6.a_2 t() {
-            return U6.c_2.a(u(), e.r.get());
+        public app.cards.repository.CardsRepository t() {
+            return app.injection.AppModule.INSTANCE.provideCardsRepository(u(), e.r.get());
         }
 
-        public se.a_2 t0() {
-            return oe.c_2.a(e.p.get());
+        public api.investment.InvestmentApi t0() {
+            return app.module.network.RepositoryModule.INSTANCE.createApiService(e.p.get());
         }
 
-        public Y6.a_2 u() {
-            return U6.b_2.a(e.p.get());
+        public app.balance.api.BalanceApi u() {
+            return app.injection.AppModule.INSTANCE.provideBalanceApi(e.p.get());
         }
 
         public hh.a_2 u0() {
@@ -1398,36 +1398,36 @@ public final class DaggerAppComponent {
             return p9.b_2.a(w0(), e.r.get());
         }
 
-        public Z9.a_2 w() {
-            return V9.e_2.a(e.p.get());
+        public app.network.api.PaymentBeneficiaryApi w() {
+            return app.di.factories2.PaymentRepositoryModule.INSTANCE.provideExternalCreditorAccountService(e.p.get());
         }
 
         public ah.a_2 w0() {
             return p9.c_2.a(e.p.get());
         }
 
-        public Qg.a_2 x() {
-            return H8.d_2.a(y(), e.r.get());
+        public app.dashboard.repository.DashboardRepository x() {
+            return app.di.DashboardModule.INSTANCE.provideDashboardRepository(y(), e.r.get());
         }
 
-        public Ob.a_2 x0() {
-            return Mb.b_2.a(y0(), e.r.get());
+        public app.archive.repository.PostboxArchiveRepository x0() {
+            return app.di.services.OpinionModule.INSTANCE.provideOpinionRepository(y0(), e.r.get());
         }
 
-        public Rg.a_2 y() {
-            return H8.e_2.a(e.p.get());
+        public app.dashboard.service.DashboardService y() {
+            return app.di.DashboardModule.INSTANCE.provideDashboardService(e.p.get());
         }
 
-        public Pb.a_2 y0() {
-            return Mb.c_2.a(e.p.get());
+        public postbox3.ArchiveFilesApi y0() {
+            return app.di.services.OpinionModule.INSTANCE.provideOpinionService(e.p.get());
         }
 
-        public Fa.b_2 z() {
-            return Ea.d_2.a(A(), e.r.get());
+        public app.payments.repository.DebtorCreditorRepository z() {
+            return di.factory.DualServiceModule.INSTANCE.provideRepository(A(), e.r.get());
         }
 
-        public Ag.a_2 z0() {
-            return xg.d_2.a(A0(), e.r.get());
+        public postbox.dashboard.repository.DalviDorRepository z0() {
+            return new postbox.dashboard.repository.DalviDorRepository(A0(), e.r.get());
         }
 
         // Creates the activity-retained binding selected by its id.
@@ -1455,7 +1455,7 @@ public final class DaggerAppComponent {
                         if (id != 2) {
                             throw new AssertionError(c);
                         }
-                        return (T) Ee.j_2.a(a.r.get(), a.v(), a.C.get(), b.G0(), a.E0.get(), a.F0.get(), Ee.l_2.a());
+                        return (T) qrcodelogin.di.QrCodeModule.INSTANCE.provideObtaNixRepository(a.r.get(), a.v(), a.C.get(), b.G0(), a.E0.get(), a.F0.get(), qrcodelogin.di.QrCodeModule.INSTANCE.provideSignObjectMapper());
                     }
                     return (T) oe.f_2.a(b.u0(), a.r.get());
                 }
@@ -1545,7 +1545,7 @@ public final class DaggerAppComponent {
         public Provider<app.sustainability.parisagreement.ParisAgreementViewModel> o0;
         public Provider<portfolio4.AssetClassViewModel> p;
         public Provider<app.beneficiary.PaymentViewModel2> p0;
-        public Provider<banner.BannerViewModel> q;
+        public Provider<auth.viewmodel.UnreadAlertsViewModel> q;
         public Provider<payments.viewmodel.PaymentInitiationViewModel> q0;
         public Provider<session.PinViewModel> r;
         public Provider<app.debug.tags.PaymentPinViewModel> r0;
@@ -1558,7 +1558,7 @@ public final class DaggerAppComponent {
         public Provider<app.cards.CardsViewModel> v;
         public Provider<dalmeno.DalmeNoViewModel> v0;
         public Provider<changepin.ChangePinViewModel> w;
-        public Provider<filter.FilterViewModel> w0;
+        public Provider<viewmodel.ZaldaVoViewModel> w0;
         public Provider<app.auth4.TokenViewModel> x;
         public Provider<portfolio4.GalbeVexViewModel> x0;
         public Provider<login.pin.viewmodel.ChoosePinViewModel> y;
@@ -1605,7 +1605,7 @@ public final class DaggerAppComponent {
             return (Map) LazyClassKeyMap.of(ImmutableMap.<String, Object>builderWithExpectedSize(100).put("viewmodel2.AccountsOverviewViewModel", e).put("app.viewmodel3.LoadingViewModel", f)
                     .put("app.viewmodel3.AccountOperationsSearchViewModel", g).put("app.viewmodel3.AccountOperationsViewModel", h).put(B7.h_2.a, i).put("accountoperations.ui.AccountOperationsViewModel", j).put("accounts.overview.viewmodel.AccountOverviewViewModel", k)
                     .put("alert.details.AlertDetailsViewModel", l).put("app.config5.AlertsViewModel", m).put("app.transactions.viewmodel.StateHolderViewModel", n).put("app.transactions.viewmodel.AllTransactionsViewModel", o).put("portfolio4.AssetClassViewModel", p)
-                    .put("banner.BannerViewModel", q).put("session.PinViewModel", r).put("app.beneficiary.PaymentViewModel", s).put("app.beneficiary.BeneficiaryViewModel2", t).put("viewmodel.ElnoTraViewModel", u)
+                    .put("auth.viewmodel.UnreadAlertsViewModel", q).put("session.PinViewModel", r).put("app.beneficiary.PaymentViewModel", s).put("app.beneficiary.BeneficiaryViewModel2", t).put("viewmodel.ElnoTraViewModel", u)
                     .put("app.cards.CardsViewModel", v).put("changepin.ChangePinViewModel", w).put("app.auth4.TokenViewModel", x).put("login.pin.viewmodel.ChoosePinViewModel", y).put("app.dashboard.viewmodel.DashboardViewModel", z)
                     .put("app.fragments.DateRangeViewModel", A).put("payments.viewmodel.DebtorAccountListViewModel", B).put("app.beneficiary.DebtorCreditorAccountListViewModel", C).put("app.di.fragment.PopupViewModel", D).put("app.flags4.GalreViaViewModel", E)
                     .put("app.taltedex.disclaimerge.DisclaimerGEViewModel", F).put("rib.details.viewmodel.DownloadRIBViewModel", G).put("app.config.DownloadViewModel", H).put("app.portfolio3.ExportViewModel", I).put("app.common.DownloadViewModel", J)
@@ -1616,7 +1616,7 @@ public final class DaggerAppComponent {
                     .put("app.errors.OobFetchMessageViewModel", e0).put("app.hilt.fragment2.OobPin5ViewModel", f0).put("app.errors.OobRegistrationViewModel", g0).put("app.errors.OobReplyViewModel", h0).put("app.oob.ui.LogoutViewModel", i0)
                     .put("app.opinion.events.OpinionDetailsViewModel", j0).put("app.disclaimer.OpinionDisclaimerViewModel", k0).put("app.tags.OpinionsViewModel", l0).put("app.transactions.orderdetails.OrderDetailsViewModel", m0).put("orders.OrdersViewModel", n0)
                     .put("app.sustainability.parisagreement.ParisAgreementViewModel", o0).put("app.beneficiary.PaymentViewModel2", p0).put("payments.viewmodel.PaymentInitiationViewModel", q0).put("app.debug.tags.PaymentPinViewModel", r0).put("app.config.tags.PulsarViewModel", s0)
-                    .put("payments.viewmodel.PaymentSummaryViewModel", t0).put("pendingtransactions.PendingTransactionsViewModel", u0).put("dalmeno.DalmeNoViewModel", v0).put("filter.FilterViewModel", w0).put("portfolio4.GalbeVexViewModel", x0)
+                    .put("payments.viewmodel.PaymentSummaryViewModel", t0).put("pendingtransactions.PendingTransactionsViewModel", u0).put("dalmeno.DalmeNoViewModel", v0).put("viewmodel.ZaldaVoViewModel", w0).put("portfolio4.GalbeVexViewModel", x0)
                     .put("app.portfolio3.PortfolioViewModel", y0).put("app.flags.DalviDorViewModel", z0).put("app.flags2.PostboxSelectViewModel", A0).put("app.util2.PricingConditionsViewModel", B0).put("qrcodelogin.ui.QrCodeLoginViewModel", C0)
                     .put("obtanix.ObtaNixViewModel", D0).put("app.alerts.AlertViewModel", E0).put("app.payments.viewmodel.RecurringPaymentViewModel", F0).put("app.results.viewmodel.ResultsPositionsViewModel", G0).put("app.results.viewmodel.ResultsViewModel", H0)
                     .put("app.config4.RibOverviewViewModel", I0).put("sustainability.sdg.SDGViewModel", J0).put("scheduledpayments.ui.vellano.VellaNoViewModel", K0).put("scheduled.ScheduledPaymentsViewModel", L0).put("sdm.SdmViewModel", M0)
@@ -1777,15 +1777,15 @@ public final class DaggerAppComponent {
         }
 
         public app.transactions.orderdetails.OrderDetailsAnalytics o() {
-            return new app.transactions.orderdetails.OrderDetailsAnalytics(I6.b_2.a(AppComponentImpl.h(b)));
+            return new app.transactions.orderdetails.OrderDetailsAnalytics(app.provider.FutureProviderFactory.createProvider(AppComponentImpl.h(b)));
         }
 
         public orders.OrdersAnalytics p() {
-            return new orders.OrdersAnalytics(I6.b_2.a(AppComponentImpl.h(b)));
+            return new orders.OrdersAnalytics(app.provider.FutureProviderFactory.createProvider(AppComponentImpl.h(b)));
         }
 
         public transactions.search.SearchAnalytics q() {
-            return new transactions.search.SearchAnalytics(I6.b_2.a(AppComponentImpl.h(b)));
+            return new transactions.search.SearchAnalytics(app.provider.FutureProviderFactory.createProvider(AppComponentImpl.h(b)));
         }
 
         // Creates the view model selected by its id.
@@ -1837,7 +1837,7 @@ public final class DaggerAppComponent {
                     case 11:
                         return (T) new portfolio4.AssetClassViewModel();
                     case 12:
-                        return (T) new banner.BannerViewModel(a.q0.get(), b.i1(), b.j1());
+                        return (T) new auth.viewmodel.UnreadAlertsViewModel(a.q0.get(), b.i1(), b.j1());
                     case 13:
                         return (T) new session.PinViewModel(b.T());
                     case 14:
@@ -1954,7 +1954,7 @@ public final class DaggerAppComponent {
                     case 69:
                         return (T) new dalmeno.DalmeNoViewModel();
                     case 70:
-                        return (T) new filter.FilterViewModel();
+                        return (T) new viewmodel.ZaldaVoViewModel();
                     case 71:
                         return (T) new portfolio4.GalbeVexViewModel(b.s0(), a.U.get(), b.h.get(), a.u0.get(), a.v(), a.e0(), c.n());
                     case 72:
@@ -2147,7 +2147,7 @@ public final class DaggerAppComponent {
             app.injection3.AuthActivityFieldInjector.injectConnectivity(activity, a.v());
             app.injection3.AuthActivityFieldInjector.injectLoginManager(activity, a.I.get());
             app.injection3.AuthActivityFieldInjector.injectSessionTimerCallbacks(activity, b.T0());
-            app.injection3.AuthActivityFieldInjector.injectAlertsDestination(activity, m8.b_2.a());
+            app.injection3.AuthActivityFieldInjector.injectAlertsDestination(activity, app.navigation6.NavigationProviders.INSTANCE.provideAlertsNavigation());
             app.injection3.AuthActivityFieldInjector.injectNavigationConfiguration(activity, a.P());
             app.injection3.AuthActivityFieldInjector.injectVisibilityViewModel(activity, a.Z.get());
             return activity;
@@ -2165,14 +2165,14 @@ public final class DaggerAppComponent {
         }
 
         public final PortfoliosActivity n(PortfoliosActivity activity) {
-            f9.f_2.a(activity, a.U.get());
-            f9.f_2.c(activity, a.e0());
-            f9.f_2.b(activity, b.T0());
+            activity.portfoliosActivityRepository = a.U.get();
+            activity.featureToggles = a.e0();
+            activity.sessionTimer = b.T0();
             return activity;
         }
 
         /**
-         * p() builds a new Kb.z_2 around the cached O for each splash activity.
+         * p() builds a new app.security.SecurityCheckUtils for each splash activity.
          */
         public final SplashActivity o(SplashActivity activity) {
             app.injection3.SplashFieldInjector.injectConnectivity(activity, a.v());
@@ -2180,8 +2180,8 @@ public final class DaggerAppComponent {
             return activity;
         }
 
-        public Kb.z_2 p() {
-            return new Kb.z_2(a.O.get());
+        public app.security.SecurityCheckUtils p() {
+            return new app.security.SecurityCheckUtils();
         }
     }
 
@@ -2578,7 +2578,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void R(Xh.c_2 fragment) {}
+        public void R(zaldavo.ZaldaVoFragment fragment) {}
 
         @Override
         public void R0(InvestmentsFragment fragment) {
@@ -2943,7 +2943,7 @@ public final class DaggerAppComponent {
             U1(fragment);
         }
 
-        public final app.payments.injection.BeneficiaryListFragment2 g2(app.payments.injection.BeneficiaryListFragment2 fragment) {
+        public final app.payments.injection.ClientSwitcherModel g2(app.payments.injection.ClientSwitcherModel fragment) {
             app.payments.injection.SecondaryFieldSetters.setPresenter(fragment, a.e0());
             app.payments.injection.SecondaryFieldSetters.setNavigator(fragment, a.v());
             return fragment;
@@ -3038,7 +3038,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectLoginFragment(LoginFragment fragment) {
+        public void k1(LoginFragment fragment) {
             t2(fragment);
         }
 
@@ -3312,7 +3312,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void v1(G7.e_2 fragment) {}
+        public void v1(app.hilt.fragment.PendingTransactionFragment fragment) {}
 
         public final NavigationListFragment v2(NavigationListFragment fragment) {
             // a.Q() builds a new Q9.d_2 with new v9.b_2 and Q9.b_2 on every injection.
@@ -3377,7 +3377,7 @@ public final class DaggerAppComponent {
         }
 
         /**
-         * Builds a new app.util.LoginErrorHandler around a new app.util.LoginErrorHandler on every call. ChangePin, ChoosePin,
+         * Builds a new app.util.LoginErrorHandler around a new app.errors.LoginErrorPresenter on every call. ChangePin, ChoosePin,
          * EmeraldLoginPin, LogonPin and OobPin5 fragments each get their own instance.
          */
         public app.util.LoginErrorHandler x3() {
@@ -3393,7 +3393,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void y1(app.payments.injection.BeneficiaryListFragment2 fragment) {
+        public void y1(app.payments.injection.ClientSwitcherModel fragment) {
             g2(fragment);
         }
 
@@ -3555,7 +3555,7 @@ public final class DaggerAppComponent {
         @Override
         public app.di2.BaseActivityComponent build() {
             Preconditions.checkBuilderRequirement(b, dagger.hilt.android.internal.managers.SavedStateHandleHolder.class);
-            return new ActivityRetainedCImpl(a, new accountoverview.AccountOverviewModule(), new S8.a_2(), new ac.a_2(), new H8.f_2(), b);
+            return new ActivityRetainedCImpl(a, new accountoverview.AccountOverviewModule(), new app.api3.ApiServiceFactory(), new app.retrofit.api.ApiServiceProvider(), new app.di.FeatureToggleModule(), b);
         }
 
         @Override

@@ -63,7 +63,7 @@ public abstract class HiltPaymentSigningPinFragment extends PaymentSigningCommon
             // failed injection is not retried.
             injected = true;
             ((PaymentSigningPinFragmentInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent())
-                    .injectPaymentSigningPinFRFragment((PaymentSigningPinFRFragment) UnsafeCasts.unsafeCast(this));
+                    .K((PaymentSigningPinFRFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
