@@ -61,7 +61,7 @@ class DateRangeDialogFragment : HiltFragment() {
         view.findViewById<ImageButton>(R.id.btn_emerald_bottom_sheet_dialog_collapse).apply {
             contentDescription = getString(CoreR.string.core_close_button_acc)
         }
-        getCloseButton().setOnClickListener(::onCloseClicked)
+        collapseButton.setOnClickListener(::onCloseClicked)
 
         binding.apply {
             dialog?.setTitle(CoreR.string.postbox_date_range)
@@ -87,7 +87,7 @@ class DateRangeDialogFragment : HiltFragment() {
             currentDateRange(dateRange)
         }
 
-        setSheetContent(binding.root)
+        setContent(binding.root)
     }
 
     private fun onCloseClicked(view: View) {
@@ -184,8 +184,8 @@ class DateRangeDialogFragment : HiltFragment() {
         val binding = binding
 
         binding.apply {
-            startDate.setText(formatDate(range.startDate, 2))
-            endDate.setText(formatDate(range.endDate, 2))
+            startDate.text = formatDate(range.startDate, 2)
+            endDate.text = formatDate(range.endDate, 2)
         }
     }
 
