@@ -27,8 +27,10 @@ class AssetClassAdapter(
         val binding = holder.binding
         val assetClass = assetClasses[position]
         val root = binding.assetClass
-        AssetClassBinder.bindAssetClass(root, binding.root.context, assetClass) {
-            onAssetClassClick(assetClass)
+        with(AssetClassBinder) {
+            root.bindAssetClass(binding.root.context, assetClass) {
+                onAssetClassClick(assetClass)
+            }
         }
     }
 
