@@ -71,4 +71,10 @@ object FeatureFlags {
     /** The debtor list shows the accounts grouped (one row per group), not as one flat list. */
     @JvmStatic
     fun useAccountAdapter(): Boolean = false
+
+    /** The payment summary shows the initiation answer's content (the newer signing API), not the sign-objects answer. */
+    fun isSignatureEnabled(): Boolean = true
+
+    /** After the initiation the summary saves the new beneficiary (when asked) before it goes on to signing. */
+    fun isSigningFlowEnabled(): Boolean = true
 }

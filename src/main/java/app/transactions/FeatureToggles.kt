@@ -58,6 +58,9 @@ interface FeatureToggles {
     /** The payment account lists read the common accounts API (the paymentsCommonApi toggle). */
     fun commonApi(): Boolean = paymentsCommonApi
 
+    /** The payment summary shows no reward line in this app. */
+    fun isRewardEnabled(): Boolean = false
+
     /** Debtor and creditor accounts come from the common payments API. */
     val isNewAccountFlowEnabled: Boolean
         get() = paymentsCommonApi

@@ -15,7 +15,8 @@ data class Content(
     @SerializedName("signObjectId") var signObjectId: String? = null,
     @SerializedName("debitAccount") var debitAccount: DebtorAccount? = null,
     @SerializedName("creditAccount") var creditAccount: DebtorAccount? = null,
-    @SerializedName("transactionInfo") var transactionInfo: TransactionInfo? = null
+    @SerializedName("transactionInfo") var transactionInfo: TransactionInfo? = null,
+    @SerializedName("schedule") var schedule: Schedule? = null
 ) : Parcelable {
 
     @Keep
@@ -28,6 +29,15 @@ data class Content(
         @SerializedName("executionDateTime") var executionDateTime: String? = null
     ) : Parcelable
 
+    /** A standing order's frequency and dates (absent for a one-time payment). */
+    @Keep
+    @Parcelize
+    data class Schedule(
+        @SerializedName("transferFrequency") var transferFrequency: String? = null,
+        @SerializedName("startDate") var startDate: String? = null,
+        @SerializedName("endDate") var endDate: String? = null
+    ) : Parcelable
+
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
@@ -35,6 +45,7 @@ data class Content(
         dest.writeParcelable(debitAccount, flags)
         dest.writeParcelable(creditAccount, flags)
         dest.writeParcelable(transactionInfo, flags)
+        dest.writeParcelable(schedule, flags)
     }
 
     companion object CREATOR : Parcelable.Creator<Content> {
@@ -42,6 +53,7 @@ data class Content(
             val loader = Content::class.java.classLoader
             return Content(
                 parcel.readString(),
+                parcel.readParcelable(loader),
                 parcel.readParcelable(loader),
                 parcel.readParcelable(loader),
                 parcel.readParcelable(loader)

@@ -25,10 +25,10 @@ import app.alert.DialogType
 import analytics.Analytics
 import analytics.AnalyticsEvents.AnalyticsEvent
 import base.AbstractSkeletonBinding
-import databinding.PaymentSummaryBinding
+import app.databinding.PaymentSummaryBinding2 as PaymentSummaryBinding
 import app.ui.dialog.ConnectionErrorDialog
-import dialogs.showPopupDialog
-import dialogs.showTwoButtonDialog
+import app.ui.dialog.showPopupDialog
+import app.ui.dialog.showTwoButtonDialog
 import flags.FeatureFlags
 import flow.FlowType
 import flow.FlowType.FlowEditMode
@@ -40,8 +40,8 @@ import app.transactions.FeatureToggles
 import app.util.AppUtils
 import payments.validation.AccountValidator
 import payments.viewmodel.PaymentSummaryViewModel
-import views.setVisible
-import views.setVisibleOrHidden
+import ui.views.setVisible
+import ui.views.setVisibleOrHidden
 import java.text.SimpleDateFormat
 import java.util.Locale
 import javax.inject.Inject
@@ -78,21 +78,21 @@ class PaymentSummeryFragment : AbstractSkeletonBinding() {
         binding = PaymentSummaryBinding.inflate(inflater, container, false).apply {
             // Makes the layout's data-bound LiveData expressions follow the fragment's lifecycle.
             lifecycleOwner = this@PaymentSummeryFragment
-            viewModel = this@PaymentSummeryFragment.viewModel
-            rewardEnabled = toggle.isRewardEnabled()
+            setViewModel(this@PaymentSummeryFragment.viewModel)
+            setRewardEnabled(toggle.isRewardEnabled())
         }
         observeViewModel()
         return binding.root
     }
 
     private fun hideSpinner() {
-        binding.spinner.visibility = View.GONE
-        binding.spinner.hide()
+        binding.paymentSpinner.visibility = View.GONE
+        binding.paymentSpinner.hide()
     }
 
     private fun showSpinner() {
-        binding.spinner.visibility = View.VISIBLE
-        binding.spinner.showWithDefaults()
+        binding.paymentSpinner.visibility = View.VISIBLE
+        binding.paymentSpinner.show()
     }
 
     private fun observeViewModel() {
@@ -225,12 +225,12 @@ class PaymentSummeryFragment : AbstractSkeletonBinding() {
     }
 
     private fun onScheduleInfoClick() {
-        showTooltip(binding.summeryDateInfoIcon)
+        showTooltip(binding.referenceIcon)
 
     }
 
     private fun onDateInfoClick() {
-        showTooltip(binding.summeryDateInfoIcon)
+        showTooltip(binding.referenceIcon)
 
     }
 
@@ -282,15 +282,15 @@ class PaymentSummeryFragment : AbstractSkeletonBinding() {
         }
         binding.footerValue.text = getString(ResourceIds.string.payments_summary_frequency)
         binding.footerNote.text = getString(ResourceIds.string.payment_one_time_payment)
-        binding.summeryDateInfoIcon.visibility = View.VISIBLE
-        binding.summeryDateInfoIcon.setOnClickListener { onDateInfoClick() }
+        binding.referenceIcon.visibility = View.VISIBLE
+        binding.referenceIcon.setOnClickListener { onDateInfoClick() }
         val executionDate = paymentInitiationResponse?.paymentTransactionInfo?.executionDate
 
         // Falls back to an empty string when there is no execution date, and totalLabel is only
         // changed when a date was parsed.
         val formattedDate = if (!executionDate.isNullOrEmpty() && paymentInitiationResponse != null) {
             paymentInitiationResponse.paymentTransactionInfo?.executionDate?.let {
-                AccountValidator.formatSignDate(it, locale)
+                AccountValidator.formatSignDate(it, locale ?: Locale.getDefault())
             } ?: ""
         } else {
             ""
@@ -321,8 +321,8 @@ class PaymentSummeryFragment : AbstractSkeletonBinding() {
                 formattedDate
             }
         }
-        binding.layoutEndDate.visibility = View.GONE
-        binding.summeryDivider4.visibility = View.GONE
+        binding.sectionTitle.visibility = View.GONE
+        binding.divider4.visibility = View.GONE
         if (paymentInitiationResponse != null && paymentInitiationResponse.paymentTransactionInfo != null
         ) {
             val structuredReference =
@@ -332,8 +332,8 @@ class PaymentSummeryFragment : AbstractSkeletonBinding() {
                 val reference =
                     AccountValidator.formatStructuredReference(structuredReference)
                 // The structured reference is shown wrapped in "+++" markers on both sides.
-                binding.summeryDescValue.text = "+++ $reference +++"
-                binding.summeryDescLabel.text = getString(ResourceIds.string.european_structure)
+                binding.noteValue.text = "+++ $reference +++"
+                binding.noteLabel.text = getString(ResourceIds.string.european_structure)
             }
         }
 
@@ -346,8 +346,8 @@ class PaymentSummeryFragment : AbstractSkeletonBinding() {
                 paymentInitiationResponse.paymentTransactionInfo?.paymentOrderDescription
 
             if (!paymentOrderDescription.isNullOrBlank()) {
-                binding.summeryDescValue.text = paymentOrderDescription
-                binding.summeryDescLabel.text = getString(ResourceIds.string.description)
+                binding.noteValue.text = paymentOrderDescription
+                binding.noteLabel.text = getString(ResourceIds.string.description)
             }
         }
         if (paymentInitiationResponse != null && paymentInitiationResponse.paymentTransactionInfo != null
@@ -357,8 +357,8 @@ class PaymentSummeryFragment : AbstractSkeletonBinding() {
             if (paymentInitiationResponse.paymentTransactionInfo?.structuredReference?.isBlank() == true &&
                 paymentInitiationResponse.paymentTransactionInfo?.paymentOrderDescription?.isBlank() == true
             ) {
-                binding.summeryDescValue.visibility = View.INVISIBLE
-                binding.summeryDescLabel.visibility = View.INVISIBLE
+                binding.noteValue.visibility = View.INVISIBLE
+                binding.noteLabel.visibility = View.INVISIBLE
             }
         }
         showModifiedFieldToast()
@@ -381,7 +381,7 @@ class PaymentSummeryFragment : AbstractSkeletonBinding() {
                 getString(ResourceIds.string.tomorrow)
             } else {
                 AccountValidator.formatDate(
-                    viewModel.content?.schedule?.startDate, locale
+                    viewModel.content?.schedule?.startDate, locale ?: Locale.getDefault()
                 )
             }
         }
@@ -410,7 +410,7 @@ class PaymentSummeryFragment : AbstractSkeletonBinding() {
                 getString(ResourceIds.string.tomorrow)
             } else {
                 AccountValidator.formatExecutionDate(
-                    viewModel.content?.transactionInfo?.executionDateTime, locale
+                    viewModel.content?.transactionInfo?.executionDateTime, locale ?: Locale.getDefault()
                 )
             }
         }
@@ -442,7 +442,7 @@ class PaymentSummeryFragment : AbstractSkeletonBinding() {
         }
         binding.footerNote.text = footerFrequency
 
-        binding.summeryDateInfoIcon.visibility = View.VISIBLE
+        binding.referenceIcon.visibility = View.VISIBLE
         val executionInstruction =
             paymentInitiationResponse?.transactionInfo?.paymentMode
         binding.feeLabel.text = if (executionInstruction.equals(
@@ -461,7 +461,7 @@ class PaymentSummeryFragment : AbstractSkeletonBinding() {
             }
         }
 
-        binding.summeryDateInfoIcon.setOnClickListener { onScheduleInfoClick() }
+        binding.referenceIcon.setOnClickListener { onScheduleInfoClick() }
         if (executionInstruction.equals(
                 "SINGLE", ignoreCase = false
             )
@@ -471,23 +471,23 @@ class PaymentSummeryFragment : AbstractSkeletonBinding() {
             bindStartDate()
         }
         // The end-date row and its divider appear only when the schedule carries an end date.
-        binding.layoutEndDate.setVisible(paymentInitiationResponse?.schedule?.endDate != null)
-        binding.summeryDivider4.setVisible(paymentInitiationResponse?.schedule?.endDate != null)
+        binding.sectionTitle.setVisible(paymentInitiationResponse?.schedule?.endDate != null)
+        binding.divider4.setVisible(paymentInitiationResponse?.schedule?.endDate != null)
         paymentInitiationResponse?.schedule?.endDate?.let {
-            binding.sectionValue.text = AccountValidator.formatDate(it, locale)
+            binding.sectionValue.text = AccountValidator.formatDate(it, locale ?: Locale.getDefault())
         }
 
         val memo = paymentInitiationResponse?.transactionInfo?.memo
         if (memo.isNullOrEmpty()) {
-            binding.summeryDescLabel.visibility = View.INVISIBLE
-            binding.summeryDescValue.visibility = View.INVISIBLE
+            binding.noteLabel.visibility = View.INVISIBLE
+            binding.noteValue.visibility = View.INVISIBLE
         } else {
-            binding.summeryDescValue.text = memo
+            binding.noteValue.text = memo
         }
 
         // Overrides the VISIBLE set earlier in this method, so the info icon's state ends up
         // following whether the mode is "SINGLE".
-        binding.summeryDateInfoIcon.setVisibleOrHidden(
+        binding.referenceIcon.setVisibleOrHidden(
             executionInstruction.equals(
                 "SINGLE", ignoreCase = false
             )
@@ -501,11 +501,11 @@ class PaymentSummeryFragment : AbstractSkeletonBinding() {
     fun navigateToResult() {
         val navAction = if (FeatureFlags.isSigningFlowEnabled()) {
             SigningNavigation.signingPinAction(
-                viewModel.paymentInitiationResponse, viewModel.signingResponse, viewModel.challengeResponse
+                viewModel.paymentInitiationResponse, viewModel.getSigningResponse, viewModel.challengeResponse
             )
         } else {
             SigningNavigation.signingFRAction(
-                viewModel.paymentInitiationResponse, viewModel.signingResponse, viewModel.challengeResponse
+                false, viewModel.paymentInitiationResponse, viewModel.getSigningResponse, viewModel.challengeResponse
             )
         }
         findNavController().navigate(navAction)
@@ -516,7 +516,7 @@ class PaymentSummeryFragment : AbstractSkeletonBinding() {
         // A null modifiedFields list counts as no match. The toast shows only if at least one
         // modified field's code is in FlowType.codes().
         val flowChecker = paymentInitiationResponse?.modifiedFields?.any {
-            FlowType.codes().contains(it.code)
+            FlowType.editModes.contains(it.code)
         } ?: false
         if (!flowChecker) return
 
@@ -530,7 +530,7 @@ class PaymentSummeryFragment : AbstractSkeletonBinding() {
             setMessage(getString(ResourceIds.string.payment_modified_field_toaster))
             // The vertical offset is the toolbar height plus 20, e.g. a 168 toolbar gives 188. It
             // is just 20 when the host is not NewAuthActivity or has no toolbar.
-            setOffset(55, 0, actToolbar?.height?.plus(20) ?: 20)
+            setPosition(55, 0, actToolbar?.height?.plus(20) ?: 20)
         }
         val toast = toastBuilder.build()
 
