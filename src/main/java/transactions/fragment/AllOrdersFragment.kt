@@ -13,7 +13,7 @@ import app.di.fragment.CommonPopupFragment
 import app.di.fragment.PopupListener
 import app.di.fragment.PopupViewModel
 import app.investments.accessibility.describeSorting
-import app.navigation.OrdersNavigationDelegate
+import navigation.OrdersNavigationDelegate
 import app.portfolio.sort.applyAllOrdersSort
 import app.sorting.SortOptionsBuilder
 import app.transactions.viewmodel.StateHolderViewModel

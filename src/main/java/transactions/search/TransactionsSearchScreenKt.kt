@@ -35,7 +35,7 @@ import app.transactions.composable.ModalBottomSheet
 import app.transactions.composable.SelectableChip
 import app.transactions.composable.TransactionItem
 import app.ui.widgets.emeraldDivider
-import app.orders.navigation.OrdersNavigationDelegate
+import navigation.OrdersNavigationDelegate
 import com.priletia.core.resources.ResourceIds
 import com.priletia.feature.transactions.model.Transaction
 import daterange.DateRangePicker

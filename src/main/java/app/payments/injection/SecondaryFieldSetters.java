@@ -5,17 +5,17 @@ import connectivity.ConnectivityChecker;
 import app.transactions.FeatureToggles;
 
 /**
- * Writes straight into ClientSwitcherModel fields, which must stay visible to this package.
+ * Writes straight into ClientSwitcherModel (the creditor pager's page) fields.
  */
 public final class SecondaryFieldSetters {
 
     public static void setNavigator(
             ClientSwitcherModel instance, ConnectivityChecker navigator) {
-        instance.navigator = navigator;
+        instance.connectivity = navigator;
     }
 
     public static void setPresenter(
             ClientSwitcherModel instance, FeatureToggles presenter) {
-        instance.presenter = presenter;
+        instance.setTracker(presenter);
     }
 }
