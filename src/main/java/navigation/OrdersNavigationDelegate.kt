@@ -7,10 +7,12 @@ import com.priletia.feature.transactions.model.Order
 import com.priletia.feature.transactions.model.Transaction
 
 /**
- * Opens the portfolio's orders and transactions screens in the portfolios container
- * (app.navigation3.TransactionsNavigatorImpl).
+ * How the investment transactions and orders screens move on inside the portfolios screen
+ * (TransactionsNavigatorImpl): each next screen replaces the current one in the portfolios
+ * container and adds one back-stack entry named by a string resource.
  */
 interface OrdersNavigationDelegate {
+
     fun showAllOrders(activity: FragmentActivity)
 
     fun showTransactionDetails(activity: FragmentActivity, transaction: Transaction)
@@ -20,4 +22,17 @@ interface OrdersNavigationDelegate {
     fun showOrderDetails(activity: FragmentActivity, order: Order)
 
     fun replaceFragment(activity: FragmentActivity, fragment: Fragment, tag: String, @StringRes backstackNameRes: Int)
+
+    /** The same as replaceFragment, under the names the transactions list screens use. */
+    fun navigate(activity: FragmentActivity, fragment: Fragment, tag: String, @StringRes title: Int) =
+        replaceFragment(activity, fragment, tag, title)
+
+    fun navigateTo(activity: FragmentActivity, fragment: Fragment, tag: String, @StringRes labelResource: Int) =
+        replaceFragment(activity, fragment, tag, labelResource)
+
+    fun openTransactionDetails(activity: FragmentActivity, transaction: Transaction) =
+        showTransactionDetails(activity, transaction)
+
+    fun openOrderDetails(activity: FragmentActivity, order: Order) =
+        showOrderDetails(activity, order)
 }

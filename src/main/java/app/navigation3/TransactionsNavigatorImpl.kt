@@ -3,7 +3,7 @@ package app.navigation3
 import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import app.orders.navigation.OrdersNavigationDelegate
+import navigation.OrdersNavigationDelegate
 import app.ui.focus.withArguments
 import app.ui2.withSlideAnimations
 import app.transactions.orderdetails.OrderDetailsFragment

@@ -1,8 +1,8 @@
 package transactions.overview
 
-import J0.a
+import androidx.compose.ui.res.stringResource as a
 import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.h
+import androidx.compose.foundation.layout.fillMaxWidth as h
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
@@ -29,7 +29,7 @@ object TransactionsOverviewComposables {
     val emptyItemContent: @Composable LazyItemScope.() -> Unit = {
         EmeraldNoData(
             title = a(R.string.generic_no_data_title),
-            message = a(R.string.investments_nodata_transaction),
+            subtitle = a(R.string.investments_nodata_transaction),
             modifier = Modifier
                 .h(),
         )
@@ -52,8 +52,8 @@ object TransactionsOverviewComposables {
      */
     val accountIdContent: @Composable () -> Unit = {
         TransactionsOverviewContent(
-            state = TransactionsOverviewState.ErrorState(
-                accountId = "140218475-P"
+            state = TransactionsOverviewState.Error(
+                portfolioID = "140218475-P"
             ),
         )
     }
@@ -63,7 +63,7 @@ object TransactionsOverviewComposables {
      */
     val executionServiceContent: @Composable () -> Unit = {
         TransactionsOverviewContent(
-            state = TransactionsOverviewState.LoadedState(
+            state = TransactionsOverviewState.Loaded(
                 transactions = TransactionsProvider.instance.transactions,
                 serviceType = ServiceType.EXECUTION_ONLY_SERVICE_TYPE,
             ),
