@@ -1,7 +1,7 @@
 package orders
 
 import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.h
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -23,32 +23,32 @@ object OrdersComposables {
      */
     val dividerItem: @Composable LazyItemScope.() -> Unit = {
         val modifier = Modifier.background(Color.White)
-        SkeletonLoading.skeletonLoading(modifier = modifier)
+        SkeletonLoading(modifier = modifier)
     }
 
     val noDataItem: @Composable LazyItemScope.() -> Unit = {
-        val modifier = Modifier.h()
-        EmeraldNoData.showNoData(
+        val modifier = Modifier.fillMaxWidth()
+        EmeraldNoData(
             title = stringResource(R.string.generic_no_data_title),
-            message = stringResource(R.string.investments_nodata_order),
+            subtitle = stringResource(R.string.investments_nodata_order),
             modifier = modifier
         )
     }
 
     val ordersListContent: @Composable () -> Unit = {
-        OrdersContent(OrdersState.LoadingState)
+        OrdersContent(uiState = OrdersState.LoadingState)
     }
 
     /**
      * Renders the empty state even though the name says header.
      */
-    val ordersHeaderContent: @Composable () -> Unit = { OrdersContent(OrdersState.EmptyState) }
+    val ordersHeaderContent: @Composable () -> Unit = { OrdersContent(uiState = OrdersState.EmptyState) }
 
     /**
      * Error state built with a fixed code string.
      */
     val placeholderContent: @Composable () -> Unit = {
-        OrdersContent(OrdersState.ErrorState("140218475-P"))
+        OrdersContent(uiState = OrdersState.Error("140218475-P"))
     }
 
     /**
@@ -56,7 +56,7 @@ object OrdersComposables {
      */
     val sectionContent: @Composable () -> Unit = {
         OrdersContent(
-            OrdersState.LoadedState(SampleOrders.orders())
+            uiState = OrdersState.Loaded(SampleOrders.orders())
         )
     }
 }
