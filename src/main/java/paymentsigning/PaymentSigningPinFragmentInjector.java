@@ -6,4 +6,7 @@ package paymentsigning;
  */
 public interface PaymentSigningPinFragmentInjector {
     void C1(com.priletia.feature.paymentsigning.ui.PaymentSigningPinFragment fragment);
+
+    /** The French signing screen, injected through HiltPaymentSigningPinFragment. */
+    void K(com.priletia.app.login.pinpages.transactionsignin.PaymentSigningPinFRFragment fragment);
 }
