@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
-import app.config3.ColorResolver
+import androidx.core.content.ContextCompat
 import app.ui.focus.dpToPx
 
 class IconBarBuilder {
@@ -25,12 +25,12 @@ class IconBarBuilder {
       LinearLayout.LayoutParams.WRAP_CONTENT
     )
     // Margins are given in dp and converted to pixels for this display.
-    params.marginEnd = dpToPx(14, context.resources)
-    params.topMargin = dpToPx(12, context.resources)
+    params.marginEnd = 14.dpToPx(context.resources)
+    params.topMargin = 12.dpToPx(context.resources)
 
     val imageButton = AppCompatImageView(context)
     imageButton.id = iconId
-    imageButton.setImageDrawable(ColorResolver.resolveDrawable(context, iconDrawable))
+    imageButton.setImageDrawable(ContextCompat.getDrawable(context, iconDrawable))
     imageButton.layoutParams = params
     imageButton.setOnClickListener(onClickListener)
 
