@@ -103,7 +103,7 @@ public class FragmentIncomeSummaryBindingImpl extends FragmentIncomeSummaryBindi
     // Only a full rebind sets the reset label. Changes in the included bindings set lower bits and
     // skip it.
     if ((dirtyFlags & 0x8L) != 0) {
-      dateHeaderBinding.setResetLabel(getRoot().getResources().getString(com.priletia.core.resources.R.string.investments_reset));
+      dateHeaderBinding.setValue(getRoot().getResources().getString(com.priletia.core.resources.R.string.investments_reset));
     }
     ViewDataBinding.executeBindingsOn(dateHeaderBinding);
     ViewDataBinding.executeBindingsOn(netAmountSkeletonBinding);
