@@ -325,7 +325,7 @@ public final class DaggerAppComponent {
         }
 
         public roles.RoleBasedRepository C() {
-            return ub.f_2.a(b0(), r.get());
+            return new roles.RoleBasedRepository(b0());
         }
 
         public logon.LogonApi D() {
@@ -488,8 +488,8 @@ public final class DaggerAppComponent {
          * provider's get() runs.
          */
         public Map<String, javax.inject.Provider<androidx.hilt.work.WorkerAssistedFactory<? extends ListenableWorker>>> O() {
-            return ImmutableMap.of("com.priletia.app.accounts.search.workers.AccountOperationsDownloadWorker", S,
-                    "com.priletia.app.investments.download.workers.DownloadWorker", T);
+            return ImmutableMap.<String, javax.inject.Provider<androidx.hilt.work.WorkerAssistedFactory<? extends ListenableWorker>>>of("com.priletia.app.accounts.search.workers.AccountOperationsDownloadWorker", (javax.inject.Provider) S,
+                    "com.priletia.app.investments.download.workers.DownloadWorker", (javax.inject.Provider) T);
         }
 
         public app.navigation.NavigationConfigurationImpl P() {
@@ -550,8 +550,8 @@ public final class DaggerAppComponent {
             return app.di3.LaunchIntentProvider.provideLaunchIntent(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(a));
         }
 
-        public ub.i_2 b0() {
-            return ub.g_2.a(p.get());
+        public app.api.ApplicationsApi b0() {
+            return b.createSessionApi(p.get());
         }
 
         @Override
@@ -911,7 +911,7 @@ public final class DaggerAppComponent {
 
     public static final class ActivityRetainedCImpl extends app.di2.BaseActivityComponent {
         public Provider<dagger.hilt.android.ActivityRetainedLifecycle> g;
-        public Provider<jh.a_2> h;
+        public Provider<performance.PortfolioPerformanceUseCase> h;
         public Provider<qrcode.login.QrLoginSession> i;
         public final ActivityRetainedCImpl f = this;
         public final AppComponentImpl e;
@@ -1174,8 +1174,8 @@ public final class DaggerAppComponent {
             return new app.data.repository.TransactionHistoryRepository(b0());
         }
 
-        public tf.a_2 a1() {
-            return new tf.a_2(new app.navigation3.SimpleFragmentNavigator());
+        public sustainability3.SustainabilityInfoNavigator a1() {
+            return new sustainability3.SustainabilityInfoNavigator(new app.navigation3.SimpleFragmentNavigator());
         }
 
         /**
@@ -1203,12 +1203,12 @@ public final class DaggerAppComponent {
             return new repository.LoanRepository(d0(), e.r.get());
         }
 
-        public sustainability.api.ServiceApi c1() {
+        public sustainability.service.ServiceApi c1() {
             return app.module.service.ServiceModule.INSTANCE.createServiceApi(e.p.get());
         }
 
-        public y7.b_2 d() {
-            return t7.b_2.a(i());
+        public app.accounts.operations.AccountOperationsRepository d() {
+            return app.di.providers3.AccountsModule.INSTANCE.provideAccountOperationsRepository(i());
         }
 
         public app.accounts.loan.LoanService d0() {
@@ -1270,8 +1270,8 @@ public final class DaggerAppComponent {
             return e.p.get().create(app.content.api.ContentApi.class);
         }
 
-        public z7.a_2 i() {
-            return t7.c_2.a(e.p.get());
+        public api.accounts2.AccountsApi i() {
+            return app.di.providers3.AccountsModule.INSTANCE.provideAccountsApi(e.p.get());
         }
 
         public payment.api.SepaTransferApi i0() {
@@ -1282,8 +1282,8 @@ public final class DaggerAppComponent {
             return new l8.c_2(n());
         }
 
-        public mc.a_2 j() {
-            return jc.b_2.a(e.p.get());
+        public api.accountops.AccountOperationsApi j() {
+            return app.network.services.ApiServiceFactory.INSTANCE.createService(e.p.get());
         }
 
         public app.network.api.PaymentInitiationApi j0() {
@@ -1318,16 +1318,16 @@ public final class DaggerAppComponent {
             return di.factory.RetrofitServiceModule.INSTANCE.provideRepository(m0());
         }
 
-        public uc.c_2 m() {
-            return new uc.c_2(n());
+        public app.content.state.ItemsSourceImpl m() {
+            return new app.content.state.ItemsSourceImpl(n());
         }
 
         public app.payments.api.SigningApi m0() {
             return di.factory.RetrofitServiceModule.INSTANCE.provideService(e.p.get());
         }
 
-        public vc.a_2 n() {
-            return sc.b_2.a(e.p.get());
+        public alerts3.AlertService n() {
+            return di.provider.ApiServiceProvider.INSTANCE.createService(e.p.get());
         }
 
         public app.network.api.SigningApi n0() {
@@ -1358,16 +1358,16 @@ public final class DaggerAppComponent {
             return new schedule.paging.SchedulePaymentPagerImpl(r0());
         }
 
-        public P6.a_2 r() {
-            return M6.c_2.a(s(), e.r.get());
+        public app.elnotra.ElnoTraRepository r() {
+            return new app.elnotra.ElnoTraRepository(s(), e.r.get());
         }
 
         public app.payments.overview.PaymentsOverviewApi r0() {
             return app.network.RetrofitServiceFactory.INSTANCE.createApiService(e.p.get());
         }
 
-        public Q6.a_2 s() {
-            return M6.b_2.a(e.p.get());
+        public app.creditcard.CreditElnoTraApi s() {
+            return e.p.get().create(app.creditcard.CreditElnoTraApi.class);
         }
 
         public portfolio3.ValuationRepository s0() {
@@ -1386,8 +1386,8 @@ public final class DaggerAppComponent {
             return app.injection.AppModule.INSTANCE.provideBalanceApi(e.p.get());
         }
 
-        public hh.a_2 u0() {
-            return oe.e_2.a(e.p.get());
+        public portfolio.api.PortfolioPerformanceService u0() {
+            return e.p.get().create(portfolio.api.PortfolioPerformanceService.class);
         }
 
         public app.api4.ApiRequests v() {
@@ -1457,7 +1457,7 @@ public final class DaggerAppComponent {
                         }
                         return (T) qrcodelogin.di.QrCodeModule.INSTANCE.provideObtaNixRepository(a.r.get(), a.v(), a.C.get(), b.G0(), a.E0.get(), a.F0.get(), qrcodelogin.di.QrCodeModule.INSTANCE.provideSignObjectMapper());
                     }
-                    return (T) oe.f_2.a(b.u0(), a.r.get());
+                    return (T) new performance.PortfolioPerformanceUseCase(new portfolio.repository.PortfolioPerformanceRepositoryImpl(b.u0(), a.r.get()));
                 }
                 return (T) dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
             }
@@ -2795,7 +2795,7 @@ public final class DaggerAppComponent {
         }
 
         public final RIBAccountsFragment a3(RIBAccountsFragment fragment) {
-            qb.e_2.a(fragment, a.j0.get());
+            fragment.ribClientRepository = a.j0.get();
             return fragment;
         }
 
@@ -2808,7 +2808,7 @@ public final class DaggerAppComponent {
         public void b0(JalneTraFragment fragment) {}
 
         @Override
-        public void b1(dh.d_2 fragment) {}
+        public void b1(dialog.DatePickerDialogFragment fragment) {}
 
         public final DebtorAccountListFragment b2(DebtorAccountListFragment fragment) {
             fragment.toggle = a.e0();
@@ -3110,7 +3110,7 @@ public final class DaggerAppComponent {
         public void n0(app.cards.filter.AccountSearchTypeBottomSheet fragment) {}
 
         @Override
-        public void n1(portfolio.V_2 fragment) {}
+        public void n1(portfolio.PbiSubAssetClassFilterFragment fragment) {}
 
         public final app.newpayments.views.InternalCreditorListFragment n2(app.newpayments.views.InternalCreditorListFragment fragment) {
             fragment.connectivity = a.v();
