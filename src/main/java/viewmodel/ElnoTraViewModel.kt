@@ -6,11 +6,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.elnotra.ElnoTraRepository
 import app.result.ApiResult
+import app.util.ErrorLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import creditcard.operations.ElnoTra
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import network.ConnectivityChecker
 import state.LoadState
 
 /**
@@ -20,7 +21,7 @@ import state.LoadState
 @HiltViewModel
 class ElnoTraViewModel @Inject constructor(
     private val repository: ElnoTraRepository,
-    private val connectivity: ConnectivityChecker,
+    private val crashlytics: FirebaseCrashlytics,
 ) : ViewModel() {
 
     private val mutableState = MutableLiveData<LoadState>()
@@ -33,10 +34,6 @@ class ElnoTraViewModel @Inject constructor(
         private set
 
     fun load(clientTechnicalId: String, productId: String) {
-        if (!connectivity.isConnected()) {
-            mutableState.value = LoadState.CONNECTION_ERROR
-            return
-        }
         mutableState.value = LoadState.LOADING
         viewModelScope.launch {
             when (val result = repository.getElnoTra(clientTechnicalId, productId)) {
@@ -46,7 +43,12 @@ class ElnoTraViewModel @Inject constructor(
                     mutableState.value =
                         if (result.value.sortedMonths.isNullOrEmpty()) LoadState.NO_DATA else LoadState.DONE
                 }
-                else -> mutableState.value = LoadState.ERROR
+                is ApiResult.Failure -> if (result.noInternetConnection) {
+                    mutableState.value = LoadState.CONNECTION_ERROR
+                } else {
+                    mutableState.value = LoadState.ERROR
+                    ErrorLogger.recordError(crashlytics, "Card Operations", result.code ?: "503")
+                }
             }
         }
     }

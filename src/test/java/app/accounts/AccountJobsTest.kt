@@ -37,7 +37,6 @@ import app.cards.repository.CardsRepository
 import app.creditcard.CreditElnoTraApi
 import app.elnotra.ElnoTraRepository
 import app.cards.CardsViewModel
-import network.ConnectivityChecker
 import viewmodel.ElnoTraViewModel
 import banking.model.CardStatus
 import android.os.Looper
@@ -121,10 +120,7 @@ class AccountJobsTest {
         val card = cards.accountBalance!!.creditcards.single()
         assertEquals(CardStatus.ACTIVE, card.parseStatus())
 
-        val online = object : ConnectivityChecker(ApplicationProvider.getApplicationContext()) {
-            override fun isConnected() = true
-        }
-        val operations = ElnoTraViewModel(ElnoTraRepository(retrofit.create(CreditElnoTraApi::class.java), dispatchers), online)
+        val operations = ElnoTraViewModel(ElnoTraRepository(retrofit.create(CreditElnoTraApi::class.java), dispatchers), unstartedCrashlytics())
         operations.load(clientId, card.creditCardIdOrEmpty())
         awaitMain { operations.state.value != LoadState.LOADING }
         assertEquals(LoadState.DONE, operations.state.value)

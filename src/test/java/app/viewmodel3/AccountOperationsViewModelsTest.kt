@@ -7,7 +7,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.coroutines.AppCoroutineDispatchers
 import app.search.filter.CreditDebitFilter
 import bankserver.PaymentRoutes
-import com.google.firebase.crashlytics.FirebaseCrashlytics
+import app.accounts.unstartedCrashlytics
 import com.priletia.app.accounts.operations.belgium.model.FilterAmount
 import kotlinx.coroutines.Dispatchers
 import network.ConnectivityChecker
@@ -109,12 +109,7 @@ class AccountOperationsViewModelsTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** No Firebase app runs here; the view model only reports to Crashlytics on a failed call. */
-    private fun crashlytics(): FirebaseCrashlytics {
-        val unsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null)
-        return unsafe.javaClass.getMethod("allocateInstance", Class::class.java)
-            .invoke(unsafe, FirebaseCrashlytics::class.java) as FirebaseCrashlytics
-    }
+    private fun crashlytics() = unstartedCrashlytics()
 
     private fun connected(online: Boolean) = object : ConnectivityChecker(context) {
         override fun isConnected(): Boolean = online
