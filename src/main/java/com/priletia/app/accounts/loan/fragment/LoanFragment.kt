@@ -18,12 +18,12 @@ import com.priletia.app.ui.activities.NewAuthActivity
 import com.priletia.core.resources.R as ResourceIds
 import com.priletia.shared.models.dashboard.payments.AccountType
 import app.databinding.LoanFragmentBinding
-import flags.FeatureFlags
+import app.featureflags.FeatureFlags
 import app.ui.infolist.InfoRowAdapter
 import loan.Loan
 import app.ui.dialog.MoneyFormatter
 import state.LoadState
-import textstyle.getSpannableStringWithCustomFont
+import app.util.AppUtils
 import app.ui.focus.setActionBarTitle
 import app.loan.viewmodel.LoanViewModel
 
@@ -90,7 +90,7 @@ class LoanFragment : BaseFragment() {
             binding.header.rootLayout.isVisible = viewModel.loan != null
             // The skeleton header appears only on a first load with nothing cached; when a loan is
             // already shown, loading uses the pull-to-refresh spinner instead.
-            binding.filterPanel.headerSkeleton.isVisible =
+            binding.filterPanel.root.isVisible =
                 state == LoadState.LOADING && viewModel.loan == null
             binding.swipeRefresh.isRefreshing =
                 state == LoadState.LOADING && viewModel.loan != null
@@ -184,21 +184,21 @@ class LoanFragment : BaseFragment() {
 
         binding.apply {
             loading = true
-            pager.setBalance(args.account.formattedBookedBalance)
-            pager.balanceView.contentDescription = spokenMoney
-            header.summary.contentDescription = spokenMoney
+            pager.setPrimaryText(args.account.formattedBookedBalance)
+            pager.tvPrimary.contentDescription = spokenMoney
+            header.nameText.contentDescription = spokenMoney
             refreshing = FeatureFlags.isEnabled()
-            header.bind(loanAccount)
-            header.setRepaidVisible(
+            header.setLoanSummary(loanAccount)
+            header.setLoading(
                 loanAccount?.getAmountRepaid() != null && loanAccount.getInitialBalance() != null
             )
             if (amountRepaidPercentage != null) {
                 // toInt truncates, so 33.9 shows as 33.
-                header.progress.setProgressCompat(amountRepaidPercentage.toInt(), true)
+                header.loadingIndicator.setProgressCompat(amountRepaidPercentage.toInt(), true)
             }
-            loanAccount?.getAccountTypeEnum()?.let { pager.accountIcon.setImageResource(it.iconResource) }
-            pager.setAccountNumber(loanAccount?.accountNumber)
-            pager.setSubtype(subtype)
+            loanAccount?.getAccountTypeEnum()?.let { pager.headerTabletIcon.setImageResource(it.iconResource) }
+            pager.setSecondaryText(loanAccount?.getAccountNumber())
+            pager.setSuperscriptText(subtype)
         }
     }
 
@@ -209,7 +209,7 @@ class LoanFragment : BaseFragment() {
         // unchanged.
         if (activity !is NewAuthActivity) return
         activity.setActionBarTitle(
-            titleString.getSpannableStringWithCustomFont(ThemeResources.font.abnamrosans_semi_bold),
+            AppUtils.styleTextWithFont(titleString, ThemeResources.font.abnamrosans_semi_bold),
             getString(ResourceIds.string.home_button)
         )
     }

@@ -64,7 +64,7 @@ class AccountOperationsFragment : BaseFragment() {
         }
 
         // INIT THE DATABINDING
-        binding.viewModel = operationsViewModel
+        binding.setViewModel(operationsViewModel)
         // Tying binding observers to the view lifecycle stops them when the view is destroyed,
         // even if the fragment instance remains.
         binding.lifecycleOwner = viewLifecycleOwner
@@ -79,7 +79,7 @@ class AccountOperationsFragment : BaseFragment() {
      * again.
      */
     override fun onResume() {
-        (activity as? NewAuthActivity)?.setSelectedNavigationItem(NavigationR.id.nav_root_accounts)
+        (activity as? NewAuthActivity)?.selectTabForMenuItem(NavigationR.id.nav_root_accounts)
         super.onResume()
     }
 
@@ -92,13 +92,13 @@ class AccountOperationsFragment : BaseFragment() {
         val accountDetails = accountsViewModel.accounts
 
         layoutManager = LinearLayoutManager(activity)
-        binding.recyclerView.layoutManager = layoutManager
+        binding.accountOperationList.layoutManager = layoutManager
 
         // Reload when the shown account differs from the one already loaded, when the last load
         // did not finish as DONE, or on the first visit. firstLoad is cleared before the call, so
         // a recreated view for the same account reuses the loaded operations.
         if (accountDetails?.globalAccountId != operationsViewModel.globalAccountId ||
-            operationsViewModel.status.value != LoadState.DONE || accountsViewModel.firstLoad
+            operationsViewModel.statusLiveData.value != LoadState.DONE || accountsViewModel.firstLoad
         ) {
             accountsViewModel.firstLoad = false
             operationsViewModel.doAccountOperationsApiCall(accountDetails?.globalAccountId)
@@ -110,9 +110,9 @@ class AccountOperationsFragment : BaseFragment() {
             onTransactionClick(transaction)
         }
 
-        binding.recyclerView.adapter = accountOperationsAdapter
+        binding.accountOperationList.adapter = accountOperationsAdapter
 
-        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.accountOperationList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
 
@@ -139,12 +139,12 @@ class AccountOperationsFragment : BaseFragment() {
     }
 
     private fun observeViewModel(accountDetails: Accounts) {
-        operationsViewModel.operations.observe(viewLifecycleOwner) { operations ->
+        operationsViewModel.operationsList.observe(viewLifecycleOwner) { operations ->
             accountOperationsAdapter.submitItems(operations!!)
-            accountOperationsAdapter.setHighlightQuery(accountDetails.currencyCode)
+            accountOperationsAdapter.setCurrencyCode(accountDetails.currencyCode)
         }
 
-        operationsViewModel.status.observe(viewLifecycleOwner, stateObserver)
+        operationsViewModel.statusLiveData.observe(viewLifecycleOwner, stateObserver)
         operationsViewModel.detailsLoading.observe(viewLifecycleOwner) { loading ->
             if (loading) {
                 showPaginationLoader()
@@ -166,7 +166,7 @@ class AccountOperationsFragment : BaseFragment() {
 
     private fun refreshOperations() {
         // With no status yet, or while a load is running, a pull-to-refresh starts no request.
-        val status = operationsViewModel.status.value ?: return
+        val status = operationsViewModel.statusLiveData.value ?: return
         if (status != LoadState.LOADING) {
             accountsViewModel.firstLoad = false
             operationsViewModel.doAccountOperationsApiCall(accountsViewModel.accounts?.globalAccountId)
@@ -186,7 +186,7 @@ class AccountOperationsFragment : BaseFragment() {
 
     private fun transitionToSearchView() {
         findNavController().navigate(
-            TransactionsOverviewDirections.toAccountsOverview()
+            TransactionsOverviewDirections.toAccountOperationsSearch()
         )
     }
 
@@ -198,30 +198,30 @@ class AccountOperationsFragment : BaseFragment() {
         }
 
         // toggles must be assigned before the first status update arrives, or this read throws.
-        binding.loading = toggles.isEnabled && state == LoadState.DONE
+        binding.setLoading(toggles.movementSearch && state == LoadState.DONE)
 
         when (state) {
             LoadState.LOADING -> {
                 // During loading, five skeleton rows replace the operations adapter. DONE puts the
                 // real adapter back.
-                binding.recyclerView.adapter = StaticLayoutAdapter(
-                    layoutRes = R.layout.account_operation_skeleton,
-                    itemCount = 5
+                binding.accountOperationList.adapter = StaticLayoutAdapter(
+                    layoutId = R.layout.account_operation_skeleton,
+                    size = 5
                 )
             }
 
             LoadState.DONE -> {
                 // Reassigning the same adapter would drop and rebind every row, so it is set only
                 // when another adapter is showing.
-                if (binding.recyclerView.adapter != accountOperationsAdapter) {
-                    binding.recyclerView.adapter = accountOperationsAdapter
+                if (binding.accountOperationList.adapter != accountOperationsAdapter) {
+                    binding.accountOperationList.adapter = accountOperationsAdapter
                 }
             }
 
             LoadState.NO_DATA -> {
-                binding.recyclerView.adapter = EmptyStateAdapter(
+                binding.accountOperationList.adapter = EmptyStateAdapter(
                     title = getString(CoreR.string.generic_no_data_title),
-                    subtitle = getString(CoreR.string.no_account_operations)
+                    message = getString(CoreR.string.no_account_operations)
                 )
             }
 
@@ -232,11 +232,11 @@ class AccountOperationsFragment : BaseFragment() {
                 // pixels.
                 val margin = 8.dpToPx(resources)
 
-                binding.recyclerView.adapter = ErrorBannerAdapter(
-                    text = message,
-                    paddingStartPx = margin,
-                    paddingEndPx = margin,
-                    onClick = {
+                binding.accountOperationList.adapter = ErrorBannerAdapter(
+                    errorText = message,
+                    left = margin,
+                    right = margin,
+                    listener = {
                         operationsViewModel.doAccountOperationsApiCall(accountsViewModel.accounts?.globalAccountId)
                     }
                 )
@@ -254,17 +254,17 @@ class AccountOperationsFragment : BaseFragment() {
     fun showPaginationLoader() {
         // The bottom padding is removed while the page loader is visible. hidePaginationLoader
         // restores it to margin_doublexlarge.
-        binding.recyclerView.setPadding(
-            binding.recyclerView.paddingLeft,
-            binding.recyclerView.paddingTop,
-            binding.recyclerView.paddingRight,
+        binding.accountOperationList.setPadding(
+            binding.accountOperationList.paddingLeft,
+            binding.accountOperationList.paddingTop,
+            binding.accountOperationList.paddingRight,
             resources.getDimensionPixelSize(CoreR.dimen.margin_zero)
         )
-        binding.recyclerView.invalidate()
+        binding.accountOperationList.invalidate()
 
         // Jumps to the last row so the loader appears directly below the list.
-        binding.recyclerView.adapter?.let {
-            binding.recyclerView.scrollToPosition(it.itemCount - 1)
+        binding.accountOperationList.adapter?.let {
+            binding.accountOperationList.scrollToPosition(it.itemCount - 1)
         }
         binding.loaderForPagination.visibility = View.VISIBLE
         binding.loaderForPagination.show()
@@ -274,13 +274,13 @@ class AccountOperationsFragment : BaseFragment() {
         binding.loaderForPagination.hide()
         binding.loaderForPagination.visibility = View.GONE
 
-        binding.recyclerView.setPadding(
-            binding.recyclerView.paddingLeft,
-            binding.recyclerView.paddingTop,
-            binding.recyclerView.paddingRight,
+        binding.accountOperationList.setPadding(
+            binding.accountOperationList.paddingLeft,
+            binding.accountOperationList.paddingTop,
+            binding.accountOperationList.paddingRight,
             resources.getDimensionPixelSize(CoreR.dimen.margin_doublexlarge)
         )
-        binding.recyclerView.invalidate()
+        binding.accountOperationList.invalidate()
     }
 
     private fun onTransactionClick(transaction: OperationData) {
@@ -295,11 +295,11 @@ class AccountOperationsFragment : BaseFragment() {
         val accountDetails = accountsViewModel.accounts
 
         val parcel = AccountTransactionParcelize(
-            counterpartyName = displayCounterpartyName,
-            counterpartyAccNo = op.counterpartyAccountNumber,
+            headerTitle = displayCounterpartyName,
+            counterpartyAccountNumber = op.counterpartyAccountNumber,
             description = op.description,
             amount = op.amount,
-            displayDateTime = op.formattedDate,
+            formattedDate = op.formattedDate,
             currencyCode = accountDetails?.currencyCode,
             creditDebitIndicator = op.creditDebitIndicator,
             transactionType = op.transactionType,
@@ -308,7 +308,7 @@ class AccountOperationsFragment : BaseFragment() {
         )
 
         findNavController().navigate(
-            TransactionsOverviewDirections.toTransactionDetail(parcel)
+            TransactionsOverviewDirections.toAccountTransactionDetail(parcel)
         )
 
         Analytics.track(AnalyticsEvents.AnalyticsEvent.ACCOUNT_TRANSACTION_SELECT)
