@@ -20,7 +20,7 @@ import com.priletia.app.accounts.operations.belgium.model.AccountTransactionParc
 import com.priletia.app.accounts.operations.belgium.model.OperationData
 import app.search.filter.SearchFilter
 import app.search.filter.SearchFilterType
-import com.priletia.app.databinding.AccountSearchFragmentBinding
+import app.databinding.AccountSearchBinding
 import com.priletia.app.ui.activities.NewAuthActivity
 import com.priletia.core.resources.R
 import network.ConnectivityChecker
@@ -48,8 +48,8 @@ class AccountOperationsSearchFragment : BaseFragment() {
     private var fragmentArguments: Bundle? = null
     lateinit var connectivity: ConnectivityChecker
 
-    private val binding by viewBinding { layoutInflater ->
-        AccountSearchFragmentBinding.inflate(layoutInflater).apply {
+    private val binding by viewBinding {
+        AccountSearchBinding.inflate(layoutInflater).apply {
             setLifecycleOwner(viewLifecycleOwner)
             setLoading(false)
         }
@@ -66,7 +66,7 @@ class AccountOperationsSearchFragment : BaseFragment() {
         val accounts = accountViewModel.accounts
         operationsAdapter.setCurrencyCode(accounts?.currencyCode)
         operationsAdapter.submitItems(operationDataList)
-        binding.resultsList.l1(0)
+        binding.resultsList.scrollToPosition(0)
 
         // Only rows with viewType 1 are counted, so other row types don't inflate the total.
         // Example: 3 such rows plus 2 others shows a count of 3. A count of 0 or 1 falls to the
@@ -86,7 +86,7 @@ class AccountOperationsSearchFragment : BaseFragment() {
 
     private val stateObserver = Observer<SearchState> { state ->
         binding.apply {
-            setState(state)
+            setViewModel(state)
             when (state) {
                 SearchState.LOADING -> searchBar.spinner.show()
                 SearchState.CONNECTION_ERROR, SearchState.ERROR -> {
@@ -117,7 +117,7 @@ class AccountOperationsSearchFragment : BaseFragment() {
 
     private fun setStatusBarStyle(destroyed: Boolean = false) {
         val authActivity = requireActivity() as? NewAuthActivity
-        if (destroyed) authActivity?.supportActionBar?.z() else authActivity?.supportActionBar?.l()
+        if (destroyed) authActivity?.supportActionBar?.show() else authActivity?.supportActionBar?.hide()
         // windowInsetsController needs API 30, so older devices keep the status bar as it was.
         if (Build.VERSION.SDK_INT >= 30) {
             val statusBarColor = if (destroyed) R.color.status_bar_color else R.color.white
@@ -170,7 +170,7 @@ class AccountOperationsSearchFragment : BaseFragment() {
 
     private fun onCancelClick() {
         // Clears filters after leaving so the shared view model starts clean next time.
-        findNavController().T()
+        findNavController().navigateUp()
         searchViewModel.clearFilters()
     }
 
@@ -245,7 +245,7 @@ class AccountOperationsSearchFragment : BaseFragment() {
         if (binding.filterView.searchEditText.text?.isNotEmpty() == true) {
             binding.filterView.searchEditText.clearText()
         } else {
-            findNavController().T()
+            findNavController().navigateUp()
             searchViewModel.clearFilters()
         }
     }
