@@ -9,13 +9,14 @@ import app.dashboard.isDpmOrAdvisoryService
 import app.investments.portfolio.Portfolio
 import app.investments.portfolio.PortfolioPageType
 import app.investments.portfolio.repository.OperationsRepository
-import app.investments.portfolio.repository.PortfoliosActivityRepository
-import app.loadstate.LoadState
+import portfolios.PortfoliosActivityRepository
+import state.LoadState
 import app.result.ApiResult
 import app.transactions.FeatureToggles
 import app.transactions.transactionsEnabled
 import environment.isDweblogicEnabled
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -33,7 +34,7 @@ class PortfolioViewModel(
      * Collects the flow only while this LiveData has active observers.
      */
     val selectedPortfolio =
-            portfoliosActivityRepository.selectedPortfolioFlow().asLiveData(viewModelScope.coroutineContext)
+            portfoliosActivityRepository.portfolio().asLiveData(viewModelScope.coroutineContext)
 
     private val loadStateMutable = MutableLiveData<LoadState>()
     val loadState: LiveData<LoadState> = loadStateMutable
@@ -48,7 +49,7 @@ class PortfolioViewModel(
      */
     init {
         // React to portfolio changes
-        portfoliosActivityRepository.selectedPortfolioFlow()
+        portfoliosActivityRepository.portfolio().filterNotNull()
             .distinctUntilChanged()
             .onEach {
                 updateSections(it)
@@ -70,17 +71,17 @@ class PortfolioViewModel(
 
         // Results section requires feature toggle AND valid service type
 
-        if (toggles.isResultsEnabled() && isEligibleServiceType(portfolio.getServiceTypeName())) {
+        if (toggles.portfoliosPageResults && isEligibleServiceType(portfolio.getServiceTypeName())) {
             newSections.add(PortfolioPageType.RESULTS)
         }
 
         // Income section is visible if feature enabled
-        if (toggles.isIncomeEnabled()) {
+        if (toggles.portfoliosPageIncome) {
             newSections.add(PortfolioPageType.INCOME)
         }
 
         // Transactions section
-        if (transactionsEnabled(toggles)) {
+        if (toggles.transactionsEnabled()) {
             newSections.add(PortfolioPageType.TRANSACTIONS)
         }
 
@@ -104,11 +105,11 @@ class PortfolioViewModel(
         viewModelScope.launch {
             loadStateMutable.value = LoadState.LOADING
 
-            when (val result = repository.fetchPortfolios(toggles.isPortfoliosToggleEnabled())) {
+            when (val result = repository.fetchPortfolios(toggles.isPortfolioEnabled())) {
                 is ApiResult.Success -> {
                     // A null result body gives null portfolios, which skips the NO_DATA branch and
                     // ends as DONE.
-                    portfolios = result.value?.getPortfolios()
+                    portfolios = result.value?.portfolios
 
                     if (portfolios?.isEmpty() == true) {
                         loadStateMutable.value = LoadState.NO_DATA
@@ -130,7 +131,7 @@ class PortfolioViewModel(
      * no match, the selection is left unchanged.
      */
     private fun restoreSelectedPortfolio(portfolios: List<Portfolio>?) {
-        portfolios?.firstOrNull { it.getPortfolioId() == portfoliosActivityRepository.selectedPortfolioId().value }
+        portfolios?.firstOrNull { it.portfolioId == portfoliosActivityRepository.selectedPortfolioId.value }
             ?.apply { portfoliosActivityRepository.selectPortfolio(this) }
     }
 }
