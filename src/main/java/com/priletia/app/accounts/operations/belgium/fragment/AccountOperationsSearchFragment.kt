@@ -80,7 +80,7 @@ class AccountOperationsSearchFragment : BaseFragment() {
     }
 
     private val historyStateObserver = Observer<LoadState> { _ ->
-        val history = searchViewModel.searchHistory.value ?: emptySet<String>()
+        val history = searchViewModel.searchHistoryItems.value ?: emptySet<String>()
         binding.recentsList.adapter = StringListAdapter(history.toList(), ::onQueryHistoryClick, 2)
     }
 
@@ -148,7 +148,7 @@ class AccountOperationsSearchFragment : BaseFragment() {
             // History is listed only once it has finished loading. Before that, only the section
             // becomes visible.
             if (searchViewModel.uiState.value == LoadState.DONE) {
-                val rawHistory = searchViewModel.searchHistory.value ?: emptySet<String>()
+                val rawHistory = searchViewModel.searchHistoryItems.value ?: emptySet<String>()
                 // An empty query lists the whole history. Otherwise the match is a case-sensitive
                 // substring: "rent" matches "rent may" but not "Rent".
                 val filtered = query.takeIf { it.isNotEmpty() }?.let { q -> rawHistory.filter { it.contains(q) } }
@@ -360,8 +360,8 @@ class AccountOperationsSearchFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         searchViewModel.apply {
             // With no accounts loaded, the id is an empty string.
-            setAccountId(accountViewModel.accounts?.globalAccountId.orEmpty())
-            loadSearchHistory()
+            accountId = accountViewModel.accounts?.globalAccountId.orEmpty()
+            getSearchHistory()
         }
 
         binding.bannerCloseBtn.setOnClickAction(::onBannerCloseClick)
