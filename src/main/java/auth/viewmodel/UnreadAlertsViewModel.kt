@@ -1,6 +1,6 @@
 package auth.viewmodel
 
-import alerts3.AlertService
+import alerts3.UnreadAlertsRepository
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -13,16 +13,17 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import network.util.safeApiResult
+import userconsent.repository.TermsRepository
 
 /**
  * Shared by the main shell and its screens: the toolbar title a screen posts, the count of unread
  * alerts behind the alerts icon and the count of unread postbox documents behind the bottom bar's
- * badge.
+ * badge. The terms repository comes with the component's binding; nothing here reads it yet.
  */
 @HiltViewModel
 class UnreadAlertsViewModel @Inject constructor(
-    private val alertService: AlertService,
+    private val termsRepository: TermsRepository,
+    private val unreadAlertsRepository: UnreadAlertsRepository,
     private val unreadFilesCountRepository: UnreadFilesCountRepository,
 ) : ViewModel() {
 
@@ -45,7 +46,7 @@ class UnreadAlertsViewModel @Inject constructor(
      */
     fun fetchUnreadAlertsCount() {
         viewModelScope.launch {
-            val alerts = safeApiResult { alertService.getUnreadAlertsCount() }.valueOrNull ?: return@launch
+            val alerts = unreadAlertsRepository.fetchUnreadAlertsCount().valueOrNull ?: return@launch
             unreadAlertsCount.value = alerts.unread
         }
     }

@@ -1,12 +1,15 @@
 package auth.viewmodel
 
 import alerts3.AlertService
+import alerts3.UnreadAlertsRepository
 import android.app.Application
 import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.clientname.UnreadFilesCountRepository
+import app.consent.ConsentApi
 import app.coroutines.AppCoroutineDispatchers
+import app.data.di.DataModule
 import app.di3.NetworkModule
 import app.postbox.api.UnreadFilesApi
 import bankserver.AlertRoutes
@@ -51,7 +54,8 @@ class MainShellBadgesTest {
             NetworkModule.createRetrofitBuilder(context, NetworkModule.provideGsonConverterFactory()), client)
         val dispatchers = AppCoroutineDispatchers(Dispatchers.IO, Dispatchers.Default, Dispatchers.Main)
         return UnreadAlertsViewModel(
-            retrofit.create(AlertService::class.java),
+            DataModule.provideRepository(retrofit.create(ConsentApi::class.java), dispatchers),
+            UnreadAlertsRepository(retrofit.create(AlertService::class.java)),
             UnreadFilesCountRepository(retrofit.create(UnreadFilesApi::class.java), dispatchers),
         )
     }

@@ -1278,8 +1278,8 @@ public final class DaggerAppComponent {
             return app.di.factories2.NewPaymentModule.INSTANCE.providePaymentEditRetrofitService(e.p.get());
         }
 
-        public l8.c_2 i1() {
-            return new l8.c_2(n());
+        public alerts3.UnreadAlertsRepository i1() {
+            return new alerts3.UnreadAlertsRepository(n());
         }
 
         public api.accountops.AccountOperationsApi j() {
@@ -2059,7 +2059,7 @@ public final class DaggerAppComponent {
                     .put("app.viewmodel3.LoadingViewModel", true).put("app.viewmodel3.AccountOperationsSearchViewModel", true).put("app.viewmodel3.AccountOperationsViewModel", true)
                     .put(B7.i_2.a, B7.g_2.a()).put("accountoperations.ui.AccountOperationsViewModel", true).put("accounts.overview.viewmodel.AccountOverviewViewModel", true)
                     .put("alert.details.AlertDetailsViewModel", true).put("app.config5.AlertsViewModel", true).put("app.transactions.viewmodel.StateHolderViewModel", true)
-                    .put("app.transactions.viewmodel.AllTransactionsViewModel", true).put("portfolio4.AssetClassViewModel", true).put("banner.BannerViewModel", true)
+                    .put("app.transactions.viewmodel.AllTransactionsViewModel", true).put("portfolio4.AssetClassViewModel", true).put("auth.viewmodel.UnreadAlertsViewModel", true)
                     .put("session.PinViewModel", true).put("app.beneficiary.PaymentViewModel", true).put("app.beneficiary.BeneficiaryViewModel2", true)
                     .put("viewmodel.ElnoTraViewModel", true).put("app.cards.CardsViewModel", true).put("changepin.ChangePinViewModel", true)
                     .put("app.auth4.TokenViewModel", true).put("login.pin.viewmodel.ChoosePinViewModel", true).put("app.dashboard.viewmodel.DashboardViewModel", true)
@@ -2079,7 +2079,7 @@ public final class DaggerAppComponent {
                     .put("orders.OrdersViewModel", true).put("app.sustainability.parisagreement.ParisAgreementViewModel", true).put("app.beneficiary.PaymentViewModel2", true)
                     .put("payments.viewmodel.PaymentInitiationViewModel", true).put("app.debug.tags.PaymentPinViewModel", true).put("app.config.tags.PulsarViewModel", true)
                     .put("payments.viewmodel.PaymentSummaryViewModel", true).put("pendingtransactions.PendingTransactionsViewModel", true).put("dalmeno.DalmeNoViewModel", true)
-                    .put("filter.FilterViewModel", true).put("portfolio4.GalbeVexViewModel", true).put("app.portfolio3.PortfolioViewModel", true)
+                    .put("viewmodel.ZaldaVoViewModel", true).put("portfolio4.GalbeVexViewModel", true).put("app.portfolio3.PortfolioViewModel", true)
                     .put("app.flags.DalviDorViewModel", true).put("app.flags2.PostboxSelectViewModel", true).put("app.util2.PricingConditionsViewModel", true)
                     .put("qrcodelogin.ui.QrCodeLoginViewModel", true).put("obtanix.ObtaNixViewModel", true).put("app.alerts.AlertViewModel", true)
                     .put("app.payments.viewmodel.RecurringPaymentViewModel", true).put("app.results.viewmodel.ResultsPositionsViewModel", true).put("app.results.viewmodel.ResultsViewModel", true)
