@@ -5,6 +5,7 @@ import app.coroutines.AppCoroutineDispatchers
 import app.investments.portfolio.Portfolio
 import app.result.ApiResult
 import app.results.usecase.GetResultsUseCase
+import feature.results.repository.ResultsRepository
 import bankserver.BankServer
 import investment.InvestmentResultsApi
 import java.time.LocalDate
@@ -79,7 +80,7 @@ class ResultsJobsTest {
 
     @Test
     fun resultsLoadForThePortfolioAndPeriod() = runBlocking {
-        val useCase = GetResultsUseCase(retrofit.create(InvestmentResultsApi::class.java), dispatchers)
+        val useCase = GetResultsUseCase(ResultsRepository(retrofit.create(InvestmentResultsApi::class.java), dispatchers))
         val end = LocalDate.now()
         val result = useCase.getResults(Portfolio(id = "P-100"), end.withDayOfYear(1), end)
         assertTrue(result is ApiResult.Success)

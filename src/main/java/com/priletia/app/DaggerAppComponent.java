@@ -1047,16 +1047,16 @@ public final class DaggerAppComponent {
             return app.di.factories2.NewPaymentModule.INSTANCE.provideNewCreditorRepository(e0(), e.r.get());
         }
 
-        public df.a_2 M0() {
-            return Ze.b_2.a(N0(), e.r.get());
+        public feature.results.repository.ResultsRepository M0() {
+            return app.di.repository.RepositoryModule.INSTANCE.createRepository(N0(), e.r.get());
         }
 
         public accountrepository.PaymentInitiationService N() {
             return app.di.factories2.NewPaymentModule.INSTANCE.provideNewPaymentInitiationRepository(g0());
         }
 
-        public ef.a_2 N0() {
-            return Ze.c_2.a(e.p.get());
+        public investment.InvestmentResultsApi N0() {
+            return app.di.repository.RepositoryModule.INSTANCE.createService(e.p.get());
         }
 
         public accountrepository.FrPaymentInitiationService O() {
