@@ -1394,16 +1394,16 @@ public final class DaggerAppComponent {
             return activation.di.ActivationRepositoryModule.INSTANCE.createTokenRepository(e.u());
         }
 
-        public Zg.c_2 v0() {
-            return p9.b_2.a(w0(), e.r.get());
+        public app.investments.portfolio.repository.OperationsRepository v0() {
+            return new app.investments.portfolio.repository.OperationsRepository(w0(), e.r.get());
         }
 
         public app.network.api.PaymentBeneficiaryApi w() {
             return app.di.factories2.PaymentRepositoryModule.INSTANCE.provideExternalCreditorAccountService(e.p.get());
         }
 
-        public ah.a_2 w0() {
-            return p9.c_2.a(e.p.get());
+        public app.investments.portfolio.repository.PortfoliosService w0() {
+            return e.p.get().create(app.investments.portfolio.repository.PortfoliosService.class);
         }
 
         public app.dashboard.repository.DashboardRepository x() {
