@@ -6,7 +6,6 @@ import analytics.AnalyticsEvents
 import android.app.ActivityOptions
 import android.content.Context
 import android.content.Intent
-import com.priletia.app.investments.PortfoliosActivity
 import com.priletia.core.resources.R
 import com.priletia.shared.investments.model.Investment
 import app.ui.dialog.AlertDialogs
@@ -40,7 +39,8 @@ fun hasAnyAccess(): Boolean {
 }
 
 fun openPortfolios(context: Context) {
-    val intent = Intent(context, PortfoliosActivity::class.java)
+    // PortfoliosActivity (manifest) by name: the class is not built yet.
+    val intent = Intent().setClassName(context, "com.priletia.app.investments.PortfoliosActivity")
     val options = ActivityOptions.makeCustomAnimation(
         context,
         R.anim.slide_in_left,
