@@ -59,7 +59,7 @@ class DashboardInvestmentsAdapter(
         binding.investment = investment
         // Rows start expanded only while linked accounts are enabled.
         binding.expanded = toggles.isLinkedAccountsEnabled()
-        binding.headerBinding.header.setOnClickListener { onInvestmentClicked(investment, this, context, it) }
+        binding.headerBinding.root.setOnClickListener { onInvestmentClicked(investment, this, context, it) }
         if (hasBasicAccess()){
             lifecycleOwner?.let {
                 // Each bind registers another observer. While the owner is active, LiveData

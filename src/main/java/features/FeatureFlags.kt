@@ -9,6 +9,10 @@ object FeatureFlags {
     @JvmStatic
     fun isDetailFieldsEnabled(): Boolean = false
 
+    /** The dashboard's loans section shows the client's loans call, not the overview's loan groups. */
+    @JvmStatic
+    fun isLoanGroupsEnabled(): Boolean = false
+
     /** The registration sends the Belgian language code with the initial password (the Belgian build). */
     @JvmStatic
     fun isBelgianModeEnabled(): Boolean = config.FeatureFlags.isBelgium()

@@ -15,4 +15,7 @@ enum class LoadState {
      * Only a finished load that returned something has data; NO_DATA finished empty.
      */
     fun hasData(): Boolean = this == DONE
+
+    /** Either failure, the connection error included. */
+    fun isError(): Boolean = this == ERROR || this == CONNECTION_ERROR
 }

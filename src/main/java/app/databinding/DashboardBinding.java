@@ -13,9 +13,10 @@ import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.LiveData;
 
-import banner.BannerViewModel;
 import com.google.android.material.appbar.AppBarLayout;
 import com.priletia.app.R;
+import com.priletia.app.databinding.NativeDashboardBinding;
+import com.priletia.app.holder.LoadingViewModel;
 import com.priletia.feature.banner.ui.DismissibleBannerView;
 import app.dashboard.viewmodel.DashboardViewModel;
 import app.text.CommonNodataItemBinding;
@@ -28,7 +29,7 @@ public class DashboardBinding extends NativeDashboardBinding {
   static {
     // Slot count 18 covers indices 0 to 17. It must grow if another view or include gets a slot.
     sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(18);
-    // Slot 2 (clientSwitcherContainer) holds the client switcher include at slot 10; slot 3 holds
+    // Slot 2 (accountsContainer) holds the client switcher include at slot 10; slot 3 holds
     // the no data include at 11; slot 8 holds the error screen include at 12.
     sIncludes.setIncludes
         (2, new String[] {"dashboard_client_switcher"}, new int[] {10}, new int[] {R.layout.dashboard_client_switcher});
@@ -45,8 +46,8 @@ public class DashboardBinding extends NativeDashboardBinding {
   }
 
   /**
-   * Dirty bits: 0x1 errorScreen, 0x2 loadState, 0x4 clientSwitcherView, 0x8 banner visibility,
-   * 0x10 noDataView, 0x20 isEmpty, 0x40 clientName, 0x80 bannerViewModel, 0x100
+   * Dirty bits: 0x1 statusView, 0x2 loadState, 0x4 clientSwitcher, 0x8 banner visibility,
+   * 0x10 noData, 0x20 isEmpty, 0x40 clientName, 0x80 bannerViewModel, 0x100
    * dashboardViewModel, 0x200 full rebind.
    */
   public long mDirtyFlags = -1L;
@@ -64,10 +65,10 @@ public class DashboardBinding extends NativeDashboardBinding {
         , (View) bindings[14]
         , (Button) bindings[17]
         , (FragmentContainerView) bindings[15]
-        , (DashboardClientSwitcherBinding) bindings[10]
+        , (AnimatedSkeletonBinding2) bindings[10]
         , (LinearLayout) bindings[2]
         , (DismissibleBannerView) bindings[16]
-        , (ErrorScreenContentBinding) bindings[12]
+        , (AnimatedStatusBinding) bindings[12]
         , (CoordinatorLayout) bindings[0]
         , (FragmentContainerView) bindings[4]
         , (FragmentContainerView) bindings[5]
@@ -78,21 +79,21 @@ public class DashboardBinding extends NativeDashboardBinding {
         , (NestedScrollView) bindings[13]
         , (Button) bindings[9]
         );
-    setContainedBinding(this.clientSwitcherView);
-    this.clientSwitcherContainer.setTag(null);
-    setContainedBinding(this.errorScreen);
+    setContainedBinding(this.clientSwitcher);
+    this.accountsContainer.setTag(null);
+    setContainedBinding(this.statusView);
     this.coordinatorLayout.setTag(null);
-    this.mainContainer.setTag(null);
-    this.featureDContainer.setTag(null);
-    this.syncContainer.setTag(null);
-    setContainedBinding(this.noDataView);
-    this.reloadContainer.setTag(null);
-    this.errorContainer.setTag(null);
+    this.fragmentOverview.setTag(null);
+    this.fragmentInvestments.setTag(null);
+    this.fragmentGroups.setTag(null);
+    setContainedBinding(this.noData);
+    this.fragmentLoans.setTag(null);
+    super.contentLayout.setTag(null);
     this.appBar = (AppBarLayout) bindings[1];
     this.appBar.setTag(null);
     this.contentLayout = (LinearLayout) bindings[3];
     this.contentLayout.setTag(null);
-    this.actionButton.setTag(null);
+    this.buttonSecondary.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -106,9 +107,9 @@ public class DashboardBinding extends NativeDashboardBinding {
     synchronized(this) {
         mDirtyFlags = 0x200L;
     }
-    clientSwitcherView.invalidateAll();
-    noDataView.invalidateAll();
-    errorScreen.invalidateAll();
+    clientSwitcher.invalidateAll();
+    noData.invalidateAll();
+    statusView.invalidateAll();
     requestRebind();
   }
 
@@ -122,21 +123,21 @@ public class DashboardBinding extends NativeDashboardBinding {
             return true;
         }
     }
-    if (clientSwitcherView.hasPendingBindings()) {
+    if (clientSwitcher.hasPendingBindings()) {
         return true;
     }
-    if (noDataView.hasPendingBindings()) {
+    if (noData.hasPendingBindings()) {
         return true;
     }
-    if (errorScreen.hasPendingBindings()) {
+    if (statusView.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public void setClientName(String clientName) {
-    this.clientName = clientName;
+  public void setTitle(String clientName) {
+    this.mTitle = clientName;
     synchronized(this) {
         mDirtyFlags |= 0x40L;
     }
@@ -145,8 +146,8 @@ public class DashboardBinding extends NativeDashboardBinding {
   }
 
   @Override
-  public void setDashboardViewModel(DashboardViewModel dashboardViewModel) {
-    this.dashboardViewModel = dashboardViewModel;
+  public void setViewModel(DashboardViewModel dashboardViewModel) {
+    this.mViewModel = dashboardViewModel;
     synchronized(this) {
         mDirtyFlags |= 0x100L;
     }
@@ -155,8 +156,8 @@ public class DashboardBinding extends NativeDashboardBinding {
   }
 
   @Override
-  public void setBannerViewModel(BannerViewModel bannerViewModel) {
-    this.bannerViewModel = bannerViewModel;
+  public void setloadingViewModel(LoadingViewModel bannerViewModel) {
+    this.mloadingViewModel = bannerViewModel;
     synchronized(this) {
         mDirtyFlags |= 0x80L;
     }
@@ -170,9 +171,9 @@ public class DashboardBinding extends NativeDashboardBinding {
   @Override
   public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    clientSwitcherView.setLifecycleOwner(lifecycleOwner);
-    noDataView.setLifecycleOwner(lifecycleOwner);
-    errorScreen.setLifecycleOwner(lifecycleOwner);
+    clientSwitcher.setLifecycleOwner(lifecycleOwner);
+    noData.setLifecycleOwner(lifecycleOwner);
+    statusView.setLifecycleOwner(lifecycleOwner);
   }
 
   /**
@@ -183,10 +184,10 @@ public class DashboardBinding extends NativeDashboardBinding {
   public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
     boolean variableSet = true;
     if (app.alert.BR.clientName == variableId) {
-      setClientName((String) variable);
+      setTitle((String) variable);
     }
     else if (app.alert.BR.dashboardViewModel == variableId) {
-      setDashboardViewModel((DashboardViewModel) variable);
+      setViewModel((DashboardViewModel) variable);
     }
     else {
       variableSet = false;
@@ -198,11 +199,11 @@ public class DashboardBinding extends NativeDashboardBinding {
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeErrorScreen((ErrorScreenContentBinding) object, fieldId);
+        return onChangeErrorScreen((AnimatedStatusBinding) object, fieldId);
       case 1 :
         return onChangeDashboardViewModelLoadState((LiveData) object, fieldId);
       case 2 :
-        return onChangeClientSwitcherView((DashboardClientSwitcherBinding) object, fieldId);
+        return onChangeClientSwitcherView((AnimatedSkeletonBinding2) object, fieldId);
       case 3 :
         return onChangeBannerViewModelIsDeviceEnrollmentBannerVisible((LiveData) object, fieldId);
       case 4 :
@@ -212,7 +213,7 @@ public class DashboardBinding extends NativeDashboardBinding {
     }
     return false;
   }
-  public final boolean onChangeClientSwitcherView(DashboardClientSwitcherBinding ClientSwitcherView, int fieldId) {
+  public final boolean onChangeClientSwitcherView(AnimatedSkeletonBinding2 ClientSwitcherView, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
               mDirtyFlags |= 0x4L;
@@ -230,7 +231,7 @@ public class DashboardBinding extends NativeDashboardBinding {
     }
     return false;
   }
-  public final boolean onChangeErrorScreen(ErrorScreenContentBinding ErrorScreen, int fieldId) {
+  public final boolean onChangeErrorScreen(AnimatedStatusBinding ErrorScreen, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
               mDirtyFlags |= 0x1L;
@@ -276,9 +277,9 @@ public class DashboardBinding extends NativeDashboardBinding {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    String clientName = this.clientName;
-    BannerViewModel bannerViewModel = this.bannerViewModel;
-    DashboardViewModel dashboardViewModel = this.dashboardViewModel;
+    String clientName = this.mTitle;
+    LoadingViewModel bannerViewModel = this.mloadingViewModel;
+    DashboardViewModel dashboardViewModel = this.mViewModel;
 
     // Offsets of the app bar and the client switcher depend on the enrollment banner
     long bannerFlags = dirtyFlags & 0x288L;
@@ -287,7 +288,7 @@ public class DashboardBinding extends NativeDashboardBinding {
     if (bannerFlags != 0L) {
       LiveData<Boolean> bannerVisibleData;
       if (bannerViewModel != null) {
-        bannerVisibleData = bannerViewModel.isDeviceEnrollmentBannerVisible();
+        bannerVisibleData = bannerViewModel.getLoading();
       } else {
         bannerVisibleData = null;
       }
@@ -335,7 +336,7 @@ public class DashboardBinding extends NativeDashboardBinding {
       if (viewModelFlags != 0L) {
         if (dashboardViewModel != null) {
           syncEnabled = dashboardViewModel.isSyncEnabled();
-          reloadDashboard = dashboardViewModel.shouldReloadDashboard();
+          reloadDashboard = dashboardViewModel.isReloadRequired();
           featureDEnabled = dashboardViewModel.isFeatureDEnabled();
         } else {
           syncEnabled = false;
@@ -358,7 +359,7 @@ public class DashboardBinding extends NativeDashboardBinding {
       }
       LiveData<LoadState> loadStateData;
       if (dashboardViewModel != null) {
-        loadStateData = dashboardViewModel.getLoadState();
+        loadStateData = dashboardViewModel.getAccountsState();
       } else {
         loadStateData = null;
       }
@@ -432,7 +433,7 @@ public class DashboardBinding extends NativeDashboardBinding {
     if ((dirtyFlags & 0x4000L) != 0L) {
       LiveData isEmptyData;
       if (dashboardViewModel != null) {
-        isEmptyData = dashboardViewModel.getIsEmpty();
+        isEmptyData = dashboardViewModel.getFilterFlags();
       } else {
         isEmptyData = null;
       }
@@ -452,42 +453,42 @@ public class DashboardBinding extends NativeDashboardBinding {
 
     // 0x240 means clientName changed or a full rebind is pending.
     if ((dirtyFlags & 0x240L) != 0L) {
-      this.clientSwitcherView.setClientName(clientName);
+      this.clientSwitcher.setText(clientName);
     }
     // Visibility of the switcher, error screen, main container, optional containers and action
     // button all follow loadState, so it is reapplied whenever bit 0x2, 0x100 or 0x200 is set.
     if (viewModelFlags != 0L) {
-      this.clientSwitcherView.setLoading(loading);
-      this.clientSwitcherView.setDone(done);
-      ViewVisibilityKt.setVisibleWhenNotDoneOrLoading(this.clientSwitcherView.getRoot(), loadState);
-      ViewVisibilityKt.setVisible(this.errorScreen.getRoot(), error);
-      ViewVisibilityKt.setVisibleWhenHasData(this.mainContainer, loadState);
-      ViewVisibilityKt.setVisible(this.featureDContainer, showFeatureD);
-      ViewVisibilityKt.setVisible(this.syncContainer, showSync);
-      this.noDataView.setMessage(noDataMessage);
-      ViewVisibilityKt.setVisible(this.reloadContainer, showReload);
-      ViewVisibilityKt.setVisibleWhenDone(this.actionButton, loadState);
+      this.clientSwitcher.setLoading(loading);
+      this.clientSwitcher.setAnimated(done);
+      ViewVisibilityKt.setVisibleWhenNotDoneOrLoading(this.clientSwitcher.getRoot(), loadState);
+      ViewVisibilityKt.setVisible(this.statusView.getRoot(), error);
+      ViewVisibilityKt.setVisibleWhenHasData(this.fragmentOverview, loadState);
+      ViewVisibilityKt.setVisible(this.fragmentInvestments, showFeatureD);
+      ViewVisibilityKt.setVisible(this.fragmentGroups, showSync);
+      this.noData.setMessage(noDataMessage);
+      ViewVisibilityKt.setVisible(this.fragmentLoans, showReload);
+      ViewVisibilityKt.setVisibleWhenDone(this.buttonSecondary, loadState);
     }
     if ((dirtyFlags & 0x288L) != 0L) {
-      androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.clientSwitcherView.getRoot(), clientSwitcherOffset);
+      androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.clientSwitcher.getRoot(), clientSwitcherOffset);
       androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.appBar, appBarOffset);
     }
     // Static icons and texts are set only on a full rebind, because nothing else sets bit 0x200.
     if ((dirtyFlags & 0x200L) != 0L) {
-      this.errorScreen.setDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), com.priletia.core.resources.R.drawable.server_error_icon));
-      this.errorScreen.setSubtitle(getRoot().getResources()
+      this.statusView.setIconDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), com.priletia.core.resources.R.drawable.server_error_icon));
+      this.statusView.setSubtitle(getRoot().getResources()
           .getString(com.priletia.core.resources.R.string.dashboard_client_service_fail_title));
-      this.errorScreen.setTitle(getRoot().getResources()
+      this.statusView.setTitle(getRoot().getResources()
           .getString(com.priletia.core.resources.R.string.dashboard_error_get_clients));
-      this.noDataView.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), com.priletia.core.resources.R.drawable.ic_em_folder_empty));
-      this.noDataView.setTitle(getRoot().getResources()
+      this.noData.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), com.priletia.core.resources.R.drawable.ic_em_folder_empty));
+      this.noData.setTitle(getRoot().getResources()
           .getString(com.priletia.core.resources.R.string.generic_no_data_title));
     }
     if (noDataFlags != 0L) {
-      ViewVisibilityKt.setVisible(this.noDataView.getRoot(), showNoData);
+      ViewVisibilityKt.setVisible(this.noData.getRoot(), showNoData);
     }
-    androidx.databinding.ViewDataBinding.executeBindingsOn(clientSwitcherView);
-    androidx.databinding.ViewDataBinding.executeBindingsOn(noDataView);
-    androidx.databinding.ViewDataBinding.executeBindingsOn(errorScreen);
+    androidx.databinding.ViewDataBinding.executeBindingsOn(clientSwitcher);
+    androidx.databinding.ViewDataBinding.executeBindingsOn(this.noData);
+    androidx.databinding.ViewDataBinding.executeBindingsOn(statusView);
   }
 }

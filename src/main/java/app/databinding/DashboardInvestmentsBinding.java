@@ -55,6 +55,14 @@ public abstract class DashboardInvestmentsBinding extends ViewDataBinding {
 
   public abstract void setViewModel(DashboardViewModel viewModel);
 
+  public DashboardViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  public Investments getPresenter() {
+    return mPresenter;
+  }
+
   public abstract void setPresenter(Investments presenter);
 
   /**

@@ -19,7 +19,7 @@ import com.priletia.app.AppResources;
 import state.LoadState;
 import ui.views.RecyclerViewUtilsKt;
 import ui.views.TextViewUtilsKt;
-import ui.views.ViewUtilsKt;
+import ui.views.ViewVisibilityKt;
 
 /**
  * Investments card. It shows the portfolio total in messageText, and a warning row when the
@@ -241,7 +241,7 @@ public class InvestmentsBinding extends DashboardInvestmentsBinding {
       TextViewUtilsKt.setSuperscriptText(this.messageText, presenterFormattedPortfolioTotalMarketValue);
     }
     if ((dirtyFlags & 0x1aL) != 0) {
-      ViewUtilsKt.setLoadState(this.messageText, viewModelInvestmentsStateValue);
+      ViewVisibilityKt.setVisibleWhenDone(this.messageText, viewModelInvestmentsStateValue);
     }
     // Only a full rebind runs this, because neither the warning text nor the recycler divider
     // depends on a variable.
@@ -250,7 +250,7 @@ public class InvestmentsBinding extends DashboardInvestmentsBinding {
         RecyclerViewUtilsKt.replaceItemDecoration(this.recyclerView, AppCompatResources.getDrawable(this.recyclerView.getContext(), com.priletia.core.resources.ResourceIds.drawable.divider_full_width));
     }
     if ((dirtyFlags & 0x1bL) != 0) {
-      ViewUtilsKt.setVisible(this.mboundView01.getRoot(), statusStatusConnectionStatusLoadStateError);
+      ViewVisibilityKt.setVisible(this.mboundView01.getRoot(), statusStatusConnectionStatusLoadStateError);
     }
     // The warning include rebinds after its value and visibility are set above.
     ViewDataBinding.executeBindingsOn(mboundView01);

@@ -61,6 +61,9 @@ interface FeatureToggles {
     /** The payment summary shows no reward line in this app. */
     fun isRewardEnabled(): Boolean = false
 
+    /** The dashboard's investment rows list their linked accounts, an inaccessible one included. */
+    fun isLinkedAccountsEnabled(): Boolean = true
+
     /** Debtor and creditor accounts come from the common payments API. */
     val isNewAccountFlowEnabled: Boolean
         get() = paymentsCommonApi

@@ -14,6 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
 import com.priletia.app.AppResources;
+import app.databinding.AnimatedSkeletonBinding2;
+import app.databinding.AnimatedStatusBinding;
 import app.dashboard.viewmodel.DashboardViewModel;
 import com.priletia.app.holder.LoadingViewModel;
 import app.text.CommonNodataItemBinding;
@@ -35,7 +37,7 @@ public abstract class NativeDashboardBinding
   @NonNull
   public final Button buttonSecondary;
   @NonNull
-  public final ClientSwitcherModel clientSwitcher;
+  public final AnimatedSkeletonBinding2 clientSwitcher;
   @NonNull
   public final ConstraintLayout contentLayout;
   @NonNull
@@ -71,7 +73,7 @@ public abstract class NativeDashboardBinding
    * as accounts, overview, investments, groups, loans. A call that follows the field order swaps
    * views of the same type.
    */
-  public NativeDashboardBinding(Object paramObject, View paramView, int paramInt, View paramView1, Button paramButton1, FragmentContainerView paramFragmentContainerView1, ClientSwitcherModel paramClientSwitcherModel, LinearLayout paramLinearLayout, DismissibleBannerView paramDismissibleBannerView, AnimatedStatusBinding paramAnimatedStatusBinding, CoordinatorLayout paramCoordinatorLayout, FragmentContainerView paramFragmentContainerView2, FragmentContainerView paramFragmentContainerView3, FragmentContainerView paramFragmentContainerView4, CommonNodataItemBinding paramCommonNodataItemBinding, FragmentContainerView paramFragmentContainerView5, ConstraintLayout paramConstraintLayout, NestedScrollView paramNestedScrollView, Button paramButton2)
+  public NativeDashboardBinding(Object paramObject, View paramView, int paramInt, View paramView1, Button paramButton1, FragmentContainerView paramFragmentContainerView1, AnimatedSkeletonBinding2 paramClientSwitcherModel, LinearLayout paramLinearLayout, DismissibleBannerView paramDismissibleBannerView, AnimatedStatusBinding paramAnimatedStatusBinding, CoordinatorLayout paramCoordinatorLayout, FragmentContainerView paramFragmentContainerView2, FragmentContainerView paramFragmentContainerView3, FragmentContainerView paramFragmentContainerView4, CommonNodataItemBinding paramCommonNodataItemBinding, FragmentContainerView paramFragmentContainerView5, ConstraintLayout paramConstraintLayout, NestedScrollView paramNestedScrollView, Button paramButton2)
   {
     super(paramObject, paramView, paramInt);
     this.rootView = paramView1;

@@ -17,12 +17,12 @@ import app.dashboard.accounts.AccountActionListener
 import com.priletia.app.dashboard.fragment.base.BaseInvestmentsFragment
 import app.dashboard.viewmodel.DashboardViewModel
 import app.databinding.DashboardInvestmentsBinding
-import com.priletia.app.investments.portfolio.PortfoliosActivityRepository
+import portfolios.PortfoliosActivityRepository
 import app.transactions.FeatureToggles
 import app.ui.dialog.ConnectionErrorDialog
-import com.priletia.app.ui.focus.dpToPx
+import app.ui.focus.dpToPx
 import state.LoadState
-import com.priletia.app.viewmodel.ViewBindingDelegate
+import rg.ViewBindingDelegate
 import com.priletia.core.resources.R
 import dashboard.DashboardInvestmentsAdapter
 import com.priletia.shared.models.dashboard.payments.Account
@@ -65,10 +65,10 @@ class InvestmentsFragment : BaseInvestmentsFragment(), AccountActionListener {
         // Runs on every state, before the branch, so the binding and the spoken total follow
         // whatever response the view model holds, which may still be null while loading or after
         // an error.
-        binding.presenter = viewModel.getInvestmentsResponse()
+        binding.presenter = viewModel.investmentsResponse
         binding.messageText.contentDescription = getString(
             R.string.dashboard_invesments_totalAmount_acc,
-            viewModel.getInvestmentsResponse()?.formattedPortfolioTotalMarketValue
+            viewModel.investmentsResponse?.formattedPortfolioTotalMarketValue
         )
 
         when (state) {
@@ -79,7 +79,7 @@ class InvestmentsFragment : BaseInvestmentsFragment(), AccountActionListener {
                 binding.recyclerView.adapter = StaticLayoutAdapter(AppR.layout.dashboard_skeleton_item, LOADING_SKELETON_COUNT)
             }
             LoadState.DONE -> {
-                val items = viewModel.getPortfolioInvestments()
+                val items = viewModel.portfolioInvestments
                 val hasInvestments = items.isNotEmpty()
                 setInvestmentsVisible(hasInvestments)
                 // With no items the old adapter is left in place, and only the hidden layout keeps
@@ -117,12 +117,12 @@ class InvestmentsFragment : BaseInvestmentsFragment(), AccountActionListener {
      * given no account.
      */
     override fun onAccountSelected(account: Account) {
-        viewModel.selectedAccount = account
+        viewModel.selectAccount(account)
         openOperationForSelectedAccount()
     }
 
     override fun onAccountUpdated(account: Account) {
-        viewModel.selectedAccount = account
+        viewModel.selectAccount(account)
         navigateToCardsOverview(account)
     }
 
@@ -139,10 +139,10 @@ class InvestmentsFragment : BaseInvestmentsFragment(), AccountActionListener {
         )
     }
     fun setInvestmentsVisible(isVisible: Boolean) {
-        binding.investmentLayout.isVisible = isVisible
+        binding.groupLayout.isVisible = isVisible
         // Visibility also sets includeAccounts, so the flag always matches whether the investments
         // layout is shown.
-        viewModel.includeAccounts = isVisible
+        viewModel.setIncludeAccounts(isVisible)
     }
 
     @SuppressLint("StringFormatInvalid")
@@ -150,12 +150,12 @@ class InvestmentsFragment : BaseInvestmentsFragment(), AccountActionListener {
         // Without a client or a last name, the message is formatted with an empty name.
         val clientName = clientRepository.client.value?.lastName ?: ""
         binding.recyclerView.adapter = ErrorBannerAdapter(
-            message = getString(R.string.dashboard_error_get_investments, clientName),
-            paddingStart = dpToPx(24, resources),
-            paddingTop = dpToPx(2, resources),
-            paddingEnd = dpToPx(24, resources),
-            paddingBottom = dpToPx(40, resources),
-            onRefreshClick = this::onRefreshClicked
+            errorText = getString(R.string.dashboard_error_get_investments, clientName),
+            left = dpToPx(24, resources),
+            top = dpToPx(2, resources),
+            right = dpToPx(24, resources),
+            bottom = dpToPx(40, resources),
+            listener = this::onRefreshClicked
         )
     }
 

@@ -7,10 +7,10 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import com.priletia.app.dashboard.fragment.base.BaseLifeInsuranceFragment
-import com.priletia.app.dashboard.hasFullAccess
+import app.dashboard.hasFullAccess
 import app.dashboard.viewmodel.DashboardViewModel
 import app.databinding.DashboardLifeInsuranceBinding
-import com.priletia.app.investments.portfolio.PortfoliosActivityRepository
+import portfolios.PortfoliosActivityRepository
 import state.LoadState
 import rg.ViewBindingDelegate
 import dashboard.LifeInsuranceAdapter
@@ -45,12 +45,12 @@ class LifeInsuranceFragment : BaseLifeInsuranceFragment() {
     }
 
     private fun handleState(state: LoadState?) {
-        binding.insuranceItem = viewModel.getInvestmentsResponse()
+        binding.insuranceItem = viewModel.investmentsResponse
 
         // Only a finished load can show the widget. Loading, errors and a null state all hide it,
         // with no skeleton or error banner.
         if (state === LoadState.DONE) {
-            val items = viewModel.getLifeInsurancePolicies()
+            val items = viewModel.lifeInsurancePolicies
             val hasInsurance = items.isNotEmpty()
             setLifeInsuranceVisible(hasInsurance)
             // An empty list hides the layout and leaves any previous adapter untouched.
@@ -64,8 +64,8 @@ class LifeInsuranceFragment : BaseLifeInsuranceFragment() {
     }
 
     fun setLifeInsuranceVisible(isVisible: Boolean) {
-        binding.lifeInsuranceLayout.isVisible = isVisible
+        binding.rootLayout.isVisible = isVisible
         // Visibility also sets includeLoans, including the early hidden case without full access.
-        viewModel.includeLoans = isVisible
+        viewModel.setIncludeLoans(isVisible)
     }
 }

@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import basefragments.BaseChildFragment
 import app.clientname.ActiveClientHolder
-import com.priletia.app.databinding.DashboardLoansBinding
+import app.databinding.LoansBinding
 import com.priletia.shared.models.dashboard.payments.Account
 import dashboard.AccountGroupsAdapter
 import features.FeatureFlags
@@ -20,7 +20,7 @@ import app.dashboard.viewmodel.DashboardViewModel
 
 class LoansFragment : BaseChildFragment() {
 
-    val binding: DashboardLoansBinding by viewBinding { DashboardLoansBinding.inflate(layoutInflater) }
+    val binding: LoansBinding by viewBinding { LoansBinding.inflate(layoutInflater) }
 
     @Inject lateinit var clientRepository: ActiveClientHolder
 
@@ -38,7 +38,7 @@ class LoansFragment : BaseChildFragment() {
         )
 
     fun observeGroupsState() =
-        dashboardViewModel.getGroupsState().observe(viewLifecycleOwner) { state ->
+        dashboardViewModel.groupsState.observe(viewLifecycleOwner) { state ->
             handleGroupsState(state)
         }
 
@@ -46,7 +46,7 @@ class LoansFragment : BaseChildFragment() {
         when (state) {
             LoadState.DONE -> {
                 val groups = if (FeatureFlags.isLoanGroupsEnabled()) {
-                    dashboardViewModel.getLoanAndBuLocGroups()
+                    dashboardViewModel.loanAndBuLocGroups
                 } else {
                     // listOfNotNull turns a null accountGroups into an empty list, which hides the
                     // section.
@@ -59,7 +59,7 @@ class LoansFragment : BaseChildFragment() {
                 if (hasLoanAccounts) {
                     // The adapter is replaced only when there is something to show; when hidden,
                     // the previous adapter stays attached.
-                    binding.loansAccountsList.adapter =
+                    binding.loansList.adapter =
                         AccountGroupsAdapter(groups) { account -> navigateToLoan(account) }
                 }
             }
@@ -68,7 +68,7 @@ class LoansFragment : BaseChildFragment() {
     }
 
     fun updateVisibility(shown: Boolean) {
-        binding.loansAccountsList.isVisible = shown
+        binding.loansList.isVisible = shown
         // The same flag is pushed into the activity-scoped view model, so it is shared with other
         // fragments of that activity.
         dashboardViewModel.setIncludeInvestments(shown)
@@ -87,7 +87,7 @@ class LoansFragment : BaseChildFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Without sync the state is never observed, so the list keeps its initial layout
         // visibility.
-        if (dashboardViewModel.isSyncEnabled()) {
+        if (dashboardViewModel.isSyncEnabled) {
             observeGroupsState()
         }
     }

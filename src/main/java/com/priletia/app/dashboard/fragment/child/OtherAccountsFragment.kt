@@ -20,10 +20,10 @@ import app.loan.nav.LoanNavigator
 import app.accounts.navigation2.AccountNavigator
 import app.accounts.navigation.AccountOperationsNavigator
 import state.LoadState
-import units.dpToPx
+import app.ui.focus.dpToPx
 import viewbinding.viewBinding
 import app.dashboard.viewmodel.DashboardViewModel
-import views.setSuperscriptText
+import ui.views.setSuperscriptText
 
 class OtherAccountsFragment : BaseAccountsFragment() {
 
@@ -38,7 +38,7 @@ class OtherAccountsFragment : BaseAccountsFragment() {
     private fun handleAccountsState(state: LoadState?) {
         when (state) {
             LoadState.LOADING -> {
-                binding.totalValue.isVisible = false
+                binding.totalView.isVisible = false
                 updateAccountsVisibility(true)
                 updateTotalVisibility(false)
                 val adapterLayout = com.priletia.app.R.layout.dashboard_skeleton_item
@@ -53,7 +53,7 @@ class OtherAccountsFragment : BaseAccountsFragment() {
                     val adapterMessage = getString(R.string.dashboard_error_accounts)
                     val adapterPaddingLeft = dpToPx(8, resources)
                     val adapterPaddingRight = dpToPx(8, resources)
-                    val adapterRetryClick = View.OnClickListener { dashboardViewModel.retry() }
+                    val adapterRetryClick = View.OnClickListener { dashboardViewModel.loadAccountOverview() }
                     binding.list.adapter = ErrorBannerAdapter(
                         errorText = adapterMessage,
                         left = adapterPaddingLeft,
@@ -62,12 +62,12 @@ class OtherAccountsFragment : BaseAccountsFragment() {
                     )
             }
             LoadState.DONE -> {
-                val otherAccounts = dashboardViewModel.getCheckingSavingsAccounts()
+                val otherAccounts = dashboardViewModel.checkingSavingsAccounts
                 // Any currency other than "EUR" makes takeUnless yield null; e.g. one EUR and one
                 // USD account pass null to setSuperscriptText.
                 val hasForeignCurrency = otherAccounts.any { it.currency != "EUR" }
                 // The total is only shown when every account is held in euros
-                val formattedTotalBalance = dashboardViewModel.getFormattedTotalBalance()
+                val formattedTotalBalance = dashboardViewModel.formattedTotalBalance
                     .takeUnless { hasForeignCurrency }
                 // With no accounts both the section and the total are hidden; otherwise both are
                 // shown and the adapter is rebuilt.
@@ -77,11 +77,11 @@ class OtherAccountsFragment : BaseAccountsFragment() {
                 if (isEmpty) {
                     updateAccountsVisibility(false)
                 } else {
-                    binding.totalValue.setSuperscriptText(formattedTotalBalance)
+                    binding.totalView.setSuperscriptText(formattedTotalBalance)
                     binding.list.adapter = OtherAccountsAdapter(
-                        accountList = otherAccounts,
-                        openAccount = { account -> onOtherAccountSelected(account) },
-                        openCards = { account -> onCreditCardSelected(account) },
+                        accounts = otherAccounts,
+                        onOtherAccountClick = { account -> onOtherAccountSelected(account) },
+                        onCreditCardsClick = { account -> onCreditCardSelected(account) },
                     )
                 }
             }
@@ -107,7 +107,7 @@ class OtherAccountsFragment : BaseAccountsFragment() {
     private fun onCreditCardSelected(account: Account) {
         dashboardViewModel.selectAccount(account)
         AccountNavigator.openCardsOverview(
-            hostActivity = requireActivity(),
+            fragmentActivity = requireActivity(),
             view = binding.root,
             client = clientRepository.clientLiveData.value,
             account = account,
@@ -115,13 +115,13 @@ class OtherAccountsFragment : BaseAccountsFragment() {
     }
 
     fun updateAccountsVisibility(shown: Boolean) {
-        binding.otherAccountsLayout.isVisible = shown
+        binding.root.isVisible = shown
         // Visibility is also reported to the shared view model through setIncludePortfolios.
         dashboardViewModel.setIncludePortfolios(shown)
     }
 
     fun updateTotalVisibility(shown: Boolean) {
-        binding.totalValue.isVisible = shown
+        binding.totalView.isVisible = shown
     }
 
     override fun onCreateView(
@@ -137,8 +137,8 @@ class OtherAccountsFragment : BaseAccountsFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The overview state is observed only when a reload is required; otherwise the layout
         // keeps its initial visibility.
-        if (dashboardViewModel.isReloadRequired()) {
-            dashboardViewModel.getOverviewState().observe(viewLifecycleOwner) { state ->
+        if (dashboardViewModel.isReloadRequired) {
+            dashboardViewModel.overviewState.observe(viewLifecycleOwner) { state ->
                 handleAccountsState(state)
             }
         }
