@@ -9,7 +9,8 @@ import java.lang.reflect.Type
  * Adapts a call into an [APICall].
  */
 class ApiCallAdapter<R, E>(
-    private val responseType: Type
+    private val responseType: Type,
+    private val delivery: CallAdapter<R, Call<R>>? = null
 ) : CallAdapter<R, APICall<R, E>> {
 
     /**
@@ -18,5 +19,5 @@ class ApiCallAdapter<R, E>(
     override fun responseType(): Type = responseType
 
     override fun adapt(call: Call<R>): APICall<R, E> =
-        APICall(call)
+        APICall(delivery?.adapt(call) ?: call)
 }

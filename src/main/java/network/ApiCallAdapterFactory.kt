@@ -1,5 +1,7 @@
 package network
 
+import com.google.gson.reflect.TypeToken
+import retrofit2.Call
 import retrofit2.CallAdapter
 import retrofit2.Retrofit
 import com.priletia.network.apiclient.APICall
@@ -18,7 +20,12 @@ class ApiCallAdapterFactory : CallAdapter.Factory() {
 
             // Index 0 is the response type; the error type argument is never read.
             val responseType = parameterizedType.actualTypeArguments[0]!!
-            return ApiCallAdapter<Any, Any>(responseType)
+            // Callbacks come as from Retrofit's own Call: through its callback executor (the main
+            // thread on Android), since the callers set LiveData values in them.
+            val callType = TypeToken.getParameterized(Call::class.java, responseType).type
+            @Suppress("UNCHECKED_CAST")
+            val delivery = retrofit?.nextCallAdapter(this, callType, annotations ?: emptyArray()) as CallAdapter<Any, Call<Any>>?
+            return ApiCallAdapter<Any, Any>(responseType, delivery)
 
         } catch (e: ClassCastException) {
             return null

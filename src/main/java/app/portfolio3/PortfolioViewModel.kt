@@ -86,7 +86,7 @@ class PortfolioViewModel(
         }
 
         // Sustainability section requires DPM or Advisory service type
-        if (portfolio.getServiceType().isDpmOrAdvisoryService()) {
+        if (isDpmOrAdvisoryService(portfolio.getServiceType())) {
             newSections.add(PortfolioPageType.SUSTAINABILITY)
         }
 

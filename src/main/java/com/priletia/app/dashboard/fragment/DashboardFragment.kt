@@ -1,16 +1,25 @@
 package com.priletia.app.dashboard.fragment
 
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.findNavController
 import app.clientname.ActiveClientHolder
 import app.dashboard.PaymentNavigator
 import app.dashboard.inject.HiltDashboardFragment
+import app.dashboard.viewmodel.DashboardViewModel
 import app.logout.LogoutRepository
 import app.transactions.FeatureToggles
+import com.priletia.app.databinding.NativeDashboardBinding
 import roles.RoleBasedFunctionality
 import javax.inject.Inject
 
 /**
- * The private client's dashboard (the router counts it among the navigable roots). Holds what
- * DashboardFragmentInjections fills; the screen itself needs DashboardViewModel, which is not built yet.
+ * The private client's dashboard (the router counts it among the navigable roots): the client
+ * switcher over the sections that fragment_native_dashboard holds (accounts, loans, investments,
+ * life insurance), which share this screen's activity-scoped DashboardViewModel.
  */
 class DashboardFragment : HiltDashboardFragment() {
 
@@ -28,4 +37,23 @@ class DashboardFragment : HiltDashboardFragment() {
 
     @Inject
     lateinit var eventTracker: FeatureToggles
+
+    private val viewModel: DashboardViewModel by activityViewModels()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val binding = NativeDashboardBinding.inflate(inflater)
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.setViewModel(viewModel)
+        clientRepository.clientLiveData.observe(viewLifecycleOwner) {
+            binding.setTitle(clientRepository.formatClientName())
+        }
+        binding.clientSwitcher.root.setOnClickListener {
+            findNavController().navigate(DashboardFragmentDirections.actionToClientSwitch())
+        }
+        return binding.root
+    }
 }
