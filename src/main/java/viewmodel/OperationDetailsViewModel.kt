@@ -1,6 +1,7 @@
 package viewmodel
 
 import androidx.lifecycle.ViewModel
+import app.accounts.formatting.AccountTransactionFormatter
 import com.priletia.app.operations.Operation
 
 /**
@@ -12,4 +13,17 @@ class OperationDetailsViewModel : ViewModel() {
     var operation: Operation? = null
 
     fun operationDetails(): Operation? = operation
+
+    /**
+     * Keeps a listed operation for the details screen, its texts as the list shows them: the
+     * amount signed by its credit/debit indicator, the booking day.
+     */
+    fun openDetails(listed: operations.Operation) {
+        operation = Operation(
+            description = listed.informationFirstText,
+            amount = listed.transactionAmount?.let { AccountTransactionFormatter.creditDebitSign(listed.creditDebitIndicator) + it },
+            date = listed.bookingDate?.take(10),
+            label = listed.informationSecondText
+        )
+    }
 }

@@ -18,7 +18,7 @@ data class AccountBalance(
     @SerializedName("creditcardTotalBalanceDate") private val creditcardTotalBalanceDate: String? = null,
     @SerializedName("creditcardTotalCurrency") private val creditcardTotalCurrency: String = "EUR",
     @SerializedName("creditcards") val creditcards: List<Creditcard> = emptyList(),
-    @SerializedName("iban") private val iban: String? = null,
+    @SerializedName("iban") val iban: String? = null,
     @SerializedName("id") private val id: String? = null,
     @SerializedName("subtype") val subtype: String? = null,
     @SerializedName("subtypeId") private val subtypeId: String? = null,

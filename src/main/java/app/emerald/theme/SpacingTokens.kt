@@ -76,6 +76,7 @@ object SpacingTokens {
     val titleVertical = space_1
     val chevronStart = space_1
     val contentPadding = space_2
+    val bottomPadding = space_1
     val edgePadding = space_2
     val spacingMedium = space_2
     val sectionGap = space_3

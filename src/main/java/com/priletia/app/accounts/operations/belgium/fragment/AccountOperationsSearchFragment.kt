@@ -66,7 +66,7 @@ class AccountOperationsSearchFragment : BaseFragment() {
         val accounts = accountViewModel.accounts
         operationsAdapter.setCurrencyCode(accounts?.currencyCode)
         operationsAdapter.submitItems(operationDataList)
-        binding.resultsList.scrollToPosition(0)
+        binding.suggestionsList.scrollToPosition(0)
 
         // Only rows with viewType 1 are counted, so other row types don't inflate the total.
         // Example: 3 such rows plus 2 others shows a count of 3. A count of 0 or 1 falls to the
@@ -91,25 +91,25 @@ class AccountOperationsSearchFragment : BaseFragment() {
                 SearchState.LOADING -> searchBar.spinner.show()
                 SearchState.CONNECTION_ERROR, SearchState.ERROR -> {
                     searchBar.spinner.hide()
-                    if (resultsList.adapter != buildConnectionErrorState()) resultsList.adapter = buildConnectionErrorState()
+                    if (suggestionsList.adapter != buildConnectionErrorState()) suggestionsList.adapter = buildConnectionErrorState()
                 }
                 SearchState.INVALID -> {
                     searchBar.spinner.hide()
-                    if (resultsList.adapter != buildInvalidInputState()) resultsList.adapter = buildInvalidInputState()
+                    if (suggestionsList.adapter != buildInvalidInputState()) suggestionsList.adapter = buildInvalidInputState()
                 }
                 SearchState.NO_DATA -> {
                     searchBar.spinner.hide()
-                    if (resultsList.adapter != buildNoDataState()) resultsList.adapter = buildNoDataState()
+                    if (suggestionsList.adapter != buildNoDataState()) suggestionsList.adapter = buildNoDataState()
                 }
                 SearchState.AMOUNT_EXCEEDED -> {
                     searchBar.spinner.hide()
-                    if (resultsList.adapter != buildAmountExceededError()) resultsList.adapter = buildAmountExceededError()
+                    if (suggestionsList.adapter != buildAmountExceededError()) suggestionsList.adapter = buildAmountExceededError()
                 }
                 SearchState.DONE -> {
                     searchBar.spinner.hide()
                     // Reassigned only when different, so a repeated DONE keeps the current adapter
                     // and its items in place.
-                    if (resultsList.adapter != operationsAdapter) resultsList.adapter = operationsAdapter
+                    if (suggestionsList.adapter != operationsAdapter) suggestionsList.adapter = operationsAdapter
                 }
             }
         }
@@ -143,7 +143,7 @@ class AccountOperationsSearchFragment : BaseFragment() {
 
     private fun updateSearchHistory(query: String) {
         if (binding.filterView.inputLayout.hasFocus()) {
-            if (binding.searchHistoryBody.visibility != View.VISIBLE) binding.searchHistoryBody.visibility = View.VISIBLE
+            if (binding.filterLayout.visibility != View.VISIBLE) binding.filterLayout.visibility = View.VISIBLE
 
             // History is listed only once it has finished loading. Before that, only the section
             // becomes visible.
@@ -165,7 +165,7 @@ class AccountOperationsSearchFragment : BaseFragment() {
     }
 
     private fun onBannerCloseClick() {
-        binding.notificationBanner.visibility = View.GONE
+        binding.searchCard.visibility = View.GONE
     }
 
     private fun onCancelClick() {
@@ -190,7 +190,7 @@ class AccountOperationsSearchFragment : BaseFragment() {
     }
 
     private fun onQueryHistoryClick(query: String) {
-        binding.filterView.searchEditText.apply {
+        binding.filterView.editText.apply {
             // Focus comes first so the text-change callback, which only acts while the field has
             // focus, refreshes the history for the new text. The query is then applied and focus
             // dropped.
@@ -202,7 +202,7 @@ class AccountOperationsSearchFragment : BaseFragment() {
     }
 
     private fun onResetClick() {
-        binding.filterView.searchEditText.clearText()
+        binding.filterView.editText.clearText()
         searchViewModel.applyAmountFilter(null)
         searchViewModel.applyTypeFilter(null)
         searchViewModel.applyQueryFilter(null)
@@ -231,7 +231,7 @@ class AccountOperationsSearchFragment : BaseFragment() {
             op.shortDescription,
             op.accountNumber
         )
-        findNavController().navigate(AccountOperationsDirections.actionToTransactionDetail(args))
+        findNavController().navigate(AccountOperationsDirections.actionToAccountTransactionDetail(args))
         Analytics.track(AnalyticsEvents.AnalyticsEvent.ACCOUNT_TRANSACTION_SELECT)
     }
 
@@ -242,8 +242,8 @@ class AccountOperationsSearchFragment : BaseFragment() {
     private fun handleBackNavigation() {
         // With text present, back only clears it. A second back press leaves the screen and clears
         // the filters.
-        if (binding.filterView.searchEditText.text?.isNotEmpty() == true) {
-            binding.filterView.searchEditText.clearText()
+        if (binding.filterView.editText.text?.isNotEmpty() == true) {
+            binding.filterView.editText.clearText()
         } else {
             findNavController().navigateUp()
             searchViewModel.clearFilters()
@@ -304,22 +304,22 @@ class AccountOperationsSearchFragment : BaseFragment() {
             createFilterItem(SearchFilterType.TYPE, isTypeFiltered),
             createFilterItem(SearchFilterType.AMOUNT, isAmountFiltered)
         )
-        binding.filtersList.adapter = ClickableListAdapter(::onFilterClick, filters)
+        binding.resultsList.adapter = ClickableListAdapter(::onFilterClick, filters)
     }
 
     private fun resetSearchField() {
         binding.root.clearFocus()
         // A null applied query shows an empty field.
-        binding.filterView.searchEditText.setText(searchViewModel.query.value.orEmpty())
+        binding.filterView.editText.setText(searchViewModel.query.value.orEmpty())
     }
 
     private fun setupSearchField() {
         binding.filterView.apply {
-            searchEditText.setOnEditorActionListener { view, actionId, _ ->
+            editText.setOnEditorActionListener { view, actionId, _ ->
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     // Blank input such as "   " is sent as null, which removes the query filter
                     // instead of searching for spaces.
-                    searchViewModel.applyQueryFilter(searchEditText.text?.takeIf { it.isNotBlank() }?.toString())
+                    searchViewModel.applyQueryFilter(editText.text?.takeIf { it.isNotBlank() }?.toString())
                     view.clearFocus()
                     requireContext().hideKeyboard(view)
                     // Returning true consumes the search action. Other IME actions return false
@@ -329,7 +329,7 @@ class AccountOperationsSearchFragment : BaseFragment() {
                     false
                 }
             }
-            searchEditText.addTextChangedListener(object : TextWatcher {
+            editText.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable) {}
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -339,7 +339,7 @@ class AccountOperationsSearchFragment : BaseFragment() {
             // Clearing via the end icon also drops the applied query, unlike typing, which only
             // filters the history.
             inputLayout.setEndIconOnClickListener { _ ->
-                binding.filterView.searchEditText.clearText().also { searchViewModel.applyQueryFilter(null) }
+                binding.filterView.editText.clearText().also { searchViewModel.applyQueryFilter(null) }
             }
         }
     }
@@ -364,10 +364,10 @@ class AccountOperationsSearchFragment : BaseFragment() {
             getSearchHistory()
         }
 
-        binding.bannerCloseBtn.setOnClickAction(::onBannerCloseClick)
-        binding.btnDownload.setOnClickAction(::onDownloadClick)
-        binding.btnCancel.setOnClickAction(::onCancelClick)
-        binding.btnReset.setOnClickAction(::onResetClick)
+        binding.clearButton.setOnClickAction(::onBannerCloseClick)
+        binding.searchIcon.setOnClickAction(::onDownloadClick)
+        binding.filterButton.setOnClickAction(::onCancelClick)
+        binding.emptyText.setOnClickAction(::onResetClick)
 
         // Tied to the view lifecycle, so the callback is removed with the view and can't fire on a
         // destroyed binding.

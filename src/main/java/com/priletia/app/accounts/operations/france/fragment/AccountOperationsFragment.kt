@@ -23,9 +23,9 @@ import ui.adapter.EmptyStateAdapter
 import ui.adapter.ErrorBannerAdapter
 import ui.adapter.RetryStateAdapter
 import ui.adapter.StaticLayoutAdapter
-import analytics.AlertType
 import analytics.Analytics
-import analytics.Tracking
+import analytics.AnalyticsEvents
+import analytics.EventTarget
 import base.BaseFragment
 import app.clientname.ActiveClientHolder
 import app.ui.focus.dpToPx
@@ -34,9 +34,9 @@ import operation.exec.OperationExecutor
 import app.accounts.navigation2.AccountNavigator
 import app.account.AccountOperationAdapter
 import app.account.RetryLoadStateAdapter
-import operationmodel.Operation
+import operations.Operation
 import operations.OperationsViewModel
-import operations.PaymentsViewModel
+import viewmodel.OperationDetailsViewModel
 import app.dashboard.PaymentNavigator
 import roles.PaymentRole
 import roles.RoleBasedFunctionality
@@ -44,8 +44,8 @@ import app.search.EmeraldSearchBar
 import app.accounts.SelectedAccountHolder
 import state.LoadState
 import app.emerald.theme.EmeraldTheme
-import theme.bottomPadding
-import theme.contentPadding
+import app.emerald.theme.SpacingTokens.bottomPadding
+import app.emerald.theme.SpacingTokens.contentPadding
 import app.transactions.FeatureToggles
 import viewbinding.viewBinding
 import javax.inject.Inject
@@ -74,7 +74,7 @@ class AccountOperationsFragment : BaseFragment(), OperationExecutor {
     @Inject
     lateinit var toggles: FeatureToggles
 
-    private val paymentsViewModel: PaymentsViewModel by activityViewModels()
+    private val paymentsViewModel: OperationDetailsViewModel by activityViewModels()
 
     private val operationsViewModel: OperationsViewModel by activityViewModels()
 
@@ -93,7 +93,7 @@ class AccountOperationsFragment : BaseFragment(), OperationExecutor {
         savedInstanceState: Bundle?
     ): View {
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = accountViewModel
+        binding.setViewModel(accountViewModel)
         return binding.root
     }
 
@@ -102,10 +102,10 @@ class AccountOperationsFragment : BaseFragment(), OperationExecutor {
         setupPaymentButton()
         // Runs after setupPaymentButton so the visibility check sees the bound button. The 64dp
         // bottom padding keeps the last list item from sitting under the visible button.
-        if (binding.btnMakePayment.visibility == View.VISIBLE) {
+        if (binding.makePaymentButton.visibility == View.VISIBLE) {
             binding.operationsList.setPadding(0, 0, 0, 64.dpToPx(resources))
         }
-        if (toggles.isAccountSearchEnabled()) {
+        if (toggles.movementSearch) {
             binding.searchBar.setContent {
                 EmeraldTheme {
                     EmeraldSearchBar(
@@ -115,8 +115,8 @@ class AccountOperationsFragment : BaseFragment(), OperationExecutor {
                             end = contentPadding,
                             bottom = bottomPadding
                         ),
-                        editable = false,
-                        onSearchClick = { onSearchClick() },
+                        enableSearch = false,
+                        onFocus = { onSearchClick() },
                         hint = stringResource(ResourceIds.string.account_search_hint)
                     )
                 }
@@ -126,9 +126,9 @@ class AccountOperationsFragment : BaseFragment(), OperationExecutor {
         }
         initAdapter()
         binding.swipeRefreshLayout.setOnRefreshListener { operationsAdapter.refresh() }
-        binding.header.setHeaderClickListener { onHeaderClicked(it) }
+        binding.accountHeader.setHeaderClickListener { onHeaderClicked(it) }
         repository.selectedAccount.observe(viewLifecycleOwner, accountObserver)
-        accountViewModel.status.observe(viewLifecycleOwner, stateObserver)
+        accountViewModel.getStatus().observe(viewLifecycleOwner, stateObserver)
         operationsAdapter.addLoadStateListener(::onLoadStateChanged)
         // Each new paging flow replaces the collection of the previous one
         var pagingJob: Job? = null
@@ -141,7 +141,7 @@ class AccountOperationsFragment : BaseFragment(), OperationExecutor {
                 pagingFlow!!.collectLatest { operationsAdapter.submitData(it) }
             }
         }
-        Analytics.logEvent(Tracking.AnalyticsEvents.ACCOUNTS_CREDIT_VIEW_CURRENT_SAVINGS)
+        Analytics.logEvent(AnalyticsEvents.AnalyticsEvent.ACCOUNTS_CREDIT_VIEW_CURRENT_SAVINGS)
     }
 
     private fun isShowingErrorAdapter(): Boolean {
@@ -150,10 +150,10 @@ class AccountOperationsFragment : BaseFragment(), OperationExecutor {
 
     private fun openAccountDetails() {
         repository.selectedAccount.value?.let {
-            AccountNavigator.openAccountSearch(
-                    activity = requireActivity(),
+            AccountNavigator.openCardsOverview(
+                    fragmentActivity = requireActivity(),
                     view = binding.root,
-                    client = clientRepository.technicalId.value,
+                    client = clientRepository.client.value,
                     account = it
             )
         }
@@ -174,9 +174,9 @@ class AccountOperationsFragment : BaseFragment(), OperationExecutor {
     private val accountObserver = Observer<Account> { account ->
         if (account.id != accountViewModel.accountId) {
             accountViewModel.loadAccountBalance(
-                    clientId = clientRepository.technicalId.value?.clientTechnicalId.orEmpty(),
+                    clientTechnicalId = clientRepository.client.value?.clientTechnicalId.orEmpty(),
                     accountId = account.id.orEmpty(),
-                    accountTypeId = account.typeId.orEmpty()
+                    accountType = account.typeId.orEmpty()
             )
         }
     }
@@ -190,7 +190,7 @@ class AccountOperationsFragment : BaseFragment(), OperationExecutor {
                 // With no balance loaded, the header is hidden rather than shown with empty
                 // values.
                 accountViewModel.accountBalance?.let { accountBalance ->
-                    binding.header.apply {
+                    binding.accountHeader.apply {
                         setModel(
                                 AccountHeaderModel(
                                         isCreditCard = accountBalance.hasCreditCards(),
@@ -198,16 +198,16 @@ class AccountOperationsFragment : BaseFragment(), OperationExecutor {
                                         iban = accountBalance.iban.orEmpty(),
                                         balance = accountBalance.formattedBookedBalance(),
                                         balanceDate = getString(ResourceIds.string.account_balance_date),
-                                        cardsBalance = accountBalance.creditCardTotalBalance(),
-                                        cardsLabel = getString(ResourceIds.string.account_outstanding_cards, accountBalance.creditCards?.toString()),
-                                        cardsDate = accountBalance.formattedCreditCardTotalBalance(),
+                                        cardsBalance = accountBalance.formattedCreditCardTotalBalance(),
+                                        cardsLabel = getString(ResourceIds.string.account_outstanding_cards, accountBalance.creditcardNb?.toString()),
+                                        cardsDate = accountBalance.firstCardDate(),
                                         isBold = accountBalance.hasCreditCards()
                                 )
                         )
                         visibility = View.VISIBLE
                     }
                 } ?: run {
-                    binding.header.visibility = View.GONE
+                    binding.accountHeader.visibility = View.GONE
                 }
 
             }
@@ -219,12 +219,12 @@ class AccountOperationsFragment : BaseFragment(), OperationExecutor {
     private fun showErrorState() {
         // The state recycler is cleared so a skeleton or banner does not show next to the full
         // retry view. The payment button is hidden until a later DONE rebinds it.
-        binding.operationStateRecycler.adapter = null
-        binding.btnMakePayment.visibility = View.GONE
+        binding.operationStateList.adapter = null
+        binding.makePaymentButton.visibility = View.GONE
         binding.operationsList.adapter = RetryStateAdapter(
             title = getString(ResourceIds.string.generic_error_title),
-            error = getString(ResourceIds.string.accounts_operations_error),
-            action = getString(ResourceIds.string.generic_button_retry)
+            description = getString(ResourceIds.string.accounts_operations_error),
+            retryText = getString(ResourceIds.string.generic_button_retry)
         ) {
             onErrorActionClicked(it)
         }
@@ -236,33 +236,33 @@ class AccountOperationsFragment : BaseFragment(), OperationExecutor {
         if (binding.swipeRefreshLayout.isRefreshing) {
             binding.swipeRefreshLayout.isRefreshing = state == LoadState.LOADING
             if (state == LoadState.DONE) {
-                binding.operationStateRecycler.adapter = null
+                binding.operationStateList.adapter = null
             }
         } else {
             // Every state other than DONE keeps the state recycler visible, including one whose
             // adapter below turns out null.
-            binding.operationStateRecycler.isVisible = state != LoadState.DONE
+            binding.operationStateList.isVisible = state != LoadState.DONE
             // This rebinds the payment button that showErrorState hid, but not while the full
             // retry view is still showing.
             if (!isShowingErrorAdapter() && state == LoadState.DONE) {
                 setupPaymentButton()
             }
-            binding.operationStateRecycler.adapter = when {
+            binding.operationStateList.adapter = when {
                 state == LoadState.LOADING -> StaticLayoutAdapter(
-                        layout = R.layout.skeleton_generic_product_amount,
-                        numberOfItems = 5
+                        layoutId = R.layout.skeleton_generic_product_amount,
+                        size = 5
                 )
                 // The empty and error banners are skipped while the retry view is showing, so the
                 // two messages never appear together.
                 state == LoadState.NO_DATA && !isShowingErrorAdapter() -> EmptyStateAdapter(
                         true,
-                        description = getString(ResourceIds.string.accounts_operations_no_data)
+                        message = getString(ResourceIds.string.accounts_operations_no_data)
                 )
                 state == LoadState.ERROR && !isShowingErrorAdapter() -> ErrorBannerAdapter(
-                        error = getString(ResourceIds.string.accounts_operations_error),
-                        topMargin = 8.dpToPx(resources),
-                        startMargin = 16.dpToPx(resources),
-                        endMargin = 8.dpToPx(resources)
+                        errorText = getString(ResourceIds.string.accounts_operations_error),
+                        top = 8.dpToPx(resources),
+                        left = 16.dpToPx(resources),
+                        right = 8.dpToPx(resources)
                 ) { onRetryClicked(it) }
                 else -> null
             }
@@ -287,16 +287,16 @@ class AccountOperationsFragment : BaseFragment(), OperationExecutor {
 
     private fun onSearchClick() {
         Analytics.logInteraction(
-            Tracking.AnalyticsEvent(
-                category = "accounts:transactions",
-                action = AlertType.LIST_ITEM,
-                label = "search_component"
+            AnalyticsEvents.InteractionEvent(
+                page = "accounts:transactions",
+                target = EventTarget.LIST_ITEM,
+                event = "search_component"
             )
         )
         repository.selectedAccount.value?.let {
-            AccountNavigator.openCardsOverview(
+            AccountNavigator.openAccountSearch(
                 view = binding.root,
-                client = clientRepository.technicalId.value,
+                client = clientRepository.client.value,
                 account = it
             )
         }
@@ -309,7 +309,7 @@ class AccountOperationsFragment : BaseFragment(), OperationExecutor {
     override fun execute(operation: Operation) {
         paymentsViewModel.openDetails(operation)
         findNavController().navigate(R.id.operationDetailsFragment)
-        Analytics.logEvent(Tracking.AnalyticsEvents.ACCOUNTS_SAVINGS_VIEW_OPERATION)
+        Analytics.logEvent(AnalyticsEvents.AnalyticsEvent.ACCOUNTS_SAVINGS_VIEW_OPERATION)
     }
 
     private fun onPagingRetry() {
@@ -327,9 +327,9 @@ class AccountOperationsFragment : BaseFragment(), OperationExecutor {
         // Reloading the balance leads back through stateObserver. On DONE it restores the
         // operations list and header.
         accountViewModel.loadAccountBalance(
-            clientId = clientRepository.technicalId.value?.clientTechnicalId.orEmpty(),
+            clientTechnicalId = clientRepository.client.value?.clientTechnicalId.orEmpty(),
             accountId = repository.selectedAccount.value?.id.orEmpty(),
-            accountTypeId = repository.selectedAccount.value?.typeId.orEmpty()
+            accountType = repository.selectedAccount.value?.typeId.orEmpty()
         )
     }
 
@@ -339,10 +339,10 @@ class AccountOperationsFragment : BaseFragment(), OperationExecutor {
 
     private fun setupPaymentButton() {
         paymentButtonViewUtils.bindMakePaymentButton(
-            view = binding.btnMakePayment,
+            btnMakePayment = binding.makePaymentButton,
             activity = requireActivity(),
-            shouldShowButton = roleBasedFunctionality.hasRole(PaymentRole.ROLE_PAYMENT),
-            origin = "account_operations"
+            roleGiven = roleBasedFunctionality.hasRole(PaymentRole.ROLE_PAYMENT),
+            whereFrom = "account_operations"
         )
     }
 }
