@@ -1,42 +1,44 @@
 package accountoperations
 
-import K.CreditorAccountComponent
+import androidx.compose.foundation.text.selection.TextSelectionColors as CreditorAccountComponent
 
-import L.BottomSheetDefaults
-import L.ChipColors
-import L.ChipDefaults
-import L.TextFieldColors
-import L.TextFieldDefaults
+import androidx.compose.material.MaterialTheme as BottomSheetDefaults
+import androidx.compose.material3.AssistChipDefaults
+import androidx.compose.material3.ChipColors
+import androidx.compose.material3.FilterChipDefaults
+import androidx.compose.material3.SelectableChipColors
+import androidx.compose.material.TextFieldColors
+import androidx.compose.material.TextFieldDefaults
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
 
 import app.emerald.theme.EmeraldTheme
 
-import graphics.Color2
+import androidx.compose.ui.graphics.Color as Color2
 
-import r.BorderStroke
+import androidx.compose.foundation.BorderStroke
 
 @Composable
 fun accountOverviewDateSelectionColor(activeElement: Boolean = false): TextFieldColors {
     val colors = EmeraldTheme.colors
     val emeraldColors = EmeraldTheme.emeraldColors
-    // Arguments are positional, so their order must follow TextFieldDefaults.m's parameters;
+    // Arguments are positional, so their order must follow TextFieldDefaults.textFieldColors's parameters;
     // swapping two silently swaps colors.
-    return TextFieldDefaults.m(
-        colors.m(),
-        emeraldColors.O(),
-        Color2.Companion.e(),
-        colors.m(),
-        colors.i(),
-        emeraldColors.O(),
-        emeraldColors.O(),
-        emeraldColors.O(),
-        colors.i(),
-        if (activeElement) colors.i() else BottomSheetDefaults.colors.i().l(0.54f),
-        trailingIconColor = colors.m(),
-        focusedLabelColor = emeraldColors.O(),
-        unfocusedLabelColor = emeraldColors.O(),
+    return TextFieldDefaults.textFieldColors(
+        colors.textPrimary,
+        emeraldColors.textSecondary,
+        Color2.Transparent,
+        colors.textPrimary,
+        colors.primary,
+        emeraldColors.textSecondary,
+        emeraldColors.textSecondary,
+        emeraldColors.textSecondary,
+        colors.primary,
+        if (activeElement) colors.primary else BottomSheetDefaults.colors.onSurface.copy(alpha = 0.54f),
+        trailingIconColor = colors.textPrimary,
+        focusedLabelColor = emeraldColors.textSecondary,
+        unfocusedLabelColor = emeraldColors.textSecondary,
     )
 }
 
@@ -44,8 +46,8 @@ fun accountOverviewDateSelectionColor(activeElement: Boolean = false): TextField
 fun customTextSelectionColors(): CreditorAccountComponent {
     val colors = EmeraldTheme.colors
     return CreditorAccountComponent(
-        handleColor = colors.m(),
-        backgroundColor = colors.m().l(0.4f),
+        handleColor = colors.primary,
+        backgroundColor = colors.primary.copy(alpha = 0.4f),
     )
 }
 
@@ -53,30 +55,30 @@ fun customTextSelectionColors(): CreditorAccountComponent {
 fun dateSelectionButtonColor(): ChipColors {
     val colors = EmeraldTheme.colors
     val emeraldColors = EmeraldTheme.emeraldColors
-    return ChipDefaults.a(
-        containerColor = emeraldColors.i(),
-        labelColor = colors.b(),
-        iconColor = emeraldColors.V(),
-        leadingIconContentColor = emeraldColors.N(),
+    return AssistChipDefaults.assistChipColors(
+        containerColor = emeraldColors.surface,
+        labelColor = colors.textPrimary,
+        trailingIconContentColor = emeraldColors.icon,
+        leadingIconContentColor = emeraldColors.primary,
     )
 }
 
 @Composable
 fun enabledFilterItemContentColor(): ChipColors {
     val emeraldColors = EmeraldTheme.emeraldColors
-    return ChipDefaults.a(
-        containerColor = emeraldColors.i(),
-        labelColor = emeraldColors.i(),
+    return AssistChipDefaults.assistChipColors(
+        containerColor = emeraldColors.surface,
+        labelColor = emeraldColors.primary,
     )
 }
 
 @Composable
-fun disabledFilterItemContentColor(): ChipColors {
+fun disabledFilterItemContentColor(): SelectableChipColors {
     val emeraldColors = EmeraldTheme.emeraldColors
-    // Uses ChipDefaults.h rather than a, setting only the selected label and container colors.
-    return ChipDefaults.h(
-        selectedLabelColor = emeraldColors.i(),
-        selectedContainerColor = Color2.Companion.e(),
+    // Uses FilterChipDefaults.filterChipColors rather than the assist chip colours, setting only the selected label and container colors.
+    return FilterChipDefaults.filterChipColors(
+        selectedLabelColor = emeraldColors.textSecondary,
+        selectedContainerColor = Color2.Transparent,
     )
 }
 
@@ -84,6 +86,6 @@ fun disabledFilterItemContentColor(): ChipColors {
 fun filterItemBorderColor(): BorderStroke {
     return BorderStroke(
         width = 1.dp,
-        color = EmeraldTheme.emeraldColors.i(),
+        color = EmeraldTheme.emeraldColors.border,
     )
 }

@@ -59,7 +59,7 @@ import designsystem.spacingSmall
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import model.AmountRangeBound
+import accountoperations.ui.AmountType
 import theme.amountFilterButtonColors
 import theme.amountTextFieldColors
 import theme.amountTextSelectionColors
@@ -75,7 +75,7 @@ import util.AmountPatterns
 @Composable
 internal fun AmountFilterSelectionContent(
     initialAmount: Pair<String, String> = Pair("", ""),
-    onSelectionChange: (AmountRangeBound, String) -> Unit = { _, _ -> },
+    onSelectionChange: (AmountType, String) -> Unit = { _, _ -> },
     onExpandedChange: (Boolean) -> Unit = { _ -> },
     sheetState: ModalBottomSheetState? = null,
 ) {
@@ -161,13 +161,13 @@ internal fun AmountFilterSelectionContent(
                     // its previous text. Accepted input keeps the edit's selection but stores and
                     // reports the formatted text.
                     fromAmount = amount.copy(text = AmountInputValidator.formatAmount(amount.text))
-                    onSelectionChange(AmountRangeBound.FROM, fromAmount.text)
+                    onSelectionChange(AmountType.FROM, fromAmount.text)
                 }
             },
             setToAmount = { amount ->
                 if (AmountInputValidator.isInputAllowed(amount.text, amountRegex)) {
                     toAmount = amount.copy(text = AmountInputValidator.formatAmount(amount.text))
-                    onSelectionChange(AmountRangeBound.TO, toAmount.text)
+                    onSelectionChange(AmountType.TO, toAmount.text)
                 }
             },
         )

@@ -53,6 +53,6 @@ internal object AmountFilterSelectionContentSingletons {
    * supplied.
    */
   val `lambda$1508798779`: @Composable (() -> Unit) = {
-      AmountFilterSelectionContent(onDismiss = null)
+      AmountFilterSelectionContent(sheetState = null)
     }
 }

@@ -32,7 +32,7 @@ fun HorizontalFilterSelection(
     filterTypeState: FilterTypeState,
     filterData: FilterData
 ) {
-    var resettable = filterData.isResettable()
+    var resettable = filterData.isResettable
     // rememberScrollState keeps the scroll offset across recompositions.
     val scrollState = rememberScrollState()
 
@@ -64,28 +64,28 @@ fun HorizontalFilterSelection(
         // filterData reports nothing to reset.
         SearchFilter(
             modifier = modifierSearchFilter,
-            selected = resettable.not(),
-            value = typeDisplay,
-            active = filterData.filter.typeActive,
-            onArrowClicked = {
+            excluded = resettable.not(),
+            text = typeDisplay,
+            selected = filterData.filter.isTypeSelected,
+            onClick = {
                 onFilterSelected(FilterKind.TYPE)
             }
         )
         SearchFilter(
             modifier = modifierSearchFilter,
-            selected = resettable.not(),
-            value = dateDisplay,
-            active = filterData.filter.dateActive,
-            onArrowClicked = {
+            excluded = resettable.not(),
+            text = dateDisplay,
+            selected = filterData.filter.isDateSelected,
+            onClick = {
                 onFilterSelected(FilterKind.DATE)
             }
         )
         SearchFilter(
             modifier = modifierSearchFilter,
-            selected = resettable.not(),
-            value = amountDisplay,
-            active = filterData.filter.amountActive,
-            onArrowClicked = {
+            excluded = resettable.not(),
+            text = amountDisplay,
+            selected = filterData.filter.isAmountSelected,
+            onClick = {
                 onFilterSelected(FilterKind.AMOUNT)
             }
         )

@@ -28,6 +28,10 @@ public final class FeatureFlags {
   public static boolean isNewDateFormatEnabled() {
     return country() == Country.GERMANY;
   }
+  /** A scheduled payment is signed with the PIN screen; the French build signs on its own (FR) screen. */
+  public static boolean isPinSigningEnabled() {
+    return country() != Country.FRANCE;
+  }
   /** The payment screens use the newer flow (IBAN and beneficiary names rather than account numbers). */
   public static boolean isNewPaymentsEnabled() {
     return true;

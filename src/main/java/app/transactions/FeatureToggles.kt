@@ -41,6 +41,9 @@ interface FeatureToggles {
     /** The payment entries of the menu (new payment, history, beneficiaries) are offered. */
     fun isPaymentEnabled(): Boolean = true
 
+    /** The account's transactions overview shows the payment tracking (pending payments) tab. */
+    fun isTrackingEnabled(): Boolean = pendingTransactions
+
     /** The portfolio's performance graph is offered (the five-year graph switch). */
     fun isPerformanceGraphAvailable(): Boolean = fiveYearsGraph
 

@@ -10,6 +10,6 @@ public final class SchedulePaymentFieldInjection {
      * of the same name.
      */
     public static void injectPresenter(VellaNoFragment vellaNoFragment, FeatureToggles featureToggles) {
-        vellaNoFragment.presenter = featureToggles;
+        vellaNoFragment.dependency = featureToggles;
     }
 }

@@ -4,6 +4,8 @@ import com.priletia.shared.payments.model.ErrorResponse
 import com.priletia.shared.payments.model.GenerateChallengeResponse
 
 sealed interface ChallengeState {
+	/** Before any challenge was asked for. */
+	object ChallengeInit : ChallengeState
 	object ChallengeLoading : ChallengeState
 	class ChallengeSuccess(val generateChallengeResponse: GenerateChallengeResponse) : ChallengeState
 	/**

@@ -17,18 +17,18 @@ import app.evvolix.state.ChallengeState
 import app.evvolix.state.SchedulePaymentIntent
 import app.evvolix.state.SchedulePaymentState
 import Nh.EmeraldAlertDialog
-import app.ui.widgets.LoadingIndicator
+import Ne.ProgressIndicator as LoadingIndicator
 import kg.OnAction
 import com.priletia.core.resources.R
 import com.priletia.feature.evvolix.model.SchedulePayment
 import com.priletia.shared.payments.model.ErrorResponse
 import info.widgets.MessageState
-import info.widgets.fullScreenInfoViewWithDescription
+import info.widgets.FullScreenInfoView
 import androidx.compose.ui.graphics.Color
 import flow.FlowType
 import paymentstatus.PaymentStatus
 import payments.validation.AccountValidator
-import vellano.composable.PaymentDetails
+import vellano.composable.VellaNo
 
 /**
  * Renders the details of the given payment, or a full-screen error with a refresh action when the
@@ -49,7 +49,7 @@ fun VellaNoScreen(
     var errorResponse by remember { mutableStateOf<ErrorResponse?>(null) }
 
     // Challenge states arrive here as one-shot actions, separate from the rendered uiState.
-    kg.OnAction {
+    viewModel.actionFlow.OnAction {
         when (it) {
             is ChallengeState.ChallengeInit -> {}
             is ChallengeState.ChallengeLoading -> {
@@ -64,10 +64,10 @@ fun VellaNoScreen(
                 // Both signing routes take the same challenge response; the feature flag alone
                 // picks PIN or FR.
                 val navDirection = if (FeatureFlags.isPinSigningEnabled()) {
-                    ScheduledPaymentDirections.actions.toPaymentSigningPin(response = it.response)
+                    ScheduledPaymentDirections.toPaymentSigningPin(generateChallengeResponse = it.generateChallengeResponse)
                 } else {
-                    ScheduledPaymentDirections.actions.toPaymentSigningFR(
-                        response = it.response
+                    ScheduledPaymentDirections.toPaymentSigningFR(
+                        generateChallengeResponse = it.generateChallengeResponse
                     )
                 }
                 navController.navigate(
@@ -88,31 +88,31 @@ fun VellaNoScreen(
                 val isConverted =
                     PaymentStatus.fromStatus(payment.status) == PaymentStatus.WAREHOUSED
 
-                PaymentDetails(
-                    payment = payment, isConverted = isConverted,
+                VellaNo(
+                    schedulePayment = payment, isLoading = isConverted,
                     modifier = Modifier.fillMaxWidth(),
-                    onClick = { viewModel.sendEvent(SchedulePaymentIntent.CancelIntent) },
+                    onClickAction = { viewModel.sendEvent(SchedulePaymentIntent.CancelIntent) },
                 )
             }
 
-            is SchedulePaymentState.ErrorState -> {
+            is SchedulePaymentState.Error -> {
                 val isConverted =
                     PaymentStatus.fromStatus(payment.status) == PaymentStatus.WAREHOUSED
 
                 // The error branch passes the status to isConvertedError instead of isConverted,
                 // and up-navigation triggers a refresh.
-                PaymentDetails(
-                    payment = payment, isConvertedError = isConverted,
+                VellaNo(
+                    schedulePayment = payment, hasError = isConverted,
                     modifier = Modifier.fillMaxWidth(),
-                    onNavigateUp = { viewModel.sendEvent(SchedulePaymentIntent.RefreshIntent) },
-                    onClick = { viewModel.sendEvent(SchedulePaymentIntent.CancelIntent) }
+                    onRetry = { viewModel.sendEvent(SchedulePaymentIntent.RefreshIntent) },
+                    onClickAction = { viewModel.sendEvent(SchedulePaymentIntent.CancelIntent) }
                 )
             }
 
-            is SchedulePaymentState.LoadedState -> {
+            is SchedulePaymentState.Loaded -> {
                 // Explicit cast because uiState is a delegated property, which Kotlin cannot smart
                 // cast.
-                val loadedState = uiState as SchedulePaymentState.LoadedState
+                val loadedState = uiState as SchedulePaymentState.Loaded
                 // True only when the status is WAREHOUSED, the same test the other branches use.
                 val isNotConverted =
                     PaymentStatus.fromStatus(payment.status) == PaymentStatus.WAREHOUSED
@@ -120,13 +120,13 @@ fun VellaNoScreen(
                 // Shadows the parameter. Delete is offered only for WAREHOUSED payments and only
                 // when the loaded payment allows it.
                 val payment = payment.copy(
-                    openDelete =
+                    showDelete =
                     if (isNotConverted) loadedState.schedulePayment.showDelete else false
                 )
-                PaymentDetails(
-                    payment = payment,
+                VellaNo(
+                    schedulePayment = payment,
                     modifier = Modifier.fillMaxWidth(),
-                    onClick = { viewModel.sendEvent(SchedulePaymentIntent.CancelIntent) },
+                    onClickAction = { viewModel.sendEvent(SchedulePaymentIntent.CancelIntent) },
                 )
             }
 
@@ -139,13 +139,13 @@ fun VellaNoScreen(
             }
         }
     } else {
-        fullScreenInfoViewWithDescription(
-            titleToTrack = stringResource(id = R.string.error_account_service_not_reachable_title),
-            messageToTrack = stringResource(id = R.string.error_account_service_not_reachable_msg),
-            state = MessageState.ErrorState,
-            actionButtonText = stringResource(id = R.string.refresh),
+        FullScreenInfoView(
+            title = stringResource(id = R.string.error_account_service_not_reachable_title),
+            description = stringResource(id = R.string.error_account_service_not_reachable_msg),
+            type = MessageState.ErrorState,
+            primaryLabel = stringResource(id = R.string.refresh),
             modifier = Modifier.fillMaxWidth(),
-            onClick = { viewModel.sendEvent(SchedulePaymentIntent.RefreshIntent) },
+            primaryAction = { viewModel.sendEvent(SchedulePaymentIntent.RefreshIntent) },
         )
     }
     // Both dialogs stay in composition whatever the uiState is. Their visibility comes only from
@@ -153,22 +153,22 @@ fun VellaNoScreen(
     EmeraldAlertDialog(
         title = stringResource(id = R.string.bblogon_popup_title_warning),
         message = stringResource(id = R.string.account_transaction_delete_confirmation_message),
-        positiveButtonText = stringResource(id = R.string.account_transaction_delete_yes),
-        negativeButtonText = stringResource(id = R.string.generic_button_no),
-        drawableResId = R.drawable.attention,
-        show = showDeleteDialog,
-        onPositiveClick = { viewModel.sendEvent(SchedulePaymentIntent.LoadIntent) },
-        onDismiss = {}
+        primaryButtonText = stringResource(id = R.string.account_transaction_delete_yes),
+        secondaryButtonText = stringResource(id = R.string.generic_button_no),
+        iconRes = R.drawable.attention,
+        showEmeraldAlertDialog = showDeleteDialog,
+        onPrimaryButtonClick = { viewModel.sendEvent(SchedulePaymentIntent.LoadIntent) },
+        onSecondaryButtonClick = {}
     )
     EmeraldAlertDialog(
         title = stringResource(id = R.string.generic_error_title),
         message = errorResponse?.errors?.firstOrNull()?.message
             ?: stringResource(id = R.string.bblogon_errormessage_generic),
-        positiveButtonText = stringResource(id = R.string.generic_button_retry),
-        negativeButtonText = stringResource(id = R.string.generic_button_cancel),
-        drawableResId = R.drawable.ic_error,
-        show = showErrorDialog,
-        onPositiveClick = { viewModel.sendEvent(SchedulePaymentIntent.RetryIntent) },
-        onDismiss = {}
+        primaryButtonText = stringResource(id = R.string.generic_button_retry),
+        secondaryButtonText = stringResource(id = R.string.generic_button_cancel),
+        iconRes = R.drawable.ic_error,
+        showEmeraldAlertDialog = showErrorDialog,
+        onPrimaryButtonClick = { viewModel.sendEvent(SchedulePaymentIntent.RetryIntent) },
+        onSecondaryButtonClick = {}
     )
 }

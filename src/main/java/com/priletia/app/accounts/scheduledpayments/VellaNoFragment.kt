@@ -13,7 +13,9 @@ import androidx.lifecycle.viewmodel.MutableCreationExtras
 import androidx.navigation.fragment.navArgs
 import app.accounts.scheduledpayments.BaseHiltFragment
 import app.accounts.scheduledpayments.VellaNoFragmentArgs
-import app.emerald.theme.EmeraldTheme2
+import app.emerald.theme.applyEmeraldTheme
+import androidx.navigation.fragment.findNavController
+import scheduledpayments.ui.vellano.VellaNoScreen
 import app.transactions.FeatureToggles
 import scheduledpayments.ui.vellano.VellaNoViewModel
 
@@ -50,10 +52,11 @@ class VellaNoFragment : BaseHiltFragment() {
                     },
                 )
 
-                EmeraldTheme2.applyEmeraldTheme {
-                    VellaNoContent(
+                applyEmeraldTheme {
+                    VellaNoScreen(
                         viewModel = viewModel,
-                        navigateUp = { dismiss() }
+                        navController = findNavController(),
+                        payment = args.schedulePayment
                     )
                 }
             }

@@ -16,17 +16,17 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.priletia.app.accounts.overview.model.Accounts
-import com.priletia.app.databinding.FragmentAccountTransactionOverviewBinding
+import app.databinding.AccountTransactionOverviewBinding
 import app.dashboard.PaymentNavigator
 import directions.BaseFragment
-import flags3.AccountViewModel
-import focus.isTablet
+import app.flags3.TransactionsViewModel
+import app.ui.focus.isTablet
 import app.accounts.formatting.AccountTransactionFormatter
 import javax.inject.Inject
 import kotlin.math.absoluteValue
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import payments.FlowType
+import flow.FlowType
 import roles.PaymentRole
 import roles.RoleBasedFunctionality
 import app.transactions.FeatureToggles
@@ -36,10 +36,10 @@ import viewmodel2.AccountsOverviewViewModel
 
 class TransactionsOverviewFragment : BaseFragment() {
 
-    private val binding by viewBinding { FragmentAccountTransactionOverviewBinding.inflate(layoutInflater) }
+    private val binding by viewBinding { AccountTransactionOverviewBinding.inflate(layoutInflater) }
 
     private val overviewViewModel: AccountsOverviewViewModel by activityViewModels()
-    private val accountViewModel: AccountViewModel by activityViewModels()
+    private val accountViewModel: TransactionsViewModel by activityViewModels()
 
     @Inject
     lateinit var toggles: FeatureToggles
@@ -90,7 +90,7 @@ class TransactionsOverviewFragment : BaseFragment() {
     // Opens the scheduled payments tab after a scheduled payment was deleted.
     private fun selectScheduleTabIfPending() {
         val pending = AccountValidator
-        if (pending.editMode == FlowType.FlowEditMode.DELETE_SCHEDULE_PAYMENT) {
+        if (pending.flowEditMode == FlowType.FlowEditMode.DELETE_SCHEDULE_PAYMENT) {
             // With tracking enabled the scheduled payments tab sits at index 2, otherwise at index
             // 1.
             val index = if (toggles.isTrackingEnabled()) {
@@ -100,17 +100,17 @@ class TransactionsOverviewFragment : BaseFragment() {
             }
             binding.transactionPager.setCurrentItem(index, false)
             // Reset so the tab is forced only once per pending delete, not on every later setup.
-            pending.editMode = FlowType.FlowEditMode.NONE
+            pending.flowEditMode = FlowType.FlowEditMode.NONE
         }
     }
 
     private fun bindAccountDetails(accountDetails: Accounts) {
         with(binding.accountRow) {
             // The product icon is only set on tablets.
-            if (requireContext().isTablet) {
+            if (requireContext().isTablet()) {
                 accountIcon.setImageResource(
                     AccountTransactionFormatter.accountIconRes(
-                        productName = accountDetails.productName
+                        productType = accountDetails.productName
                     )
                 )
             }
@@ -124,8 +124,8 @@ class TransactionsOverviewFragment : BaseFragment() {
             // indicator.
             accountAmt.setTextWithCurrencyAndCreditDebitIndicator(
                 value = accountDetails.bookBalance?.toDouble()?.absoluteValue?.toString(),
-                bufferType = TextView.BufferType.NORMAL,
-                currency = accountDetails.currencyCode.orEmpty(),
+                type = TextView.BufferType.NORMAL,
+                currencyCode = accountDetails.currencyCode.orEmpty(),
                 creditDebitIndicator = accountDetails.bookBalance
                     ?.toDouble()
                     ?.let {
@@ -224,10 +224,10 @@ class TransactionsOverviewFragment : BaseFragment() {
             bindAccountDetails(it)
         }
         paymentButtonViewUtils.bindMakePaymentButton(
-            makePaymentButton = binding.btnMakePayment,
+            btnMakePayment = binding.makePaymentButton,
             activity = requireActivity(),
-            hasPaymentRole = roleBasedFunctionality.hasRole(PaymentRole.ROLE_PAYMENT),
-            paAccountOverview = "account_overview"
+            roleGiven = roleBasedFunctionality.hasRole(PaymentRole.ROLE_PAYMENT),
+            whereFrom = "account_overview"
         )
     }
 }
