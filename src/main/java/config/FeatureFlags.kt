@@ -182,4 +182,12 @@ object FeatureFlags {
     /** The beneficiary list offers adding a beneficiary from its menu. */
     @JvmStatic
     fun isBeneficiaryMenuEnabled(): Boolean = true
+
+    /** The payment form's Belgian sections (creditor section, Belgian date container). */
+    @JvmStatic
+    fun isFeatureOneEnabled(): Boolean = !isFrance()
+
+    /** The payment form's French sections (French creditor section and date container). */
+    @JvmStatic
+    fun isFeatureTwoEnabled(): Boolean = isFrance()
 }

@@ -58,13 +58,13 @@ public class DebtorAccountItemBinding extends NewPaymentDebtorItemBinding  {
             , (ConstraintLayout) bindings[0]
             , (LinearLayout) bindings[5]
             );
-        // Tags are cleared before the first bind; executeBindings() later tags layoutLeft "selected" or
+        // Tags are cleared before the first bind; executeBindings() later tags rootCard "selected" or
         // "unselected".
-        basicAmountText.setTag(null);
-        debtorName.setTag(null);
-        bic.setTag(null);
-        icon.setTag(null);
-        layoutLeft.setTag(null);
+        amountView.setTag(null);
+        nameText.setTag(null);
+        bicText.setTag(null);
+        iconView.setTag(null);
+        rootCard.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -94,7 +94,7 @@ public class DebtorAccountItemBinding extends NewPaymentDebtorItemBinding  {
 
     @Override
     public void setExpanded(boolean expanded) {
-        this.debtorExpanded = expanded;
+        this.mExpanded = expanded;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -104,7 +104,7 @@ public class DebtorAccountItemBinding extends NewPaymentDebtorItemBinding  {
 
     @Override
     public void setEnabled(boolean enabled) {
-        this.accountEnabled = enabled;
+        this.mEnabled = enabled;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
@@ -114,7 +114,7 @@ public class DebtorAccountItemBinding extends NewPaymentDebtorItemBinding  {
 
     @Override
     public void setError(boolean value) {
-        this.error = value;
+        this.mError = value;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -124,7 +124,7 @@ public class DebtorAccountItemBinding extends NewPaymentDebtorItemBinding  {
 
     @Override
     public void setDebtorAccount(DebtorAccount debtorAccount) {
-        this.debtor = debtorAccount;
+        this.mDebtorAccount = debtorAccount;
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
@@ -137,12 +137,12 @@ public class DebtorAccountItemBinding extends NewPaymentDebtorItemBinding  {
      */
     @Override
     public void setDebtorModel(Country debtorModel) {
-        this.debtorModel = debtorModel;
+        this.mDebtorModel = debtorModel;
     }
 
     @Override
     public void setLoading(boolean loading) {
-        this.loading = loading;
+        this.mLoading = loading;
         synchronized(this) {
             dirtyFlags |= 0x20L;
         }
@@ -159,11 +159,11 @@ public class DebtorAccountItemBinding extends NewPaymentDebtorItemBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        boolean error = this.error;
-        boolean isExpanded = this.debtorExpanded;
-        boolean accountEnabled = this.accountEnabled;
-        DebtorAccount debtorAccount = this.debtor;
-        boolean loading = this.loading;
+        boolean error = this.mError;
+        boolean isExpanded = this.mExpanded;
+        boolean accountEnabled = this.mEnabled;
+        DebtorAccount debtorAccount = this.mDebtorAccount;
+        boolean loading = this.mLoading;
         int amountVisibility = 0;
         String subtype = null;
         String holderName = null;
@@ -224,7 +224,7 @@ public class DebtorAccountItemBinding extends NewPaymentDebtorItemBinding  {
             } else {
                 dirtyFlags |= 0x8080L;
             }
-            Context context = this.layoutLeft.getContext();
+            Context context = this.rootCard.getContext();
             int backgroundResource = (loading) ?
                     ResourceIds.drawable.green_muted_55_selectable_item_background
                     :
@@ -257,25 +257,25 @@ public class DebtorAccountItemBinding extends NewPaymentDebtorItemBinding  {
         }
 
         if ((dirtyFlags & 0x41L) != 0) {
-            this.basicAmountText.setVisibility(amountVisibility);
+            this.amountView.setVisibility(amountVisibility);
         }
         if ((dirtyFlags & 0x50L) != 0) {
-            ViewBindingsKt.setTextForNewApi(this.debtorName, subtype);
-            ViewBindingsKt.setTextForLegacyApi(this.debtorName, holderName);
+            ViewBindingsKt.setTextForNewApi(this.nameText, subtype);
+            ViewBindingsKt.setTextForLegacyApi(this.nameText, holderName);
         }
         if ((dirtyFlags & 0x58L) != 0) {
-            ViewBindingsKt.setTextForNewApi(this.bic, accountText);
+            ViewBindingsKt.setTextForNewApi(this.bicText, accountText);
         }
         if ((dirtyFlags & 0x52L) != 0) {
-            ViewBindingsKt.bindIcon(this.icon, iconResource);
+            ViewBindingsKt.bindIcon(this.iconView, iconResource);
         }
         // Runs only on a full rebind after invalidateAll(), never for a single setter.
         if ((dirtyFlags & 0x40L) != 0) {
-            ViewBindingsKt.setVisibleForCountry(this.icon, Country.BELGIUM);
+            ViewBindingsKt.setVisibleForCountry(this.iconView, Country.BELGIUM);
         }
         if ((dirtyFlags & 0x60L) != 0) {
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.layoutLeft, layoutBackground);
-            this.layoutLeft.setTag(layoutTag);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.rootCard, layoutBackground);
+            this.rootCard.setTag(layoutTag);
         }
     }
 

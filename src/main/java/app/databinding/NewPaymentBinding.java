@@ -31,7 +31,7 @@ import ui.views.ViewVisibilityKt;
  * Binds the payment form. The loader and loading-indicator visibility follow view-model live data,
  * two included account lists are bound, and two click targets route through onViewClicked.
  */
-public class NewPaymentBinding extends PaymentInitiationBinding implements IndexedClickListener.Callback {
+public class NewPaymentBinding extends PaymentInitiationBinding implements IndexedClickListener.ClickCallback {
     /**
      * There are 45 slots. 0 is the root, 1 to 8 are tagged views, with the included list bindings
      * at 7 and 8 inside containers 1 and 2, and 9 to 44 are views found by id.
@@ -117,15 +117,15 @@ public class NewPaymentBinding extends PaymentInitiationBinding implements Index
                 (AppCompatTextView) bindings[40], (AppCompatTextView) bindings[34], (LinearLayout) bindings[33],
                 (NestedScrollView) bindings[10], (AppCompatTextView) bindings[28], (AppCompatTextView) bindings[12],
                 (FullPageSpinner) bindings[9]);
-        this.descriptionTab.setTag(null);
-        this.footer_layout.setTag(null);
-        this.iban.setTag(null);
-        this.loader.setTag(null);
-        this.loadingIndicator.setTag(null);
-        this.cancelText.setTag(null);
+        this.startDateInput.setTag(null);
+        this.endDateInput.setTag(null);
+        this.currencyText.setTag(null);
+        this.startDateLayout.setTag(null);
+        this.dateLayout.setTag(null);
+        this.dateText.setTag(null);
         // Makes this binding the parent of the included lists, so their rebinds go through it.
-        setContainedBinding(this.mboundView2);
-        setContainedBinding(this.mboundView1);
+        setContainedBinding(this.debtorAccountView);
+        setContainedBinding(this.creditorAccountView);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -144,8 +144,8 @@ public class NewPaymentBinding extends PaymentInitiationBinding implements Index
         }
         // Included bindings keep their own dirty flags, so each one has to be invalidated
         // separately.
-        this.mboundView1.invalidateAll();
-        this.mboundView2.invalidateAll();
+        this.creditorAccountView.invalidateAll();
+        this.debtorAccountView.invalidateAll();
         requestRebind();
     }
 
@@ -156,10 +156,10 @@ public class NewPaymentBinding extends PaymentInitiationBinding implements Index
                 return true;
             }
         }
-        if (mboundView1.hasPendingBindings()) {
+        if (creditorAccountView.hasPendingBindings()) {
             return true;
         }
-        if (mboundView2.hasPendingBindings()) {
+        if (debtorAccountView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -243,8 +243,8 @@ public class NewPaymentBinding extends PaymentInitiationBinding implements Index
     @Override
     public void setLifecycleOwner(LifecycleOwner Lifecycle) {
         super.setLifecycleOwner(Lifecycle);
-        this.mboundView1.setLifecycleOwner(Lifecycle);
-        this.mboundView2.setLifecycleOwner(Lifecycle);
+        this.creditorAccountView.setLifecycleOwner(Lifecycle);
+        this.debtorAccountView.setLifecycleOwner(Lifecycle);
     }
 
     @Override
@@ -291,18 +291,18 @@ public class NewPaymentBinding extends PaymentInitiationBinding implements Index
         }
         if ((dirtyFlags & 0x20L) != 0) {
             // These listeners never change, so they are attached only on a full rebind.
-            this.iban.setOnClickListener(this.submitListener);
-            this.cancelText.setOnClickListener(this.cancelListener);
+            this.currencyText.setOnClickListener(this.submitListener);
+            this.dateText.setOnClickListener(this.cancelListener);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            ViewVisibilityKt.setVisible(this.loader, vmDisabled);
+            ViewVisibilityKt.setVisible(this.startDateLayout, vmDisabled);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            ViewVisibilityKt.setVisible(this.loadingIndicator, vmEnabled);
+            ViewVisibilityKt.setVisible(this.dateLayout, vmEnabled);
         }
         // Included bindings are executed after this binding's own views.
-        executeBindingsOn(mboundView1);
-        executeBindingsOn(mboundView2);
+        executeBindingsOn(creditorAccountView);
+        executeBindingsOn(debtorAccountView);
     }
 
     @Override

@@ -125,8 +125,8 @@ public class TransferFormBinding extends PaymentInitiationBinding2 {
     }
 
     @Override
-    public void setViewModel(payments.viewmodel.PaymentInitiationViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+    public void setCallback(payments.viewmodel.PaymentInitiationViewModel ViewModel) {
+        this.callback = ViewModel;
         synchronized(this) {
             // 0x80 is the view model bit. It selects only the setViewModel block (mask 0x180), not
             // the visibility block.
@@ -137,7 +137,7 @@ public class TransferFormBinding extends PaymentInitiationBinding2 {
     }
     @Override
     public void setClickListener(android.view.View.OnClickListener ClickListener) {
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         synchronized(this) {
             // 0x40 is the click listener bit, picked up by mask 0x140.
             mDirtyFlags |= 0x40L;
@@ -149,7 +149,7 @@ public class TransferFormBinding extends PaymentInitiationBinding2 {
   public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
     boolean variableSet = true;
     if (app.alert.BR.viewModel == variableId) {
-      setViewModel((payments.viewmodel.PaymentInitiationViewModel) variable);
+      setCallback((payments.viewmodel.PaymentInitiationViewModel) variable);
     }
     else {
       variableSet = false;
@@ -255,8 +255,8 @@ public class TransferFormBinding extends PaymentInitiationBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = mClickListener;
-        payments.viewmodel.PaymentInitiationViewModel viewModel = mViewModel;
+        android.view.View.OnClickListener clickListener = this.clickListener;
+        payments.viewmodel.PaymentInitiationViewModel viewModel = this.callback;
         boolean flagsService2IsActive = false;
         boolean flagsService1IsActive = false;
 

@@ -84,6 +84,14 @@ class PaymentInitiationViewModel(
     val errorMessage: MutableLiveData<String?>
         get() = _errorMessage
 
+    /**
+     * The debtor field's error; the debtor card (DebtorAccountBinding) shows it above the account
+     * while it is set.
+     */
+    private val _debtorNameMessage = MutableLiveData<String?>(null)
+    val debtorNameMessage: MutableLiveData<String?>
+        get() = _debtorNameMessage
+
     private val _transferDate = MutableLiveData<String?>("Today")
     val transferDate: MutableLiveData<String?>
         get() = _transferDate

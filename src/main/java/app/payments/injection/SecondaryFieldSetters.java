@@ -1,6 +1,6 @@
 package app.payments.injection;
 
-import connectivity.ConnectivityChecker;
+import network.ConnectivityChecker;
 
 import app.transactions.FeatureToggles;
 

@@ -1,5 +1,6 @@
 package com.priletia.shared.payments.model
 
+import app.util.AppUtils
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
@@ -67,4 +68,7 @@ data class DebtorAccount(
     val accountNumberAlt: String? get() = accountNumber
     val emptyValue: String get() = ""
     val emptyDefault: String get() = ""
+    /** The icon of the account's type, and of its account group (AppUtils.getAccountIcon's rule). */
+    val typeIconResource: Int get() = AppUtils.getAccountIcon(type)
+    val typeIconResourceFromAccountGroup: Int get() = AppUtils.getAccountIcon(accountGroup)
 }

@@ -23,7 +23,7 @@ import config.FeatureFlags
 import androidx.navigation.fragment.NavHostFragment
 import app.databinding.PaymentInitiationBinding
 import payments.validation.FieldState
-import focus.hideKeyboard
+import app.ui.focus.hideKeyboard
 import app.payments.injection.BaseHiltFragmentI
 import app.transactions.FeatureToggles
 import app.util.AppUtils
@@ -63,7 +63,7 @@ open class PaymentInitiationFragment2 : BaseHiltFragmentI() {
 
     private var amountFieldActive = false
     lateinit var binding: PaymentInitiationBinding 
-    private var controller: FeatureToggles? = null
+    var controller: FeatureToggles? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
             super.onCreate(savedInstanceState)
@@ -85,7 +85,7 @@ open class PaymentInitiationFragment2 : BaseHiltFragmentI() {
 
         // Returning false leaves the touch unconsumed, so children still receive it after the
         // keyboard is hidden.
-        binding.contentLayout.setOnTouchListener { _, _ ->
+        binding.root.setOnTouchListener { _, _ ->
             binding.root.hideKeyboard()
             false
         }
@@ -111,12 +111,12 @@ open class PaymentInitiationFragment2 : BaseHiltFragmentI() {
         val clickListener = View.OnClickListener {
             onDebtorClick(it)
         }
-        binding.debtorAccountLayout.setOnClickListener(clickListener)
-        binding.debtorAccountItem.accountContainer.setOnClickListener(clickListener)
-        binding.debtorAccountError.text =
+        binding.startDateLayout.setOnClickListener(clickListener)
+        binding.creditorAccountView.rootLayout.setOnClickListener(clickListener)
+        binding.modeText.text =
             AppUtils.buildIconText(getString(R.string.payment_invalid_debtor),
                 R.drawable.field_error_icon, requireContext())
-        val validation = paymentViewModel.getDebtorAccount()
+        val validation = paymentViewModel.debtorAccount
         // The debtor is re-checked only when its error is already active. A first visit therefore
         // shows no error before the user has acted.
         if (IbanValidator.getActiveErrors().contains(IbanValidator.ValidationError.INVALID_EMPTY_DEBTOR)) {
@@ -125,49 +125,49 @@ open class PaymentInitiationFragment2 : BaseHiltFragmentI() {
     }
 
     open fun setupFreeTextField() {
-        binding.freeTextField.setEditTextContentDescription(R.string.free_text_edit_text)
+        binding.startDateInput.setEditTextContentDescription(R.string.free_text_edit_text)
 
-        val savedFreeText = paymentViewModel.freeText
+        val savedFreeText = paymentViewModel.getDescriptionFreeText()
         if (savedFreeText != null) {
-            binding.freeTextField.editText?.setText(savedFreeText)
+            binding.startDateInput.editText?.setText(savedFreeText)
         }
         // Allows letters, digits, whitespace and / - ? : ( ) . , ' + up to 140 characters. The
         // same 140 is passed as the length cap.
-        binding.freeTextField.setCharacterFilter("^[a-zA-Z0-9\\s/\\-?:().,'+]{0,140}$", 140)
-        binding.freeTextField.showCharacterCount(paymentViewModel.getRemainingCharacters(paymentViewModel.freeText))
+        binding.startDateInput.setCharacterFilter("^[a-zA-Z0-9\\s/\\-?:().,'+]{0,140}$", 140)
+        binding.startDateInput.showCharacterCount(paymentViewModel.getRemainingCharacters(paymentViewModel.getDescriptionFreeText()))
 
     }
 
     open fun setupAmountFields() {
-        binding.amountIntegerField.setEditTextContentDescription(R.string.amount_integer_edit_text)
-        binding.amountIntegerField.editText?.apply {
+        binding.ibanInput.setEditTextContentDescription(R.string.amount_integer_edit_text)
+        binding.ibanInput.editText?.apply {
             setHint(R.string._0)
             maxLines = 1
             inputType = InputType.TYPE_CLASS_NUMBER
             textAlignment = View.TEXT_ALIGNMENT_VIEW_END
 
             // "00" counts as no saved amount, so the field stays empty and the hint shows.
-            if (paymentViewModel.amountInteger != "00"){
-                setText(paymentViewModel.amountInteger)
+            if (paymentViewModel.getAmountInteger() != "00"){
+                setText(paymentViewModel.getAmountInteger())
             }
 
         }
 
-        binding.amountFractionField.setEditTextContentDescription(R.string.amount_fraction_edit_text)
-        binding.amountFractionField.editText?.apply {
+        binding.nameInput.setEditTextContentDescription(R.string.amount_fraction_edit_text)
+        binding.nameInput.editText?.apply {
             setHint(R.string._00)
             maxLines = 1
             inputType = InputType.TYPE_CLASS_NUMBER
             textAlignment = View.TEXT_ALIGNMENT_VIEW_END
 
-            if (paymentViewModel.amountFraction != "00"){
-                setText(paymentViewModel.amountFraction)
+            if (paymentViewModel.getAmountFraction() != "00"){
+                setText(paymentViewModel.getAmountFraction())
             }
         }
 
         // The fraction part holds at most two digits. No length limit is set on the integer part
         // here.
-        binding.amountFractionField.setMaxTextLength(2)
+        binding.nameInput.setMaxTextLength(2)
 
         // setting listener
 
@@ -176,32 +176,32 @@ open class PaymentInitiationFragment2 : BaseHiltFragmentI() {
                 onAmountFocusChanged(v, hasFocus)
             }
 
-        binding.amountIntegerField.editText?.onFocusChangeListener = amountFocusChangedListener
-        binding.amountFractionField.editText?.onFocusChangeListener = amountFocusChangedListener
+        binding.ibanInput.editText?.onFocusChangeListener = amountFocusChangedListener
+        binding.nameInput.editText?.onFocusChangeListener = amountFocusChangedListener
 
         // Amount is re-validated only if one of its errors is still active. Otherwise any stale
         // amount error is hidden.
         if (IbanValidator.getActiveErrors().contains(IbanValidator.ValidationError.INVALID_AMOUNT) ||
             IbanValidator.getActiveErrors().contains(IbanValidator.ValidationError.INVALID_AMOUNT_UPPER_LIMIT)
         ) {
-            IbanValidator.validateAmount(paymentViewModel.amountInteger, paymentViewModel.amountFraction)
+            IbanValidator.validateAmount(paymentViewModel.getAmountInteger(), paymentViewModel.getAmountFraction())
         } else {
-            binding.amountError.visibility = View.GONE
+            binding.titleText.visibility = View.GONE
         }
     }
 
     open fun setupDateField() {
-        binding.dateField.setEditTextContentDescription(R.string.date_edit_text)
+        binding.descriptionInput.setEditTextContentDescription(R.string.date_edit_text)
 
-        binding.dateField.endIconTintList =
+        binding.descriptionInput.endIconTintList =
             requireContext().getColorStateList(R.color.greens_500)
 
         val today = Calendar.getInstance()
         val todayString = displayDateFormat.format(today.time)
         // Today's formatted date is written back so later reads of paymentStartDate always find a
         // value.
-        val savedStartDate = paymentViewModel.paymentStartDate ?: todayString
-        paymentViewModel.paymentStartDate = savedStartDate
+        val savedStartDate = paymentViewModel.getPaymentStartDate() ?: todayString
+        paymentViewModel.setPaymentStartDate(savedStartDate)
 
         var rawStartDate = paymentViewModel.getRawStartDate()
         if (rawStartDate == null) {
@@ -210,7 +210,7 @@ open class PaymentInitiationFragment2 : BaseHiltFragmentI() {
             rawStartDate = today.time.toString()
         }
 
-        paymentViewModel.getRawStartDate() = rawStartDate
+        paymentViewModel.setRawStartDate(rawStartDate)
 
         val rawDateCal = Calendar.getInstance()
         val date: Date? = dateStringFormat.parse(paymentViewModel.getRawStartDate().orEmpty())
@@ -229,14 +229,14 @@ open class PaymentInitiationFragment2 : BaseHiltFragmentI() {
 
         // The field is not focusable and has TYPE_NULL input, so tapping it never opens a keyboard
         // or places a cursor.
-        binding.dateField.editText?.apply {
+        binding.descriptionInput.editText?.apply {
             isCursorVisible = false
             isFocusable = false
             setText(
                 when {
                     isDateToday -> getString(R.string.today)
                     isTomorrow -> getString(R.string.tomorrow)
-                    else -> paymentViewModel.paymentStartDate
+                    else -> paymentViewModel.getPaymentStartDate()
                 }
             )
             inputType = InputType.TYPE_NULL
@@ -247,11 +247,11 @@ open class PaymentInitiationFragment2 : BaseHiltFragmentI() {
         val clickListener = View.OnClickListener {
             onContinueClick(it)
         }
-        binding.continueButton.setOnClickListener(clickListener)
+        binding.nextButton.setOnClickListener(clickListener)
     }
 
     private fun observeValidationStates(){
-        IbanValidator.getValidationEvents().i(
+        IbanValidator.getValidationEvents().observe(
             viewLifecycleOwner
         ) { resource ->
             applyValidationState(resource)
@@ -262,21 +262,21 @@ open class PaymentInitiationFragment2 : BaseHiltFragmentI() {
         resource.data?.run {
             when (validationTypes) {
                 IbanValidator.ValidationError.INVALID_EMPTY_DEBTOR -> {
-                    binding.debtorAccountError.visibility =
+                    binding.modeText.visibility =
                         if (validationState) View.GONE else View.VISIBLE
                 }
 
                 IbanValidator.ValidationError.INVALID_AMOUNT -> {
-                    binding.amountError.text = AppUtils.buildIconText(getString(R.string.payment_invalid_amount),
+                    binding.titleText.text = AppUtils.buildIconText(getString(R.string.payment_invalid_amount),
                         R.drawable.field_error_icon,requireContext())
-                    binding.amountError.visibility =
+                    binding.titleText.visibility =
                         if (validationState) View.GONE else View.VISIBLE
                 }
 
                 IbanValidator.ValidationError.INVALID_AMOUNT_UPPER_LIMIT -> {
-                    binding.amountError.text = AppUtils.buildIconText(getString(R.string.payment_invalid_amount_upper_limit),
+                    binding.titleText.text = AppUtils.buildIconText(getString(R.string.payment_invalid_amount_upper_limit),
                         R.drawable.field_error_icon,requireContext())
-                    binding.amountError.visibility =
+                    binding.titleText.visibility =
                         if (validationState) View.GONE else View.VISIBLE
                 }
 
@@ -285,7 +285,7 @@ open class PaymentInitiationFragment2 : BaseHiltFragmentI() {
                     // whatever message is already shown.
                     if (!validationState) {
                         showFieldError(
-                            binding.ibanField,
+                            binding.reasonInput,
                             R.string.payment_empty_iban_message,
                             validationState
                         )
@@ -296,12 +296,12 @@ open class PaymentInitiationFragment2 : BaseHiltFragmentI() {
                 IbanValidator.ValidationError.INVALID_IBAN -> {
                     if (!validationState) {
                     showFieldError(
-                        binding.ibanField,
+                        binding.reasonInput,
                         R.string.payment_invalid_iban,
                         validationState
                     )} else {
                         showFieldSuccess(
-                            binding.ibanField,
+                            binding.reasonInput,
                             R.string.valid_IBAN,
                             validationState
                         )
@@ -311,7 +311,7 @@ open class PaymentInitiationFragment2 : BaseHiltFragmentI() {
                 IbanValidator.ValidationError.INVALID_IBAN_SAME -> {
                     if (!validationState) {
                         showFieldError(
-                            binding.ibanField,
+                            binding.reasonInput,
                             R.string.payment_invalid_same_iban,
                             validationState
                         )
@@ -321,7 +321,7 @@ open class PaymentInitiationFragment2 : BaseHiltFragmentI() {
                 IbanValidator.ValidationError.INVALID_IBAN_SEPA -> {
                     if (!validationState) {
                         showFieldError(
-                            binding.ibanField,
+                            binding.reasonInput,
                             R.string.payment_sepa_validation_msg,
                             validationState
                         )
@@ -332,7 +332,7 @@ open class PaymentInitiationFragment2 : BaseHiltFragmentI() {
                     // For name types the result is always forwarded, so a pass clears the message
                     // through showFieldError.
                     showFieldError(
-                        binding.beneficiaryNameField,
+                        binding.amountInput,
                         R.string.payment_invalid_credit,
                         validationState
                     )
@@ -340,7 +340,7 @@ open class PaymentInitiationFragment2 : BaseHiltFragmentI() {
 
                 IbanValidator.ValidationError.INVALID_CREDITOR_NAME_LENGTH_SHORT -> {
                     showFieldError(
-                        binding.beneficiaryNameField,
+                        binding.amountInput,
                         R.string.payment_too_short_name_message,
                         validationState
                     )
@@ -348,7 +348,7 @@ open class PaymentInitiationFragment2 : BaseHiltFragmentI() {
 
                 IbanValidator.ValidationError.INVALID_CREDITOR_NAME_LENGTH_LONG -> {
                     showFieldError(
-                        binding.beneficiaryNameField,
+                        binding.amountInput,
                         R.string.payment_too_long_name_message,
                         validationState
                     )
@@ -356,7 +356,7 @@ open class PaymentInitiationFragment2 : BaseHiltFragmentI() {
 
                 IbanValidator.ValidationError.INVALID_CREDITOR_NAME_SPECIAL_CHAR -> {
                     showFieldError(
-                        binding.beneficiaryNameField,
+                        binding.amountInput,
                         R.string.payment_name_invalid_characters_message,
                         validationState
                     )
@@ -364,20 +364,20 @@ open class PaymentInitiationFragment2 : BaseHiltFragmentI() {
 
                 IbanValidator.ValidationError.INVALID_EUROPEAN_STRUCTURE -> {
                     showFieldError(
-                        binding.esnText,
+                        binding.endDateInput,
                         R.string.payment_invalid_esn,
                         validationState
                     )
                 }
 
                 IbanValidator.ValidationError.INVALID_EMPTY_CREDITOR -> {
-                    binding.creditorAccountError.visibility =
+                    binding.nextLabel.visibility =
                         if (validationState) View.GONE else View.VISIBLE
                 }
 
                 IbanValidator.ValidationError.INVALID_EMPTY_BENEFICIARY_NAME -> {
                     showFieldError(
-                        binding.beneficiaryNameField,
+                        binding.amountInput,
                         R.string.payment_empty_name_message,
                         validationState
                     )
@@ -406,7 +406,7 @@ open class PaymentInitiationFragment2 : BaseHiltFragmentI() {
         // The amount is validated only when focus leaves an amount field after
         // setAmountFieldActive(true). Before that, leaving the field does nothing.
         if (!hasFocus && amountFieldActive) {
-            IbanValidator.validateAmount(paymentViewModel.amountInteger, paymentViewModel.amountFraction)
+            IbanValidator.validateAmount(paymentViewModel.getAmountInteger(), paymentViewModel.getAmountFraction())
         }
     }
 
@@ -419,8 +419,8 @@ open class PaymentInitiationFragment2 : BaseHiltFragmentI() {
 
         // Focus is dropped from the IBAN and ESN fields before the PIN step so neither keeps input
         // focus while it runs.
-        binding.ibanField.clearFocus()
-        binding.esnText.clearFocus()
+        binding.reasonInput.clearFocus()
+        binding.endDateInput.clearFocus()
 
         Analytics.logEvent(AnalyticsEvent.PAYMENT_INITIATION)
         paymentViewModel.requestPinConfirmation()
@@ -449,9 +449,9 @@ open class PaymentInitiationFragment2 : BaseHiltFragmentI() {
         // These are the account selections shared with the list screens. Clearing them keeps a new
         // payment from starting with a previous debtor or creditor.
         validationViewModel.apply {
-            debtorAccountGroups = null
+            debtorAccountGroups.value = null
             clearGroupedExternalAccounts()
-            internalAccountGroups = null
+            internalAccountGroups.value = null
             creditorAccount = null
         }
         paymentViewModel.reset()
@@ -465,12 +465,12 @@ open class PaymentInitiationFragment2 : BaseHiltFragmentI() {
         // The debtor JSON is sent only when isBiometricSign is set, and the beneficiary JSON only
         // when isSignRequired is set. Otherwise each is an empty string. Both go only to the
         // creditor list.
-        val selectedDebtorAccount = if (paymentViewModel.isBiometricSign)
-            Gson().toJson(paymentViewModel.getDebtorAccount())
+        val selectedDebtorAccount = if (paymentViewModel.isBiometricSign())
+            Gson().toJson(paymentViewModel.debtorAccount)
         else ""
 
-        val selectedBeneficiary = if (paymentViewModel.isSignRequired)
-            Gson().toJson(paymentViewModel.getCreditorAccount())
+        val selectedBeneficiary = if (paymentViewModel.isSignRequired())
+            Gson().toJson(paymentViewModel.creditorAccount)
         else ""
 
         val analyticEvent: AnalyticsEvent
@@ -490,13 +490,13 @@ open class PaymentInitiationFragment2 : BaseHiltFragmentI() {
         Analytics.logEvent(analyticEvent)
         val direction =
             if (request == "DEBTOR_REQUEST_CODE") {
-                PaymentInitiationDirections.actionToDebtorAccounts(
+                PaymentInitiationDirections.toDebtorList(
                         screenToNavigate,
                         1,
                         request
                 )
             } else {
-                 PaymentInitiationDirections.actionToCreditorAccounts(
+                 PaymentInitiationDirections.toCreditorList(
                     screenToNavigate, selectedDebtorAccount, selectedBeneficiary,
                     request
                 )
