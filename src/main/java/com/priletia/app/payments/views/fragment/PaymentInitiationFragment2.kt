@@ -63,7 +63,7 @@ open class PaymentInitiationFragment2 : BaseHiltFragmentI() {
 
     private var amountFieldActive = false
     lateinit var binding: PaymentInitiationBinding 
-    var controller: FeatureToggles? = null
+    @JvmField var controller: FeatureToggles? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
             super.onCreate(savedInstanceState)
@@ -80,7 +80,6 @@ open class PaymentInitiationFragment2 : BaseHiltFragmentI() {
     ): View {
         binding = PaymentInitiationBinding.inflate(inflater, container, false).apply {
             viewModel = paymentViewModel
-            view = this@PaymentInitiationFragment2
         }
 
         // Returning false leaves the touch unconsumed, so children still receive it after the
@@ -193,8 +192,8 @@ open class PaymentInitiationFragment2 : BaseHiltFragmentI() {
     open fun setupDateField() {
         binding.descriptionInput.setEditTextContentDescription(R.string.date_edit_text)
 
-        binding.descriptionInput.endIconTintList =
-            requireContext().getColorStateList(R.color.greens_500)
+        binding.descriptionInput.setEndIconTintList(
+            requireContext().getColorStateList(R.color.greens_500))
 
         val today = Calendar.getInstance()
         val todayString = displayDateFormat.format(today.time)
