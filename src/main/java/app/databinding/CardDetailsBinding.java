@@ -101,7 +101,7 @@ public class CardDetailsBinding extends TransactionSummaryRowBinding {
         this.typeText.setTag(null);
         this.channelText.setTag(null);
         this.accountText.setTag(null);
-        this.debitAccountText.setTag(null);
+        this.dateTimeText.setTag(null);
         this.timeText.setTag(null);
         this.feeText.setTag(null);
         this.countText.setTag(null);
@@ -141,7 +141,7 @@ public class CardDetailsBinding extends TransactionSummaryRowBinding {
 
     @Override
     public void setTransaction(com.priletia.app.oob.model.other.Transaction Transaction) {
-        this.mTransaction = Transaction;
+        this.transaction = Transaction;
         synchronized(this) {
             // 0x1 is the transaction bit. It selects both the field block (mask 0x5) and the
             // account block (mask 0x7).
@@ -175,9 +175,9 @@ public class CardDetailsBinding extends TransactionSummaryRowBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.priletia.app.oob.model.other.Transaction transaction = mTransaction;
-        // mExpanded is read as a Boolean and may be null; safeUnbox below handles that.
-        java.lang.Boolean transactionExpanded = mExpanded;
+        com.priletia.app.oob.model.other.Transaction transaction = this.transaction;
+        // expanded is read as a Boolean and may be null; safeUnbox below handles that.
+        java.lang.Boolean transactionExpanded = expanded;
         java.lang.String transactionType = null;
         java.lang.String transactionSubtitle = null;
         java.lang.String transactionAmount = null;
@@ -233,22 +233,22 @@ public class CardDetailsBinding extends TransactionSummaryRowBinding {
                     transactionNewPaymentLimit = transaction.getNewPaymentLimit();
                     transactionType = transaction.getType();
                     transactionCancellationReason = transaction.getCancellationReason();
-                    transactionExtra = transaction.getExtra();
-                    transactionTime = transaction.getTime();
+                    transactionExtra = transaction.getText();
+                    transactionTime = transaction.getExecutionDate();
                     transactionNewWithdrawalLimit = transaction.getNewWithdrawalLimit();
-                    transactionCreditLabel = transaction.getCreditLabel();
-                    transactionExtraValue = transaction.getExtraValue();
-                    transactionDebitLabel = transaction.getDebitLabel();
-                    transactionSubtitle = transaction.getSubtitle();
+                    transactionCreditLabel = transaction.getCreditAccount();
+                    transactionExtraValue = transaction.getNumberOfCheque();
+                    transactionDebitLabel = transaction.getCreditorAccount();
+                    transactionSubtitle = transaction.getBeneficiaryName();
                     transactionCurrency = transaction.getCurrency();
-                    transactionDate = transaction.getDate();
-                    transactionTypeDescription = transaction.getTypeDescription();
-                    transactionChannel = transaction.getChannel();
-                    transactionReferenceLabel = transaction.getReferenceLabel();
-                    transactionCategoryLabel = transaction.getCategoryLabel();
-                    transactionValue = transaction.getValue();
-                    transactionLabel = transaction.getLabel();
-                    transactionReference = transaction.getReference();
+                    transactionDate = transaction.getExpirationDateVCC();
+                    transactionTypeDescription = transaction.getChequeType();
+                    transactionChannel = transaction.getNewEmailAddress();
+                    transactionReferenceLabel = transaction.getRealCreditCardNumber();
+                    transactionCategoryLabel = transaction.getBankingCard();
+                    transactionValue = transaction.getMessage();
+                    transactionLabel = transaction.getName();
+                    transactionReference = transaction.getCardOwnerName();
                     transactionAmount = transaction.getAmount();
                 }
                 // This is built even when the reason is missing; hasCancellationReason then hides
@@ -346,7 +346,7 @@ public class CardDetailsBinding extends TransactionSummaryRowBinding {
             // Text is set here, but visibility is set only in the 0x7 block below, because it also
             // depends on the expanded state.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.accountText, transactionAccount);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.debitAccountText, transactionDebitAccount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateTimeText, transactionDebitAccount);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, transactionTime);
             ui.views.ViewVisibilityKt.setVisible(this.timeText, hasTime);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.feeText, transactionTime);
@@ -379,7 +379,7 @@ public class CardDetailsBinding extends TransactionSummaryRowBinding {
         if ((dirtyFlags & 0x7L) != 0) {
             // This is applied on expanded-only changes too, when the field block above is skipped.
             ui.views.ViewVisibilityKt.setVisible(this.accountText, accountVisible);
-            ui.views.ViewVisibilityKt.setVisible(this.debitAccountText, debitAccountVisible);
+            ui.views.ViewVisibilityKt.setVisible(this.dateTimeText, debitAccountVisible);
         }
     }
     // dirty flag bits: 0x1 transaction, 0x2 expanded, 0x4 full rebind, 0x8-0x40 computed during binding

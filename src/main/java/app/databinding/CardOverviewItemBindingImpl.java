@@ -14,16 +14,15 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.priletia.app.R;
 import com.priletia.app.accounts.cards.overview.view.cardstatus.CardStatusView;
 
-import extensions.TextViewExtensions;
 import ui.views.ViewVisibilityKt;
 import banking.model.CardStatus;
-import banking.model.CreditCard;
+import banking.model.Creditcard;
 
 /**
  * Binds one CreditCard to a card overview row. creditCard, with variable id 65, is the only
  * variable.
  */
-public class CardOverviewItemBindingImpl extends CardOverviewBindingBase  {
+public class CardOverviewItemBindingImpl extends CreditCardItemBinding  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
@@ -98,7 +97,7 @@ public class CardOverviewItemBindingImpl extends CardOverviewBindingBase  {
         boolean variableSet = true;
         // Any other variable id is rejected with false.
         if (65 == variableId) {
-            setCreditCard((CreditCard) variable);
+            setCreditCard((Creditcard) variable);
         }
         else {
             variableSet = false;
@@ -107,7 +106,7 @@ public class CardOverviewItemBindingImpl extends CardOverviewBindingBase  {
     }
 
     @Override
-    public void setCreditCard(CreditCard creditCard) {
+    public void setCreditCard(Creditcard creditCard) {
         this.creditCard = creditCard;
         synchronized(this) {
             // Marks only the card bit. The 0x3 mask in executeBindings still picks it up.
@@ -131,7 +130,7 @@ public class CardOverviewItemBindingImpl extends CardOverviewBindingBase  {
         }
         // Read once, so the whole pass uses a single card even if setCreditCard replaces it
         // meanwhile.
-        CreditCard creditCard = this.creditCard;
+        Creditcard creditCard = this.creditCard;
         String creditCardFormattedCardBalance = null;
         String creditCardCardType = null;
         String creditCardFormattedCardExpiryDate = null;
@@ -147,15 +146,15 @@ public class CardOverviewItemBindingImpl extends CardOverviewBindingBase  {
             // are then cleared and both status-dependent views hidden.
             if (creditCard != null) {
                 // read creditCard.cardName
-                creditCardCardName = creditCard.getCardName();
+                creditCardCardName = creditCard.cardNameOrEmpty();
                 // read creditCard.cardType
-                creditCardCardType = creditCard.getCardType();
+                creditCardCardType = creditCard.cardTypeOrEmpty();
                 // read creditCard.formattedCardBalance()
                 creditCardFormattedCardBalance = creditCard.formattedCardBalance();
                 // read creditCard.parseStatus()
                 creditCardCardStatusParseStatus = creditCard.parseStatus();
                 // read creditCard.cardNumberString
-                creditCardCardNumberString = creditCard.getCardNumberString();
+                creditCardCardNumberString = creditCard.cardNumberOrEmpty();
                 // read creditCard.formattedCardExpiryDate()
                 creditCardFormattedCardExpiryDate = creditCard.formattedCardExpiryDate();
             }
@@ -169,7 +168,7 @@ public class CardOverviewItemBindingImpl extends CardOverviewBindingBase  {
         // All views are written under the same mask, so a null card resets every one of them
         // rather than leaving stale text.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewExtensions.setSuperscriptText(this.cardName, creditCardFormattedCardBalance);
+            ui.views.TextViewUtilsKt.setSuperscriptText(this.cardName, creditCardFormattedCardBalance);
             TextViewBindingAdapter.setText(this.cardBalance, creditCardFormattedCardExpiryDate);
             TextViewBindingAdapter.setText(this.cardDueDate, creditCardCardNumberString);
             TextViewBindingAdapter.setText(this.cardHolder, creditCardCardName);

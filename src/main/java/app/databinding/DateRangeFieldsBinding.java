@@ -20,7 +20,7 @@ import ui.views.ViewVisibilityKt;
  * Two-way binding of two date fields to PaymentInitiationViewModel. Clicks on the two labels are
  * also routed here through IndexedClickListener ids.
  */
-public class DateRangeFieldsBinding extends AbstractDateRangeFieldsBinding implements IndexedClickListener.ClickCallback {
+public class DateRangeFieldsBinding extends FormFieldsBinding implements IndexedClickListener.ClickCallback {
 
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -90,18 +90,18 @@ public class DateRangeFieldsBinding extends AbstractDateRangeFieldsBinding imple
             , (View) bindings[4]
             , (View) bindings[3]
             );
-        this.endIcon.setTag(null);
-        this.startIcon.setTag(null);
+        this.thirdField.setTag(null);
+        this.secondField.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.beDateField = (TextInputEditText) bindings[6];
         this.beDateField.setTag(null);
         this.beDateField0 = (TextInputEditText) bindings[8];
         this.beDateField0.setTag(null);
-        this.endLabel.setTag(null);
-        this.startLabel.setTag(null);
-        this.endDivider.setTag(null);
-        this.startDivider.setTag(null);
+        this.thirdLabel.setTag(null);
+        this.fourthLabel.setTag(null);
+        this.firstDivider.setTag(null);
+        this.secondDivider.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new IndexedClickListener(this, 2);
@@ -227,8 +227,8 @@ public class DateRangeFieldsBinding extends AbstractDateRangeFieldsBinding imple
             // primary alone (0x2) gives 0 here, so the end label keeps its color.
             long secondaryDirtyFlags = dirtyFlags & 0xdL;
             if (secondaryDirtyFlags != 0) {
-                    // read viewModel.getSecondaryEnabled()
-                    androidx.lifecycle.LiveData<Boolean> viewModelSecondaryEnabledLiveData = viewModel != null ? viewModel.getSecondaryEnabled() : null;
+                    // read viewModel.getSecondaryEnabledLive()
+                    androidx.lifecycle.LiveData<Boolean> viewModelSecondaryEnabledLiveData = viewModel != null ? viewModel.getSecondaryEnabledLive() : null;
                     // Without a view model, slot 0 is given null.
                     updateLiveDataRegistration(0, viewModelSecondaryEnabledLiveData);
                     viewModelSecondaryEnabled = androidx.databinding.ViewDataBinding.safeUnbox(viewModelSecondaryEnabledLiveData != null ? viewModelSecondaryEnabledLiveData.getValue() : null);
@@ -240,8 +240,8 @@ public class DateRangeFieldsBinding extends AbstractDateRangeFieldsBinding imple
                     // When enabled, the divider and label are both textColorGreenSecondary.
                     // Otherwise the divider uses view_divider and the label uses
                     // textColorNeutralsPrimary.
-                    viewModelSecondaryEnabled_color = androidx.databinding.ViewDataBinding.getColorFromResource(endDivider, viewModelSecondaryEnabled ? ResourceIds.color.textColorGreenSecondary : ResourceIds.color.view_divider);
-                    viewModelSecondaryEnabled_labelColor = androidx.databinding.ViewDataBinding.getColorFromResource(endLabel, viewModelSecondaryEnabled ? ResourceIds.color.textColorGreenSecondary : ResourceIds.color.textColorNeutralsPrimary);
+                    viewModelSecondaryEnabled_color = androidx.databinding.ViewDataBinding.getColorFromResource(firstDivider, viewModelSecondaryEnabled ? ResourceIds.color.textColorGreenSecondary : ResourceIds.color.view_divider);
+                    viewModelSecondaryEnabled_labelColor = androidx.databinding.ViewDataBinding.getColorFromResource(thirdLabel, viewModelSecondaryEnabled ? ResourceIds.color.textColorGreenSecondary : ResourceIds.color.textColorNeutralsPrimary);
             } else {
                     viewModelSecondaryEnabled = false;
                     viewModelSecondaryEnabled_color = 0;
@@ -250,15 +250,15 @@ public class DateRangeFieldsBinding extends AbstractDateRangeFieldsBinding imple
             // 0xe covers primary live data, view model or full rebind.
             long primaryDirtyFlags = dirtyFlags & 0xeL;
             if (primaryDirtyFlags != 0) {
-                    // read viewModel.getPrimaryEnabled()
-                    androidx.lifecycle.LiveData<Boolean> viewModelPrimaryEnabledLiveData = viewModel != null ? viewModel.getPrimaryEnabled() : null;
+                    // read viewModel.getPrimaryEnabledLive()
+                    androidx.lifecycle.LiveData<Boolean> viewModelPrimaryEnabledLiveData = viewModel != null ? viewModel.getPrimaryEnabledLive() : null;
                     updateLiveDataRegistration(1, viewModelPrimaryEnabledLiveData);
                     viewModelPrimaryEnabled = androidx.databinding.ViewDataBinding.safeUnbox(viewModelPrimaryEnabledLiveData != null ? viewModelPrimaryEnabledLiveData.getValue() : null);
                 if (primaryDirtyFlags != 0) {
                     dirtyFlags |= viewModelPrimaryEnabled ? 2080L : 1040L;
                 }
-                    viewModelPrimaryEnabled_color = androidx.databinding.ViewDataBinding.getColorFromResource(startDivider, viewModelPrimaryEnabled ? ResourceIds.color.textColorGreenSecondary : ResourceIds.color.view_divider);
-                    viewModelPrimaryEnabled_labelColor = androidx.databinding.ViewDataBinding.getColorFromResource(startLabel, viewModelPrimaryEnabled ? ResourceIds.color.textColorGreenSecondary : ResourceIds.color.textColorNeutralsPrimary);
+                    viewModelPrimaryEnabled_color = androidx.databinding.ViewDataBinding.getColorFromResource(secondDivider, viewModelPrimaryEnabled ? ResourceIds.color.textColorGreenSecondary : ResourceIds.color.view_divider);
+                    viewModelPrimaryEnabled_labelColor = androidx.databinding.ViewDataBinding.getColorFromResource(fourthLabel, viewModelPrimaryEnabled ? ResourceIds.color.textColorGreenSecondary : ResourceIds.color.textColorNeutralsPrimary);
             } else {
                     viewModelPrimaryEnabled_color = 0;
                     viewModelPrimaryEnabled_labelColor = 0;
@@ -273,14 +273,14 @@ public class DateRangeFieldsBinding extends AbstractDateRangeFieldsBinding imple
             viewModelBban = null;
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            ViewVisibilityKt.setVisible(this.endIcon, viewModelPrimaryEnabled);
-            this.startLabel.setTextColor(viewModelPrimaryEnabled_labelColor);
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.startDivider, androidx.databinding.adapters.Converters.convertColorToDrawable(viewModelPrimaryEnabled_color));
+            ViewVisibilityKt.setVisible(this.thirdField, viewModelPrimaryEnabled);
+            this.fourthLabel.setTextColor(viewModelPrimaryEnabled_labelColor);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.secondDivider, androidx.databinding.adapters.Converters.convertColorToDrawable(viewModelPrimaryEnabled_color));
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            ViewVisibilityKt.setVisible(this.startIcon, viewModelSecondaryEnabled);
-            this.endLabel.setTextColor(viewModelSecondaryEnabled_labelColor);
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.endDivider, androidx.databinding.adapters.Converters.convertColorToDrawable(viewModelSecondaryEnabled_color));
+            ViewVisibilityKt.setVisible(this.secondField, viewModelSecondaryEnabled);
+            this.thirdLabel.setTextColor(viewModelSecondaryEnabled_labelColor);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.firstDivider, androidx.databinding.adapters.Converters.convertColorToDrawable(viewModelSecondaryEnabled_color));
         }
         if ((dirtyFlags & 0xcL) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.beDateField, viewModelBban);
@@ -291,13 +291,13 @@ public class DateRangeFieldsBinding extends AbstractDateRangeFieldsBinding imple
             // attached only on the full rebind.
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.beDateField, null, null, null, beDateFieldandroidTextAttrChanged);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.beDateField0, null, null, null, beDateFieldandroidTextAttrChanged0);
-            this.endLabel.setOnClickListener(mCallback1);
-            this.startLabel.setOnClickListener(mCallback0);
+            this.thirdLabel.setOnClickListener(mCallback1);
+            this.fourthLabel.setOnClickListener(mCallback0);
         }
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onViewClicked(int sourceId , View callbackArg_0) {
         // Clicks do nothing while no view model is set.
         switch (sourceId) {
             case 1: {

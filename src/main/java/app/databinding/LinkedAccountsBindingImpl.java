@@ -40,7 +40,7 @@ public class LinkedAccountsBindingImpl extends DashboardInvestmentItemBinding  {
     public LinkedAccountsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed slot: slot 0 tracks headerBinding.
         super(bindingComponent, root, 1
-            , (LayoutAccountBinding) bindings[3]
+            , (InfoItemBinding) bindings[3]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
             , (android.widget.FrameLayout) bindings[5]
             , (android.widget.FrameLayout) bindings[6]
@@ -102,11 +102,11 @@ public class LinkedAccountsBindingImpl extends DashboardInvestmentItemBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModel((LayoutAccountBinding) object, fieldId);
+                return onChangeViewModel((InfoItemBinding) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeViewModel(LayoutAccountBinding ViewModel, int fieldId) {
+    public final boolean onChangeViewModel(InfoItemBinding ViewModel, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -125,14 +125,14 @@ public class LinkedAccountsBindingImpl extends DashboardInvestmentItemBinding  {
         }
         // setExpanded writes mShowProgress and setShowProgress writes mShowAll. Edit a setter
         // together with the read here.
-        boolean viewModelExpanded = mShowProgress;
-        com.priletia.shared.investments.model.Investment investment = mInvestment;
+        boolean viewModelExpanded = expanded;
+        com.priletia.shared.investments.model.Investment investment = this.investment;
         java.lang.String investmentDate = null;
         java.lang.String investmentTitle = null;
         java.lang.String investmentAmount = null;
         boolean investmentStateEnabledInvestmentStateEnabledInvestment1 = false;
         java.lang.String investmentType = null;
-        boolean viewModelShowAll = mShowAll;
+        boolean viewModelShowAll = showProgress;
 
         // 0x14 means investment (0x4) or a full rebind.
         if ((dirtyFlags & 0x14L) != 0) {
@@ -145,7 +145,7 @@ public class LinkedAccountsBindingImpl extends DashboardInvestmentItemBinding  {
                     // read investment.title
                     investmentTitle = investment.getTitle();
                     // read investment.type
-                    investmentType = investment.getType();
+                    investmentType = investment.getType() != null ? investment.getType().name() : null;
                     // read investment.amount
                     investmentAmount = investment.getAmount(getRoot().getContext());
                     // Example: isDisabled() returning true leads to setEnabled(false) below.
@@ -187,7 +187,7 @@ public class LinkedAccountsBindingImpl extends DashboardInvestmentItemBinding  {
     }
     @Override
     public void setExpanded(boolean Expanded) {
-        this.mShowProgress = Expanded;
+        this.expanded = Expanded;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -196,7 +196,7 @@ public class LinkedAccountsBindingImpl extends DashboardInvestmentItemBinding  {
     }
     @Override
     public void setInvestment(com.priletia.shared.investments.model.Investment Investment) {
-        this.mInvestment = Investment;
+        this.investment = Investment;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -205,7 +205,7 @@ public class LinkedAccountsBindingImpl extends DashboardInvestmentItemBinding  {
     }
     @Override
     public void setShowProgress(boolean ShowProgress) {
-        this.mShowAll = ShowProgress;
+        this.showProgress = ShowProgress;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

@@ -209,7 +209,7 @@ public class NotificationScreenBinding extends RibOverviewFragmentBinding  {
             // The visibility adapters receive the raw state, including null.
             ViewVisibilityKt.setVisibleWhenNotDoneOrLoading(this.toolbarInclude.getRoot(), viewModel);
             this.toolbarInclude.setLoading(viewModelLoading);
-            this.toolbarInclude.setItemVisible(viewModelDone);
+            this.toolbarInclude.setAnimated(viewModelDone);
             ViewVisibilityKt.setVisibleWhenNoData(this.contentFrame, viewModel);
             ViewVisibilityKt.setVisibleWhenDone(this.fragmentContainer, viewModel);
         }

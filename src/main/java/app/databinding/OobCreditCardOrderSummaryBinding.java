@@ -117,7 +117,7 @@ public class OobCreditCardOrderSummaryBinding extends OobCreditCardOrderSummaryB
     if (transactionFlags != 0 && transaction != null) {
         transactionExpirationDateVCC = transaction.getExpirationDateVCC();
         transactionCurrency = transaction.getCurrency();
-        transactionReference = transaction.getReference();
+        transactionReference = transaction.getType();
         transactionRealCreditCardNumber = transaction.getRealCreditCardNumber();
         transactionAmount = transaction.getAmount();
     } else {

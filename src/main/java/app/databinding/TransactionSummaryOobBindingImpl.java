@@ -88,9 +88,9 @@ public class TransactionSummaryOobBindingImpl extends TransactionSummaryOobBindi
         if ((dirtyFlags & 0x3L) != 0) {
             // A null transaction leaves title, amount and date null, and null is bound to each.
             if (transaction != null) {
-                transactionTitle = transaction.getTitle();
-                transactionAmount = transaction.getAmount();
-                transactionDate = transaction.getDate();
+                transactionTitle = transaction.getType();
+                transactionAmount = transaction.getAccount();
+                transactionDate = transaction.getName();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
