@@ -98,6 +98,7 @@ import app.databinding.ProgressBarBinding;
 import app.databinding.ScrollContentBinding;
 import app.databinding.RegistrationBindingImpl;
 import app.databinding.AccountCardBinding;
+import app.databinding.FragmentUserConsentBindingImpl;
 import app.databinding.AmountFilterBindingImpl;
 import app.databinding.AccountSearchBinding3;
 import app.databinding.InvestmentSearchBoxBindingImpl;
@@ -1485,7 +1486,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTUSERCONSENT: {
         if ("layout/fragment_user_consent_0".equals(tag)) {
-          return new AccountCardBinding(component, view);
+          return new FragmentUserConsentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_user_consent is invalid. Received: " + tag);
       }
@@ -1503,13 +1504,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTACCOUNT: {
         if ("layout/layout_account_0".equals(tag)) {
-          return new TransactionDetailBinding(component, view);
+          return new AccountCardBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_account is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTACCOUNTSEARCHAMOUNTBOTTOMSHEET: {
         if ("layout/layout_account_search_amount_bottomsheet_0".equals(tag)) {
-          return new PaymentFrequencyItemBinding2(component, view);
+          return new AmountFilterBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_account_search_amount_bottomsheet is invalid. Received: " + tag);
       }
@@ -1527,7 +1528,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTFREQUENCYLISTITEM: {
         if ("layout/layout_frequency_list_item_0".equals(tag)) {
-          return new TbrHeaderBindingImpl(component, view);
+          return new PaymentFrequencyItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_frequency_list_item is invalid. Received: " + tag);
       }
@@ -1545,7 +1546,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTTERMLOAN: {
         if ("layout/layout_term_loan_0".equals(tag)) {
-          return new ActionTextBindingImpl(component, view);
+          return new TbrHeaderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_term_loan is invalid. Received: " + tag);
       }
