@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -90,7 +91,7 @@ abstract class BaseSheetFragment extends BottomSheetDialogFragment implements Ge
     if (!injected) {
       // Set before injecting, so repeated onAttach calls and a throwing inject never inject again.
       injected = true;
-      ((FragmentInjector) generatedComponent()).inject(UnsafeCasts.<BeneficiarySummaryNavDirections>cast(this));
+      ((FragmentInjector) generatedComponent()).j0(UnsafeCasts.<CardsFilterBottomSheet>unsafeCast(this));
     }
   }
 

@@ -5,11 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
-import app.R
+import com.priletia.app.R
 import app.ui.focus.setOnClickAction
 import app.viewmodel3.AccountOperationsSearchViewModel
 
-internal class CardsFilterBottomSheet : BaseModuleSheetFragment() {
+internal class CardsFilterBottomSheet : BaseSheetFragment() {
     /**
      * Scoped to the activity, so this sheet sees filters set elsewhere in the same activity.
      */
@@ -31,7 +31,7 @@ internal class CardsFilterBottomSheet : BaseModuleSheetFragment() {
     }
 
     private fun applyFilter() {
-        accountViewModel.fetchSearchedOperations(clearCurrentOperations = true)
+        accountViewModel.loadOperations()
         dismiss()
     }
 

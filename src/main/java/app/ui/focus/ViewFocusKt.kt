@@ -1,6 +1,7 @@
 package app.ui.focus
 
 import android.view.View
+import androidx.annotation.IdRes
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 
@@ -16,6 +17,13 @@ fun View.clearFocusAndHideKeyboard() {
 
 fun View.setOnClickAction(block: () -> Unit) {
     setOnClickListener { block() }
+}
+
+/**
+ * Runs [block] when the child view with the given id is clicked.
+ */
+fun View.setOnClickAction(@IdRes id: Int, block: () -> Unit) {
+    findViewById<View>(id).setOnClickAction(block)
 }
 
 fun View.showKeyboard() {
