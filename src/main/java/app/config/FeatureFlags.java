@@ -102,4 +102,14 @@ public final class FeatureFlags {
   public static boolean isLastLoginAvailable() {
     return false;
   }
+
+  /** The investment transactions info screen shows its own title and its type rows (every flavour here). */
+  public static boolean isExtendedMode() {
+    return true;
+  }
+
+  /** No build here restricts the transactions info screen to its description. */
+  public static boolean isRestrictedMode() {
+    return false;
+  }
 }

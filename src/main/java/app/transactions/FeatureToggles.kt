@@ -64,4 +64,7 @@ interface FeatureToggles {
     /** Debtor and creditor accounts come from the common payments API. */
     val isNewAccountFlowEnabled: Boolean
         get() = paymentsCommonApi
+
+    /** The redesigned transactions page labels each row's type itself, so the info screen leaves the type rows out. */
+    fun isTransactionTypesHidden(): Boolean = portfoliosPageTransactionsRedesign
 }

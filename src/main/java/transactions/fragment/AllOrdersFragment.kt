@@ -12,19 +12,19 @@ import state.LoadState
 import app.di.fragment.CommonPopupFragment
 import app.di.fragment.PopupListener
 import app.di.fragment.PopupViewModel
-import app.investments.accessibility.describeSorting
+import app.investments.positions.InvestmentLabels.describeSorting
 import navigation.OrdersNavigationDelegate
 import app.portfolio.sort.applyAllOrdersSort
 import app.sorting.SortOptionsBuilder
 import app.transactions.viewmodel.StateHolderViewModel
 import app.transactions.viewmodel.TransactionSelectionViewModel
 import app.transactions.viewmodel.TransactionsViewModel
-import app.util.binding.ViewBindingDelegate
+import rg.ViewBindingDelegate
 import com.priletia.core.resources.R
 import app.transactions.ui.FragmentTransactionsAllBinding
 import app.transactions.state.AllOrdersState
-import com.priletia.feature.transactions.model.sorting.OrderSortingType
-import com.priletia.shared.models.investments.SortingItem
+import app.counting.OrderSortType as OrderSortingType
+import sorting.SortingItem
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import recyclerlist.sortArrow
@@ -74,7 +74,7 @@ class AllOrdersFragment : BaseFragment(), PopupListener {
         super.onViewCreated(view, savedInstanceState)
 
         binding.title.text = getString(R.string.investments_all_orders)
-        binding.calendarIcon.visibility = View.GONE
+        binding.logoImage.visibility = View.GONE
 
         // Collection pauses while the view lifecycle is below STARTED, so the binding is updated
         // only while the view is started.
@@ -84,7 +84,7 @@ class AllOrdersFragment : BaseFragment(), PopupListener {
 
         // Runs on every DONE emission, so the orders are copied into state and the popup is
         // recreated each time. The adapter is attached only once orders have loaded.
-        portfolioViewModel.ordersStatus.observe(viewLifecycleOwner) { status ->
+        portfolioViewModel.getOrdersStatus().observe(viewLifecycleOwner) { status ->
             if (status == LoadState.DONE) {
                 observeState()
                 setupSortButton()
@@ -93,7 +93,7 @@ class AllOrdersFragment : BaseFragment(), PopupListener {
     }
 
     fun observeState() {
-        allOrdersViewModel.updateState { copy(orders = portfolioViewModel.getSortedOrders()) }
+        allOrdersViewModel.updateState { it.copy(orders = portfolioViewModel.getSortedOrders()) }
     }
 
     private fun setupSortButton() {
@@ -102,28 +102,28 @@ class AllOrdersFragment : BaseFragment(), PopupListener {
 
         binding.sortingFilter.descriptionView.contentDescription = describeSorting(
             context = requireContext(),
-            isAscending = allOrdersViewModel.state.value.isAscending,
-            sortingTypeName = getString(allOrdersViewModel.state.value.sortingType.labelRes)
+            ascending = allOrdersViewModel.state.value.ascending,
+            sortedBy = getString(allOrdersViewModel.state.value.sortingType.labelRes)
         )
         binding.sortingFilter.descriptionView.setOnClickListener { view ->
-            val sortOptions: List<PopupListener.PopupItem> = SortOptionsBuilder.buildSortOptions(requireContext(), allOrdersViewModel.state.value.sortingType, allOrdersViewModel.state.value.isAscending)
+            val sortOptions: List<PopupListener.PopupItem> = SortOptionsBuilder.buildSortOptions(requireContext(), allOrdersViewModel.state.value.sortingType, allOrdersViewModel.state.value.ascending)
             // The activity-scoped popup model gets this fragment as listener, so the choice
             // returns through onItemSelected or onDismissed.
             sortViewModel.update(sortOptions, this)
             Analytics.track("portfolio:transactions:all_orders:sort")
-            binding.sortingFilter.isExpanded = true
+            binding.sortingFilter.setExpanded(true)
             popupFragment.show(requireActivity().supportFragmentManager, getString(R.string.investments_actionbar_orderstatus))
         }
     }
 
     fun onStateChanged(state: AllOrdersState) {
-        binding.state = state
+        binding.setState(state)
         binding.sortingFilter.setLabel(getString(state.sortingType.labelRes).lowercase())
-        binding.sortingFilter.setDescription(sortArrow(state.isAscending))
+        binding.sortingFilter.setDescription(sortArrow(state.ascending))
         orderAdapter.submitList(state.orders)
     }
 
-    override fun onItemSelected(item: PopupListener.PopupItem) {
+    override fun onItemSelected2(item: PopupListener.PopupItem) {
         popupFragment.dismiss()
         // item.id must be a SortingItem built by SortOptionsBuilder in the click listener. The
         // type argument is erased at runtime, so a wrong sorting type surfaces only later, where
@@ -133,23 +133,23 @@ class AllOrdersFragment : BaseFragment(), PopupListener {
         // Built from the chosen item rather than the state, so it describes the new selection.
         binding.sortingFilter.descriptionView.contentDescription = describeSorting(
             context = requireContext(),
-            isAscending = sortingItem.isAscending,
-            sortingTypeName = getString(sortingItem.sortingType.labelRes)
+            ascending = sortingItem.ascending,
+            sortedBy = getString(sortingItem.sortingType.labelRes)
         )
         // State must be updated before applyAllOrdersSort, which reads state.value to pick the
         // sort type and direction.
         allOrdersViewModel.updateState {
-            copy(
-                isAscending = sortingItem.isAscending,
+            it.copy(
+                ascending = sortingItem.ascending,
                 sortingType = sortingItem.sortingType
             )
         }
         // Cleared here and in onDismissed, so the filter collapses however the popup closes.
-        binding.sortingFilter.isExpanded = false
-        applyAllOrdersSort(fragment = this, currentState = allOrdersViewModel.state.value)
+        binding.sortingFilter.setExpanded(false)
+        applyAllOrdersSort(allOrdersViewModel.state.value)
     }
 
     override fun onDismissed() {
-        binding.sortingFilter.isExpanded = false
+        binding.sortingFilter.setExpanded(false)
     }
 }

@@ -28,8 +28,8 @@ import app.di.fragment.PopupListener
 import app.di.fragment.PopupViewModel
 import recyclerlist.sortArrow
 import sorting.SortingItem
-import sortinghelpers.applyAllTransactionsSort
-import sortingtype.TransactionSortingType
+import app.portfolio.sort.applyAllTransactionsSort
+import app.counting.TransactionSortType as TransactionSortingType
 import app.sorting.SortOptionsBuilder
 import app.transactions.state.AllTransactionsState
 import transactions.list.TransactionAdapter
@@ -79,7 +79,7 @@ class AllTransactionsFragment : MemoryOps(), PopupListener {
         binding.sortingFilter.descriptionView.contentDescription =
             InvestmentLabels.describeSorting(
                 requireContext(),
-                transactionsViewModel.state.value.isAscending,
+                transactionsViewModel.state.value.ascending,
                 getString(transactionsViewModel.state.value.sortingType.labelRes)
             )
         binding.sortingFilter.descriptionView.setOnClickListener(::onSortClicked)
@@ -90,7 +90,7 @@ class AllTransactionsFragment : MemoryOps(), PopupListener {
             SortOptionsBuilder.buildSortOptions(
                 requireContext(),
                 transactionsViewModel.state.value.sortingType,
-                transactionsViewModel.state.value.isAscending
+                transactionsViewModel.state.value.ascending
             )
 
         // Registers this fragment as listener, so onItemSelected and onDismissed arrive here from
@@ -99,7 +99,7 @@ class AllTransactionsFragment : MemoryOps(), PopupListener {
 
         Analytics.trackEvent("portfolio:transactions:all_transactions:sort")
 
-        binding.sortingFilter.isExpanded = true
+        binding.sortingFilter.setExpanded(true)
 
         popupFragment.show(
             requireActivity().supportFragmentManager.beginTransaction(),
@@ -177,13 +177,13 @@ class AllTransactionsFragment : MemoryOps(), PopupListener {
      */
     @SuppressLint("StringFormatInvalid")
     private fun onStateChanged(state: AllTransactionsState) {
-        binding.viewState = state
+        binding.setState(state)
         // In ERROR the app bar is hidden, leaving only the retry content.
         binding.appBarLayout.isVisible = state.responseState != LoadState.ERROR
         when (state.responseState) {
             LoadState.DONE -> {
-                binding.sortingFilter.label = getString(state.sortingType.labelRes).lowercase()
-                binding.sortingFilter.description = sortArrow(state.isAscending)
+                binding.sortingFilter.setLabel(getString(state.sortingType.labelRes).lowercase())
+                binding.sortingFilter.setDescription(sortArrow(state.ascending))
                 // The other load states replace the list adapter with placeholder adapters, so the
                 // transaction adapter is reattached only once the new list has been committed.
                 transactionsAdapter.submitList(state.sortedTransactions) {
@@ -195,14 +195,14 @@ class AllTransactionsFragment : MemoryOps(), PopupListener {
                 binding.transactionList.adapter =
                     RetryStateAdapter(
                         title = null,
-                        content =
+                        description =
                         getString(
                             R.string.investments_transactions_overview_call_failed,
-                            summaryViewModel.selectedPortfolioId
+                            summaryViewModel.getSelectedPortfolioId()
                         ),
-                        actionString =
+                        retryText =
                         getString(R.string.generic_button_retry),
-                        action = View.OnClickListener(::onRetryClicked)
+                        listener = View.OnClickListener(::onRetryClicked)
                     )
             }
 
@@ -210,7 +210,7 @@ class AllTransactionsFragment : MemoryOps(), PopupListener {
                 binding.transactionList.adapter = EmptyStateAdapter(
                     title =
                     getString(R.string.generic_no_data_title),
-                    description =
+                    message =
                     getString(R.string.investments_nodata_transaction)
                 )
             }
@@ -229,7 +229,7 @@ class AllTransactionsFragment : MemoryOps(), PopupListener {
     }
 
     override fun onDismissed() {
-        binding.sortingFilter.isExpanded = false
+        binding.sortingFilter.setExpanded(false)
     }
 
     override fun onCreateView(
@@ -245,9 +245,9 @@ class AllTransactionsFragment : MemoryOps(), PopupListener {
 
         binding.title.text = getString(R.string.investments_all_transactions)
 
-        binding.calendarIcon.isVisible = true
-        binding.calendarIcon.setOnClickListener(::onCalendarClicked)
-        binding.dateHeader.descriptionView.setOnClickListener(::onRefreshClicked)
+        binding.logoImage.isVisible = true
+        binding.logoImage.setOnClickListener(::onCalendarClicked)
+        binding.dateHeader.valueView.setOnClickListener(::onRefreshClicked)
 
         // Collection is tied to the view lifecycle and runs only while started, so no state is
         // rendered into a destroyed binding.
@@ -257,14 +257,14 @@ class AllTransactionsFragment : MemoryOps(), PopupListener {
 
         // Hands over the transactions already held by the activity-scoped summary model; the
         // collector above renders whatever state this produces.
-        transactionsViewModel.onTransactionsLoaded(summaryViewModel.transactions)
+        transactionsViewModel.onTransactionsLoaded(summaryViewModel.getTransactions())
 
         // Reads the current sort state, so the sort label matches the state after the handover
         // above.
         setupViews()
     }
 
-    override fun onItemSelected(item: PopupListener.PopupItem) {
+    override fun onItemSelected2(item: PopupListener.PopupItem) {
         popupFragment.dismiss()
 
         // The item id must be a SortingItem; otherwise the cast throws. The type argument is not
@@ -274,21 +274,21 @@ class AllTransactionsFragment : MemoryOps(), PopupListener {
         binding.sortingFilter.descriptionView.contentDescription =
             InvestmentLabels.describeSorting(
                 requireContext(),
-                sortingItem.isAscending,
+                sortingItem.ascending,
                 getString(sortingItem.sortingType.labelRes)
             )
 
         // Ascending flag and sort type change together in one state update.
         transactionsViewModel.updateState {
             it.copy(
-                isAscending = sortingItem.isAscending,
+                ascending = sortingItem.ascending,
                 sortingType = sortingItem.sortingType
             )
         }
 
         // Resets the expanded arrow that onSortClicked set, as onDismissed does when no item is
         // picked.
-        binding.sortingFilter.isExpanded = false
+        binding.sortingFilter.setExpanded(false)
 
         applyAllTransactionsSort(transactionsViewModel.state.value)
     }

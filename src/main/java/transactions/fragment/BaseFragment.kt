@@ -1,9 +1,7 @@
 package transactions.fragment
 
-import androidx.fragment.app.Fragment
-
 /**
- * Base of the investment transactions screens that the component does not inject (the details and
- * all-orders screens): a plain fragment; they read their state from the activity's view models.
+ * Base of the investment transactions screens that share the transactions Hilt base (the details and
+ * all-orders screens): FeatureBaseFragment injects each through the injector the component implements for it.
  */
-abstract class BaseFragment : Fragment()
+abstract class BaseFragment : FeatureBaseFragment()

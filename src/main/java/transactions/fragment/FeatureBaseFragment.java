@@ -17,7 +17,8 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Hilt base of TransactionsFragment and TransactionInfoFragment: wraps its context for the fragment component and injects the screen once, on the
+ * Hilt base of the investment transactions screens (TransactionsFragment, TransactionInfoFragment, and through
+ * MemoryOps and BaseFragment the all-transactions, all-orders and details screens): wraps its context for the fragment component and injects the screen once, on the
  * first attach, through the injector the component implements for it.
  */
 public abstract class FeatureBaseFragment extends Fragment implements GeneratedComponentManager<Object> {
@@ -78,9 +79,17 @@ public abstract class FeatureBaseFragment extends Fragment implements GeneratedC
     public void injectFragment() {
         if (!injected) {
             injected = true;
-            // TransactionInfoFragment has no injected members.
+            Object component = generatedComponent();
             if (this instanceof transactions.fragment.TransactionsFragment) {
-                ((app.transactions.fragment.TransactionsBinding) generatedComponent()).f((transactions.fragment.TransactionsFragment) UnsafeCasts.<Object>unsafeCast(this));
+                ((app.transactions.fragment.TransactionsBinding) component).f((transactions.fragment.TransactionsFragment) UnsafeCasts.<Object>unsafeCast(this));
+            } else if (this instanceof transactions.fragment.TransactionInfoFragment) {
+                ((app.transactions.fragment.TransactionInfoInjector) component).p0((transactions.fragment.TransactionInfoFragment) UnsafeCasts.<Object>unsafeCast(this));
+            } else if (this instanceof transactions.fragment.AllTransactionsFragment) {
+                ((app.transactions.fragment.AllTransactionsInjector) component).x0((transactions.fragment.AllTransactionsFragment) UnsafeCasts.<Object>unsafeCast(this));
+            } else if (this instanceof transactions.fragment.AllOrdersFragment) {
+                ((app.transactions.fragment.TransactionsFilterInjector) component).C0((transactions.fragment.AllOrdersFragment) UnsafeCasts.<Object>unsafeCast(this));
+            } else if (this instanceof transactions.fragment.TransactionDetailsFragment) {
+                ((app.transactions.fragment.TransactionDetailsFragmentInjector) component).y((transactions.fragment.TransactionDetailsFragment) UnsafeCasts.<Object>unsafeCast(this));
             }
         }
     }

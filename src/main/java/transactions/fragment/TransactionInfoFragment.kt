@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import app.config.FeatureFlags
 import app.transactions.FeatureToggles
 import app.transactions.ui.FragmentTransactionsInfoBinding
-import app.ui.viewBinding
+import viewbinding.viewBinding
 
 class TransactionInfoFragment : FeatureBaseFragment() {
 
@@ -29,14 +29,14 @@ class TransactionInfoFragment : FeatureBaseFragment() {
     ): View {
         val binding = this.binding
         // The title is shown only in extended mode.
-        binding.title.visibility = if (FeatureFlags.isExtendedMode()) View.VISIBLE else View.GONE
+        binding.titleView.visibility = if (FeatureFlags.isExtendedMode()) View.VISIBLE else View.GONE
         // Transaction type rows are hidden in restricted mode, or in extended mode when the toggle asks for it.
-        binding.transactionBuy.visibility = if (!(FeatureFlags.isRestrictedMode() || (FeatureFlags.isExtendedMode() && toggles.isTransactionTypesHidden()))) View.VISIBLE else View.GONE
+        binding.buyView.visibility = if (!(FeatureFlags.isRestrictedMode() || (FeatureFlags.isExtendedMode() && toggles.isTransactionTypesHidden()))) View.VISIBLE else View.GONE
         // Same condition as the buy row. The four transaction rows always share one visibility, so
         // change them together.
-        binding.transactionCancelled.visibility = if (!(FeatureFlags.isRestrictedMode() || (FeatureFlags.isExtendedMode() && toggles.isTransactionTypesHidden()))) View.VISIBLE else View.GONE
-        binding.transactionPending.visibility = if (!(FeatureFlags.isRestrictedMode() || (FeatureFlags.isExtendedMode() && toggles.isTransactionTypesHidden()))) View.VISIBLE else View.GONE
-        binding.transactionSell.visibility = if (!(FeatureFlags.isRestrictedMode() || (FeatureFlags.isExtendedMode() && toggles.isTransactionTypesHidden()))) View.VISIBLE else View.GONE
+        binding.cancelledView.visibility = if (!(FeatureFlags.isRestrictedMode() || (FeatureFlags.isExtendedMode() && toggles.isTransactionTypesHidden()))) View.VISIBLE else View.GONE
+        binding.pendingView.visibility = if (!(FeatureFlags.isRestrictedMode() || (FeatureFlags.isExtendedMode() && toggles.isTransactionTypesHidden()))) View.VISIBLE else View.GONE
+        binding.sellView.visibility = if (!(FeatureFlags.isRestrictedMode() || (FeatureFlags.isExtendedMode() && toggles.isTransactionTypesHidden()))) View.VISIBLE else View.GONE
         return this.binding.root
     }
 

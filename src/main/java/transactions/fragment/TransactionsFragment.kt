@@ -44,7 +44,7 @@ class TransactionsFragment : FeatureBaseFragment() {
     @Inject
     lateinit var repository: PortfoliosActivityRepository
 
-    private val binding by viewBinding { createBinding(it) }
+    private val binding by viewBinding { createBinding(layoutInflater) }
 
     /**
      * Both view models are scoped to the activity. The detail screens opened from here can read
@@ -72,7 +72,7 @@ class TransactionsFragment : FeatureBaseFragment() {
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             // collectLatest cancels handling of an older service type when a newer one arrives, so
             // the banner always shows the latest value.
-            transactionsViewModel.activityFlow.collectLatest(::onServiceTypeChanged)
+            transactionsViewModel.getActivityFlow().collectLatest(::onServiceTypeChanged)
         }
 
         // Each section is shown, wired and observed only when its toggle is on. A hidden section
@@ -80,15 +80,15 @@ class TransactionsFragment : FeatureBaseFragment() {
         if (toggles.portfoliosPageTransactionsTransactions) {
             bindTransactionsSection()
             // Both section headers open the same info screen.
-            binding.completedHeader.infoButton.setOnClickListener { openTransactionInfo() }
-            binding.transactionsSection.isVisible = true
-            transactionsViewModel.transactionsStatus.observe(viewLifecycleOwner, ::observeTransactions)
+            binding.completedHeader.iconView.setOnClickListener { openTransactionInfo() }
+            binding.completedContainer.isVisible = true
+            transactionsViewModel.getTransactionsStatus().observe(viewLifecycleOwner, ::observeTransactions)
         }
         if (toggles.portfoliosPageTransactionsOrders) {
             bindOrdersSection()
-            binding.allHeader.infoButton.setOnClickListener { openTransactionInfo() }
-            binding.ordersSection.isVisible = true
-            transactionsViewModel.ordersStatus.observe(viewLifecycleOwner, ::observeOrders)
+            binding.allHeader.iconView.setOnClickListener { openTransactionInfo() }
+            binding.allContainer.isVisible = true
+            transactionsViewModel.getOrdersStatus().observe(viewLifecycleOwner, ::observeOrders)
         }
     }
 
@@ -99,7 +99,7 @@ class TransactionsFragment : FeatureBaseFragment() {
             // Data binding needs the view lifecycle owner and the view model so that layout
             // expressions observe LiveData only while the view exists.
             lifecycleOwner = viewLifecycleOwner
-            viewModel = transactionsViewModel
+            setViewmodel(transactionsViewModel)
         }
 
     private fun observeTransactions(state: LoadState?) {
@@ -115,7 +115,7 @@ class TransactionsFragment : FeatureBaseFragment() {
                 // The adapter is swapped inside the submitList callback, so the list leaves the
                 // skeleton only once the diff is applied. Set itemLimit before submitting, so the
                 // limit applies to the first list it shows.
-                transactionAdapter.submitList(transactionsViewModel.sortedTransactions) { showTransactionsAdapter() }
+                transactionAdapter.submitList(transactionsViewModel.getSortedTransactions()) { showTransactionsAdapter() }
             }
             LoadState.CONNECTION_ERROR -> {
                 // A connection failure shows the dialog and also replaces the list with the retry
@@ -150,7 +150,7 @@ class TransactionsFragment : FeatureBaseFragment() {
                 orderAdapter.itemLimit = 5
                 // The same ordering as transactions applies: orderAdapter replaces the skeleton
                 // only after sortedOrders has been applied.
-                orderAdapter.submitList(transactionsViewModel.sortedOrders) { showOrdersAdapter() }
+                orderAdapter.submitList(transactionsViewModel.getSortedOrders()) { showOrdersAdapter() }
             }
             LoadState.CONNECTION_ERROR -> {
                 ConnectionErrorDialog.showNoConnectionAlert(requireContext())
@@ -242,15 +242,15 @@ class TransactionsFragment : FeatureBaseFragment() {
     private fun showTransactionsError() {
         binding.completedList.adapter =
             ErrorBannerAdapter(
-                message =
+                errorText =
                     getString(
                         ResourceIds.string.investments_transactions_overview_call_failed,
-                        transactionsViewModel.selectedPortfolioId,
+                        transactionsViewModel.getSelectedPortfolioId(),
                     ),
-                startMarginPx = dpToPx(24, resources),
-                topMarginPx = dpToPx(24, resources),
-                endMarginPx = dpToPx(24, resources),
-                onClick = ::refreshTransactions,
+                left = dpToPx(24, resources),
+                top = dpToPx(24, resources),
+                right = dpToPx(24, resources),
+                listener = ::refreshTransactions,
             )
     }
 
@@ -258,16 +258,16 @@ class TransactionsFragment : FeatureBaseFragment() {
     private fun showOrdersError() {
         binding.transactionsList.adapter =
             ErrorBannerAdapter(
-                message =
+                errorText =
                     getString(
                         ResourceIds.string.investments_orders_overview_call_failed,
-                        repository.errorMessage.value as String?,
+                        repository.errorMessage().value as String?,
                     ),
-                startMarginPx = dpToPx(24, resources),
-                topMarginPx = dpToPx(24, resources),
-                endMarginPx = dpToPx(24, resources),
-                bottomMarginPx = dpToPx(40, resources),
-                onClick = ::refreshOrders,
+                left = dpToPx(24, resources),
+                top = dpToPx(24, resources),
+                right = dpToPx(24, resources),
+                bottom = dpToPx(40, resources),
+                listener = ::refreshOrders,
             )
     }
 
@@ -284,7 +284,7 @@ class TransactionsFragment : FeatureBaseFragment() {
         transactionsViewModel.loadTransactions()
     }
 
-    private fun onServiceTypeChanged(serviceType: ServiceType) {
-        binding.transactionBanner.setPageType(PortfolioPageType.TRANSACTIONS, serviceType)
+    private fun onServiceTypeChanged(serviceType: ServiceType?) {
+        binding.transactionBanner.configure(PortfolioPageType.TRANSACTIONS, serviceType)
     }
 }

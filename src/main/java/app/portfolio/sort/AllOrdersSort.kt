@@ -10,7 +10,7 @@ import transactions.fragment.AllOrdersFragment
  * This extension function uses AllOrdersState to set (send) analytics event holding values and directions of sorting
  */
 fun AllOrdersFragment.applyAllOrdersSort(state: AllOrdersState) {
-    val isAscendingValue = if (state.isAscending) {
+    val isAscendingValue = if (state.ascending) {
         ""
     } else {
         "desc"
@@ -18,10 +18,10 @@ fun AllOrdersFragment.applyAllOrdersSort(state: AllOrdersState) {
 
     val holding = state.sortingType.name.lowercase()
 
-    val event = AnalyticsEvents.AnalyticsEvent(
-        appName = "portfolio:transactions:all_orders:sort",
-        element = EventTarget.LIST_ITEM,
-        value = "${holding}_$isAscendingValue",
+    val event = AnalyticsEvents.InteractionEvent(
+        page = "portfolio:transactions:all_orders:sort",
+        target = EventTarget.LIST_ITEM,
+        event = "${holding}_$isAscendingValue",
     )
 
     Analytics.track(event)

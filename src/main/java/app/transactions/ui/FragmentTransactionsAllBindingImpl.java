@@ -163,8 +163,8 @@ public class FragmentTransactionsAllBindingImpl extends FragmentTransactionsAllB
         if ((dirtyFlags & 0xcL) != 0) {
                 if (state != null) {
                     datehasItems = state.getHasItems();
-                    dateTitle = state.getTitle();
-                    dateshowLoader = state.getShowLoader();
+                    dateTitle = state.getLabel();
+                    dateshowLoader = state.isLoading();
                     dateisFiltered = state.isFiltered();
                 }
         }
@@ -172,7 +172,7 @@ public class FragmentTransactionsAllBindingImpl extends FragmentTransactionsAllB
             ViewVisibilityKt.setVisible(this.logoImage, dateshowLoader);
             this.dateHeader.setTitle(dateTitle);
             ViewVisibilityKt.setVisible(this.dateHeader.getRoot(), dateisFiltered);
-            this.sortingFilter.setTopDividerVisible(datehasItems);
+            this.sortingFilter.setVisible(datehasItems);
         }
         // The reset text depends on no variable, so it is set only on a full refresh.
         if ((dirtyFlags & 0x8L) != 0) {

@@ -1,0 +1,9 @@
+package app.transactions.fragment;
+
+/**
+ * Fills a AllTransactionsFragment's dependencies; ApplicationComponentBase implements this interface and
+ * transactions.fragment.FeatureBaseFragment calls it once, on the first attach.
+ */
+public interface AllTransactionsInjector {
+    void x0(transactions.fragment.AllTransactionsFragment fragment);
+}
