@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
-import app.emerald.theme.EmeraldTheme2
+import app.emerald.theme.EmeraldTheme as EmeraldTheme2
 import navigation.OrdersNavigationDelegate
 
 internal class TransactionsSearchFragment : AccountDiffCallbacks() {

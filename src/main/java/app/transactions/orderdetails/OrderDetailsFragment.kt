@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import app.emerald.theme.EmeraldTheme2
+import app.emerald.theme.EmeraldTheme as EmeraldTheme2
 
 class OrderDetailsFragment : BaseFragment() {
     override fun onCreateView(

@@ -19,13 +19,13 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.emerald.theme.EmeraldTheme
 import app.emerald.theme.SpacingTokens
 import app.investments.DetailItem
-import app.transactions.status.TransactionStatusLabel
+import app.transactions.composable.OrderStatus as TransactionStatusLabel
 import app.ui.focus.copyToClipboard
 import com.priletia.core.resources.R
 import contentstate.model.TextSpec
 import ui.toast.ToastType
-import ui.toast.showToast
-import viewmodel.OnFlowEvent
+import ui.toast.ToastHelper
+import events.onAction
 
 /**
  * Stateless: renders the header block, one row per detail, then the status section. Every copy tap
@@ -81,7 +81,7 @@ fun OrderDetailsContent(
                         stringResource(detail.titleId),
                         detail.value,
                         detail.canCopy,
-                        onCopyClicked = { onAction(CopyIsinAction.CopyIsin(detail.value)) },
+                        onCopy = { onAction(CopyIsinAction.CopyIsin(detail.value)) },
                     )
                 }
             }
@@ -106,7 +106,7 @@ fun OrderDetailsContent(
                             stringResource(detail.titleId),
                             detail.value,
                             detail.canCopy,
-                            onCopyClicked = { onAction(CopyIsinAction.CopyIsin(detail.value)) },
+                            onCopy = { onAction(CopyIsinAction.CopyIsin(detail.value)) },
                         )
                     }
                 }
@@ -120,7 +120,7 @@ fun OrderDetailsScreen(modifier: Modifier = Modifier, activity: FragmentActivity
     val viewModel = hiltViewModel<OrderDetailsViewModel>()
     viewModel.apply {
         // One-shot events are handled here because clipboard and toast both need the activity.
-        actions.OnFlowEvent { action -> handleNavigation(action, activity) }
+        actionFlow.onAction { action -> handleNavigation(action, activity) }
 
         // collectAsStateWithLifecycle pauses collection while the lifecycle is below STARTED.
         OrderDetailsContent(
@@ -136,8 +136,8 @@ private fun handleNavigation(navigation: OrderDetailsUiEvent, activity: Fragment
         is OrderDetailsUiEvent.ShowCopiedIsin -> {
             // Copy first, then the toast confirms it; the toast text is the fixed ISIN-copied
             // resource.
-            copyToClipboard(activity, "IBAN", navigation.isin)
-            showToast(activity, TextSpec.Resource(R.string.generic_isin_copied), type = ToastType.SUCCESS)
+            activity.copyToClipboard("IBAN", navigation.isin)
+            ToastHelper.show(activity, TextSpec.StringResource(R.string.generic_isin_copied), type = ToastType.SUCCESS)
         }
     }
 }

@@ -28,7 +28,7 @@ internal object OrderDetailsSingletons {
             modifier =
                 Modifier
                     .background(
-                        color = EmeraldTheme.emeraldColors.titleBackground(),
+                        color = EmeraldTheme.emeraldColors.titleBackground,
                     ).fillMaxWidth()
                     .padding(
                         start = SpacingTokens.space_2,
@@ -37,9 +37,9 @@ internal object OrderDetailsSingletons {
                         bottom = SpacingTokens.space_1,
                     ),
             text = stringResource(R.string.investments_transactions_order_status_title),
-            color = EmeraldTheme.emeraldColors.titleText(),
+            color = EmeraldTheme.emeraldColors.titleText,
             textAlign = TextAlign.Center,
-            style = EmeraldTheme.typography.sectionTitle(),
+            style = EmeraldTheme.typography.sectionTitle,
         )
     }
 
@@ -48,18 +48,18 @@ internal object OrderDetailsSingletons {
      */
     val previewContent: @Composable () -> Unit = {
         OrderDetailsContent(
-            state =
+            uiState =
                 OrderDetailsState(
                     assetClass = "Asset Class",
-                    instrument = "Instrument",
-                    transactionStatus = TransactionStatus.PENDING,
-                    statusLabel = "Pending",
-                    generalItems = buildList {
+                    instrName = "Instrument",
+                    status = TransactionStatus.PENDING,
+                    statusTitle = "Pending",
+                    details = buildList {
                         // Gives "Value 0" to "Value 2"; only the last row is copyable, so both row
                         // kinds are shown.
                         repeat(3) { index ->
                             add(
-                                Detail(
+                                OrderDetailItem(
                                     titleId = R.string.details,
                                     value = "Value $index",
                                     canCopy = index == 2,
@@ -67,10 +67,10 @@ internal object OrderDetailsSingletons {
                             )
                         }
                     },
-                    transactionItems = buildList {
+                    statusDetails = buildList {
                         repeat(3) { index ->
                             add(
-                                Detail(
+                                OrderDetailItem(
                                     titleId = R.string.details,
                                     value = "Value $index",
                                     canCopy = index == 2,
