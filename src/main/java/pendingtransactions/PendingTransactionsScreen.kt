@@ -21,14 +21,14 @@ import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import com.priletia.core.resources.R
 import com.priletia.feature.evvolix.model.SchedulePayment
-import bravonia.BravoNiaItemContent
+import bravonia.composable.BravoNiaItemContent
+import bravonia.composable.SkeletonLoadingForSchedulePayment
 import bravonia.composable.TiledError
 import app.emerald.theme.EmeraldTheme
 import app.emerald.theme.SpacingTokens
-import viewmodel.onAction
-import widgets.AppText
-import widgets.Loaders
-import widgets.emeraldDivider
+import events.onAction
+import androidx.compose.material.Text as AppText
+import app.ui.widgets.emeraldDivider
 
 @Composable
 fun PendingTransactionsScreen(
@@ -38,7 +38,7 @@ fun PendingTransactionsScreen(
 ) {
     // Collected with lifecycle awareness, so state stops updating while the screen is below
     // STARTED.
-    val uiState by viewModel.state.collectAsStateWithLifecycle()
+    val uiState by viewModel.uiState.collectAsStateWithLifecycle()
     // Each action is forwarded to the matching caller callback; the screen does not navigate or
     // count itself.
     viewModel.actionFlow.onAction { action ->
@@ -76,7 +76,7 @@ private fun PendingTransactionsContent(
         items(items.size) { index ->
             items[index].also { schedulePayment ->
                 BravoNiaItemContent(
-                    schedulePayment = schedulePayment,
+                    payment = schedulePayment,
                     modifier = Modifier
                         .clickable { onPaymentClick(schedulePayment) }
                 )
@@ -102,7 +102,7 @@ private fun PendingTransactionsContent(
                     modifier = Modifier
                         .padding(top = SpacingTokens.space_3)
                         .fillMaxWidth(),
-                    style = EmeraldTheme.instance.emeraldTypography.text3.text.copy(
+                    style = EmeraldTheme.instance.emeraldTypography.body.copy(
                         textAlign = TextAlign.Center,
                     ),
                 )
@@ -119,29 +119,29 @@ private fun LazyListScope.handleLoadStates(lazyPagingItems: LazyPagingItems<Sche
     // Only the first matching branch adds a row: an initial load hides any error, and any error
     // hides the append indicator.
     when {
-        lazyPagingItems.loadStates.refresh is LoadState.Loading -> {
+        lazyPagingItems.loadState.refresh is LoadState.Loading -> {
             item {
-                Loaders.LoadingTransactionsList()
+                SkeletonLoadingForSchedulePayment()
             }
         }
         // Retry re-runs whichever load failed, initial or append.
-        lazyPagingItems.loadStates.append is LoadState.Error || lazyPagingItems.loadStates.refresh is LoadState.Error -> {
+        lazyPagingItems.loadState.append is LoadState.Error || lazyPagingItems.loadState.refresh is LoadState.Error -> {
             item {
                 TiledError(
-                    message = stringResource(
+                    title = stringResource(
                         R.string.error_account_service_not_reachable_msg,
                     ),
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = SpacingTokens.space_1),
-                    onClick = {
+                    onRetry = {
                         lazyPagingItems.retry()
                     }
                 )
             }
         }
         // A divider row marks an append in progress.
-        lazyPagingItems.loadStates.append is LoadState.Loading -> {
+        lazyPagingItems.loadState.append is LoadState.Loading -> {
             item {
                 emeraldDivider()
             }
@@ -160,7 +160,7 @@ private fun LazyListScope.handleLoadStates(lazyPagingItems: LazyPagingItems<Sche
 // True when nothing was loaded and no load is running or has failed.
 private fun shouldShowEmptyState(lazyPagingItems: LazyPagingItems<SchedulePayment>): Boolean =
     lazyPagingItems.itemCount == 0 &&
-        lazyPagingItems.loadStates.append !is LoadState.Loading &&
-        lazyPagingItems.loadStates.refresh !is LoadState.Loading &&
-        lazyPagingItems.loadStates.append !is LoadState.Error &&
-        lazyPagingItems.loadStates.refresh !is LoadState.Error
+        lazyPagingItems.loadState.append !is LoadState.Loading &&
+        lazyPagingItems.loadState.refresh !is LoadState.Loading &&
+        lazyPagingItems.loadState.append !is LoadState.Error &&
+        lazyPagingItems.loadState.refresh !is LoadState.Error

@@ -10,13 +10,12 @@ import app.emerald.theme.EmeraldTheme
 import app.emerald.theme.SpacingTokens
 import app.ui.widgets.EmeraldNoData
 import app.ui.widgets.LazyLoading
-import graphics.Color2
-import modifiers.spacer
-import resources.stringResource
-import runtime.Composable
+import androidx.compose.foundation.layout.Spacer as spacer
+import androidx.compose.ui.res.stringResource
+import androidx.compose.runtime.Composable
 import com.priletia.core.resources.ResourceIds
-import bravonia.skeletonLoadingForSchedulePayment
-import lazylist.LazyItemScope
+import bravonia.composable.SkeletonLoadingForSchedulePayment as skeletonLoadingForSchedulePayment
+import androidx.compose.foundation.lazy.LazyItemScope
 
 /**
  * List items shared by the pending transactions screen. Being vals of an object, each lambda is
@@ -28,12 +27,12 @@ object PendingTransactionsSingletons {
      */
     val noDataLambda: @Composable LazyItemScope.() -> Unit =
         {
-            EmeraldNoData.showNoData(
+            EmeraldNoData(
                 stringResource(
                     ResourceIds.string.generic_no_data_title
                 ),
                 stringResource(ResourceIds.string.no_account_operations),
-                LazyItemScope.f(this, Modifier.Companion, 0.0F, 1, null).wrapContentHeight().background(EmeraldTheme.emeraldColors.backgroundColor())
+                Modifier.fillParentMaxWidth().wrapContentHeight().background(EmeraldTheme.emeraldColors.background)
             )
         }
 
@@ -42,9 +41,9 @@ object PendingTransactionsSingletons {
      */
     val loadingLambda: @Composable LazyItemScope.() -> Unit =
         {
-            LazyLoading.showLoading(
+            LazyLoading(
                 Modifier.fillMaxWidth(),
-                null,
+                "",
                 false,
                 SpacingTokens.space_1
             )
@@ -56,7 +55,7 @@ object PendingTransactionsSingletons {
     val dividerLambda: @Composable LazyItemScope.() -> Unit =
         {
             skeletonLoadingForSchedulePayment(
-                Modifier.fillMaxSize().background(Color2.Companion.background())
+                Modifier.fillMaxSize().background(EmeraldTheme.emeraldColors.background)
             )
         }
 

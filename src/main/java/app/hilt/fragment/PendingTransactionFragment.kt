@@ -14,10 +14,11 @@ import androidx.lifecycle.viewmodel.MutableCreationExtras
 import app.emerald.theme.EmeraldTheme
 import dagger.hilt.android.AndroidEntryPoint
 import viewmodel2.AccountsOverviewViewModel
+import pendingtransactions.PendingTransactionsScreen
 import pendingtransactions.PendingTransactionsViewModel
 
 @AndroidEntryPoint
-class PendingTransactionFragment : Fragment() {
+class PendingTransactionFragment : HiltFragmentBase() {
 
     /**
      * This view model is scoped to the activity, so every fragment in the same activity sees the
@@ -46,8 +47,10 @@ class PendingTransactionFragment : Fragment() {
                 }
             )
             EmeraldTheme {
-                PendingTransactionContent(
+                PendingTransactionsScreen(
                     viewModel = viewModel,
+                    updateListCount = {},
+                    navigateToDetails = {},
                 )
             }
         }
