@@ -10,7 +10,7 @@ import app.investments.ui.InvestmentsPagerAdapter
 import app.investments.ui.TabFragmentProvider
 import portfolio.binding.PositionDetailsBinding
 import portfolio2.InvestmentTab
-import ui.binding.viewBinding
+import viewbinding.viewBinding
 import analytics.AnalyticsEvents.AnalyticsEvent
 import analytics.Analytics
 import javax.inject.Inject
@@ -58,7 +58,7 @@ public class PositionDetailsFragment : SessionItem() {
         binding.viewPager.adapter = adapter
         // Each tab stores its tab info as its tag, and onTabSelected reads that tag to choose the
         // analytics event.
-        tabLayoutMediator = TabLayoutMediator(binding.positionDetailsTabLayout, binding.viewPager) { tab, position ->
+        tabLayoutMediator = TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
             val tabInfo = adapter.tabs[position]
             tab.text = getString(tabInfo.titleResId)
             tab.tag = tabInfo
@@ -70,7 +70,7 @@ public class PositionDetailsFragment : SessionItem() {
         val opinionTabIndex = 1
         binding.viewPager.setCurrentItem(if (flowFromList) opinionTabIndex else 0, false)
 
-        val tabLayout: TabLayout = binding.positionDetailsTabLayout
+        val tabLayout: TabLayout = binding.tabLayout
         // The listener is added after setCurrentItem, so the first selection is never tracked.
         // lastPosition skips a repeat selection of the position already handled.
         var lastPosition = 0

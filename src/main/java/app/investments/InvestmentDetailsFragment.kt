@@ -5,19 +5,20 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
-import com.priletia.shared.investments.databinding.FragmentDetailsBinding
-import decoration.addDividerDecoration
+import androidx.fragment.app.Fragment
+import app.investments.binding.DetailsFragmentBinding
+import app.ui2.addDividerDecoration
 import assetimage.setImage
-import viewbinding.ViewBindingDelegate
+import rg.ViewBindingDelegate
 import ui.adapter.KeyValueAdapter
 
-class InvestmentDetailsFragment : MemoryOps() {
+class InvestmentDetailsFragment : Fragment() {
 
     companion object {
         const val ID = "investments_details_fragment"
     }
 
-    private val binding by ViewBindingDelegate(this) { FragmentDetailsBinding.inflate(layoutInflater) }
+    private val binding by ViewBindingDelegate(this) { DetailsFragmentBinding.inflate(layoutInflater) }
 
     /**
      * Shared with the activity, so details set before this fragment opens are read here.
@@ -38,18 +39,18 @@ class InvestmentDetailsFragment : MemoryOps() {
         binding.apply {
             headerBinding.apply {
                 // A null title or subtitle shows as empty text.
-                title = viewModel.title ?: ""
-                subTitle = viewModel.subTitle ?: ""
+                setTitle(viewModel.title ?: "")
+                setSubTitle(viewModel.subTitle ?: "")
                 // The header image is set only when an asset class is known.
                 viewModel.assetClassType?.let {
-                    investmentHeaderImage.setImage(it)
+                    headerImage.setImage(it)
                 }
             }
             // Without data no adapter is set on the list.
             viewModel.data?.let { data ->
-                investmentDetailsList.adapter = KeyValueAdapter(data)
+                detailsList.adapter = KeyValueAdapter(data)
             }
-            investmentDetailsList.addDividerDecoration(true)
+            detailsList.addDividerDecoration(true)
         }
     }
 }

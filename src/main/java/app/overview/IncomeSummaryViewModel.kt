@@ -7,7 +7,7 @@ import app.income.IncomeRepository
 import app.income2.Incomes
 import app.investments.portfolio.Portfolio
 import app.investments.portfolio.PortfolioDateRange
-import app.portfolios.PortfoliosActivityRepository
+import portfolios.PortfoliosActivityRepository
 import app.result.ApiResult
 import com.priletia.feature.income.model.AssetClassDetail
 import com.priletia.shared.investments.ui.daterangedialog.DateRange
@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import usecase.portfolio.PortfolioDateDefaults
+import usecase.portfolio.defaultRange
 import usecase.portfolio.PortfolioDatesUseCase
 
 class IncomeSummaryViewModel(
@@ -37,7 +37,7 @@ class IncomeSummaryViewModel(
 ) : ViewModel() {
 
     private val mutableUiState = MutableStateFlow<ViewState>(ViewState.Loading)
-    val uiState: StateFlow<ViewState> = mutableUiState
+    internal val uiState: StateFlow<ViewState> = mutableUiState
 
     private val mutableNavigationTarget = MutableStateFlow<IncomesDestination?>(null)
     val navigationTarget: StateFlow<IncomesDestination?> = mutableNavigationTarget
@@ -50,8 +50,8 @@ class IncomeSummaryViewModel(
         getPortfolioDatesUseCase.getPortfolioDates()
             .onEach {
                 dateRange = it.dateRange
-                loadIncomes(portfoliosRepository.selectedPortfolio().value, it.dateRange)
-            }.stateIn(viewModelScope, SharingStarted.Eagerly, PortfolioDateDefaults.defaultRange)
+                loadIncomes(portfoliosRepository.portfolio().value, it.dateRange)
+            }.stateIn(viewModelScope, SharingStarted.Eagerly, defaultRange)
 
     var dateRange: DateRange = initialDateRange.value.dateRange
         private set
@@ -68,13 +68,13 @@ class IncomeSummaryViewModel(
     ): LocalDate? {
 
         // if the portfolio has a management start date...
-        if (portfolio.managementBeginLocalDate != null
+        if (portfolio.getManagementBeginLocalDate() != null
             // ...and a start date that is not null...
-            && range != null && range.startDate?.isBefore(portfolio.managementBeginLocalDate) == true
+            && range != null && range.startDate?.isBefore(portfolio.getManagementBeginLocalDate()) == true
         ) {
             // Example: with a range from 2020-01-01 and a management start of 2021-03-01,
             // 2021-03-01 is used.
-            return portfolio.managementBeginLocalDate
+            return portfolio.getManagementBeginLocalDate()
         }
 
         if (range != null) {
@@ -86,16 +86,16 @@ class IncomeSummaryViewModel(
     }
 
     private fun hasDateBeforePortfolio(): Boolean {
-        val portfolio = portfoliosRepository.selectedPortfolio().value
+        val portfolio = portfoliosRepository.portfolio().value
         // startDate must be non-null whenever the selected portfolio has a management begin date.
         return portfolio?.managementBeginDate != null &&
-            (dateRange.startDate!!.isBefore(portfolio.managementBeginLocalDate))
+            (dateRange.startDate!!.isBefore(portfolio.getManagementBeginLocalDate()))
     }
 
     /**
      * The defaults are read at call time, so they use the current portfolio and range.
      */
-    fun loadIncomes(portfolio: Portfolio? = portfoliosRepository.selectedPortfolio().value, range: DateRange? = dateRange) {
+    fun loadIncomes(portfolio: Portfolio? = portfoliosRepository.portfolio().value, range: DateRange? = dateRange) {
         portfolio ?: return
 
         // Cancelling the previous load keeps an older response from overwriting the state of the
@@ -188,22 +188,22 @@ class IncomeSummaryViewModel(
         if (income.netAmount == null || income.assetClassesDetails.isNullOrEmpty()) {
             mutableUiState.value = ViewState.NoData(
                 dateRange = DateRangeFormatter.format(dateRange),
-                resetHeaderShown = dateRange != initialDateRange.value.dateRange,
-                showIncomeStartDateInfo = showStartDateInfo,
-                portfolioManagementDate = portfoliosRepository.selectedPortfolio().value?.managementBeginLocalDate
+                showResetHeader = dateRange != initialDateRange.value.dateRange,
+                showStartDateBeforeManagementBeginDateInfo = showStartDateInfo,
+                managementBeginDate = portfoliosRepository.portfolio().value?.getManagementBeginLocalDate()
             )
             return
         }
         mutableUiState.value = ViewState.Done(
-            totalInvestment = income.netAmount,
-            portfolioValue = IncomeHelper.sumIncomes(income),
+            labelNetAmount = income.netAmount,
+            labelFeesAndTaxes = IncomeHelper.sumIncomes(income),
             incomeCategories = incomeCategoryMapper.mapDetails(income.assetClassesDetails),
             incomes = income,
-            showIncomeStartDateInfo = showStartDateInfo,
-            showIncomes = IncomeHelper.isEnabled(),
+            showStartDateBeforeManagementBeginDateInfo = showStartDateInfo,
+            showFeesAndTaxesLabel = IncomeHelper.isEnabled(),
             dateRange = DateRangeFormatter.format(dateRange),
-            resetHeaderShown = dateRange != initialDateRange.value.dateRange,
-            portfolioManagementDate = portfoliosRepository.selectedPortfolio().value?.managementBeginLocalDate
+            showResetHeader = dateRange != initialDateRange.value.dateRange,
+            managementBeginDate = portfoliosRepository.portfolio().value?.getManagementBeginLocalDate()
         )
     }
 

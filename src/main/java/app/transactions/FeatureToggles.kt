@@ -64,4 +64,12 @@ interface FeatureToggles {
     /** Debtor and creditor accounts come from the common payments API. */
     val isNewAccountFlowEnabled: Boolean
         get() = paymentsCommonApi
+
+    /** The results tab's asset classes and their positions (the results positions switch). */
+    val isAssetClassesEnabled: Boolean
+        get() = portfoliosPageResultsPositions
+
+    /** The results tab's newer ("tango") layout of its summary labels. */
+    val isNewLayoutEnabled: Boolean
+        get() = portfoliosPageResultsTango
 }

@@ -20,14 +20,14 @@ import app.investments.positions.InvestmentLabels
 import app.ui.dialog.MoneyFormatter
 import app.ui.focus.setDrawablesKeepingExisting
 import app.ui.focus.withArguments
-import app.ui.viewbinding.viewBinding
+import viewbinding.viewBinding
 import app.ui2.addDividerDecoration
-import app.config3.ColorResolver
+import androidx.appcompat.content.res.AppCompatResources
 import com.priletia.core.resources.R as ResourceIds
 import feature.income.databinding.FragmentIncomesBinding
 import com.priletia.feature.income.model.AssetClassDetail
 import com.priletia.feature.income.model.Income
-import com.priletia.feature.income.model.IncomeSortingType
+import app.income2.SortField
 import com.priletia.shared.investments.ui.daterangedialog.DateRange
 import com.priletia.shared.ui.R as UiResources
 import com.priletia.shared.ui.utils.superscriptLastDigit
@@ -41,7 +41,8 @@ import kotlinx.coroutines.launch
 import recyclerlist.sortArrow
 import sorting.SortingItem
 import ui.adapter.EmptyStateAdapter
-import portfolio.income.analytics.GroupsAnalytics
+import portfolio.income.analytics.trackSortOpened
+import portfolio.income.analytics.trackSortingChanged
 
 @AndroidEntryPoint
 internal class IncomesFragment : BaseIncomesFragment(), PopupListener {
@@ -130,20 +131,20 @@ internal class IncomesFragment : BaseIncomesFragment(), PopupListener {
         setupFilterButton()
     }
 
-    override fun onItemSelected(item: PopupListener.PopupItem) {
+    override fun onItemSelected2(item: PopupListener.PopupItem) {
         sortPopup.dismiss()
         // Unchecked cast: popup values come from SortingMenuBuilder, and the type argument is not
         // verified at runtime.
-        val sortingItem = (item.value as SortingItem<IncomeSortingType>)
+        val sortingItem = (item.id as SortingItem<SortField>)
         incomesViewModel.sortIncomes(sortingItem)
         binding.filterBinding.descriptionView.contentDescription =
             InvestmentLabels.describeSorting(
                 requireContext(),
-                sortingItem.isAscending,
+                sortingItem.ascending,
                 getString(sortingItem.sortingType.textRes)
             )
         binding.filterBinding.setExpanded(false)
-        GroupsAnalytics.trackSortingChanged(sortingItem)
+        trackSortingChanged(sortingItem)
     }
 
     fun setupFilterButton() {
@@ -152,7 +153,7 @@ internal class IncomesFragment : BaseIncomesFragment(), PopupListener {
         binding.filterBinding.descriptionView.contentDescription =
             InvestmentLabels.describeSorting(
                 requireContext(),
-                incomesViewModel.uiState.value.sortingItem.isAscending,
+                incomesViewModel.uiState.value.sortingItem.ascending,
                 getString(incomesViewModel.uiState.value.sortingItem.sortingType.textRes)
             )
 
@@ -167,7 +168,7 @@ internal class IncomesFragment : BaseIncomesFragment(), PopupListener {
             sortViewModel.update(sortingOptions, this)
             binding.filterBinding.setExpanded(true)
             sortPopup.show(requireActivity().supportFragmentManager, "common_popup_fragment")
-            GroupsAnalytics.trackSortOpened()
+            trackSortOpened()
         }
     }
 
@@ -175,8 +176,8 @@ internal class IncomesFragment : BaseIncomesFragment(), PopupListener {
         navigation.navigateToFragment(
             activity = requireActivity(),
             fragment = IncomeDetailsFragment.newInstance(income),
-            id = "income_details_fragment",
-            toolbarTitle = getString(ResourceIds.string.investments_income_asset_class_detail_title)
+            tag = "income_details_fragment",
+            backstackName = getString(ResourceIds.string.investments_income_asset_class_detail_title)
         )
     }
 
@@ -185,15 +186,15 @@ internal class IncomesFragment : BaseIncomesFragment(), PopupListener {
             assetClass.isVisible = uiModel.assetClassVisible
 
             if (uiModel.assetClassVisible) {
-                assetClass.setIcon(
+                assetClass.icon = (
                     uiModel.iconRes?.let {
-                        ColorResolver.getDrawable(requireContext(), it)
+                        AppCompatResources.getDrawable(requireContext(), it)
                     }
                 )
 
-                assetClass.setTitle(uiModel.groupName)
+                assetClass.title = uiModel.groupName
 
-                assetClass.setValue(uiModel.netAmount.formatted.superscriptLastDigit())
+                assetClass.value = uiModel.netAmount.formatted.superscriptLastDigit()
 
                 // requireContext below throws once the fragment is detached, so the spoken amount
                 // is skipped then.
@@ -201,26 +202,26 @@ internal class IncomesFragment : BaseIncomesFragment(), PopupListener {
                     assetClass.findViewById<TextView>(UiResources.id.value_text).contentDescription =
                         MoneyFormatter.amountInWords(
                             uiModel.netAmount.value?.toDouble() ?: 0.0,
-                            euro = requireContext().getString(ResourceIds.string.dashboard_loans_euros_wording),
-                            cent = requireContext().getString(ResourceIds.string.dashboard_loans_singular_cent_wording),
-                            centPlural = requireContext().getString(ResourceIds.string.dashboard_loans_plural_cent_wording),
+                            eurosWords = requireContext().getString(ResourceIds.string.dashboard_loans_euros_wording),
+                            singularCent = requireContext().getString(ResourceIds.string.dashboard_loans_singular_cent_wording),
+                            pluralCent = requireContext().getString(ResourceIds.string.dashboard_loans_plural_cent_wording),
                         )
                 }
             }
 
             filterBinding.setLabel(getString(uiModel.sortingItem.sortingType.textRes).lowercase())
-            filterBinding.description = uiModel.sortingItem.isAscending.sortArrow()
+            filterBinding.description = sortArrow(uiModel.sortingItem.ascending)
             // The sort bar is hidden whenever the list is empty, including when a search matches
             // nothing.
             filterBinding.root.isVisible = uiModel.incomes.isNotEmpty()
-            filterBinding.filterText.text = uiModel.filterText
+            filterBinding.filterText.text = uiModel.dateRange
 
             // An empty list swaps in a separate adapter, not an empty IncomeAdapter.
             positionList.adapter = when(uiModel.incomes.isEmpty()) {
                 true -> EmptyStateAdapter(
-                    iconRes = ResourceIds.drawable.ic_em_folder_empty_search,
+                    icon = ResourceIds.drawable.ic_em_folder_empty_search,
                     title = getString(ResourceIds.string.generic_no_data_title),
-                    description = getString(ResourceIds.string.investments_positions_search_bar_no_data)
+                    message = getString(ResourceIds.string.investments_positions_search_bar_no_data)
                 )
 
                 else -> adapter

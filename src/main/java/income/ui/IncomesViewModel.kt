@@ -11,7 +11,7 @@ import investments.util.IncomeHelper
 import sorting.SortingItem
 import com.priletia.shared.investments.model.iconRes
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
 
 class IncomesViewModel(
     savedStateHandle: SavedStateHandle
@@ -33,7 +33,7 @@ class IncomesViewModel(
         savedStateHandle.get<Boolean>("ARG_ALL_POSITIONS") ?: false
 
     private val _uiState: MutableStateFlow<IncomesUiModel> = MutableStateFlow(IncomesUiModel())
-    val uiState: SharedFlow<IncomesUiModel> = _uiState
+    val uiState: StateFlow<IncomesUiModel> = _uiState
 
     init {
         if (incomeGroup != null) {

@@ -33,28 +33,28 @@ internal object ResultsTooltipBuilder {
                 // A missing amount shows "-" while its spoken wording is built from 0.0.
                 listOf(
                     LabelItem.ResultsLabel(
-                        titleId = R.string.investments_results_gross_result,
-                        mainIconId = R.drawable.sy_others_info,
+                        titleResId = R.string.investments_results_gross_result,
+                        icon = R.drawable.sy_others_info,
                         value = results.grossResult?.formattedValue?.superscriptLastDigit() ?: "-",
-                        wording = formatAmountWords(context, results.grossResult?.value ?: 0.0),
-                        valueStyleId = ThemeResources.style.TextAppearance_Emerald_H3_Numerals,
-                        onIconClicked = ActionEvent.ShowGrossResultTooltip,
+                        accessibilityLabelValue = formatAmountWords(context, results.grossResult?.value ?: 0.0),
+                        valueStyle = ThemeResources.style.TextAppearance_Emerald_H3_Numerals,
+                        titleTooltipEvent = ActionEvent.ShowGrossResultTooltip,
                     ),
                     LabelItem.ResultsLabel(
-                        titleId = R.string.investments_results_gross_result_percentage,
-                        mainIconId = R.drawable.sy_others_info,
+                        titleResId = R.string.investments_results_gross_result_percentage,
+                        icon = R.drawable.sy_others_info,
                         value = results.resultChange?.formattedValue?.superscriptLastDigit() ?: "-",
-                        valueStyleId = ThemeResources.style.TextAppearance_Emerald_H3_Numerals,
-                        colorAttrId = AssetClassBinder.colorForValue(results.resultChange?.value),
-                        onIconClicked = ActionEvent.ShowGrossResultPercentageTooltip
+                        valueStyle = ThemeResources.style.TextAppearance_Emerald_H3_Numerals,
+                        valueColor = AssetClassBinder.colorForValue(results.resultChange?.value),
+                        titleTooltipEvent = ActionEvent.ShowGrossResultPercentageTooltip
                     ),
                     LabelItem.ResultsLabel(
-                        titleId = R.string.investments_results_net_result,
-                        mainIconId = R.drawable.sy_others_info,
+                        titleResId = R.string.investments_results_net_result,
+                        icon = R.drawable.sy_others_info,
                         value = results.result?.formattedValue?.superscriptLastDigit() ?: "-",
-                        wording = formatAmountWords(context, results.result?.value ?: 0.0),
-                        valueStyleId = ThemeResources.style.TextAppearance_Emerald_H5_Numerals,
-                        onIconClicked = ActionEvent.ShowNetResultTooltip,
+                        accessibilityLabelValue = formatAmountWords(context, results.result?.value ?: 0.0),
+                        valueStyle = ThemeResources.style.TextAppearance_Emerald_H5_Numerals,
+                        titleTooltipEvent = ActionEvent.ShowNetResultTooltip,
                     )
                 )
             }
@@ -65,30 +65,30 @@ internal object ResultsTooltipBuilder {
             FeatureFlags.isNetResultsEnabled() || FeatureFlags.isGrossResultsEnabled() || (FeatureFlags.isGrossResultTooltipEnabled() && toggles.isNewLayoutEnabled) -> {
                 listOf(
                     LabelItem.ResultsLabel(
-                        titleId = R.string.investments_results_net_result,
+                        titleResId = R.string.investments_results_net_result,
                         value = results.result?.formattedValue?.superscriptLastDigit() ?: "-",
-                        wording = formatAmountWords(context, results.result?.value ?: 0.0),
-                        valueStyleId = ThemeResources.style.TextAppearance_Emerald_H3_Numerals,
-                        changePercentage = results.resultChange?.formattedValue ?: "-",
-                        sentiment = AssetClassBinder.sentimentOf(results.resultChange?.value),
-                        changeIcon = R.drawable.sy_shapes_pending,
-                        mainIconId = R.drawable.sy_others_info,
-                        onClick = ActionEvent.ShowNetResults,
-                        onIconClicked = ActionEvent.ShowNetResultTooltip,
+                        accessibilityLabelValue = formatAmountWords(context, results.result?.value ?: 0.0),
+                        valueStyle = ThemeResources.style.TextAppearance_Emerald_H3_Numerals,
+                        changeValue = results.resultChange?.formattedValue ?: "-",
+                        changeValueSentiment = AssetClassBinder.sentimentOf(results.resultChange?.value),
+                        iconEnd = R.drawable.sy_shapes_pending,
+                        icon = R.drawable.sy_others_info,
+                        event = ActionEvent.ShowNetResults,
+                        titleTooltipEvent = ActionEvent.ShowNetResultTooltip,
                     ),
                     LabelItem.DynamicLabel(
-                        titleId = R.string.investments_results_gross_result,
-                        weight = 2,
-                        changeIcon = R.drawable.sy_shapes_pending,
-                        valueText = results.grossResult?.formattedValue ?: "-",
-                        contentDescription = formatAmountWords(context, results.grossResult?.value ?: 0.0),
-                        onClick = ActionEvent.ShowGrossResults
+                        titleResId = R.string.investments_results_gross_result,
+                        orientation = 2,
+                        icon = R.drawable.sy_shapes_pending,
+                        value = results.grossResult?.formattedValue ?: "-",
+                        accessibilityLabelValue = formatAmountWords(context, results.grossResult?.value ?: 0.0),
+                        event = ActionEvent.ShowGrossResults
                     ),
                     LabelItem.DynamicLabel(
-                        titleId = R.string.investments_results_fees,
-                        weight = 2,
-                        valueText = results.fees?.formattedValue ?: "-",
-                        contentDescription = formatAmountWords(context, results.fees?.value ?: 0.0)
+                        titleResId = R.string.investments_results_fees,
+                        orientation = 2,
+                        value = results.fees?.formattedValue ?: "-",
+                        accessibilityLabelValue = formatAmountWords(context, results.fees?.value ?: 0.0)
                     )
                 )
             }
@@ -104,6 +104,6 @@ internal object ResultsTooltipBuilder {
         val euro = context.getString(R.string.dashboard_loans_euros_wording)
         val cent = context.getString(R.string.dashboard_loans_singular_cent_wording)
         val pluralCent = context.getString(R.string.dashboard_loans_plural_cent_wording)
-        return MoneyFormatter.amountInWords(amount, euro = euro, cent = cent, pluralCent = pluralCent)
+        return MoneyFormatter.amountInWords(amount, eurosWords = euro, singularCent = cent, pluralCent = pluralCent)
     }
 }

@@ -1,6 +1,8 @@
 package investments.util
 
+import app.income2.Incomes
 import app.income2.SortField
+import com.priletia.shared.models.formatter.Amount
 import com.priletia.feature.income.model.Income
 import sorting.SortingItem
 
@@ -32,5 +34,17 @@ object IncomeHelper {
         return incomes.filter {
             it.getInstrName().contains(query, ignoreCase = true) || it.getIsin().contains(query, ignoreCase = true)
         }
+    }
+
+    /** The income summary's fees and taxes label is shown. */
+    fun isEnabled(): Boolean = true
+
+    /**
+     * The fees and taxes of every income of every asset class, added up, in the first currency
+     * found (the income summary's fees and taxes label).
+     */
+    fun sumIncomes(incomes: Incomes): Amount {
+        val all = incomes.assetClassesDetails.orEmpty().flatMap { it.incomes.orEmpty() }.mapNotNull { it.feesAndTaxes }
+        return Amount(all.sumOf { it.value ?: 0.0 }, all.firstNotNullOfOrNull { it.currency })
     }
 }

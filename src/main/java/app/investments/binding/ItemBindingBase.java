@@ -25,11 +25,15 @@ public abstract class ItemBindingBase extends androidx.databinding.ViewDataBindi
     public final TextView labelView;
     @NonNull
     public final TextView descriptionView;
+    /** The row's summary text (the screens show the chosen dates there), under the id filter_text. */
+    @NonNull
+    public final TextView filterText;
 
     public ItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount, TextView labelView, TextView descriptionView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.labelView = labelView;
         this.descriptionView = descriptionView;
+        this.filterText = _root.findViewById(com.priletia.core.resources.R.id.filter_text);
     }
 
     public abstract void setVisible(@Nullable Boolean Visible);

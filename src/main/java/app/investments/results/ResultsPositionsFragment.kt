@@ -17,17 +17,17 @@ import app.di.fragment.PopupViewModel
 import app.portfolio.analytics.trackSortingItemClick
 import app.results.viewmodel.ResultsPositionsViewModel
 import app.results.viewmodel.ResultsViewModel
-import app.ui.accessibility.describeSorting
-import app.ui.binding.viewBinding
+import app.investments.positions.InvestmentLabels.describeSorting
+import viewbinding.viewBinding
 import app.ui.focus.setDrawablesKeepingExisting
 import app.ui2.addDividerDecoration
 import com.priletia.core.resources.R
-import com.priletia.feature.results.databinding.FragmentResultsAllPositionsBinding
+import feature.results.binding.ResultsAllPositionsBinding
 import com.priletia.feature.results.fragment.args.ResultsPositionsArgs
 import app.results.ResultsAssetClass
 import app.results.ResultsPosition
 import app.results.ResultsSearchModel
-import com.priletia.feature.results.model.ResultsSortingItem
+import app.results.ResultsSortingItem
 import dashboard.adapters.PercentageLabelAdapter
 import investments.results.AssetClassBinder
 import investments.results.PositionSorter
@@ -45,7 +45,7 @@ class ResultsPositionsFragment : Fragment(), PopupListener {
         }
     }
 
-    private val binding by viewBinding { createBinding(it) }
+    private val binding by viewBinding { createBinding(layoutInflater) }
     private val sharedViewModel by activityViewModels<ResultsViewModel>()
     private val positionsViewModel by viewModels<ResultsPositionsViewModel>()
 
@@ -77,19 +77,19 @@ class ResultsPositionsFragment : Fragment(), PopupListener {
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // Results from the activity-wide filter state are pushed into this fragment's own view
             // model, which derives the asset class, filter, summary and positions.
-            sharedViewModel.getFilterState().collectLatest { positionsViewModel.setResults(it.results) }
+            sharedViewModel.filterState.collectLatest { positionsViewModel.setResults(it.results) }
         }
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            positionsViewModel.getAssetClass().collectLatest(::onAssetClassChanged)
+            positionsViewModel.assetClass.collectLatest(::onAssetClassChanged)
         }
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            positionsViewModel.getFilter().collectLatest(::onResultsSearchChanged)
+            positionsViewModel.filter.collectLatest(::onResultsSearchChanged)
         }
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            positionsViewModel.getSummary().collectLatest(::onResultsDatesChanged)
+            positionsViewModel.summary.collectLatest(::onResultsDatesChanged)
         }
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            positionsViewModel.getPositions().collectLatest(::onPositionsChanged)
+            positionsViewModel.positions.collectLatest(::onPositionsChanged)
         }
 
         // Listeners
@@ -104,18 +104,18 @@ class ResultsPositionsFragment : Fragment(), PopupListener {
 
         // Views
         binding.positionList.apply {
-            adapter = adapter
+            this.adapter = positionsAdapter
             addDividerDecoration()
 
             // The current filter value is read directly so the content description is set before
             // the started-only collectors deliver anything.
-            val positionField = positionsViewModel.getFilter().value.sorting.positionField
+            val positionField = positionsViewModel.filter.value.sorting.positionField
             val positionLabel = PositionSorter.getFieldLabel(positionField, requireContext())
 
             binding.sortingFilter.descriptionView.contentDescription =
                 describeSorting(
                     requireContext(),
-                    positionsViewModel.getFilter().value.sorting.ascending,
+                    positionsViewModel.filter.value.sorting.ascending,
                     positionLabel
                 )
         }
@@ -123,7 +123,7 @@ class ResultsPositionsFragment : Fragment(), PopupListener {
         binding.sortingFilter.descriptionView.setOnClickListener { showSortingDialog(it) }
     }
 
-    private fun createBinding(inflater: LayoutInflater) = FragmentResultsAllPositionsBinding.inflate(layoutInflater)
+    private fun createBinding(inflater: LayoutInflater) = ResultsAllPositionsBinding.inflate(layoutInflater)
 
     private fun onAssetClassChanged(assetClass: ResultsAssetClass?) = with(binding) {
         assetClass?.let { with(AssetClassBinder) { binding.assetClass.bindAssetClass(requireContext(), it) } }
@@ -137,11 +137,11 @@ class ResultsPositionsFragment : Fragment(), PopupListener {
         binding.positionList.apply {
             // An empty list swaps in the empty-state adapter, and the list is still submitted to
             // positionsAdapter so it holds the current data when it is shown again.
-            adapter = when (positions.size) {
+            this.adapter = when (positions.size) {
                 0 -> EmptyStateAdapter(
                     icon = R.drawable.ic_em_folder_empty_search,
                     title = getString(R.string.generic_no_data_title),
-                    description = getString(R.string.investments_positions_search_bar_no_data)
+                    message = getString(R.string.investments_positions_search_bar_no_data)
                 )
                 else -> positionsAdapter
             }
@@ -174,8 +174,8 @@ class ResultsPositionsFragment : Fragment(), PopupListener {
     private fun showSortingDialog(view: View) {
         val items = PositionSorter.buildSortOptions(
             requireContext(),
-            positionsViewModel.getFilter().value.sorting.positionField,
-            positionsViewModel.getFilter().value.sorting.ascending
+            positionsViewModel.filter.value.sorting.positionField,
+            positionsViewModel.filter.value.sorting.ascending
         )
 
         // The popup view model is activity-scoped and shared, so the items and this fragment as
@@ -187,7 +187,7 @@ class ResultsPositionsFragment : Fragment(), PopupListener {
         sortingDialog.show(requireActivity().supportFragmentManager, getString(R.string.investments_actionbar_orderstatus))
     }
 
-    override fun onItemSelected(item: PopupListener.PopupItem) {
+    override fun onItemSelected2(item: PopupListener.PopupItem) {
         sortingDialog.dismiss()
         // Every option built by PositionSorter.buildSortOptions must carry a ResultsSortingItem as
         // its id; any other id type makes this cast throw.
@@ -198,7 +198,7 @@ class ResultsPositionsFragment : Fragment(), PopupListener {
         val positionLabel = PositionSorter.getFieldLabel(sorting.positionField, requireContext())
         binding.sortingFilter.descriptionView.contentDescription =
             describeSorting(requireContext(), sorting.ascending, positionLabel)
-        requireContext().trackSortingItemClick(sorting)
+        trackSortingItemClick(requireContext(), sorting)
     }
 
     override fun onDismissed() {

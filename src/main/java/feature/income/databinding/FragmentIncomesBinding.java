@@ -24,7 +24,7 @@ public abstract class FragmentIncomesBinding extends ViewDataBinding {
   public final CoordinatorLayout rootCoordinator;
 
   @NonNull
-  public final EmeraldAssetClass assetClassView;
+  public final EmeraldAssetClass assetClass;
 
   @NonNull
   public final View dividerView;
@@ -48,7 +48,7 @@ public abstract class FragmentIncomesBinding extends ViewDataBinding {
     // FragmentIncomesBindingImpl passes 1 here, for filterBinding, its only observed include.
     super(_bindingComponent, _root, _localFieldCount);
     this.rootCoordinator = rootCoordinator;
-    this.assetClassView = assetClassView;
+    this.assetClass = assetClassView;
     this.dividerView = dividerView;
     this.positionList = positionList;
     this.searchEditText = searchEditText;
