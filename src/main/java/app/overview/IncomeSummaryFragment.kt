@@ -13,24 +13,30 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.fragments.DateRangeDialogFragment
 import app.income2.InfoTooltip
-import app.ui.binding.viewBinding
-import app.ui.dialog.DialogHelper
+import viewbinding.viewBinding
+import app.ui.dialog.ConnectionErrorDialog
 import app.ui.dialog.MoneyFormatter
 import app.ui.focus.dpToPx
-import app.ui.list.addDividerDecoration
+import app.ui2.addDividerDecoration
 import com.priletia.core.resources.R as ResourceIds
 import com.priletia.shared.investments.R as PortfolioR
 import com.priletia.shared.ui.R as UiResources
 import com.priletia.shared.ui.utils.superscriptLastDigit
 import income.IncomeNavigator
-import income.NavigationTarget
+import income.IncomesDestination as NavigationTarget
 import income.ui.IncomesFragment
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import portfolio.income.analytics.DatePickerAnalytics
-import portfolio.income.analytics.IncomeAnalytics
+import portfolio.income.analytics.trackDatePickerOpened
+import portfolio.income.analytics.trackErrorRetryClicked
+import portfolio.income.analytics.trackFeesAndTaxesOpened
+import portfolio.income.analytics.trackIncomeGroupSelected
+import portfolio.income.analytics.trackNetOpened
+import portfolio.income.analytics.trackRefresh
+import portfolio.income.analytics.trackScreenExit
+import portfolio.income.analytics.trackSetClicked
 import feature.income.databinding.FragmentIncomeSummaryBinding
 import ui.adapter.EmptyStateAdapter
 import ui.adapter.ErrorBannerAdapter
@@ -46,7 +52,7 @@ class IncomeSummaryFragment : BaseFragment() {
 
     private val viewModel: IncomeSummaryViewModel by viewModels()
 
-    private val adapter: IncomeCategoryAdapter by lazy { IncomeCategoryAdapter(viewModel::onIncomeCategoryClick) }
+    private val adapter: IncomeCategoryAdapter by lazy { IncomeCategoryAdapter(viewModel::openIncomeCategory) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return binding.root
@@ -73,25 +79,25 @@ class IncomeSummaryFragment : BaseFragment() {
 
         with(binding) {
             incomesList.addDividerDecoration()
-            dateIcon.setOnClickListener {
+            dateIconView.setOnClickListener {
                 showDateRangeDialog()
-                IncomeAnalytics.trackDatePickerOpened()
+                trackDatePickerOpened()
             }
-            dateHeaderBinding.resetButton.setOnClickListener {
+            dateHeaderBinding.container.setOnClickListener {
                 viewModel.resetDateRange()
-                IncomeAnalytics.trackRefresh()
+                trackRefresh()
             }
-            labelNetAmount.setTitleOnClickListener {
+            netAmountLabel.setTitleOnClickListener {
                 InfoTooltip.IncomeSummaryNetTooltip.show(this@IncomeSummaryFragment, it)
-                IncomeAnalytics.trackNetOpened()
+                trackNetOpened()
             }
-            labelFeesAndTaxes.setTitleOnClickListener {
+            feesAndTaxesLabel.setTitleOnClickListener {
                 InfoTooltip.IncomeSummaryFeesAndTaxesTooltip.show(this@IncomeSummaryFragment, it)
-                IncomeAnalytics.trackFeesAndTaxesOpened()
+                trackFeesAndTaxesOpened()
             }
         }
 
-        IncomeAnalytics.trackScreenExit()
+        trackScreenExit()
     }
 
     private fun onNavigation(navigationTarget: NavigationTarget) {
@@ -100,12 +106,12 @@ class IncomeSummaryFragment : BaseFragment() {
                 navigation.navigateToFragment(
                     activity = requireActivity(),
                     fragment = IncomesFragment.newInstance(
-                        assetClassDetail = navigationTarget.assetClassDetail, dateRange = navigationTarget.dateRange, allPositionsMode = navigationTarget.isAllPositions
+                        incomeGroup = navigationTarget.assetClassDetail, dateRange = navigationTarget.dateRange, isAllPositions = navigationTarget.isAllPositions
                     ),
-                    fragmentTag = "incomes_fragment",
-                    title = navigationTarget.assetClassDetail.name ?: ""
+                    tag = "incomes_fragment",
+                    backstackName = navigationTarget.assetClassDetail.value ?: ""
                 )
-                IncomeAnalytics.trackIncomeGroupSelected(navigationTarget.assetClassDetail)
+                trackIncomeGroupSelected(navigationTarget.assetClassDetail)
             }
         }
     }
@@ -122,12 +128,12 @@ class IncomeSummaryFragment : BaseFragment() {
         fragmentManager.beginTransaction().run {
             add(
                 DateRangeDialogFragment.newInstance(
-                    sourceDateRange = viewModel.dateRange,
-                    updateDateRange = { dateRange ->
+                    initialDateRange = viewModel.dateRange,
+                    dateRangeApply = { dateRange ->
                         viewModel.updateDateRange(dateRange)
-                        DatePickerAnalytics.trackSetClicked()
+                        trackSetClicked()
                     },
-                    buttonLabel = getString(ResourceIds.string.investments_income_set_button),
+                    positiveButtonText = getString(ResourceIds.string.investments_income_set_button),
                 ),
                 DateRangeDialogFragment::class.java.name
             )
@@ -140,31 +146,31 @@ class IncomeSummaryFragment : BaseFragment() {
      * state, so views never depend on an earlier state.
      */
     @SuppressLint("StringFormatInvalid")
-    private fun updateUi(uiModel: IncomeSummaryUiModel) {
+    private fun updateUi(uiModel: ViewState) {
         with(binding) {
-            incomeSummary.isVisible = uiModel.isIncomeSummaryShown
-            titleIncomeGroups.isVisible = uiModel.isIncomeSummaryShown
-            incomesListDividerTop.isVisible = uiModel.isIncomeSummaryShown
-            incomesListDividerBottom.isVisible = uiModel.isIncomeSummaryShown
+            incomeContainer.isVisible = uiModel.isSpinnerShown
+            titleIncomeGroupsView.isVisible = uiModel.isSpinnerShown
+            incomesDividerTop.isVisible = uiModel.isSpinnerShown
+            incomesDividerBottom.isVisible = uiModel.isSpinnerShown
 
-            labelNetAmount.isVisible = uiModel.isFooterShown
-            labelFeesAndTaxes.isVisible = uiModel.isFooterShown
+            netAmountLabel.isVisible = uiModel.isFooterShown
+            feesAndTaxesLabel.isVisible = uiModel.isFooterShown
 
             netAmountSkeletonBinding.root.isVisible = uiModel.isEmptyStateShown
             feesSkeletonBinding.root.isVisible = uiModel.isEmptyStateShown
 
             // This overwrites the visibility set from isFooterShown above, so the fees label
             // follows isFeesAndTaxesLabelShown alone; keep this line after that one.
-            labelFeesAndTaxes.isVisible = uiModel.isFeesAndTaxesLabelShown
-            dateIcon.isVisible = uiModel.isErrorStateShown
+            feesAndTaxesLabel.isVisible = uiModel.showFeesAndTaxesLabel
+            dateIconView.isVisible = uiModel.isErrorStateShown
 
 
-            dateHeaderBinding.root.isVisible = uiModel.isResetHeaderShown
-            dateHeaderBinding.setDate(uiModel.dateRange.toString())
+            dateHeaderBinding.root.isVisible = uiModel.showResetHeader
+            dateHeaderBinding.setValue(uiModel.dateRange.toString())
             // The title is only rewritten when the info is shown; otherwise the view keeps its
             // last text. Its visibility is set only in the Done and NoData branches.
-            if (uiModel.isStartDateInfoShown) {
-                startDateBeforeInfo.setTitle(
+            if (uiModel.showStartDateBeforeManagementBeginDateInfo) {
+                startDateInfoNotification.title = (
                     getString(ResourceIds.string.investments_income_date_selected_before, uiModel.managementBeginDate)
                 )
             }
@@ -172,14 +178,14 @@ class IncomeSummaryFragment : BaseFragment() {
 
 
             when (uiModel) {
-                IncomeSummaryUiModel.Loading -> {
+                ViewState.Loading -> {
                     allPositionsTile.isVisible = false
                     // Five skeleton rows stand in for the category list while loading.
                     incomesList.adapter = StaticLayoutAdapter(PortfolioR.layout.overview_asset_class_skeleton_item, 5)
                 }
-                is IncomeSummaryUiModel.Done -> {
-                    labelNetAmount.setValue(uiModel.labelNetAmount.title.superscriptLastDigit())
-                    labelFeesAndTaxes.setValue(uiModel.labelFeesAndTaxes.title.superscriptLastDigit())
+                is ViewState.Done -> {
+                    netAmountLabel.value = uiModel.labelNetAmount.formatted.superscriptLastDigit()
+                    feesAndTaxesLabel.value = uiModel.labelFeesAndTaxes.formatted.superscriptLastDigit()
 
                     allPositionsTile.run {
                         isVisible = true
@@ -189,7 +195,7 @@ class IncomeSummaryFragment : BaseFragment() {
                         }
                     }
 
-                    startDateBeforeInfo.isVisible = uiModel.isStartDateInfoShown
+                    startDateInfoNotification.isVisible = uiModel.showStartDateBeforeManagementBeginDateInfo
 
                     // The same lazily created adapter is reused for every Done state, so new lists
                     // are submitted to it rather than building a fresh adapter.
@@ -201,49 +207,49 @@ class IncomeSummaryFragment : BaseFragment() {
                     val context = context ?: return
 
                     // Set contentDescription on title header views with superscript title
-                    labelNetAmount.findViewById<TextView>(UiResources.id.value).contentDescription = MoneyFormatter.amountInWords(
-                        uiModel.labelNetAmount.amountValue ?: 0.0,
-                        eurosWording = context.getString(ResourceIds.string.dashboard_loans_euros_wording),
-                        singularCentWording = context.getString(ResourceIds.string.dashboard_loans_singular_cent_wording),
-                        pluralCentWording = context.getString(ResourceIds.string.dashboard_loans_plural_cent_wording)
+                    netAmountLabel.findViewById<TextView>(UiResources.id.value).contentDescription = MoneyFormatter.amountInWords(
+                        uiModel.labelNetAmount.value ?: 0.0,
+                        eurosWords = context.getString(ResourceIds.string.dashboard_loans_euros_wording),
+                        singularCent = context.getString(ResourceIds.string.dashboard_loans_singular_cent_wording),
+                        pluralCent = context.getString(ResourceIds.string.dashboard_loans_plural_cent_wording)
                     )
 
-                    labelFeesAndTaxes.findViewById<TextView>(UiResources.id.value).contentDescription = MoneyFormatter.amountInWords(
-                        uiModel.labelFeesAndTaxes.amountValue ?: 0.0,
-                        eurosWording = context.getString(ResourceIds.string.dashboard_loans_euros_wording),
-                        singularCentWording = context.getString(ResourceIds.string.dashboard_loans_singular_cent_wording),
-                        pluralCentWording = context.getString(ResourceIds.string.dashboard_loans_plural_cent_wording)
+                    feesAndTaxesLabel.findViewById<TextView>(UiResources.id.value).contentDescription = MoneyFormatter.amountInWords(
+                        uiModel.labelFeesAndTaxes.value ?: 0.0,
+                        eurosWords = context.getString(ResourceIds.string.dashboard_loans_euros_wording),
+                        singularCent = context.getString(ResourceIds.string.dashboard_loans_singular_cent_wording),
+                        pluralCent = context.getString(ResourceIds.string.dashboard_loans_plural_cent_wording)
                     )
                 }
-                is IncomeSummaryUiModel.NoData -> {
-                    startDateBeforeInfo.isVisible = uiModel.isStartDateInfoShown
+                is ViewState.NoData -> {
+                    startDateInfoNotification.isVisible = uiModel.showStartDateBeforeManagementBeginDateInfo
 
                     incomesList.adapter = EmptyStateAdapter(title = getString(uiModel.title), message = getString(uiModel.message))
                 }
-                is IncomeSummaryUiModel.Error -> {
+                is ViewState.Error -> {
                     // With a portfolio id the error string is formatted with it; without one the
                     // resource is used unformatted.
                     val errorText = uiModel.portfolioId?.let {
                         getString(uiModel.errorText, it)
                     } ?: getString(uiModel.errorText)
                     incomesList.adapter = ErrorBannerAdapter(
-                        text = errorText, startMargin = 16.dpToPx(resources), endMargin = 16.dpToPx(resources), topMargin = 16.dpToPx(resources), listener = {
+                        errorText = errorText, left = 16.dpToPx(resources), right = 16.dpToPx(resources), top = 16.dpToPx(resources), listener = {
                             viewModel.loadIncomes()
-                            IncomeAnalytics.trackErrorRetryClicked()
+                            trackErrorRetryClicked()
                         }
                     )
                 }
-                is IncomeSummaryUiModel.ConnectionError -> {
+                is ViewState.ConnectionError -> {
                     val adapter = ErrorBannerAdapter(
-                        text = getString(uiModel.errorText),
-                        startMargin = 16.dpToPx(resources),
-                        endMargin = 16.dpToPx(resources),
-                        topMargin = 16.dpToPx(resources),
+                        errorText = getString(uiModel.errorText),
+                        left = 16.dpToPx(resources),
+                        right = 16.dpToPx(resources),
+                        top = 16.dpToPx(resources),
                         listener = { viewModel.loadIncomes() }
                     )
                     // The alert is shown every time a ConnectionError state is rendered, including
                     // when collection restarts on returning to STARTED.
-                    DialogHelper.showNoConnectionAlert(requireActivity())
+                    ConnectionErrorDialog.showNoConnectionAlert(requireActivity())
                     incomesList.adapter = adapter
                 }
             }

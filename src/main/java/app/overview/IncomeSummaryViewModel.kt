@@ -18,6 +18,8 @@ import investments.util.IncomeHelper
 import java.time.LocalDate
 import java.util.Locale
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -39,8 +41,8 @@ class IncomeSummaryViewModel(
     private val mutableUiState = MutableStateFlow<ViewState>(ViewState.Loading)
     internal val uiState: StateFlow<ViewState> = mutableUiState
 
-    private val mutableNavigationTarget = MutableStateFlow<IncomesDestination?>(null)
-    val navigationTarget: StateFlow<IncomesDestination?> = mutableNavigationTarget
+    private val mutableNavigationTarget = Channel<IncomesDestination>(Channel.BUFFERED)
+    val navigationTarget: ReceiveChannel<IncomesDestination> = mutableNavigationTarget
 
     /**
      * Every emission of portfolio dates replaces dateRange and reloads incomes for the selected
@@ -208,11 +210,10 @@ class IncomeSummaryViewModel(
     }
 
     /**
-     * The target is cleared right after it is set, so the flow rests at null and a later collector
-     * never replays an old target.
+     * Each target is delivered once, to the screen that receives it (a channel, so no later
+     * collector replays an old target).
      */
     fun navigate(navigationTarget: IncomesDestination) {
-        mutableNavigationTarget.value = navigationTarget
-        mutableNavigationTarget.value = null
+        mutableNavigationTarget.trySend(navigationTarget)
     }
 }

@@ -99,7 +99,7 @@ public class InvestmentPerformanceBinding extends ZaldaVoBinding {
         setContainedBinding(this.startValue);
         this.startContainer.setTag(null);
         setContainedBinding(this.startChange);
-        setContainedBinding(this.endValue);
+        setContainedBinding(this.startPercent);
         setContainedBinding(this.endChange);
         setContainedBinding(this.endPercent);
         setRootTag(root);
@@ -349,14 +349,14 @@ public class InvestmentPerformanceBinding extends ZaldaVoBinding {
         // refreshes the comparison rows.
         if ((dirtyFlags & 0x5000L) != 0) {
             if (comparisonItem != null) {
-                comparisonSubtitle = comparisonItem.getYearToDateSubtitle();
-                comparisonCurrencyLabel = comparisonItem.getCurrencyLabel(getRoot().getContext());
-                comparisonPeriodPercentage = comparisonItem.getPeriodPercentage();
-                comparisonPercentage = comparisonItem.getYearToDatePercentage();
-                comparisonAmount = comparisonItem.getYearToDateAmount();
-                comparisonPeriodTitle = comparisonItem.getQuarterTitle(getRoot().getContext());
-                comparisonPeriodSubtitle = comparisonItem.getQuarterSubtitle();
-                comparisonPeriodAmount = comparisonItem.getPeriodAmount();
+                comparisonSubtitle = comparisonItem.formatYearToDate();
+                comparisonCurrencyLabel = comparisonItem.formatResultInCurrency(getRoot().getContext());
+                comparisonPeriodPercentage = comparisonItem.formatReturn();
+                comparisonPercentage = comparisonItem.formatYearReturn();
+                comparisonAmount = comparisonItem.formatYearNetResult();
+                comparisonPeriodTitle = comparisonItem.quarterLabel(getRoot().getContext());
+                comparisonPeriodSubtitle = comparisonItem.formatQuarterToDate();
+                comparisonPeriodAmount = comparisonItem.formatNetResult();
             }
             // The benchmark container is visible only when a comparison item is present.
             if (comparisonItem != null) {
@@ -369,14 +369,14 @@ public class InvestmentPerformanceBinding extends ZaldaVoBinding {
         // 0x6000 is the currentItem bit (0x2000) plus invalidate-all (0x4000).
         if ((dirtyFlags & 0x6000L) != 0) {
             if (currentItem != null) {
-                currentAmount = currentItem.getYearToDateAmount();
-                currentPeriodTitle = currentItem.getMonthTitle();
-                currentCurrencyLabel = currentItem.getCurrencyLabel(getRoot().getContext());
-                currentPeriodSubtitle = currentItem.getMonthSubtitle();
-                currentSubtitle = currentItem.getYearToDateSubtitle();
-                currentPeriodAmount = currentItem.getPeriodAmount();
-                currentPeriodPercentage = currentItem.getPeriodPercentage();
-                currentPercentage = currentItem.getYearToDatePercentage();
+                currentAmount = currentItem.formatYearNetResult();
+                currentPeriodTitle = currentItem.formatFinalDateLabel();
+                currentCurrencyLabel = currentItem.formatResultInCurrency(getRoot().getContext());
+                currentPeriodSubtitle = currentItem.formatMonthToDate();
+                currentSubtitle = currentItem.formatYearToDate();
+                currentPeriodAmount = currentItem.formatNetResult();
+                currentPeriodPercentage = currentItem.formatReturn();
+                currentPercentage = currentItem.formatYearReturn();
             }
             // This is formatted even when currentItem is null, and then it gets a null month
             // title.
@@ -400,7 +400,7 @@ public class InvestmentPerformanceBinding extends ZaldaVoBinding {
         if ((dirtyFlags & 0x4000L) != 0) {
             currentPercent.setKey(getRoot().getResources().getString(com.priletia.core.resources.ResourceIds.string.investment_performance_overlay_performance_in, "%"));
             benchmarkPercent.setKey(getRoot().getResources().getString(com.priletia.core.resources.ResourceIds.string.investment_performance_overlay_performance_in, "%"));
-            endValue.setKey(getRoot().getResources().getString(com.priletia.core.resources.ResourceIds.string.investment_performance_overlay_performance_in, "%"));
+            startPercent.setKey(getRoot().getResources().getString(com.priletia.core.resources.ResourceIds.string.investment_performance_overlay_performance_in, "%"));
             endPercent.setKey(getRoot().getResources().getString(com.priletia.core.resources.ResourceIds.string.investment_performance_overlay_performance_in, "%"));
         }
         if ((dirtyFlags & 0x5000L) != 0) {
@@ -416,9 +416,9 @@ public class InvestmentPerformanceBinding extends ZaldaVoBinding {
             startValue.setTitle(comparisonPeriodTitle);
             startChange.setKey(comparisonCurrencyLabel);
             startChange.setValue(comparisonPeriodAmount);
-            // endValue gets the comparison item's period percentage, unlike endChange and
+            // startPercent gets the comparison item's period percentage, unlike endChange and
             // endPercent, which get the current item's values.
-            endValue.setValue(comparisonPeriodPercentage);
+            startPercent.setValue(comparisonPeriodPercentage);
         }
         executeBindingsOn(this.previousValue);
         executeBindingsOn(this.currentPercent);
@@ -430,7 +430,7 @@ public class InvestmentPerformanceBinding extends ZaldaVoBinding {
         executeBindingsOn(this.benchmarkPercent);
         executeBindingsOn(this.benchmarkChange);
         executeBindingsOn(this.benchmarkValue);
-        executeBindingsOn(this.endValue);
+        executeBindingsOn(this.startPercent);
         executeBindingsOn(this.startChange);
     }
 
@@ -475,7 +475,7 @@ public class InvestmentPerformanceBinding extends ZaldaVoBinding {
         if (this.benchmarkValue.hasPendingBindings()) {
             return true;
         }
-        if (this.endValue.hasPendingBindings()) {
+        if (this.startPercent.hasPendingBindings()) {
             return true;
         }
         if (this.startChange.hasPendingBindings()) {
@@ -503,7 +503,7 @@ public class InvestmentPerformanceBinding extends ZaldaVoBinding {
         this.benchmarkPercent.invalidateAll();
         this.benchmarkChange.invalidateAll();
         this.benchmarkValue.invalidateAll();
-        this.endValue.invalidateAll();
+        this.startPercent.invalidateAll();
         this.startChange.invalidateAll();
         requestRebind();
     }

@@ -1,6 +1,6 @@
 package app.investments.download2;
 
-import app.portfolios.PortfoliosActivityRepository;
+import portfolios.PortfoliosActivityRepository;
 
 public final class ScreenMembersInjector {
     /**

@@ -12,11 +12,17 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.fragments.DateRangeDialogFragment
 import app.navigation.fragments.FragmentNavigator
-import app.portfolio.analytics.ResultsAnalytics
+import app.portfolio.analytics.trackAllPositionsClick
+import app.portfolio.analytics.trackAssetClassCard
+import app.portfolio.analytics.trackAssetClassInfoClick
+import app.portfolio.analytics.trackDatePickerClick
+import app.portfolio.analytics.trackDatePickerSetClick
+import app.portfolio.analytics.trackRefreshClick
+import app.portfolio.analytics.trackResultsSummaryTooltip
 import app.results.ActionEvent
 import app.results.viewmodel.ResultsViewModel
 import app.transactions.FeatureToggles
-import app.ui.binding.viewBinding
+import viewbinding.viewBinding
 import app.ui.dialog.ConnectionErrorDialog
 import app.ui.focus.dpToPx
 import app.ui2.addDividerDecoration
@@ -26,8 +32,8 @@ import com.priletia.feature.results.state.ResultsUiState
 import com.priletia.shared.investments.R as SharedResIds
 import com.priletia.shared.investments.model.Performance
 import com.priletia.shared.investments.ui.daterangedialog.DateRange
-import com.priletia.shared.investments.ui.performancegraph.state.PerformanceGraphComponentState
-import com.priletia.shared.models.utils.ResponseState
+import performancegraph.PerformanceGraphState as PerformanceGraphComponentState
+import state.LoadState as ResponseState
 import dashboard.adapters.AssetClassAdapter
 import dashboard.adapters.ResultsSummaryAdapter
 import feature.results.binding.ResultsBinding
@@ -80,7 +86,7 @@ class ResultsFragment : BaseFragment() {
         // restarts on the next start.
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.loadingState.collect(::onResponseState)
+                viewModel.loadingStateFlow.collect(::onResponseState)
             }
         }
 
@@ -105,19 +111,19 @@ class ResultsFragment : BaseFragment() {
 
         binding.assetClassInfoIcon.setOnClickListener {
             ResultsInfoTooltip.AssetClassTooltip().showTooltip(this, it)
-            ResultsAnalytics.trackAssetClassInfoClick()
+            trackAssetClassInfoClick()
         }
 
         binding.summaryList.addDividerDecoration()
 
         // Tapping the selector resets the range; only the date icon opens the picker.
-        binding.dateHeader.dateSelector.setOnClickListener {
+        binding.dateHeader.container.setOnClickListener {
             viewModel.resetDateRange()
         }
 
-        binding.performanceGraph.retryTextView.setOnClickListener {
+        binding.errorItem.retryTextView.setOnClickListener {
             viewModel.updateState()
-            ResultsAnalytics.trackRefreshClick()
+            trackRefreshClick()
         }
 
         binding.dateIcon.setOnClickListener {
@@ -135,7 +141,7 @@ class ResultsFragment : BaseFragment() {
         // The activity's fragment manager is shared, so this tag check stops a second picker from
         // stacking on repeated taps.
         if (manager.findFragmentByTag(tag) == null) {
-            ResultsAnalytics.trackDatePickerClick()
+            trackDatePickerClick()
             manager.beginTransaction().add(
                 DateRangeDialogFragment.newInstance(
                     DateRange(
@@ -143,7 +149,7 @@ class ResultsFragment : BaseFragment() {
                         viewModel.filterState.value.endDate
                     ),
                     {
-                        ResultsAnalytics.trackDatePickerSetClick()
+                        trackDatePickerSetClick()
                         viewModel.setDateRange(it)
                     }
                 ),
@@ -157,22 +163,22 @@ class ResultsFragment : BaseFragment() {
      * @return Unit
      */
     private fun onUiState(state: ResultsUiState) = with(binding) {
-        dateHeader.bind(state.dateHeader)
+        dateHeader.setValue(state.dateHeader)
         dateHeader.root.isVisible = state.isDateHeaderVisible
-        startDateBeforeInfo.isVisible = state.isStartDateBeforeInfoVisible
-        startDateBeforeInfo.title = getString(
+        notification.isVisible = state.isStartDateBeforeInfoVisible
+        notification.title = getString(
             ResourceIds.string.investments_results_date_selected_before,
             state.selectedStartDate
         )
     }
 
     private fun onPerformanceGraphState(state: PerformanceGraphComponentState): Unit = with(binding) {
-        dateHeaderSkeleton.graphView.setState(state,
-            onIndexSelected = { index ->
+        performanceGraph.graph.setState(state,
+            onYearClick = { index ->
                 viewModel.selectYear(index.toInt())
-            }, onRetry = {
+            }, forceRefresh = {
                 viewModel.forceRefreshPerformance()
-            }, onInfoClick = {
+            }, onDetailsClick = {
                 showZaldaVo(it)
             })
     }
@@ -188,15 +194,15 @@ class ResultsFragment : BaseFragment() {
         noDataView.root.isVisible = state == ResponseState.NO_DATA
         // Needs both loaded data and the asset-class toggle, matching the title and list
         // visibility set in onViewCreated.
-        allPositionsTile.isVisible =
+        title.isVisible =
             state == ResponseState.DONE && toggles.isAssetClassesEnabled
         assetClassSkeleton1.root.isVisible = state == ResponseState.LOADING
-        resultsSkeletonDivider1.isVisible = state == ResponseState.LOADING
+        skeletonDivider1.isVisible = state == ResponseState.LOADING
         assetClassSkeleton2.root.isVisible = state == ResponseState.LOADING
-        resultsSkeletonDivider2.isVisible = state == ResponseState.LOADING
+        skeletonDivider2.isVisible = state == ResponseState.LOADING
         assetClassSkeleton3.root.isVisible = state == ResponseState.LOADING
         // The graph's error view is shown only for ERROR; CONNECTION_ERROR shows a dialog instead.
-        performanceGraph.root.isVisible =
+        errorItem.root.isVisible =
             state == ResponseState.ERROR
 
         when (state) {
@@ -211,7 +217,7 @@ class ResultsFragment : BaseFragment() {
                 assetClassList.adapter = EmptyStateAdapter(
                     title = getString(
                         ResourceIds.string.generic_no_data_title,
-                    ), subtitle = getString(
+                    ), message = getString(
                         ResourceIds.string.investments_results_no_data_text,
                     )
                 )
@@ -226,7 +232,7 @@ class ResultsFragment : BaseFragment() {
                 // Display error screen
                 val id = viewModel.portfolioId.value
                 // A null portfolio id shows as an empty string in both error texts.
-                performanceGraph.setErrorText(id.orEmpty())
+                errorItem.setErrorText(id.orEmpty())
                 assetClassList.adapter = ErrorBannerAdapter(
                     errorText = getString(
                         ResourceIds.string.investments_results_error,
@@ -236,7 +242,7 @@ class ResultsFragment : BaseFragment() {
                     right = dpToPx(8, resources),
                     listener = {
                         viewModel.updateState()
-                        ResultsAnalytics.trackRefreshClick()
+                        trackRefreshClick()
                     }
                 )
             }
@@ -250,17 +256,17 @@ class ResultsFragment : BaseFragment() {
                     summaryItems, onEvent
                 )
                 // Set again on every DONE, replacing the earlier listener rather than adding one.
-                allPositionsTile.setOnClickListener {
-                    ResultsAnalytics.trackAllPositionsClick()
+                title.setOnClickListener {
+                    trackAllPositionsClick()
                     navigateToPositions(ResultsPositionsArgs.AllPositions)
                 }
 
                 // When this is null the asset-class list keeps its previous adapter, for example
                 // the skeleton rows.
-                data.nonEmptyAssetClassesDetails?.let { details ->
+                data.getNonEmptyAssetClassesDetails()?.let { details ->
                     assetClassList.adapter =
                         AssetClassAdapter(details) { item ->
-                            ResultsAnalytics.trackAssetClassCard(item)
+                            trackAssetClassCard(item)
                             navigateToPositions(
                                 ResultsPositionsArgs.AssetClassPositions(
                                     item.value.orEmpty(),
@@ -290,7 +296,7 @@ class ResultsFragment : BaseFragment() {
      */
     private fun onTileEvent(view: View, event: ActionEvent) {
         // track click event on item
-        ResultsAnalytics.trackResultsSummaryTooltip(event)
+        trackResultsSummaryTooltip(event)
         // The tap is tracked before any branch runs, for every event type.
         when (event) {
             ActionEvent.ShowGrossResultTooltip -> {

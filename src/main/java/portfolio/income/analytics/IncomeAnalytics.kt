@@ -52,3 +52,8 @@ fun trackScreenExit() {
 fun trackRefresh() {
     Analytics.track(AnalyticsEvent(PAGE_NAME, EventTarget.BUTTON, EVENT_REFRESH))
 }
+
+/** The error banner's retry reloads the incomes, so it is tracked as a refresh. */
+fun trackErrorRetryClicked() {
+    trackRefresh()
+}
