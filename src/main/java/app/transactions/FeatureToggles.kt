@@ -70,4 +70,12 @@ interface FeatureToggles {
 
     /** The redesigned transactions page labels each row's type itself, so the info screen leaves the type rows out. */
     fun isTransactionTypesHidden(): Boolean = portfoliosPageTransactionsRedesign
+
+    /** The results tab's asset classes and their positions (the results positions switch). */
+    val isAssetClassesEnabled: Boolean
+        get() = portfoliosPageResultsPositions
+
+    /** The results tab's newer ("tango") layout of its summary labels. */
+    val isNewLayoutEnabled: Boolean
+        get() = portfoliosPageResultsTango
 }
