@@ -1,10 +1,11 @@
 package portfolio.ids
 
-import com.priletia.app.AppResources
+import com.priletia.app.R
 
 /**
- * This returns the same resource id on every call.
+ * The container that [com.priletia.app.investments.PortfoliosActivity] shows its screens in: the
+ * portfolios frame of its layout, where the navigators put the next screen.
  */
-fun getPortfoliosFrameId(): Int {
-    return AppResources.id.portfolios_frame
+object PortfolioFrameIds {
+    val portfoliosFrameId: Int = R.id.portfolios_frame
 }
