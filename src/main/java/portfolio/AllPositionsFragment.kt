@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 import com.priletia.core.resources.R
 import com.priletia.shared.investments.model.Investment.InvestmentType
 import com.priletia.shared.investments.model.Position
-import app.portfolio2.PositionNavigator
+import app.portfolio2.showPositionDetails
 import app.analytics.investments.trackSortPortfolioPositions
 import app.ui.dialog.ConnectionErrorDialog
 import app.ui.focus.hideKeyboard
@@ -16,8 +16,8 @@ import app.transactions.FeatureToggles
 import app.investments.ui.PositionAdapter
 import portfolio4.GalbeVexViewModel
 import ui.navigation.FragmentNavigator
-import ui.popup.SortPopup.PopupItem
-import ui.state.LoadState
+import app.di.fragment.PopupListener.PopupItem
+import state.LoadState
 import analytics.Analytics
 import analytics.AnalyticsEvents.AnalyticsEvent
 import javax.inject.Inject
@@ -39,7 +39,7 @@ class AllPositionsFragment : FragmentNavDestination() {
         super.onViewCreated(view, savedInstanceState)
         Analytics.trackScreen("portfolio:all_positions")
         // Starts with an empty list. Rows arrive once the load state is DONE.
-        setAdapter(PositionAdapter(emptyList(), isFromPortfolios = true, ::onPositionClick))
+        positionRecycler = PositionAdapter(emptyList(), true, ::onPositionClick)
 
                 // Bound to the view lifecycle, so the observer is removed when the view is
                 // destroyed.
@@ -50,26 +50,26 @@ class AllPositionsFragment : FragmentNavDestination() {
 
     private fun onStateChanged(state: LoadState) {
         // Set for every state, including those ignored by the when below.
-        binding.loadState = state
+        binding.setViewModel(state)
 
         when (state) {
-            LoadState.LOADING -> showLoading()
+            LoadState.LOADING -> showSkeleton()
             LoadState.DONE -> {
-                val positions = viewModel.assetClass?.positions
+                val positions = viewModel.performanceResponse?.positions
                 // A missing asset class and an empty position list both count as no data. The list
                 // is cleared so rows from an earlier load don't linger.
                 if (positions == null || positions.isEmpty()) {
-                    setPositions(emptyList())
-                    showNoData()
+                    this.positions = emptyList()
+                    showEmptyState()
                 } else {
                     openSortOptions()
-                    setPositions(positions)
+                    this.positions = positions
                     // toMutableList makes a new list, so changes to it leave assetClass.positions
                     // untouched.
-                    setAllPositions(positions.toMutableList())
+                    submitPositions(positions.toMutableList())
                 }
             }
-            LoadState.NO_DATA -> showNoData()
+            LoadState.NO_DATA -> showEmptyState()
             LoadState.ERROR -> showLoadError()
             // A connection error shows the retry snackbar and also the no-connection alert.
             LoadState.CONNECTION_ERROR -> {
@@ -81,14 +81,14 @@ class AllPositionsFragment : FragmentNavDestination() {
         }
     }
 
-    override fun onItemSelected(item: PopupItem) {
-        super.onItemSelected(item)
+    override fun onItemSelected2(item: PopupItem) {
+        super.onItemSelected2(item)
         // Tracked after the base class has handled the sort choice.
         trackSortPortfolioPositions()
     }
 
     private fun openSortOptions() {
-        openSortOptions(InvestmentType.PORTFOLIO, ::trackSortClick)
+        bindSortButton(InvestmentType.PORTFOLIO, ::trackSortClick)
     }
 
     private fun trackSortClick() {
@@ -97,14 +97,14 @@ class AllPositionsFragment : FragmentNavDestination() {
 
     private fun onPositionClick(position: Position) {
         // The keyboard is hidden before the details screen opens.
-        hideKeyboard(binding.root)
+        binding.root.hideKeyboard()
         Analytics.track(AnalyticsEvent.PORTFOLIO_ALL_POSITIONS_OPEN_POSITION_DETAILS)
-        PositionNavigator.showPositionDetails(
+        showPositionDetails(
             position = position,
             activity = requireActivity(),
-            investmentDetails = investmentDetails,
+            detailsViewModel = detailsViewModel,
             navigationDelegate = navigationDelegate,
-            advisoryMandate = viewModel.portfolioState.value?.isAdvisoryMandate() ?: false
+            opinionsDetailsVisibility = viewModel.portfolioState.value?.isAdvisoryMandate() ?: false
         )
     }
 
@@ -112,7 +112,8 @@ class AllPositionsFragment : FragmentNavDestination() {
     private fun showLoadError() {
         // portfolioId is null while no portfolio is loaded.
         val errorMessage = getString(R.string.overview_asset_class_call_failed, viewModel.portfolio?.portfolioId)
-        showErrorSnackbar(errorMessage) { onRetryClick() }
+        showError(errorMessage) { onRetryClick() }
+
     }
 
     private fun onRetryClick() {

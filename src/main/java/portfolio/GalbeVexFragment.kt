@@ -21,16 +21,16 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import app.emerald.theme.EmeraldTheme2
+import app.emerald.theme.EmeraldTheme as EmeraldTheme2
 import app.investments.portfolio.Portfolio
 import app.investments.portfolio.PortfolioPageType
 import app.investments.ui.AssetClassAdapter
-import app.portfolio2.PortfolioUtils
+import app.portfolio2.openAssetClass
 import app.transactions.FeatureToggles
 import ui.adapter.EmptyStateAdapter
 import ui.adapter.ErrorBannerAdapter
 import ui.adapter.StaticLayoutAdapter
-import app.ui.binding.viewBinding
+import viewbinding.viewBinding
 import app.ui.dialog.ConnectionErrorDialog
 import app.ui.dialog.MoneyFormatter
 import app.ui.focus.dpToPx
@@ -40,29 +40,30 @@ import ui.navigation.AssetClassNavigator
 import ui.navigation.FragmentNavigator
 import app.ui.widgets.TileCard
 import ui.windowbuilder.WindowBuilder
-import app.ui.windowbuilder.buildWindow
+import ui.windowbuilder.buildWindow
+import ui.windowbuilder.showOn
 import app.ui2.addDividerDecoration
 import com.calrinor.mobi.emerald.theme.R as ThemeResources
 import com.priletia.core.resources.R as ResourceIds
-import com.priletia.feature.galbevex.databinding.FragmentGalbeVexBinding
+import portfolio.binding.GalbeVexBinding as FragmentGalbeVexBinding
 import com.priletia.shared.investments.R as InvestmentsResources
 import com.priletia.shared.investments.model.AssetClass
 import com.priletia.shared.investments.model.Performance
-import com.priletia.shared.investments.ui.performancegraph.state.PerformanceGraphComponentState
+import performancegraph.PerformanceGraphState as PerformanceGraphComponentState
 import contentstate.model.TextSpec
 import dagger.hilt.android.AndroidEntryPoint
 import java.time.LocalDate
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import loading.LoadState
+import state.LoadState
 import portfolio2.AssetClasses
 import zaldavo.ZaldaVoFragment
 import portfolio4.AssetClassViewModel
 import portfolio4.GalbeVexNewsState
 import portfolio4.GalbeVexViewModel
-import portfolio4.PortfolioYtdInfoState
-import portfoliodata.PortfoliosActivityRepository
+import portfolio4.GalbeVexYtdInfoState as PortfolioYtdInfoState
+import portfolios.PortfoliosActivityRepository
 
 @AndroidEntryPoint
 class GalbeVexFragment : Fragment() {
@@ -71,7 +72,7 @@ class GalbeVexFragment : Fragment() {
         const val ID = "portfolio_overview_fragment"
     }
 
-    private val binding by viewBinding<FragmentGalbeVexBinding> { createBinding(it) }
+    private val binding by viewBinding<FragmentGalbeVexBinding> { createBinding(layoutInflater) }
 
     @Inject
     lateinit var toggles: FeatureToggles
@@ -97,11 +98,11 @@ class GalbeVexFragment : Fragment() {
             FragmentGalbeVexBinding.inflate(layoutInflater)
 
     private fun onAssetClassClick(assetClass: AssetClass) =
-        PortfolioUtils.openAssetClass(assetDetailViewModel, requireActivity(), assetClass, navigationDelegate)
+        openAssetClass(assetDetailViewModel, requireActivity(), assetClass, navigationDelegate)
 
     private fun onRefreshClick(view: View) {
         Analytics.track(AnalyticsEvent.PORTFOLIO_OVERVIEW_REFRESH_ASSET_CLASSES_DETAILS)
-        overviewViewModel.load()
+        overviewViewModel.loadPerformance()
     }
 
     private fun onDatePicked(view: DatePicker, year: Int, month: Int, dayOfMonth: Int) {
@@ -119,7 +120,8 @@ class GalbeVexFragment : Fragment() {
 
     private fun onPerformanceState(state: PerformanceGraphComponentState) = setPerformanceState(state)
 
-    private val overviewObserver = Observer<Portfolio> { onPortfolioData(it) }
+    private val overviewObserver = Observer<Portfolio?> { onPortfolioData(it) }
+
 
     private val stateObserver = Observer<LoadState> { onStateChanged(it) }
 
@@ -137,7 +139,7 @@ class GalbeVexFragment : Fragment() {
                 showError()
             }
             // During loading the list shows five skeleton rows in place of real content.
-            LoadState.LOADING -> binding.assetClassList.adapter = StaticLayoutAdapter(InvestmentsResources.layout.overview_asset_class_skeleton_item, 5)
+            LoadState.LOADING -> binding.positionList.adapter = StaticLayoutAdapter(InvestmentsResources.layout.overview_asset_class_skeleton_item, 5)
             LoadState.DONE -> {
                 val response = overviewViewModel.performanceResponse
                 // A null response leaves the screen unchanged even though loading is done.
@@ -147,7 +149,7 @@ class GalbeVexFragment : Fragment() {
                     showAssetClasses(assetClassesDetails)
                 }
             }
-            LoadState.NO_DATA -> binding.assetClassList.adapter = EmptyStateAdapter(
+            LoadState.NO_DATA -> binding.positionList.adapter = EmptyStateAdapter(
                     title = getString(ResourceIds.string.generic_no_data_title),
                     message = getString(ResourceIds.string.overview_portfolio_no_data)
             )
@@ -164,13 +166,13 @@ class GalbeVexFragment : Fragment() {
         // While the start date is today, the total comes from the repository's portfolio. For an
         // earlier start date it comes from the response. A missing value reads as 0.0.
         val amount = if (overviewViewModel.startDateIsToday.value == true) {
-            repository.portfolio.value?.totalValue ?: 0.0
+            repository.portfolio().value?.totalValue ?: 0.0
         } else {
             response.portfolioTotalMarketValue.value ?: 0.0
         }
         binding.subtitleText.contentDescription = MoneyFormatter.amountInWords(
                 amount = amount,
-                singularEuro = getString(ResourceIds.string.dashboard_loans_euros_wording),
+                eurosWords = getString(ResourceIds.string.dashboard_loans_euros_wording),
                 singularCent = getString(ResourceIds.string.dashboard_loans_singular_cent_wording),
                 pluralCent = getString(ResourceIds.string.dashboard_loans_plural_cent_wording)
         )
@@ -180,12 +182,12 @@ class GalbeVexFragment : Fragment() {
     private fun showError() {
         // The error banner replaces the list content. Its retry button reloads through
         // onRefreshClick.
-        binding.assetClassList.adapter = ErrorBannerAdapter(
-            message = getString(ResourceIds.string.overview_asset_class_call_failed, overviewViewModel.portfolio?.portfolioId),
-            form = dpToPx(16, resources),
-            radius = dpToPx(24, resources),
-            textPadding = dpToPx(24, resources),
-            colorMargin = dpToPx(16, resources)
+        binding.positionList.adapter = ErrorBannerAdapter(
+            errorText = getString(ResourceIds.string.overview_asset_class_call_failed, overviewViewModel.portfolio?.portfolioId),
+            left = dpToPx(16, resources),
+            top = dpToPx(24, resources),
+            right = dpToPx(24, resources),
+            bottom = dpToPx(16, resources)
         ) { view -> onRefreshClick(view) }
     }
 
@@ -233,11 +235,11 @@ class GalbeVexFragment : Fragment() {
         // While the graph is hidden, incoming states are dropped and not replayed later. Only the
         // next emission after it becomes visible is drawn.
         if (overviewViewModel.performanceGraphVisible.value == true) {
-            binding.sortingFilter.graphView.setState(
+            binding.sortingFilter.graph.setState(
                 state = state,
-                onAmountSelected = { amount -> selectPerformanceIndex(amount.toInt()) },
-                onErrorCloseClicked = { resetPerformance() },
-                onErrorRetryClicked = { openZaldaVo(it) }
+                onYearClick = { amount -> selectPerformanceIndex(amount.toInt()) },
+                forceRefresh = { resetPerformance() },
+                onDetailsClick = { openZaldaVo(it) }
             )
         }
     }
@@ -253,7 +255,7 @@ class GalbeVexFragment : Fragment() {
     private fun openZaldaVo(performance: Performance) {
         navigationDelegate.showFragment(
                 requireActivity(),
-                ZaldaVoFragment.FACTORY.newInstance(performance),
+                ZaldaVoFragment.newInstance(performance),
                 "performance_details",
                 getString(ResourceIds.string.investments_performance_details)
         )
@@ -265,7 +267,7 @@ class GalbeVexFragment : Fragment() {
         // Only this branch passes the start and end dates as format arguments. The other uses the
         // string without arguments.
         val tooltipSubtitle = if (state.shouldUseDateRangeForYtdInfo) {
-            getString(ResourceIds.string.investments_portfolio_overview_ytd_subtitle, state.portfolioDateRange.startDate, state.portfolioDateRange.endDate)
+            getString(ResourceIds.string.investments_portfolio_overview_ytd_subtitle, state.portfolioDateRange.formattedStartDate, state.portfolioDateRange.formattedEndDate)
         } else {
             getString(ResourceIds.string.investments_portfolio_overview_ytd_subtitle)
         }
@@ -276,21 +278,21 @@ class GalbeVexFragment : Fragment() {
         val tooltip = buildWindow {
             fillTooltip(tooltipText, this)
         }
-        tooltip.show(binding.ytdTitleInfo)
+        tooltip.showOn(binding.footerIcon)
     }
 
     private fun fillTooltip(text: String, window: WindowBuilder) = with(window) {
         val buttonText = getString(ResourceIds.string.generic_close)
 
-        setStartSlot(TextSpec.Plain(text))
-        setCenterSlot(TextSpec.Plain(text))
-        setEndSlot(TextSpec.Plain(buttonText))
+        startSlot = TextSpec.Plain(text)
+        centerSlot = TextSpec.Plain(text)
+        endSlot = TextSpec.Plain(buttonText)
     }
 
     private fun onYtdState(state: GalbeVexNewsState){
         val onNewsClick = View.OnClickListener { onNewsClick(state, it) }
         if (state.shouldShowNews) {
-            binding.newsLayout.setOnClickListener(onNewsClick)
+            binding.headerDivider.setOnClickListener(onNewsClick)
         }
     }
 
@@ -302,11 +304,11 @@ class GalbeVexFragment : Fragment() {
     private fun showAssetClasses(list: List<AssetClass>) {
         // An adapter that already holds asset classes is refilled in place. After a skeleton,
         // error or empty-state adapter, a new AssetClassAdapter is built instead.
-        if (binding.assetClassList.adapter is AssetClassAdapter) {
-            (binding.assetClassList.adapter as? AssetClassAdapter)?.updateItems(list)
-            binding.assetClassList.adapter?.notifyDataSetChanged()
+        if (binding.positionList.adapter is AssetClassAdapter) {
+            (binding.positionList.adapter as? AssetClassAdapter)?.setAssetClasses(list)
+            binding.positionList.adapter?.notifyDataSetChanged()
         } else {
-            binding.assetClassList.adapter = AssetClassAdapter(list, repository.displaySettings.value) { onAssetClassClick(it) }
+            binding.positionList.adapter = AssetClassAdapter(list, repository.selectedInvestmentType.value) { onAssetClassClick(it) }
         }
     }
 
@@ -314,21 +316,21 @@ class GalbeVexFragment : Fragment() {
         // A null portfolio is ignored, so the previous bindings stay on screen.
         data ?: return
         binding.overviewState = data
-        overviewViewModel.setEndDate(data.managementBeginLocalDate)
+        overviewViewModel.setEndDate(data.getManagementBeginLocalDate())
         // This is recomputed for every portfolio emission, in addition to the check in
         // onCreateView.
-        binding.downloadButton.visibility = if (overviewViewModel.isPerformanceSupported()) {
+        binding.infoIcon.visibility = if (overviewViewModel.isPerformanceSupported()) {
             View.VISIBLE
         } else {
             View.GONE
         }
-        binding.transactionBanner.bind(PortfolioPageType.OVERVIEW, data.serviceType)
+        binding.transactionBanner.configure(PortfolioPageType.OVERVIEW, data.getServiceType())
         // The spoken amount is only replaced when a performance amount exists. Otherwise the
         // previous description is kept.
         if (context != null && data.performanceAmount != null) {
             binding.errorText.contentDescription = MoneyFormatter.amountInWords(
                     amount = data.performanceAmount ?: 0.0,
-                    singularEuro = getString(ResourceIds.string.dashboard_loans_euros_wording),
+                    eurosWords = getString(ResourceIds.string.dashboard_loans_euros_wording),
                     singularCent = getString(ResourceIds.string.dashboard_loans_singular_cent_wording),
                     pluralCent = getString(ResourceIds.string.dashboard_loans_plural_cent_wording)
             )
@@ -336,17 +338,17 @@ class GalbeVexFragment : Fragment() {
 
         data.performancePercentage?.let {
             binding.footerText.contentDescription = MoneyFormatter.formatPercentString(
-                    percent = requireNotNull(data.getFormattedPerformancePercentage()),
-                    percentageChangeedicator = getString(ResourceIds.string.loans_percent_wording)
+                    interestValue = requireNotNull(data.getFormattedPerformancePercentage()),
+                    percentWord = getString(ResourceIds.string.loans_percent_wording)
             )
         }
         // This overrides the visibility chosen in setOpinionView. The tile shows only when the
         // toggle is on and the portfolio is an advisory mandate.
-        binding.composeView.setVisibility(if (toggles.isOpinionsEnabled && data.isAdvisoryMandate) View.VISIBLE else View.GONE)
+        binding.composeView.setVisibility(if (toggles.isOpinionsEnabled && data.isAdvisoryMandate()) View.VISIBLE else View.GONE)
     }
 
     private fun onYtdStateChanged(state: PortfolioYtdInfoState) {
-        binding.ytdTitleInfo.visibility = if (state.shouldShowYtdInfo) View.VISIBLE else View.GONE
+        binding.footerIcon.visibility = if (state.shouldShowYtdInfo) View.VISIBLE else View.GONE
 
         val onYtdInfoClick = View.OnClickListener { onYtdInfoClick(state, it) }
 
@@ -378,9 +380,9 @@ class GalbeVexFragment : Fragment() {
     private fun OpinionViewContent() {
         TileCard(
             modifier = Modifier.clickable { openOpinionList() },
-            imageResId = ThemeResources.drawable.pr_calrinor,
+            startIcon = ResourceIds.drawable.ic_pr_calrinor,
             text = getString(ResourceIds.string.buy_sell_opinion_new_modified_opinion),
-            nextIconImageResId = ResourceIds.drawable.sy_arrow_chevron_right
+            endIcon = ResourceIds.drawable.sy_arrow_chevron_right
         )
     }
 
@@ -403,14 +405,14 @@ class GalbeVexFragment : Fragment() {
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = overviewViewModel
         binding.sortingEnabled = toggles.isSortingEnabled
-        binding.timeMachineButton.visibility = if (toggles.isTimeMachineEnabled) View.VISIBLE else View.GONE
-        binding.downloadButton.visibility = if (overviewViewModel.isPerformanceSupported()) View.VISIBLE else View.GONE
-        binding.sortingFilter.setEnabled(!toggles.isSortingLocked)
+        binding.arrowIcon.visibility = if (toggles.isTimeMachineEnabled) View.VISIBLE else View.GONE
+        binding.infoIcon.visibility = if (overviewViewModel.isPerformanceSupported()) View.VISIBLE else View.GONE
+        binding.sortingFilter.root.isEnabled = !toggles.isSortingLocked
 
-        binding.headerSection.resetDateText.setOnClickAction(::resetTimeMachineClick)
-        binding.allPositionsTile.setOnClickAction(::handleAllPositionsClick)
-        binding.timeMachineButton.setOnClickAction(::timeMachineClick)
-        binding.downloadButton.setOnClickAction(::downloadClick)
+        binding.headerSection.valueView.setOnClickAction(::resetTimeMachineClick)
+        binding.titleView.setOnClickAction(::handleAllPositionsClick)
+        binding.arrowIcon.setOnClickAction(::timeMachineClick)
+        binding.infoIcon.setOnClickAction(::downloadClick)
 
         // This runs after the flags above. Its visibility may later be overridden per portfolio in
         // onPortfolioData.
@@ -421,7 +423,8 @@ class GalbeVexFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.assetClassList.addDividerDecoration()
+        binding.positionList.addDividerDecoration()
+
         // Observers are bound to the view lifecycle and removed when the view is destroyed. The
         // view models are activity-scoped, so a recreated view receives the latest values again.
         overviewViewModel.portfolioState.observe(viewLifecycleOwner, overviewObserver)

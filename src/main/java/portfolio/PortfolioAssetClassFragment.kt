@@ -14,14 +14,14 @@ import com.priletia.core.resources.R
 import com.priletia.shared.investments.model.AssetCategory
 import com.priletia.shared.investments.model.AssetClass
 import com.priletia.shared.investments.model.AssetClass2
-import com.priletia.shared.investments.model.InvestmentContext.InvestmentType
+import com.priletia.shared.investments.model.Investment.InvestmentType
 import com.priletia.shared.investments.model.Position
 import com.priletia.shared.investments.model.PositionField
 import com.priletia.shared.investments.model.SubAssetClass
-import com.priletia.shared.models.investments.SortingItem
+import sorting.SortingItem
 import portfolio.binding.FragmentAssetClassBinding
-import decoration.DrawableItemDecoration
-import injection.Singl
+import app.ui3.DrawableItemDecoration
+import app.transactions.FeatureToggles
 import app.investments.InvestmentDetailsViewModel
 import javax.inject.Inject
 import ui.navigation.FragmentNavigator
@@ -29,23 +29,26 @@ import app.di.fragment.CommonPopupFragment
 import app.di.fragment.PopupListener
 import app.di.fragment.PopupListener.PopupItem
 import app.di.fragment.PopupViewModel
-import app.portfolio2.PortfolioUtils
-import app.portfolio2.PositionNavigator
+import app.portfolio2.buildSortingOptions
+import app.portfolio2.showPositionDetails
 import app.investments.ui.PositionAdapter
 import app.investments.positions.InvestmentLabels
 import app.investments.positions.PositionFields
 import recyclerlist.sortArrow
-import repositories.PortfoliosActivityRepository
+import portfolios.PortfoliosActivityRepository
 import app.ui.spinner.ArraySpinnerAdapter
-import textformat.applyLocaleCase
-import app.analytics.investments.AssetClassTracking
+import app.text2.applyLocaleCase
+import app.analytics.investments.trackBarchartCategorySelected
+import app.analytics.investments.trackBarchartVisibility
+import app.analytics.investments.trackOpenPositionDetails
+import app.analytics.investments.trackSortAssetClassPositions
 
 class PortfolioAssetClassFragment : PortfolioBaseFragment(), PopupListener {
     @Inject
     lateinit var repository: PortfoliosActivityRepository
 
     @Inject
-    lateinit var sortPopupFragmentFactory: Singl
+    lateinit var sortPopupFragmentFactory: FeatureToggles
 
     @Inject
     lateinit var navigationDelegate: FragmentNavigator
@@ -77,7 +80,7 @@ class PortfolioAssetClassFragment : PortfolioBaseFragment(), PopupListener {
      */
     val assetType: InvestmentType
         get() {
-            return repository.assetType.value
+            return repository.selectedInvestmentType.value
                 ?: InvestmentType.PORTFOLIO
         }
 
@@ -87,14 +90,14 @@ class PortfolioAssetClassFragment : PortfolioBaseFragment(), PopupListener {
     private fun bindSortHeader() {
         val title =
             applyLocaleCase(PositionFields.getLocalizedLabel(sortField, requireContext()))
-        binding.sortingFilter.setText(title)
-        binding.sortingFilter.setSortarrow(sortArrow(sortAscending))
-        binding.sortingFilter.sortHeader.contentDescription =
+        binding.sortingFilter.setLabel(title)
+        binding.sortingFilter.setDescription(sortArrow(sortAscending))
+        binding.sortingFilter.root.contentDescription =
             InvestmentLabels.describeSorting(requireContext(), sortAscending, title)
         // A new popup is created on each view creation. onItemSelected2 dismisses it, so
         // bindSortHeader must have run before any selection arrives.
         popupFragment = CommonPopupFragment()
-        binding.sortingFilter.sortHeader.setOnClickListener {
+        binding.sortingFilter.root.setOnClickListener {
             Analytics.track(
                     AnalyticsEvents.AnalyticsEvent.PORTFOLIO_ASSET_CLASS_OPEN_SORT_POSITIONS_BY
             )
@@ -116,10 +119,10 @@ class PortfolioAssetClassFragment : PortfolioBaseFragment(), PopupListener {
         // The options from PortfolioUtils come first. The asset class's own fields follow, minus
         // the current sortField so it is not listed twice. With no asset class or code, only the
         // PortfolioUtils options are returned.
-        val items = PortfolioUtils.buildSortingOptions(context = requireContext(), sortField = sortField, ascending = sortAscending)
+        val items = buildSortingOptions(context = requireContext(), selectedSortingType = sortField, ascending = sortAscending)
         val assetClass = assetClassViewModel.assetClass.value
         assetClass
-            ?.assetClassCode
+            ?.findType()
             ?.let { PositionFields.getFieldsForInvestment(it, assetType) }
             ?.filter { it != sortField }
             ?.map {
@@ -181,10 +184,10 @@ class PortfolioAssetClassFragment : PortfolioBaseFragment(), PopupListener {
         Analytics.trackScreen("portfolio:asset_class")
 
         binding.valueLabel.setOnClickListener {
-            val visible = binding.performanceContent.visibility == View.VISIBLE
-            AssetClassTracking.trackBarchartVisibility(this, visible)
+            val visible = binding.barChart.visibility == View.VISIBLE
+            trackBarchartVisibility(visible)
         }
-        binding.dropdownFilter.filterButton.setOnClickListener {
+        binding.dropdownFilter.filterText.setOnClickListener {
             Analytics.track(
                     AnalyticsEvents.AnalyticsEvent.PORTFOLIO_ASSET_CLASS_SHOW_ASSET_BARCHART_FILTER
             )
@@ -199,11 +202,11 @@ class PortfolioAssetClassFragment : PortfolioBaseFragment(), PopupListener {
         // This must exist before the observer or the spinner calls submitPositions, because
         // positionRecycler is lateinit.
         positionRecycler = PositionAdapter(emptyList(), false) {
-            AssetClassTracking.trackOpenPositionDetails(this)
+            trackOpenPositionDetails()
             // Only a PORTFOLIO asset type with an advisory mandate counts as a mandate. A missing
             // portfolio counts as false.
-            val isMandate = repository.assetType.value == InvestmentType.PORTFOLIO && repository.portfolio.value?.isAdvisoryMandate() == true
-            PositionNavigator.showPositionDetails(it, requireActivity(), positionsViewModel, navigationDelegate, isMandate)
+            val isMandate = repository.selectedInvestmentType.value == InvestmentType.PORTFOLIO && repository.portfolio().value?.isAdvisoryMandate() == true
+            showPositionDetails(it, requireActivity(), positionsViewModel, navigationDelegate, isMandate)
         }
         binding.positionList.addItemDecoration(
                 DrawableItemDecoration(
@@ -220,14 +223,14 @@ class PortfolioAssetClassFragment : PortfolioBaseFragment(), PopupListener {
 
         // parameterize the asset category selection widget.
         // very carefully: do not shuffle the asset class categories, they are ordered.
-        binding.dropdownFilter.spinner.adapter =
+        binding.dropdownFilter.categorySpinner.adapter =
             ArraySpinnerAdapter(
                 requireContext(),
                 assetClassViewModel.assetClass.value?.categories?.toList() ?: emptyList()
-            ) { it.getDisplayName(requireContext()) }
+            ) { it.getDisplayName(requireContext()).orEmpty() }
 
         // react to every change in the asset category selection.
-        binding.dropdownFilter.spinner.onItemSelectedListener =
+        binding.dropdownFilter.categorySpinner.onItemSelectedListener =
             object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     parent: AdapterView<*>,
@@ -249,7 +252,7 @@ class PortfolioAssetClassFragment : PortfolioBaseFragment(), PopupListener {
                     // filter the positions by the selected sub-asset classes
                     // of the chosen asset category.
                     val selectedAssetCategory = parent.getItemAtPosition(position) as AssetCategory
-                    AssetClassTracking.trackBarchartCategorySelected(this@PortfolioAssetClassFragment, selectedAssetCategory)
+                    trackBarchartCategorySelected(selectedAssetCategory)
                     // A category without sub-asset classes yields an empty filter.
                     subAssetClasses = selectedAssetCategory.subAssetClasses?.filter { it.isSelected() } ?: emptyList()
                     // Nothing is updated while the asset class has no positions.
@@ -267,7 +270,7 @@ class PortfolioAssetClassFragment : PortfolioBaseFragment(), PopupListener {
             val debt = accounts.positions ?: emptyList()
             // The unclassified asset class has no sub-asset classes to filter by, so its positions
             // are shown in full and only sorted.
-            if (accounts.assetClassCode == AssetClass2.NotClassified) {
+            if (accounts.findType() == AssetClass2.NotClassified) {
                 positions = debt
                 submitPositions(PositionFields.sortPositions(positions, sortAscending, sortField))
             } else {
@@ -289,21 +292,21 @@ class PortfolioAssetClassFragment : PortfolioBaseFragment(), PopupListener {
         val data = item.id as SortingItem<*>
         // This requires item.id to be a SortingItem whose sortingType is a PositionField. Any
         // other popup item fails these casts.
-        sortAscending = data.isAscending
+        sortAscending = data.ascending
         sortField = data.sortingType as PositionField
 
         // update the sorting button _and_ the current positions.
         val label = applyLocaleCase(PositionFields.getLocalizedLabel(sortField, requireContext()))
-        binding.sortingFilter.setText(label)
-        binding.sortingFilter.setSortarrow(sortArrow(sortAscending))
-        binding.sortingFilter.sortHeader.contentDescription =
+        binding.sortingFilter.setLabel(label)
+        binding.sortingFilter.setDescription(sortArrow(sortAscending))
+        binding.sortingFilter.root.contentDescription =
             InvestmentLabels.describeSorting(requireContext(), sortAscending, label)
         binding.sortingFilter.setExpanded(false)
 
         // This follows the same split as the observer. Unclassified positions are re-sorted from
         // the cached list. Every other class is filtered again from the view model's positions, so
         // the current sub-asset class selection is applied too.
-        if (assetClassViewModel.assetClass.value?.assetClassCode == AssetClass2.NotClassified) {
+        if (assetClassViewModel.assetClass.value?.findType() == AssetClass2.NotClassified) {
             submitPositions(
                 PositionFields.sortPositions(positions, sortAscending, sortField)
             )
@@ -311,7 +314,8 @@ class PortfolioAssetClassFragment : PortfolioBaseFragment(), PopupListener {
             val assetClass = assetClassViewModel.assetClass.value?.positions ?: emptyList()
             updatePositions(assetClass, subAssetClasses?.filter { it.isSelected() } ?: emptyList())
         }
-        AssetClassTracking.trackSortAssetClassPositions(this)
+        trackSortAssetClassPositions()
+
     }
 
     companion object {

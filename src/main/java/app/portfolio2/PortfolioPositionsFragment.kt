@@ -23,13 +23,13 @@ import com.priletia.core.resources.R
 import com.priletia.shared.investments.model.Investment
 import com.priletia.shared.investments.model.Position
 import com.priletia.shared.investments.model.PositionField
-import com.priletia.shared.models.investments.SortingItem
+import sorting.SortingItem
 import portfolio.binding.FragmentPortfolioAllPositionsBinding
 import recyclerlist.sortArrow
 import ui.adapter.EmptyStateAdapter
 import ui.adapter.ErrorBannerAdapter
 import ui.adapter.StaticLayoutAdapter
-import ui.decoration.DrawableItemDecoration
+import app.ui3.DrawableItemDecoration
 
 /**
  * Shows one investment's positions with a text filter and a sort sheet; this fragment receives the
@@ -78,11 +78,11 @@ open class PortfolioPositionsFragment : BaseFragment(), PopupListener {
         // Returning false lets the touch carry on to normal handling after the keyboard is hidden.
         view.setOnTouchListener { v, event ->
             v.performClick()
-            hideKeyboard(v)
+            v.hideKeyboard()
             false
         }
 
-        var t: TextView = binding.searchEditText
+        var t: TextView = binding.searchInput
         t.addTextChangedListener(object : TextWatcher {
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -98,7 +98,7 @@ open class PortfolioPositionsFragment : BaseFragment(), PopupListener {
                 for (pos in positions) {
                     // A position matches on name or ISIN, ignoring case; a null field never
                     // matches, so a cleared box still drops positions with neither.
-                    if (pos.instrName?.contains(s.toString(), ignoreCase = true) == true || pos.isin
+                    if (pos.getInstrName()?.contains(s.toString(), ignoreCase = true) == true || pos.getIsin()
                             ?.contains(s.toString(), ignoreCase = true) == true
                     ) {
                         filteredList.add(pos)
@@ -121,7 +121,7 @@ open class PortfolioPositionsFragment : BaseFragment(), PopupListener {
         )
         // Other fields start descending, e.g. current name ascending gives name ascending, name
         // descending, then each other field descending.
-        for (field in PositionFields.getSortableFields(investmentType)) {
+        for (field in PositionFields.getVisibleFields(investmentType)) {
             if (field != sortingType) {
                 options.add(
                     PopupListener.PopupItem(
@@ -136,17 +136,17 @@ open class PortfolioPositionsFragment : BaseFragment(), PopupListener {
 
     fun bindSortButton(investmentType: Investment.InvestmentType, openSortingCallback: () -> Unit) {
         val text = applyLocaleCase(PositionFields.getLocalizedLabel(sortingType, requireContext()))
-        binding.filterBinding.sortLabel = text
-        binding.filterBinding.sortIcon = sortArrow(ascending)
-        binding.filterBinding.sortButton.setContentDescription(InvestmentLabels.describeSorting(requireContext(), ascending, text))
-        binding.filterBinding.sortButton.setOnClickListener {
+        binding.filterBinding.setLabel(text)
+        binding.filterBinding.setDescription(sortArrow(ascending))
+        binding.filterBinding.root.setContentDescription(InvestmentLabels.describeSorting(requireContext(), ascending, text))
+        binding.filterBinding.root.setOnClickListener {
             // Runs before the sheet's items are built and before it opens.
             openSortingCallback()
             val options = buildSortingItems(investmentType)
             // Passing this routes onItemSelected2 and onDismissed back to this fragment.
-            sortingViewModel.setItems(options, this)
+            sortingViewModel.update(options, this)
             // Cleared again in onDismissed or when an item is picked.
-            binding.filterBinding.sortOpen = true
+            binding.filterBinding.setExpanded(true)
             sortingSheet.show(
                 requireActivity().supportFragmentManager,
                 getString(R.string.investments_actionbar_orderstatus)
@@ -169,7 +169,7 @@ open class PortfolioPositionsFragment : BaseFragment(), PopupListener {
         // Only swaps the adapter when returning from the skeleton, empty or error adapter.
         if (binding.positionList.adapter != positionRecycler)
             binding.positionList.adapter = positionRecycler
-        binding.filterBinding.sortEnabled = positions.isNotEmpty()
+        binding.filterBinding.setVisible(positions.isNotEmpty())
         // showPositions runs repeatedly, so the divider is added only when none is present; adding
         // it again would draw it twice.
         if (binding.positionList.itemDecorationCount == 0)
@@ -189,10 +189,10 @@ open class PortfolioPositionsFragment : BaseFragment(), PopupListener {
         // adds.
         if (binding.positionList.itemDecorationCount == 1)
             binding.positionList.removeItemDecoration(itemDecoration)
-        binding.filterBinding.sortEnabled = false
+        binding.filterBinding.setVisible(false)
         if (binding.positionList.adapter !is EmptyStateAdapter)
             binding.positionList.adapter = EmptyStateAdapter(
-                iconRes = R.drawable.ic_em_folder_empty_search,
+                icon = R.drawable.ic_em_folder_empty_search,
                 title = getString(R.string.generic_no_data_title),
                 message = getString(R.string.portfolio_positions_nodata)
             )
@@ -208,7 +208,7 @@ open class PortfolioPositionsFragment : BaseFragment(), PopupListener {
 
 
     override fun onDismissed() {
-        binding.filterBinding.sortOpen = false
+        binding.filterBinding.setExpanded(false)
     }
 
     override fun onItemSelected2(item: PopupListener.PopupItem) {
@@ -217,14 +217,15 @@ open class PortfolioPositionsFragment : BaseFragment(), PopupListener {
         // Any item not built by buildSortingItems makes these casts throw ClassCastException.
         val sortItem = item.id as SortingItem<*>
         val newSort = sortItem.sortingType as PositionField
-        ascending = sortItem.isAscending()
+        ascending = sortItem.ascending
         sortingType = newSort
 
         val text = applyLocaleCase(PositionFields.getLocalizedLabel(newSort, requireContext()))
-        binding.filterBinding.sortButton.setContentDescription(InvestmentLabels.describeSorting(requireContext(), ascending, text))
-        binding.filterBinding.sortLabel = text
-        binding.filterBinding.sortIcon  = sortArrow(ascending)
-        binding.filterBinding.sortOpen = false
+        binding.filterBinding.root.setContentDescription(InvestmentLabels.describeSorting(requireContext(), ascending, text))
+        binding.filterBinding.setLabel(text)
+        binding.filterBinding.setDescription(sortArrow(ascending))
+        binding.filterBinding.setExpanded(false)
+
 
         // Sorts the kept list rather than the text field's input, so the current filter survives
         // the new order.

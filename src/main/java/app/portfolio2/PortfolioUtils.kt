@@ -2,12 +2,12 @@ package app.portfolio2
 
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
-import app.analytics.investments.ViewAssetClassTracking
+import app.analytics.investments.trackViewAssetClass
 import app.di.fragment.PopupListener
 import app.investments.positions.PositionFields
 import com.priletia.shared.investments.model.AssetClass
 import com.priletia.shared.investments.model.PositionField
-import com.priletia.shared.models.investments.SortingItem
+import sorting.SortingItem
 import portfolio.PortfolioAssetClassFragment
 import portfolio4.AssetClassViewModel
 import recyclerlist.sortArrow
@@ -54,11 +54,12 @@ fun openAssetClass(
 ) {
     // Set before navigating so the new fragment finds this asset class in the view model.
     viewModel.setAssetClass(assetClass)
-    ViewAssetClassTracking.trackViewAssetClass(assetClass)
+    trackViewAssetClass(assetClass)
     navigationDelegate.showFragment(
         activity,
         PortfolioAssetClassFragment(),
         "portfolio_asset_class",
-        assetClass.getTitle(activity)
+        assetClass.describe(activity)
+
     )
 }

@@ -61,7 +61,25 @@ interface FeatureToggles {
     /** The payment summary shows no reward line in this app. */
     fun isRewardEnabled(): Boolean = false
 
+    /** The portfolio overview's time machine (valuation at an earlier date). */
+    val isTimeMachineEnabled: Boolean
+        get() = portfoliosTimeMachine
+
+    /** The portfolio's transactions tab is the redesigned overview. */
+    fun isNewTransactionsEnabled(): Boolean = portfoliosPageTransactionsRedesign
+
+    /** The portfolio overview shows the buy/sell opinions tile (advisory mandates). */
+    val isOpinionsEnabled: Boolean
+        get() = true
+
+    /** The portfolio overview's sorting is shown, and not locked. */
+    val isSortingEnabled: Boolean
+        get() = true
+    val isSortingLocked: Boolean
+        get() = false
+
     /** Debtor and creditor accounts come from the common payments API. */
+
     val isNewAccountFlowEnabled: Boolean
         get() = paymentsCommonApi
 }

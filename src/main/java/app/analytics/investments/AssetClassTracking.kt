@@ -11,7 +11,7 @@ import analytics.EventTarget
 
 fun PortfolioAssetClassFragment.trackBarchartVisibility(visible: Boolean) {
     // Nothing is sent while the investment type is still unknown (null).
-    val type = repository.investmentTypeFlow.value ?: return
+    val type = repository.selectedInvestmentType.value ?: return
     when (type) {
         Investment.InvestmentType.LIFE_INSURANCE -> {
             if (visible) {
@@ -35,12 +35,12 @@ fun PortfolioAssetClassFragment.trackBarchartCategorySelected(selected: AssetCat
     // Categories without a name send nothing; the name is appended with its case unchanged.
     val category = selected.name?.let { "select_asset_barchart_category_$it" } ?: return
     // A null investment type falls back to the portfolio screen name.
-    val screen = getAssetClassScreenName(repository.investmentTypeFlow.value)
+    val screen = getAssetClassScreenName(repository.selectedInvestmentType.value)
 
     Analytics.track(AnalyticsEvent(
-        screen = screen,
+        page = screen,
         target = EventTarget.LIST_ITEM,
-        action = category
+        event = category
     ))
 }
 
@@ -48,15 +48,15 @@ fun PortfolioAssetClassFragment.trackBarchartCategorySelected(selected: AssetCat
  * Same action format as the list sorts, but based on isSortAscending and sortField.
  */
 fun PortfolioAssetClassFragment.trackSortAssetClassPositions() {
-    val sortState = if (isSortAscending) "asc" else "desc"
+    val sortState = if (sortAscending) "asc" else "desc"
     val sortType = sortField.name.lowercase(Locale.ROOT)
     val analyticsAction = "sort_positions_by_${sortType}_$sortState"
-    val screen = getAssetClassScreenName(repository.investmentTypeFlow.value)
+    val screen = getAssetClassScreenName(repository.selectedInvestmentType.value)
 
     Analytics.track(AnalyticsEvent(
-        screen = screen,
+        page = screen,
         target = EventTarget.LIST_ITEM,
-        action = analyticsAction
+        event = analyticsAction
     ))
 }
 
@@ -64,7 +64,7 @@ fun PortfolioAssetClassFragment.trackSortAssetClassPositions() {
  * Sends a predefined event per investment type instead of building an action string.
  */
 fun PortfolioAssetClassFragment.trackOpenPositionDetails() {
-    when (repository.investmentTypeFlow.value) {
+    when (repository.selectedInvestmentType.value) {
         Investment.InvestmentType.LIFE_INSURANCE -> {
             Analytics.trackEvent(PredefinedEvent.LIFE_INSURANCE_ASSET_CLASS_OPEN_POSITION_DETAILS)
         }

@@ -15,8 +15,8 @@ fun AllInsurancesFragment.trackSortLifeInsurancePositions() {
     val analyticsAction = "sort_positions_by_${sortType}_$sortState"
 
     Analytics.track(AnalyticsEvent(
-        screen = "life_insurance:all_positions",
+        page = "life_insurance:all_positions",
         target = EventTarget.LIST_ITEM,
-        action = analyticsAction
+        event = analyticsAction
     ))
 }

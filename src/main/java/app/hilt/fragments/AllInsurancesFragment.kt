@@ -8,14 +8,14 @@ import androidx.fragment.app.activityViewModels
 import app.analytics.investments.trackSortLifeInsurancePositions
 import app.di.fragment.PopupListener
 import app.investments.ui.PositionAdapter
-import app.portfolio2.PositionNavigator
+import app.portfolio2.showPositionDetails
 import app.ui.focus.hideKeyboard
 import com.priletia.core.resources.R
 import com.priletia.shared.investments.model.Investment
 import com.priletia.shared.investments.model.Position
 import galbevex.viewmodel.LifeInsurancesViewModel
 import ui.navigation.FragmentNavigator
-import loading.LoadState
+import state.LoadState
 
 class AllInsurancesFragment : BaseComponentFragment() {
     val viewModel by activityViewModels<LifeInsurancesViewModel>()
@@ -27,7 +27,7 @@ class AllInsurancesFragment : BaseComponentFragment() {
             emptyList(),
             true
         ) { onPositionClicked(it) }
-        setAdapter(adapter)
+        positionRecycler = adapter
         // Observing with the view lifecycle stops updates once the view is destroyed, so the
         // binding is never touched afterwards.
         viewModel.state.observe(viewLifecycleOwner) { handleState(it) }
@@ -36,7 +36,7 @@ class AllInsurancesFragment : BaseComponentFragment() {
     private fun handleState(state: LoadState?) {
         // Set before branching so the layout reflects every state, including null and unhandled
         // ones.
-        binding.state = state
+        binding.setViewModel(state)
         when (state) {
             LoadState.LOADING -> showSkeleton()
             LoadState.ERROR, LoadState.CONNECTION_ERROR -> showError()
@@ -46,7 +46,7 @@ class AllInsurancesFragment : BaseComponentFragment() {
                 // added only when there is something to sort.
                 if (!position.isNullOrEmpty()) {
                     addSortMenu()
-                    setPositions(position)
+                    positions = position
                     // The adapter gets its own mutable copy of the positions.
                     submitPositions(position.toMutableList())
                 } else {
@@ -59,7 +59,7 @@ class AllInsurancesFragment : BaseComponentFragment() {
     }
 
     private fun addSortMenu() {
-        bindSortButton(Investment.Type.LIFE_INSURANCE) { onSortByClick() }
+        bindSortButton(Investment.InvestmentType.LIFE_INSURANCE) { onSortByClick() }
     }
 
     private fun onSortByClick() {
@@ -67,7 +67,7 @@ class AllInsurancesFragment : BaseComponentFragment() {
     }
 
     fun showError() {
-        showErrorWithAction(
+        showError(
             getString(R.string.overview_life_insurance_error)
         ) { onRefreshClick(it) }
     }
@@ -81,13 +81,14 @@ class AllInsurancesFragment : BaseComponentFragment() {
     override fun onItemSelected2(item: PopupListener.PopupItem) {
         super.onItemSelected2(item)
         // Runs after the base class has handled the chosen sort item.
-        trackSortLifeInsurancePositions(this)
+        trackSortLifeInsurancePositions()
     }
 
     private fun onPositionClicked(position: Position) {
-        hideKeyboard(binding.root)
+        binding.root.hideKeyboard()
         Analytics.track(AnalyticsEvents.LIFE_INSURANCE_ALL_POSITIONS_OPEN_POSITION_DETAILS)
-        PositionNavigator.showPositionDetails(
+        showPositionDetails(
+
             position,
             requireActivity(),
             detailsViewModel,

@@ -5,9 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import app.portfolio2.PortfolioUtils
-import app.common.state.LoadState
-import app.portfolios.repository.PortfoliosActivityRepository
+import app.portfolio2.openAssetClass
+import state.LoadState
+import portfolios.PortfoliosActivityRepository
 import app.ui.focus.dpToPx
 import com.priletia.core.resources.R as Res
 import com.priletia.shared.investments.R as ResourceIds
@@ -115,16 +115,16 @@ class LifeInsuranceOverviewFragment : AccountInjectedFragment() {
                 // show error state
                 binding.compartmentList.adapter = ErrorBannerAdapter(
                         getString(Res.string.overview_life_insurance_error),
-                        topMarginPx = 8.dpToPx(resources),
-                        bottomMarginPx = 8.dpToPx(resources),
-                        onClickListener = ::onRetryClicked
+                        top = 8.dpToPx(resources),
+                        bottom = 8.dpToPx(resources),
+                        listener = ::onRetryClicked
                 )
             }
             // Three placeholder rows stand in for compartments until data arrives.
             LoadState.LOADING -> {
                 binding.compartmentList.adapter = StaticLayoutAdapter(
                         ResourceIds.layout.overview_asset_class_skeleton_item,
-                        numberOfItems = 3
+                        size = 3
                 )
             }
             // If the insurance or its compartmentDetails is null, no adapter is set, so the list
@@ -148,7 +148,8 @@ class LifeInsuranceOverviewFragment : AccountInjectedFragment() {
      * Invoked when asset class click, start AssetClass Overview
      */
     private fun onAssetClassClicked(assetClass: AssetClass) {
-        PortfolioUtils.openAssetClass(
+        openAssetClass(
+
             assetViewModel,
             requireActivity(),
             assetClass,

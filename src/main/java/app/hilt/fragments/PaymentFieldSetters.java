@@ -2,7 +2,7 @@ package app.hilt.fragments;
 
 import com.priletia.feature.galbevex.life_insurance.fragment.LifeInsuranceFragment;
 
-import app.portfolios.PortfoliosActivityRepository;
+import portfolios.PortfoliosActivityRepository;
 
 import ui.navigation.FragmentNavigator;
 

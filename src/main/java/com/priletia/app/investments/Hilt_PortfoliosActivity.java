@@ -6,16 +6,16 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import internal.GeneratedComponentManager;
-import internal.GeneratedComponentManagerHolder;
-import internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-import lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import managers.ActivityComponentManager;
-import managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import portfolios.PortfoliosActivityInjector;
 
@@ -29,7 +29,7 @@ public abstract class Hilt_PortfoliosActivity extends AppCompatActivity implemen
   public volatile ActivityComponentManager componentManager;
   
   // Lazy property for ActivityComponentManager
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked creation. The volatile field makes a manager created on one thread visible to
     // others, and the second check inside the lock stops two managers being created.
     if (componentManager == null) {
@@ -60,7 +60,7 @@ public abstract class Hilt_PortfoliosActivity extends AppCompatActivity implemen
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -83,7 +83,7 @@ public abstract class Hilt_PortfoliosActivity extends AppCompatActivity implemen
     // When the application is not a GeneratedComponentManager, componentContext stays null, which
     // onDestroy relies on.
     if (getApplication() instanceof GeneratedComponentManager) {
-      componentContext = getComponentManager().getSavedStateHandleHolder();
+      componentContext = componentManager().getSavedStateHandleHolder();
 
       // Extras are only supplied while the holder is invalid. A valid holder keeps its existing
       // state.

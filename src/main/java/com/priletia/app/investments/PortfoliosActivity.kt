@@ -10,18 +10,18 @@ import androidx.databinding.DataBindingUtil
 import com.priletia.app.PrileTiaApplication
 import com.priletia.core.resources.R
 import com.priletia.shared.investments.model.Investment
-import containers.portfoliosFrameId
+import portfolio.ids.PortfolioFrameIds.portfoliosFrameId
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.PortfoliosLayoutBinding
+import com.priletia.app.databinding.PortfoliosLayoutBinding
 import app.transactions.FeatureToggles
 import javax.inject.Inject
-import lifeinsurance.LifeInsuranceFragment
+import com.priletia.feature.galbevex.life_insurance.fragment.LifeInsuranceFragment
 import app.util.AppLocale
-import overview.PortfoliosActivityRepository
+import portfolios.PortfoliosActivityRepository
 import app.investments.download2.PortfoliosFragment
 import session2.SessionTimerCallbacks
-import app.ui2.applyEdgeToEdge
-import ui.registerBackStackListener
+import systembars.applyEdgeToEdge
+import app.ui2.registerBackStackListener
 import app.ui2.setRootBackground
 
 /**
@@ -62,9 +62,9 @@ class PortfoliosActivity : Hilt_PortfoliosActivity() {
 
 
         supportFragmentManager.registerBackStackListener()
-        PrileTiaApplication.getInstance()?.setCurrentActivity(this)
+        PrileTiaApplication.instance?.currentActivity = this
 
-        setRootBackground(this, binding.root)
+        setRootBackground(binding.root)
         setupToolbar()
 
         // After recreation the FragmentManager restores the fragment, so adding it again would
@@ -148,7 +148,7 @@ class PortfoliosActivity : Hilt_PortfoliosActivity() {
     }
 
     private fun setupToolbar() {
-        binding.toolbar.apply {
+        binding.portfoliosToolbar.apply {
             setSupportActionBar(this)
             // Routes the toolbar arrow through the dispatcher so it runs the same callback as
             // system back.

@@ -2,7 +2,7 @@ package com.priletia.feature.galbevex.life_insurance.fragment
 
 import app.hilt.fragments.PaymentInjectedFragment
 import analytics.AnalyticsEvents
-import analytics.logEvent
+import analytics.Analytics.logEvent
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -26,11 +26,12 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import loading.LoadState
+import state.LoadState
 import portfolio.binding.FragmentPortfoliosBinding
 import galbevex.viewmodel.PortfoliosViewModel
-import repository.PortfoliosActivityRepository
-import ui.navigation.FragmentNavigatorImpl
+import portfolios.PortfoliosActivityRepository
+import ui.navigation.FragmentNavigator
+import app.hilt.fragments.SwitchLifeInsuranceFragment
 
 /**
  * Container fragment for life insurance products.
@@ -47,7 +48,7 @@ class LifeInsuranceFragment : PaymentInjectedFragment() {
      * Navigation delegate used to open the life insurance picker.
      */
     @Inject
-    lateinit var navigationDelegate: FragmentNavigatorImpl
+    lateinit var navigationDelegate: FragmentNavigator
 
     lateinit var binding: FragmentPortfoliosBinding
 
@@ -61,7 +62,7 @@ class LifeInsuranceFragment : PaymentInjectedFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        registerBackStackListener(childFragmentManager)
+        childFragmentManager.registerBackStackListener()
     }
 
     override fun onCreateView(
@@ -89,7 +90,7 @@ class LifeInsuranceFragment : PaymentInjectedFragment() {
                 // Each change of the selected portfolio id looks up the selected item again.
                 // distinctUntilChanged skips adapter refreshes when the item is unchanged, and
                 // collectLatest drops an unfinished refresh once a newer item arrives.
-                repository.selectedPortfolioIdFlow()
+                repository.portfolioIdFlow()
                     .map { viewModel.findSelectedItem() }
                     .distinctUntilChanged()
                     .collectLatest(::showLifeInsuranceHeader)
@@ -121,7 +122,7 @@ class LifeInsuranceFragment : PaymentInjectedFragment() {
             }
         }
 
-        binding.includedNotificationBinding.actionButton.setOnClickListener(::onSelectLifeInsuranceClick)
+        binding.includedNotificationBinding.root.setOnClickListener(::onSelectLifeInsuranceClick)
     }
 
     /**
@@ -176,11 +177,12 @@ class LifeInsuranceFragment : PaymentInjectedFragment() {
         // NotifyDataSetChanged lint check is suppressed.
         binding.viewPager.adapter?.notifyDataSetChanged()
 
-        binding.includedNotificationBinding.iconView?.setImageResource(R.drawable.pr_privacy_verified)
+        binding.includedNotificationBinding.leadingIcon?.setImageResource(R.drawable.pr_privacy_verified)
         binding.setShowTabs(adapter.itemCount > 1)
 
-        binding.includedNotificationBinding.lifeInsurance = lifeInsurance
-        binding.includedNotificationBinding.showHeader = true
+        binding.includedNotificationBinding.setPortfolio(lifeInsurance)
+        binding.includedNotificationBinding.setShowSwitchIcon(true)
+
     }
 
 
