@@ -12,7 +12,7 @@ import androidx.navigation.fragment.findNavController
 import analytics.Analytics
 import analytics.AnalyticsEvents
 import network.ConnectivityChecker
-import app.payments.flow.PaymentFlowState
+import flow.FlowType as PaymentFlowState
 import app.payments.viewmodel.NonRecurringPaymentViewModel
 import app.payments.viewmodel.TransactionHistoryViewModel
 import app.transactions.FeatureToggles
@@ -21,7 +21,7 @@ import app.ui.paging.bindLoadState
 import app.ui.paging.isEmptyOrPaymentJourney
 import rg.ViewBindingDelegate
 import com.priletia.app.R
-import com.priletia.app.databinding.TransactionHistorySinglePaymentListLayoutBinding
+import app.databinding.TransactionHistorySinglePaymentBinding as TransactionHistorySinglePaymentListLayoutBinding
 import com.priletia.app.dalnobex.model.TransactionHistory
 import com.priletia.app.ui.activities.NewAuthActivity
 import com.priletia.core.resources.R as CoreR
@@ -61,11 +61,11 @@ class IxvoZaListFragment : Fragment() {
         Analytics.track(AnalyticsEvents.AnalyticsEvent.PAYMENT_NAVIGATE_TRANSACTION_OVERVIEW)
 
         // Marks the matching side-menu entry before navigating to the payments screen.
-        if (toggles.isNewPaymentsMenuEnabled()) {
-            (activity as? NewAuthActivity)?.selectMenuItem(R.id.lhm_child_payments, true)
+        if (toggles.isNewPaymentsEnabled()) {
+            (activity as? NewAuthActivity)?.selectTabForMenuItem(R.id.lhm_child_payments, true)
             findNavController().navigate(IxvoZaListFragmentDirections.childPaymentsAction())
         } else {
-            (requireActivity() as? NewAuthActivity)?.selectMenuItem(R.id.lhm_root_payments, false)
+            (requireActivity() as? NewAuthActivity)?.selectTabForMenuItem(R.id.lhm_root_payments, false)
             findNavController().navigate(IxvoZaListFragmentDirections.rootPaymentsAction())
         }
     }
@@ -73,7 +73,7 @@ class IxvoZaListFragment : Fragment() {
     fun onTransactionHistoryClick(transactionHistory: TransactionHistory) {
         // Select before navigating; the detail screen reads the selection from the shared view
         // model.
-        historyViewModel.selectTransactionHistory(transactionHistory)
+        historyViewModel.transactionHistory = transactionHistory
         findNavController().navigate(IxvoZaListFragmentDirections.selectedTransactionAction())
         Analytics.track(AnalyticsEvents.AnalyticsEvent.HISTORY_ONE_TIME_SELECT)
     }
@@ -86,7 +86,7 @@ class IxvoZaListFragment : Fragment() {
         super.onResume()
         // Reload only when nothing is loaded yet or a payment journey is in progress, not on every
         // resume.
-        if (transactionAdapter.isEmptyOrPaymentJourney(AccountValidator.isPaymentJourney())) {
+        if (isEmptyOrPaymentJourney(transactionAdapter, AccountValidator.getFlowMode())) {
             transactionAdapter.refresh()
         }
     }
@@ -98,7 +98,7 @@ class IxvoZaListFragment : Fragment() {
         // when newer paging data arrives. If pagedHistory() returns null, nothing is collected and
         // the list stays empty.
         viewLifecycleOwner.lifecycleScope.launch {
-            listViewModel.pagedHistory()?.collectLatest {
+            listViewModel.paymentModeState.collectLatest {
                 transactionAdapter.submitData(it)
             }
         }
@@ -106,9 +106,10 @@ class IxvoZaListFragment : Fragment() {
         binding.emptyState.setMessage(getString(CoreR.string.history_no_non_recurring_operation))
         binding.refreshLayout.setOnRefreshListener { transactionAdapter.refresh() }
         // Each load-state change updates the refresh, empty and error views.
-        transactionAdapter.addLoadStateListener { binding.bindLoadState(transactionAdapter, it) }
-        binding.header.errorItem.setOnClickAction { transactionAdapter.retry() }
-        binding.historySingleMakePaymentBtn.setOnClickAction { onPaymentButtonClick() }
+        transactionAdapter.addLoadStateListener { bindLoadState(binding, transactionAdapter, it) }
+        binding.header.root.setOnClickAction { transactionAdapter.retry() }
+        binding.makePaymentButton.setOnClickAction { onPaymentButtonClick() }
+
         // The footer retries failed page appends; the header error item retries the whole load.
         binding.historyList.adapter = transactionAdapter.withLoadStateFooter(RetryLoadStateAdapter {
             transactionAdapter.retry()
