@@ -81,6 +81,9 @@ interface FeatureToggles {
     val isSortingLocked: Boolean
         get() = false
 
+    /** The dashboard's investment rows list their linked accounts, an inaccessible one included. */
+    fun isLinkedAccountsEnabled(): Boolean = true
+
     /** Debtor and creditor accounts come from the common payments API. */
 
     val isNewAccountFlowEnabled: Boolean
