@@ -21,16 +21,16 @@ class BackstackNavigatorImpl : FragmentNavigator {
 		activity.supportFragmentManager.beginTransaction().apply {
 			withSlideAnimations()
 
-			// Only fragments whose tag differs from the tag argument are passed to q.
+			// Only fragments whose tag differs from the tag argument are hidden.
 			activity.supportFragmentManager.fragments.forEach { existingFragment ->
 				if (tag != existingFragment.tag) {
-					q(existingFragment)
+					hide(existingFragment)
 				}
 			}
 
-			c(PortfolioFrameIds.portfoliosFrameId, fragment, tag)
+			replace(PortfolioFrameIds.portfoliosFrameId, fragment, tag)
 			addToBackStack(backstackName)
-			j()
+			commit()
 		}
 	}
 }

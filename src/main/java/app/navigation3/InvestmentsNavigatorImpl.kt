@@ -26,16 +26,16 @@ class InvestmentsNavigatorImpl(
 			withSlideAnimations()
 
 			// Fragments whose tag equals the new tag are skipped. Every other fragment in the
-			// manager is passed to q in this transaction.
+			// manager is hidden in this transaction.
 			activity.supportFragmentManager.fragments.forEach { existingFragment ->
 				if (existingFragment.tag != tag) {
-					q(existingFragment)
+					hide(existingFragment)
 				}
 			}
 
-			c(PortfolioFrameIds.portfoliosFrameId, fragment, tag)
+			replace(PortfolioFrameIds.portfoliosFrameId, fragment, tag)
 			addToBackStack(backstackName)
-			j()
+			commit()
 		}
 	}
 

@@ -3,7 +3,7 @@ package app.navigation3
 import android.app.Activity
 import android.view.View
 import androidx.navigation.NavController
-import app.flow.UserJourney
+import flow.FlowType.FlowEditMode as FlowType
 import app.logout.LogoutRepository
 import com.priletia.app.R
 import navigation2.PaymentsNavigator
@@ -19,7 +19,7 @@ class LogoutNavigatorImpl(
      * A null controller makes this call, and the two navigate calls below, no-ops.
      */
     override fun openNavigation(navController: NavController?) {
-        navController?.navigate(PaymentSigningPinDirections.actionOpenNavigation())
+        navController?.navigate(PaymentSigningPinDirections.toNewPaymentSuccess())
     }
 
     override fun close() {
@@ -30,16 +30,16 @@ class LogoutNavigatorImpl(
      * Compares against the shared AccountValidator.flowEditMode, which startNewPaymentsFlow sets.
      * The result depends on the last flow started anywhere.
      */
-    override fun shouldStartJourney(userJourney: UserJourney.FlowType): Boolean {
+    override fun shouldStartJourney(userJourney: FlowType): Boolean {
         return AccountValidator.flowEditMode == userJourney
     }
 
     override fun navigateToAccounts(navController: NavController?) {
-        navController?.navigate(PaymentSigningPinDirections.actionToAccounts())
+        navController?.navigate(PaymentSigningPinDirections.toPaymentInitiation())
     }
 
     override fun navigateToDetails(navController: NavController?) {
-        navController?.navigate(PaymentSigningPinDirections.actionToDetails())
+        navController?.navigate(PaymentSigningPinDirections.toAccountOverview())
     }
 
     override fun openPaymentsFlow(activity: Activity) {
@@ -49,7 +49,7 @@ class LogoutNavigatorImpl(
         authToolbar?.visibility = View.GONE
     }
 
-    override fun startNewPaymentsFlow(newPaymentsFlow: UserJourney.FlowType) {
+    override fun startNewPaymentsFlow(newPaymentsFlow: FlowType) {
         // This is a global write seen by every later shouldStartJourney call.
         AccountValidator.flowEditMode = newPaymentsFlow
     }

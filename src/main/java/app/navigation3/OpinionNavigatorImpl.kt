@@ -23,7 +23,7 @@ class OpinionNavigatorImpl : OpinionNavigator {
   override fun openAssetClass(activity: FragmentActivity, assetClass: AssetClass?) {
     // Called on the fragment manager before the list's transaction is begun, so it always runs
     // first.
-    activity.supportFragmentManager.k1()
+    activity.supportFragmentManager.popBackStack()
     val fragment = OpinionListFragment().apply {
       // A null asset class is still stored under its key, as a null value. FLOW_FROM_LIST marks
       // that the screen was reached from the list.
@@ -92,11 +92,11 @@ class OpinionNavigatorImpl : OpinionNavigator {
   ) {
     activity.supportFragmentManager.beginTransaction().apply {
       withSlideAnimations()
-      c(PortfolioFrameIds.portfoliosFrameId, fragment, tag)
+      replace(PortfolioFrameIds.portfoliosFrameId, fragment, tag)
       // The backstack name is the string resource resolved with the activity's current locale, so
       // it is display text rather than a fixed key.
       addToBackStack(activity.getString(backstackNameRes))
-      j()
+      commit()
     }
   }
 

@@ -25,13 +25,13 @@ class ReplaceFragmentNavigator : IncomeNavigator {
       // Matching here uses the tag already set on the passed fragment, not the tag argument.
       activity.supportFragmentManager.fragments.forEach { existingFragment ->
         if (existingFragment.tag != fragment.tag) {
-          q(existingFragment)
+          hide(existingFragment)
         }
       }
 
-      c(PortfolioFrameIds.portfoliosFrameId, fragment, tag)
+      replace(PortfolioFrameIds.portfoliosFrameId, fragment, tag)
       addToBackStack(backstackName)
-      j()
+      commit()
     }
   }
 }

@@ -20,10 +20,10 @@ class SimpleFragmentNavigator : FragmentNavigator {
 	) {
 		activity.supportFragmentManager.beginTransaction().apply {
 			withSlideAnimations()
-			c(PortfolioFrameIds.portfoliosFrameId, fragment, tag)
+			replace(PortfolioFrameIds.portfoliosFrameId, fragment, tag)
 			// The entry name is localized text, so its value depends on the device locale.
 			addToBackStack(activity.getString(backstackNameRes))
-			j()
+			commit()
 		}
 	}
 }

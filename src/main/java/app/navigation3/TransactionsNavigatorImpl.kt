@@ -85,15 +85,15 @@ class TransactionsNavigatorImpl : OrdersNavigationDelegate {
 			// Matching uses the tag already on the passed fragment, not the tag argument.
 			activity.supportFragmentManager.fragments.forEach { existingFragment ->
 				if (existingFragment.tag != fragment.tag) {
-					q(existingFragment)
+					hide(existingFragment)
 				}
 			}
 
-			c(PortfolioFrameIds.portfoliosFrameId, fragment, tag)
+			replace(PortfolioFrameIds.portfoliosFrameId, fragment, tag)
 			// The resource is resolved to display text here, so the entry name follows the current
 			// locale.
 			addToBackStack(activity.getString(backstackNameRes))
-			j()
+			commit()
 		}
 	}
 }

@@ -9,6 +9,7 @@ import app.analytics.investments.trackSortLifeInsurancePositions
 import app.di.fragment.PopupListener
 import app.investments.ui.PositionAdapter
 import app.portfolio2.PositionNavigator
+import app.transactions.FeatureToggles
 import app.ui.focus.hideKeyboard
 import com.priletia.core.resources.R
 import com.priletia.shared.investments.model.Investment
@@ -20,6 +21,7 @@ import loading.LoadState
 class AllInsurancesFragment : BaseComponentFragment() {
     val viewModel by activityViewModels<LifeInsurancesViewModel>()
     lateinit var navigationDelegate: FragmentNavigator
+    lateinit var toggles: FeatureToggles
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

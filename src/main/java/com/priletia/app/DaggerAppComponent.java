@@ -1063,8 +1063,8 @@ public final class DaggerAppComponent {
             return app.di.factories2.NewPaymentModule.INSTANCE.providePaymentEditRepository(i0());
         }
 
-        public Ef.c_2 O0() {
-            return new Ef.c_2(AppComponentImpl.h(e).getDefault());
+        public sustainability.sdg.SDGAnalyticsImpl O0() {
+            return new sustainability.sdg.SDGAnalyticsImpl(AppComponentImpl.h(e).getDefault());
         }
 
         public accountrepository.PaymentInitiationSubmitter P() {
@@ -1157,8 +1157,8 @@ public final class DaggerAppComponent {
             return e.p.get().create(investment.api.CompartmentsDetailsApi.class);
         }
 
-        public Af.d_2 Z0() {
-            return new Af.d_2(AppComponentImpl.h(e).getDefault());
+        public app.sustainability.SustainabilityAnalyticsImpl Z0() {
+            return new app.sustainability.SustainabilityAnalyticsImpl(AppComponentImpl.h(e).getDefault());
         }
 
         /**
@@ -1492,7 +1492,7 @@ public final class DaggerAppComponent {
         public Provider<app.enrollment.viewmodel.EnrollSharedViewModel> M;
         public Provider<sdm.SdmViewModel> M0;
         public Provider<payments.viewmodel.ExternalCreditorAccountListViewModel> N;
-        public Provider<Ph.w_2> N0;
+        public Provider<operations.PaymentsViewModel> N0;
         public Provider<faq.viewmodel.FaqViewModel> O;
         public Provider<app.beneficiary.SigningViewModel> O0;
         public Provider<income.details.IncomeDetailsComposeViewModel> P;
@@ -1514,7 +1514,7 @@ public final class DaggerAppComponent {
         public Provider<galbevex.viewmodel.LifeInsurancesViewModel> X;
         public Provider<app.util2.UserConsentViewModel> X0;
         public Provider<galbevex.viewmodel.PortfoliosViewModel> Y;
-        public Provider<ub.j_2> Y0;
+        public Provider<flags3.AccountViewModel> Y0;
         public Provider<app.loan.viewmodel.LoanViewModel> Z;
         public Provider<version.check.VersionInfoViewModel> Z0;
         public Provider<app.errors.LoginViewModel> a0;
@@ -1529,7 +1529,7 @@ public final class DaggerAppComponent {
         public Provider<app.errors.OobRegistrationViewModel> g0;
         public Provider<app.viewmodel3.AccountOperationsViewModel> h;
         public Provider<app.errors.OobReplyViewModel> h0;
-        public Provider<B7.f_2> i;
+        public Provider<operations.OperationsViewModel> i;
         public Provider<app.oob.ui.LogoutViewModel> i0;
         public Provider<accountoperations.ui.AccountOperationsViewModel> j;
         public Provider<app.opinion.events.OpinionDetailsViewModel> j0;
@@ -1603,7 +1603,7 @@ public final class DaggerAppComponent {
         @Override
         public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
             return (Map) LazyClassKeyMap.of(ImmutableMap.<String, Object>builderWithExpectedSize(100).put("viewmodel2.AccountsOverviewViewModel", e).put("app.viewmodel3.LoadingViewModel", f)
-                    .put("app.viewmodel3.AccountOperationsSearchViewModel", g).put("app.viewmodel3.AccountOperationsViewModel", h).put(B7.h_2.a, i).put("accountoperations.ui.AccountOperationsViewModel", j).put("accounts.overview.viewmodel.AccountOverviewViewModel", k)
+                    .put("app.viewmodel3.AccountOperationsSearchViewModel", g).put("app.viewmodel3.AccountOperationsViewModel", h).put("operations.OperationsViewModel", i).put("accountoperations.ui.AccountOperationsViewModel", j).put("accounts.overview.viewmodel.AccountOverviewViewModel", k)
                     .put("alert.details.AlertDetailsViewModel", l).put("app.config5.AlertsViewModel", m).put("app.transactions.viewmodel.StateHolderViewModel", n).put("app.transactions.viewmodel.AllTransactionsViewModel", o).put("portfolio4.AssetClassViewModel", p)
                     .put("auth.viewmodel.UnreadAlertsViewModel", q).put("session.PinViewModel", r).put("app.beneficiary.PaymentViewModel", s).put("app.beneficiary.BeneficiaryViewModel2", t).put("viewmodel.ElnoTraViewModel", u)
                     .put("app.cards.CardsViewModel", v).put("changepin.ChangePinViewModel", w).put("app.auth4.TokenViewModel", x).put("login.pin.viewmodel.ChoosePinViewModel", y).put("app.dashboard.viewmodel.DashboardViewModel", z)
@@ -1620,9 +1620,9 @@ public final class DaggerAppComponent {
                     .put("app.portfolio3.PortfolioViewModel", y0).put("app.flags.DalviDorViewModel", z0).put("app.flags2.PostboxSelectViewModel", A0).put("app.util2.PricingConditionsViewModel", B0).put("qrcodelogin.ui.QrCodeLoginViewModel", C0)
                     .put("obtanix.ObtaNixViewModel", D0).put("app.alerts.AlertViewModel", E0).put("app.payments.viewmodel.RecurringPaymentViewModel", F0).put("app.results.viewmodel.ResultsPositionsViewModel", G0).put("app.results.viewmodel.ResultsViewModel", H0)
                     .put("app.config4.RibOverviewViewModel", I0).put("sustainability.sdg.SDGViewModel", J0).put("scheduledpayments.ui.vellano.VellaNoViewModel", K0).put("scheduled.ScheduledPaymentsViewModel", L0).put("sdm.SdmViewModel", M0)
-                    .put(Ph.y_2.a, N0).put("app.beneficiary.SigningViewModel", O0).put("app.sustainability.SustainabilityViewModel", P0).put("transactiondetails.TransactionDetailsComposeViewModel", Q0).put("app.transactions.viewmodel.TransactionSelectionViewModel", R0)
+                    .put("operations.PaymentsViewModel", N0).put("app.beneficiary.SigningViewModel", O0).put("app.sustainability.SustainabilityViewModel", P0).put("transactiondetails.TransactionDetailsComposeViewModel", Q0).put("app.transactions.viewmodel.TransactionSelectionViewModel", R0)
                     .put("app.payments.viewmodel.TransactionHistoryViewModel", S0).put("app.flags3.TransactionsViewModel", T0).put("transactions.overview.TransactionsOverviewViewModel", U0).put("transactions.search.TransactionsSearchViewModel", V0).put("app.transactions.viewmodel.TransactionsViewModel", W0)
-                    .put("app.util2.UserConsentViewModel", X0).put(ub.l_2.a, Y0).put("version.check.VersionInfoViewModel", Z0).buildOrThrow());
+                    .put("app.util2.UserConsentViewModel", X0).put("flags3.AccountViewModel", Y0).put("version.check.VersionInfoViewModel", Z0).buildOrThrow());
         }
 
         /**
@@ -1821,7 +1821,7 @@ public final class DaggerAppComponent {
                     case 3:
                         return (T) new app.viewmodel3.AccountOperationsViewModel(b.c(), a.y.get(), a.v());
                     case 4:
-                        return (T) new B7.f_2(b.d(), a.Y.get(), a.c0.get());
+                        return (T) new operations.OperationsViewModel(b.d(), a.Y.get(), a.c0.get());
                     case 5:
                         return (T) new accountoperations.ui.AccountOperationsViewModel(c.d(), a.u.get());
                     case 6:
@@ -1988,7 +1988,7 @@ public final class DaggerAppComponent {
                     case 86:
                         return (T) new sdm.SdmViewModel(b.T());
                     case 87:
-                        return (T) new Ph.w_2();
+                        return (T) new operations.PaymentsViewModel();
                     case 88:
                         return (T) new app.beneficiary.SigningViewModel(b.W0(), a.C.get());
                     case 89:
@@ -2010,7 +2010,7 @@ public final class DaggerAppComponent {
                     case 97:
                         return (T) new app.util2.UserConsentViewModel(a.q0.get(), a.v());
                     case 98:
-                        return (T) new ub.j_2(a.C(), a.B());
+                        return (T) new flags3.AccountViewModel(a.C(), a.B());
                     case 99:
                         return (T) new version.check.VersionInfoViewModel(a.H0.get(), a.a0.get());
                     // Only reached for an id outside 0 to 99.
@@ -2057,7 +2057,7 @@ public final class DaggerAppComponent {
         public Map<Class<?>, Boolean> getViewModelKeys() {
             return LazyClassKeyMap.of(ImmutableMap.<String, Boolean>builderWithExpectedSize(100).put("viewmodel2.AccountsOverviewViewModel", true)
                     .put("app.viewmodel3.LoadingViewModel", true).put("app.viewmodel3.AccountOperationsSearchViewModel", true).put("app.viewmodel3.AccountOperationsViewModel", true)
-                    .put(B7.i_2.a, B7.g_2.a()).put("accountoperations.ui.AccountOperationsViewModel", true).put("accounts.overview.viewmodel.AccountOverviewViewModel", true)
+                    .put("operations.OperationsViewModel", true).put("accountoperations.ui.AccountOperationsViewModel", true).put("accounts.overview.viewmodel.AccountOverviewViewModel", true)
                     .put("alert.details.AlertDetailsViewModel", true).put("app.config5.AlertsViewModel", true).put("app.transactions.viewmodel.StateHolderViewModel", true)
                     .put("app.transactions.viewmodel.AllTransactionsViewModel", true).put("portfolio4.AssetClassViewModel", true).put("auth.viewmodel.UnreadAlertsViewModel", true)
                     .put("session.PinViewModel", true).put("app.beneficiary.PaymentViewModel", true).put("app.beneficiary.BeneficiaryViewModel2", true)
@@ -2084,11 +2084,11 @@ public final class DaggerAppComponent {
                     .put("qrcodelogin.ui.QrCodeLoginViewModel", true).put("obtanix.ObtaNixViewModel", true).put("app.alerts.AlertViewModel", true)
                     .put("app.payments.viewmodel.RecurringPaymentViewModel", true).put("app.results.viewmodel.ResultsPositionsViewModel", true).put("app.results.viewmodel.ResultsViewModel", true)
                     .put("app.config4.RibOverviewViewModel", true).put("sustainability.sdg.SDGViewModel", true).put("scheduledpayments.ui.vellano.VellaNoViewModel", true)
-                    .put("scheduled.ScheduledPaymentsViewModel", true).put("sdm.SdmViewModel", true).put(Ph.z_2.a, Ph.x_2.a())
+                    .put("scheduled.ScheduledPaymentsViewModel", true).put("sdm.SdmViewModel", true).put("operations.PaymentsViewModel", true)
                     .put("app.beneficiary.SigningViewModel", true).put("app.sustainability.SustainabilityViewModel", true).put("transactiondetails.TransactionDetailsComposeViewModel", true)
                     .put("app.transactions.viewmodel.TransactionSelectionViewModel", true).put("app.payments.viewmodel.TransactionHistoryViewModel", true).put("app.flags3.TransactionsViewModel", true)
                     .put("transactions.overview.TransactionsOverviewViewModel", true).put("transactions.search.TransactionsSearchViewModel", true).put("app.transactions.viewmodel.TransactionsViewModel", true)
-                    .put("app.util2.UserConsentViewModel", true).put(ub.m_2.a, ub.k_2.a()).put("version.check.VersionInfoViewModel", true).buildOrThrow());
+                    .put("app.util2.UserConsentViewModel", true).put("flags3.AccountViewModel", true).put("version.check.VersionInfoViewModel", true).buildOrThrow());
         }
 
         /**
@@ -2434,7 +2434,7 @@ public final class DaggerAppComponent {
         }
 
         public final app.hilt.fragments.AllInsurancesFragment K1(app.hilt.fragments.AllInsurancesFragment fragment) {
-            he.g_2.b(fragment, a.e0());
+            fragment.toggles = a.e0();
             fragment.navigationDelegate = a.U();
             return fragment;
         }
@@ -2699,7 +2699,7 @@ public final class DaggerAppComponent {
         }
 
         public final PostboxSortingDialogFragment W2(PostboxSortingDialogFragment fragment) {
-            Yh.e_2.a(fragment, a.n0.get());
+            fragment.postboxDasboardBindData = a.n0.get();
             return fragment;
         }
 
@@ -2843,9 +2843,9 @@ public final class DaggerAppComponent {
             return fragment;
         }
 
-        public final ha.p_2 c3(ha.p_2 fragment) {
-            ha.r_2.a(fragment, a.v());
-            ha.r_2.b(fragment, a.e0());
+        public final ixvoza.RecurringTransactionListFragment c3(ixvoza.RecurringTransactionListFragment fragment) {
+            fragment.analyticsTracker = a.v();
+            fragment.toggles = a.e0();
             return fragment;
         }
 
@@ -2988,7 +2988,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void i1(ha.p_2 fragment) {
+        public void i1(ixvoza.RecurringTransactionListFragment fragment) {
             c3(fragment);
         }
 
@@ -3176,7 +3176,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void q(de.e_2 fragment) {}
+        public void q(app.investments.results.ResultsPositionsFragment fragment) {}
 
         @Override
         public void q0(TransactionsOverviewFragment fragment) {

@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.setFragmentResult
+import app.export.ExportView
 import archive.util.TransactionList
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.priletia.postboxfiles.model.PostboxSortingData
@@ -14,6 +15,8 @@ import com.priletia.postboxfiles.model.PostboxSortingData
  * hands the new sorting back to the postbox under "sortingAction" / "sortingData" and closes.
  */
 class PostboxSortingDialogFragment : DialogFragment() {
+
+    lateinit var postboxDasboardBindData: ExportView
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val sortingData = requireArguments().getParcelable<PostboxSortingData>("postboxSortData") ?: PostboxSortingData()
