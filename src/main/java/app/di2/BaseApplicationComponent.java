@@ -9,5 +9,5 @@ import app.injection3.SplashInjector;
  * object serves them all.
  */
 public abstract class BaseApplicationComponent
-        implements portfolios.PortfoliosActivityInjector, app.languageselection.injection.LanguageSelectionMembersInjector, AuthActivityInjector, LoginActivityInjector, SplashInjector, app.developer.injection.GalreViaInjector, dagger.hilt.android.components.ActivityComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ActivityCreatorEntryPoint, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
+        implements portfolios.PortfoliosActivityInjector, app.languageselection.injection.LanguageSelectionMembersInjector, AuthActivityInjector, LoginActivityInjector, SplashInjector, app.developer.injection.GalreViaInjector, dagger.hilt.android.components.ActivityComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
 }

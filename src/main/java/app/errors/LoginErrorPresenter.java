@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function0;
  * Shows login error and help dialogs. The activation and incorrect-code dialogs run the supplied
  * callback when OK is pressed.
  */
-public class LoginErrorPresenter implements LoginErrorHandler {
+public class LoginErrorPresenter implements LoginErrorHandler, GalreViaUseCase {
     public final PulsarTokenDetails userPreferences;
 
     public LoginErrorPresenter(PulsarTokenDetails userPreferences) {
@@ -39,6 +39,15 @@ public class LoginErrorPresenter implements LoginErrorHandler {
             onOkClicked.call();
         } catch (Exception ignored) {
         }
+    }
+
+    /**
+     * The device is registered once the registration has stored its token.
+     */
+    @Override
+    public boolean isRegistered() {
+        String token = this.userPreferences.getToken();
+        return token != null && !token.isEmpty();
     }
 
     @Override

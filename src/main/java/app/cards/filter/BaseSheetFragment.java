@@ -90,7 +90,7 @@ abstract class BaseSheetFragment extends BottomSheetDialogFragment implements Ge
     if (!injected) {
       // Set before injecting, so repeated onAttach calls and a throwing inject never inject again.
       injected = true;
-      ((FragmentInjector) generatedComponent()).inject(UnsafeCasts.<BeneficiarySummaryNavDirections>cast(this));
+      ((FragmentInjector) generatedComponent()).j0(UnsafeCasts.<CardsFilterBottomSheet>cast(this));
     }
   }
 

@@ -9,7 +9,7 @@ import app.R
 import app.ui.focus.setOnClickAction
 import app.viewmodel3.AccountOperationsSearchViewModel
 
-internal class CardsFilterBottomSheet : BaseModuleSheetFragment() {
+internal class CardsFilterBottomSheet : BaseSheetFragment() {
     /**
      * Scoped to the activity, so this sheet sees filters set elsewhere in the same activity.
      */

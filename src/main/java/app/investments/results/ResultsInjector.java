@@ -5,4 +5,5 @@ package app.investments.results;
  */
 public interface ResultsInjector {
     void z0(app.investments.results.ResultsFragment fragment);
+    void q(app.investments.results.ResultsPositionsFragment fragment);
 }

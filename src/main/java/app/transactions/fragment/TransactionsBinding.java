@@ -6,4 +6,6 @@ package app.transactions.fragment;
  */
 public interface TransactionsBinding {
     void f(transactions.fragment.TransactionsFragment fragment);
+    void p0(transactions.fragment.TransactionInfoFragment fragment);
+    void x0(transactions.fragment.AllTransactionsFragment fragment);
 }

@@ -667,7 +667,7 @@ public final class DaggerAppComponent {
             return new network.ConnectivityChecker(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(a));
         }
 
-        public app.errors.LoginErrorHandler w() {
+        public app.errors.LoginErrorPresenter w() {
             return new app.errors.LoginErrorPresenter(C.get());
         }
 

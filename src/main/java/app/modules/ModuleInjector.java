@@ -1,0 +1,8 @@
+package app.modules;
+
+/**
+ * ApplicationComponentBase implements this interface; no screen of the tree casts its component to it, so it
+ * declares no injector method.
+ */
+public interface ModuleInjector {
+}

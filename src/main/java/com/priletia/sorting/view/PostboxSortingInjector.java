@@ -1,0 +1,8 @@
+package com.priletia.sorting.view;
+
+/**
+ * Fills a PostboxSortingDialogFragment's dependencies; ApplicationComponentBase implements this interface.
+ */
+public interface PostboxSortingInjector {
+    void H0(com.priletia.sorting.view.PostboxSortingDialogFragment fragment);
+}

@@ -1,0 +1,8 @@
+package portfolio;
+
+/**
+ * Fills a PbiSubAssetClassFilterFragment's dependencies; ApplicationComponentBase implements this interface.
+ */
+public interface PbiSubAssetClassFilterInjector {
+    void n1(portfolio.PbiSubAssetClassFilterFragment fragment);
+}

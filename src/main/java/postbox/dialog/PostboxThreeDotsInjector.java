@@ -1,0 +1,8 @@
+package postbox.dialog;
+
+/**
+ * Fills a PostboxThreeDotsDialog's dependencies; ApplicationComponentBase implements this interface.
+ */
+public interface PostboxThreeDotsInjector {
+    void T(postbox.dialog.PostboxThreeDotsDialog fragment);
+}
