@@ -2747,9 +2747,6 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void Z(com.priletia.feature.paymentsigning.ui.b_2 fragment) {}
-
-        @Override
         public void Z0(sustainability.SustainabilityInfoFragment fragment) {}
 
         public final CreditorAccountListFragment Z1(CreditorAccountListFragment fragment) {
