@@ -28,6 +28,10 @@ public final class FeatureFlags {
   public static boolean isNewDateFormatEnabled() {
     return country() == Country.GERMANY;
   }
+  /** A scheduled payment is signed with the PIN screen; the French build signs on its own (FR) screen. */
+  public static boolean isPinSigningEnabled() {
+    return country() != Country.FRANCE;
+  }
   /** The payment screens use the newer flow (IBAN and beneficiary names rather than account numbers). */
   public static boolean isNewPaymentsEnabled() {
     return true;
@@ -100,6 +104,16 @@ public final class FeatureFlags {
 
   /** No build keeps a last logon of its own on the device: only isLastLoginEnabled decides. */
   public static boolean isLastLoginAvailable() {
+    return false;
+  }
+
+  /** The investment transactions info screen shows its own title and its type rows (every flavour here). */
+  public static boolean isExtendedMode() {
+    return true;
+  }
+
+  /** No build here restricts the transactions info screen to its description. */
+  public static boolean isRestrictedMode() {
     return false;
   }
 }
