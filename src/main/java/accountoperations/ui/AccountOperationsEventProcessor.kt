@@ -27,25 +27,25 @@ class AccountOperationsEventProcessor(
                 // All three results are written back so filter, search data and search state stay
                 // consistent with each other.
                 val (nextFilterData, nextSearchData, nextSearchState) = FilterReducer.applySearchText(
-                    text = event.searchText,
-                    data = searchData.value,
-                    fData = filterData.value,
-                    searchState = searchState.value,
+                    searchText = event.searchText,
+                    currentSearchData = searchData.value,
+                    currentFilterData = filterData.value,
+                    currentResultAreaState = searchState.value,
                 )
                 searchData.value = nextSearchData
                 filterData.value = nextFilterData
                 searchState.value = nextSearchState
             }
 
-            is ResetFilters -> {
+            is FiltersReset -> {
                 // Filters go back to defaults first, so the trigger update and resolveSearchState
                 // below work from the cleared filters.
                 filterData.value = FilterData()
-                searchData.value = SearchStateReducer.withSearchTrigger(searchData.value)
+                searchData.value = SearchStateReducer.withSearchTrigger(searchData.value, trigger = true)
                 val (nextFilterData, nextSearchData, nextSearchState) = SearchStateReducer.resolveSearchState(
-                    fData = filterData.value,
-                    data = searchData.value,
-                    searchState = searchState.value,
+                    currentFilterData = filterData.value,
+                    currentSearchData = searchData.value,
+                    currentResultAreaState = searchState.value,
                 )
                 filterData.value = nextFilterData
                 searchData.value = nextSearchData
@@ -60,45 +60,45 @@ class AccountOperationsEventProcessor(
                 filterData.value = FilterReducer.updateDateFilter(filterData.value, event)
             }
 
-            is ApplyIds -> {
-                val (nextFilterData, nextSearchData) = FilterReducer.reduceFilterAndSearch(
-                    fData = filterData.value,
-                    data = searchData.value,
-                    shouldClearSearchAndFilter = event.isReset,
+            is ApplyAmount -> {
+                val (nextFilterData, nextSearchData, nextAmountState) = FilterReducer.reduceFilterAndSearch(
+                    currentFilterData = filterData.value,
+                    currentSearchData = searchData.value,
+                    currentResultAreaState = searchState.value,
+                    isReset = event.isReset,
                 )
                 filterData.value = nextFilterData
                 searchData.value = nextSearchData
+                searchState.value = nextAmountState
                 // resolveSearchState reads the filter and search data written just above, so it
                 // has to follow that write-back.
                 val (nextFilterData2, nextSearchData2, nextSearchState) = SearchStateReducer.resolveSearchState(
-                    fData = filterData.value,
-                    data = searchData.value,
-                    searchState = searchState.value,
+                    currentFilterData = filterData.value,
+                    currentSearchData = searchData.value,
+                    currentResultAreaState = searchState.value,
                 )
                 filterData.value = nextFilterData2
                 searchData.value = nextSearchData2
                 searchState.value = nextSearchState
             }
 
-            is UpdateSelection -> {
-                val (nextFilterData, nextSearchData, nextSearchState) = FilterReducer.applySelection(
+            is ApplyDate -> {
+                val (nextFilterData, nextSearchData) = FilterReducer.applyDateFilter(
                     filterData.value,
                     searchData.value,
-                    searchState.value,
-                    event.selection,
+                    event.isReset,
                 )
                 filterData.value = nextFilterData
                 searchData.value = nextSearchData
-                searchState.value = nextSearchState
                 // When the selection leaves the search in its initial state, no further state is
                 // resolved and this event ends here.
-                if (SearchStateReducer.isInitialState(searchState.value)) {
+                if (searchState.value is SearchState.Initial && !FilterReducer.hasActiveFilters(filterData.value)) {
                     return
                 }
                 val (nextFilterData2, nextSearchData2, nextSearchState2) = SearchStateReducer.resolveSearchState(
-                    fData = filterData.value,
-                    data = searchData.value,
-                    searchState = searchState.value,
+                    currentFilterData = filterData.value,
+                    currentSearchData = searchData.value,
+                    currentResultAreaState = searchState.value,
                 )
                 filterData.value = nextFilterData2
                 searchData.value = nextSearchData2
@@ -108,50 +108,50 @@ class AccountOperationsEventProcessor(
             is ApplyType -> {
                 val fData = filterData.value
                 val (nextFilterData, nextSearchData) = FilterReducer.applyTypeFilter(
-                    fData = fData,
-                    data = searchData.value,
-                    filter = event.filter,
-                    shouldClearSearchAndFilter = event.isReset,
+                    currentFilterData = fData,
+                    currentSearchData = searchData.value,
+                    type = event.type,
+                    isReset = event.isReset,
                 )
                 filterData.value = nextFilterData
                 searchData.value = nextSearchData
-                // selectedCount is recomputed from the filter data that applyTypeFilter just
+                // isTypeSelected is recomputed from the filter data that applyTypeFilter just
                 // produced, before resolveSearchState reads it.
                 filterData.value = filterData.value.copy(
-                    filterState = filterData.value.filterState.copy(
-                        selectedCount = SearchStateReducer.appliedFilterCount(filterData.value),
+                    filter = filterData.value.filter.copy(
+                        isTypeSelected = filterData.value.filterState.filterTypeState.let { it.isDebitSelected || it.isCreditSelected },
                     ),
                 )
                 val (nextFilterData2, nextSearchData2, nextSearchState) = SearchStateReducer.resolveSearchState(
-                    fData = filterData.value,
-                    data = searchData.value,
-                    searchState = searchState.value,
+                    currentFilterData = filterData.value,
+                    currentSearchData = searchData.value,
+                    currentResultAreaState = searchState.value,
                 )
                 filterData.value = nextFilterData2
                 searchData.value = nextSearchData2
                 searchState.value = nextSearchState
             }
 
-            is ShowRecentSearches -> {
+            is Refresh -> {
                 // Recent searches are kept in selectedDetails, which later feeds searchStateFor
                 // when a filter is clicked or a search is triggered.
                 selectedDetails.value = AccountOperationsUtils.getRecentSearches(preferences)
                 searchState.value = SearchState.Initial(selectedDetails.value)
-                searchData.value = searchData.value.copy(historyMode = SearchHistoryMode.RETAIN_RECENT)
+                searchData.value = searchData.value.copy(searchingState = ResultRetentionPolicy.RETAIN_RECENT)
             }
 
-            is StartSearch -> {
+            is LoadNextPage -> {
                 // A change of triggerSearch restarts the presenter effect keyed on it, and that
                 // effect fetches the results.
-                searchData.value = SearchStateReducer.withSearchTrigger(searchData.value, triggered = true)
+                searchData.value = SearchStateReducer.withSearchTrigger(searchData.value, trigger = true)
             }
 
             is FilterClick -> {
                 filterType.value = FilterReducer.mapBottomSheetEvent(event)
-                searchState.value = SearchStateReducer.searchStateFor(
-                    searchData.value.lastQuery,
-                    searchData.value.lastFilters,
-                    selectedDetails.value,
+                searchState.value = SearchStateReducer.buildResultState(
+                    searchData.value.searchingState,
+                    searchData.value.searchResults,
+                    selectedDetails.value.let { (first, second) -> first.orEmpty() to second.orEmpty() },
                 )
             }
 
@@ -160,32 +160,32 @@ class AccountOperationsEventProcessor(
                 // callback runs, not at dispatch time.
                 SearchStateReducer.dispatchSearch(
                     withQueryCheck = event.withQueryCheck,
-                    onSuccessfulQuery = {
-                        val (nextSearchData, nextSearchState) = SearchStateReducer.withRetainedResults(
+                    triggerSearchWithQuery = {
+                        val (nextSearchData, nextSearchState) = SearchStateReducer.applyRecentSearchQuery(
                             searchData.value,
                             searchState.value,
                         ) {
-                            AccountOperationsUtils.saveRecentSearch(searchData.value.searchText, preferences)
+                            AccountOperationsUtils.updateRecentSearches(searchData.value.searchQuery, preferences)
                         }
                         searchData.value = nextSearchData
                         searchState.value = nextSearchState
                     },
-                    onSearchInitiated = {
-                        searchData.value = SearchStateReducer.withSearchTrigger(searchData.value, triggered = true)
+                    triggerSearchWithoutQuery = {
+                        searchData.value = SearchStateReducer.withSearchTrigger(searchData.value, trigger = true)
                     },
                 )
             }
 
-            is ResetSearchData -> {
+            is ResetAll -> {
                 searchData.value = SearchStateReducer.resetSearchData(searchData.value)
             }
 
-            is UpdateSearchData -> {
-                searchData.value = SearchStateReducer.updateSearchData(
+            is ApplyIds -> {
+                searchData.value = SearchStateReducer.withAccountFilter(
                     searchData.value,
-                    event.target,
-                    event.value,
-                    event.option,
+                    event.clientId,
+                    event.accountId,
+                    event.typeId,
                 )
             }
         }

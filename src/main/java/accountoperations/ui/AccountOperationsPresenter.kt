@@ -5,7 +5,6 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.paging.compose.collectAsLazyPagingItems
-import com.priletia.app.viewmodel.KeyedLaunchedEffect
 import accountoperations.repository.TransactionsRepository
 import storage.prefs.SecureStorage
 import account.search.SearchStateReducer
@@ -29,15 +28,15 @@ fun accountOperationsPresenter(
     var filterType = remember { mutableStateOf(FilterKind.TYPE) }
 
     // Restarts whenever the search trigger flag changes
-    KeyedLaunchedEffect(searchData.value.triggerSearch) {
+    LaunchedEffect(searchData.value.triggerSearch) {
         searchData.value = searchData.value.copy(
             tempSearchResults = SearchStateReducer.fetchTransactionsIfTriggered(
                 triggerSearch = searchData.value.triggerSearch,
                 isSearching = {
-                    searchState.value = SearchStateReducer.searchStateFor(
-                        searchData.value.lastQuery,
-                        searchData.value.lastFilters,
-                        selectedDetails.value,
+                    searchState.value = SearchStateReducer.buildResultState(
+                        searchData.value.searchingState,
+                        searchData.value.searchResults,
+                        selectedDetails.value.let { (first, second) -> first.orEmpty() to second.orEmpty() },
                     )
                 },
                 searchData = searchData.value,

@@ -22,5 +22,5 @@ enum class ErrorSource {
     AMOUNT_INPUT_INVALID_RANGE,
 }
 
-/** Whether a new search keeps the results already shown. */
-enum class ResultRetentionPolicy { RETAIN_RESULT }
+/** What a new search keeps on screen meanwhile: the results already shown, or the recent searches. */
+enum class ResultRetentionPolicy { RETAIN_RESULT, RETAIN_RECENT }
