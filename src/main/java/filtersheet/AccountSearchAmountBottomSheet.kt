@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.activityViewModels
-import app.cards.filter.BaseModuleSheetFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.databinding.AccountSearchAmountBinding
 import app.ui.focus.setOnClickAction
 import app.ui2.expandBottomSheet
@@ -16,9 +16,9 @@ import viewbinding.viewBinding
 
 /**
  * Amount filter of the account operations search: a minimum and a maximum amount, applied to the
- * shared search view model (the type filter's sibling sheet).
+ * shared search view model (the type filter's sibling sheet). It needs no injection, so it has no Hilt base.
  */
-class AccountSearchAmountBottomSheet : BaseModuleSheetFragment() {
+class AccountSearchAmountBottomSheet : BottomSheetDialogFragment() {
     private val viewModel: AccountOperationsSearchViewModel by activityViewModels()
     val binding: AccountSearchAmountBinding by viewBinding { AccountSearchAmountBinding.inflate(layoutInflater) }
 

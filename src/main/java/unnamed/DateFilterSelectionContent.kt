@@ -46,16 +46,16 @@ import androidx.compose.ui.unit.dp
 import com.priletia.core.resources.R
 
 import com.vanpra.composematerialdialogs.MaterialDialog
-import datepicker.compose.DatePickerDefaults
+import com.vanpra.composematerialdialogs.datetime.date.DatePickerDefaults
 import com.vanpra.composematerialdialogs.datetime.date.datepicker
 import com.vanpra.composematerialdialogs.rememberMaterialDialogState
 
-import colors.filterButtonColors
-import colors.filterTextFieldColors
+import buttons.filterButtonColors
+import accountoperations.accountOverviewDateSelectionColor as filterTextFieldColors
 
-import separators.HorizontalSeparator
+import app.ui.widgets.emeraldDivider as HorizontalSeparator
 
-import text.StyledText
+import app.emerald.components.EmeraldText as StyledText
 
 import app.emerald.theme.EmeraldTheme
 import app.emerald.theme.SpacingTokens
@@ -215,7 +215,7 @@ fun DateFilterSelectionContent(
                     dateInactiveTextColor = EmeraldTheme.contentColors.text
                 ),
                 allowedDateValidator = {
-                    AccountOperationsUtils.isDateAllowed(it, currentFilterType, filter)
+                    AccountOperationsUtils.isDateValidForFilter(it, currentFilterType, filter)
                 },
                 locale = Locale.FRANCE,
                 onDateChange = {
@@ -269,8 +269,8 @@ fun DateFilterSelectionContent(
  */
 private fun getFilterDate(dateType: DateType, filter: FilterDateState): LocalDate =
     when (dateType) {
-        DateType.FROM -> filter.fromDate
-        DateType.TO -> filter.toDate
+        DateType.FROM -> filter.fromDateOriginal
+        DateType.TO -> filter.toDateOriginal
     }
 
 // Today keeps the current Amsterdam time converted to UTC; any other day starts at midnight UTC.

@@ -15,7 +15,7 @@ import com.priletia.core.resources.R
 import com.priletia.feature.accountoperations.models.Transaction
 import com.priletia.feature.accountoperations.view.args.TransactionArgs
 import feature.accountoperations.grouping.TransactionDetail
-import info.widgets.InformationView
+import info.widgets.FullScreenInfoView
 import info.widgets.MessageState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -64,7 +64,7 @@ private fun HandleScreenState(
     when (searchState) {
         is SearchState.Initial -> {
             ShowRecentSearches(
-                viewState.searchData.searchText,
+                viewState.searchData.searchQuery,
                 searchState.recentSearchQueries,
                 onSearchInput,
                 onNavigateUp,
@@ -78,39 +78,39 @@ private fun HandleScreenState(
             // strings and icon.
             when (searchState.errorSource) {
                 ErrorSource.REFRESH -> {
-                    InformationView(
-                        MessageState.Error,
+                    FullScreenInfoView(
+                        MessageState.ErrorState,
                         title = stringResource(R.string.generic_error_title),
-                        message = getErrorString(searchState.errorSource),
-                        textColor = EmeraldTheme.current.colorSecondaryBackground,
+                        description = getErrorString(searchState.errorSource),
+                        backgroundColor = EmeraldTheme.current.colorSecondaryBackground,
                     )
                 }
 
                 ErrorSource.APPEND -> {
-                    InformationView(
-                        MessageState.Error,
+                    FullScreenInfoView(
+                        MessageState.ErrorState,
                         title = stringResource(R.string.generic_error_title),
-                        message = getErrorString(searchState.errorSource),
-                        textColor = EmeraldTheme.current.colorSecondaryBackground,
+                        description = getErrorString(searchState.errorSource),
+                        backgroundColor = EmeraldTheme.current.colorSecondaryBackground,
                     )
                 }
 
                 ErrorSource.NO_DATA -> {
-                    InformationView(
-                        MessageState.Empty,
+                    FullScreenInfoView(
+                        MessageState.CustomState,
                         title = stringResource(R.string.movement_search_no_data_title),
-                        message = stringResource(R.string.movement_search_no_results_france),
-                        textColor = EmeraldTheme.current.colorSecondaryBackground,
-                        icon = R.drawable.ic_em_folder_empty_search,
+                        description = stringResource(R.string.movement_search_no_results_france),
+                        backgroundColor = EmeraldTheme.current.colorSecondaryBackground,
+                        iconRes = R.drawable.ic_em_folder_empty_search,
                     )
                 }
 
                 else -> {
-                    InformationView(
-                        MessageState.Error,
+                    FullScreenInfoView(
+                        MessageState.ErrorState,
                         title = stringResource(R.string.generic_error_title),
-                        message = getErrorString(searchState.errorSource),
-                        textColor = EmeraldTheme.current.colorSecondaryBackground,
+                        description = getErrorString(searchState.errorSource),
+                        backgroundColor = EmeraldTheme.current.colorSecondaryBackground,
                     )
                 }
             }
@@ -121,7 +121,7 @@ private fun HandleScreenState(
             searchState.searchResults?.let {
                 SearchResultsList(
                     transactions = it.collectAsLazyPagingItems(),
-                    onResultClicked = onResultClicked,
+                    onItemClick = onResultClicked,
                 )
             }
         }
@@ -131,13 +131,13 @@ private fun HandleScreenState(
             // RETAIN_RESULT keeps the results list, and RETAIN_RECENT keeps the recent queries.
             // Any other mode leaves this area empty.
             StillShowResults(
-                searchState.retainMode == RetainMode.RETAIN_RESULT,
-                searchState.searchResults,
+                searchState.searchingState == ResultRetentionPolicy.RETAIN_RESULT,
+                searchState.paginatedSearchResults,
             )
             StillShowRecentSearches(
-                viewState.searchData.searchText,
+                viewState.searchData.searchQuery,
                 searchState.recentSearchQueries,
-                searchState.retainMode == RetainMode.RETAIN_RECENT,
+                searchState.searchingState == ResultRetentionPolicy.RETAIN_RECENT,
                 onSearchInput,
                 onNavigateUp,
             )
@@ -161,7 +161,7 @@ private fun ShowRecentSearches(
     if (searchText.isEmpty()) {
         RecentSearchList(
             recentSearchQueries,
-            onRecentSearchSelected = { query ->
+            onClick = { query ->
                 onSearchInput(query)
                 onNavigateUp()
             },
@@ -192,7 +192,7 @@ private fun StillShowResults(
         // only open from the Loaded list.
         SearchResultsList(
             transactions = searchResults,
-            onResultClicked = { },
+            onItemClick = { },
         )
     }
 }
@@ -289,13 +289,14 @@ private fun AccountOperationsContent(
                     ) {
                         EmeraldSearchBar(
                             modifier = Modifier.padding(horizontal = SpacingTokens.spacing8),
-                            autoFocus = true,
-                            searchText = viewState.searchData.searchText,
-                            onValueChange = { query -> onSearchQueryChanged(query) },
-                            onSearchClick = onSearch,
-                            onBackClick = onNavigateUp,
-                            showCancelButton = true,
-                            placeholder = stringResource(R.string.account_search_hint),
+                            enabled = true,
+                            focusRequested = true,
+                            searchText = viewState.searchData.searchQuery,
+                            onSearchTextChange = { query -> onSearchQueryChanged(query) },
+                            onClear = onSearch,
+                            onDismiss = onNavigateUp,
+                            showSearchIcon = false,
+                            hint = stringResource(R.string.account_search_hint),
                         )
                         HorizontalFilterSelection(
                             onFilterReset,
@@ -343,7 +344,7 @@ private fun AccountOperationsContent(
                 showDetail = false
                 selectedTransaction = null
             },
-            transaction = selectedTransaction!!,
+            transactionDetail = selectedTransaction!!,
         )
     }
 }
@@ -374,54 +375,54 @@ fun AccountOperationsScreenContent(
     // The bottom sheet and the three filter states are read from uiState on every recomposition,
     // so the sheet always reflects the latest ViewModel state.
     val bottomSheetState = uiState.bottomSheetState
-    val filterTypeState = uiState.filterData.filters.typeState
-    val filterAmountState = uiState.filterData.filters.amountState
-    val filterDateState = uiState.filterData.filters.dateState
+    val filterTypeState = uiState.filterData.filterState.filterTypeState
+    val filterAmountState = uiState.filterData.filterState.filterAmountState
+    val filterDateState = uiState.filterData.filterState.filterDateState
     // The key is only whether all three ids are non-empty. The effect runs on first composition
     // whatever that value is, then again only when it flips. A change from one non-empty id to
     // another does not send a new Search.
     LaunchedEffect(
-        key1 = args.clientTechnicalId.isNotEmpty() && args.accountId.isNotEmpty() && args.typeId.isNotEmpty(),
+        key1 = args.getClientTechnicalId().isNotEmpty() && args.getAccountId().isNotEmpty() && args.getTypeId().isNotEmpty(),
     ) {
         viewModel.sendEvent(
-            AccountOperationsViewModel.Event.Search(
-                args.typeId,
-                args.clientTechnicalId,
-                args.accountId,
+            FilterAction.ApplyIds(
+                typeId = args.getTypeId(),
+                clientId = args.getClientTechnicalId(),
+                accountId = args.getAccountId(),
             ),
         )
     }
     // Each UI callback maps to exactly one ViewModel event. The screen holds no search logic of
     // its own beyond the sheet and the detail dialog.
     AccountOperationsContent(
-        searchState = uiState.searchState,
+        searchState = uiState.resultAreaState,
         viewState = uiState,
         filterAmountState = filterAmountState,
         filterDateState = filterDateState,
-        onSearch = { viewModel.sendEvent(AccountOperationsViewModel.Event.GetSearchData(true)) },
-        onFilterReset = { viewModel.sendEvent(AccountOperationsViewModel.Event.FilterClick) },
+        onSearch = { viewModel.sendEvent(FilterAction.GetSearchData(true)) },
+        onFilterReset = { viewModel.sendEvent(FilterAction.FiltersReset) },
         bottomSheetState = bottomSheetState,
         onSheetStateChanged = { filterState ->
-            viewModel.sendEvent(AccountOperationsViewModel.Event.SelectFilter(filterState))
+            viewModel.sendEvent(FilterAction.FilterClick(filterState))
         },
         onTypeSelected = { filterType, selected ->
-            viewModel.sendEvent(AccountOperationsViewModel.Event.UpdateType(filterType, selected))
+            viewModel.sendEvent(FilterAction.ApplyType(filterType, selected))
         },
         onAmountTypeChanged = { type, amount ->
-            viewModel.sendEvent(AccountOperationsViewModel.Event.UpdateAmount(type, amount))
+            viewModel.sendEvent(FilterAction.UpdateAmount(type, amount))
         },
-        onAmountFilterApplied = { viewModel.sendEvent(AccountOperationsViewModel.Event.UpdateAmountFilter(it)) },
+        onAmountFilterApplied = { viewModel.sendEvent(FilterAction.ApplyAmount(it)) },
         onDateSelected = { type, date, dateOriginal, utcDate ->
             viewModel.sendEvent(
-                AccountOperationsViewModel.Event.UpdateDate(type, date, dateOriginal, utcDate),
+                FilterAction.UpdateDate(type, date, dateOriginal, utcDate),
             )
         },
-        onDateFilterApplied = { viewModel.sendEvent(AccountOperationsViewModel.Event.UpdateDateFilter(it)) },
+        onDateFilterApplied = { viewModel.sendEvent(FilterAction.ApplyDate(it)) },
         filterTypeState = filterTypeState,
-        onInitialStateChanged = { viewModel.sendEvent(AccountOperationsViewModel.Event.InitialStateChanged) },
+        onInitialStateChanged = { viewModel.sendEvent(FilterAction.Refresh) },
         onNavigateUp = navigateUpEvent,
         onSearchQueryChanged = { query ->
-            viewModel.sendEvent(AccountOperationsViewModel.Event.UpdateSearchQuery(query))
+            viewModel.sendEvent(FilterAction.UpdateSearchQuery(query))
         },
     )
 }
@@ -442,7 +443,7 @@ private fun HandleBottomSheetState(
 ) {
     // The sheet content depends on the last selected filter kind. Every apply or close path ends
     // by hiding the sheet from the shared scope.
-    when (bottomSheetState.filterKind) {
+    when (bottomSheetState.whichFilterEnum) {
         FilterKind.TYPE -> {
             // For the type filter, the trailing lambda only hides the sheet. The selection itself
             // goes through onTypeSelected.
@@ -455,7 +456,7 @@ private fun HandleBottomSheetState(
             // The current bounds are passed as (min, max) so the sheet opens with the values
             // already chosen.
             AmountFilterSelectionContent(
-                Pair(filterAmountState.minAmount, filterAmountState.maxAmount),
+                Pair(filterAmountState.amountFrom, filterAmountState.amountTo),
                 onAmountTypeChanged,
                 { applied ->
                     onAmountFilterApplied(applied)
@@ -472,7 +473,7 @@ private fun HandleBottomSheetState(
             // currently selected range.
             DateFilterSelectionContent(
                 filterDateState,
-                Pair(filterDateState.startDate, filterDateState.endDate),
+                Pair(filterDateState.fromDate, filterDateState.toDate),
                 onDateSelected,
             ) { applied ->
                 onDateFilterApplied(applied)

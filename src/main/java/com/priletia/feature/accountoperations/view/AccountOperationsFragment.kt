@@ -33,8 +33,8 @@ class AccountOperationsFragment : SdgContributionsHeader() {
                 EmeraldTheme {
                     val args = transactionArgs
                     AccountOperationsScreen(
-                        transactionArgs = args,
-                        onBackClick = {
+                        args = args,
+                        navigateUpEvent = {
                             val navController = findNavController()
                             navController.navigateUp()
                         }
