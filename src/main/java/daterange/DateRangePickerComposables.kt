@@ -60,13 +60,13 @@ internal object DateRangePickerComposables {
      * empty end. Both nulls go by position between named arguments.
      */
     val datePickerFieldLambda: @Composable () -> Unit = {
-        DateRangePicker(
-            dateRangePickerState = DateRangePickerState(
+        DateRangePickerContent(
+            uiState = DateRangePickerState(
                 selectedSearchPeriod = SearchPeriod.Last3Months,
                 null,
                 null,
-                startDate = "16 jan 1996",
-                endDate = ""
+                formattedStartDate = "16 jan 1996",
+                formattedEndDate = ""
             )
         )
     }

@@ -1,20 +1,25 @@
 package datepicker.compose
 
-import androidx.compose.runtime.State
-import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 
 /**
- * Colors are raw Long values; the state getters take the enabled flag.
+ * The colours of a date picker's day cells: plain, selected and disabled text.
  */
 interface DatePickerColors {
-     val textColor: Long
-     val selectedTextColor: Long
-     val disabledTextColor: Long
-
-    @Composable
-    fun getTextColorState(enabled: Boolean): State<Color>
-
-    @Composable
-    fun getSelectedTextColorState(enabled: Boolean): State<Color>
+    val textColor: Color
+    val selectedTextColor: Color
+    val disabledTextColor: Color
 }
+
+/**
+ * The colours DatePickerDefaults.colors builds; the today colours are kept but not exposed.
+ */
+class DefaultDatePickerColors(
+    override val textColor: Color,
+    override val selectedTextColor: Color,
+    override val disabledTextColor: Color,
+    private val todayTextColor: Color,
+    private val todayColor: Color,
+    private val todaySelectedColor: Color,
+    private val todayDisabledColor: Color,
+) : DatePickerColors

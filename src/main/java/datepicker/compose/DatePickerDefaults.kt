@@ -11,13 +11,13 @@ object DatePickerDefaults {
      */
     @Composable
     fun colors(
-        textColor: Long = MaterialTheme.colors.j(),
-        selectedTextColor: Long = MaterialTheme.colors.g(),
-        disabledTextColor: Long = MaterialTheme.colors.e(),
-        todayTextColor: Long = MaterialTheme.colors.j(),
-        todayColor: Long = Color.Transparent.value.toLong(),
-        todaySelectedColor: Long = MaterialTheme.colors.g(),
-        todayDisabledColor: Long = MaterialTheme.colors.e(),
+        textColor: Color = MaterialTheme.colors.onSurface,
+        selectedTextColor: Color = MaterialTheme.colors.onPrimary,
+        disabledTextColor: Color = MaterialTheme.colors.onBackground,
+        todayTextColor: Color = MaterialTheme.colors.onSurface,
+        todayColor: Color = Color.Transparent,
+        todaySelectedColor: Color = MaterialTheme.colors.onPrimary,
+        todayDisabledColor: Color = MaterialTheme.colors.onBackground,
     ): DatePickerColors {
         // The four today colors are passed on here but DatePickerColors does not expose them.
         return DefaultDatePickerColors(
