@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.priletia.app.databinding.TransactionHistoryListLayoutBinding
-import app.transactions.items.HistoryTabType
+import app.databinding.TransactionHistoryListBinding
+import app.transactions.items.TransactionType
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import analytics.Analytics
@@ -18,10 +18,10 @@ import flow.FlowType
 
 class TransactionsHistoryListFragment : BaseFragment() {
     // Inflates with the fragment's own layout inflater, not the one handed to the lambda
-    val binding by viewBinding { TransactionHistoryListLayoutBinding.inflate(layoutInflater) }
+    val binding by viewBinding { TransactionHistoryListBinding.inflate(layoutInflater) }
 
     /**
-     * Each tab gets its HistoryTabType as the tag, and TabSelectionListener reads that tag to
+     * Each tab gets its TransactionType as the tag, and TabSelectionListener reads that tag to
      * choose the analytics event. The listener is added after attach, so the tabs already exist.
      */
     private fun setupTabs() {
@@ -53,7 +53,7 @@ class TransactionsHistoryListFragment : BaseFragment() {
                 accountValidator.flowType == FlowType.FlowEditMode.EDIT_PAYMENTS_FLOW
         ) {
             binding.historyTabLayout.getTabAt(1)?.select()
-            accountValidator.flowType = FlowType.FlowEditMode.NONE
+            accountValidator.flowEditMode = FlowType.FlowEditMode.NONE
         }
     }
 
@@ -84,8 +84,8 @@ private class TabSelectionListener(private val layout: TabLayout) : TabLayout.On
 
         // A null tab or any other tag sends no event.
         when (tab?.tag) {
-            HistoryTabType.SINGLE -> Analytics.track(AnalyticsEvents.AnalyticsEvent.PAYMENT_ONE_TIME_PAYMENT)
-            HistoryTabType.RECURRING -> Analytics.track(AnalyticsEvents.AnalyticsEvent.PAYMENT_RECURRING_PAYMENT)
+            TransactionType.SINGLE -> Analytics.track(AnalyticsEvents.AnalyticsEvent.PAYMENT_ONE_TIME_PAYMENT)
+            TransactionType.RECURRING -> Analytics.track(AnalyticsEvents.AnalyticsEvent.PAYMENT_RECURRING_PAYMENT)
         }
     }
 
