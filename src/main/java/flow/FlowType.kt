@@ -40,6 +40,10 @@ object FlowType {
     /** The same frequencies as a fresh list that the caller may change. */
     fun getFrequencyList(): ArrayList<PaymentFrequencyItem> = ArrayList(PaymentsConfig.frequencies())
 
+    /** The bank's error codes whose own message the payment form shows (besides USER_ERROR_*). */
+    fun userErrorCodes(): List<String> =
+        listOf("DEBTOR_ACCOUNT_INVALID", "ACCOUNT_NUMBER_INVALID", "ACCOUNT_NUMBER_SAME", "AMOUNT_INVALID", "INSUFFICIENT_FUNDS")
+
     /** One-off events that the screen after a signing shows as a toast. */
     enum class PaymentEvent {
         ADD_BENEFICIARY,

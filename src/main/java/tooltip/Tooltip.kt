@@ -1,6 +1,8 @@
 package tooltip
 
 import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.PopupWindow
@@ -38,6 +40,12 @@ class Tooltip(private val context: Context?) {
 
     fun setOnClickListener(listener: View.OnClickListener, viewId: Int) {
         contentView?.findViewById<View>(viewId)?.setOnClickListener(listener)
+    }
+
+    /** A focusable popup on a transparent background: it takes touches and closes on a touch outside. */
+    fun setFocusableTransparent(focusable: Boolean) {
+        popupWindow.isFocusable = focusable
+        popupWindow.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
     }
 
     fun isShowing(): Boolean = popupWindow.isShowing

@@ -42,6 +42,10 @@ object PaymentValidator {
             else -> ValidationState(ValidationType.INVALID_IBAN, true)
         }
 
+    /** The beneficiary's IBAN must differ from the debtor account's (spaces and case aside). */
+    fun validateDifferentIban(debtorIban: String?, creditorIban: String?): ValidationState =
+        ValidationState(ValidationType.INVALID_IBAN_SAME, IbanValidator.validateCreditorInput(debtorIban, creditorIban))
+
     fun validateCreditor(account: DebtorAccount?): ValidationState =
         ValidationState(ValidationType.INVALID_EMPTY_CREDITOR, account != null)
 

@@ -1,5 +1,8 @@
 package payments.validation
 
+import config.FeatureFlags
+import app.ui.focus.hideKeyboard
+import android.view.View
 import android.content.Context
 import android.os.Build
 import androidx.lifecycle.MutableLiveData
@@ -231,4 +234,18 @@ object AccountValidator {
 
     /** Whether the payment summary has a debtor account to show. */
     fun isValid(account: com.priletia.shared.payments.model.DebtorAccount?): Boolean = account != null
+
+    /** Tomorrow at the current time of day: the earliest start of a standing order. */
+    fun tomorrow(): Date = Calendar.getInstance().apply { add(Calendar.DATE, 1) }.time
+
+    /** Digits of an amount's integer part: five in the Belgian (SEPA) flavour, six otherwise. */
+    fun amountIntegerMaxLength(): Int = if (FeatureFlags.isBelgium()) 5 else 6
+
+    /** A touch on the form's scroll view hides the keyboard; the touch still reaches the form. */
+    fun configureScrollView(scrollView: View) {
+        scrollView.setOnTouchListener { view, _ ->
+            view.hideKeyboard()
+            false
+        }
+    }
 }

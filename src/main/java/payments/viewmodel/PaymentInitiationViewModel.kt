@@ -36,6 +36,7 @@ import validation.PaymentValidator.ValidationType
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
+import state.LoadStateEvent
 
 /**
  * Holds the payment form state, builds France or non-France requests from it, and publishes each
@@ -91,6 +92,18 @@ class PaymentInitiationViewModel(
     private val _debtorNameMessage = MutableLiveData<String?>(null)
     val debtorNameMessage: MutableLiveData<String?>
         get() = _debtorNameMessage
+
+    /**
+     * The other form fields' errors as the payment screen sets them (null clears one), the last
+     * form check's outcome, and whether a new beneficiary is saved to the address book.
+     */
+    val amountError = MutableLiveData<String?>(null)
+    val creditorError = MutableLiveData<String?>(null)
+    val beneficiaryNameError = MutableLiveData<String?>(null)
+    val ibanError = MutableLiveData<String?>(null)
+    val esnError = MutableLiveData<String?>(null)
+    val validationEvent = MutableLiveData<LoadStateEvent<Boolean>>()
+    var saveToAddressBook: Boolean = false
 
     private val _transferDate = MutableLiveData<String?>("Today")
     val transferDate: MutableLiveData<String?>

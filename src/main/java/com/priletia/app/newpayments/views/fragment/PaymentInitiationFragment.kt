@@ -1,6 +1,6 @@
 package com.priletia.app.newpayments.views.fragment
 
-import alerts.AlertType
+import app.alert.DialogType as AlertType
 import analytics.Analytics
 import analytics.AnalyticsEvents
 import analytics.trackEvent
@@ -38,14 +38,14 @@ import com.priletia.core.resources.R
 import com.priletia.shared.payments.model.DebtorAccount
 import com.priletia.shared.payments.model.ErrorResponse
 import com.priletia.shared.payments.model.PaymentFrequencyItem
-import common.Event
+import state.LoadStateEvent as Event
 import common.formatLabel
-import constants.PaymentConstants
-import constants.PaymentConstants.PaymentFlow
-import databinding.FragmentPaymentInitiationBinding
-import dialogs.showAlertDialog
-import dialogs.showNoConnectionDialog
-import featuretoggle.FeatureToggle
+import flow.FlowType as PaymentConstants
+import flow.FlowType.FlowEditMode as PaymentFlow
+import app.databinding.PaymentInitiationBinding2 as FragmentPaymentInitiationBinding
+import app.ui.dialog.showPopupDialog as showAlertDialog
+import app.ui.dialog.ConnectionErrorDialog.showNoConnectionAlert as showNoConnectionDialog
+import app.transactions.FeatureToggles as FeatureToggle
 import flavor.isFrenchFlavor
 import flavor.isSepaFlavor
 import java.text.SimpleDateFormat
@@ -54,20 +54,20 @@ import java.util.Date
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import messages.MessageType
+import payments.validation.FieldState as MessageType
 import network.ConnectivityChecker
-import state.PaymentState
+import app.payment2.ApiResult as PaymentState
 import textutils.InfoIconHelper
 import textutils.sanitizeText
-import tooltip.TooltipPopup
-import utils.hideKeyboard
-import validation.PaymentHelper
+import tooltip.Tooltip as TooltipPopup
+import app.ui.focus.hideKeyboard
+import payments.validation.AccountValidator as PaymentHelper
 import validation.PaymentValidator
 import validation.PaymentValidator.ValidationType
-import validation.ValidationResult
-import viewmodel.BankCodeViewModel
-import viewmodel.IbanViewModel
-import viewmodel.PaymentViewModel
+import validation.ValidationState as ValidationResult
+import payments.viewmodel.DebtorAccountListViewModel as BankCodeViewModel
+import payments.viewmodel.InternalCreditorListViewModel as IbanViewModel
+import payments.viewmodel.PaymentInitiationViewModel as PaymentViewModel
 
 class PaymentInitiationFragment : BaseFragment(), View.OnClickListener, View.OnFocusChangeListener {
 
@@ -106,7 +106,7 @@ class PaymentInitiationFragment : BaseFragment(), View.OnClickListener, View.OnF
     }
 
     fun showSuccessMessage(message: String) {
-        paymentViewModel.setIbanInfoMessage(message, MessageType.SUCCESS)
+        paymentViewModel.showInfoNotification(message, MessageType.SUCCESS)
     }
 
     fun handleFragmentResult(requestCode: String, bundle: Bundle) {
@@ -120,7 +120,7 @@ class PaymentInitiationFragment : BaseFragment(), View.OnClickListener, View.OnF
                     bundle.getParcelable<Parcelable>("data") as? TransactionHistory
                 }
                 if (history != null) {
-                    paymentViewModel.loadTransaction(history)
+                    paymentViewModel.populateFromEditPayment(history)
                 }
             }
             "DEBTOR_REQUEST_CODE" -> {
@@ -134,15 +134,15 @@ class PaymentInitiationFragment : BaseFragment(), View.OnClickListener, View.OnF
                     // pick may not be valid for the new account.
                     debtorAccount = null
                     with(paymentViewModel) {
-                        setSelectedDebtorAccount(account)
-                        setSelectedCreditorAccount(null)
-                        updateValidation(PaymentValidator.validateDebtor(selectedDebtorAccount()))
+                        debtorAccount = account
+                        creditorAccount = null
+                        updateValidationState(PaymentValidator.validateDebtor(debtorAccount))
                         if (isSepaFlavor()) {
-                            beneficiaryNameError().o(null)
-                            ibanError().o(null)
-                            esnError().o(null)
+                            beneficiaryNameError.value = null
+                            ibanError.value = null
+                            esnError.value = null
                         } else {
-                            creditorError().o(null)
+                            creditorError.value = null
                         }
                     }
                 }
@@ -156,9 +156,9 @@ class PaymentInitiationFragment : BaseFragment(), View.OnClickListener, View.OnF
                 with(paymentViewModel) {
                     // The end date is cleared before the new frequency is stored, since a range
                     // chosen for the old frequency may not fit the new one.
-                    setEndDateDisplay("")
-                    setEndDate("")
-                    setSelectedFrequency(frequencyItem)
+                    endDate = ""
+                    rawEndDate = ""
+                    updateSelectedFrequency(frequencyItem)
                 }
             }
             "INTERNAL_CREDITOR_REQUEST_CODE", "EXTERNAL_CREDITOR_REQUEST_CODE" -> {
@@ -193,20 +193,20 @@ class PaymentInitiationFragment : BaseFragment(), View.OnClickListener, View.OnF
         // The section is shown only for an IBAN that is valid and not yet a saved beneficiary;
         // spaces are removed before the check.
         val hasAddress = isValidIbanForAddressBook(iban?.replace(" ", ""))
-        val sectionBinding = binding.beneficiarySection.addAddressBookInclude
-        sectionBinding.addAddressBookSection.visibility = if (hasAddress) View.VISIBLE else View.GONE
+        val sectionBinding = binding.dateRow.includedLayout
+        sectionBinding.itemRoot.visibility = if (hasAddress) View.VISIBLE else View.GONE
         if (!hasAddress) return
-        sectionBinding.addAddressBookCheckbox.isSelected = paymentViewModel.saveToAddressBook()
+        sectionBinding.icon.isSelected = paymentViewModel.saveToAddressBook
         // One listener serves both the row and the checkbox, so a tap on either toggles the same
         // state.
         val toggleListener = View.OnClickListener { view ->
-            val selected = !sectionBinding.addAddressBookCheckbox.isSelected
-            sectionBinding.addAddressBookCheckbox.isSelected = selected
-            paymentViewModel.setSaveToAddressBook(selected)
-            hideKeyboard(view)
+            val selected = !sectionBinding.icon.isSelected
+            sectionBinding.icon.isSelected = selected
+            paymentViewModel.saveToAddressBook = selected
+            view.hideKeyboard()
         }
-        sectionBinding.addAddressBookSection.setOnClickListener(toggleListener)
-        sectionBinding.addAddressBookCheckbox.setOnClickListener(toggleListener)
+        sectionBinding.itemRoot.setOnClickListener(toggleListener)
+        sectionBinding.icon.setOnClickListener(toggleListener)
     }
 
     /**
@@ -214,10 +214,10 @@ class PaymentInitiationFragment : BaseFragment(), View.OnClickListener, View.OnF
      */
     fun isValidIbanForAddressBook(iBan: String?): Boolean {
         if (!iBan.isNullOrEmpty()) {
-            val isKnown = paymentViewModel.isKnownBeneficiary(
+            val isKnown = paymentViewModel.hasMatchingAccount(
                 iBan,
-                bankCodeViewModel.savedBeneficiaries(),
-                ibanViewModel.savedBeneficiaries()
+                bankCodeViewModel.accountGroups,
+                ibanViewModel.accountGroups
             )
             val isValid = PaymentValidator.validateIban(iBan, true).isValid
             if (!isKnown && isValid) {
@@ -228,27 +228,27 @@ class PaymentInitiationFragment : BaseFragment(), View.OnClickListener, View.OnF
     }
 
     fun onCreditorAccountSelected(selectedCreditorAccount: DebtorAccount?) {
-        paymentViewModel.setSelectedCreditorAccount(selectedCreditorAccount)
+        paymentViewModel.creditorAccount = selectedCreditorAccount
         // French flavour shows the creditor as a summary card and validates the account as a whole
         // instead of name and IBAN separately.
         if (isFrenchFlavor()) {
             bindDebtorAccountSummary()
             val validationResult = PaymentValidator.validateCreditor(selectedCreditorAccount)
-            paymentViewModel.updateValidation(validationResult)
+            paymentViewModel.updateValidationState(validationResult)
             return
         }
         // The shown name falls back to accountHolderName when holderName is null; the validation
         // below reads holderName alone.
-        paymentViewModel.setBeneficiaryName(selectedCreditorAccount?.holderName ?: selectedCreditorAccount?.accountHolderName)
-        paymentViewModel.setBeneficiaryIban(selectedCreditorAccount?.accountNumber)
+        paymentViewModel.setCreditorHolderName(selectedCreditorAccount?.holderName ?: selectedCreditorAccount?.accountHolderName)
+        paymentViewModel.setCreditorAccountNumber(selectedCreditorAccount?.accountNumber)
         val beneficiaryNameValidation = PaymentValidator.validateBeneficiaryName(selectedCreditorAccount?.holderName)
         if (beneficiaryNameValidation.isValid) {
-            paymentViewModel.beneficiaryNameError().o(null)
+            paymentViewModel.beneficiaryNameError.value = null
         } else {
-            paymentViewModel.updateValidation(beneficiaryNameValidation)
+            paymentViewModel.updateValidationState(beneficiaryNameValidation)
         }
         val ibanValidation = PaymentValidator.validateIban(selectedCreditorAccount?.accountNumber, sepaDisabled)
-        paymentViewModel.updateValidation(ibanValidation)
+        paymentViewModel.updateValidationState(ibanValidation)
     }
 
     fun setupViews() {
@@ -256,7 +256,7 @@ class PaymentInitiationFragment : BaseFragment(), View.OnClickListener, View.OnF
         setupAmountFields()
         if (isSepaFlavor()) {
             setupCreditorInputs()
-            updateAddressBook(paymentViewModel.selectedCreditorAccount()?.accountNumber)
+            updateAddressBook(paymentViewModel.creditorAccount?.accountNumber)
         } else {
             bindDebtorAccountSummary()
         }
@@ -272,8 +272,8 @@ class PaymentInitiationFragment : BaseFragment(), View.OnClickListener, View.OnF
 
     fun setupEsnField() {
         if (isSepaFlavor()) {
-            binding.detailsSection.esnField.editText?.setText(formatEsn(paymentViewModel.esnText().replace(" ", "")))
-            val esnFieldLayout = binding.detailsSection.esnField
+            binding.amountRow.secondField.editText?.setText(formatEsn(paymentViewModel.bban.replace(" ", "")))
+            val esnFieldLayout = binding.amountRow.secondField
             esnFieldLayout.editText?.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {}
                 // The ESN and the free-text field are mutually exclusive: any ESN edit empties the
@@ -286,9 +286,9 @@ class PaymentInitiationFragment : BaseFragment(), View.OnClickListener, View.OnF
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     if (!PaymentValidator.validateEsn(s.toString()).isValid) {
-                        binding.detailsSection.esnField.showMessage(getString(R.string.payment_invalid_esn), MessageType.ERROR)
+                        binding.amountRow.secondField.showMessage(getString(R.string.payment_invalid_esn), MessageType.ERROR)
                     } else {
-                        binding.detailsSection.esnField.clearMessage()
+                        binding.amountRow.secondField.clearErrorText()
                     }
                 }
             })
@@ -314,48 +314,48 @@ class PaymentInitiationFragment : BaseFragment(), View.OnClickListener, View.OnF
     }
 
     private fun setupAmountFields() {
-        val integerEditText = binding.amountSection.amountInteger.editText
+        val integerEditText = binding.accountRow.firstInput.editText
         // "00" is taken as no amount entered, so the field is left empty to show its hint.
-        if (integerEditText != null && paymentViewModel.amountInteger() != "00") {
-            integerEditText.setText(paymentViewModel.amountInteger())
+        if (integerEditText != null && paymentViewModel.amount != "00") {
+            integerEditText.setText(paymentViewModel.amount)
         }
-        val fractionEditText = binding.amountSection.amountFraction.editText
-        if (fractionEditText != null && paymentViewModel.amountFraction() != "00") {
-            fractionEditText.setText(paymentViewModel.amountFraction())
+        val fractionEditText = binding.accountRow.secondInput.editText
+        if (fractionEditText != null && paymentViewModel.cents != "00") {
+            fractionEditText.setText(paymentViewModel.cents)
         }
-        binding.amountSection.amountInteger.editText?.addTextChangedListener(object : TextWatcher {
+        binding.accountRow.firstInput.editText?.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {}
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Move to the fraction part once the integer part is full
-                if (binding.amountSection.amountInteger.editText?.text.toString().length == PaymentHelper.amountIntegerMaxLength()) {
-                    binding.amountSection.amountFraction.requestFocus()
+                if (binding.accountRow.firstInput.editText?.text.toString().length == PaymentHelper.amountIntegerMaxLength()) {
+                    binding.accountRow.secondInput.requestFocus()
                 }
             }
         })
-        binding.amountSection.amountInteger.editText?.onFocusChangeListener = this
-        binding.amountSection.amountFraction.editText?.onFocusChangeListener = this
-        binding.amountSection.amountInteger.editText?.addTextChangedListener(object : TextWatcher {
+        binding.accountRow.firstInput.editText?.onFocusChangeListener = this
+        binding.accountRow.secondInput.editText?.onFocusChangeListener = this
+        binding.accountRow.firstInput.editText?.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                paymentViewModel.setAmountInteger(s.toString())
+                paymentViewModel.updateAmount(s.toString())
                 moveFocusToFractionIfComplete(s)
                 // Shadows nothing: this writes the fragment's validationState field, not the
                 // parameter of handleAmountValidation.
                 validationState = true
                 // Both parts are validated together because the limit depends on the whole amount.
-                val validationResult = PaymentValidator.validateAmount(paymentViewModel.amountInteger(), paymentViewModel.amountFraction())
-                paymentViewModel.updateValidation(validationResult)
+                val validationResult = PaymentValidator.validateAmount(paymentViewModel.amount, paymentViewModel.cents)
+                paymentViewModel.updateValidationState(validationResult)
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         })
-        binding.amountSection.amountFraction.editText?.addTextChangedListener(object : TextWatcher {
+        binding.accountRow.secondInput.editText?.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                paymentViewModel.setAmountFraction(s.toString())
+                paymentViewModel.updateCents(s.toString())
                 validationState = true
-                val validationResult = PaymentValidator.validateAmount(paymentViewModel.amountInteger(), paymentViewModel.amountFraction())
-                paymentViewModel.updateValidation(validationResult)
+                val validationResult = PaymentValidator.validateAmount(paymentViewModel.amount, paymentViewModel.cents)
+                paymentViewModel.updateValidationState(validationResult)
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -364,21 +364,21 @@ class PaymentInitiationFragment : BaseFragment(), View.OnClickListener, View.OnF
     }
 
     private fun hideSpinner() {
-        binding.spinner.visibility = View.GONE
-        binding.spinner.stopLoading()
+        binding.accountSpinner.visibility = View.GONE
+        binding.accountSpinner.hide()
     }
 
     private fun showSpinner() {
-        binding.spinner.visibility = View.VISIBLE
-        binding.spinner.startLoading()
+        binding.accountSpinner.visibility = View.VISIBLE
+        binding.accountSpinner.show()
     }
 
     private fun bindDebtorAccount() {
-        val account = paymentViewModel.selectedDebtorAccount() ?: return
-        val debtorSection = binding.debtorAccountSection
-        debtorSection.account = account
-        debtorSection.debtorCard.account = account
-        val debtorBinding = debtorSection.debtorCard
+        val account = paymentViewModel.debtorAccount ?: return
+        val debtorSection = binding.noteRow
+        debtorSection.setAccount(account)
+        debtorSection.filledSection.setDebtorAccount(account)
+        val debtorBinding = debtorSection.filledSection
         val layoutView = debtorBinding.root
         layoutView.visibility = View.VISIBLE
         // Stays true unless the French layout got its balance set
@@ -387,66 +387,66 @@ class PaymentInitiationFragment : BaseFragment(), View.OnClickListener, View.OnF
         // still shown; label.toInt() throws on a non-numeric label.
         try {
             if (!isFrenchFlavor()) {
-                debtorBinding.accountHolder.text = account.holderName
-                if (toggle.isNewPaymentFlowEnabled()) {
-                    debtorBinding.balance.setTextWithCurrency(account.bookBalance.toString(), TextView.BufferType.NORMAL, account.currencyCode.toString())
-                    debtorBinding.accountLabel.text = account.productName
+                debtorBinding.nameText.text = account.holderName
+                if (toggle.isNewPaymentsEnabled()) {
+                    debtorBinding.balanceView.setTextWithCurrency(account.bookBalance.toString(), TextView.BufferType.NORMAL, account.currencyCode.toString())
+                    debtorBinding.accountNumberText.text = account.productName
                 } else {
-                    debtorBinding.balance.setTextWithCurrency(account.balance.toString(), TextView.BufferType.NORMAL, account.currencyCode.toString())
+                    debtorBinding.balanceView.setTextWithCurrency(account.balance.toString(), TextView.BufferType.NORMAL, account.currencyCode.toString())
                     account.typeWithTranslation?.let { label ->
-                        debtorBinding.accountLabel.setText(label.toInt())
+                        debtorBinding.accountNumberText.setText(label.toInt())
                     }
                 }
             } else {
-                debtorBinding.balance.setMoney(account.balance.toString(), account.currency)
+                debtorBinding.balanceView.setMoney(account.balance.toString(), account.currency)
                 formatAccountNumber = false
-                debtorBinding.accountLabel.text = account.accountLabel
-                debtorBinding.accountHolder.text = account.subtype
+                debtorBinding.accountNumberText.text = account.accountLabel
+                debtorBinding.nameText.text = account.subtype
             }
         } catch (ex: Exception) {
             ex.message
         }
-        debtorBinding.accountNumber.setText(account.accountNumber.toString(), formatAccountNumber)
+        debtorBinding.ibanTextView.setText(account.accountNumber.toString(), formatAccountNumber)
     }
 
     fun bindDebtorAccountSummary() {
-        val beneficiary = paymentViewModel.selectedCreditorAccount()
-        binding.creditorAccountSection.account = beneficiary
+        val beneficiary = paymentViewModel.creditorAccount
+        binding.feeRow.setDebtorAccount(beneficiary)
         if (beneficiary != null) {
-            val summaryBinding = binding.creditorAccountSection.creditorCard
+            val summaryBinding = binding.feeRow.addressBookSection
             summaryBinding.root.visibility = View.VISIBLE
-            summaryBinding.accountHolder.text = beneficiary.holderName
-            summaryBinding.accountNumber.text = beneficiary.accountNumber
-            summaryBinding.accountLabel.text = beneficiary.accountLabel
+            summaryBinding.textCurrency.text = beneficiary.holderName
+            summaryBinding.ibanView.text = beneficiary.accountNumber
+            summaryBinding.textLabel.text = beneficiary.accountLabel
 
             // Both branches overwrite the number, holder and label set just above: a BBAN shows
             // the subtype as holder and the last name as label, any other scheme shows the IBAN
             // and hides the label.
             if (beneficiary.scheme.equals("BBAN")) {
-                summaryBinding.accountNumber.setText(beneficiary.accountNumber.toString(), false)
-                summaryBinding.accountHolder.text = beneficiary.subtype
-                summaryBinding.accountLabel.visibility = View.VISIBLE
-                summaryBinding.accountLabel.text = beneficiary.beneficiaryLastname
+                summaryBinding.ibanView.setText(beneficiary.accountNumber.toString(), false)
+                summaryBinding.textCurrency.text = beneficiary.subtype
+                summaryBinding.textLabel.visibility = View.VISIBLE
+                summaryBinding.textLabel.text = beneficiary.beneficiaryLastname
             } else {
-                summaryBinding.accountNumber.setText(beneficiary.iban.toString(), false)
-                summaryBinding.accountHolder.text = beneficiary.beneficiaryLastname
-                summaryBinding.accountLabel.visibility = View.GONE
+                summaryBinding.ibanView.setText(beneficiary.iban.toString(), false)
+                summaryBinding.textCurrency.text = beneficiary.beneficiaryLastname
+                summaryBinding.textLabel.visibility = View.GONE
             }
 
             // The balance is shown only when both value and currency are present.
             if (beneficiary.balance != null && beneficiary.balanceCurrency != null) {
-                summaryBinding.balance.setMoney(beneficiary.balance.toString(), beneficiary.balanceCurrency.toString())
+                summaryBinding.moneyView.setMoney(beneficiary.balance.toString(), beneficiary.balanceCurrency.toString())
             }
         }
     }
 
     fun openBeneficiaryList(view: View) {
-        hideKeyboard(view)
+        view.hideKeyboard()
         trackEvent(AnalyticsEvents.AnalyticsEvent.PAYMENT_BENEFICIARY_LIST)
-        val action = PaymentInitiationFragmentDirections.actionToBeneficiaryList(
-            PaymentHelper.currentFlow() == PaymentFlow.EDIT_PAYMENTS_FLOW,
+        val action = PaymentInitiationDirections.actionToNewCreditorListFragment(
+            PaymentHelper.getCurrentFlow() == PaymentFlow.EDIT_PAYMENTS_FLOW,
             debtorAccount,
-            paymentViewModel.selectedDebtorAccount(),
+            paymentViewModel.debtorAccount,
             isExternalCreditorAccount
         )
         findNavController().navigate(action)
@@ -457,11 +457,11 @@ class PaymentInitiationFragment : BaseFragment(), View.OnClickListener, View.OnF
         // the flag when the screen is shown again.
         if (navigationInProgress) return
         navigationInProgress = true
-        val action = PaymentInitiationFragmentDirections.actionToPaymentReview(
-            paymentViewModel.selectedDebtorAccount(),
-            paymentViewModel.selectedCreditorAccount(),
-            paymentViewModel.reviewPaymentRequest(),
-            paymentViewModel.saveToAddressBook()
+        val action = PaymentInitiationDirections.actionToPaymentSummaryComposeFragment(
+            paymentViewModel.debtorAccount,
+            paymentViewModel.creditorAccount,
+            paymentViewModel.newSignObjectResponse,
+            paymentViewModel.saveToAddressBook
         )
         findNavController().navigate(action)
     }
@@ -473,27 +473,27 @@ class PaymentInitiationFragment : BaseFragment(), View.OnClickListener, View.OnF
         navigationInProgress = true
         // Exactly one of the domestic and SEPA requests is passed; the other slot is null.
         val action = if (isSepaFlavor()) {
-            PaymentInitiationFragmentDirections.actionToPaymentConfirmation(
-                paymentViewModel.selectedDebtorAccount(),
-                paymentViewModel.selectedCreditorAccount(),
+            PaymentInitiationDirections.actionToNewPaymentSummaryFragment(
+                paymentViewModel.debtorAccount,
+                paymentViewModel.creditorAccount,
                 null,
-                paymentViewModel.sepaPaymentRequest(),
-                paymentViewModel.saveToAddressBook()
+                paymentViewModel.signObjectsResponse,
+                paymentViewModel.saveToAddressBook
             )
         } else {
-            PaymentInitiationFragmentDirections.actionToPaymentConfirmation(
-                paymentViewModel.selectedDebtorAccount(),
-                paymentViewModel.selectedCreditorAccount(),
-                paymentViewModel.domesticPaymentRequest(),
+            PaymentInitiationDirections.actionToNewPaymentSummaryFragment(
+                paymentViewModel.debtorAccount,
+                paymentViewModel.creditorAccount,
+                paymentViewModel.paymentInitiationResponse,
                 null,
-                paymentViewModel.saveToAddressBook()
+                paymentViewModel.saveToAddressBook
             )
         }
         findNavController().navigate(action)
     }
 
     fun setupDateField() {
-        val dateText = binding.scheduleSection.endDateField
+        val dateText = binding.summaryRow.frequencyField
         dateText.setEditTextContentDescription(R.string.date_edit_text)
         dateText.editText?.setOnClickListener {
             showEndDatePicker()
@@ -504,8 +504,8 @@ class PaymentInitiationFragment : BaseFragment(), View.OnClickListener, View.OnF
             // Not focusable and inputType 0 so no keyboard opens; the click listener opens the
             // picker instead.
             editText.isFocusable = false
-            if (paymentViewModel.endDate() != null) {
-                editText.setText(paymentViewModel.endDateDisplay())
+            if (paymentViewModel.rawEndDate != null) {
+                editText.setText(paymentViewModel.endDate)
             }
             editText.inputType = 0
         }
@@ -520,18 +520,18 @@ class PaymentInitiationFragment : BaseFragment(), View.OnClickListener, View.OnF
             Calendar.getInstance().timeInMillis
         }
         val maxDate = Calendar.getInstance().apply { add(Calendar.DATE, 364) }.timeInMillis
-        showDatePicker(paymentViewModel.startDate(), minDate, maxDate) { onScheduleDateSelected(it) }
+        showDatePicker(paymentViewModel.rawBookingDate, minDate, maxDate) { onScheduleDateSelected(it) }
     }
 
     private fun onScheduleDateSelected(calendar: Calendar) {
         val formattedDate = displayDateFormat.format(calendar.time)
         val isToday = DateUtils.isToday(calendar.timeInMillis)
         val isTomorrow = PaymentHelper.isTomorrow(calendar.time.toString())
-        paymentViewModel.setScheduleDateLabel(
+        paymentViewModel.updateTransferDate(
             if (isToday) getString(R.string.today) else if (isTomorrow) getString(R.string.tomorrow) else formattedDate
         )
-        paymentViewModel.setStartDateDisplay(formattedDate)
-        paymentViewModel.setStartDate(calendar.time.toString())
+        paymentViewModel.bookingDate = formattedDate
+        paymentViewModel.rawBookingDate = calendar.time.toString()
     }
 
     fun showDatePicker(initialDate: String?, minDate: Long, maxDate: Long, onDateSet: (Calendar) -> Unit) {
@@ -562,29 +562,29 @@ class PaymentInitiationFragment : BaseFragment(), View.OnClickListener, View.OnF
     }
 
     fun setupCreditorFields() {
-        binding.beneficiarySection.ibanField.setEditTextContentDescription(R.string.iBan_edit_text)
+        binding.dateRow.secondaryInput.setEditTextContentDescription(R.string.iBan_edit_text)
         if (isFrenchFlavor()) {
-            binding.beneficiarySection.ibanField.setEndIconDrawable(R.drawable.text_fields_info)
-            binding.beneficiarySection.ibanField.setEndIconTintList(requireContext().getColorStateList(R.color.textColorGreenMuted))
+            binding.dateRow.secondaryInput.setEndIconDrawable(R.drawable.text_fields_info)
+            binding.dateRow.secondaryInput.setEndIconTintList(requireContext().getColorStateList(R.color.textColorGreenMuted))
         }
-        binding.beneficiarySection.ibanField.editText?.let { editText ->
+        binding.dateRow.secondaryInput.editText?.let { editText ->
             editText.setSingleLine(true)
-            editText.setText(paymentViewModel.selectedCreditorAccount()?.accountNumber?.let { PaymentHelper.formatIban(it) })
+            editText.setText(paymentViewModel.creditorAccount?.accountNumber?.let { PaymentHelper.formatIban(it) })
         }
         // AllCaps upper-cases typed letters before they reach the text.
-        binding.beneficiarySection.ibanField.editText?.filters = arrayOf<InputFilter>(InputFilter.AllCaps())
-        binding.beneficiarySection.ibanField.editText?.setOnFocusChangeListener { v, hasFocus ->
+        binding.dateRow.secondaryInput.editText?.filters = arrayOf<InputFilter>(InputFilter.AllCaps())
+        binding.dateRow.secondaryInput.editText?.setOnFocusChangeListener { v, hasFocus ->
             onDebtorAccountFocusChange(v, hasFocus)
         }
-        binding.beneficiarySection.ibanField.editText?.addTextChangedListener(object : TextWatcher {
+        binding.dateRow.secondaryInput.editText?.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 // The IBAN is stored without spaces; the field itself may show the grouped form.
-                paymentViewModel.setBeneficiaryIban(binding.beneficiarySection.ibanField.editText?.text.toString().replace(" ", ""))
-                val validationResult = PaymentValidator.validateIban(paymentViewModel.selectedCreditorAccount()?.accountNumber, sepaDisabled)
-                paymentViewModel.updateValidation(validationResult)
+                paymentViewModel.setCreditorAccountNumber(binding.dateRow.secondaryInput.editText?.text.toString().replace(" ", ""))
+                val validationResult = PaymentValidator.validateIban(paymentViewModel.creditorAccount?.accountNumber, sepaDisabled)
+                paymentViewModel.updateValidationState(validationResult)
                 // Blank input leaves the address-book section as it was.
                 if (!s.isNullOrBlank() && s.isNotEmpty()) {
-                    updateAddressBook(paymentViewModel.selectedCreditorAccount()?.accountNumber)
+                    updateAddressBook(paymentViewModel.creditorAccount?.accountNumber)
                 }
             }
 
@@ -597,15 +597,15 @@ class PaymentInitiationFragment : BaseFragment(), View.OnClickListener, View.OnF
         if (!hasFocus) {
             // On leaving the field the IBAN is shown grouped again; setting it also runs the IBAN
             // watcher.
-            binding.beneficiarySection.ibanField.editText?.setText(paymentViewModel.selectedCreditorAccount()?.accountNumber?.let {
+            binding.dateRow.secondaryInput.editText?.setText(paymentViewModel.creditorAccount?.accountNumber?.let {
                 PaymentHelper.formatIban(it)
             })
             // The creditor is replaced by a new account holding only the number and holder name,
             // so other fields of a beneficiary picked from the list are not kept.
             val copiedAccount = DebtorAccount()
-            copiedAccount.accountNumber = paymentViewModel.selectedCreditorAccount()?.accountNumber
-            copiedAccount.holderName = paymentViewModel.selectedCreditorAccount()?.holderName
-            paymentViewModel.setSelectedCreditorAccount(copiedAccount)
+            copiedAccount.accountNumber = paymentViewModel.creditorAccount?.accountNumber
+            copiedAccount.holderName = paymentViewModel.creditorAccount?.holderName
+            paymentViewModel.creditorAccount = copiedAccount
         }
     }
 
@@ -620,11 +620,11 @@ class PaymentInitiationFragment : BaseFragment(), View.OnClickListener, View.OnF
                 openBeneficiaryList(view)
             }
             com.priletia.app.R.id.include_repeat_section -> {
-                hideKeyboard(view)
+                view.hideKeyboard()
                 trackEvent(AnalyticsEvents.AnalyticsEvent.PAYMENT_FREQUENCY_BUTTON)
                 findNavController().navigate(
-                    PaymentInitiationFragmentDirections.actionToPaymentFrequency(
-                        selectedFrequency = paymentViewModel.frequency().e() as PaymentFrequencyItem?
+                    PaymentInitiationDirections.actionToPaymentFrequencyListFragment(
+                        previousFrequency = paymentViewModel.selectedFrequencyLive.value
                     )
                 )
             }
@@ -632,8 +632,8 @@ class PaymentInitiationFragment : BaseFragment(), View.OnClickListener, View.OnF
     }
 
     private fun setupDebtorEndIcon() {
-        binding.detailsSection.paymentDateField.isEnabled = true
-        binding.detailsSection.paymentDateField.setEndIconOnClickListener {
+        binding.amountRow.firstField.isEnabled = true
+        binding.amountRow.firstField.setEndIconOnClickListener {
             onScheduleHelpClick()
         }
     }
@@ -646,8 +646,8 @@ class PaymentInitiationFragment : BaseFragment(), View.OnClickListener, View.OnF
     fun showEndDatePicker() {
         trackEvent(AnalyticsEvents.AnalyticsEvent.PAYMENT_SCHEDULE_END_DATE)
         val calendar = Calendar.getInstance()
-        if (!paymentViewModel.endDate().isNullOrEmpty()) {
-            val endDate = dateTimeFormat.parse(paymentViewModel.endDate() ?: "")
+        if (!paymentViewModel.rawEndDate.isNullOrEmpty()) {
+            val endDate = dateTimeFormat.parse(paymentViewModel.rawEndDate ?: "")
             if (endDate != null) {
                 calendar.time = endDate
             }
@@ -662,7 +662,7 @@ class PaymentInitiationFragment : BaseFragment(), View.OnClickListener, View.OnF
         )
 
         val startDate = Calendar.getInstance()
-        val parsedStartDate = dateTimeFormat.parse(paymentViewModel.startDate() ?: "")
+        val parsedStartDate = dateTimeFormat.parse(paymentViewModel.rawBookingDate ?: "")
         if (parsedStartDate != null) {
             startDate.time = parsedStartDate
         }
@@ -691,12 +691,12 @@ class PaymentInitiationFragment : BaseFragment(), View.OnClickListener, View.OnF
             selectedCalendar.timeInMillis = picker.maxDate
         }
         val formattedDate = displayDateFormat.format(selectedCalendar.time)
-        binding.scheduleSection.endDateField.editText?.setText(formattedDate)
-        binding.scheduleSection.endDateField.hint = getString(R.string.end_date)
-        paymentViewModel.setEndDateDisplay(formattedDate)
-        paymentViewModel.setEndDate(selectedCalendar.time.toString())
+        binding.summaryRow.frequencyField.editText?.setText(formattedDate)
+        binding.summaryRow.frequencyField.hint = getString(R.string.end_date)
+        paymentViewModel.endDate = formattedDate
+        paymentViewModel.rawEndDate = selectedCalendar.time.toString()
         // Only the local calendar is updated here; the stored end date is already set above.
-        val endDate = dateTimeFormat.parse(paymentViewModel.endDate() ?: "")
+        val endDate = dateTimeFormat.parse(paymentViewModel.rawEndDate ?: "")
         if (endDate != null) {
             selectedCalendar.time = endDate
         }
@@ -704,48 +704,48 @@ class PaymentInitiationFragment : BaseFragment(), View.OnClickListener, View.OnF
 
     fun setupStartDateField() {
         addPaymentInfoIcon()
-        binding.scheduleSection.startDateField.setEditTextContentDescription(R.string.date_edit_text)
-        binding.scheduleSection.startDateField.setEndIconTintList(requireContext().getColorStateList(R.color.greens_500))
+        binding.summaryRow.dateField.setEditTextContentDescription(R.string.date_edit_text)
+        binding.summaryRow.dateField.setEndIconTintList(requireContext().getColorStateList(R.color.greens_500))
         val now = Calendar.getInstance()
         val formattedDate = displayDateFormat.format(now.time)
         // Defaults to today when the view model holds no start date yet.
-        paymentViewModel.setStartDateDisplay(paymentViewModel.startDateDisplay() ?: formattedDate)
-        paymentViewModel.setStartDate(paymentViewModel.startDate() ?: now.time.toString())
+        paymentViewModel.bookingDate = paymentViewModel.bookingDate ?: formattedDate
+        paymentViewModel.rawBookingDate = paymentViewModel.rawBookingDate ?: now.time.toString()
         val selectedDate = Calendar.getInstance()
-        val parsedDate = dateTimeFormat.parse(paymentViewModel.startDate() ?: "")
+        val parsedDate = dateTimeFormat.parse(paymentViewModel.rawBookingDate ?: "")
         if (parsedDate != null) {
             selectedDate.time = parsedDate
         }
         val isToday = DateUtils.isToday(selectedDate.timeInMillis)
-        val isTomorrow = PaymentHelper.isTomorrow(paymentViewModel.startDate())
+        val isTomorrow = PaymentHelper.isTomorrow(paymentViewModel.rawBookingDate)
 
-        binding.scheduleSection.startDateField.editText?.let { editText ->
+        binding.summaryRow.dateField.editText?.let { editText ->
             editText.isCursorVisible = false
             editText.isFocusable = false
             editText.setText(
                 when {
                     isToday -> getString(R.string.today)
                     isTomorrow -> getString(R.string.tomorrow)
-                    else -> paymentViewModel.startDateDisplay()
+                    else -> paymentViewModel.bookingDate
                 }
             )
             editText.inputType = 0
         }
-        binding.scheduleSection.startDateField.editText?.setOnClickListener { onStartDateFieldClick() }
-        val frequencyItem = paymentViewModel.selectedFrequency()
+        binding.summaryRow.dateField.editText?.setOnClickListener { onStartDateFieldClick() }
+        val frequencyItem = paymentViewModel.paymentFrequency
         // Any frequency other than "One-time-payment" counts as recurring and gets start/end
         // labels.
         if (frequencyItem != null && frequencyItem.transferFrequency != "One-time-payment") {
             updateDateLabels()
         } else {
-            binding.scheduleSection.startDateField.hint = getString(R.string.date)
+            binding.summaryRow.dateField.hint = getString(R.string.date)
             // Returning from the frequency screen with a one-time payment set for tomorrow moves
             // the start back to today.
             if (requestCode == "FREQUENCY_REQUEST_CODE" && isTomorrow) {
-                binding.scheduleSection.startDateField.editText?.setText(getString(R.string.today))
+                binding.summaryRow.dateField.editText?.setText(getString(R.string.today))
                 val today = Calendar.getInstance()
-                paymentViewModel.setStartDateDisplay(displayDateFormat.format(today.time))
-                paymentViewModel.setStartDate(today.time.toString())
+                paymentViewModel.bookingDate = displayDateFormat.format(today.time)
+                paymentViewModel.rawBookingDate = today.time.toString()
             }
         }
         setupDateField()
@@ -753,82 +753,82 @@ class PaymentInitiationFragment : BaseFragment(), View.OnClickListener, View.OnF
 
     fun onStartDateFieldClick() {
         trackEvent(AnalyticsEvents.AnalyticsEvent.PAYMENT_SCHEDULE_START_DATE)
-        // The first entry of PaymentConstants.frequencies() may start today; every other choice
+        // The first entry of PaymentConstants.getPaymentFrequencies() may start today; every other choice
         // starts tomorrow at the earliest. The latest start is 90 days ahead.
-        val minDate = if (paymentViewModel.selectedFrequency() == PaymentConstants.frequencies()[0]) {
+        val minDate = if (paymentViewModel.paymentFrequency == PaymentConstants.getPaymentFrequencies()[0]) {
             Calendar.getInstance().timeInMillis
         } else {
             Calendar.getInstance().apply { add(Calendar.DATE, 1) }.timeInMillis
         }
         val maxDate = Calendar.getInstance().apply { add(Calendar.DATE, 90) }.timeInMillis
-        showDatePicker(paymentViewModel.startDate(), minDate, maxDate) { onStartDateSelected(it) }
+        showDatePicker(paymentViewModel.rawBookingDate, minDate, maxDate) { onStartDateSelected(it) }
     }
 
     private fun onStartDateSelected(calendar: Calendar) {
         val formattedDate = displayDateFormat.format(calendar.time)
         val isToday = DateUtils.isToday(calendar.timeInMillis)
         val isTomorrow = PaymentHelper.isTomorrow(calendar.time.toString())
-        binding.scheduleSection.startDateField.editText?.setText(
+        binding.summaryRow.dateField.editText?.setText(
             if (isToday) getString(R.string.today) else if (isTomorrow) getString(R.string.tomorrow) else formattedDate
         )
-        paymentViewModel.setStartDateDisplay(formattedDate)
-        paymentViewModel.setStartDate(calendar.time.toString())
+        paymentViewModel.bookingDate = formattedDate
+        paymentViewModel.rawBookingDate = calendar.time.toString()
         // The end date is cleared because it was bounded by the old start date.
-        paymentViewModel.setEndDateDisplay("")
-        paymentViewModel.setEndDate("")
-        binding.scheduleSection.endDateField.editText?.setText("")
-        binding.scheduleSection.endDateField.hint = getString(R.string.payment_end_date_optional)
+        paymentViewModel.endDate = ""
+        paymentViewModel.rawEndDate = ""
+        binding.summaryRow.frequencyField.editText?.setText("")
+        binding.summaryRow.frequencyField.hint = getString(R.string.payment_end_date_optional)
     }
 
     fun updateDateLabels() {
         val calendar = Calendar.getInstance()
-        val parsedDate = dateTimeFormat.parse(paymentViewModel.startDate() ?: "")
+        val parsedDate = dateTimeFormat.parse(paymentViewModel.rawBookingDate ?: "")
         if (parsedDate != null) {
             calendar.time = parsedDate
         }
         val isToday = DateUtils.isToday(calendar.timeInMillis)
-        val isTomorrow = PaymentHelper.isTomorrow(paymentViewModel.startDate())
+        val isTomorrow = PaymentHelper.isTomorrow(paymentViewModel.rawBookingDate)
         // In the edit flow a start of today is shown as "Today" and left as is. Every other start
         // of today or tomorrow is stored as tomorrow.
-        val displayText = if (PaymentHelper.currentFlow() == PaymentFlow.EDIT_PAYMENTS_FLOW && isToday) {
+        val displayText = if (PaymentHelper.getCurrentFlow() == PaymentFlow.EDIT_PAYMENTS_FLOW && isToday) {
             getString(R.string.today)
-        } else if ((PaymentHelper.currentFlow() == PaymentFlow.EDIT_PAYMENTS_FLOW && isTomorrow) ||
+        } else if ((PaymentHelper.getCurrentFlow() == PaymentFlow.EDIT_PAYMENTS_FLOW && isTomorrow) ||
             requestCode == "FREQUENCY_REQUEST_CODE" && (isTomorrow || isToday) ||
             isTomorrow || isToday) {
-            paymentViewModel.setStartDateDisplay(displayDateFormat.format(PaymentHelper.tomorrow()))
-            paymentViewModel.setStartDate(PaymentHelper.tomorrow().toString())
+            paymentViewModel.bookingDate = displayDateFormat.format(PaymentHelper.tomorrow())
+            paymentViewModel.rawBookingDate = PaymentHelper.tomorrow().toString()
             getString(R.string.tomorrow)
         } else {
-            paymentViewModel.startDateDisplay()
+            paymentViewModel.bookingDate
         }
-        binding.scheduleSection.startDateField.editText?.setText(displayText)
-        binding.scheduleSection.startDateField.hint = if (PaymentHelper.currentFlow() == PaymentFlow.EDIT_PAYMENTS_FLOW) {
+        binding.summaryRow.dateField.editText?.setText(displayText)
+        binding.summaryRow.dateField.hint = if (PaymentHelper.getCurrentFlow() == PaymentFlow.EDIT_PAYMENTS_FLOW) {
             getString(R.string.payment_next_execution_date)
         } else {
             getString(R.string.payment_start_date)
         }
-        val endDate = paymentViewModel.endDateDisplay()
+        val endDate = paymentViewModel.endDate
         // The hint reads "optional" only while no end date is set.
         val endDatePrompt = if (!endDate.isNullOrEmpty() && !endDate.isBlank()) {
             getString(R.string.end_date)
         } else {
             getString(R.string.payment_end_date_optional)
         }
-        binding.scheduleSection.endDateField.hint = endDatePrompt
+        binding.summaryRow.frequencyField.hint = endDatePrompt
     }
 
     fun setupDescriptionField() {
-        val descField = binding.scheduleSection.descriptionField
+        val descField = binding.summaryRow.freeTextField
         descField.isHintEnabled = true
         descField.hint = getString(R.string.description_optional)
         setupFreeTextField(descField)
-        if (paymentViewModel.description() != "") {
-            descField.editText?.setText(paymentViewModel.description())
+        if (paymentViewModel.freeText != "") {
+            descField.editText?.setText(paymentViewModel.freeText)
         }
     }
 
     fun setupBeFreeTextField() {
-        val beFreeText = binding.detailsSection.beFreeText
+        val beFreeText = binding.amountRow.thirdField
         setupFreeTextField(beFreeText)
     }
 
@@ -839,7 +839,7 @@ class PaymentInitiationFragment : BaseFragment(), View.OnClickListener, View.OnF
     }
 
     fun setupBeneficiaryEndIcon() {
-        binding.beneficiarySection.beneficiaryNameField.setEndIconOnClickListener {
+        binding.dateRow.inputField.setEndIconOnClickListener {
             onBeneficiaryIconClick(it)
         }
     }
@@ -849,31 +849,31 @@ class PaymentInitiationFragment : BaseFragment(), View.OnClickListener, View.OnF
     }
 
     fun loadSepaCountries() {
-        if (isSepaFlavor() && PaymentHelper.sepaCountries() == null &&
+        if (isSepaFlavor() && PaymentHelper.sepaCountries == null &&
             connectivity.isConnected()) {
             // Fetched once, when the list is still null and a connection exists; viewModelScope
             // lets the request finish if the view goes away.
-            paymentViewModel.viewModelScope.launch { paymentViewModel.fetchSepaCountries() }
+            paymentViewModel.viewModelScope.launch { paymentViewModel.loadSEPACountries() }
         }
     }
 
     fun setupBeneficiaryNameField() {
-        binding.beneficiarySection.beneficiaryNameField.editText?.let { editText ->
+        binding.dateRow.inputField.editText?.let { editText ->
             editText.setSingleLine(true)
-            editText.setText(paymentViewModel.selectedCreditorAccount()?.holderName)
+            editText.setText(paymentViewModel.creditorAccount?.holderName)
         }
-        val nameField = binding.beneficiarySection.beneficiaryNameField
+        val nameField = binding.dateRow.inputField
         nameField.setEditTextContentDescription(R.string.beneficiary_name_edit_text)
         nameField.setEndIconContentDescription(R.string.payment_beneficiary_name_label)
         nameField.setEndIconTintList(requireContext().getColorStateList(R.color.textColorGreenMuted))
         // Example: "O'Neil-Smith (Jr.)" passes; letters, digits, ( ) / , . ' space and hyphen are
         // allowed, 1 to 70 characters.
         nameField.setCharacterFilter("^[a-zA-Z0-9()/,.' -]{1,70}$", 70)
-        binding.beneficiarySection.beneficiaryNameField.editText?.addTextChangedListener(object : TextWatcher {
+        binding.dateRow.inputField.editText?.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                paymentViewModel.setBeneficiaryName(binding.beneficiarySection.beneficiaryNameField.editText?.text.toString())
-                val validationResult = PaymentValidator.validateBeneficiaryName(paymentViewModel.selectedCreditorAccount()?.holderName)
-                paymentViewModel.updateValidation(validationResult)
+                paymentViewModel.setCreditorHolderName(binding.dateRow.inputField.editText?.text.toString())
+                val validationResult = PaymentValidator.validateBeneficiaryName(paymentViewModel.creditorAccount?.holderName)
+                paymentViewModel.updateValidationState(validationResult)
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -882,34 +882,34 @@ class PaymentInitiationFragment : BaseFragment(), View.OnClickListener, View.OnF
     }
 
     private fun setupInfoButton() {
-        binding.continueButton.setOnClickListener { onContinueClick(it) }
+        binding.submitButton.setOnClickListener { onContinueClick(it) }
     }
 
     fun onContinueClick(view: View) {
-        hideKeyboard(view)
+        view.hideKeyboard()
         trackEvent(AnalyticsEvents.AnalyticsEvent.PAYMENT_INITIATION)
         val isValid = validateForm(
-            paymentViewModel.selectedDebtorAccount(),
-            paymentViewModel.selectedCreditorAccount(),
-            paymentViewModel.amountInteger(),
-            paymentViewModel.amountFraction(),
-            paymentViewModel.selectedCreditorAccount()?.holderName,
-            paymentViewModel.selectedCreditorAccount()?.accountNumber,
-            paymentViewModel.esnText()
+            paymentViewModel.debtorAccount,
+            paymentViewModel.creditorAccount,
+            paymentViewModel.amount,
+            paymentViewModel.cents,
+            paymentViewModel.creditorAccount?.holderName,
+            paymentViewModel.creditorAccount?.accountNumber,
+            paymentViewModel.bban
         )
         if (isValid) {
             // The validation event is sent before the request so observers react to a valid form
             // first.
-            paymentViewModel.validationEvent().o(Event(true))
+            paymentViewModel.validationEvent.value = Event(true)
             callInitiatePayment()
             return
         }
-        paymentViewModel.validationEvent().o(Event(false))
+        paymentViewModel.validationEvent.value = Event(false)
     }
 
     fun addPaymentInfoIcon() {
         // The icon goes into the end-icon container inside the start date field
-        val dateFieldFrameLayout = binding.scheduleSection.startDateField.getChildAt(0) as FrameLayout
+        val dateFieldFrameLayout = binding.summaryRow.dateField.getChildAt(0) as FrameLayout
         val linearLayout = dateFieldFrameLayout.getChildAt(2) as LinearLayout
         val iconHelper = InfoIconHelper()
         val context = requireContext()
@@ -920,14 +920,14 @@ class PaymentInitiationFragment : BaseFragment(), View.OnClickListener, View.OnF
 
     fun showPaymentInfoTooltip(targetView: View) {
         val popup = TooltipPopup(requireContext())
-        popup.inflateContent(layoutInflater, com.priletia.app.R.layout.tooltip_info_layout)
+        popup.inflate(layoutInflater, com.priletia.app.R.layout.tooltip_info_layout)
         // -1 and -2 are the values of MATCH_PARENT and WRAP_CONTENT.
         popup.setSize(-1, -2)
         targetView.getLocationOnScreen(IntArray(2))
         popup.setFocusableTransparent(true)
         popup.setTexts(R.string.payments_information_popup, com.priletia.app.R.id.tv_caption, R.string.generic_button_ok, com.priletia.app.R.id.btn_submit)
-        popup.showAnchoredTo(targetView)
-        popup.setButtonClickListener({ button -> onTooltipCloseClick(button) }, com.priletia.app.R.id.btn_submit)
+        popup.show(targetView)
+        popup.setOnClickListener({ button -> onTooltipCloseClick(button) }, com.priletia.app.R.id.btn_submit)
         // Kept in a field so the close button can dismiss it.
         tooltipMessagePopup = popup
     }
@@ -943,11 +943,11 @@ class PaymentInitiationFragment : BaseFragment(), View.OnClickListener, View.OnF
         val viewBinding by lazy {
             FragmentPaymentInitiationBinding.inflate(inflater, container, false).apply {
                 lifecycleOwner = this@PaymentInitiationFragment
-                listener = this@PaymentInitiationFragment
-                viewModel = paymentViewModel
-                debtorAccountSection.viewModel = paymentViewModel
-                amountSection.viewModel = paymentViewModel
-                beneficiarySection.viewModel = paymentViewModel
+                setClickListener(this@PaymentInitiationFragment)
+                setCallback(paymentViewModel)
+                noteRow.setViewModel(paymentViewModel)
+                accountRow.setViewModel(paymentViewModel)
+                dateRow.setViewModel(paymentViewModel)
             }
         }
         binding = viewBinding
@@ -960,7 +960,7 @@ class PaymentInitiationFragment : BaseFragment(), View.OnClickListener, View.OnF
     }
 
     private fun observeViewModel() {
-        paymentViewModel.paymentState().observe(viewLifecycleOwner) { state ->
+        paymentViewModel.viewStateLive.observe(viewLifecycleOwner) { state ->
             if (state != null) {
                 when (state) {
                     is PaymentState.Loading -> showSpinner()
@@ -968,27 +968,27 @@ class PaymentInitiationFragment : BaseFragment(), View.OnClickListener, View.OnF
                         hideSpinner()
                         // With the new flow enabled Success goes to review, otherwise to
                         // confirmation.
-                        if (toggle.isNewPaymentFlowEnabled()) navigateToEditFlow() else navigateToNewFlow()
+                        if (toggle.isNewPaymentsEnabled()) navigateToEditFlow() else navigateToNewFlow()
                     }
-                    is PaymentState.Error -> {
+                    is PaymentState.Failure -> {
                         hideSpinner()
-                        if (toggle.isNewPaymentFlowEnabled()) {
-                            showInitiationError(state.errorResponse)
+                        if (toggle.isNewPaymentsEnabled()) {
+                            showInitiationError(state.error)
                         } else {
-                            showPaymentError(state.errorResponse)
+                            showPaymentError(state.error)
                         }
                     }
                     is PaymentState.Idle -> hideSpinner()
                 }
             }
         }
-        paymentViewModel.scheduleDateLabel().observe(viewLifecycleOwner) { label ->
-            binding.detailsSection.paymentDateField.editText?.setText(label)
+        paymentViewModel.transferDate.observe(viewLifecycleOwner) { label ->
+            binding.amountRow.firstField.editText?.setText(label)
         }
     }
 
     fun setupToolbarTitle() {
-        requireActivity().setTitle(if (PaymentHelper.currentFlow() == PaymentFlow.EDIT_PAYMENTS_FLOW) {
+        requireActivity().setTitle(if (PaymentHelper.getCurrentFlow() == PaymentFlow.EDIT_PAYMENTS_FLOW) {
             getString(R.string.transaction_edit_payment_title)
         } else {
             getString(R.string.menu_payments_new)
@@ -1005,8 +1005,8 @@ class PaymentInitiationFragment : BaseFragment(), View.OnClickListener, View.OnF
     }
 
     override fun onFocusChange(view: View?, hasFocus: Boolean) {
-        binding.amountSection.amountLabel.setTextColor(
-            if (binding.amountSection.amountFraction.editText?.isFocused == true || binding.amountSection.amountInteger.editText?.isFocused == true) {
+        binding.accountRow.label.setTextColor(
+            if (binding.accountRow.secondInput.editText?.isFocused == true || binding.accountRow.firstInput.editText?.isFocused == true) {
                 resources.getColor(R.color.greens_500, null)
             } else {
                 resources.getColor(R.color.neutrals_400, null)
@@ -1019,7 +1019,7 @@ class PaymentInitiationFragment : BaseFragment(), View.OnClickListener, View.OnF
         // The view model is scoped to this fragment and outlives its view on the back stack, and
         // LiveData replays its last value to a new observer. Without this reset a stored Success
         // would navigate again as soon as the view is recreated.
-        paymentViewModel.setPaymentState(PaymentState.Idle)
+        paymentViewModel.setViewState(PaymentState.Idle)
         setValidationStateObserver()
     }
 
@@ -1028,7 +1028,7 @@ class PaymentInitiationFragment : BaseFragment(), View.OnClickListener, View.OnF
             // Collection stops below STARTED and restarts on return; each result is offered to
             // every handler, and each acts only on its own types.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                paymentViewModel.validationFlow().collect { result ->
+                paymentViewModel.validationStates.collect { result ->
                     handleAmountValidation(result.type, result.isValid)
                     handleBeneficiaryNameValidation(result)
                     handleCreditorValidation(result)
@@ -1041,7 +1041,7 @@ class PaymentInitiationFragment : BaseFragment(), View.OnClickListener, View.OnF
     }
 
     fun showIbanError(message: String?) {
-        paymentViewModel.setIbanMessage(message, MessageType.ERROR)
+        paymentViewModel.showErrorNotification(message, MessageType.ERROR)
     }
 
     fun callInitiatePayment() {
@@ -1049,7 +1049,7 @@ class PaymentInitiationFragment : BaseFragment(), View.OnClickListener, View.OnF
             // viewModelScope lets the request outlive this view; the outcome arrives through
             // paymentState.
             paymentViewModel.viewModelScope.launch {
-                if (toggle.isNewPaymentFlowEnabled()) paymentViewModel.initiatePaymentV2() else paymentViewModel.initiatePayment()
+                if (toggle.isNewPaymentsEnabled()) paymentViewModel.initiateNewPayment() else paymentViewModel.initiatePayment()
             }
             return
         }
@@ -1061,14 +1061,14 @@ class PaymentInitiationFragment : BaseFragment(), View.OnClickListener, View.OnF
         when (validationType) {
             ValidationType.INVALID_AMOUNT -> {
                 if (!validationState) {
-                    paymentViewModel.amountError().o(getString(R.string.payment_invalid_amount))
+                    paymentViewModel.amountError.value = getString(R.string.payment_invalid_amount)
                 } else {
-                    paymentViewModel.amountError().o(null)
+                    paymentViewModel.amountError.value = null
                 }
             }
             // The upper-limit message is set whatever isValid holds.
             ValidationType.INVALID_AMOUNT_UPPER_LIMIT -> {
-                paymentViewModel.amountError().o(getString(R.string.payment_invalid_amount_upper_limit))
+                paymentViewModel.amountError.value = getString(R.string.payment_invalid_amount_upper_limit)
             }
             else -> {}
         }
@@ -1090,17 +1090,17 @@ class PaymentInitiationFragment : BaseFragment(), View.OnClickListener, View.OnF
         val esnResult = PaymentValidator.validateEsn(esnText)
         val creditorSummaryResult = PaymentValidator.validateCreditor(selectedCreditorAccount)
 
-        paymentViewModel.updateValidation(debtorResult)
-        paymentViewModel.updateValidation(amountResult)
-        paymentViewModel.updateValidation(esnResult)
-        paymentViewModel.updateValidation(creditorSummaryResult)
+        paymentViewModel.updateValidationState(debtorResult)
+        paymentViewModel.updateValidationState(amountResult)
+        paymentViewModel.updateValidationState(esnResult)
+        paymentViewModel.updateValidationState(creditorSummaryResult)
 
         // SEPA flavour checks name and IBAN; otherwise the creditor summary result decides.
         val beneficiaryResult = if (isSepaFlavor()) {
             val nameValidation = PaymentValidator.validateBeneficiaryName(beneficiaryName)
             val ibanValidation = PaymentValidator.validateIban(beneficiaryIBAN, !isFrenchFlavor())
-            paymentViewModel.updateValidation(nameValidation)
-            paymentViewModel.updateValidation(ibanValidation)
+            paymentViewModel.updateValidationState(nameValidation)
+            paymentViewModel.updateValidationState(ibanValidation)
             nameValidation.isValid && ibanValidation.isValid
         } else {
             creditorSummaryResult.isValid
@@ -1115,7 +1115,7 @@ class PaymentInitiationFragment : BaseFragment(), View.OnClickListener, View.OnF
                 if (!it.isValid) {
                     showBeneficiaryNameError(getString(R.string.payment_invalid_credit))
                 } else {
-                    binding.beneficiarySection.beneficiaryNameField.clearMessage()
+                    binding.dateRow.inputField.clearErrorText()
                 }
             }
             ValidationType.INVALID_CREDITOR_NAME_LENGTH_SHORT -> {
@@ -1163,7 +1163,7 @@ class PaymentInitiationFragment : BaseFragment(), View.OnClickListener, View.OnF
     private fun updateCharacterCounter(iconEditText: IconEditText) {
         val length = iconEditText.editText?.text?.length ?: 0
         // Counter maximum is 140 characters.
-        iconEditText.updateCounter(length, 140)
+        iconEditText.showCharacterCount(140 - length)
     }
 
     private fun moveFocusToFractionIfComplete(it: Editable?) {
@@ -1171,27 +1171,27 @@ class PaymentInitiationFragment : BaseFragment(), View.OnClickListener, View.OnF
             // The integer part holds 5 digits in SEPA flavour and 6 otherwise; reaching that
             // length moves focus to the fraction.
             if (it != null && it.length == 5) {
-                binding.amountSection.amountFraction.requestFocus()
+                binding.accountRow.secondInput.requestFocus()
                 return
             }
         } else if (it != null && it.length == 6) {
-            binding.amountSection.amountFraction.requestFocus()
+            binding.accountRow.secondInput.requestFocus()
         }
     }
 
     private fun clearAmountIfSepa() {
         if (isSepaFlavor()) {
-            val field = binding.detailsSection.esnField.editText
+            val field = binding.amountRow.secondField.editText
             // The empty check stops setText from firing the other field's watchers when there is
             // nothing to clear.
             if (!field?.text.isNullOrEmpty()) { field?.setText("") }
-            binding.detailsSection.esnField.clearMessage()
+            binding.amountRow.secondField.clearErrorText()
         }
     }
 
     private fun clearFieldText() {
         // French flavour clears the description; others clear the free-text field.
-        val container: TextInputLayout = if (isFrenchFlavor()) binding.scheduleSection.descriptionField else binding.detailsSection.beFreeText
+        val container: TextInputLayout = if (isFrenchFlavor()) binding.summaryRow.freeTextField else binding.amountRow.thirdField
         val field = container.editText
         // The empty check stops setText from firing the other field's watchers when there is
         // nothing to clear.
@@ -1217,8 +1217,8 @@ class PaymentInitiationFragment : BaseFragment(), View.OnClickListener, View.OnF
     private fun handleCreditorValidation(it: ValidationResult) {
         when (it.type) {
             ValidationType.INVALID_EMPTY_CREDITOR -> {
-                if (!it.isValid) paymentViewModel.creditorError().o(getString(R.string.payment_invalid_credit))
-                else paymentViewModel.creditorError().o(null)
+                if (!it.isValid) paymentViewModel.creditorError.value = getString(R.string.payment_invalid_credit)
+                else paymentViewModel.creditorError.value = null
             }
             else -> {}
         }
@@ -1227,8 +1227,8 @@ class PaymentInitiationFragment : BaseFragment(), View.OnClickListener, View.OnF
     private fun handleDebtorValidation(it: ValidationResult) {
         when (it.type) {
             ValidationType.INVALID_EMPTY_DEBTOR -> {
-                if (!it.isValid) paymentViewModel.debtorError().o(getString(R.string.payment_invalid_debtor))
-                else paymentViewModel.debtorError().o(null)
+                if (!it.isValid) paymentViewModel.debtorNameMessage.value = getString(R.string.payment_invalid_debtor)
+                else paymentViewModel.debtorNameMessage.value = null
             }
             else -> {}
         }
@@ -1236,14 +1236,14 @@ class PaymentInitiationFragment : BaseFragment(), View.OnClickListener, View.OnF
 
     fun setMaxLength(maxLength: Int) {
         // Replaces every filter on the ESN field with this single length filter.
-        binding.detailsSection.esnField.editText?.filters = arrayOf(InputFilter.LengthFilter(maxLength))
+        binding.amountRow.secondField.editText?.filters = arrayOf(InputFilter.LengthFilter(maxLength))
     }
 
     private fun handleEsnValidation(it: ValidationResult) {
         when (it.type) {
             ValidationType.INVALID_EUROPEAN_STRUCTURE -> {
-                if (!it.isValid) binding.detailsSection.esnField.showMessage(getString(R.string.payment_invalid_esn), MessageType.ERROR)
-                else binding.detailsSection.esnField.clearMessage()
+                if (!it.isValid) binding.amountRow.secondField.showMessage(getString(R.string.payment_invalid_esn), MessageType.ERROR)
+                else binding.amountRow.secondField.clearErrorText()
             }
             else -> {}
         }
@@ -1256,7 +1256,7 @@ class PaymentInitiationFragment : BaseFragment(), View.OnClickListener, View.OnF
             "emptyAccount" to empty,
             "requestCode" to "PAYMENT_EMPTY_REQUEST_CODE"
         ))
-        val destination = PaymentInitiationFragmentDirections.actionToDebtorAccounts()
+        val destination = PaymentInitiationDirections.actionToDebtorListFragment()
         findNavController().navigate(destination)
     }
 
@@ -1289,10 +1289,10 @@ class PaymentInitiationFragment : BaseFragment(), View.OnClickListener, View.OnF
                     // A valid IBAN is then checked against the debtor account number; the result
                     // goes both to the flow and straight to the message.
                     val validationState = PaymentValidator.validateDifferentIban(
-                        paymentViewModel.selectedDebtorAccount()?.accountNumber,
-                        paymentViewModel.selectedCreditorAccount()?.accountNumber
+                        paymentViewModel.debtorAccount?.accountNumber,
+                        paymentViewModel.creditorAccount?.accountNumber
                     )
-                    paymentViewModel.updateValidation(validationState)
+                    paymentViewModel.updateValidationState(validationState)
                     handleSameIbanValidation(validationState)
                 }
             }
@@ -1304,7 +1304,7 @@ class PaymentInitiationFragment : BaseFragment(), View.OnClickListener, View.OnF
     }
 
     fun showBeneficiaryNameError(message: String?) {
-        paymentViewModel.setBeneficiaryNameMessage(message, MessageType.ERROR)
+        paymentViewModel.showDialogNotification(message, MessageType.ERROR)
     }
 
     fun showPaymentError(errorObjects: ErrorResponse?) {
