@@ -13,6 +13,10 @@ import com.priletia.shared.payments.model.NewSignObjectResponse
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import app.util.DeviceDetailsUtils
+import com.priletia.shared.payments.model.DebtorAccount
+import payments.viewmodel.PaymentInitiationViewModel
+import validation.PaymentValidator
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -63,6 +67,25 @@ class NewPaymentJobsTest {
         val account = PaymentRoutes.book(clientId).accounts.values.first { it.iban == "BE71096123456769" }
         assertEquals(BigDecimal("2374.50"), account.balance)
         assertEquals(BigDecimal("-125.50"), account.operations.first().amount)
+    }
+
+    /** The new payment screen's form (its view model, as PaymentInitiationFragment fills it) starts the payment. */
+    @Test
+    fun newPaymentFormInitiatesThePayment() = runBlocking {
+        val form = PaymentInitiationViewModel(null, null, null,
+            NewPaymentInitiationRepositoryImpl(retrofit.create(PaymentSigningApi::class.java)), hashMapOf(), DeviceDetailsUtils())
+        form.debtorAccount = DebtorAccount(accountNumber = "BE71096123456769", holderName = "Jan Peeters", currencyCode = "EUR")
+        form.setCreditorAccountNumber("NL91ABNA0417164300")
+        form.setCreditorHolderName("John Doe")
+        form.updateAmount("125")
+        form.updateCents("50")
+        assertTrue(PaymentValidator.validateAmount(form.amount, form.cents).isValid)
+
+        form.initiateNewPayment()
+
+        assertTrue(form.viewStateLive.value is ApiResult.Success)
+        assertEquals(125.50, form.newSignObjectResponse!!.amount!!, 0.001)
+        assertEquals(1, PaymentRoutes.book(clientId).payments.size)
     }
 
     @Test
