@@ -19,7 +19,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import app.emerald.theme.EmeraldTheme
 import app.emerald.theme.SpacingTokens
-import app.sorting.PeriodUtils
+import app.sorting.stringRes
 import app.transactions.composable.OutlinedTextFieldButton
 import app.transactions.composable.SelectableTile
 import app.ui.focus.toEpochMillis
@@ -59,7 +59,7 @@ fun DateRangePickerContent(
         SearchPeriods.periods.forEach { searchPeriod ->
             item {
                 SelectableTile(
-                    text = stringResource(PeriodUtils.getPeriodLabelRes(searchPeriod)),
+                    title = stringResource(searchPeriod.stringRes()),
                     selected = searchPeriod == uiState.selectedSearchPeriod,
                     onClick = {
                         onAction(SearchSheetAction.SelectSearchPeriod(searchPeriod))
@@ -96,7 +96,7 @@ fun DateRangePickerContent(
                     value = uiState.formattedStartDate,
                     onClick = { showStartDatePicker(uiState, context, onAction) },
                     label = stringResource(R.string.investments_start_date),
-                    icon = { Icon(imageVector = Icons.Default.DateRange, contentDescription = null) },
+                    trailingIcon = { Icon(imageVector = Icons.Default.DateRange, contentDescription = null) },
                 )
 
                 Spacer(
@@ -108,7 +108,7 @@ fun DateRangePickerContent(
                     value = uiState.formattedEndDate,
                     onClick = { showEndDatePicker(uiState, context, onAction) },
                     label = stringResource(R.string.investments_end_date),
-                    icon = { Icon(imageVector = Icons.Default.DateRange, contentDescription = null) },
+                    trailingIcon = { Icon(imageVector = Icons.Default.DateRange, contentDescription = null) },
                 )
             }
 

@@ -9,11 +9,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.emerald.theme.EmeraldTheme
 import app.emerald.theme.Space_2
-import app.emerald.theme.space_4
+import app.emerald.theme.Space_4 as space_4
 import app.ui.widgets.EmeraldNoData
 import com.priletia.core.resources.R
 import daterange.DateRangePickerState
-import sample.SampleTransactions
+import transactions.preview.TransactionsProvider
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.lazy.LazyItemScope
 
@@ -45,7 +45,7 @@ internal object TransactionsSearchComposables {
     val noDataContent: @Composable LazyItemScope.() -> Unit = {
         EmeraldNoData(
             title = stringResource(R.string.generic_no_data_title),
-            subTitle = stringResource(R.string.generic_no_search_results),
+            subtitle = stringResource(R.string.generic_no_search_results),
             Modifier.fillMaxWidth()
         )
     }
@@ -56,10 +56,10 @@ internal object TransactionsSearchComposables {
      */
     val searchFieldContent: @Composable () -> Unit = {
         TransactionsContent(
-            state = TransactionsSearchState(
+            uiState = TransactionsSearchState(
                 searchText = "",
-                searchList = SampleTransactions.transactions(),
-                isLoading = false,
+                transactions = TransactionsProvider.instance.transactions,
+                showDateRangePicker = false,
                 dateRangePickerState = DateRangePickerState(null, null, null, "", ""),
             )
         )
@@ -70,10 +70,10 @@ internal object TransactionsSearchComposables {
      */
     val emptyStateContent: @Composable () -> Unit = {
         TransactionsContent(
-            state = TransactionsSearchState(
+            uiState = TransactionsSearchState(
                 searchText = "",
-                searchList = emptyList(),
-                isLoading = false,
+                transactions = emptyList(),
+                showDateRangePicker = false,
                 dateRangePickerState = DateRangePickerState(null, null, null, "", ""),
             )
         )

@@ -28,8 +28,8 @@ internal class TransactionsSearchFragment : AccountDiffCallbacks() {
                     TransactionsSearchScreen(
                         activity = requireActivity(),
                         navigationDelegate = navigationDelegate,
-                        onBackClick = remember(this@TransactionsSearchFragment) {
-                            { requireActivity().g().l() }
+                        popBackStack = remember(this@TransactionsSearchFragment) {
+                            { requireActivity().supportFragmentManager.popBackStack() }
                         }
                     )
                 }

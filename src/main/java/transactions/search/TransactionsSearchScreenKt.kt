@@ -26,11 +26,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.fragment.app.FragmentActivity
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.compose.viewmodel.onAction
+import events.onAction
 import app.emerald.theme.EmeraldTheme
 import app.emerald.theme.SpacingTokens
 import app.search.EmeraldSearchBar
-import app.sorting.PeriodUtils
+import app.sorting.stringRes
 import app.transactions.composable.ModalBottomSheet
 import app.transactions.composable.SelectableChip
 import app.transactions.composable.TransactionItem
@@ -38,7 +38,7 @@ import app.ui.widgets.emeraldDivider
 import navigation.OrdersNavigationDelegate
 import com.priletia.core.resources.ResourceIds
 import com.priletia.feature.transactions.model.Transaction
-import daterange.DateRangePicker
+import daterange.DateRangePickerContent
 import daterange.SearchPeriod
 
 /**
@@ -62,12 +62,12 @@ fun TransactionsContent(
         // Dismissing the sheet sends ClearEvent. Closing the picker is left to the view model,
         // since visibility comes only from showDateRangePicker.
         ModalBottomSheet(
-                isShown = uiState.showDateRangePicker,
-                onDismiss = { onEvent(SearchEvent.ClearEvent) },
+                isVisible = uiState.showDateRangePicker,
+                onDismissRequest = { onEvent(SearchEvent.ClearEvent) },
         ) {
-            DateRangePicker(
-                    state = uiState.dateRangePickerState,
-                    onEvent = { onEvent(SearchEvent.DateRangePickerEvent(it)) },
+            DateRangePickerContent(
+                    uiState = uiState.dateRangePickerState,
+                    onAction = { onEvent(SearchEvent.DateRangePicker(it)) },
             )
         }
     }
@@ -97,8 +97,8 @@ private fun addTransactionItems(
                     verticalAlignment = Alignment.CenterVertically,
             ) {
                 EmeraldSearchBar(
-                        searchTextState = uiState.searchText,
-                        onTextChanged = { onEvent(SearchEvent.UpdateSearchTextEvent(it)) },
+                        searchText = uiState.searchText,
+                        onSearchTextChange = { onEvent(SearchEvent.UpdateSearchText(it)) },
                         modifier = Modifier.weight(1f),
                         hint = stringResource(ResourceIds.string.investments_search_by_isin_or_name),
                 )
@@ -133,7 +133,7 @@ private fun addTransactionItems(
                         }
 
                         else -> {
-                            stringResource(PeriodUtils.getPeriodLabelRes(uiState.dateRangePickerState.selectedSearchPeriod))
+                            stringResource(it.stringRes())
                         }
                     }
                 } ?: stringResource(ResourceIds.string.investments_date)
@@ -146,7 +146,7 @@ private fun addTransactionItems(
                         iconRes = ResourceIds.drawable.sys_form_valid,
                         onClick = {
                             localFocusManager.clearFocus()
-                            onEvent(SearchEvent.ShowDateRangePickerEvent)
+                            onEvent(SearchEvent.CancelEvent)
                         },
                 )
             }
@@ -158,7 +158,7 @@ private fun addTransactionItems(
     }
     // The with block brings itemTitleContent and noDataContent into scope from the shared
     // instance.
-    with(TransactionsSearchComposables.instance) {
+    with(TransactionsSearchComposables) {
         lazyListScope.item {
             itemTitleContent()
         }
@@ -176,7 +176,7 @@ private fun addTransactionItems(
                             transaction = transaction,
                             onClick = {
                                 localFocusManager.clearFocus()
-                                onEvent(SearchEvent.OpenTransactionEvent(transaction))
+                                onEvent(SearchEvent.OpenTransaction(transaction))
                             },
                     )
                     // The divider sits inside each transaction's item, so every row is followed by
@@ -202,7 +202,7 @@ fun TransactionsSearchScreen(
     viewModel.actionFlow.onAction {
         when (it) {
             TransactionEvent.CloseEvent -> popBackStack()
-            is TransactionEvent.ToTransactionDetailsEvent -> navigationDelegate.openTransactionDetails(activity, it.transaction)
+            is TransactionEvent.ToTransactionDetails -> navigationDelegate.openTransactionDetails(activity, it.transaction)
         }
     }
 

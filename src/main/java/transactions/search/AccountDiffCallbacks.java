@@ -1,0 +1,17 @@
+package transactions.search;
+
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Hilt base of TransactionsSearchFragment: the transactions screens' Hilt base, injecting the screen through
+ * the component's e0 (its navigation delegate; its view model comes from the Hilt view-model factory).
+ */
+public abstract class AccountDiffCallbacks extends transactions.fragment.FeatureBaseFragment {
+    @Override
+    public void injectFragment() {
+        if (!injected) {
+            injected = true;
+            ((app.transactions.fragment.TransactionsSearchInjector) generatedComponent()).e0(UnsafeCasts.<TransactionsSearchFragment>unsafeCast(this));
+        }
+    }
+}
