@@ -101,7 +101,7 @@ class PortfolioViewModel(
                 serviceType != null && !serviceType.contains("Conseil Spécialisé", ignoreCase = true)
     }
 
-    private fun loadPortfolios() {
+    fun loadPortfolios() {
         viewModelScope.launch {
             loadStateMutable.value = LoadState.LOADING
 

@@ -99,4 +99,7 @@ interface FeatureToggles {
     /** The results tab's newer ("tango") layout of its summary labels. */
     val isNewLayoutEnabled: Boolean
         get() = portfoliosPageResultsTango
+
+    /** The warning that the portfolio's figures differ from the bank's host (the host comparison switch). */
+    fun isHcIssuesWarningEnabled(): Boolean = hostComparisonWarningNotification
 }

@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.priletia.core.resources.R
 import app.investments.portfolio.Portfolio
 import app.investments.portfolio.PortfolioPageType
-import app.investments.positions.describePortfolio
+import app.investments.positions.InvestmentLabels
 import app.portfolio.tabs.setupTabListener
 import app.portfolio.ui.PortfolioPagerAdapter
 import app.portfolio3.PortfolioViewModel
@@ -28,13 +28,13 @@ import javax.inject.Inject
 import portfolio.binding.FragmentPortfoliosBinding
 import portfolio.ids.PortfolioFrameIds
 import state.LoadState
-import viewbinding.ViewBindingDelegate
+import viewbinding.viewBinding
 
 @AndroidEntryPoint
 class PortfoliosFragment : HiltFragmentTwo() {
 
     // Inflated with the fragment's own layout inflater, not the one passed in.
-    internal val binding by ViewBindingDelegate.create(this) {
+    internal val binding by viewBinding {
         FragmentPortfoliosBinding.inflate(layoutInflater)
     }
 
@@ -88,13 +88,13 @@ class PortfoliosFragment : HiltFragmentTwo() {
             )
         )
 
-        binding.includedNotificationBinding.portfolioSelector.setOnClickListener(
+        binding.includedNotificationBinding.root.setOnClickListener(
             ::onSwitchPortfolioClicked
         )
 
     }
 
-    lateinit var portfoliosAdapter: PortfolioPagerAdapter
+    internal lateinit var portfoliosAdapter: PortfolioPagerAdapter
 
     fun setupPager() {
         portfoliosAdapter = PortfolioPagerAdapter(toggles, this@PortfoliosFragment)
@@ -116,7 +116,7 @@ class PortfoliosFragment : HiltFragmentTwo() {
             .withSlideAnimations()
             .hide(this@PortfoliosFragment)
             .add(
-                PortfolioFrameIds.portfoliosFrameId(), PortfolioSwitchFragment(), PortfolioSwitchFragment.ID
+                PortfolioFrameIds.portfoliosFrameId, PortfolioSwitchFragment(), PortfolioSwitchFragment.ID
             )
             .setBreadCrumbTitle(getString(R.string.portfolios_switch_portfolio))
             .commit()
@@ -161,18 +161,18 @@ class PortfoliosFragment : HiltFragmentTwo() {
     }
 
     fun bindPortfolio(portfolio: Portfolio) {
-        binding.portfolioHcIssuesWarningNotification.visibility =
+        binding.notificationView.visibility =
             if (portfolio.hostCompareDifference == true && toggles.isHcIssuesWarningEnabled()) {
                 View.VISIBLE
             } else {
                 View.GONE
             }
         binding.setShowTabs(portfoliosAdapter.itemCount > 1)
-        binding.includedNotificationBinding.portfolio = portfolio
-        binding.includedNotificationBinding.setShowSkeletonHeader(true)
+        binding.includedNotificationBinding.setPortfolio(portfolio)
+        binding.includedNotificationBinding.setShowSwitchIcon(true)
 
         with(binding.includedNotificationBinding) {
-            portfolioSelector.bindAccessibility(portfolio)
+            root.bindAccessibility(portfolio)
         }
     }
 
@@ -212,7 +212,7 @@ class PortfoliosFragment : HiltFragmentTwo() {
                 host: View,
                 info: AccessibilityNodeInfo
             ) {
-                info.text = portfolio.describePortfolio(context)
+                info.text = InvestmentLabels.describePortfolio(portfolio, context)
                 super.onInitializeAccessibilityNodeInfo(host, info)
                 // Using the ACTION_CLICK id gives the existing click action a custom spoken label.
                 info.addAction(
