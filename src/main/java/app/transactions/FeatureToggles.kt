@@ -41,6 +41,9 @@ interface FeatureToggles {
     /** The payment entries of the menu (new payment, history, beneficiaries) are offered. */
     fun isPaymentEnabled(): Boolean = true
 
+    /** The account's transactions overview shows the payment tracking (pending payments) tab. */
+    fun isTrackingEnabled(): Boolean = pendingTransactions
+
     /** The portfolio's performance graph is offered (the five-year graph switch). */
     fun isPerformanceGraphAvailable(): Boolean = fiveYearsGraph
 
@@ -78,8 +81,22 @@ interface FeatureToggles {
     val isSortingLocked: Boolean
         get() = false
 
+    /** The dashboard's investment rows list their linked accounts, an inaccessible one included. */
+    fun isLinkedAccountsEnabled(): Boolean = true
+
     /** Debtor and creditor accounts come from the common payments API. */
 
     val isNewAccountFlowEnabled: Boolean
         get() = paymentsCommonApi
+
+    /** The redesigned transactions page labels each row's type itself, so the info screen leaves the type rows out. */
+    fun isTransactionTypesHidden(): Boolean = portfoliosPageTransactionsRedesign
+
+    /** The results tab's asset classes and their positions (the results positions switch). */
+    val isAssetClassesEnabled: Boolean
+        get() = portfoliosPageResultsPositions
+
+    /** The results tab's newer ("tango") layout of its summary labels. */
+    val isNewLayoutEnabled: Boolean
+        get() = portfoliosPageResultsTango
 }
