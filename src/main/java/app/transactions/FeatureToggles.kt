@@ -96,6 +96,9 @@ interface FeatureToggles {
     val isAssetClassesEnabled: Boolean
         get() = portfoliosPageResultsPositions
 
+    /** A position opens the position details screen (its details and opinions tabs) when opinions are visible. */
+    fun isPositionDetailsEnabled(): Boolean = true
+
     /** The results tab's newer ("tango") layout of its summary labels. */
     val isNewLayoutEnabled: Boolean
         get() = portfoliosPageResultsTango
