@@ -2440,7 +2440,7 @@ public final class DaggerAppComponent {
         }
 
         public final PaymentSuccessFragment K2(PaymentSuccessFragment fragment) {
-            app.payments.injection.PaymentSuccessFieldSetters.setPresenter(fragment, a.e0());
+            fragment.toggles = a.e0();
             return fragment;
         }
 
