@@ -5,8 +5,6 @@ import android.os.Looper;
 
 import androidx.annotation.NonNull;
 
-import handler.LooperHandler;
-
 import java.util.concurrent.Executor;
 
 public class MainThreadExecutor implements Executor {
@@ -14,7 +12,7 @@ public class MainThreadExecutor implements Executor {
     public final Handler handler;
 
     public MainThreadExecutor(@NonNull final Looper looper) {
-        handler = new LooperHandler(looper);
+        handler = new Handler(looper);
     }
 
     @Override

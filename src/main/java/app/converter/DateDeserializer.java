@@ -3,18 +3,18 @@ package app.converter;
 import java.lang.reflect.Type;
 import java.util.Date;
 
-import util.common.data.json.DeserializationContext;
-import util.common.data.json.Deserializer;
-import util.common.data.json.JsonNode;
-import util.common.data.json.ServiceException;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
 
-public class DateDeserializer implements Deserializer {
+public class DateDeserializer implements JsonDeserializer {
     // Parity counters that steer the obfuscated control flow.
     private static int guardCounter;
     private static int guardState = 1;
 
     @Override // util.common.data.json.Deserializer
-    public Object deserialize(JsonNode json, Type typeOfT, DeserializationContext context) throws ServiceException {
+    public Object deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
         int state = guardState;
         int next = (state & 0x25) + (state | 0x25);
         guardCounter = next % 128;
@@ -28,8 +28,8 @@ public class DateDeserializer implements Deserializer {
         return date;
     }
 
-    public Date readDate(JsonNode json, Type typeOfT, DeserializationContext context) throws ServiceException {
-        long time = json.asPrimitive().asLong();
+    public Date readDate(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
+        long time = json.getAsJsonPrimitive().getAsLong();
         Date date = new Date(time);
         int state = guardState;
         int doubled = (state ^ 3 | state & 3) << 1;

@@ -3,18 +3,18 @@ package app.converter;
 import java.lang.reflect.Type;
 import java.util.Date;
 
-import util.common.data.json.JsonNode;
-import util.common.data.json.JsonPrimitive;
-import util.common.data.json.SerializationContext;
-import util.common.data.json.Serializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
 
-public class DateSerializer implements Serializer {
+public class DateSerializer implements JsonSerializer {
     // Parity counters that steer the obfuscated control flow.
     private static int guardCounter;
     private static int guardState = 1;
 
     @Override // util.common.data.json.Serializer
-    public JsonNode serialize(Object src, Type typeOfSrc, SerializationContext context) {
+    public JsonElement serialize(Object src, Type typeOfSrc, JsonSerializationContext context) {
         int state = guardState;
         int common = state & 0x6b;
         int doubled = (state ^ 0x6b | common) << 1;
@@ -27,7 +27,7 @@ public class DateSerializer implements Serializer {
             serializeDate(date, typeOfSrc, context);
             throw null;
         }
-        JsonNode result = serializeDate(date, typeOfSrc, context);
+        JsonElement result = serializeDate(date, typeOfSrc, context);
         int state2 = guardState;
         int next2 = ((state2 | 3) << 1) - ~-(~state2 & 3 | state2 & ~3) - 1;
         guardCounter = next2 % 128;
@@ -37,7 +37,7 @@ public class DateSerializer implements Serializer {
         return result;
     }
 
-    public JsonNode serializeDate(Date src, Type typeOfSrc, SerializationContext context) {
+    public JsonElement serializeDate(Date src, Type typeOfSrc, JsonSerializationContext context) {
         int state = guardState;
         int common = state & 0x7b;
         int next = ((state ^ 0x7b | common) << 1) - ~-((state | 0x7b) & ~common) - 1;

@@ -21,6 +21,6 @@ public final class ServiceFactory implements Factory<AssetClassMapper> {
      * Needs no inputs; the mapper comes from ModelModule.instance.
      */
     public static AssetClassMapper provide() {
-        return Preconditions.checkNotNullFromProvides(ModelModule.instance.provideModel());
+        return Preconditions.checkNotNullFromProvides(ModelModule.INSTANCE.provideModel());
     }
 }

@@ -1,23 +1,23 @@
 package app.messaging;
 
-import serialization.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 public class InboundMessage {
-    @FieldName(AuthResultCode = "providerId")
+    @SerializedName("providerId")
     public String providerId;
 
-    @FieldName(AuthResultCode = "messageId")
+    @SerializedName("messageId")
     public String messageId;
 
-    @FieldName(AuthResultCode = "content")
+    @SerializedName("content")
     public String content;
 
-    @FieldName(AuthResultCode = "contentType")
+    @SerializedName("contentType")
     public String contentType;
 
-    @FieldName(AuthResultCode = "utcMessageExpireDate")
+    @SerializedName("utcMessageExpireDate")
     public long utcMessageExpireDate;
 
-    @FieldName(AuthResultCode = "readNotificationRequested")
+    @SerializedName("readNotificationRequested")
     public boolean readNotificationRequested;
 }

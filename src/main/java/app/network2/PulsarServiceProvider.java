@@ -1,6 +1,6 @@
 package app.network2;
 
-import app.annotation.ApiClient;
+import retrofit2.Retrofit;
 import factsheet.FactsheetApi;
 
 import dagger.internal.Preconditions;
@@ -11,8 +11,8 @@ import dagger.internal.Factory;
  * ApiProvider.Companion.
  */
 public final class PulsarServiceProvider implements Factory<FactsheetApi> {
-  private final javax.inject.Provider<ApiClient> apiClientProvider;
-  public PulsarServiceProvider(javax.inject.Provider<ApiClient> apiClientProvider) {
+  private final javax.inject.Provider<Retrofit> apiClientProvider;
+  public PulsarServiceProvider(javax.inject.Provider<Retrofit> apiClientProvider) {
     this.apiClientProvider = apiClientProvider;
   }
 
@@ -21,12 +21,12 @@ public final class PulsarServiceProvider implements Factory<FactsheetApi> {
     return provide(apiClientProvider.get());
   }
 
-  public static PulsarServiceProvider create(javax.inject.Provider<ApiClient> apiClientProvider) {
+  public static PulsarServiceProvider create(javax.inject.Provider<Retrofit> apiClientProvider) {
     return new PulsarServiceProvider(apiClientProvider);
   }
 
 
-    public static FactsheetApi provide(ApiClient apiClient) {
-        return Preconditions.checkNotNullFromProvides(app.network2.ApiProvider.Companion.provideService(apiClient));
+    public static FactsheetApi provide(Retrofit apiClient) {
+        return Preconditions.checkNotNullFromProvides(app.network2.ApiProvider.INSTANCE.provideService(apiClient));
     }
 }

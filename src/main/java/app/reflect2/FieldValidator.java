@@ -2,7 +2,7 @@ package app.reflect2;
 
 import java.lang.reflect.Field;
 
-import core.sdk.app.checks.FieldChecks;
+import java.util.Objects;
 
 /**
  * Keeps nothing from the field; its only effect is the check run on construction.
@@ -13,6 +13,6 @@ public final class FieldValidator {
 
         // Anything thrown here propagates out of the constructor, so no validator exists for that
         // field.
-        FieldChecks.validate(fld);
+        Objects.requireNonNull(fld);
     }
 }

@@ -1,7 +1,7 @@
 package app.wiring;
 
 import c.a.CAContext;
-import core.sdk.app.inject.Provider;
+import javax.inject.Provider;
 
 public final class CacheContextProvider implements Provider {
 

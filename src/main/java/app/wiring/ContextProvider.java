@@ -2,7 +2,7 @@ package app.wiring;
 
 import android.content.Context;
 
-import core.sdk.app.inject.Provider;
+import javax.inject.Provider;
 
 public final class ContextProvider implements Provider {
 

@@ -15,10 +15,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import app.barcode.common.DecodingResult;
-import app.barcode.decoder.ScanningDecoder;
-import app.barcode.detector.DetectionResult;
-import app.barcode.detector.Pdf417Detector;
+import com.google.zxing.common.DecoderResult;
+import com.google.zxing.pdf417.decoder.PDF417ScanningDecoder;
+import com.google.zxing.pdf417.detector.PDF417DetectorResult;
+import com.google.zxing.pdf417.detector.Detector;
 
 /**
  * This implementation can detect and decode PDF417 codes in an image.
@@ -64,19 +64,19 @@ public final class Pdf417Reader implements Reader {
 
     List<Result> results = new ArrayList<>();
 
-    DetectionResult detectorResult = Pdf417Detector.detect(image, hints, multiple);
+    PDF417DetectorResult detectorResult = Detector.detect(image, hints, multiple);
 
     // Each point array holds eight points; 4 to 7 go to the decoder, and all eight feed the
     // codeword width bounds.
     for (ResultPoint[] points : detectorResult.getPoints()) {
-      DecodingResult decoderResult = ScanningDecoder.decode(detectorResult.getBits(), points[4], points[5], points[6], points[7],
+      DecoderResult decoderResult = PDF417ScanningDecoder.decode(detectorResult.getBits(), points[4], points[5], points[6], points[7],
                                                     getMinCodewordWidth(points), getMaxCodewordWidth(points));
       Result result = new Result(decoderResult.getText(),
         decoderResult.getRawBytes(), points, BarcodeFormat.PDF_417);
-      result.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, decoderResult.getErrorCorrectionLevel());
+      result.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, decoderResult.getECLevel());
       // Assumes any decoder metadata is a Pdf417ResultMetadata; absent metadata is simply not
       // recorded.
-      Pdf417ResultMetadata pdf417ResultMetadata = (Pdf417ResultMetadata) decoderResult.getMetadata();
+      com.google.zxing.pdf417.PDF417ResultMetadata pdf417ResultMetadata = (com.google.zxing.pdf417.PDF417ResultMetadata) decoderResult.getOther();
       if (pdf417ResultMetadata != null) {
         result.putMetadata(ResultMetadataType.PDF417_EXTRA_METADATA, pdf417ResultMetadata);
       }
@@ -94,7 +94,7 @@ public final class Pdf417Reader implements Reader {
       return 0;
     }
     // Absolute difference of the two c() values, truncated to int; e.g. 120.7 and 40.2 give 80.
-    return (int) Math.abs(p1.c() - p2.c());
+    return (int) Math.abs(p1.getX() - p2.getX());
   }
 
   /**
@@ -104,7 +104,7 @@ public final class Pdf417Reader implements Reader {
     if (p1 == null || p2 == null) {
       return Integer.MAX_VALUE;
     }
-    return (int) Math.abs(p1.c() - p2.c());
+    return (int) Math.abs(p1.getX() - p2.getX());
   }
 
   /**

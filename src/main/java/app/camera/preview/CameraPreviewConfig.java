@@ -43,7 +43,7 @@ public class CameraPreviewConfig {
 
         // In portrait, desiredSize is passed through d() before scoring. In landscape it is used
         // as stored.
-        return isPortrait ? desiredSize.d() : desiredSize;
+        return isPortrait ? desiredSize.rotate() : desiredSize;
     }
 
 

@@ -11,11 +11,11 @@ public class FitCenterPreviewStrategy extends PreviewSizeStrategy {
 
     @Override
     public float getScore(Size size, Size desired) {
-        if (size.a <= 0 || size.b <= 0) {
+        if (size.width <= 0 || size.height <= 0) {
             return 0f;
         }
-        Size scaled = size.f(desired);
-        float scaleCropped = (float)scaled.a * 1.0f / (float)size.a;
+        Size scaled = size.scaleFit(desired);
+        float scaleCropped = (float)scaled.width * 1.0f / (float)size.width;
         // A 2x upscale scores (0.5)^1.1, about 0.466, which is just below the 0.5 that a 2x
         // downscale keeps.
         if (scaleCropped > 1.0f) {
@@ -23,8 +23,8 @@ public class FitCenterPreviewStrategy extends PreviewSizeStrategy {
             scaleCropped = (float)Math.pow(1.0f / scaleCropped, 1.1);
         }
 
-        float crop = ((float)desired.a * 1.0f / (float)scaled.a) *
-                ((float)desired.b * 1.0f / (float)scaled.b);
+        float crop = ((float)desired.width * 1.0f / (float)scaled.width) *
+                ((float)desired.height * 1.0f / (float)scaled.height);
         // If scaled equals desired, crop is 1. If desired/scaled is 0.9 on each side, the product
         // is 0.81 and crop is 1/0.81^3, about 1.88.
         crop = 1 / crop / crop / crop;
@@ -34,18 +34,18 @@ public class FitCenterPreviewStrategy extends PreviewSizeStrategy {
 
     @Override
     public Rect getFramingRect(Size size, Size desired) {
-        Size scaled = size.f(desired);
+        Size scaled = size.scaleFit(desired);
         size.toString();
         Objects.toString(scaled);
         Objects.toString(desired);
 
         // crop equally on left/right and top/bottom
-        final int left_crop = (scaled.a - desired.a) / 2;
+        final int left_crop = (scaled.width - desired.width) / 2;
         // When scaled is smaller than desired, these values are negative and the rect lies inside
         // desired.
-        final int top_crop = (scaled.b - desired.b) / 2;
+        final int top_crop = (scaled.height - desired.height) / 2;
 
-        Rect margin = new Rect(-left_crop, -top_crop, scaled.a - left_crop, scaled.b - top_crop);
+        Rect margin = new Rect(-left_crop, -top_crop, scaled.width - left_crop, scaled.height - top_crop);
         return margin;
     }
 

@@ -16,17 +16,17 @@ public class StretchToFillPreviewStrategy extends PreviewSizeStrategy {
 
     @Override
     public float getScore(Size size, Size desired) {
-        if(size.a <= 0 || size.b <= 0) {
+        if(size.width <= 0 || size.height <= 0) {
             return 0f;
         }
-        float percentDifferentX = reciprocalIfBelowOne(((float)size.a)/((float)desired.a));
-        float percentDifferentY = reciprocalIfBelowOne(((float)size.b)/((float)desired.b));
+        float percentDifferentX = reciprocalIfBelowOne(((float)size.width)/((float)desired.width));
+        float percentDifferentY = reciprocalIfBelowOne(((float)size.height)/((float)desired.height));
 
         // An exact size match gives 1. Double the width at equal height gives 0.5.
         float differenceScore = 1.0f / percentDifferentX / percentDifferentY;
 
-        float aspectRatio = ((float)size.a)/((float)size.b);
-        float desiredAspectRatio = ((float)desired.a)/((float)desired.b);
+        float aspectRatio = ((float)size.width)/((float)size.height);
+        float desiredAspectRatio = ((float)desired.width)/((float)desired.height);
 
         float aspectRatioDifference = aspectRatio/desiredAspectRatio;
         aspectRatioDifference = reciprocalIfBelowOne(aspectRatioDifference);
@@ -40,7 +40,7 @@ public class StretchToFillPreviewStrategy extends PreviewSizeStrategy {
     @Override
     public Rect getFramingRect(Size size, Size desired) {
         // Ignores size and frames the full desired area from the origin.
-        return new Rect(0, 0, desired.a, desired.b);
+        return new Rect(0, 0, desired.width, desired.height);
     }
 
 }

@@ -17,6 +17,6 @@ public final class ActivityFieldSetters {
             AllInsurancesFragment allInsurancesFragment,
             FeatureToggles binding) {
         // The type here is app.transactions.FeatureToggles, not the class in app.flags4.
-        allInsurancesFragment.binding2 = binding;
+        allInsurancesFragment.toggles = binding;
     }
 }
