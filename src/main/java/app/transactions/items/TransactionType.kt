@@ -1,7 +1,10 @@
 package app.transactions.items
 
-/** The tabs of the payment history: one-off payments, then recurring ones. */
-enum class TransactionType {
-    SINGLE,
-    RECURRING,
+import androidx.annotation.StringRes
+import com.priletia.core.resources.R
+
+/** The tabs of the payment history: one-off payments, then recurring ones; titleRes is each tab's title. */
+enum class TransactionType(@StringRes val titleRes: Int) {
+    SINGLE(R.string.history_single_payment),
+    RECURRING(R.string.history_recurring_payment),
 }
