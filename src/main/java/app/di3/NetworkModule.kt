@@ -85,5 +85,8 @@ object NetworkModule {
             .baseUrl(context.getString(R.string.server_endpoint))
             .addConverterFactory(gsonConverterFactory)
             .addCallAdapterFactory(ApiCallAdapterFactory.create())
+            // Callbacks on the main thread, as Retrofit does by itself on a device; its JVM default (the
+            // Robolectric host) would run them on OkHttp's threads, where the callers' LiveData setters fail.
+            .callbackExecutor(androidx.core.content.ContextCompat.getMainExecutor(context))
     }
 }
