@@ -21,4 +21,17 @@ data class AccountHeaderModel(
     val cardsLabel: String = "",
     val cardsDate: String = "",
     val isBold: Boolean = false,
-)
+) {
+    /**
+     * The header binding's (TabletRecipientBinding) names for these: the status line and its label, the
+     * secondary line and its label, the account number as subtitle; a credit card header takes clicks, and a
+     * header with a status shows its details.
+     */
+    val status: String get() = statusText
+    val detailOne: String get() = statusLabelText
+    val detailTwo: String get() = secondaryLabelText
+    val detailThree: String get() = secondaryText
+    val subtitle: String get() = accountNumber
+    val isClickable: Boolean get() = isCreditCard
+    val isDetailed: Boolean get() = statusText.isNotEmpty()
+}

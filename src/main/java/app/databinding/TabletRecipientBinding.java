@@ -71,7 +71,7 @@ public class TabletRecipientBinding extends ViewAccountHeaderBinding  {
 
     @Override
     public void setHeaderModel(AccountHeaderModel headerModel) {
-        this.headerModel = headerModel;
+        this.mHeaderModel = headerModel;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -86,7 +86,7 @@ public class TabletRecipientBinding extends ViewAccountHeaderBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        AccountHeaderModel headerModel = this.headerModel;
+        AccountHeaderModel headerModel = this.mHeaderModel;
         // Both bits lead to the same work, so a single mask covers them.
         long modelFlags = dirtyFlags & 0x3L;
         String modelStatus = null;
@@ -131,11 +131,11 @@ public class TabletRecipientBinding extends ViewAccountHeaderBinding  {
             TextViewUtilsKt.setSuperscriptText(this.detailOne, modelTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailThree, modelSubtitle);
             ViewVisibilityKt.setVisible(this.detailThree, subtitleVisible);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.logoImage, modelBalance);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailFour, modelBalance);
             ViewVisibilityKt.setVisible(this.statusIcon, modelClickable);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, modelDetailOne);
             ViewVisibilityKt.setVisible(this.topDivider, modelDetailed);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.topDivider, modelDetailTwo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailTwo, modelDetailTwo);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.balanceText, modelDetailThree);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, modelStatus);
             ViewVisibilityKt.setVisible(this.subtitleText, modelDetailed);

@@ -1376,4 +1376,22 @@ class PaymentInitiationFragment : BaseFragment(), View.OnClickListener, View.OnF
         }
         return getString(R.string.bblogon_errormessage_generic)
     }
+
+    /**
+     * The screen's handlers as ValidationStateCollector, ValidationStateCollection and EditTextWatcher reach
+     * them (a validation state is routed to its field, an IBAN edit is cleaned).
+     */
+    companion object {
+        fun getPaymentViewModel(fragment: PaymentInitiationFragment): PaymentViewModel = fragment.paymentViewModel
+        fun onIbanFieldChanged(fragment: PaymentInitiationFragment, editText: EditText) = fragment.formatIbanInput(editText)
+        fun onDebtorValidation(fragment: PaymentInitiationFragment, state: ValidationResult) = fragment.handleDebtorValidation(state)
+        fun onAmountValidation(fragment: PaymentInitiationFragment, type: ValidationType?, isValid: Boolean) =
+            fragment.handleAmountValidation(type, isValid)
+        fun onIbanValidation(fragment: PaymentInitiationFragment, state: ValidationResult) = fragment.handleIbanValidation(state)
+        fun onCreditorNameValidation(fragment: PaymentInitiationFragment, state: ValidationResult) =
+            fragment.handleBeneficiaryNameValidation(state)
+        fun onCreditorValidation(fragment: PaymentInitiationFragment, state: ValidationResult) = fragment.handleCreditorValidation(state)
+        fun onEuropeanStructureValidation(fragment: PaymentInitiationFragment, state: ValidationResult) =
+            fragment.handleEsnValidation(state)
+    }
 }

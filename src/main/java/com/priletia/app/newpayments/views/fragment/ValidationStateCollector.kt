@@ -42,7 +42,7 @@ class ValidationStateCollector(private val fragment: PaymentInitiationFragment) 
             }
         }
         // Keeps the view model's list of currently invalid fields in sync
-        val invalidFields = PaymentInitiationFragment.getPaymentViewModel(fragment).invalidFields
+        val invalidFields = PaymentInitiationFragment.getPaymentViewModel(fragment).validationErrors
         // A valid state clears its type; an invalid one is added at most once, so the list holds
         // no duplicates.
         if (validationState.isValid) {
