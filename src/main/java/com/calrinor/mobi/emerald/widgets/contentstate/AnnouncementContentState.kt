@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.ScrollView
 import androidx.core.widget.NestedScrollView
 import contentstate.model.TextSpec
-import com.calrinor.mobi.emerald.widgets.contentstate.ContentState
+import com.calrinor.mobi.emerald.widgets.contentstate.renderer.ContentState
 import app.ui.announce
 import app.ui.enableLayoutTransitions
 import app.ui.findView
@@ -37,7 +37,7 @@ public class AnnouncementContentState(private val config: Config) : ContentState
      * if the container is not a ViewGroup or no scroll view matches.
      */
     private fun View.setNestedScrollEnabled(enabled: Boolean) {
-        (this as? ViewGroup)?.findView<View> { isVisibleScrollable(it) }?.isNestedScrollingEnabled = enabled
+        (this as? ViewGroup)?.findView { isVisibleScrollable(it) }?.isNestedScrollingEnabled = enabled
     }
 
     private fun isVisibleScrollable(other: View): Boolean {

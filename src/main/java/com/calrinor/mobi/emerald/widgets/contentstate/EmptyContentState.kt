@@ -9,12 +9,12 @@ import contentstate.model.EmeraldTextViewSpec
 import contentstate.model.IconSource
 import contentstate.model.ImageSpec
 import contentstate.model.TextSpec
-import com.calrinor.mobi.emerald.widgets.contentstate.ContentState
+import com.calrinor.mobi.emerald.widgets.contentstate.renderer.ContentState
 import app.ui.announce
 import app.ui.applyBackground
 import app.ui.enableLayoutTransitions
 import app.ui.hide
-import ui.hideFromAccessibilityIf
+import app.ui.hideFromAccessibilityIf
 import app.ui.setEmeraldText
 import app.ui.setImage
 import app.ui.setTextColorToken
@@ -58,7 +58,7 @@ public class EmptyContentState(private val config: Config) : ContentState {
     }
 
     override fun unbind(container: View) {
-        requireNotNull(container.findViewById<LottieAnimationView>(R.id.img_error_content_state_empty_animation)).j()
+        requireNotNull(container.findViewById<LottieAnimationView>(R.id.img_error_content_state_empty_animation)).cancelAnimation()
         container.setNestedScrollEnabled(enabled = false)
         container.hide()
     }

@@ -8,7 +8,7 @@ import contentstate.model.EmeraldTextViewSpec
 import contentstate.model.IconSource
 import contentstate.model.ImageSpec
 import contentstate.model.TextSpec
-import com.calrinor.mobi.emerald.widgets.contentstate.ContentState
+import com.calrinor.mobi.emerald.widgets.contentstate.renderer.ContentState
 import app.ui.announce
 import app.ui.applyBackground
 import app.ui.hide
@@ -42,7 +42,7 @@ public class ErrorContentState(private val config: Config) : ContentState {
             // toolbarCloseActionSpec may be null and is passed through unchanged.
             setToolbarCloseAction(config.toolbarCloseActionSpec)
             // Scrolling stays enabled only between bind and unbind.
-            isScrollingEnabled = true
+            setScrollingEnabled(true)
         }
 
         errorLayout.show()
@@ -54,7 +54,7 @@ public class ErrorContentState(private val config: Config) : ContentState {
                 ).apply {
             playImageAnimation()
             // Scrolling is turned off before the layout is hidden.
-            isScrollingEnabled = false
+            setScrollingEnabled(false)
             hide()
         }
     }

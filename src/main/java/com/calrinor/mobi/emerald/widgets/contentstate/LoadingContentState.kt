@@ -9,7 +9,7 @@ import contentstate.model.EmeraldTextViewSpec
 import contentstate.model.IconSource
 import contentstate.model.ImageSpec
 import contentstate.model.TextSpec
-import com.calrinor.mobi.emerald.widgets.contentstate.ContentState
+import com.calrinor.mobi.emerald.widgets.contentstate.renderer.ContentState
 import app.ui.announce
 import app.ui.applyBackground
 import app.ui.enableLayoutTransitions
@@ -55,7 +55,7 @@ public class LoadingContentState(private val config: Config) : ContentState {
         // The title is reset to TextSpec.Empty on unbind. The loader id must exist in this layout
         // or the next lookup throws IllegalArgumentException.
         requireLoadingLayout(container).setTitle(titleSpec = EmeraldTextViewSpec(TextSpec.Empty))
-        requireNotNull(container.findViewById<LottieAnimationView>(R.id.img_emerald_content_state_loader_animation)).j()
+        requireNotNull(container.findViewById<LottieAnimationView>(R.id.img_emerald_content_state_loader_animation)).cancelAnimation()
         container.setNestedScrollEnabled(enabled = false)
         container.hide()
     }

@@ -14,17 +14,17 @@ import contentstate.model.EmeraldButtonSpec
 import contentstate.model.EmeraldTextViewSpec
 import contentstate.model.ImageSpec
 import contentstate.model.TextSpec
-import com.calrinor.mobi.emerald.widgets.contentstate.model.resolve
-import com.calrinor.mobi.emerald.app.ui.applySpec
+import contentstate.model.resolve
+import app.ui.setEmeraldButtonSpec
 import app.ui.hide
-import com.calrinor.mobi.emerald.app.ui.hideWhen
+import app.ui.hideIf
 import app.ui.requireEmeraldTheme
 import app.ui.resolveAttributeData
-import com.calrinor.mobi.emerald.app.ui.setAnnouncement
-import com.calrinor.mobi.emerald.app.ui.setChildClipEnabled
+import app.ui.setAnnouncement
+import app.ui.setChildClipEnabled
 import app.ui.setEmeraldText
-import com.calrinor.mobi.emerald.app.ui.setImage as setLottieImage
-import com.calrinor.mobi.emerald.app.ui.setScrollBehavior
+import app.ui.setImage as setLottieImage
+import app.ui.setScrollBehavior
 import app.ui.setTextColorToken
 import app.ui.show
 import com.google.android.material.appbar.MaterialToolbar
@@ -81,9 +81,9 @@ constructor(
             val image = getResourceId(R.styleable.EmeraldErrorLayout_image, -1).takeIf { it != -1 }
             image?.let {
                 if (getDrawable(R.styleable.EmeraldErrorLayout_image) != null) {
-                    setImage(ImageSpec.DrawableResource(resourceId = it))
+                    setImage(ImageSpec.DrawableResource(drawableResId = it))
                 } else {
-                    setImage(ImageSpec.LottieAnimation(resource = it))
+                    setImage(ImageSpec.LottieAnimation(rawResId = it))
                 }
             }
 
@@ -93,11 +93,11 @@ constructor(
                 text = getString(R.styleable.EmeraldErrorLayout_title)?.let {
                     TextSpec.Plain(text = it)
                 } ?: TextSpec.Empty,
-                textColor = ColorSource.Color2(
+                textColor = ColorSource.Color(
                     getColor(
                         R.styleable.EmeraldErrorLayout_titleColor,
                         context.theme.resolveAttributeData(
-                            resId = R.attr.emeraldColorG500,
+                            attribute = R.attr.emeraldColorG500,
                         ),
                     ),
                 ),
@@ -110,11 +110,11 @@ constructor(
                 text = getString(R.styleable.EmeraldErrorLayout_subTitle)?.let {
                     TextSpec.Plain(text = it)
                 } ?: TextSpec.Empty,
-                textColor = ColorSource.Color2(
+                textColor = ColorSource.Color(
                     getColor(
                         R.styleable.EmeraldErrorLayout_subTitleColor,
                         context.theme.resolveAttributeData(
-                            resId = R.attr.emeraldColorG500,
+                            attribute = R.attr.emeraldColorG500,
                         ),
                     ),
                 ),
@@ -208,11 +208,11 @@ constructor(
      * @param buttonSpec The new button content.
      */
     public fun setButtonSpecPrimary(buttonSpec: EmeraldButtonSpec) {
-        val target = binding.primaryButton
+        val target = binding.btnEmeraldContentStateErrorPrimary
         // An actionable spec shows the button. Otherwise the old listener is cleared, so a hidden
         // button keeps no stale action.
-        if (buttonSpec.isActionable()) {
-            target.applySpec(spec = buttonSpec)
+        if (buttonSpec.isActionable) {
+            target.setEmeraldButtonSpec(buttonSpec)
             target.show()
         } else {
             target.setOnClickListener(null)
@@ -226,10 +226,10 @@ constructor(
      * @param buttonSpec The new button content.
      */
     public fun setButtonSpecSecondary(buttonSpec: EmeraldButtonSpec) {
-        val target = binding.secondaryButton
+        val target = binding.btnEmeraldContentStateErrorSecondary
         // Same rule as the primary button: a non-actionable spec clears the listener and hides it.
-        if (buttonSpec.isActionable()) {
-            target.applySpec(spec = buttonSpec)
+        if (buttonSpec.isActionable) {
+            target.setEmeraldButtonSpec(buttonSpec)
             target.show()
         } else {
             target.setOnClickListener(null)
@@ -252,7 +252,7 @@ constructor(
     public fun setPrimaryButtonOnClickListener(onClick: () -> Unit) {
         // Replaces any earlier listener. A later non-actionable setButtonSpecPrimary clears it
         // again.
-        binding.primaryButton.setOnClickListener {
+        binding.btnEmeraldContentStateErrorPrimary.setOnClickListener {
             onClick()
         }
     }
@@ -276,7 +276,7 @@ constructor(
     public fun setSecondaryButtonOnClickListener(onClick: () -> Unit) {
         // Replaces any earlier listener. A later non-actionable setButtonSpecSecondary clears it
         // again.
-        binding.secondaryButton.setOnClickListener {
+        binding.btnEmeraldContentStateErrorSecondary.setOnClickListener {
             onClick()
         }
     }
@@ -287,12 +287,12 @@ constructor(
      * @param subtitleSpec The new subtitle content.
      */
     public fun setSubtitle(subtitleSpec: EmeraldTextViewSpec) {
-        binding.subtitle.apply {
-            setEmeraldText(text = subtitleSpec.text)
-            setTextColorToken(resolver = subtitleSpec.textColor)
+        binding.txtEmeraldContentStateErrorSubtitle.apply {
+            setEmeraldText(emeraldText = subtitleSpec.text)
+            setTextColorToken(color = subtitleSpec.textColor)
             // TextSpec.Empty hides the subtitle, while any other text leaves the visibility to
             // hideWhen.
-            hideWhen { subtitleSpec.text is TextSpec.Empty }
+            hideIf { subtitleSpec.text is TextSpec.Empty }
             // The subtitle does not take focus on its own.
             isFocusable = false
         }
@@ -304,12 +304,12 @@ constructor(
      * @param titleSpec The new title content.
      */
     public fun setTitle(titleSpec: EmeraldTextViewSpec) {
-        binding.title.apply {
-            setEmeraldText(text = titleSpec.text)
-            setTextColorToken(resolver = titleSpec.textColor)
+        binding.txtEmeraldContentStateErrorTitle.apply {
+            setEmeraldText(emeraldText = titleSpec.text)
+            setTextColorToken(color = titleSpec.textColor)
             // Marked as a heading so accessibility services can jump to it.
             ViewCompat.setAccessibilityHeading(this, true)
-            hideWhen { titleSpec.text is TextSpec.Empty }
+            hideIf { titleSpec.text is TextSpec.Empty }
         }
     }
 
@@ -323,7 +323,7 @@ constructor(
      * @param actionSpec The `EmeraldActionSpec`, including the action.
      */
     public fun setToolbarCloseAction(actionSpec: EmeraldActionSpec?) {
-        binding.appBar.apply {
+        binding.emeraldContentStateAppBar.apply {
             if (actionSpec != null) {
                 show()
                 // Throws IllegalArgumentException if the app bar holds no toolbar with this id.
