@@ -96,7 +96,13 @@ interface FeatureToggles {
     val isAssetClassesEnabled: Boolean
         get() = portfoliosPageResultsPositions
 
+    /** A position opens the position details screen (its details and opinions tabs) when opinions are visible. */
+    fun isPositionDetailsEnabled(): Boolean = true
+
     /** The results tab's newer ("tango") layout of its summary labels. */
     val isNewLayoutEnabled: Boolean
         get() = portfoliosPageResultsTango
+
+    /** The warning that the portfolio's figures differ from the bank's host (the host comparison switch). */
+    fun isHcIssuesWarningEnabled(): Boolean = hostComparisonWarningNotification
 }
