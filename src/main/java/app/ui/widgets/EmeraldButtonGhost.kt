@@ -4,13 +4,13 @@ import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.unit.dp
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import app.emerald.theme.EmeraldTheme
 
 /**
- * The Emerald ghost button: its text on the theme's ghost button colours, without elevation; a
- * disabled button ignores clicks.
+ * The Emerald ghost button: its text on the ghost button colours, without elevation; a secondary
+ * action beside an EmeraldButtonBase.
  */
 @Composable
 fun EmeraldButtonGhost(
@@ -23,8 +23,8 @@ fun EmeraldButtonGhost(
         onClick = onClick,
         modifier = modifier,
         enabled = enabled,
-        elevation = ButtonDefaults.elevation(0.dp, 0.dp, 0.dp),
         colors = EmeraldTheme.colors.buttonGhostColors,
+        elevation = ButtonDefaults.elevation(0.dp, 0.dp, 0.dp),
     ) {
         Text(text = text, style = EmeraldTheme.typography.body)
     }
