@@ -1,6 +1,21 @@
 package app.investments
 
 import android.app.Application
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.results.LabelItem
+import app.results.PositionField
+import app.results.ResultsSortingItem
+import app.results.viewmodel.ResultsPositionsViewModel
+import app.results.viewmodel.ResultsViewModel
+import app.toggles.DevelopmentToggles
+import com.priletia.core.resources.R
+import investments.results.ResultsTooltipBuilder
+import network.ConnectivityChecker
+import org.robolectric.Shadows.shadowOf
+import portfolios.PortfoliosActivityRepositoryImpl
+import state.LoadState
+import usecase.portfolio.PortfolioDatesUseCase
 import app.coroutines.AppCoroutineDispatchers
 import app.investments.portfolio.Portfolio
 import app.result.ApiResult
@@ -85,5 +100,40 @@ class ResultsJobsTest {
         val result = useCase.getResults(Portfolio(id = "P-100"), end.withDayOfYear(1), end)
         assertTrue(result is ApiResult.Success)
         assertTrue((result as ApiResult.Success).value?.assetClassesDetails.orEmpty().isNotEmpty())
+    }
+
+    @Test
+    fun resultsTabShowsTheSummaryLabelsAndThePositionsByResult() {
+        val selection = PortfoliosActivityRepositoryImpl()
+        selection.selectPortfolio(Portfolio(id = "P-100", serviceTypeValue = "ADVISORY", valuationDate = LocalDate.now().toString()))
+        val online = object : ConnectivityChecker(ApplicationProvider.getApplicationContext()) {
+            override fun isConnected() = true
+        }
+        val viewModel = ResultsViewModel(
+            online, selection,
+            PortfolioPerformanceUseCase(PortfolioPerformanceRepositoryImpl(retrofit.create(PortfolioPerformanceService::class.java), dispatchers)),
+            GetResultsUseCase(ResultsRepository(retrofit.create(InvestmentResultsApi::class.java), dispatchers)),
+            PortfolioDatesUseCase(selection)
+        )
+        val deadline = System.currentTimeMillis() + 10_000
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        } while (viewModel.loadingStateFlow.value == LoadState.LOADING && System.currentTimeMillis() < deadline)
+        assertEquals(LoadState.DONE, viewModel.loadingStateFlow.value)
+        val results = viewModel.filterState.value.results!!
+
+        // Gross, gross percentage and net, each with its own info tooltip.
+        val labels = ResultsTooltipBuilder.buildResultTooltips(ApplicationProvider.getApplicationContext(), results, DevelopmentToggles())
+        assertEquals(
+            listOf(R.string.investments_results_gross_result, R.string.investments_results_gross_result_percentage, R.string.investments_results_net_result),
+            labels.map { (it as LabelItem.ResultsLabel).titleResId }
+        )
+
+        val positions = ResultsPositionsViewModel()
+        positions.setResults(results)
+        positions.setSortingItem(ResultsSortingItem(ascending = false, positionField = PositionField.RESULT))
+        val sorted = runBlocking { positions.positions.first() }
+        assertEquals(listOf("ASML Holding", "KBC Group", "Belgium OLO 2031", "Cash account EUR"), sorted.map { it.instrName })
     }
 }
