@@ -1,6 +1,6 @@
 package com.priletia.feature.paymentsigning.ui;
 
-import app.navigation5.MultiStepDynamicFeatureEditorPanePage;
+import paymentsigning.PaymentSigningPinFragmentInjector;
 
 import android.app.Activity;
 import android.content.Context;
@@ -31,7 +31,7 @@ public abstract class HiltFragmentBase extends PaymentSigningCommonFragment {
   public void onAttach(Context context) {
     super.onAttach(context);
     ensureComponentManager();
-    inject();
+    injectFragment();
   }
 
   @Override
@@ -44,7 +44,7 @@ public abstract class HiltFragmentBase extends PaymentSigningCommonFragment {
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     ensureComponentManager();
-    inject();
+    injectFragment();
   }
 
   // Wraps the fragment's context once so that injection uses the fragment's component.
@@ -58,12 +58,12 @@ public abstract class HiltFragmentBase extends PaymentSigningCommonFragment {
 
   // Injects the fragment's dependencies only on the first call.
   @Override
-  public void inject() {
+  public void injectFragment() {
     // Both onAttach overloads call inject(), and this flag keeps the injection to a single run.
     if (!injected) {
       injected = true;
-      ((MultiStepDynamicFeatureEditorPanePage) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent())
-          .injectPaymentSigningPinFragment((PaymentSigningPinFragment) UnsafeCasts.unsafeCast(this));
+      ((PaymentSigningPinFragmentInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent())
+          .C1((PaymentSigningPinFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
