@@ -11,5 +11,9 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.priletia.shared.ui.DataBinderMapperImpl());
     addMapper(new com.priletia.shared.sdm.DataBinderMapperImpl());
     addMapper(new com.priletia.feature.banner.DataBinderMapperImpl());
+    addMapper(new com.priletia.shared.investments.DataBinderMapperImpl());
+    addMapper(new com.priletia.feature.results.DataBinderMapperImpl());
+    addMapper(new com.priletia.feature.taltedex.DataBinderMapperImpl());
+    addMapper(new com.priletia.feature.income.DataBinderMapperImpl());
   }
 }
