@@ -222,9 +222,10 @@ public class FragmentAssetClassBindingImpl extends FragmentAssetClassBinding {
         // This setup happens only on full invalidation: the accessibility link and a sorting-only
         // mode with the filter hidden.
         if ((dirtyFlags & 0x40L) != 0) {
-            TextViewUtilsKt.setAccessibilityLabelFor(this.valueLabel, this.positionsContainer);
-            this.sortingFilter.setShowFilter(Boolean.FALSE);
-            this.sortingFilter.setShowSorting(Boolean.TRUE);
+            this.valueLabel.setLabelFor(this.positionsContainer.getId());
+            this.sortingFilter.setVisible(Boolean.FALSE);
+            this.sortingFilter.setSelected(Boolean.TRUE);
+
         }
         // Children bind last so they pick up the values set above in the same pass.
         executeBindingsOn(overviewHeader);

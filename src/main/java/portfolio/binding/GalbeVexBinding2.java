@@ -635,7 +635,7 @@ public class GalbeVexBinding2 extends GalbeVexBinding {
         }
 
         if ((dirtyFlags & 393220L) != 0L) {
-            ViewVisibilityKt.setLoadState(this.titleView, loadState);
+            ViewVisibilityKt.setVisibleWhenDone(this.titleView, loadState);
         }
         if ((dirtyFlags & 393472L) != 0L) {
             ViewVisibilityKt.setVisible(this.headerDivider, shouldShowNews);
@@ -658,7 +658,8 @@ public class GalbeVexBinding2 extends GalbeVexBinding {
             this.accountItem.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), com.priletia.core.resources.R.drawable.ic_em_folder_empty));
             this.accountItem.setMessage(getRoot().getResources().getString(com.priletia.core.resources.R.string.investments_results_no_data_text));
             this.accountItem.setTitle(getRoot().getResources().getString(com.priletia.core.resources.R.string.generic_no_data_title));
-            this.headerSection.setButtonText(getRoot().getResources().getString(com.priletia.core.resources.R.string.investments_reset));
+            this.headerSection.setValue(
+getRoot().getResources().getString(com.priletia.core.resources.R.string.investments_reset));
         }
         if (visibilityFlags != 0L) {
             ViewVisibilityKt.setVisible(this.accountItem.getRoot(), showEmptyState);

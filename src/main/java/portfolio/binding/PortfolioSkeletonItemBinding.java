@@ -211,11 +211,11 @@ public class PortfolioSkeletonItemBinding extends PortfolioItemBinding{
         // the texts.
         if ((dirtyFlags & 0x14L) != 0 && portfolio != null) {
             portfolioValuationDate = portfolio.getFormattedValuationDate();
-            portfolioTitle = portfolio.getTitle();
+            portfolioTitle = portfolio.getDisplayTitle();
             // Formatting the amount needs a Context, so the root view's context is used.
-            formattedAmount = portfolio.getFormattedAmount(getRoot().getContext());
-            formattedChange = portfolio.getFormattedChange();
-            portfolioOwner = portfolio.getOwner();
+            formattedAmount = portfolio.getDisplayName(getRoot().getContext());
+            formattedChange = portfolio.getFormattedTotalValue();
+            portfolioOwner = portfolio.getOwnerDisplayName();
         } else {
             formattedAmount = null;
             formattedChange = null;
@@ -256,7 +256,8 @@ public class PortfolioSkeletonItemBinding extends PortfolioItemBinding{
             ViewVisibilityKt.setVisible(this.badgeContainer, contentVisible);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            TextViewUtilsKt.setFormattedText(this.titleText, formattedChange);
+            TextViewUtilsKt.setSuperscriptText(this.titleText, formattedChange);
+
 
             TextViewBindingAdapter.setText(this.subtitleText, portfolioTitle);
 
