@@ -1,7 +1,7 @@
 package investment.api
 
-import net.fenlavo.EncodedNamedParameter
-import net.fenlavo.StringMethod
+import retrofit2.http.Path
+import retrofit2.http.GET
 
 import com.priletia.network.apiclient.APICall
 
@@ -12,7 +12,7 @@ interface CompartmentsDetailsApi {
      * The parameter name must match the {portfolioId} placeholder in the path, or the segment is
      * not filled.
      */
-    @StringMethod(value = "/investment/life-insurances/{portfolioId}/compartments-details")
-    fun getCompartmentsDetails(@EncodedNamedParameter(value = "portfolioId") portfolioId: String): APICall<LifeInsurances, Void>
+    @GET("/investment/life-insurances/{portfolioId}/compartments-details")
+    fun getCompartmentsDetails(@Path(value = "portfolioId") portfolioId: String): APICall<LifeInsurances, Void>
 
 }

@@ -1,7 +1,7 @@
 package investment.api
 
 import insurance.LifeInsurance
-import net.fenlavo.StringMethod
+import retrofit2.http.GET
 
 import com.priletia.network.apiclient.APICall
 
@@ -9,6 +9,6 @@ interface LifeInsuranceApi {
     /**
      * Takes no parameters and returns the whole list in one call.
      */
-    @StringMethod(value = "/investment/life-insurances")
+    @GET("/investment/life-insurances")
     fun getLifeInsurances(): APICall<List<LifeInsurance>, Void>
 }

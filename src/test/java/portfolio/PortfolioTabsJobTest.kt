@@ -5,6 +5,13 @@ import android.os.Handler
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import api.investment.InvestmentApi
+import app.data.repository.PortfolioRepository
+import app.data.repository.TransactionHistoryRepository
+import galbevex.viewmodel.LifeInsurancesViewModel
+import galbevex.viewmodel.PortfoliosViewModel
+import investment.api.CompartmentsDetailsApi
+import investment.api.LifeInsuranceApi
+
 import app.coroutines.AppCoroutineDispatchers
 import app.investments.portfolio.repository.OperationsRepository
 import app.investments.portfolio.repository.PortfoliosService
@@ -38,10 +45,13 @@ import usecase.portfolio.PortfolioDatesUseCase
 import java.util.concurrent.AbstractExecutorService
 import java.util.concurrent.TimeUnit
 
-/** The portfolio's overview tab: its asset classes, valued from the portfolio's holdings. */
+/**
+ * The portfolios screen's tabs: a portfolio's overview (its asset classes, valued from its holdings) and a life
+ * insurance's list and compartments.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class PortfolioOverviewJobTest {
+class PortfolioTabsJobTest {
 
     private lateinit var server: BankServer
     private lateinit var retrofit: Retrofit
@@ -51,6 +61,7 @@ class PortfolioOverviewJobTest {
         server = BankServer.start()
         bankserver.InvestmentRoutes.install(server)
         bankserver.PortfolioRoutes.install(server)
+        bankserver.LifeInsuranceRoutes.install(server)
         val session = server.signIn("client-" + System.nanoTime(), "be")
         // The APICall callbacks run on OkHttp's dispatcher: here it runs the calls on the main
         // looper, where the view models' LiveData may be set.
@@ -123,5 +134,27 @@ class PortfolioOverviewJobTest {
         // Equity: 120 x 64.32 + 15 x 702.50; fixed income: 50 x 96.75; liquidity: the cash.
         assertEquals(listOf("EQUITY", "FIXED_INCOME", "LIQUIDITY"), valuation.assetClassesDetails.map { it.code })
         assertEquals(listOf(18_255.90, 4_837.50, 12_500.00), valuation.assetClassesDetails.map { it.marketValue })
+    }
+
+    @Test
+    fun lifeInsuranceListAndCompartmentsLoad() {
+        val selection = PortfoliosActivityRepositoryImpl()
+        val list = PortfoliosViewModel(TransactionHistoryRepository(retrofit.create(LifeInsuranceApi::class.java)), selection)
+        waitUntil { list.state.value.let { it != null && it != LoadState.LOADING } }
+        assertEquals(LoadState.DONE, list.state.value)
+        // The euro fund, 200 x 24.05 and 40 x 101.50.
+        assertEquals(listOf("LI-300"), list.items!!.map { it.id })
+        assertEquals(29_870.00, list.items!!.first().totalMarketValue!!, 0.01)
+
+        // Choosing the contract loads its compartments.
+        selection.selectPortfolio("LI-300")
+        assertEquals(list.items!!.first(), list.findSelectedItem())
+        val overview = LifeInsurancesViewModel(PortfolioRepository(retrofit.create(CompartmentsDetailsApi::class.java)), selection)
+        waitUntil { overview.state.value.let { it != null && it != LoadState.LOADING } }
+        assertEquals(LoadState.DONE, overview.state.value)
+        val compartments = overview.insurance!!.compartmentDetails!!
+        assertEquals(listOf("Euro fund", "Units-linked"), compartments.map { it.compartment })
+        assertEquals(listOf(21_000.00, 8_870.00), compartments.map { it.marketValue })
+        assertEquals(listOf("EQUITY", "MONEY_MARKET_LIFE_INSURANCE"), compartments[1].assetClassesDetails!!.map { it.code })
     }
 }
