@@ -14,7 +14,9 @@ import androidx.lifecycle.viewmodel.MutableCreationExtras
 import app.emerald.theme.EmeraldTheme
 import app.investments.InvestmentDetailsViewModel
 import app.investments.opinion.OpinionNavigator
+import app.opinion.events.OpinionDetailsScreen
 import app.opinion.events.OpinionDetailsViewModel
+
 import javax.inject.Inject
 
 /**
@@ -46,7 +48,7 @@ class OpinionDetailsFragment : BaseHiltFragment() {
         return ComposeView(requireContext()).apply {
             // The strategy decides when the composition is disposed relative to the fragment's
             // view.
-            setViewCompositionStrategy(ViewCompositionStrategy.c_2)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             // The bundle set under DEFAULT_ARGS_KEY reaches the view model's SavedStateHandle,
             // keyed "ISIN".
             setContent {
@@ -69,7 +71,9 @@ class OpinionDetailsFragment : BaseHiltFragment() {
                 EmeraldTheme {
 
                     OpinionDetailsScreen(
-                        viewModel = viewModel
+                        viewModel = viewModel,
+                        navigationDelegate = navigationDelegate,
+                        activity = requireActivity()
                     )
                 }
             }

@@ -28,10 +28,10 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.buysell.ui.Error
 import app.emerald.theme.EmeraldTheme
 import app.investments.opinion.OpinionNavigator
-import app.presentation.onAction
+import events.onAction
 import Nh.EmeraldAlertDialog
-import app.ui.widgets.LoadingIndicator
-import app.ui.widgets.showNoData
+import app.ui.widgets.EmeraldNoData
+import app.ui.widgets.LazyLoading
 import com.priletia.core.resources.R
 import opinion.details.composables.OpinionDetailsCard
 import permissions.handlePermissionState
@@ -82,7 +82,7 @@ fun OpinionDetailsScreen(
                 }
             }
 
-            OpinionEvent.ServiceUnavailable -> {
+            OpinionEvent.ShowError -> {
                 errorMessage.value =
                     context.getString(R.string.buy_sell_opinion_service_not_reachable_msg)
                 showErrorDialog.value = true
@@ -119,7 +119,7 @@ fun OpinionDetailsContent(
         is DetailsState.Loaded -> {
             onEvent(DisclaimerEvent.DisclaimerDismissed)
             val opinionDetail =
-                uiState.opinionDetailsResponse.opinionDetails
+                uiState.opinionDetailsResponse.data
             OpinionDetailsCard(
                 opinionDetail = opinionDetail,
                 modifier = Modifier
@@ -136,12 +136,11 @@ fun OpinionDetailsContent(
                     } else {
                         // If the permission can no longer be requested, the dialog offering the
                         // app settings is shown instead.
-                        handlePermissionState(
-                            permissionState = requestStoragePermission,
-                            onAlreadyGranted = {
+                        requestStoragePermission.handlePermissionState(
+                            onPermissionGranted = {
                                 onEvent(DisclaimerEvent.DisclaimerShown)
                             },
-                            onPermissionNotAvailable = {
+                            onPermissionDeniedPermanently = {
                                 permissionNotAccessErrorDialog.value = true
                             }
                         )
@@ -149,25 +148,26 @@ fun OpinionDetailsContent(
                 },
                 hasRequestedDownload = {
                     val disclaimer: String =
-                        (uiState)?.opinionDetailsResponse?.opinionDetails?.disclaimer
+                        (uiState)?.opinionDetailsResponse?.data?.disclaimer
                             ?: ""
                     onEvent(DisclaimerEvent.Disclaimer(disclaimer))
                 }
             )
             // Drawn after the card, so the indicator appears on top of it while the download runs.
             if (uiState.isDownloading) {
-                LoadingIndicator(
+                LazyLoading(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .background(EmeraldTheme.colors.background)
+                        .background(EmeraldTheme.colors.background),
+                    text = stringResource(R.string.buy_sell_opinion_lazy_loading_title)
                 )
             }
         }
 
         DetailsState.Empty -> {
-            showNoData(
+            EmeraldNoData(
                 title = stringResource(R.string.buy_sell_opinion_no_opinion_details_title),
-                subTitle = stringResource(R.string.buy_sell_opinion_no_opinion_details_subtitle),
+                subtitle = stringResource(R.string.buy_sell_opinion_no_opinion_details_subtitle),
                 modifier = Modifier
                     .fillMaxWidth()
                     .background(EmeraldTheme.colors.background)
@@ -183,30 +183,31 @@ fun OpinionDetailsContent(
                     .fillMaxWidth()
                     .background(EmeraldTheme.colors.background)
                     .testTag("OPINION_DETAILS_ERROR_VIEW_TAG"),
-                onClickRefresh = {
+                onRefresh = {
                     onEvent(DisclaimerEvent.DisclaimerAccepted)
                 }
             )
         }
 
         DetailsState.Loading -> {
-            LoadingIndicator(
+            LazyLoading(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .background(EmeraldTheme.colors.background)
+                    .background(EmeraldTheme.colors.background),
+                text = stringResource(R.string.buy_sell_opinion_lazy_loading_title)
             )
         }
     }
     // Opens this app's details page in system settings so the user can grant storage access by
     // hand.
     EmeraldAlertDialog(
-        message = stringResource(R.string.permission_no_access_write_storage_title),
-        description = stringResource(R.string.permission_no_access_write_storage_description),
-        showDialog = permissionNotAccessErrorDialog,
-        positiveButtonLabel = stringResource(R.string.permission_no_access_open_settings_button),
-        negativeButtonLabel = stringResource(R.string.permission_no_access_not_now_button),
-        iconId = R.drawable.attention,
-        onPositiveButtonClick = {
+        title = stringResource(R.string.permission_no_access_write_storage_title),
+        message = stringResource(R.string.permission_no_access_write_storage_description),
+        showEmeraldAlertDialog = permissionNotAccessErrorDialog,
+        primaryButtonText = stringResource(R.string.permission_no_access_open_settings_button),
+        secondaryButtonText = stringResource(R.string.permission_no_access_not_now_button),
+        iconRes = R.drawable.attention,
+        onPrimaryButtonClick = {
             context.startActivity(
                 Intent(
                     Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
@@ -215,17 +216,18 @@ fun OpinionDetailsContent(
             )
             permissionNotAccessErrorDialog.value = false
         },
-        onNegativeButtonClick = {}
+        onSecondaryButtonClick = {}
     )
     // Shows whichever message the action handler set last.
     EmeraldAlertDialog(
-        message = stringResource(R.string.generic_error_title),
-        description = errorMessage.value,
-        showDialog = showErrorDialog,
-        positiveButtonLabel = stringResource(R.string.generic_button_ok),
-        iconId = R.drawable.ic_error,
-        onPositiveButtonClick = { showErrorDialog.value = false },
-        onNegativeButtonClick = {}
+        title = stringResource(R.string.generic_error_title),
+        message = errorMessage.value,
+        showEmeraldAlertDialog = showErrorDialog,
+        primaryButtonText = stringResource(R.string.generic_button_ok),
+        iconRes = R.drawable.ic_error,
+        onPrimaryButtonClick = { showErrorDialog.value = false },
+        onSecondaryButtonClick = {}
+
     )
 }
 
