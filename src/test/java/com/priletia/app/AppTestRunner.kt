@@ -1,0 +1,23 @@
+package com.priletia.app
+
+import org.junit.runners.model.FrameworkMethod
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.internal.AndroidSandbox
+import org.robolectric.internal.bytecode.Sandbox
+import java.lang.reflect.Method
+
+/**
+ * Robolectric, but with the manifest's content providers installed before Application.onCreate, as
+ * Android does (FirebaseInitProvider creates the default FirebaseApp the app's start needs).
+ * Robolectric's test environment has the switch but nothing turns it on. The device's keystore is
+ * [FakeAndroidKeyStore].
+ */
+class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
+
+    override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
+        FakeAndroidKeyStore.install()
+        val environment = (sandbox as AndroidSandbox).testEnvironment
+        environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(environment, true)
+        super.beforeTest(sandbox, method, bootstrappedMethod)
+    }
+}
