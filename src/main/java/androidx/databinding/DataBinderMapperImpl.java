@@ -11,5 +11,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.priletia.shared.ui.DataBinderMapperImpl());
     addMapper(new com.priletia.shared.sdm.DataBinderMapperImpl());
     addMapper(new com.priletia.feature.banner.DataBinderMapperImpl());
+    addMapper(new com.priletia.feature.transactions.DataBinderMapperImpl());
   }
 }

@@ -2,8 +2,13 @@ package app.transactions
 
 import android.app.Application
 import android.os.Looper
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
 import app.result.ApiResult
 import app.transactions.state.AllTransactionsState
+import app.transactions.ui.FragmentTransactionsAllBinding
 import app.transactions.viewmodel.AllTransactionsViewModel
 import app.transactions2.TransactionsRepository
 import com.priletia.feature.transactions.model.Order
@@ -19,7 +24,10 @@ import org.robolectric.annotation.Config
 import portfolios.PortfoliosActivityRepositoryImpl
 import state.LoadState
 
-/** The all-transactions list's rules: the hand-over from the tab, a load without a portfolio, the filter flag. */
+/**
+ * The all-transactions list's rules: the hand-over from the tab, a load without a portfolio, the filter flag, and
+ * what its header shows for a state.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class TransactionsTabRulesTest {
@@ -58,5 +66,27 @@ class TransactionsTabRulesTest {
         val listed = default.copy(transactions = listOf(Transaction(instrName = "ASML Holding")))
         assertTrue(listed.hasItems)
         assertFalse(listed.copy(responseState = LoadState.LOADING).hasItems)
+    }
+
+    @Test
+    fun theHeaderShowsAFilteredRangeItsResetAndTheCalendarOnceLoaded() {
+        val context = ContextThemeWrapper(ApplicationProvider.getApplicationContext<Application>(), com.priletia.app.R.style.Theme_Emerald_DayNight)
+        val binding = FragmentTransactionsAllBinding.inflate(LayoutInflater.from(context))
+        val loading = AllTransactionsState(responseState = LoadState.LOADING)
+        binding.setState(loading)
+        binding.executePendingBindings()
+        assertEquals(View.GONE, binding.logoImage.visibility)
+        assertEquals(View.GONE, binding.dateHeader.root.visibility)
+
+        val filtered = AllTransactionsState(
+            transactions = listOf(Transaction(instrName = "KBC Group")),
+            startDate = AllTransactionsState.defaultStartDate.minusMonths(6),
+        )
+        binding.setState(filtered)
+        binding.executePendingBindings()
+        assertEquals(View.VISIBLE, binding.logoImage.visibility)
+        assertEquals(View.VISIBLE, binding.dateHeader.root.visibility)
+        assertEquals(filtered.label, binding.dateHeader.titleView.text.toString())
+        assertEquals("Reset", binding.dateHeader.valueView.text.toString())
     }
 }
