@@ -15,5 +15,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.priletia.feature.results.DataBinderMapperImpl());
     addMapper(new com.priletia.feature.taltedex.DataBinderMapperImpl());
     addMapper(new com.priletia.feature.income.DataBinderMapperImpl());
+    addMapper(new com.priletia.feature.transactions.DataBinderMapperImpl());
   }
 }
