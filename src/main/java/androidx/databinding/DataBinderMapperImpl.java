@@ -16,5 +16,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.priletia.feature.taltedex.DataBinderMapperImpl());
     addMapper(new com.priletia.feature.income.DataBinderMapperImpl());
     addMapper(new com.priletia.feature.transactions.DataBinderMapperImpl());
+    addMapper(new com.priletia.feature.galbevex.DataBinderMapperImpl());
+    addMapper(new com.priletia.feature.sustainability.DataBinderMapperImpl());
   }
 }
