@@ -210,7 +210,7 @@ internal class IncomesFragment : BaseIncomesFragment(), PopupListener {
             }
 
             filterBinding.setLabel(getString(uiModel.sortingItem.sortingType.textRes).lowercase())
-            filterBinding.description = sortArrow(uiModel.sortingItem.ascending)
+            filterBinding.setDescription(sortArrow(uiModel.sortingItem.ascending))
             // The sort bar is hidden whenever the list is empty, including when a search matches
             // nothing.
             filterBinding.root.isVisible = uiModel.incomes.isNotEmpty()
