@@ -2,11 +2,12 @@ package androidx.databinding;
 
 /**
  * The app-wide mapper that DataBindingUtil creates (the data-binding compiler writes this class
- * in the app). It merges the module mappers that are built; com.priletia.app.DataBinderMapperImpl
- * joins here once its bindings compile, and brings its dependencies with it.
+ * in the app). It merges the app's mapper, which brings its dependencies (the module mappers) with
+ * it, and the module mappers added before the app's was built.
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
+    addMapper(new com.priletia.app.DataBinderMapperImpl());
     addMapper(new com.priletia.customalertdialog.DataBinderMapperImpl());
     addMapper(new com.priletia.shared.ui.DataBinderMapperImpl());
     addMapper(new com.priletia.shared.sdm.DataBinderMapperImpl());
