@@ -576,6 +576,14 @@ public final class PaymentRoutes {
             o.addProperty("timestamp", LocalDateTime.now().withNano(0).toString());
             o.addProperty("payload", Long.toString(COUNTER.incrementAndGet() * 7919L % 100000000L));
             o.add("signObjectIds", b.has("signObjectIds") ? b.get("signObjectIds") : new JsonArray());
+            // The same sign objects as objects, the form the signing screen reads (GenerateChallengeResponse.signObjects).
+            JsonArray objects = new JsonArray();
+            for (JsonElement id : o.getAsJsonArray("signObjectIds")) {
+                JsonObject so = new JsonObject();
+                so.addProperty("signObjectId", id.getAsString());
+                objects.add(so);
+            }
+            o.add("signObjects", objects);
             return ok(o);
         };
         server.route("POST", "/signing/v1/generate-challenge", true, challenge);
