@@ -40,7 +40,7 @@ import app.beneficiary.BeneficiaryViewModel
 import app.beneficiary.DebtorCreditorAccountListViewModel
 import java.util.Locale
 
-class PaymentInitiationFragment : BasePaymentFragment() {
+class PaymentInitiationFragment : PaymentInitiationFragment2() {
 
     lateinit var tooltipMsg: CustomPopupWindow
     private val debtorCreditorViewModel: DebtorCreditorAccountListViewModel by activityViewModels()
@@ -83,13 +83,13 @@ class PaymentInitiationFragment : BasePaymentFragment() {
             LoadState.DONE -> {
                 // The stored error is cleared on success so it is not shown on a later failure.
                 navigateToSuccess()
-                paymentViewModel.setError(null)
+                paymentViewModel.error = null
                 binding.paymentProcessView.hideProgress()
             }
 
             LoadState.ERROR -> {
                 binding.paymentProcessView.hideProgress()
-                showErrorDialog(paymentViewModel.getError())
+                showErrorDialog(paymentViewModel.error)
             }
             else -> {}
         }
@@ -110,7 +110,7 @@ class PaymentInitiationFragment : BasePaymentFragment() {
         checkSepaCountries()
         // Runs after hideSecondaryFields, so the divider visibility set here overrides the
         // INVISIBLE set there.
-        updateIbanSection(paymentViewModel.beneficiaryIban)
+        updateIbanSection(paymentViewModel.getBeneficiaryIban())
         // pendingRequest is cleared only after setupDebtorAccountField has read it, so a
         // debtor-pick result affects just this one setup pass.
         setPendingRequest("")
@@ -130,7 +130,7 @@ class PaymentInitiationFragment : BasePaymentFragment() {
         } else {
             binding.saveToBeneficiaries.setVisibility(View.VISIBLE)
             binding.benSaveDivider.setVisibility(View.VISIBLE)
-            val isSelected = paymentViewModel.isButtonState
+            val isSelected = paymentViewModel.isButtonState()
             // The checkbox is restored from the view model, so the choice survives the rebuild
             // done on every resume.
             binding.cbSaveLabel.isSelected = isSelected
@@ -166,7 +166,7 @@ class PaymentInitiationFragment : BasePaymentFragment() {
         binding.iBan.editText?.filters = arrayOf<InputFilter>(InputFilter.AllCaps())
         binding.iBan.editText?.apply {
             setSingleLine(true)
-            setText(paymentViewModel.beneficiaryIban?.let { AccountValidator.formatIban(it) })
+            setText(paymentViewModel.getBeneficiaryIban()?.let { AccountValidator.formatIban(it) })
         }
         binding.iBan.editText?.addTextChangedListener(
             object : TextWatcher {
@@ -202,19 +202,19 @@ class PaymentInitiationFragment : BasePaymentFragment() {
         // watcher again, which stores the same space-free value.
         binding.iBan.editText?.setOnFocusChangeListener { view, b ->
             if (!b) {
-                val beneficiaryIban = paymentViewModel.beneficiaryIban
+                val beneficiaryIban = paymentViewModel.getBeneficiaryIban()
                 val formattedIban = beneficiaryIban?.let { AccountValidator.formatIban(it) }
                 binding.iBan.editText?.setText(formattedIban)
                 paymentViewModel.setCreditorAccount(
                     CreditorAccount().apply {
-                        accountNumber = paymentViewModel.beneficiaryIban
-                        holderName = paymentViewModel.beneficiaryName
+                        accountNumber = paymentViewModel.getBeneficiaryIban()
+                        holderName = paymentViewModel.getBeneficiaryName()
                     },
                 )
                 val creditorAcc = paymentViewModel.debtorAccount
                 // The typed IBAN is checked against the debtor's own account number as well as for
                 // validity.
-                IbanValidator.validateCreditorInput(creditorAcc?.accountNumber, paymentViewModel.beneficiaryIban)
+                IbanValidator.validateCreditorInput(creditorAcc?.accountNumber, paymentViewModel.getBeneficiaryIban())
             }
         }
         // An untouched form (empty IBAN, no recorded IBAN error) skips validation, so no error
@@ -225,9 +225,9 @@ class PaymentInitiationFragment : BasePaymentFragment() {
                 .contains(IbanValidator.ValidationError.INVALID_IBAN_SAME) || IbanValidator.errors
                 .contains(
                     IbanValidator.ValidationError.INVALID_EMPTY_IBAN,
-                ) || !paymentViewModel.beneficiaryIban.isNullOrEmpty()
+                ) || !paymentViewModel.getBeneficiaryIban().isNullOrEmpty()
         ) {
-            IbanValidator.isValidIban(paymentViewModel.beneficiaryIban, true)
+            IbanValidator.isValidIban(paymentViewModel.getBeneficiaryIban(), true)
         }
     }
 
@@ -236,7 +236,7 @@ class PaymentInitiationFragment : BasePaymentFragment() {
         binding.beneficiaryName.setEndIconTintList(requireContext().getColorStateList(R.color.textColorGreenMuted))
         binding.beneficiaryName.editText?.apply {
             setSingleLine(true)
-            setText(paymentViewModel.beneficiaryName)
+            setText(paymentViewModel.getBeneficiaryName())
         }
         // Names are limited to 1–70 characters from letters, digits, space and ( ) / , . ' -.
         binding.beneficiaryName.setCharacterFilter("^[a-zA-Z0-9()/,.' -]{1,70}$", 70)
@@ -273,7 +273,7 @@ class PaymentInitiationFragment : BasePaymentFragment() {
                 .contains(IbanValidator.ValidationError.INVALID_CREDITOR_NAME_SPECIAL_CHAR) || IbanValidator.errors
                 .contains(IbanValidator.ValidationError.INVALID_EMPTY_BENEFICIARY_NAME)
         ) {
-            IbanValidator.validateName(paymentViewModel.beneficiaryName)
+            IbanValidator.validateName(paymentViewModel.getBeneficiaryName())
         }
     }
 
@@ -289,16 +289,16 @@ class PaymentInitiationFragment : BasePaymentFragment() {
             "PAYMENTS_EDIT_REQUEST_CODE" -> paymentViewModel.applyEditPaymentJson(inJsonString)
             "CREDITOR_REQUEST_CODE" -> {
                 val creditorAccount = Gson().fromJson(inJsonString, CreditorAccount::class.java)
-                paymentViewModel.setCreditorAccount(creditorAccount)
+                paymentViewModel.creditorAccount = creditorAccount
                 // A picked creditor replaces the IBAN only when it has an account number. The name
                 // is always replaced and then validated.
                 creditorAccount?.accountNumber?.let { paymentViewModel.setBeneficiaryIban(it) }
                 paymentViewModel.setBeneficiaryName(creditorAccount.holderName.toString())
-                IbanValidator.validateName(paymentViewModel.beneficiaryName)
+                IbanValidator.validateName(paymentViewModel.getBeneficiaryName())
             }
             "DEBTOR_REQUEST_CODE" -> {
                 val debtorAccount = Gson().fromJson(inJsonString, DebtorAccount::class.java)
-                paymentViewModel.setDebtorAccount(debtorAccount)
+                paymentViewModel.debtorAccount = debtorAccount
             }
             "FREQUENCY_REQUEST_CODE" -> {
                 val frequency = Gson().fromJson(inJsonString, PaymentFrequencyItem::class.java)
@@ -400,7 +400,7 @@ class PaymentInitiationFragment : BasePaymentFragment() {
         // A creditor equal to the debtor, or a just-picked "ssa" debtor, wipes the creditor, IBAN
         // and name and flags the IBAN field as invalid.
         if (isThereAnYetToSetDebtorAccount || isSourceSame) {
-            paymentViewModel.setCreditorAccount(null)
+            paymentViewModel.creditorAccount = null
             paymentViewModel.setBeneficiaryIban("")
             paymentViewModel.setBeneficiaryName("")
             showFieldError(binding.iBan, R.string.payment_invalid_iban, true)
@@ -570,7 +570,7 @@ class PaymentInitiationFragment : BasePaymentFragment() {
             // focus.
             inputType = InputType.TYPE_CLASS_NUMBER
             setText(
-                paymentViewModel.description
+                paymentViewModel.getDescription()
                     ?.replace(" ", "")
                     ?.let { AccountValidator.formatEsn(it) },
             )
@@ -626,7 +626,7 @@ class PaymentInitiationFragment : BasePaymentFragment() {
                 .contains(IbanValidator.ValidationError.INVALID_EUROPEAN_STRUCTURE)
         ) {
             val observeFlags = paymentViewModel.disabledLiveData.value
-            IbanValidator.validateEsn(observeFlags, paymentViewModel.description)
+            IbanValidator.validateEsn(observeFlags, paymentViewModel.getDescription())
         }
     }
 
@@ -638,7 +638,7 @@ class PaymentInitiationFragment : BasePaymentFragment() {
         view: View,
         b: Boolean,
     ) {
-        val esn = paymentViewModel.description?.replace(" ", "")
+        val esn = paymentViewModel.getDescription()?.replace(" ", "")
         if (!b) {
             binding.twoSideField.editText?.setText(
                 esn?.let { AccountValidator.formatEsn(esn) },
@@ -752,8 +752,8 @@ class PaymentInitiationFragment : BasePaymentFragment() {
                     // The counter uses the stored free text. When that is empty it falls back to
                     // the raw field text.
                     val txtToShow =
-                        if (!paymentViewModel.descriptionFreeText.isNullOrEmpty()) {
-                            paymentViewModel.descriptionFreeText
+                        if (!paymentViewModel.getDescriptionFreeText().isNullOrEmpty()) {
+                            paymentViewModel.getDescriptionFreeText()
                         } else {
                             txtFreeText
                         }
