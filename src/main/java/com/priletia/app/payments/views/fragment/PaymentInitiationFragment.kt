@@ -99,7 +99,7 @@ class PaymentInitiationFragment : PaymentInitiationFragment2() {
         // Progress is hidden again by checkSepaCountries when the country list is cached, or by
         // the processState observer once loading reports data.
         binding.paymentProcessView.showProgress()
-        showDebtorAccount()
+        setupDebtorField()
         setupFieldsVisibility()
         setupAmountFields()
         hideSecondaryFields()
@@ -113,7 +113,7 @@ class PaymentInitiationFragment : PaymentInitiationFragment2() {
         updateIbanSection(paymentViewModel.getBeneficiaryIban())
         // pendingRequest is cleared only after setupDebtorAccountField has read it, so a
         // debtor-pick result affects just this one setup pass.
-        setPendingRequest("")
+        pendingRequest = ""
     }
 
     private fun updateIbanSection(iban: String?) {
@@ -137,7 +137,7 @@ class PaymentInitiationFragment : PaymentInitiationFragment2() {
             val toggleCheckbox = View.OnClickListener {
                 binding.cbSaveLabel.isSelected = !binding.cbSaveLabel.isSelected
                 paymentViewModel.setButtonState(binding.cbSaveLabel.isSelected)
-                hideKeyboard(requireContext())
+                hideSoftKeyboard(requireContext())
             }
             binding.saveToBeneficiaries.setOnClickListener(toggleCheckbox)
             binding.cbSaveLabel.setOnClickListener(toggleCheckbox)
@@ -325,7 +325,7 @@ class PaymentInitiationFragment : PaymentInitiationFragment2() {
 
     fun isIbanInKnownAccounts(iban: String?): Boolean {
         val internalAccountList = debtorCreditorViewModel.getInternalAccountGroups().value
-        val externalAccountList = debtorCreditorViewModel.getGroupedExternalAccounts().value
+        val externalAccountList = debtorCreditorViewModel.groupedExternalAccounts.value
         val debtorAccountList = debtorCreditorViewModel.getDebtorAccountGroups().value
         // If none of the three account lists has loaded yet, no IBAN counts as known, so the
         // save-to-beneficiaries row can still appear.
@@ -656,8 +656,8 @@ class PaymentInitiationFragment : PaymentInitiationFragment2() {
         binding.tvToDateText.setVisibility(View.GONE)
     }
 
-    override fun showDebtorAccount() {
-        super.showDebtorAccount()
+    override fun setupDebtorField() {
+        super.setupDebtorField()
         if (DeviceUtils.shouldShowAccountIcon(requireContext())) {
             binding.debtorAccountCard.accountLogo.setVisibility(View.VISIBLE)
         } else {
@@ -720,7 +720,7 @@ class PaymentInitiationFragment : PaymentInitiationFragment2() {
                                     .toString()
                                     .replace("\n", "")
                             binding.freeTextField.editText?.setText(processedText)
-                            hideKeyboard(requireContext())
+                            hideSoftKeyboard(requireContext())
                             binding.freeTextField.clearFocus()
                         } else if (txtFreeText.toString().startsWith("/") || txtFreeText.toString().startsWith("//")) {
                             binding.freeTextField.editText?.setText("")
@@ -774,7 +774,7 @@ class PaymentInitiationFragment : PaymentInitiationFragment2() {
         // and matches no branch.
         setFragmentResultListener("PaymentsInitiationRequestKey") { _, result ->
             val json = result.getString("data")
-            setPendingRequest(result.getString("requestCode").toString())
+            pendingRequest = result.getString("requestCode").toString()
             handleRequestResult(json, pendingRequest)
         }
 
