@@ -54,7 +54,7 @@ class PaymentInitiationFragment : PaymentInitiationFragment2() {
                 beneficiaryViewModel.loadCountriesList()
             }
         } else {
-            binding.paymentProcessView.hideProgress()
+            binding.spinner.hideSpinner()
         }
     }
 
@@ -73,22 +73,22 @@ class PaymentInitiationFragment : PaymentInitiationFragment2() {
     private fun handleLoadingState(n: Resource<LoadState>?) {
         // Any non-null state, including LOADING, hides the progress shown during setup.
         if (n?.data != null) {
-            binding.paymentProcessView.hideProgress()
+            binding.spinner.hideSpinner()
         }
     }
 
     private fun handleLoadState(n: Resource<LoadState>) {
         when (n.data) {
-            LoadState.LOADING -> binding.paymentProcessView.showProgress()
+            LoadState.LOADING -> binding.spinner.showSpinner()
             LoadState.DONE -> {
                 // The stored error is cleared on success so it is not shown on a later failure.
                 navigateToSuccess()
                 paymentViewModel.error = null
-                binding.paymentProcessView.hideProgress()
+                binding.spinner.hideSpinner()
             }
 
             LoadState.ERROR -> {
-                binding.paymentProcessView.hideProgress()
+                binding.spinner.hideSpinner()
                 showErrorDialog(paymentViewModel.error)
             }
             else -> {}
@@ -98,7 +98,7 @@ class PaymentInitiationFragment : PaymentInitiationFragment2() {
     private fun setupAll() {
         // Progress is hidden again by checkSepaCountries when the country list is cached, or by
         // the processState observer once loading reports data.
-        binding.paymentProcessView.showProgress()
+        binding.spinner.showSpinner()
         setupDebtorField()
         setupFieldsVisibility()
         setupAmountFields()
@@ -125,22 +125,22 @@ class PaymentInitiationFragment : PaymentInitiationFragment2() {
         // accounts.
         val showSaveField = !cleanIban.isNullOrEmpty() && IbanValidator.isValidIban(cleanIban, true)
         if (isKnown || !showSaveField) {
-            binding.saveToBeneficiaries.setVisibility(View.GONE)
+            binding.rootLayout.setVisibility(View.GONE)
             binding.benSaveDivider.setVisibility(View.GONE)
         } else {
-            binding.saveToBeneficiaries.setVisibility(View.VISIBLE)
+            binding.rootLayout.setVisibility(View.VISIBLE)
             binding.benSaveDivider.setVisibility(View.VISIBLE)
             val isSelected = paymentViewModel.isButtonState()
             // The checkbox is restored from the view model, so the choice survives the rebuild
             // done on every resume.
-            binding.cbSaveLabel.isSelected = isSelected
+            binding.iconImage.isSelected = isSelected
             val toggleCheckbox = View.OnClickListener {
-                binding.cbSaveLabel.isSelected = !binding.cbSaveLabel.isSelected
-                paymentViewModel.setButtonState(binding.cbSaveLabel.isSelected)
+                binding.iconImage.isSelected = !binding.iconImage.isSelected
+                paymentViewModel.setButtonState(binding.iconImage.isSelected)
                 hideSoftKeyboard(requireContext())
             }
-            binding.saveToBeneficiaries.setOnClickListener(toggleCheckbox)
-            binding.cbSaveLabel.setOnClickListener(toggleCheckbox)
+            binding.rootLayout.setOnClickListener(toggleCheckbox)
+            binding.iconImage.setOnClickListener(toggleCheckbox)
         }
     }
 
@@ -160,15 +160,15 @@ class PaymentInitiationFragment : PaymentInitiationFragment2() {
     }
 
     private fun ibanSetup() {
-        binding.iBan.setEditTextContentDescription(R.string.iBan_edit_text)
-        binding.iBan.setEndIconDrawable(R.drawable.text_fields_info)
-        binding.iBan.setEndIconTintList(requireContext().getColorStateList(R.color.textColorGreenMuted))
-        binding.iBan.editText?.filters = arrayOf<InputFilter>(InputFilter.AllCaps())
-        binding.iBan.editText?.apply {
+        binding.reasonInput.setEditTextContentDescription(R.string.iBan_edit_text)
+        binding.reasonInput.setEndIconDrawable(R.drawable.text_fields_info)
+        binding.reasonInput.setEndIconTintList(requireContext().getColorStateList(R.color.textColorGreenMuted))
+        binding.reasonInput.editText?.filters = arrayOf<InputFilter>(InputFilter.AllCaps())
+        binding.reasonInput.editText?.apply {
             setSingleLine(true)
             setText(paymentViewModel.getBeneficiaryIban()?.let { AccountValidator.formatIban(it) })
         }
-        binding.iBan.editText?.addTextChangedListener(
+        binding.reasonInput.editText?.addTextChangedListener(
             object : TextWatcher {
                 override fun beforeTextChanged(
                     charSequence: CharSequence?,
@@ -200,11 +200,11 @@ class PaymentInitiationFragment : PaymentInitiationFragment2() {
         )
         // On focus loss the field is refilled with the formatted IBAN. That setText runs the
         // watcher again, which stores the same space-free value.
-        binding.iBan.editText?.setOnFocusChangeListener { view, b ->
+        binding.reasonInput.editText?.setOnFocusChangeListener { view, b ->
             if (!b) {
                 val beneficiaryIban = paymentViewModel.getBeneficiaryIban()
                 val formattedIban = beneficiaryIban?.let { AccountValidator.formatIban(it) }
-                binding.iBan.editText?.setText(formattedIban)
+                binding.reasonInput.editText?.setText(formattedIban)
                 paymentViewModel.setCreditorAccount(
                     CreditorAccount().apply {
                         accountNumber = paymentViewModel.getBeneficiaryIban()
@@ -232,16 +232,16 @@ class PaymentInitiationFragment : PaymentInitiationFragment2() {
     }
 
     private fun beneficiaryNameSetup() {
-        binding.beneficiaryName.setEditTextContentDescription(R.string.beneficiary_name_edit_text)
-        binding.beneficiaryName.setEndIconTintList(requireContext().getColorStateList(R.color.textColorGreenMuted))
-        binding.beneficiaryName.editText?.apply {
+        binding.amountInput.setEditTextContentDescription(R.string.beneficiary_name_edit_text)
+        binding.amountInput.setEndIconTintList(requireContext().getColorStateList(R.color.textColorGreenMuted))
+        binding.amountInput.editText?.apply {
             setSingleLine(true)
             setText(paymentViewModel.getBeneficiaryName())
         }
         // Names are limited to 1–70 characters from letters, digits, space and ( ) / , . ' -.
-        binding.beneficiaryName.setCharacterFilter("^[a-zA-Z0-9()/,.' -]{1,70}$", 70)
-        binding.beneficiaryName.setEndIconOnClickListener { requestAccountList("CREDITOR_REQUEST_CODE") }
-        binding.beneficiaryName.editText?.addTextChangedListener(
+        binding.amountInput.setCharacterFilter("^[a-zA-Z0-9()/,.' -]{1,70}$", 70)
+        binding.amountInput.setEndIconOnClickListener { requestAccountList("CREDITOR_REQUEST_CODE") }
+        binding.amountInput.editText?.addTextChangedListener(
             object : TextWatcher {
                 override fun beforeTextChanged(
                     charSequence: CharSequence?,
@@ -379,17 +379,17 @@ class PaymentInitiationFragment : PaymentInitiationFragment2() {
         // and creditor share an account number). For example, no pending request but equal account
         // numbers still gives true.
         val isSourceSame = pendingRequest == "DEBTOR_REQUEST_CODE" && isDebtorTand || isThereAnYetToSetDebtorAccount
-        binding.beneficiaryName.editText?.let { editText ->
+        binding.amountInput.editText?.let { editText ->
             if (isSourceSame) editText.setText("")
             editText.isCursorVisible = !isDebtorTand
             editText.isFocusable = !isDebtorTand
             editText.inputType = if (isDebtorTand) InputType.TYPE_NULL else InputType.TYPE_CLASS_TEXT
         }
         if (isDebtorTand) {
-            binding.iBan.editText?.setOnClickListener(debtorClickListener)
-            binding.beneficiaryName.editText?.setOnClickListener(debtorClickListener)
+            binding.reasonInput.editText?.setOnClickListener(debtorClickListener)
+            binding.amountInput.editText?.setOnClickListener(debtorClickListener)
         }
-        binding.iBan.editText?.let { editText ->
+        binding.reasonInput.editText?.let { editText ->
             if (isSourceSame) {
                 editText.setText("")
             }
@@ -403,7 +403,7 @@ class PaymentInitiationFragment : PaymentInitiationFragment2() {
             paymentViewModel.creditorAccount = null
             paymentViewModel.setBeneficiaryIban("")
             paymentViewModel.setBeneficiaryName("")
-            showFieldError(binding.iBan, R.string.payment_invalid_iban, true)
+            showFieldError(binding.reasonInput, R.string.payment_invalid_iban, true)
         }
     }
 
@@ -444,7 +444,7 @@ class PaymentInitiationFragment : PaymentInitiationFragment2() {
      */
     fun observeFlags() {
         paymentViewModel.freeTextLiveData.observe(viewLifecycleOwner) { isActive ->
-            binding.freeTextField.setVisibility(if (isActive) View.VISIBLE else View.GONE)
+            binding.startDateInput.setVisibility(if (isActive) View.VISIBLE else View.GONE)
             binding.descriptionTypeSelector.getChildAt(0).setBackground(
                 if (isActive) {
                     ContextCompat.getDrawable(requireContext(), R.color.textColorGreenSecondary)
@@ -461,7 +461,7 @@ class PaymentInitiationFragment : PaymentInitiationFragment2() {
             )
         }
         paymentViewModel.disabledLiveData.observe(viewLifecycleOwner) { isActive ->
-            binding.twoSideField.setVisibility(if (isActive) View.VISIBLE else View.GONE)
+            binding.endDateInput.setVisibility(if (isActive) View.VISIBLE else View.GONE)
             binding.descriptionTypeSelector.getChildAt(1).setBackground(
                 if (isActive) {
                     ContextCompat.getDrawable(requireContext(), R.color.textColorGreenSecondary)
@@ -503,10 +503,10 @@ class PaymentInitiationFragment : PaymentInitiationFragment2() {
 
     override fun setupAmountFields() {
         super.setupAmountFields()
-        binding.input1.setDrawableStart(R.drawable.ic_euro_text_currency)
+        binding.ibanInput.setDrawableStart(R.drawable.ic_euro_text_currency)
         // The whole-euro part is capped at 5 digits.
-        binding.input1.setMaxTextLength(5)
-        binding.input1.editText?.addTextChangedListener(
+        binding.ibanInput.setMaxTextLength(5)
+        binding.ibanInput.editText?.addTextChangedListener(
             object : TextWatcher {
                 override fun beforeTextChanged(
                     charSequence: CharSequence?,
@@ -529,13 +529,13 @@ class PaymentInitiationFragment : PaymentInitiationFragment2() {
                     paymentViewModel.setTrackingEnabled(true)
                     // Typing the fifth digit, e.g. "12345", moves focus to the cents field.
                     if (editable?.length == 5) {
-                        binding.input2.requestFocus()
+                        binding.nameInput.requestFocus()
                     }
                     setAmountFieldActive(true)
                 }
             },
         )
-        binding.input2.editText?.addTextChangedListener(
+        binding.nameInput.editText?.addTextChangedListener(
             object : TextWatcher {
                 override fun beforeTextChanged(
                     charSequence: CharSequence?,
@@ -563,9 +563,9 @@ class PaymentInitiationFragment : PaymentInitiationFragment2() {
     }
 
     fun setupEsnField() {
-        binding.twoSideField.setEditTextContentDescription(R.string.esn_edit_text)
-        (binding.twoSideField.setHintToEditText(R.string.european_structure_number))
-        binding.twoSideField.editText?.apply {
+        binding.endDateInput.setEditTextContentDescription(R.string.esn_edit_text)
+        (binding.endDateInput.setHintToEditText(R.string.european_structure_number))
+        binding.endDateInput.editText?.apply {
             // ESN input is digits only. Spaces come only from formatting when the field loses
             // focus.
             inputType = InputType.TYPE_CLASS_NUMBER
@@ -575,8 +575,8 @@ class PaymentInitiationFragment : PaymentInitiationFragment2() {
                     ?.let { AccountValidator.formatEsn(it) },
             )
         }
-        binding.twoSideField.editText?.setOnFocusChangeListener { view, b -> onEsnFocusChanged(view, b) }
-        binding.twoSideField.editText?.addTextChangedListener(
+        binding.endDateInput.editText?.setOnFocusChangeListener { view, b -> onEsnFocusChanged(view, b) }
+        binding.endDateInput.editText?.addTextChangedListener(
             object : TextWatcher {
                 override fun beforeTextChanged(
                     charSequence: CharSequence?,
@@ -605,13 +605,13 @@ class PaymentInitiationFragment : PaymentInitiationFragment2() {
                                 0,
                                 12,
                             )
-                            binding.twoSideField.editText?.setText(esn)
-                            binding.twoSideField.editText?.setSelection(esn.length)
+                            binding.endDateInput.editText?.setText(esn)
+                            binding.endDateInput.editText?.setSelection(esn.length)
                         }
                         paymentViewModel.setDescription(esn)
                         // ESN and free text are mutually exclusive: entering an ESN clears the
                         // free text.
-                        binding.freeTextField.editText?.setText("")
+                        binding.startDateInput.editText?.setText("")
                         paymentViewModel.setDescriptionFreeText("")
                     } else {
                         paymentViewModel.setDescription("")
@@ -640,11 +640,11 @@ class PaymentInitiationFragment : PaymentInitiationFragment2() {
     ) {
         val esn = paymentViewModel.getDescription()?.replace(" ", "")
         if (!b) {
-            binding.twoSideField.editText?.setText(
+            binding.endDateInput.editText?.setText(
                 esn?.let { AccountValidator.formatEsn(esn) },
             )
         } else {
-            binding.twoSideField.editText?.setText(esn)
+            binding.endDateInput.editText?.setText(esn)
         }
     }
 
@@ -691,8 +691,8 @@ class PaymentInitiationFragment : PaymentInitiationFragment2() {
 
     override fun setupFreeTextField() {
         super.setupFreeTextField()
-        binding.freeTextField.setHintToEditText(R.string.type_here)
-        binding.freeTextField.editText?.addTextChangedListener(
+        binding.startDateInput.setHintToEditText(R.string.type_here)
+        binding.startDateInput.editText?.addTextChangedListener(
             object : TextWatcher {
                 override fun beforeTextChanged(
                     charSequence: CharSequence?,
@@ -719,22 +719,22 @@ class PaymentInitiationFragment : PaymentInitiationFragment2() {
                                 txtFreeText
                                     .toString()
                                     .replace("\n", "")
-                            binding.freeTextField.editText?.setText(processedText)
+                            binding.startDateInput.editText?.setText(processedText)
                             hideSoftKeyboard(requireContext())
-                            binding.freeTextField.clearFocus()
+                            binding.startDateInput.clearFocus()
                         } else if (txtFreeText.toString().startsWith("/") || txtFreeText.toString().startsWith("//")) {
-                            binding.freeTextField.editText?.setText("")
+                            binding.startDateInput.editText?.setText("")
                         } else if (txtFreeText.toString().contains("//")) {
                             // Double slashes collapse to one, e.g. "a//b" becomes "a/b". The
                             // cursor is placed at the end.
                             val processedText = txtFreeText.toString().replace("//", "/")
-                            binding.freeTextField.editText?.setText(processedText)
-                            binding.freeTextField.editText?.setSelection(processedText.length)
+                            binding.startDateInput.editText?.setText(processedText)
+                            binding.startDateInput.editText?.setSelection(processedText.length)
                         } else {
                             paymentViewModel.setDescriptionFreeText(txtFreeText.toString())
                             // Valid free text clears any ESN, the mirror of the ESN watcher
                             // clearing free text.
-                            binding.twoSideField.editText?.setText("")
+                            binding.endDateInput.editText?.setText("")
                             paymentViewModel.setDescription("")
                             // The INVALID_EUROPEAN_STRUCTURE state is republished because the ESN
                             // was just cleared.
@@ -758,7 +758,7 @@ class PaymentInitiationFragment : PaymentInitiationFragment2() {
                             txtFreeText
                         }
                     paymentViewModel.setTrackingEnabled(true)
-                    binding.freeTextField.showCounter(paymentViewModel.getRemainingCharacters(txtToShow.toString()))
+                    binding.startDateInput.showCounter(paymentViewModel.getRemainingCharacters(txtToShow.toString()))
                 }
             },
         )
