@@ -27,7 +27,6 @@ import com.priletia.shared.payments.model.DebtorAccount
 import com.priletia.shared.payments.model.PaymentFrequencyItem
 import device.DeviceUtils
 import app.ui.dialog.AlertDialogs
-import errors.PaymentErrorCodes
 import payments.validation.AccountValidator
 import storage.prefs.PrivatePreferences
 import state.LoadState
@@ -205,12 +204,11 @@ class PaymentInitiationFragment : PaymentInitiationFragment2() {
                 val beneficiaryIban = paymentViewModel.getBeneficiaryIban()
                 val formattedIban = beneficiaryIban?.let { AccountValidator.formatIban(it) }
                 binding.reasonInput.editText?.setText(formattedIban)
-                paymentViewModel.setCreditorAccount(
+                paymentViewModel.creditorAccount =
                     CreditorAccount().apply {
                         accountNumber = paymentViewModel.getBeneficiaryIban()
                         holderName = paymentViewModel.getBeneficiaryName()
-                    },
-                )
+                    }
                 val creditorAcc = paymentViewModel.debtorAccount
                 // The typed IBAN is checked against the debtor's own account number as well as for
                 // validity.
@@ -423,13 +421,13 @@ class PaymentInitiationFragment : PaymentInitiationFragment2() {
             for (error in errors) {
                 val code = error.code
                 // Known error codes and user errors carry a message that can be shown as is
-                if (code in PaymentErrorCodes.codes || code != null && code.startsWith("USER_ERROR", ignoreCase = true)) {
+                if (code in flow.FlowType.userErrorCodes() || code != null && code.startsWith("USER_ERROR", ignoreCase = true)) {
                     message = error.message.toString()
                     break
                 }
             }
         }
-        AlertDialogs.showAlert(
+        AlertDialogs.showPopupDialog(
             requireContext(),
             title,
             message,
@@ -503,7 +501,7 @@ class PaymentInitiationFragment : PaymentInitiationFragment2() {
 
     override fun setupAmountFields() {
         super.setupAmountFields()
-        binding.ibanInput.setDrawableStart(R.drawable.ic_euro_text_currency)
+        binding.ibanInput.setStartIconDrawable(R.drawable.ic_euro_text_currency)
         // The whole-euro part is capped at 5 digits.
         binding.ibanInput.setMaxTextLength(5)
         binding.ibanInput.editText?.addTextChangedListener(
