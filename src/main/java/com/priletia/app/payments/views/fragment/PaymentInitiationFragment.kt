@@ -657,33 +657,33 @@ class PaymentInitiationFragment : PaymentInitiationFragment2() {
     override fun setupDebtorField() {
         super.setupDebtorField()
         if (DeviceUtils.shouldShowAccountIcon(requireContext())) {
-            binding.debtorAccountCard.accountLogo.setVisibility(View.VISIBLE)
+            binding.creditorAccountView.iconView.setVisibility(View.VISIBLE)
         } else {
-            binding.debtorAccountCard.accountLogo.setVisibility(View.GONE)
-            val params = binding.debtorAccountCard.accountInfo.layoutParams as ConstraintLayout.LayoutParams
+            binding.creditorAccountView.iconView.setVisibility(View.GONE)
+            val params = binding.creditorAccountView.infoLayout.layoutParams as ConstraintLayout.LayoutParams
             // With the logo hidden, the start margin is dropped so the text lines up with the card
             // edge.
             params.marginStart = 0
-            binding.debtorAccountCard.accountInfo.layoutParams = params
+            binding.creditorAccountView.infoLayout.layoutParams = params
         }
         val padding = requireContext().resources.getDimension(R.dimen.padding_medium).toInt()
-        binding.debtorAccountCard.accountContainer.setPadding(0, padding, 0, padding)
+        binding.creditorAccountView.rootLayout.setPadding(0, padding, 0, padding)
         val debtorAccount = paymentViewModel.debtorAccount
         // Without a debtor the empty-state view stays visible.
         if (debtorAccount != null) {
             binding.debtorEmptyView.setVisibility(View.GONE)
             binding.debtorSelectLabel.setVisibility(View.GONE)
-            binding.debtorAccountCard.accountContainer.setVisibility(View.VISIBLE)
+            binding.creditorAccountView.rootLayout.setVisibility(View.VISIBLE)
             binding.debtorAccountContainer.setBackgroundColor(resources.getColor(R.color.white, null))
-            binding.debtorAccountCard.holderName.setText(debtorAccount.holderName)
-            binding.debtorAccountCard.productName.setText(ProductNameFormatter.format(debtorAccount.productName))
-            binding.debtorAccountCard.balance.setTextWithCurrencyAndCreditDebitIndicatorWithFormatting(
+            binding.creditorAccountView.labelView.setText(debtorAccount.holderName)
+            binding.creditorAccountView.amountView.setText(ProductNameFormatter.format(debtorAccount.productName))
+            binding.creditorAccountView.balanceView.setTextWithCurrencyAndCreditDebitIndicatorWithFormatting(
                 debtorAccount.balance.toString(),
                 TextView.BufferType.NORMAL,
                 debtorAccount.currencyCode ?: "",
                 "",
             )
-            binding.debtorAccountCard.accountNumber.setText(debtorAccount.accountNumber.toString(), true)
+            binding.creditorAccountView.ibanView.setText(debtorAccount.accountNumber.toString(), true)
         }
     }
 
