@@ -38,7 +38,7 @@ import payments.validation.AccountValidator
  * starts a new payment.
  */
 @AndroidEntryPoint
-class IxvoZaListFragment : Fragment() {
+class IxvoZaListFragment : IxvoZaListBaseFragment() {
     // The factory ignores the supplied inflater and uses the fragment's own one.
     private val binding by ViewBindingDelegate(this, factory = { TransactionHistorySinglePaymentListLayoutBinding.inflate(layoutInflater) })
 

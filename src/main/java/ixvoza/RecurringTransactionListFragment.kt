@@ -26,7 +26,7 @@ import network.ConnectivityChecker
  * Lists the recurring payments from paged data, the second tab of the transactions history beside
  * IxvoZaListFragment's one-off payments. Tapping a row opens its details.
  */
-class RecurringTransactionListFragment : Fragment() {
+class RecurringTransactionListFragment : RecurringTransactionListBaseFragment() {
 
     lateinit var analyticsTracker: ConnectivityChecker
 

@@ -66,7 +66,7 @@ import portfolio4.GalbeVexYtdInfoState as PortfolioYtdInfoState
 import portfolios.PortfoliosActivityRepository
 
 @AndroidEntryPoint
-class GalbeVexFragment : Fragment() {
+class GalbeVexFragment : GalbeVexBaseFragment() {
 
     companion object {
         const val ID = "portfolio_overview_fragment"

@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Needed so hiltViewModel can build the ViewModel inside this fragment's view.
  */
 @AndroidEntryPoint
-class TransactionDetailsFragment : Fragment() {
+class TransactionDetailsFragment : TransactionDetailsBaseFragment() {
 
     companion object {
         const val ID = "transaction_details_fragment"

@@ -25,7 +25,7 @@ import viewbinding.viewBinding
 import viewmodel.ZaldaVoViewModel
 
 @AndroidEntryPoint
-class ZaldaVoFragment : Fragment() {
+class ZaldaVoFragment : ZaldaVoBaseFragment() {
     /**
      * Inflated with the fragment's own layoutInflater and no parent, so onCreateView ignores the
      * given inflater and container and returns this root.

@@ -35,7 +35,7 @@ import kotlinx.coroutines.flow.collectLatest
 import recyclerlist.sortArrow
 import ui.adapter.EmptyStateAdapter
 
-class ResultsPositionsFragment : Fragment(), PopupListener {
+class ResultsPositionsFragment : ResultsPositionsFragmentBase(), PopupListener {
     companion object {
         const val ID = "all_results_fragment"
         fun newInstance(args: Bundle): ResultsPositionsFragment {

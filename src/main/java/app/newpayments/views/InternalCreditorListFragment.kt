@@ -40,7 +40,7 @@ import kotlinx.coroutines.launch
  * view model and is rendered by swapping adapters on one RecyclerView.
  */
 @AndroidEntryPoint
-class InternalCreditorListFragment : Fragment {
+class InternalCreditorListFragment : InternalCreditorListBaseFragment {
     /**
      * Scoped to the activity, so the load state and account groups outlive this fragment and are
      * shared with its siblings.

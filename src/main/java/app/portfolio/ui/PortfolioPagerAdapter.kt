@@ -32,7 +32,7 @@ internal class PortfolioPagerAdapter(
      * One fragment instance per page type, built with the adapter. The transactions page is chosen
      * by the feature toggle once, at construction.
      */
-    private val fragments = mapOf(
+    private val fragments = mapOf<PortfolioPageType, Fragment>(
         PortfolioPageType.OVERVIEW to GalbeVexFragment(),
         PortfolioPageType.RESULTS to ResultsFragment(),
         PortfolioPageType.INCOME to IncomeSummaryFragment(),
