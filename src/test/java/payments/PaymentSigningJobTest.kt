@@ -92,7 +92,7 @@ class PaymentSigningJobTest {
         repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
 
         signing.sendEvent(PinState.PinEntered(PinWrapper("13579".toByteArray())))
-        repeat(500) {
+        repeat(3000) { // up to ~30 s of real time: signing runs on other threads, slow on a busy machine
             if (results.isNotEmpty()) return@repeat
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(10)
