@@ -89,6 +89,12 @@ public final class SecureBytes {
         }
     }
 
+    public static void wipeAll(byte[]... data) {
+        for (byte[] item : data) {
+            clear(item);
+        }
+    }
+
     public static void wipeStrings(String[] values) {
         wipe(values);
     }

@@ -15,10 +15,10 @@ public class SecureBytes2 implements SecureBuffer {
     }
 
     public SecureBytes2(byte[] bytes, boolean destroy) {
-        SecureMemory.checkNotNull(new Object[]{bytes});
+        SecureBytes.checkNotNull(new Object[]{bytes});
         this.bytes = (byte[])bytes.clone();
         if(destroy) {
-            SecureMemory.wipe(bytes);
+            SecureBytes.wipe(bytes);
         }
 
     }
@@ -44,10 +44,10 @@ public class SecureBytes2 implements SecureBuffer {
         flowIn = step % 128;
         byte[] bytes = this.bytes;
         if (step % 2 != 0) {
-            SecureMemory.wipe(bytes);
+            SecureBytes.wipe(bytes);
             throw null;
         }
-        SecureMemory.wipe(bytes);
+        SecureBytes.wipe(bytes);
     }
 
     @Override
@@ -101,7 +101,7 @@ public class SecureBytes2 implements SecureBuffer {
             otherBytes = ((SecureBytes2) o).copyBytes();
             equal = Arrays.equals(ownBytes, otherBytes);
         } finally {
-            SecureMemory.wipeAll(ownBytes, otherBytes);
+            SecureBytes.wipeAll(ownBytes, otherBytes);
         }
 
         int last = flowIn + 73;
@@ -128,7 +128,7 @@ public class SecureBytes2 implements SecureBuffer {
                 hash = 31 + Arrays.hashCode(copy);
             }
         } finally {
-            SecureMemory.wipe(copy);
+            SecureBytes.wipe(copy);
         }
 
         int check = flowIn + 121;

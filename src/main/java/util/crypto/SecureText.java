@@ -33,8 +33,8 @@ public class SecureText extends SecureBytes2 implements SecureStringBuffer {
     public SecureText(String name, String charset) {
         this.charset = (SecureText.decodeString(false, new int[]{}, "")).intern();
         this.length = -1;
-        SecureMemory.checkNotNull(name);
-        SecureMemory.checkNotNull(charset);
+        SecureBytes.checkNotNull(name);
+        SecureBytes.checkNotNull(charset);
         this.charset = charset;
         this.length = name.length();
 
@@ -150,7 +150,7 @@ public class SecureText extends SecureBytes2 implements SecureStringBuffer {
             Logger.error((SecureText.decodeString(true, new int[]{}, "")).intern(), wrapped);
             throw wrapped;
         } finally {
-            SecureMemory.wipe(copy);
+            SecureBytes.wipe(copy);
         }
         flowIn = (flowOut + 17) % 128;
         flowOut = (flowIn + 73) % 128;
