@@ -35,6 +35,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import payment.api.PaymentSigningApi
 import pin.PinState
 import pin.ResultState
@@ -49,6 +50,9 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
+// A sandbox of its own: Compose's UI dispatcher keeps the first test's Choreographer, whose frames stop after the
+// host resets the main looper, so a later Molecule view model in a shared sandbox never recomposes.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PaymentSigningJobTest {
 
     @get:Rule
