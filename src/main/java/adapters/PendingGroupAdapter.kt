@@ -43,7 +43,7 @@ class PendingGroupAdapter(
         val grouped = monthOps.groupOperationsByDate()
         // Only the first group starts expanded; a state already set on the binding is kept
         binding.expanded = if (binding.getExpanded() == null) (position == 0) else binding.getExpanded()
-        binding.viewModel = monthOps
+        binding.setViewModel(monthOps)
         binding.daysList.setAdapter(DateGroupAdapter(grouped))
 
         // Only the first month gets the muted green header; all others get the white one.

@@ -27,7 +27,7 @@ class ClientSwitcherAdapter(
         val binding = holder.binding
         val client = clients[position]
         val context = binding.root.context
-        binding.clientName = client.lastName
+        binding.setClientName(client.lastName)
         binding.setSelected(client == selectedClient)
         binding.titleView.isSelected = client == selectedClient
         // The spoken label is one-based, so the first client is read as 1.

@@ -56,9 +56,9 @@ class DashboardInvestmentsAdapter(
         val context = binding.root.context
 
         // Bind the investment data to the view
-        binding.investment = investment
+        binding.setInvestment(investment)
         // Rows start expanded only while linked accounts are enabled.
-        binding.expanded = toggles.isLinkedAccountsEnabled()
+        binding.setExpanded(toggles.isLinkedAccountsEnabled())
         binding.headerBinding.root.setOnClickListener { onInvestmentClicked(investment, this, context, it) }
         if (hasBasicAccess()){
             lifecycleOwner?.let {
@@ -67,7 +67,7 @@ class DashboardInvestmentsAdapter(
                 dashboardViewModel?.overviewState?.observe(it) { loadState ->
                     when (loadState) {
                         LoadState.LOADING -> {
-                            binding.showProgress = true
+                            binding.setShowProgress(true)
                             // A skeleton layout fills the list until loading finishes.
                             binding.investmentList.adapter =
                                 StaticLayoutAdapter(R.layout.dashboard_linked_accounts_skeleton)
@@ -84,7 +84,7 @@ class DashboardInvestmentsAdapter(
                             }
                             // Progress is shown only when some accounts matched. With none, the
                             // list keeps whatever adapter it had, for example the skeleton.
-                            binding.showProgress = linkedAccounts.isNotEmpty()
+                            binding.setShowProgress(linkedAccounts.isNotEmpty())
                             if (linkedAccounts.isNotEmpty()) {
                                 binding.investmentList.adapter = LinkedAccountsAdapter(
                                     linkedAccounts,
@@ -93,7 +93,7 @@ class DashboardInvestmentsAdapter(
                             }
                         }
 
-                        else -> binding.showProgress = false
+                        else -> binding.setShowProgress(false)
                     }
                 }
 

@@ -22,9 +22,9 @@ internal class LifeInsuranceAdapter(
     override fun onBindViewHolder(holder: LifeInsuranceHolder, position: Int) {
         val binding = holder.binding
         val lifeInsurance = lifeInsurances[position]
-        binding.portfolio = lifeInsurance
+        binding.setPortfolio(lifeInsurance)
         // The repository's selected id decides the highlight on every bind.
-        binding.selected = repository.selectedLifeInsuranceId.value == lifeInsurance.id
+        binding.setSelected(repository.selectedLifeInsuranceId.value == lifeInsurance.id)
 
         // leadingIcon is nullable, so the icon is set only where the view exists.
         binding.leadingIcon?.apply {
@@ -37,8 +37,8 @@ internal class LifeInsuranceAdapter(
 
         // Clears only the remembered row, marks this one, then hands the choice to the caller.
         binding.divider.setOnClickListener {
-            selected?.selected = false
-            binding.selected = true
+            selected?.setSelected(false)
+            binding.setSelected(true)
             onLifeInsuranceClick(lifeInsurance)
         }
     }

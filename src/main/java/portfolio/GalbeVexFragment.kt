@@ -144,7 +144,7 @@ class GalbeVexFragment : GalbeVexBaseFragment() {
                 val response = overviewViewModel.performanceResponse
                 // A null response leaves the screen unchanged even though loading is done.
                 response?.apply {
-                    binding.totalAmount = portfolioTotalMarketValue
+                    binding.setTotalAmount(portfolioTotalMarketValue)
                     updateTotal(this)
                     showAssetClasses(assetClassesDetails)
                 }
@@ -315,7 +315,7 @@ class GalbeVexFragment : GalbeVexBaseFragment() {
     private fun onPortfolioData(data: Portfolio?) {
         // A null portfolio is ignored, so the previous bindings stay on screen.
         data ?: return
-        binding.overviewState = data
+        binding.setOverviewState(data)
         overviewViewModel.setEndDate(data.getManagementBeginLocalDate())
         // This is recomputed for every portfolio emission, in addition to the check in
         // onCreateView.
@@ -403,8 +403,8 @@ class GalbeVexFragment : GalbeVexBaseFragment() {
         // Layout data bindings observe LiveData through the view lifecycle, so they stop updating
         // once the view is destroyed.
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = overviewViewModel
-        binding.sortingEnabled = toggles.isSortingEnabled
+        binding.setViewModel(overviewViewModel)
+        binding.setSortingEnabled(toggles.isSortingEnabled)
         binding.arrowIcon.visibility = if (toggles.isTimeMachineEnabled) View.VISIBLE else View.GONE
         binding.infoIcon.visibility = if (overviewViewModel.isPerformanceSupported()) View.VISIBLE else View.GONE
         binding.sortingFilter.root.isEnabled = !toggles.isSortingLocked

@@ -87,8 +87,8 @@ class ZaldaVoFragment : ZaldaVoBaseFragment() {
         with(state) {
             // The binding receives null items too, but the descriptions below are rewritten only
             // for non-null items. A null item keeps its last description.
-            binding.currentItem = currentItem
-            binding.comparisonItem = comparisonItem
+            binding.setCurrentItem(currentItem)
+            binding.setComparisonItem(comparisonItem)
 
             currentItem?.let {
                 describeMonth(it)

@@ -36,8 +36,8 @@ class TransactionDetailsFragment : BaseFragment() {
         // header and list replace the transaction's.
         viewModel.selectedTransaction?.let { trx ->
             binding.headerBinding.apply {
-                title = trx.displayInstrName
-                subTitle = trx.formatRefNetAmount()
+                setTitle(trx.displayInstrName)
+                setSubTitle(trx.formatRefNetAmount())
                 // Gives screen readers the amount in words; a missing amount is read as zero
                 // rather than left undescribed.
                 subTitleView.contentDescription = MoneyFormatter.amountInWords(
@@ -54,8 +54,8 @@ class TransactionDetailsFragment : BaseFragment() {
 
         viewModel.selectedOrder?.let { order ->
             binding.headerBinding.apply {
-                title = order.instrNameOrDash
-                subTitle = order.refGrossAmountText
+                setTitle(order.instrNameOrDash)
+                setSubTitle(order.refGrossAmountText)
                 subTitleView.contentDescription = MoneyFormatter.amountInWords(
                     order.refGrossAmount?.value ?: 0.0,
                     eurosWords = view.context.getString(R.string.dashboard_loans_euros_wording),

@@ -53,14 +53,14 @@ class OrderAdapter(
             val context = binding.root.context
             with(binding) {
 
-                binding.instrName = order.instrNameOrDash
-                binding.status = order.status
-                binding.statusCode = order.transactionStatus
+                binding.setInstrName(order.instrNameOrDash)
+                binding.setStatus(order.status)
+                binding.setStatusCode(order.transactionStatus)
                 // The status icon is shown only when the order has a transaction status code.
-                binding.statusIconVisible = order.transactionStatus != null
-                binding.nature = order.nature
-                binding.natureCode = order.natureCode
-                binding.formattedRefAmount = order.refGrossAmountText
+                binding.setStatusIconVisible(order.transactionStatus != null)
+                binding.setNature(order.nature)
+                binding.setNatureCode(order.natureCode)
+                binding.setFormattedRefAmount(order.refGrossAmountText)
 
                 // Spelled-out amount for screen readers; a missing gross amount is read as zero
                 // euros.
@@ -75,16 +75,16 @@ class OrderAdapter(
                     )
                 }
 
-                binding.quantity = order.quantityText
+                binding.setQuantity(order.quantityText)
                 // The whole row is read as one label, in the order status, name, amount, nature.
                 root.contentDescription =
                     "${order.status}\n${order.instrNameOrDash}\n$refGrossAmountInWords\n${order.nature}"
 
-                binding.date = order.creationDateFormatted
-                binding.formattedPrice = order.limitPriceText
+                binding.setDate(order.creationDateFormatted)
+                binding.setFormattedPrice(order.limitPriceText)
                 // The shared item layout shows creation date and limit price for orders.
-                binding.dateSubTitle = context.getString(R.string.investments_creation_date)
-                binding.priceSubTitle = context.getString(R.string.investments_limit_price)
+                binding.setDateSubTitle(context.getString(R.string.investments_creation_date))
+                binding.setPriceSubTitle(context.getString(R.string.investments_limit_price))
 
                 // Set again on every bind so a recycled row passes on the order it now shows.
                 binding.rootLayout.setOnClickListener { handleClick(order, it) }

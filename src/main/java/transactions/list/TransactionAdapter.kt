@@ -62,10 +62,10 @@ class TransactionAdapter(
                 binding.root.findViewById<View>(R.id.transaction_info_icon)?.visibility = if (FeatureFlags.isEnabled()) View.VISIBLE else View.GONE
                 binding.root.findViewById<View>(R.id.amount_info_icon)?.visibility = if (FeatureFlags.isEnabled()) View.VISIBLE else View.GONE
 
-                binding.instrName = transaction.displayInstrName
-                binding.natureCode = transaction.natureCode
-                binding.nature = transaction.nature
-                binding.formattedRefAmount = transaction.formatRefNetAmount()
+                binding.setInstrName(transaction.displayInstrName)
+                binding.setNatureCode(transaction.natureCode)
+                binding.setNature(transaction.nature)
+                binding.setFormattedRefAmount(transaction.formatRefNetAmount())
 
                 // Spelled-out amount for screen readers; a missing net amount is read as zero
                 // euros.
@@ -84,14 +84,14 @@ class TransactionAdapter(
                 // included.
                 root.contentDescription =
                     "${transaction.displayInstrName}\n$refNetAmountInWords\n${transaction.nature}"
-                binding.quantity = transaction.formatQuantity()
-                binding.date = transaction.formatOperationDate()
-                binding.formattedPrice = transaction.formatExecutionPrice()
+                binding.setQuantity(transaction.formatQuantity())
+                binding.setDate(transaction.formatOperationDate())
+                binding.setFormattedPrice(transaction.formatExecutionPrice())
 
                 // The shared item layout shows operation date and execution price for
                 // transactions.
-                binding.dateSubTitle = context.getString(R.string.investments_date)
-                binding.priceSubTitle = context.getString(R.string.investments_price)
+                binding.setDateSubTitle(context.getString(R.string.investments_date))
+                binding.setPriceSubTitle(context.getString(R.string.investments_price))
 
                 // Set again on every bind so a recycled row passes on the transaction it now
                 // shows.

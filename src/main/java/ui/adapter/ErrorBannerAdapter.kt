@@ -23,7 +23,7 @@ class ErrorBannerAdapter(
         // Padding values are in pixels and each side defaults to zero.
         binding.rootLayout.setPadding(left, top, right, bottom)
         binding.retryTextView.setOnClickListener(listener)
-        binding.errorText = errorText
+        binding.setErrorText(errorText)
         return ErrorBannerHolder(binding)
     }
 

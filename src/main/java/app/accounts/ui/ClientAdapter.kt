@@ -34,7 +34,7 @@ internal class ClientAdapter(
     override fun onBindViewHolder(holder: ClientViewHolder, position: Int) {
         val binding = holder.binding
         val client = clients[position]
-        binding.clientName = client.lastName
+        binding.setClientName(client.lastName)
 
         // Matching uses Client equality, not identity.
         if (client == selectedClient) {

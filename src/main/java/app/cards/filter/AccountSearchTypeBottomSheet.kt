@@ -38,7 +38,7 @@ internal class AccountSearchTypeBottomSheet : BaseModuleSheetFragment() {
         binding.apply {
             // Read once when the view is created, so later changes to filterType are not shown
             // while the sheet is open.
-            searchType = viewModel.filterType.value
+            setSearchType(viewModel.filterType.value)
             titleText.setOnClickListener(::onCreditClick)
             subtitleText.setOnClickListener(::onDebitClick)
             actionButton.setOnClickListener(::onAnyTypeClick)

@@ -67,7 +67,7 @@ class LifeInsuranceOverviewFragment : AccountInjectedFragment() {
         binding = FragmentOverviewLifeInsuranceBinding.inflate(inflater, container, false)
 
         // bind the view-model
-        binding.viewModel = overviewViewModel
+        binding.setViewModel(overviewViewModel)
         // Ties binding updates to the view's lifecycle rather than the fragment's, since the
         // fragment can outlive its view.
         binding.lifecycleOwner = viewLifecycleOwner

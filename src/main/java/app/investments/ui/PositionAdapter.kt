@@ -36,13 +36,13 @@ class PositionAdapter(
     ) {
         val binding = holder.binding
         val positionItem = positions[position]
-        binding.allPositions = allPositions
-        binding.position = positionItem
+        binding.setAllPositions(allPositions)
+        binding.setPosition(positionItem)
         // Screen readers announce the row by its instrument name.
         binding.getRoot().contentDescription = positionItem.getInstrNameText()
         // subTitle is set only when a compartment is present.
         positionItem.getCompartment()?.let {
-            binding.subTitle = it
+            binding.setSubTitle(it)
         }
 
         // Captures the item bound here, so the callback receives the Position shown at bind time.

@@ -54,7 +54,7 @@ class SubAssetClassAdapter(
         position: Int,
     ) {
         val binding = holder.binding
-        binding.subAssetClass = subAssetClasses[position]
+        binding.setSubAssetClass(subAssetClasses[position])
         // Mirrors the item's selected flag on the row view.
         holder.itemView.isSelected = subAssetClasses[position].selected
 
@@ -62,7 +62,7 @@ class SubAssetClassAdapter(
             // Toggles the item in place, so later hasSelection and countSelected calls see the
             // change.
             subAssetClasses[position].selected = !subAssetClasses[position].selected
-            binding.subAssetClass = subAssetClasses[position]
+            binding.setSubAssetClass(subAssetClasses[position])
             // Runs after the toggle, so tracking sees the new selection state.
             trackBarchartFilter(position)
             onItemClick()

@@ -54,17 +54,17 @@ class OobTransactionsAdapter(val transactions: List<OobTransaction>) :
         if (transaction is OobCreditTransferTransaction && viewHolder.binding is TransactionSummaryBinding) {
             (viewHolder.binding as TransactionSummaryBinding).setTransaction(transaction)
         } else if (transaction is OobCreditTransferTransactionBelgium && viewHolder.binding is BelgiumPaymentSummaryBinding) {
-            (viewHolder.binding as BelgiumPaymentSummaryBinding).transaction = transaction
+            (viewHolder.binding as BelgiumPaymentSummaryBinding).setTransaction(transaction)
         } else if (transaction is OobCheckBookOrderTransaction && viewHolder.binding is TransactionSummaryOobCheckBookOrderBinding) {
             (viewHolder.binding as TransactionSummaryOobCheckBookOrderBinding).setTransaction(transaction)
         } else if (transaction is OobCreditCardOrderTransaction && viewHolder.binding is OobCreditCardOrderSummaryBaseBinding) {
-            (viewHolder.binding as OobCreditCardOrderSummaryBaseBinding).transaction = transaction
+            (viewHolder.binding as OobCreditCardOrderSummaryBaseBinding).setTransaction(transaction)
         } else if (transaction is OobDebitTransferTransaction && viewHolder.binding is DebitTransferSummaryBinding) {
             (viewHolder.binding as DebitTransferSummaryBinding).setTransaction(transaction)
         } else if (transaction is OobOperationTransaction && viewHolder.binding is TransactionSummaryOobOperationLayoutBinding) {
             (viewHolder.binding as TransactionSummaryOobOperationLayoutBinding).setTransaction(transaction)
         } else if (transaction is OobThirdPartyAccountTransaction && viewHolder.binding is TransactionSummaryOobBinding) {
-            (viewHolder.binding as TransactionSummaryOobBinding).transaction = transaction
+            (viewHolder.binding as TransactionSummaryOobBinding).setTransaction(transaction)
         } else if (transaction is Transaction && viewHolder.binding is TransactionSummaryRowBinding) {
             // Exactly one of the three layouts is made visible, chosen by operation type. None is
             // hidden here, so the other two keep whatever visibility the layout gives them.
@@ -77,7 +77,7 @@ class OobTransactionsAdapter(val transactions: List<OobTransaction>) :
             } else {
                 (viewHolder.binding as TransactionSummaryRowBinding).rootLayout.setVisibility(View.VISIBLE)
             }
-            (viewHolder.binding as TransactionSummaryRowBinding).transaction = transaction
+            (viewHolder.binding as TransactionSummaryRowBinding).setTransaction(transaction)
         } else if (transaction is OobSelfServicePhoneNumberTransaction && viewHolder.binding is OobBelgiumSelfServiceBinding) {
             (viewHolder.binding as OobBelgiumSelfServiceBinding).messageText.setText(R.string.oob_new_phone_number)
             (viewHolder.binding as OobBelgiumSelfServiceBinding).titleText.setText(transaction.getFormattedPhoneNumber())

@@ -26,7 +26,7 @@ class DebtorAccountListAdapter(
 
     override fun onBindViewHolder(holder: DebtorAccountListViewHolder, position: Int) {
         val beneficiary = items[position]
-        holder.binding.accountList = (beneficiary)
+        holder.binding.setAccountList((beneficiary))
 
         // A new child adapter per bind stops a recycled row keeping the previous item's accounts.
         val childListAdapter =

@@ -25,7 +25,7 @@ class EmptyStateAdapter(
             root.tag = this
             // Bound once here, because the single row never changes and onBindViewHolder has
             // nothing to do.
-            viewModel = emptyErrorModel
+            setViewModel(emptyErrorModel)
 
             // Without a listener the submit button keeps no click handler.
             if (clickListener != null) {

@@ -28,9 +28,9 @@ class PaymentFrequencyAdapter(private val listener: View.OnClickListener,
 
     inner class PaymentFrequencyViewHolder(private val binding: FrequencyListItemBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bindFrequency(paymentFrequencyItem: PaymentFrequencyItem?) {
-            binding.item = paymentFrequencyItem
-            binding.frequencyText = previousSelectedFrequency
-            binding.clickListener = listener
+            binding.setItem(paymentFrequencyItem)
+            binding.setFrequencyText(previousSelectedFrequency)
+            binding.setClickListener(listener)
 
             // Set on every bind, both true and false, so a recycled row drops an earlier
             // highlight. A null previous frequency selects nothing, and the match ignores case.

@@ -41,7 +41,7 @@ internal class PortfolioAdapter(
     override fun onBindViewHolder(holder: PortfolioViewHolder, position: Int) {
         val binding = holder.binding
         val portfolio = portfolios[position]
-        binding.portfolio = portfolio
+        binding.setPortfolio(portfolio)
         binding.leadingIcon?.setImageResource(R.drawable.pr_wallets_wallet)
 
         // The spoken index is one-based, so the first row reads as 1.

@@ -22,7 +22,7 @@ class IntroductionChildFragment : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         binding = IntroductionChildBinding.inflate(inflater, container, false)
-        binding.introductionPage = args.introductionPage
+        binding.setIntroductionPage(args.introductionPage)
         // The description string is parsed as HTML so its markup and links render; this
         // flag-taking overload needs API 24 or higher.
         binding.titleText.text = Html.fromHtml(

@@ -60,8 +60,8 @@ class LoanFragment : BaseFragment() {
     ): View {
         binding = LoanFragmentBinding.inflate(inflater, container, false).apply {
             lifecycleOwner = viewLifecycleOwner
-            this.loading = false
-            this.refreshing = false
+            this.setLoading(false)
+            this.setRefreshing(false)
         }
         return binding.root
     }
@@ -183,11 +183,11 @@ class LoanFragment : BaseFragment() {
             }
 
         binding.apply {
-            loading = true
+            setLoading(true)
             pager.setPrimaryText(args.account.formattedBookedBalance)
             pager.tvPrimary.contentDescription = spokenMoney
             header.nameText.contentDescription = spokenMoney
-            refreshing = FeatureFlags.isEnabled()
+            setRefreshing(FeatureFlags.isEnabled())
             header.setLoanSummary(loanAccount)
             header.setLoading(
                 loanAccount?.getAmountRepaid() != null && loanAccount.getInitialBalance() != null
@@ -216,8 +216,8 @@ class LoanFragment : BaseFragment() {
 
     private fun showError(titleTextResource: Int, messageTextResource: Int) {
         binding.apply {
-            loading = false
-            refreshing = false
+            setLoading(false)
+            setRefreshing(false)
             // Retry reloads with the same portfolio and loan id from the arguments.
             recyclerView.adapter =
                 RetryStateAdapter(
@@ -230,7 +230,7 @@ class LoanFragment : BaseFragment() {
     }
 
     private fun showNoData() {
-        binding.loading = true
+        binding.setLoading(true)
         binding.recyclerView.adapter =
             EmptyStateAdapter(title = getString(ResourceIds.string.generic_no_data_title))
     }

@@ -61,7 +61,7 @@ class AccountOverviewFragment : InjectableFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = AccountOverviewFragmentBinding.inflate(inflater, container, false)
-        binding.viewModel = accountListViewModel
+        binding.setViewModel(accountListViewModel)
         binding.lifecycleOwner = viewLifecycleOwner
         Analytics.trackScreen("accounts_overview")
         return binding.root
@@ -110,7 +110,7 @@ class AccountOverviewFragment : InjectableFragment() {
 
     fun observeViewModels() {
         accountListViewModel.statusLiveData.observe(viewLifecycleOwner) { loadingStatus ->
-            binding.status = loadingStatus
+            binding.setStatus(loadingStatus)
             when (loadingStatus) {
                 LoadState.LOADING -> {
                     binding.recyclerView.visibility = View.VISIBLE

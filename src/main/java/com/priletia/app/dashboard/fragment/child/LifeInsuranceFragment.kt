@@ -45,7 +45,7 @@ class LifeInsuranceFragment : BaseLifeInsuranceFragment() {
     }
 
     private fun handleState(state: LoadState?) {
-        binding.insuranceItem = viewModel.investmentsResponse
+        binding.setInsuranceItem(viewModel.investmentsResponse)
 
         // Only a finished load can show the widget. Loading, errors and a null state all hide it,
         // with no skeleton or error banner.

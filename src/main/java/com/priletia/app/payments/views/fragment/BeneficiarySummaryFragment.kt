@@ -159,7 +159,7 @@ class BeneficiarySummaryFragment : BaseBeneficiarySummaryFragment() {
     fun populateViews() {
         val accountNumber = addBeneficiaryViewModel.addedBeneficiaryResponse?.accountIban
 
-        binding.beneficiary = addBeneficiaryViewModel.addedBeneficiaryResponse
+        binding.setBeneficiary(addBeneficiaryViewModel.addedBeneficiaryResponse)
 
         // The IBAN is shown masked. With no response the label text is null.
         binding.ibanLabel.text = addBeneficiaryViewModel.addedBeneficiaryResponse?.accountIban?.let {

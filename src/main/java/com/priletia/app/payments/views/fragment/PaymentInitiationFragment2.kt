@@ -79,7 +79,7 @@ open class PaymentInitiationFragment2 : BaseHiltFragmentI() {
         savedInstanceState: Bundle?
     ): View {
         binding = PaymentInitiationBinding.inflate(inflater, container, false).apply {
-            viewModel = paymentViewModel
+            setViewModel(paymentViewModel)
         }
 
         // Returning false leaves the touch unconsumed, so children still receive it after the

@@ -77,7 +77,7 @@ class RIBOverviewFragment : BaseFragment() {
         viewModel
             .clientsStateLive
             .observe(viewLifecycleOwner) { state ->
-                binding.viewModel = state
+                binding.setViewModel(state)
                 when (state) {
                     LoadState.DONE -> {
                         viewModel.currentClient

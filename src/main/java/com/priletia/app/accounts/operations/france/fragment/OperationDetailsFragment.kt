@@ -30,7 +30,7 @@ class OperationDetailsFragment() : BaseFragment() {
         // Pass false so the fragment manager, not the inflater, attaches the view to the
         // container.
         binding = AccountOperationDetailsBinding.inflate(inflater, container, false)
-        binding.details = viewModel.operationDetails()
+        binding.setDetails(viewModel.operationDetails())
         return binding.root
     }
 }

@@ -33,7 +33,7 @@ constructor(
             return
         }
         val cardStatusModel: CardStatusModel = CardStatusMapper.toModel(cardStatus)
-        binding.cardState = cardStatusModel
+        binding.setCardState(cardStatusModel)
         invalidate()
     }
 }
