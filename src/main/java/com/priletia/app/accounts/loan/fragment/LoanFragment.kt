@@ -97,8 +97,8 @@ class LoanFragment : BaseFragment() {
 
             when (state) {
                 LoadState.LOADING -> {
-                    binding.loading = false
-                    binding.refreshing = false
+                    binding.setLoading(false)
+                    binding.setRefreshing(false)
                     binding.recyclerView.adapter =
                         StaticLayoutAdapter(
                             R.layout.investment_details_skeleton_item,
