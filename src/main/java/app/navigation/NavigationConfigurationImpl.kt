@@ -11,7 +11,7 @@ class NavigationConfigurationImpl(
 ) : NavigationConfiguration {
 
     override fun getGroupedNavigationItems(): List<Pair<Int, List<NavigationRootItem>>> {
-        val items = if (loginManager.isLoggedIn()) {
+        val items = if (loginManager.isCorporateUser()) {
             NavigationMenus.emptyGroups
         } else {
             NavigationMenus.groupedMenus
@@ -22,7 +22,7 @@ class NavigationConfigurationImpl(
     }
 
     override fun getNavigationRootItems() =
-        if (loginManager.isLoggedIn()) {
+        if (loginManager.isCorporateUser()) {
             NavigationMenus.defaultItems
         } else {
             NavigationMenus.bottomBarItems

@@ -368,7 +368,7 @@ class NewAuthActivity : Hilt_NewAuthActivity() {
 
         // Read once, before the graph is set up; later login changes do not swap the graph for
         // this activity instance.
-        val isLoggedIn = loginManager.isLoggedIn()
+        val isCorporateUser = loginManager.isCorporateUser()
 
         setBottomBarContent()
 
@@ -388,10 +388,10 @@ class NewAuthActivity : Hilt_NewAuthActivity() {
 
         setupBackNavigation()
 
-        if (isLoggedIn) {
+        if (isCorporateUser) {
             val inflater = navController.navInflater
             val graph = inflater.inflate(R.navigation.auth_navigation)
-            // A logged-in user gets a graph that starts at the corporate dashboard, and the
+            // A corporate user gets a graph that starts at the corporate dashboard, and the
             // toolbar title changes to match.
             graph.setStartDestination(R.id.corporateDashboardFragment)
             navHostFrag.navController.graph = graph
