@@ -1,0 +1,62 @@
+package com.priletia.app.shell
+
+import android.app.Application
+import android.os.Looper
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import app.navigation7.routeRoot
+import bankserver.BankServer
+import com.priletia.app.AppStartTest
+import com.priletia.app.AppTestRunner
+import com.priletia.app.DaggerAppComponent
+import com.priletia.app.ProdPrileTiaApplication
+import com.priletia.app.R
+import com.priletia.app.ui.activities.NewAuthActivity
+import com.priletia.app.ui.activities.NewLoginActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import com.priletia.feature.navigation.R as NavigationR
+
+/** The main shell after logon: NewAuthActivity with a signed-in session on the stand-in server. */
+@RunWith(AppTestRunner::class)
+class MainShellJobTest {
+
+    private val context = ApplicationProvider.getApplicationContext<Application>()
+    private val server = BankServer.startAt(context.getString(R.string.server_endpoint))
+
+    @After
+    fun stop() = server.close()
+
+    /** As the PIN logon leaves it: the session cookie in the app's cookie store, the login manager logged in. */
+    private fun signIn(clientId: String) {
+        val session = server.signIn(clientId, "be")
+        android.webkit.CookieManager.getInstance()
+            .setCookie(server.baseUrl(), BankServer.SESSION_COOKIE + "=" + session.id)
+        val component = (context as ProdPrileTiaApplication).generatedComponent() as DaggerAppComponent.AppComponentImpl
+        component.I.get().isLoggedIn = true
+    }
+
+    @Test
+    fun theShellOpensOnTheDashboardTheMenuTabOpensTheListAndATimeOutReturnsToTheLogin() {
+        AppStartTest.prepareDevice(context)
+        signIn("client-shell")
+        val activity = Robolectric.buildActivity(NewAuthActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val nav = (activity.supportFragmentManager.findFragmentById(R.id.myNavHostFragment) as NavHostFragment).navController
+        assertEquals(R.id.dashboardFragment, nav.currentDestination?.id)
+
+        routeRoot(NavigationR.id.nav_root_menu, activity, false)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.navigationListFragment, nav.currentDestination?.id)
+
+        activity.sessionTimer.onSessionTimeout()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(NewLoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        assertTrue(activity.isFinishing)
+    }
+}
