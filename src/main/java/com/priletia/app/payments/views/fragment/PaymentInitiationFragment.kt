@@ -27,7 +27,6 @@ import com.priletia.shared.payments.model.DebtorAccount
 import com.priletia.shared.payments.model.PaymentFrequencyItem
 import device.DeviceUtils
 import app.ui.dialog.AlertDialogs
-import errors.PaymentErrorCodes
 import payments.validation.AccountValidator
 import storage.prefs.PrivatePreferences
 import state.LoadState
@@ -40,7 +39,7 @@ import app.beneficiary.BeneficiaryViewModel
 import app.beneficiary.DebtorCreditorAccountListViewModel
 import java.util.Locale
 
-class PaymentInitiationFragment : BasePaymentFragment() {
+class PaymentInitiationFragment : PaymentInitiationFragment2() {
 
     lateinit var tooltipMsg: CustomPopupWindow
     private val debtorCreditorViewModel: DebtorCreditorAccountListViewModel by activityViewModels()
@@ -54,7 +53,7 @@ class PaymentInitiationFragment : BasePaymentFragment() {
                 beneficiaryViewModel.loadCountriesList()
             }
         } else {
-            binding.paymentProcessView.hideProgress()
+            binding.spinner.hideSpinner()
         }
     }
 
@@ -73,23 +72,23 @@ class PaymentInitiationFragment : BasePaymentFragment() {
     private fun handleLoadingState(n: Resource<LoadState>?) {
         // Any non-null state, including LOADING, hides the progress shown during setup.
         if (n?.data != null) {
-            binding.paymentProcessView.hideProgress()
+            binding.spinner.hideSpinner()
         }
     }
 
     private fun handleLoadState(n: Resource<LoadState>) {
         when (n.data) {
-            LoadState.LOADING -> binding.paymentProcessView.showProgress()
+            LoadState.LOADING -> binding.spinner.showSpinner()
             LoadState.DONE -> {
                 // The stored error is cleared on success so it is not shown on a later failure.
                 navigateToSuccess()
-                paymentViewModel.setError(null)
-                binding.paymentProcessView.hideProgress()
+                paymentViewModel.error = null
+                binding.spinner.hideSpinner()
             }
 
             LoadState.ERROR -> {
-                binding.paymentProcessView.hideProgress()
-                showErrorDialog(paymentViewModel.getError())
+                binding.spinner.hideSpinner()
+                showErrorDialog(paymentViewModel.error)
             }
             else -> {}
         }
@@ -98,8 +97,8 @@ class PaymentInitiationFragment : BasePaymentFragment() {
     private fun setupAll() {
         // Progress is hidden again by checkSepaCountries when the country list is cached, or by
         // the processState observer once loading reports data.
-        binding.paymentProcessView.showProgress()
-        showDebtorAccount()
+        binding.spinner.showSpinner()
+        setupDebtorField()
         setupFieldsVisibility()
         setupAmountFields()
         hideSecondaryFields()
@@ -110,10 +109,10 @@ class PaymentInitiationFragment : BasePaymentFragment() {
         checkSepaCountries()
         // Runs after hideSecondaryFields, so the divider visibility set here overrides the
         // INVISIBLE set there.
-        updateIbanSection(paymentViewModel.beneficiaryIban)
+        updateIbanSection(paymentViewModel.getBeneficiaryIban())
         // pendingRequest is cleared only after setupDebtorAccountField has read it, so a
         // debtor-pick result affects just this one setup pass.
-        setPendingRequest("")
+        pendingRequest = ""
     }
 
     private fun updateIbanSection(iban: String?) {
@@ -125,22 +124,22 @@ class PaymentInitiationFragment : BasePaymentFragment() {
         // accounts.
         val showSaveField = !cleanIban.isNullOrEmpty() && IbanValidator.isValidIban(cleanIban, true)
         if (isKnown || !showSaveField) {
-            binding.saveToBeneficiaries.setVisibility(View.GONE)
+            binding.rootLayout.setVisibility(View.GONE)
             binding.benSaveDivider.setVisibility(View.GONE)
         } else {
-            binding.saveToBeneficiaries.setVisibility(View.VISIBLE)
+            binding.rootLayout.setVisibility(View.VISIBLE)
             binding.benSaveDivider.setVisibility(View.VISIBLE)
-            val isSelected = paymentViewModel.isButtonState
+            val isSelected = paymentViewModel.isButtonState()
             // The checkbox is restored from the view model, so the choice survives the rebuild
             // done on every resume.
-            binding.cbSaveLabel.isSelected = isSelected
+            binding.iconImage.isSelected = isSelected
             val toggleCheckbox = View.OnClickListener {
-                binding.cbSaveLabel.isSelected = !binding.cbSaveLabel.isSelected
-                paymentViewModel.setButtonState(binding.cbSaveLabel.isSelected)
-                hideKeyboard(requireContext())
+                binding.iconImage.isSelected = !binding.iconImage.isSelected
+                paymentViewModel.setButtonState(binding.iconImage.isSelected)
+                hideSoftKeyboard(requireContext())
             }
-            binding.saveToBeneficiaries.setOnClickListener(toggleCheckbox)
-            binding.cbSaveLabel.setOnClickListener(toggleCheckbox)
+            binding.rootLayout.setOnClickListener(toggleCheckbox)
+            binding.iconImage.setOnClickListener(toggleCheckbox)
         }
     }
 
@@ -160,15 +159,15 @@ class PaymentInitiationFragment : BasePaymentFragment() {
     }
 
     private fun ibanSetup() {
-        binding.iBan.setEditTextContentDescription(R.string.iBan_edit_text)
-        binding.iBan.setEndIconDrawable(R.drawable.text_fields_info)
-        binding.iBan.setEndIconTintList(requireContext().getColorStateList(R.color.textColorGreenMuted))
-        binding.iBan.editText?.filters = arrayOf<InputFilter>(InputFilter.AllCaps())
-        binding.iBan.editText?.apply {
+        binding.reasonInput.setEditTextContentDescription(R.string.iBan_edit_text)
+        binding.reasonInput.setEndIconDrawable(R.drawable.text_fields_info)
+        binding.reasonInput.setEndIconTintList(requireContext().getColorStateList(R.color.textColorGreenMuted))
+        binding.reasonInput.editText?.filters = arrayOf<InputFilter>(InputFilter.AllCaps())
+        binding.reasonInput.editText?.apply {
             setSingleLine(true)
-            setText(paymentViewModel.beneficiaryIban?.let { AccountValidator.formatIban(it) })
+            setText(paymentViewModel.getBeneficiaryIban()?.let { AccountValidator.formatIban(it) })
         }
-        binding.iBan.editText?.addTextChangedListener(
+        binding.reasonInput.editText?.addTextChangedListener(
             object : TextWatcher {
                 override fun beforeTextChanged(
                     charSequence: CharSequence?,
@@ -200,21 +199,20 @@ class PaymentInitiationFragment : BasePaymentFragment() {
         )
         // On focus loss the field is refilled with the formatted IBAN. That setText runs the
         // watcher again, which stores the same space-free value.
-        binding.iBan.editText?.setOnFocusChangeListener { view, b ->
+        binding.reasonInput.editText?.setOnFocusChangeListener { view, b ->
             if (!b) {
-                val beneficiaryIban = paymentViewModel.beneficiaryIban
+                val beneficiaryIban = paymentViewModel.getBeneficiaryIban()
                 val formattedIban = beneficiaryIban?.let { AccountValidator.formatIban(it) }
-                binding.iBan.editText?.setText(formattedIban)
-                paymentViewModel.setCreditorAccount(
+                binding.reasonInput.editText?.setText(formattedIban)
+                paymentViewModel.creditorAccount =
                     CreditorAccount().apply {
-                        accountNumber = paymentViewModel.beneficiaryIban
-                        holderName = paymentViewModel.beneficiaryName
-                    },
-                )
+                        accountNumber = paymentViewModel.getBeneficiaryIban()
+                        holderName = paymentViewModel.getBeneficiaryName()
+                    }
                 val creditorAcc = paymentViewModel.debtorAccount
                 // The typed IBAN is checked against the debtor's own account number as well as for
                 // validity.
-                IbanValidator.validateCreditorInput(creditorAcc?.accountNumber, paymentViewModel.beneficiaryIban)
+                IbanValidator.validateCreditorInput(creditorAcc?.accountNumber, paymentViewModel.getBeneficiaryIban())
             }
         }
         // An untouched form (empty IBAN, no recorded IBAN error) skips validation, so no error
@@ -225,23 +223,23 @@ class PaymentInitiationFragment : BasePaymentFragment() {
                 .contains(IbanValidator.ValidationError.INVALID_IBAN_SAME) || IbanValidator.errors
                 .contains(
                     IbanValidator.ValidationError.INVALID_EMPTY_IBAN,
-                ) || !paymentViewModel.beneficiaryIban.isNullOrEmpty()
+                ) || !paymentViewModel.getBeneficiaryIban().isNullOrEmpty()
         ) {
-            IbanValidator.isValidIban(paymentViewModel.beneficiaryIban, true)
+            IbanValidator.isValidIban(paymentViewModel.getBeneficiaryIban(), true)
         }
     }
 
     private fun beneficiaryNameSetup() {
-        binding.beneficiaryName.setEditTextContentDescription(R.string.beneficiary_name_edit_text)
-        binding.beneficiaryName.setEndIconTintList(requireContext().getColorStateList(R.color.textColorGreenMuted))
-        binding.beneficiaryName.editText?.apply {
+        binding.amountInput.setEditTextContentDescription(R.string.beneficiary_name_edit_text)
+        binding.amountInput.setEndIconTintList(requireContext().getColorStateList(R.color.textColorGreenMuted))
+        binding.amountInput.editText?.apply {
             setSingleLine(true)
-            setText(paymentViewModel.beneficiaryName)
+            setText(paymentViewModel.getBeneficiaryName())
         }
         // Names are limited to 1–70 characters from letters, digits, space and ( ) / , . ' -.
-        binding.beneficiaryName.setCharacterFilter("^[a-zA-Z0-9()/,.' -]{1,70}$", 70)
-        binding.beneficiaryName.setEndIconOnClickListener { requestAccountList("CREDITOR_REQUEST_CODE") }
-        binding.beneficiaryName.editText?.addTextChangedListener(
+        binding.amountInput.setCharacterFilter("^[a-zA-Z0-9()/,.' -]{1,70}$", 70)
+        binding.amountInput.setEndIconOnClickListener { requestAccountList("CREDITOR_REQUEST_CODE") }
+        binding.amountInput.editText?.addTextChangedListener(
             object : TextWatcher {
                 override fun beforeTextChanged(
                     charSequence: CharSequence?,
@@ -273,7 +271,7 @@ class PaymentInitiationFragment : BasePaymentFragment() {
                 .contains(IbanValidator.ValidationError.INVALID_CREDITOR_NAME_SPECIAL_CHAR) || IbanValidator.errors
                 .contains(IbanValidator.ValidationError.INVALID_EMPTY_BENEFICIARY_NAME)
         ) {
-            IbanValidator.validateName(paymentViewModel.beneficiaryName)
+            IbanValidator.validateName(paymentViewModel.getBeneficiaryName())
         }
     }
 
@@ -289,16 +287,16 @@ class PaymentInitiationFragment : BasePaymentFragment() {
             "PAYMENTS_EDIT_REQUEST_CODE" -> paymentViewModel.applyEditPaymentJson(inJsonString)
             "CREDITOR_REQUEST_CODE" -> {
                 val creditorAccount = Gson().fromJson(inJsonString, CreditorAccount::class.java)
-                paymentViewModel.setCreditorAccount(creditorAccount)
+                paymentViewModel.creditorAccount = creditorAccount
                 // A picked creditor replaces the IBAN only when it has an account number. The name
                 // is always replaced and then validated.
                 creditorAccount?.accountNumber?.let { paymentViewModel.setBeneficiaryIban(it) }
                 paymentViewModel.setBeneficiaryName(creditorAccount.holderName.toString())
-                IbanValidator.validateName(paymentViewModel.beneficiaryName)
+                IbanValidator.validateName(paymentViewModel.getBeneficiaryName())
             }
             "DEBTOR_REQUEST_CODE" -> {
                 val debtorAccount = Gson().fromJson(inJsonString, DebtorAccount::class.java)
-                paymentViewModel.setDebtorAccount(debtorAccount)
+                paymentViewModel.debtorAccount = debtorAccount
             }
             "FREQUENCY_REQUEST_CODE" -> {
                 val frequency = Gson().fromJson(inJsonString, PaymentFrequencyItem::class.java)
@@ -325,7 +323,7 @@ class PaymentInitiationFragment : BasePaymentFragment() {
 
     fun isIbanInKnownAccounts(iban: String?): Boolean {
         val internalAccountList = debtorCreditorViewModel.getInternalAccountGroups().value
-        val externalAccountList = debtorCreditorViewModel.getGroupedExternalAccounts().value
+        val externalAccountList = debtorCreditorViewModel.groupedExternalAccounts.value
         val debtorAccountList = debtorCreditorViewModel.getDebtorAccountGroups().value
         // If none of the three account lists has loaded yet, no IBAN counts as known, so the
         // save-to-beneficiaries row can still appear.
@@ -379,17 +377,17 @@ class PaymentInitiationFragment : BasePaymentFragment() {
         // and creditor share an account number). For example, no pending request but equal account
         // numbers still gives true.
         val isSourceSame = pendingRequest == "DEBTOR_REQUEST_CODE" && isDebtorTand || isThereAnYetToSetDebtorAccount
-        binding.beneficiaryName.editText?.let { editText ->
+        binding.amountInput.editText?.let { editText ->
             if (isSourceSame) editText.setText("")
             editText.isCursorVisible = !isDebtorTand
             editText.isFocusable = !isDebtorTand
             editText.inputType = if (isDebtorTand) InputType.TYPE_NULL else InputType.TYPE_CLASS_TEXT
         }
         if (isDebtorTand) {
-            binding.iBan.editText?.setOnClickListener(debtorClickListener)
-            binding.beneficiaryName.editText?.setOnClickListener(debtorClickListener)
+            binding.reasonInput.editText?.setOnClickListener(debtorClickListener)
+            binding.amountInput.editText?.setOnClickListener(debtorClickListener)
         }
-        binding.iBan.editText?.let { editText ->
+        binding.reasonInput.editText?.let { editText ->
             if (isSourceSame) {
                 editText.setText("")
             }
@@ -400,10 +398,10 @@ class PaymentInitiationFragment : BasePaymentFragment() {
         // A creditor equal to the debtor, or a just-picked "ssa" debtor, wipes the creditor, IBAN
         // and name and flags the IBAN field as invalid.
         if (isThereAnYetToSetDebtorAccount || isSourceSame) {
-            paymentViewModel.setCreditorAccount(null)
+            paymentViewModel.creditorAccount = null
             paymentViewModel.setBeneficiaryIban("")
             paymentViewModel.setBeneficiaryName("")
-            showFieldError(binding.iBan, R.string.payment_invalid_iban, true)
+            showFieldError(binding.reasonInput, R.string.payment_invalid_iban, true)
         }
     }
 
@@ -423,13 +421,13 @@ class PaymentInitiationFragment : BasePaymentFragment() {
             for (error in errors) {
                 val code = error.code
                 // Known error codes and user errors carry a message that can be shown as is
-                if (code in PaymentErrorCodes.codes || code != null && code.startsWith("USER_ERROR", ignoreCase = true)) {
+                if (code in flow.FlowType.userErrorCodes() || code != null && code.startsWith("USER_ERROR", ignoreCase = true)) {
                     message = error.message.toString()
                     break
                 }
             }
         }
-        AlertDialogs.showAlert(
+        AlertDialogs.showPopupDialog(
             requireContext(),
             title,
             message,
@@ -444,7 +442,7 @@ class PaymentInitiationFragment : BasePaymentFragment() {
      */
     fun observeFlags() {
         paymentViewModel.freeTextLiveData.observe(viewLifecycleOwner) { isActive ->
-            binding.freeTextField.setVisibility(if (isActive) View.VISIBLE else View.GONE)
+            binding.startDateInput.setVisibility(if (isActive) View.VISIBLE else View.GONE)
             binding.descriptionTypeSelector.getChildAt(0).setBackground(
                 if (isActive) {
                     ContextCompat.getDrawable(requireContext(), R.color.textColorGreenSecondary)
@@ -461,7 +459,7 @@ class PaymentInitiationFragment : BasePaymentFragment() {
             )
         }
         paymentViewModel.disabledLiveData.observe(viewLifecycleOwner) { isActive ->
-            binding.twoSideField.setVisibility(if (isActive) View.VISIBLE else View.GONE)
+            binding.endDateInput.setVisibility(if (isActive) View.VISIBLE else View.GONE)
             binding.descriptionTypeSelector.getChildAt(1).setBackground(
                 if (isActive) {
                     ContextCompat.getDrawable(requireContext(), R.color.textColorGreenSecondary)
@@ -503,10 +501,10 @@ class PaymentInitiationFragment : BasePaymentFragment() {
 
     override fun setupAmountFields() {
         super.setupAmountFields()
-        binding.input1.setDrawableStart(R.drawable.ic_euro_text_currency)
+        binding.ibanInput.setStartIconDrawable(R.drawable.ic_euro_text_currency)
         // The whole-euro part is capped at 5 digits.
-        binding.input1.setMaxTextLength(5)
-        binding.input1.editText?.addTextChangedListener(
+        binding.ibanInput.setMaxTextLength(5)
+        binding.ibanInput.editText?.addTextChangedListener(
             object : TextWatcher {
                 override fun beforeTextChanged(
                     charSequence: CharSequence?,
@@ -529,13 +527,13 @@ class PaymentInitiationFragment : BasePaymentFragment() {
                     paymentViewModel.setTrackingEnabled(true)
                     // Typing the fifth digit, e.g. "12345", moves focus to the cents field.
                     if (editable?.length == 5) {
-                        binding.input2.requestFocus()
+                        binding.nameInput.requestFocus()
                     }
                     setAmountFieldActive(true)
                 }
             },
         )
-        binding.input2.editText?.addTextChangedListener(
+        binding.nameInput.editText?.addTextChangedListener(
             object : TextWatcher {
                 override fun beforeTextChanged(
                     charSequence: CharSequence?,
@@ -563,20 +561,20 @@ class PaymentInitiationFragment : BasePaymentFragment() {
     }
 
     fun setupEsnField() {
-        binding.twoSideField.setEditTextContentDescription(R.string.esn_edit_text)
-        (binding.twoSideField.setHintToEditText(R.string.european_structure_number))
-        binding.twoSideField.editText?.apply {
+        binding.endDateInput.setEditTextContentDescription(R.string.esn_edit_text)
+        (binding.endDateInput.setHintToEditText(R.string.european_structure_number))
+        binding.endDateInput.editText?.apply {
             // ESN input is digits only. Spaces come only from formatting when the field loses
             // focus.
             inputType = InputType.TYPE_CLASS_NUMBER
             setText(
-                paymentViewModel.description
+                paymentViewModel.getDescription()
                     ?.replace(" ", "")
                     ?.let { AccountValidator.formatEsn(it) },
             )
         }
-        binding.twoSideField.editText?.setOnFocusChangeListener { view, b -> onEsnFocusChanged(view, b) }
-        binding.twoSideField.editText?.addTextChangedListener(
+        binding.endDateInput.editText?.setOnFocusChangeListener { view, b -> onEsnFocusChanged(view, b) }
+        binding.endDateInput.editText?.addTextChangedListener(
             object : TextWatcher {
                 override fun beforeTextChanged(
                     charSequence: CharSequence?,
@@ -605,13 +603,13 @@ class PaymentInitiationFragment : BasePaymentFragment() {
                                 0,
                                 12,
                             )
-                            binding.twoSideField.editText?.setText(esn)
-                            binding.twoSideField.editText?.setSelection(esn.length)
+                            binding.endDateInput.editText?.setText(esn)
+                            binding.endDateInput.editText?.setSelection(esn.length)
                         }
                         paymentViewModel.setDescription(esn)
                         // ESN and free text are mutually exclusive: entering an ESN clears the
                         // free text.
-                        binding.freeTextField.editText?.setText("")
+                        binding.startDateInput.editText?.setText("")
                         paymentViewModel.setDescriptionFreeText("")
                     } else {
                         paymentViewModel.setDescription("")
@@ -626,7 +624,7 @@ class PaymentInitiationFragment : BasePaymentFragment() {
                 .contains(IbanValidator.ValidationError.INVALID_EUROPEAN_STRUCTURE)
         ) {
             val observeFlags = paymentViewModel.disabledLiveData.value
-            IbanValidator.validateEsn(observeFlags, paymentViewModel.description)
+            IbanValidator.validateEsn(observeFlags, paymentViewModel.getDescription())
         }
     }
 
@@ -638,13 +636,13 @@ class PaymentInitiationFragment : BasePaymentFragment() {
         view: View,
         b: Boolean,
     ) {
-        val esn = paymentViewModel.description?.replace(" ", "")
+        val esn = paymentViewModel.getDescription()?.replace(" ", "")
         if (!b) {
-            binding.twoSideField.editText?.setText(
+            binding.endDateInput.editText?.setText(
                 esn?.let { AccountValidator.formatEsn(esn) },
             )
         } else {
-            binding.twoSideField.editText?.setText(esn)
+            binding.endDateInput.editText?.setText(esn)
         }
     }
 
@@ -656,43 +654,43 @@ class PaymentInitiationFragment : BasePaymentFragment() {
         binding.tvToDateText.setVisibility(View.GONE)
     }
 
-    override fun showDebtorAccount() {
-        super.showDebtorAccount()
+    override fun setupDebtorField() {
+        super.setupDebtorField()
         if (DeviceUtils.shouldShowAccountIcon(requireContext())) {
-            binding.debtorAccountCard.accountLogo.setVisibility(View.VISIBLE)
+            binding.creditorAccountView.iconView.setVisibility(View.VISIBLE)
         } else {
-            binding.debtorAccountCard.accountLogo.setVisibility(View.GONE)
-            val params = binding.debtorAccountCard.accountInfo.layoutParams as ConstraintLayout.LayoutParams
+            binding.creditorAccountView.iconView.setVisibility(View.GONE)
+            val params = binding.creditorAccountView.infoLayout.layoutParams as ConstraintLayout.LayoutParams
             // With the logo hidden, the start margin is dropped so the text lines up with the card
             // edge.
             params.marginStart = 0
-            binding.debtorAccountCard.accountInfo.layoutParams = params
+            binding.creditorAccountView.infoLayout.layoutParams = params
         }
         val padding = requireContext().resources.getDimension(R.dimen.padding_medium).toInt()
-        binding.debtorAccountCard.accountContainer.setPadding(0, padding, 0, padding)
+        binding.creditorAccountView.rootLayout.setPadding(0, padding, 0, padding)
         val debtorAccount = paymentViewModel.debtorAccount
         // Without a debtor the empty-state view stays visible.
         if (debtorAccount != null) {
             binding.debtorEmptyView.setVisibility(View.GONE)
             binding.debtorSelectLabel.setVisibility(View.GONE)
-            binding.debtorAccountCard.accountContainer.setVisibility(View.VISIBLE)
+            binding.creditorAccountView.rootLayout.setVisibility(View.VISIBLE)
             binding.debtorAccountContainer.setBackgroundColor(resources.getColor(R.color.white, null))
-            binding.debtorAccountCard.holderName.setText(debtorAccount.holderName)
-            binding.debtorAccountCard.productName.setText(ProductNameFormatter.format(debtorAccount.productName))
-            binding.debtorAccountCard.balance.setTextWithCurrencyAndCreditDebitIndicatorWithFormatting(
+            binding.creditorAccountView.labelView.setText(debtorAccount.holderName)
+            binding.creditorAccountView.amountView.setText(ProductNameFormatter.format(debtorAccount.productName))
+            binding.creditorAccountView.balanceView.setTextWithCurrencyAndCreditDebitIndicatorWithFormatting(
                 debtorAccount.balance.toString(),
                 TextView.BufferType.NORMAL,
                 debtorAccount.currencyCode ?: "",
                 "",
             )
-            binding.debtorAccountCard.accountNumber.setText(debtorAccount.accountNumber.toString(), true)
+            binding.creditorAccountView.ibanView.setText(debtorAccount.accountNumber.toString(), true)
         }
     }
 
     override fun setupFreeTextField() {
         super.setupFreeTextField()
-        binding.freeTextField.setHintToEditText(R.string.type_here)
-        binding.freeTextField.editText?.addTextChangedListener(
+        binding.startDateInput.setHintToEditText(R.string.type_here)
+        binding.startDateInput.editText?.addTextChangedListener(
             object : TextWatcher {
                 override fun beforeTextChanged(
                     charSequence: CharSequence?,
@@ -719,22 +717,22 @@ class PaymentInitiationFragment : BasePaymentFragment() {
                                 txtFreeText
                                     .toString()
                                     .replace("\n", "")
-                            binding.freeTextField.editText?.setText(processedText)
-                            hideKeyboard(requireContext())
-                            binding.freeTextField.clearFocus()
+                            binding.startDateInput.editText?.setText(processedText)
+                            hideSoftKeyboard(requireContext())
+                            binding.startDateInput.clearFocus()
                         } else if (txtFreeText.toString().startsWith("/") || txtFreeText.toString().startsWith("//")) {
-                            binding.freeTextField.editText?.setText("")
+                            binding.startDateInput.editText?.setText("")
                         } else if (txtFreeText.toString().contains("//")) {
                             // Double slashes collapse to one, e.g. "a//b" becomes "a/b". The
                             // cursor is placed at the end.
                             val processedText = txtFreeText.toString().replace("//", "/")
-                            binding.freeTextField.editText?.setText(processedText)
-                            binding.freeTextField.editText?.setSelection(processedText.length)
+                            binding.startDateInput.editText?.setText(processedText)
+                            binding.startDateInput.editText?.setSelection(processedText.length)
                         } else {
                             paymentViewModel.setDescriptionFreeText(txtFreeText.toString())
                             // Valid free text clears any ESN, the mirror of the ESN watcher
                             // clearing free text.
-                            binding.twoSideField.editText?.setText("")
+                            binding.endDateInput.editText?.setText("")
                             paymentViewModel.setDescription("")
                             // The INVALID_EUROPEAN_STRUCTURE state is republished because the ESN
                             // was just cleared.
@@ -752,13 +750,13 @@ class PaymentInitiationFragment : BasePaymentFragment() {
                     // The counter uses the stored free text. When that is empty it falls back to
                     // the raw field text.
                     val txtToShow =
-                        if (!paymentViewModel.descriptionFreeText.isNullOrEmpty()) {
-                            paymentViewModel.descriptionFreeText
+                        if (!paymentViewModel.getDescriptionFreeText().isNullOrEmpty()) {
+                            paymentViewModel.getDescriptionFreeText()
                         } else {
                             txtFreeText
                         }
                     paymentViewModel.setTrackingEnabled(true)
-                    binding.freeTextField.showCounter(paymentViewModel.getRemainingCharacters(txtToShow.toString()))
+                    binding.startDateInput.showCounter(paymentViewModel.getRemainingCharacters(txtToShow.toString()))
                 }
             },
         )
@@ -774,7 +772,7 @@ class PaymentInitiationFragment : BasePaymentFragment() {
         // and matches no branch.
         setFragmentResultListener("PaymentsInitiationRequestKey") { _, result ->
             val json = result.getString("data")
-            setPendingRequest(result.getString("requestCode").toString())
+            pendingRequest = result.getString("requestCode").toString()
             handleRequestResult(json, pendingRequest)
         }
 
