@@ -1,0 +1,72 @@
+package com.priletia.app.start
+
+import android.app.Activity
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import bankserver.BankServer
+import bankserver.LoginRoutes
+import com.priletia.app.AppStartTest
+import com.priletia.app.AppTestRunner
+import com.priletia.app.R
+import com.priletia.app.languageselection.ui.LanguageSelectionActivity
+import com.priletia.app.ui.activities.NewLoginActivity
+import com.priletia.app.ui.activities.SplashActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * From the launcher to the registration, through the app's activities and its login graph: the
+ * language picked on the first start is applied to the next screen, and the user id page (an empty
+ * id refused) leads on to the initial password.
+ */
+@RunWith(AppTestRunner::class)
+class StartScreensTest {
+
+    private val context = ApplicationProvider.getApplicationContext<Application>()
+    private val server = BankServer.startAt(context.getString(R.string.server_endpoint))
+    private val login = LoginRoutes.install(server)
+
+    @After
+    fun stop() = server.close()
+
+    private fun idle() = repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(10) }
+
+    private fun next(from: Activity): Activity {
+        val intent = shadowOf(from).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    private fun Activity.click(id: Int) = findViewById<View>(id).performClick().also { idle() }
+
+    @Test
+    fun theLauncherLeadsThroughTheLanguageToTheRegistration() {
+        AppStartTest.prepareDevice(context)
+        login.addUser("U31", "Alex", "Sample", "+32470003100", "personal", "Secret-31")
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, AppStartTest.launcherIntent(context)).setup().get()
+        val languages = next(splash) as LanguageSelectionActivity
+        languages.click(R.id.btn_selectable_french)
+        languages.click(R.id.btnContinue)
+        val loginActivity = next(languages) as NewLoginActivity
+        idle()
+        assertEquals("fr", loginActivity.resources.configuration.locales[0].language)
+        val nav = (loginActivity.supportFragmentManager.findFragmentById(R.id.myNavHostFragment) as NavHostFragment).navController
+        assertEquals(R.id.loginFragment, nav.currentDestination?.id)
+
+        loginActivity.click(R.id.btn_next)
+        assertEquals(R.id.loginFragment, nav.currentDestination?.id)
+        loginActivity.findViewById<EditText>(R.id.et_user_id).setText("U31")
+        loginActivity.click(R.id.btn_next)
+        assertEquals(R.id.initialPwdFragment, nav.currentDestination?.id)
+    }
+}
