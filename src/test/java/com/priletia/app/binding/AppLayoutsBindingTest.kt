@@ -6,8 +6,6 @@ import android.view.LayoutInflater
 import androidx.test.core.app.ApplicationProvider
 import app.databinding.FragmentUserConsentBinding
 import app.databinding.FragmentUserConsentBindingImpl
-import app.databinding.LoginScreenBinding
-import app.databinding.NewLoginActivityBinding
 import app.databinding.ProgressBarBinding
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -29,13 +27,9 @@ class AppLayoutsBindingTest {
     )
 
     @Test
-    fun theLoginActivityAndConsentLayoutsInflateToTheirBindings() {
-        val login = NewLoginActivityBinding.inflate(inflater)
-        assertTrue(login is LoginScreenBinding)
-        assertNotNull(login.loginToolbar)
-        assertNotNull(login.fragmentContainer)
-
-        // The consent screen's binding carries its included progress indicator binding.
+    fun theConsentLayoutInflatesToItsBinding() {
+        // (The login activity's layout hosts its navigation fragment, so only the activity inflates it:
+        // StartScreensTest.) The consent screen's binding carries its included progress indicator binding.
         val consent = FragmentUserConsentBinding.inflate(inflater)
         assertTrue(consent is FragmentUserConsentBindingImpl)
         assertTrue(consent.includedLayout is ProgressBarBinding)
