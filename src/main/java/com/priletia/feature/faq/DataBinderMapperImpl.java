@@ -7,12 +7,15 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * The data-binding mapper of the com.priletia.feature.faq module, which has no data-binding layouts: it
- * knows no layout, so the merged mapper asks the other modules' mappers.
+ * The data-binding mapper of the com.priletia.feature.faq module: its one data-binding layout is the
+ * categories grid (fragment_faq_category, binding faqbinding.FaqCategoryBinding).
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+    if (layoutId == R.layout.fragment_faq_category && "layout/fragment_faq_category_0".equals(view.getTag())) {
+      return new faqbinding.FaqCategoryBinding(bindingComponent, view);
+    }
     return null;
   }
 
@@ -23,7 +26,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public int getLayoutId(String tag) {
-    return 0;
+    return "layout/fragment_faq_category_0".equals(tag) ? R.layout.fragment_faq_category : 0;
   }
 
   @Override
