@@ -123,7 +123,7 @@ class Formatters {
             Instant.ofEpochMilli(date).atZone(ZoneId.systemDefault()).toLocalDate().format(defaultOutputFormatter)
 
         @JvmStatic
-        fun formatDate(date: LocalDate): String = date.format(defaultOutputFormatter)
+        fun formatDate(date: LocalDate?): String = date?.format(defaultOutputFormatter) ?: ""
 
         /**
          * A date in one of java.text.DateFormat's styles (FULL 0, LONG 1, MEDIUM 2, SHORT 3) for the

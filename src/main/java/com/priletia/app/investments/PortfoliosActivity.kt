@@ -78,7 +78,7 @@ class PortfoliosActivity : Hilt_PortfoliosActivity() {
             override fun handleOnBackPressed() {
                 // The first fragment is committed without addToBackStack, so popping cannot remove
                 // it; with only that one left, back closes the activity.
-                if (supportFragmentManager.fragments.size == 1) {
+                if (supportFragmentManager.backStackEntryCount == 0) {
                     finish()
                 } else {
                     supportFragmentManager.popBackStack()
@@ -174,6 +174,8 @@ class PortfoliosActivity : Hilt_PortfoliosActivity() {
             // drops below 0.
             val index =
                 (backStackEntryCount - 1).coerceAtLeast(0)
+            // Back at the first screen (committed without addToBackStack) no entry names a title.
+            if (backStackEntryCount == 0) return
             title = getBackStackEntryAt(index).name
         }
     }
