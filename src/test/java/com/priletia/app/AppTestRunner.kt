@@ -16,6 +16,9 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
 
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
         FakeAndroidKeyStore.install()
+        // Bound services are the manifest's real services, as on a device (Firebase Sessions binds its
+        // SessionLifecycleService at start; Robolectric's default binding hands it a null binder).
+        System.setProperty("robolectric.bindRealServices", "true")
         val environment = (sandbox as AndroidSandbox).testEnvironment
         environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(environment, true)
         super.beforeTest(sandbox, method, bootstrappedMethod)

@@ -1,0 +1,52 @@
+package com.priletia.app.settings
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import app.navigation7.routeRoot
+import bankserver.BankServer
+import com.priletia.app.AppTestRunner
+import com.priletia.app.R
+import com.priletia.app.languageselection.ui.LanguageSelectionActivity
+import com.priletia.feature.navigation.ui.NavigationListFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import com.priletia.feature.navigation.R as NavigationR
+
+/** The menu tab's list in the signed-in shell: each entry, clicked as the list calls it back, opens its screen. */
+@RunWith(AppTestRunner::class)
+class NavigationListEntriesJobTest {
+
+    private val context = ApplicationProvider.getApplicationContext<Application>()
+    private val server = BankServer.startAt(context.getString(R.string.server_endpoint))
+
+    @After
+    fun stop() = server.close()
+
+    @Test
+    fun eachEntryOfTheMenuListOpensItsScreen() {
+        val activity = SignedInShell.open(context, server, "client-menu")
+        val nav = SignedInShell.nav(activity)
+        val expected = mapOf(
+            NavigationR.id.nav_root_beneficiary to R.id.beneficiaryListFragment,
+            NavigationR.id.nav_root_change_pin to R.id.changePinFragment,
+            NavigationR.id.nav_root_faq to R.id.faqCategoryFragment,
+            NavigationR.id.nav_root_disclaimer to R.id.disclaimerFragment,
+        )
+        for ((entry, screen) in expected) {
+            routeRoot(NavigationR.id.nav_root_menu, activity, false)
+            SignedInShell.idle()
+            val list = SignedInShell.screen(activity) as NavigationListFragment
+            val item = list.delegate.steps.flatMap { it.second }.single { it.id == entry }
+            list.delegate.handleResult(item.id, activity)
+            SignedInShell.idle()
+            assertEquals(activity.resources.getResourceName(entry), screen, nav.currentDestination?.id)
+        }
+        routeRoot(NavigationR.id.nav_root_menu, activity, false)
+        SignedInShell.idle()
+        (SignedInShell.screen(activity) as NavigationListFragment).delegate.handleResult(NavigationR.id.nav_root_language, activity)
+        assertEquals(LanguageSelectionActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+}
