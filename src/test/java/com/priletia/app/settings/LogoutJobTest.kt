@@ -1,0 +1,42 @@
+package com.priletia.app.settings
+
+import android.app.Application
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import bankserver.BankServer
+import com.priletia.app.AppTestRunner
+import com.priletia.app.R
+import com.priletia.app.ui.activities.NewLoginActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import androidx.navigation.fragment.NavHostFragment
+
+/** Logout from the shell's toolbar: back to the login activity and its login graph. */
+@RunWith(AppTestRunner::class)
+class LogoutJobTest {
+
+    private val context = ApplicationProvider.getApplicationContext<Application>()
+    private val server = BankServer.startAt(context.getString(R.string.server_endpoint))
+
+    @After
+    fun stop() = server.close()
+
+    @Test
+    fun theToolbarLogoutReturnsToTheLogin() {
+        val shell = SignedInShell.open(context, server, "client-logout")
+        shell.findViewById<View>(R.id.logout)!!.performClick()
+        SignedInShell.idle()
+        assertTrue(shell.isFinishing)
+        val next = shadowOf(shell).nextStartedActivity
+        assertEquals(NewLoginActivity::class.java.name, next.component?.className)
+        val login = Robolectric.buildActivity(NewLoginActivity::class.java, next).setup().get()
+        SignedInShell.idle()
+        val nav = (login.supportFragmentManager.findFragmentById(R.id.myNavHostFragment) as NavHostFragment).navController
+        assertEquals(R.id.loginFragment, nav.currentDestination?.id)
+    }
+}
