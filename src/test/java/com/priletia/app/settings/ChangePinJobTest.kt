@@ -1,0 +1,46 @@
+package com.priletia.app.settings
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import app.navigation7.routeRoot
+import bankserver.BankServer
+import com.priletia.app.AppTestRunner
+import com.priletia.app.R
+import com.priletia.app.login.pinpages.changepin.ChangePinAction
+import com.priletia.app.login.pinpages.changepin.ChangePinFragment
+import com.priletia.app.login.pinpages.changepin.ChangePinState
+import dalmeno.PinWrapper
+import com.priletia.feature.navigation.ui.NavigationListFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowDialog
+import com.priletia.feature.navigation.R as NavigationR
+
+/** Change of PIN from the menu list: its pad asks for the current PIN; one the device's token cannot sign is answered with a dialog. */
+@RunWith(AppTestRunner::class)
+class ChangePinJobTest {
+
+    private val context = ApplicationProvider.getApplicationContext<Application>()
+    private val server = BankServer.startAt(context.getString(R.string.server_endpoint))
+
+    @After
+    fun stop() = server.close()
+
+    @Test
+    fun theChangePinEntryOpensItsPadAndAnswersTheCurrentPin() {
+        val shell = SignedInShell.open(context, server, "client-pin")
+        routeRoot(NavigationR.id.nav_root_menu, shell, false)
+        SignedInShell.idle()
+        (SignedInShell.screen(shell) as NavigationListFragment).delegate.handleResult(NavigationR.id.nav_root_change_pin, shell)
+        SignedInShell.idle()
+        val screen = SignedInShell.screen(shell) as ChangePinFragment
+        assertEquals(ChangePinState.CurrentPin, screen.viewModel.uiState.value)
+        screen.viewModel.sendEvent(ChangePinAction.CurrentPinEntered(PinWrapper("13579".toByteArray())))
+        repeat(5) { SignedInShell.idle() }
+        assertNotNull(ShadowDialog.getLatestDialog())
+        assertEquals(ChangePinState.CurrentPin, screen.viewModel.uiState.value)
+    }
+}
