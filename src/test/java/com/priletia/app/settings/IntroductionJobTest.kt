@@ -2,18 +2,29 @@ package com.priletia.app.settings
 
 import android.app.Application
 import android.view.View
+import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
 import app.introduction.IntroductionPages
 import bankserver.BankServer
+import com.priletia.app.AppStartTest
 import com.priletia.app.AppTestRunner
 import com.priletia.app.R
+import com.priletia.app.ui.activities.NewAuthActivity
+import com.priletia.app.ui.activities.NewLoginActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 
-/** The introduction in the shell: its pages one by one, and from the last page on to the menu list. */
+/**
+ * The introduction after the registration (the login graph): its pages in the pager; leaving its last page
+ * (device back, as the screen handles it) signs into the shell. IntroductionPages holds one page, so the
+ * first page is the last.
+ */
 @RunWith(AppTestRunner::class)
 class IntroductionJobTest {
 
@@ -24,21 +35,20 @@ class IntroductionJobTest {
     fun stop() = server.close()
 
     @Test
-    fun theIntroductionPagesLeadOnToTheMenu() {
-        val shell = SignedInShell.open(context, server, "client-intro")
-        val nav = SignedInShell.nav(shell)
-        nav.navigate(R.id.introductionFragment)
+    fun theIntroductionShowsItsPagesAndItsLastPageLeadsIntoTheShell() {
+        AppStartTest.prepareDevice(context)
+        val login = Robolectric.buildActivity(NewLoginActivity::class.java).setup().get()
         SignedInShell.idle()
-        val pager = shell.findViewById<ViewPager2>(R.id.introduction_viewpager)!!
-        shell.findViewById<View>(R.id.btn_next_full_size)!!.performClick()
+        val host = login.supportFragmentManager.findFragmentById(R.id.myNavHostFragment) as NavHostFragment
+        host.navController.navigate(R.id.introductionFragment)
         SignedInShell.idle()
-        repeat(IntroductionPages.pages.size - 2) {
-            shell.findViewById<View>(R.id.btn_next)!!.performClick()
-            SignedInShell.idle()
-        }
-        assertEquals(IntroductionPages.pages.size - 1, pager.currentItem)
-        shell.findViewById<View>(R.id.btn_next)!!.performClick()
+        val page = host.childFragmentManager.fragments.last().requireView()
+        val pager = page.findViewById<ViewPager2>(R.id.introduction_viewpager)!!
+        assertEquals(IntroductionPages.pages.size, pager.adapter?.itemCount)
+        assertEquals(View.VISIBLE, page.findViewById<View>(R.id.btn_next_full_size)!!.visibility)
+        login.onBackPressedDispatcher.onBackPressed()
         SignedInShell.idle()
-        assertEquals(R.id.navigationListFragment, nav.currentDestination?.id)
+        assertEquals(NewAuthActivity::class.java.name, shadowOf(login).nextStartedActivity.component?.className)
+        assertTrue(login.isFinishing)
     }
 }
