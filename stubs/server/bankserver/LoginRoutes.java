@@ -360,7 +360,20 @@ public final class LoginRoutes {
     static String field(String json, String name) {
         if (json == null) return null;
         Matcher m = Pattern.compile("\"" + Pattern.quote(name) + "\"\\s*:\\s*\"((?:[^\"\\\\]|\\\\.)*)\"").matcher(json);
-        return m.find() ? m.group(1).replace("\\\"", "\"").replace("\\\\", "\\") : null;
+        return m.find() ? unescape(m.group(1)) : null;
+    }
+
+    /** A JSON string's text: Gson writes "=" and other HTML characters as \\uXXXX escapes. */
+    static String unescape(String text) {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < text.length(); i++) {
+            char c = text.charAt(i);
+            if (c != '\\' || i + 1 >= text.length()) { sb.append(c); continue; }
+            char e = text.charAt(++i);
+            if (e == 'u' && i + 4 < text.length()) { sb.append((char) Integer.parseInt(text.substring(i + 1, i + 5), 16)); i += 4; }
+            else sb.append(e == 'n' ? '\n' : e == 't' ? '\t' : e == 'r' ? '\r' : e == 'b' ? '\b' : e == 'f' ? '\f' : e);
+        }
+        return sb.toString();
     }
 
     /** The text of a nested object field ({...}) of a JSON body, or null. */

@@ -1,0 +1,102 @@
+package com.priletia.app.start
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import dalmeno.DalmeNoViewModel
+import dalmeno.PinPadEvent
+import dalmeno.PinPadKey
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import app.util.AppLocale
+import bankserver.BankServer
+import bankserver.LoginRoutes
+import com.priletia.app.AppStartTest
+import com.priletia.app.AppTestRunner
+import com.priletia.app.R
+import com.priletia.app.ui.activities.NewAuthActivity
+import com.priletia.app.ui.activities.NewLoginActivity
+import com.priletia.app.ui.activities.SplashActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * Registration from the launcher through the login graph: user id, initial password, the consents, the
+ * phone and activation code, choosing a PIN and the success page, on to the signed-in shell.
+ */
+@RunWith(AppTestRunner::class)
+class RegistrationFromStartTest {
+
+    private val context = ApplicationProvider.getApplicationContext<Application>()
+    private val server = BankServer.startAt(context.getString(R.string.server_endpoint))
+    private val login = LoginRoutes.install(server)
+
+    @After
+    fun stop() = server.close()
+
+    private fun idle() = repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(10) }
+
+    /** A view of the shown screen's binding, by the binding's field name. */
+    private fun NavHostFragment.view(name: String): View {
+        val screen: Fragment = childFragmentManager.fragments.last()
+        val binding = generateSequence<Class<*>>(screen.javaClass) { it.superclass }
+            .firstNotNullOf { type -> type.declaredFields.firstOrNull { it.name == "binding" } }
+            .apply { isAccessible = true }.get(screen)
+        return generateSequence<Class<*>>(binding.javaClass) { it.superclass }
+            .firstNotNullOf { type -> type.declaredFields.firstOrNull { it.name == name } }
+            .apply { isAccessible = true }.get(binding) as View
+    }
+
+    private fun NavHostFragment.click(name: String) = view(name).performClick().also { idle() }
+
+    /** Taps the digits on the shown screen's PIN pad (its keys' events). */
+    private fun NavHostFragment.typePin(pin: String) {
+        val pad = ViewModelProvider(childFragmentManager.fragments.last())[DalmeNoViewModel::class.java]
+        pin.forEach { pad.sendEvent(PinPadEvent.KeyPressed(PinPadKey.Digit(it.digitToInt()))); idle() }
+    }
+
+    @Test
+    fun aNewUserRegistersFromTheStart() {
+        AppStartTest.prepareDevice(context)
+        AppLocale.instance.setLanguage(context, "fr")
+        login.addUser("U41", "Alex", "Sample", "+32470004100", "personal", "Secret-41")
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, AppStartTest.launcherIntent(context)).setup().get()
+        val activity = Robolectric.buildActivity(NewLoginActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        idle()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.myNavHostFragment) as NavHostFragment
+        val nav = host.navController
+        activity.findViewById<EditText>(R.id.et_user_id).setText("U41")
+        activity.findViewById<View>(R.id.btn_next).performClick().also { idle() }
+        assertEquals(R.id.initialPwdFragment, nav.currentDestination?.id)
+
+        (host.view("passwordInput") as EditText).setText("Secret-41")
+        host.click("nextButton")
+        assertEquals(R.id.userConsentFragment, nav.currentDestination?.id)
+        host.click("consentCheckBox")
+        host.click("continueButton")
+        assertEquals(R.id.pulsarConsentFragment, nav.currentDestination?.id)
+        host.click("consentCheck")
+        host.click("submitButton")
+        assertEquals(R.id.confirmPhoneFragment, nav.currentDestination?.id)
+        host.click("confirmButton")
+        assertEquals(R.id.activationCodeFragment, nav.currentDestination?.id)
+        (host.view("codeInput") as EditText).setText(login.user("U41").activationCode)
+        host.click("activateButton")
+        assertEquals(R.id.choosePinFragment, nav.currentDestination?.id)
+        host.typePin("24680")
+        host.typePin("24680")
+        assertEquals(R.id.registrationSuccessFragment, nav.currentDestination?.id)
+        host.click("doneButton")
+        assertEquals(NewAuthActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+        assertTrue(activity.isFinishing)
+    }
+}
