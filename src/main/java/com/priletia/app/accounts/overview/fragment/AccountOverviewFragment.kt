@@ -14,7 +14,6 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.NavHostFragment
 import app.databinding.AccountOverviewFragmentBinding
-import app.navigation7.routeNavRoot
 import app.flags3.TransactionsViewModel
 import app.transactions.FeatureToggles
 import app.ui.dialog.ConnectionErrorDialog
@@ -68,7 +67,7 @@ class AccountOverviewFragment : InjectableFragment() {
     }
 
     override fun onResume() {
-        (activity as? NewAuthActivity)?.let { routeNavRoot(NavigationResources.id.nav_root_accounts, it) }
+        (activity as? NewAuthActivity)?.selectTabForMenuItem(NavigationResources.id.nav_root_accounts)
         super.onResume()
         // Runs on every resume; registering again for the same request key replaces the previous
         // listener rather than adding one.

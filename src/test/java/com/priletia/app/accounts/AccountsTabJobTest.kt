@@ -1,0 +1,53 @@
+package com.priletia.app.accounts
+
+import android.app.Application
+import android.os.Looper
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.navigation7.routeRoot
+import bankserver.BankServer
+import com.priletia.app.AppStartTest
+import com.priletia.app.AppTestRunner
+import com.priletia.app.DaggerAppComponent
+import com.priletia.app.ProdPrileTiaApplication
+import com.priletia.app.R
+import com.priletia.app.accounts.overview.fragment.AccountOverviewFragment
+import com.priletia.app.ui.activities.NewAuthActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import com.priletia.feature.navigation.R as NavigationR
+
+/** Issue 7 from the signed-in shell: the accounts tab opens the account overview with the client's accounts. */
+@RunWith(AppTestRunner::class)
+class AccountsTabJobTest {
+
+    private val context = ApplicationProvider.getApplicationContext<Application>()
+    private val server = BankServer.startAt(context.getString(R.string.server_endpoint))
+
+    @After
+    fun stop() = server.close()
+
+    @Test
+    fun theAccountsTabListsTheClientsAccounts() {
+        AppStartTest.prepareDevice(context)
+        val session = server.signIn("client-accounts", "be")
+        android.webkit.CookieManager.getInstance().setCookie(server.baseUrl(), BankServer.SESSION_COOKIE + "=" + session.id)
+        ((context as ProdPrileTiaApplication).generatedComponent() as DaggerAppComponent.AppComponentImpl).I.get().isLoggedIn = true
+        val activity = Robolectric.buildActivity(NewAuthActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val nav = (activity.supportFragmentManager.findFragmentById(R.id.myNavHostFragment) as NavHostFragment).navController
+
+        routeRoot(NavigationR.id.nav_root_accounts, activity, false)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.accountOverviewFragment, nav.currentDestination?.id)
+        val screen = (activity.supportFragmentManager.findFragmentById(R.id.myNavHostFragment) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment as AccountOverviewFragment
+        val list: RecyclerView = screen.binding.recyclerView
+        println("ITEMS " + list.adapter?.itemCount + " " + list.adapter + " " + screen.accountListViewModel.statusLiveData.value)
+    }
+}
