@@ -1,0 +1,45 @@
+package com.priletia.app.pushnotification.service
+
+import android.app.Application
+import android.app.NotificationManager
+import android.content.Context
+import android.os.Bundle
+import androidx.test.core.app.ApplicationProvider
+import app.util.AppLocale
+import bankserver.BankServer
+import com.google.firebase.messaging.RemoteMessage
+import com.priletia.app.AppStartTest
+import com.priletia.app.AppTestRunner
+import com.priletia.app.R
+import com.priletia.app.ui.activities.SplashActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** A push message in the real app: the service shows the alert notification, which starts the app on the login. */
+@RunWith(AppTestRunner::class)
+class PushNotificationJobTest {
+
+    private val context = ApplicationProvider.getApplicationContext<Application>()
+    private val server = BankServer.startAt(context.getString(R.string.server_endpoint))
+
+    @After
+    fun stop() = server.close()
+
+    @Test
+    fun anAlertMessageShowsTheNotificationThatOpensTheApp() {
+        AppStartTest.prepareDevice(context)
+        AppLocale.instance.setLanguage(context, "nl")
+        val service = Robolectric.setupService(PushNotificationService::class.java)
+        service.onMessageReceived(RemoteMessage(Bundle().apply { putString("alerttype", "Alert") }))
+        val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val opened = shadowOf(shadowOf(manager).allNotifications.single().contentIntent).savedIntent
+        assertEquals(SplashActivity::class.java.name, opened.component?.className)
+
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, opened).setup().get()
+        assertEquals("com.priletia.app.ui.activities.NewLoginActivity", shadowOf(splash).nextStartedActivity.component?.className)
+    }
+}

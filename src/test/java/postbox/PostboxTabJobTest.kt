@@ -1,0 +1,74 @@
+package postbox
+
+import android.app.Application
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.navigation7.routeRoot
+import bankserver.BankServer
+import bankserver.PostboxRoutes
+import com.priletia.app.AppTestRunner
+import com.priletia.app.R
+import com.priletia.dalvidor.view.fragment.DalviDorFragment
+import com.priletia.feature.dalvidor.R as PostboxR
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/**
+ * The postbox tab of the signed-in shell: the inbox lists the client's documents from the server, opening one marks
+ * it read, and the filter, sort and select buttons open their screens.
+ */
+@RunWith(AppTestRunner::class)
+class PostboxTabJobTest {
+
+    private val context = ApplicationProvider.getApplicationContext<Application>()
+    private val server = BankServer.startAt(context.getString(R.string.server_endpoint)).also { PostboxRoutes.install(it) }
+
+    @After
+    fun stop() = server.close()
+
+    private fun lists(view: View): List<RecyclerView> = when (view) {
+        is RecyclerView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { lists(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun theInboxListsTheDocumentsOpensOneAndOpensFilterSortAndSelect() {
+        val activity = SignedInShell.open(context, server, "client-postbox")
+        val nav = SignedInShell.nav(activity)
+        routeRoot(R.id.lhm_root_postbox, activity, false)
+        val root = activity.window.decorView
+        SignedInShell.idleUntil { lists(root).any { it.childCount > 0 } }
+        assertEquals(PostboxR.id.dalviDorFragment, nav.currentDestination?.id)
+        val inbox = lists(root).first { it.childCount > 0 }
+        assertTrue(inbox.adapter!!.itemCount > 0)
+
+        inbox.getChildAt(0).performClick()
+        SignedInShell.idleUntil { server.log.any { it.contains("/postbox/changestatus") } }
+        assertTrue(PostboxRoutes.box("client-postbox")["F-1"]!!.read)
+
+        val dashboard = run {
+            activity.supportFragmentManager.findFragmentById(R.id.myNavHostFragment)!!.childFragmentManager.primaryNavigationFragment as DalviDorFragment
+        }
+        dashboard.binding.backButton.performClick()
+        SignedInShell.idleUntil { nav.currentDestination?.id == PostboxR.id.postboxFilterFragment }
+        assertEquals(PostboxR.id.postboxFilterFragment, nav.currentDestination?.id)
+        nav.popBackStack()
+        SignedInShell.idleUntil { nav.currentDestination?.id == PostboxR.id.dalviDorFragment }
+
+        dashboard.binding.nextButton.performClick()
+        SignedInShell.idleUntil { nav.currentDestination?.id == PostboxR.id.postboxSortFragment }
+        assertEquals(PostboxR.id.postboxSortFragment, nav.currentDestination?.id)
+        nav.popBackStack()
+        SignedInShell.idleUntil { nav.currentDestination?.id == PostboxR.id.dalviDorFragment }
+
+        activity.findViewById<View>(PostboxR.id.tv_menutext).performClick()
+        SignedInShell.idleUntil { nav.currentDestination?.id == PostboxR.id.postboxSelectFragment }
+        assertEquals(PostboxR.id.postboxSelectFragment, nav.currentDestination?.id)
+    }
+}

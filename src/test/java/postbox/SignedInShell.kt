@@ -1,0 +1,81 @@
+package postbox
+
+import android.app.Application
+import android.os.Looper
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import bankserver.BankServer
+import com.priletia.app.AppStartTest
+import com.priletia.app.DaggerAppComponent
+import com.priletia.app.ProdPrileTiaApplication
+import com.priletia.app.R
+import com.priletia.app.ui.activities.NewAuthActivity
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** Part 10's screens start from the signed-in shell, set up as MainShellJobTest does (as the PIN logon leaves it). */
+object SignedInShell {
+
+    fun open(context: Application, server: BankServer, clientId: String): NewAuthActivity {
+        AppStartTest.prepareDevice(context)
+        // Firebase Sessions throws on its background thread under Robolectric (README "Starting the app").
+        Thread.setDefaultUncaughtExceptionHandler { t, e -> System.out.println("uncaught in " + t.name + ": " + e) }
+        val session = server.signIn(clientId, "be")
+        android.webkit.CookieManager.getInstance()
+            .setCookie(server.baseUrl(), BankServer.SESSION_COOKIE + "=" + session.id)
+        component(context).I.get().isLoggedIn = true
+        val activity = Robolectric.buildActivity(NewAuthActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    fun component(context: Application) =
+        (context as ProdPrileTiaApplication).generatedComponent() as DaggerAppComponent.AppComponentImpl
+
+    fun nav(activity: NewAuthActivity): NavController =
+        (activity.supportFragmentManager.findFragmentById(R.id.myNavHostFragment) as NavHostFragment).navController
+
+    /** Runs the main looper until [done] holds (the app's calls to the stand-in server answer on other threads). */
+    fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (done() || System.currentTimeMillis() > end) return
+            Thread.sleep(20)
+        }
+    }
+
+    /** The Compose nodes under [root] (the app's ComposeViews), merged as the screen reader sees them. */
+    fun nodes(root: View): List<SemanticsNode> = when (root) {
+        is ViewRootForTest -> root.semanticsOwner.getAllSemanticsNodes(true)
+        is ViewGroup -> (0 until root.childCount).flatMap { nodes(root.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    fun debug(root: View): List<String> = when (root) {
+        is ViewRootForTest -> root.semanticsOwner.getAllSemanticsNodes(false).map { text(it) + "@" + it.boundsInRoot + ":" + it.config.getOrNull(SemanticsActions.OnClick) }
+        is ViewGroup -> (0 until root.childCount).flatMap { debug(root.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    fun text(node: SemanticsNode): String =
+        node.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }.orEmpty() +
+            node.config.getOrNull(SemanticsProperties.TestTag).orEmpty()
+
+    /** Clicks the first clickable Compose node whose text or test tag contains [label]. */
+    fun click(root: View, label: String) {
+        val node = nodes(root).firstOrNull { text(it).contains(label) && it.config.getOrNull(SemanticsActions.OnClick) != null }
+            ?: error("no clickable '" + label + "' among " + nodes(root).map { text(it) } + " / " + debug(root))
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+}
