@@ -113,6 +113,11 @@ public final class SecureBytes {
         return text.getBytes(StandardCharsets.UTF_8);
     }
 
+    /** The text's bytes in the given charset, held in a secure buffer (app.converter.PayloadDeserializer). */
+    public static secure.SecureBuffer fromString(String text, String charset) throws java.io.UnsupportedEncodingException {
+        return new SecureBytes2(text.getBytes(charset), true);
+    }
+
     /** Reads an ISO-8601 date-time (or a plain date) in UTC; null when the text is null or unreadable. */
     public static Date parseDate(String text) {
         if (text == null) {

@@ -17,7 +17,7 @@ public class BodyConverter implements JsonSerializer<Object> {
         lastState = i % 128;
         int i2 = i % 2;
 
-        f4.a_2 value = (f4.a_2) o;
+        secure.SecureBuffer value = (secure.SecureBuffer) o;
         if (i2 != 0) {
             convert(value, type, context);
             throw null;
@@ -28,7 +28,7 @@ public class BodyConverter implements JsonSerializer<Object> {
     /**
      * Returns null for a null value. Otherwise it wraps the result of g(value) in a new JsonPrimitive.
      */
-    public JsonElement convert(f4.a_2 value, Type type, com.google.gson.JsonSerializationContext context) {
+    public JsonElement convert(secure.SecureBuffer value, Type type, com.google.gson.JsonSerializationContext context) {
         int i = state;
         int i2 = ((i | 115) << 1) - (i ^ 115);
         int i3 = i2 % 128;

@@ -3,18 +3,18 @@ package app.converter;
 import java.lang.reflect.Type;
 
 import options.Content;
-import util.common.data.json.JsonNode;
-import util.common.data.json.JsonPrimitive;
-import util.common.data.json.SerializationContext;
-import util.common.data.json.Serializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
 
-public class ContentKindSerializer implements Serializer {
+public class ContentKindSerializer implements JsonSerializer {
     // Parity counters that steer the obfuscated control flow.
     private static int guardCounter;
     private static int guardState = 1;
 
     @Override // util.common.data.json.Serializer
-    public JsonNode serialize(Object src, Type typeOfSrc, SerializationContext context) {
+    public JsonElement serialize(Object src, Type typeOfSrc, JsonSerializationContext context) {
         int state = guardState;
         int next = (state & 0x74) + (state | 0x74) - 1;
         guardCounter = next % 128;
@@ -24,7 +24,7 @@ public class ContentKindSerializer implements Serializer {
             serializeKind(kind, typeOfSrc, context);
             throw null;
         }
-        JsonNode result = serializeKind(kind, typeOfSrc, context);
+        JsonElement result = serializeKind(kind, typeOfSrc, context);
         int state2 = guardState;
         int common = state2 & 0x11;
         int either = state2 | 0x11;
@@ -36,7 +36,7 @@ public class ContentKindSerializer implements Serializer {
         return result;
     }
 
-    public JsonNode serializeKind(Content.ContentKind src, Type typeOfSrc, SerializationContext context) {
+    public JsonElement serializeKind(Content.ContentKind src, Type typeOfSrc, JsonSerializationContext context) {
         return new JsonPrimitive(Boolean.valueOf(src == Content.ContentKind.ENABLED));
     }
 }

@@ -2,29 +2,29 @@ package app.converter;
 
 import java.util.Date;
 
-import model.AuthKeyHandle;
-import model.Cipher;
+import secure.SecureBuffer;
+import secure.SecureStringBuffer;
 import options.Content;
 import options.Mode;
-import util.common.data.json.JsonBuilder;
-import util.common.data.json.ServiceLocator;
+import com.google.gson.GsonBuilder;
+import com.google.gson.Gson;
 
 public final class GsonProvider {
 
-    private static JsonBuilder gsonInstance;
+    private static GsonBuilder gsonInstance;
 
-    public static synchronized ServiceLocator getGson() {
+    public static synchronized Gson getGson() {
         if (gsonInstance == null) {
-            gsonInstance = new JsonBuilder().configure();
-            gsonInstance.applyDefaults();
+            gsonInstance = new GsonBuilder().excludeFieldsWithoutExposeAnnotation();
+            gsonInstance.disableHtmlEscaping();
             gsonInstance.registerTypeAdapter(Date.class, new DateDeserializer());
             gsonInstance.registerTypeAdapter(Date.class, new DateSerializer());
-            gsonInstance.registerTypeAdapter(Cipher.class, new JsonValueDeserializer());
-            gsonInstance.registerTypeAdapter(Cipher.class, new JsonValueSerializer());
-            gsonInstance.registerTypeAdapter(Cipher.class, new JsonValueFactory());
-            gsonInstance.registerTypeAdapter(AuthKeyHandle.class, new PayloadDeserializer());
-            gsonInstance.registerTypeAdapter(AuthKeyHandle.class, new BodyConverter());
-            gsonInstance.registerTypeAdapter(AuthKeyHandle.class, new PayloadFactory());
+            gsonInstance.registerTypeAdapter(SecureStringBuffer.class, new JsonValueDeserializer());
+            gsonInstance.registerTypeAdapter(SecureStringBuffer.class, new JsonValueSerializer());
+            gsonInstance.registerTypeAdapter(SecureStringBuffer.class, new JsonValueFactory());
+            gsonInstance.registerTypeAdapter(SecureBuffer.class, new PayloadDeserializer());
+            gsonInstance.registerTypeAdapter(SecureBuffer.class, new BodyConverter());
+            gsonInstance.registerTypeAdapter(SecureBuffer.class, new PayloadFactory());
             gsonInstance.registerTypeAdapter(Content.ContentKind.class, new ContentKindSerializer());
             gsonInstance.registerTypeAdapter(Mode.class, new ModeSerializer());
         }

@@ -4,15 +4,15 @@ import android.view.View;
 
 import java.lang.reflect.Type;
 
-import model.Cipher;
-import util.common.data.json.DeserializationContext;
-import util.common.data.json.Deserializer;
-import util.common.data.json.JsonNode;
-import util.common.data.json.ServiceException;
+import secure.SecureStringBuffer;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
 import util.crypto.SecureText;
 import util.common.runtime.state.CharState;
 
-public class JsonValueDeserializer implements Deserializer {
+public class JsonValueDeserializer implements JsonDeserializer {
 
     private static char keyOne;
     private static char keyTwo;
@@ -73,18 +73,18 @@ public class JsonValueDeserializer implements Deserializer {
     }
 
     @Override // util.common.data.json.Deserializer
-    public Object deserialize(JsonNode json, Type typeOfT, DeserializationContext context) throws ServiceException {
+    public Object deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
         stateSeed = (stateIndex + 119) % 128;
         int state = guardState;
         guardCounter = ((state & 0x21) + (state | 0x21)) % 128;
-        Cipher value = readValue(json, typeOfT, context);
+        SecureStringBuffer value = readValue(json, typeOfT, context);
         guardCounter = ((guardState + 51) % 128);
         return value;
     }
 
-    public Cipher readValue(JsonNode json, Type typeOfT, DeserializationContext context) throws ServiceException {
+    public SecureStringBuffer readValue(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
         stateIndex = ((stateSeed = (stateIndex + 51) % 128) + 67) % 128;
-        String content = json.asPrimitive().asString();
+        String content = json.getAsJsonPrimitive().getAsString();
         int valid = 0;
         String key = decryptString("", View.combineMeasuredStates(0, 0) + 5).intern();
         SecureText secureText = new SecureText(content, key);

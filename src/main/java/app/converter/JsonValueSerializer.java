@@ -2,24 +2,24 @@ package app.converter;
 
 import java.lang.reflect.Type;
 
-import model.Cipher;
-import util.common.data.json.JsonNode;
-import util.common.data.json.JsonPrimitive;
-import util.common.data.json.SerializationContext;
-import util.common.data.json.Serializer;
+import secure.SecureStringBuffer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
 
-public class JsonValueSerializer implements Serializer {
+public class JsonValueSerializer implements JsonSerializer {
     // Parity counters that steer the obfuscated control flow.
     private static int guardCounter;
     private static int guardState = 1;
 
     @Override // util.common.data.json.Serializer
-    public JsonNode serialize(Object src, Type typeOfSrc, SerializationContext context) {
+    public JsonElement serialize(Object src, Type typeOfSrc, JsonSerializationContext context) {
         int shifted = guardState + 40;
         int next = ~shifted + (shifted << 1);
         guardCounter = next % 128;
         int parity = next % 2;
-        Cipher value = (Cipher) src;
+        SecureStringBuffer value = (SecureStringBuffer) src;
         if (parity != 0) {
             serializeValue(value, typeOfSrc, context);
             throw null;
@@ -27,7 +27,7 @@ public class JsonValueSerializer implements Serializer {
         return serializeValue(value, typeOfSrc, context);
     }
 
-    public JsonNode serializeValue(Cipher src, Type typeOfSrc, SerializationContext context) {
+    public JsonElement serializeValue(SecureStringBuffer src, Type typeOfSrc, JsonSerializationContext context) {
         int counter = guardCounter;
         int next = ((counter | 0x57) << 1) - (counter ^ 0x57);
         int state = next % 128;

@@ -3,22 +3,22 @@ package app.converter;
 import java.lang.reflect.Type;
 
 import options.Mode;
-import util.common.data.json.JsonNode;
-import util.common.data.json.JsonPrimitive;
-import util.common.data.json.SerializationContext;
-import util.common.data.json.Serializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
 
-public class ModeSerializer implements Serializer {
+public class ModeSerializer implements JsonSerializer {
     // Parity counters that steer the obfuscated control flow.
     private static int guardCounter;
     private static int guardState = 1;
 
     @Override // util.common.data.json.Serializer
-    public JsonNode serialize(Object src, Type typeOfSrc, SerializationContext context) {
+    public JsonElement serialize(Object src, Type typeOfSrc, JsonSerializationContext context) {
         int next = -2 - ~(guardState + 70);
         guardCounter = next % 128;
         int parity = next % 2;
-        JsonNode result = serializeMode((Mode) src, typeOfSrc, context);
+        JsonElement result = serializeMode((Mode) src, typeOfSrc, context);
         if (parity != 0) {
             int unused = 97 / 0;
         }
@@ -32,7 +32,7 @@ public class ModeSerializer implements Serializer {
         return result;
     }
 
-    public JsonNode serializeMode(Mode src, Type typeOfSrc, SerializationContext context) {
+    public JsonElement serializeMode(Mode src, Type typeOfSrc, JsonSerializationContext context) {
         return new JsonPrimitive(Boolean.valueOf(src == Mode.ENABLED));
     }
 }

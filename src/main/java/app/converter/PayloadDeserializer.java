@@ -5,15 +5,15 @@ import android.view.MotionEvent;
 import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Type;
 
-import model.AuthKeyHandle;
-import util.common.data.json.DeserializationContext;
-import util.common.data.json.Deserializer;
-import util.common.data.json.JsonNode;
-import util.common.data.json.ServiceException;
+import secure.SecureBuffer;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
 import util.crypto.SecureBytes;
 import util.common.runtime.state.CryptoState2;
 
-public class PayloadDeserializer implements Deserializer {
+public class PayloadDeserializer implements JsonDeserializer {
 
     private static char[] keyTable;
     private static int keyOffset;
@@ -95,10 +95,10 @@ public class PayloadDeserializer implements Deserializer {
     }
 
     @Override // util.common.data.json.Deserializer
-    public Object deserialize(JsonNode json, Type typeOfT, DeserializationContext context) throws ServiceException {
+    public Object deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
         int next = guardState + 65;
         guardCounter = next % 128;
-        AuthKeyHandle result;
+        SecureBuffer result;
         if (next % 2 != 0) {
             stateIndex = (stateSeed + 47) % 128;
             result = readPayload(json, typeOfT, context);
@@ -117,20 +117,20 @@ public class PayloadDeserializer implements Deserializer {
         return result;
     }
 
-    public AuthKeyHandle readPayload(JsonNode json, Type typeOfT, DeserializationContext context) throws ServiceException {
+    public SecureBuffer readPayload(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
         stateSeed = (stateIndex + 113) % 128;
         stateIndex = (stateSeed + 77) % 128;
         int state = guardState;
         int first = state & ~0x59 | ~state & 0x59;
         int second = -(-((state & 0x59) << 1));
         guardCounter = ((first & second) + (second | first)) % 128;
-        String content = json.asPrimitive().asString();
-        AuthKeyHandle result;
+        String content = json.getAsJsonPrimitive().getAsString();
+        SecureBuffer result;
         try {
             String key = decryptString("", null, null, MotionEvent.axisFromString("") + 128).intern();
             result = SecureBytes.fromString(content, key);
         } catch (UnsupportedEncodingException e) {
-            throw new ServiceException(e);
+            throw new JsonParseException(e);
         }
         int counter = guardCounter;
         int third = ((counter ^ 0x3d | counter & 0x3d) << 1) - (~counter & 0x3d | counter & ~0x3d);

@@ -2,8 +2,8 @@ package app.oob;
 
 import com.gemalto.idp.mobile.oob.OobException;
 
-import message.AuthResponse;
+import protocol.AuthResponse;
 
 public interface OobChannel extends OobHandler {
-    AuthResponse post(String reqUrl, byte[] data) throws OobException;
+    AuthResponse exchange(String reqUrl, byte[] data) throws OobException;
 }

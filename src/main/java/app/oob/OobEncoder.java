@@ -2,8 +2,8 @@ package app.oob;
 
 import com.gemalto.idp.mobile.oob.OobException;
 
-import message.Request;
+import protocol.Request;
 
 public interface OobEncoder extends OobHandler {
-    byte[] encodeRequest(Request oobRequest) throws OobException;
+    byte[] serialize(Request oobRequest) throws OobException;
 }

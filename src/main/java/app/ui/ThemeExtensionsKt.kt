@@ -8,7 +8,7 @@ import android.util.TypedValue
  */
 internal fun Resources.Theme.resolveAttributeData(
   attribute: Int,
-  resolveReference: Boolean = true,
+  resolveRefs: Boolean = true,
 ): Int = TypedValue()
-  .apply { resolveAttribute(attribute, this, resolveReference) }
+  .apply { resolveAttribute(attribute, this, resolveRefs) }
   .data

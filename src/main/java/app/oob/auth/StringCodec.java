@@ -10,8 +10,8 @@ import com.gemalto.idp.mobile.oob.OobException;
 
 import java.io.UnsupportedEncodingException;
 
-import message.Request;
-import util.core.crypto.state.CryptoState2;
+import protocol.Request;
+import util.common.runtime.state.CryptoState2;
 
 public class StringCodec implements OobEncoder {
 	public static int AuthInput = 0;

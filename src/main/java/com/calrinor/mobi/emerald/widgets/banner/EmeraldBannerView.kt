@@ -34,9 +34,9 @@ import contentstate.databinding.BannerBinding
 import text.TextLineCounter
 import app.ui.enableLayoutTransitions
 import app.ui.hide
-import ui.hideWhen
-import ui.isTalkbackActive
-import ui.observeAccessibilityState
+import app.ui.hideIf as hideWhen
+import app.ui.isTalkbackActive
+import app.ui.observeAccessibilityState
 import app.ui.requireEmeraldTheme
 import app.ui.resolveAttributeData
 import app.ui.resolveAttributeData

@@ -1,0 +1,7 @@
+package app.network;
+
+/**
+ * A request that a FilterFactory makes its filter for.
+ */
+public interface Request {
+}
