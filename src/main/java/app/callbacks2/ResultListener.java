@@ -1,6 +1,6 @@
 package app.callbacks2;
 
-import app.errors.ErrorInfo2;
+import protocol.ErrorInfo2;
 
 import util.exception.FormatException2;
 

@@ -6,34 +6,34 @@ import java.util.Map;
 
 import payload.Payload;
 
-import serialization.FieldName;
+import com.google.gson.annotations.SerializedName;
 
-import util.vendor.concurrent.lock.AuthState2;
+import util.core.auth.state.AuthState2;
 import util.vendor.json.codec.TextCodec;
-import util.vendor.json.core.ArrayNode;
-import util.vendor.json.core.ParseException;
-import util.vendor.json.core.ServiceLocator;
-import util.vendor.json.reflect.TypeReference;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParseException;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 public class LoginResponse {
-    @FieldName(AuthResultCode = "statusCode")
+    @SerializedName("statusCode")
     private int statusCode = -1;
-    @FieldName(AuthResultCode = "statusDescription")
+    @SerializedName("statusDescription")
     private String statusDescription;
-    @FieldName(AuthResultCode = "clientId")
+    @SerializedName("clientId")
     private String clientId;
-    @FieldName(AuthResultCode = "authToken")
+    @SerializedName("authToken")
     private String authToken;
-    @FieldName(AuthResultCode = "formatStatusCode")
+    @SerializedName("formatStatusCode")
     private int formatStatusCode = 0;
-    @FieldName(AuthResultCode = "formatStatusDescription")
+    @SerializedName("formatStatusDescription")
     private String formatStatusDescription = unscrambleText(false, new int[]{}, "").intern();
-    @FieldName(AuthResultCode = "sessionCredentials")
+    @SerializedName("sessionCredentials")
     private String sessionCredentials;
-    @FieldName(AuthResultCode = "messagesPending")
+    @SerializedName("messagesPending")
     private boolean messagesPending;
-    @FieldName(AuthResultCode = "notificationProfiles")
-    private ArrayNode notificationProfiles;
+    @SerializedName("notificationProfiles")
+    private JsonArray notificationProfiles;
     public InboundMessage primaryMessage;
     public InboundMessage secondaryMessage;
 
@@ -42,9 +42,9 @@ public class LoginResponse {
     private static int mutationSeed = 1;
     private static int mutationCounter;
 
-    public static LoginResponse parse(byte[] xmlBytes) throws ParseException {
-        LoginResponse response = new ServiceLocator().fromJson(new String(xmlBytes), LoginResponse.class);
-        Map<String, Object> xmlElements = (Map<String, Object>) new ServiceLocator().fromJsonType(new String(xmlBytes), new TypeReference<Map<String, Object>>(){}.getType());
+    public static LoginResponse parse(byte[] xmlBytes) throws JsonParseException {
+        LoginResponse response = new Gson().fromJson(new String(xmlBytes), LoginResponse.class);
+        Map<String, Object> xmlElements = (Map<String, Object>) new Gson().fromJson(new String(xmlBytes), new TypeToken<Map<String, Object>>(){}.getType());
         for (Map.Entry<String, Object> entry : xmlElements.entrySet()) {
             mutationCounter = (mutationSeed + 7) % 128;
             if (entry.getKey().equals(LoginResponse.unscrambleText(false, new int[]{}, "").intern())) {
@@ -263,14 +263,14 @@ public class LoginResponse {
     }
 
     public List<String> getNotificationProfileNames() {
-        ArrayNode profiles = this.notificationProfiles;
+        JsonArray profiles = this.notificationProfiles;
         int i = 0;
         if (profiles != null) {
             List<String> profileNames = new ArrayList<>();
             mutationCounter = (mutationSeed + 47) % 128;
             for (; i < this.notificationProfiles.size(); i++) {
                 mutationCounter = (mutationSeed + 89) % 128;
-                String name = this.notificationProfiles.get(i).asString();
+                String name = this.notificationProfiles.get(i).getAsString();
                 profileNames.add(name);
             }
             return profileNames;

@@ -5,7 +5,7 @@ import android.widget.ExpandableListView;
 import java.util.Map;
 
 import options.ClientOptions;
-import util.core.base.cipher.CharState;
+import util.common.runtime.state.CharState;
 
 public final class RequestContext {
     private static char mixKeyA = '\u94de';

@@ -1,0 +1,7 @@
+package app.network4;
+
+/**
+ * The client session a RequestContext runs in.
+ */
+public interface ClientConfig {
+}
