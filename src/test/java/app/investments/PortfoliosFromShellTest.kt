@@ -1,0 +1,158 @@
+package app.investments
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.investments.download2.PortfoliosFragment
+import bankserver.BankServer
+import com.priletia.app.AppStartTest
+import com.priletia.app.AppTestRunner
+import com.priletia.app.DaggerAppComponent
+import com.priletia.app.ProdPrileTiaApplication
+import com.priletia.app.R
+import com.priletia.app.investments.PortfoliosActivity
+import com.priletia.app.ui.activities.NewAuthActivity
+import dashboard.DashboardInvestmentsAdapter
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import androidx.viewpager2.widget.ViewPager2
+import app.investments.download2.PortfolioSwitchFragment
+import portfolio.binding.GalbeVexBinding
+import app.databinding.PortfolioDownloadBinding
+import portfolio4.GalbeVexViewModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import state.LoadState
+
+/** Issue 9 from the signed-in shell: the dashboard's investments section opens the portfolios screen. */
+@RunWith(AppTestRunner::class)
+class PortfoliosFromShellTest {
+
+    private val context = ApplicationProvider.getApplicationContext<Application>()
+    private val server = BankServer.startAt(context.getString(R.string.server_endpoint)).also {
+        bankserver.AccountRoutes.install(it)
+        bankserver.DashboardRoutes.install(it)
+        bankserver.InvestmentRoutes.install(it)
+        bankserver.PortfolioRoutes.install(it)
+        bankserver.TransactionRoutes.install(it)
+        bankserver.LifeInsuranceRoutes.install(it)
+        bankserver.SustainabilityRoutes.install(it)
+    }
+
+    @After
+    fun stop() = server.close()
+
+    private fun signIn(clientId: String) {
+        val session = server.signIn(clientId, "be")
+        android.webkit.CookieManager.getInstance()
+            .setCookie(server.baseUrl(), BankServer.SESSION_COOKIE + "=" + session.id)
+        val component = (context as ProdPrileTiaApplication).generatedComponent() as DaggerAppComponent.AppComponentImpl
+        component.I.get().isLoggedIn = true
+    }
+
+    private fun waitUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun find(view: View, test: (View) -> Boolean): View? {
+        if (test(view)) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), test)?.let { return it }
+        return null
+    }
+
+    @Test
+    fun theDashboardsPortfolioOpensThePortfoliosScreenWithItsTabs() {
+        val log = System.out
+        AppStartTest.prepareDevice(context)
+        signIn("client-invest")
+        val shell = Robolectric.buildActivity(NewAuthActivity::class.java).setup().get()
+        var list: RecyclerView? = null
+        waitUntil {
+            list = find(shell.window.decorView) { it is RecyclerView && it.adapter is DashboardInvestmentsAdapter } as RecyclerView?
+            list?.findViewHolderForAdapterPosition(0) != null
+        }
+        val row = list!!.findViewHolderForAdapterPosition(0)!!.itemView
+        find(row) { it.hasOnClickListeners() }!!.performClick()
+        val intent = shadowOf(shell).nextStartedActivity
+        assertEquals(PortfoliosActivity::class.java.name, intent.component?.className)
+
+        val portfolios = Robolectric.buildActivity(PortfoliosActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = portfolios.supportFragmentManager.findFragmentByTag(PortfoliosFragment.ID) as PortfoliosFragment
+        waitUntil { fragment.viewModel.loadState.value == LoadState.DONE }
+        assertEquals(LoadState.DONE, fragment.viewModel.loadState.value)
+        assertNotNull(fragment.viewModel.selectedPortfolio.value)
+        log.println("TABS " + fragment.portfoliosAdapter.tabs)
+        val failures = mutableListOf<String>()
+        fun step(name: String, body: () -> Unit) {
+            try { body(); shadowOf(Looper.getMainLooper()).idle(); log.println("STEP OK " + name) }
+            catch (e: Throwable) { failures.add(name); log.println("STEP FAIL " + name); e.printStackTrace(log) }
+        }
+        val frags = portfolios.supportFragmentManager
+        val overviewModel = ViewModelProvider(portfolios)[GalbeVexViewModel::class.java]
+        step("overview") { waitUntil { overviewModel.loadState.value == LoadState.DONE }; assertEquals(LoadState.DONE, overviewModel.loadState.value) }
+        val overview = fragment.childFragmentManager.findFragmentByTag("f0")!!
+        val binding = DataBindingUtil.getBinding<GalbeVexBinding>(overview.requireView())!!
+        step("all positions") {
+            binding.titleView.performClick(); shadowOf(Looper.getMainLooper()).idle()
+            val all = frags.findFragmentByTag("portfolio_all_positions_fragment")!!
+            var rows: RecyclerView? = null
+            waitUntil { rows = find(all.requireView()) { it is RecyclerView } as RecyclerView?; rows?.findViewHolderForAdapterPosition(0) != null }
+            log.println("POSITIONS " + rows?.adapter?.itemCount)
+            find(rows!!.findViewHolderForAdapterPosition(0)!!.itemView) { it.hasOnClickListeners() }!!.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            log.println("AFTER POSITION CLICK " + frags.fragments.map { it.tag })
+            portfolios.onBackPressedDispatcher.onBackPressed(); shadowOf(Looper.getMainLooper()).idle()
+            portfolios.onBackPressedDispatcher.onBackPressed(); shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(false, portfolios.isFinishing)
+        }
+        step("asset class") {
+            val classes = binding.positionList
+            waitUntil { classes.findViewHolderForAdapterPosition(0) != null }
+            find(classes.findViewHolderForAdapterPosition(0)!!.itemView) { it.hasOnClickListeners() }!!.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            log.println("AFTER CLASS CLICK " + frags.fragments.map { it.tag })
+            portfolios.onBackPressedDispatcher.onBackPressed(); shadowOf(Looper.getMainLooper()).idle()
+        }
+        step("switch") {
+            fragment.binding.includedNotificationBinding.root.performClick(); shadowOf(Looper.getMainLooper()).idle()
+            val switch = frags.findFragmentByTag(PortfolioSwitchFragment.ID)!!
+            var rows: RecyclerView? = null
+            waitUntil { rows = find(switch.requireView()) { it is RecyclerView } as RecyclerView?; rows?.findViewHolderForAdapterPosition(1) != null }
+            find(rows!!.findViewHolderForAdapterPosition(1)!!.itemView) { it.hasOnClickListeners() }!!.performClick()
+            waitUntil { fragment.viewModel.selectedPortfolio.value?.portfolioId == "P-200" }
+            log.println("AFTER SWITCH " + fragment.viewModel.selectedPortfolio.value + " " + frags.fragments.map { it.tag })
+        }
+        val pager = find(fragment.requireView()) { it is ViewPager2 } as ViewPager2
+        for (i in 1 until fragment.portfoliosAdapter.itemCount) step("tab $i " + fragment.portfoliosAdapter.tabs[i]) {
+            pager.setCurrentItem(i, false); shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(300); shadowOf(Looper.getMainLooper()).idle()
+            log.println("TAB $i " + fragment.childFragmentManager.fragments.map { it.javaClass.simpleName + ":" + it.isResumed })
+            assertTrue(fragment.childFragmentManager.fragments.any { it.isResumed })
+        }
+        step("download") {
+            binding.infoIcon.performClick(); shadowOf(Looper.getMainLooper()).idle()
+            val download = DataBindingUtil.getBinding<PortfolioDownloadBinding>(frags.findFragmentByTag("download_fragment")!!.requireView())!!
+            download.pdfItem.root.performClick(); download.downloadButton.performClick()
+            waitUntil { server.log.any { it.contains("/download/pdf") } }
+            log.println("AFTER DOWNLOAD " + frags.fragments.map { it.tag } + " " + server.log.filter { it.contains("/download/") })
+            assertTrue(server.log.any { it.contains("/investment/portfolio/P-200/download/pdf") })
+        }
+        log.println("SERVER " + server.log)
+        assertEquals(emptyList<String>(), failures)
+    }
+}
