@@ -42,7 +42,7 @@ class OobFetchMessageViewModel(
         // Without a login, nothing is posted, not even loading.
         if (!loginManager.isLoggedIn()) return
         _loading.postValue(Resource(true))
-        val auth = encryptedStorage.getToken() ?: ""
+        val auth = encryptedStorage.getOobId() ?: ""
         viewModelScope.launch(Dispatchers.IO) {
             val result = oobRepository.fetchClientDetails(auth)
             when (result) {
