@@ -27,8 +27,6 @@ object SignedInShell {
 
     fun open(context: Application, server: BankServer, clientId: String): NewAuthActivity {
         AppStartTest.prepareDevice(context)
-        // Firebase Sessions throws on its background thread under Robolectric (README "Starting the app").
-        Thread.setDefaultUncaughtExceptionHandler { t, e -> System.out.println("uncaught in " + t.name + ": " + e) }
         val session = server.signIn(clientId, "be")
         android.webkit.CookieManager.getInstance()
             .setCookie(server.baseUrl(), BankServer.SESSION_COOKIE + "=" + session.id)
