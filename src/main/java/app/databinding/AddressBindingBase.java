@@ -7,31 +7,24 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.Bindable;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the "add to address book" row (view_address_book_section): the row, its radio button
- * and its text; clickListener receives taps on the row.
+ * and its text; clickListener receives taps on the row. It is the ClickableItemBinding2 that the
+ * payment form's include (IconEditTextBinding.includedLayout) declares: icon is the radio button,
+ * label the text.
  */
-public abstract class AddressBindingBase extends ViewDataBinding {
-  @NonNull
-  public final ConstraintLayout itemRoot;
-
+public abstract class AddressBindingBase extends ClickableItemBinding2 {
   @NonNull
   public final AppCompatImageView addToAddressRadioBtn;
 
   @NonNull
   public final AppCompatTextView tvAddToAddressBook;
 
-  @Bindable
-  protected View.OnClickListener clickListener;
-
   protected AddressBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout itemRoot, AppCompatImageView addToAddressRadioBtn,
       AppCompatTextView tvAddToAddressBook) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.itemRoot = itemRoot;
+    super(_bindingComponent, _root, _localFieldCount, itemRoot, addToAddressRadioBtn, tvAddToAddressBook);
     this.addToAddressRadioBtn = addToAddressRadioBtn;
     this.tvAddToAddressBook = tvAddToAddressBook;
   }
