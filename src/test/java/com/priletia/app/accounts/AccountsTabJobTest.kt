@@ -6,7 +6,9 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.navigation7.routeRoot
+import bankserver.AccountRoutes
 import bankserver.BankServer
+import bankserver.DashboardRoutes
 import com.priletia.app.AppStartTest
 import com.priletia.app.AppTestRunner
 import com.priletia.app.DaggerAppComponent
@@ -28,6 +30,7 @@ class AccountsTabJobTest {
 
     private val context = ApplicationProvider.getApplicationContext<Application>()
     private val server = BankServer.startAt(context.getString(R.string.server_endpoint))
+        .also { AccountRoutes.install(it); DashboardRoutes.install(it) }
 
     @After
     fun stop() = server.close()
@@ -48,6 +51,7 @@ class AccountsTabJobTest {
         val screen = (activity.supportFragmentManager.findFragmentById(R.id.myNavHostFragment) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment as AccountOverviewFragment
         val list: RecyclerView = screen.binding.recyclerView
-        println("ITEMS " + list.adapter?.itemCount + " " + list.adapter + " " + screen.accountListViewModel.statusLiveData.value)
+        // One group: its header and the current and savings accounts.
+        assertEquals(3, list.adapter?.itemCount)
     }
 }
