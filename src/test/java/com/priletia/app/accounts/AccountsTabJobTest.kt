@@ -2,10 +2,12 @@ package com.priletia.app.accounts
 
 import android.app.Application
 import android.os.Looper
+import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.navigation7.routeRoot
+import accounts2.AccountsAdapter
 import bankserver.AccountRoutes
 import bankserver.BankServer
 import bankserver.DashboardRoutes
@@ -53,5 +55,12 @@ class AccountsTabJobTest {
         val list: RecyclerView = screen.binding.recyclerView
         // One group: its header and the current and savings accounts.
         assertEquals(3, list.adapter?.itemCount)
+
+        // An account row opens its operations.
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        (list.findViewHolderForAdapterPosition(1) as AccountsAdapter.RowViewHolder).binding.rootLayout.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.transactionsOverviewFragment, nav.currentDestination?.id)
     }
 }
