@@ -2,11 +2,15 @@ package com.priletia.app.accounts
 
 import android.app.Application
 import android.os.Looper
+import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.navigation7.routeRoot
+import accounts2.AccountsAdapter
+import bankserver.AccountRoutes
 import bankserver.BankServer
+import bankserver.DashboardRoutes
 import com.priletia.app.AppStartTest
 import com.priletia.app.AppTestRunner
 import com.priletia.app.DaggerAppComponent
@@ -28,6 +32,7 @@ class AccountsTabJobTest {
 
     private val context = ApplicationProvider.getApplicationContext<Application>()
     private val server = BankServer.startAt(context.getString(R.string.server_endpoint))
+        .also { AccountRoutes.install(it); DashboardRoutes.install(it) }
 
     @After
     fun stop() = server.close()
@@ -48,6 +53,14 @@ class AccountsTabJobTest {
         val screen = (activity.supportFragmentManager.findFragmentById(R.id.myNavHostFragment) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment as AccountOverviewFragment
         val list: RecyclerView = screen.binding.recyclerView
-        println("ITEMS " + list.adapter?.itemCount + " " + list.adapter + " " + screen.accountListViewModel.statusLiveData.value)
+        // One group: its header and the current and savings accounts.
+        assertEquals(3, list.adapter?.itemCount)
+
+        // An account row opens its operations.
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        (list.findViewHolderForAdapterPosition(1) as AccountsAdapter.RowViewHolder).binding.rootLayout.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.transactionsOverviewFragment, nav.currentDestination?.id)
     }
 }
