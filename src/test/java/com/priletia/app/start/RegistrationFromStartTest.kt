@@ -20,13 +20,17 @@ import com.priletia.app.R
 import com.priletia.app.ui.activities.NewAuthActivity
 import com.priletia.app.ui.activities.NewLoginActivity
 import com.priletia.app.ui.activities.SplashActivity
+import auth.LoginManagerImpl
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /**
@@ -34,11 +38,18 @@ import java.time.Duration
  * phone and activation code, choosing a PIN and the success page, on to the signed-in shell.
  */
 @RunWith(AppTestRunner::class)
+// A sandbox of its own (as PaymentSigningJobTest): the PIN pads' Molecule view models get no frames once Compose's UI
+// dispatcher has kept an earlier test's Choreographer.
+@Config(instrumentedPackages = ["dalmeno"])
 class RegistrationFromStartTest {
 
     private val context = ApplicationProvider.getApplicationContext<Application>()
     private val server = BankServer.startAt(context.getString(R.string.server_endpoint))
     private val login = LoginRoutes.install(server)
+
+    /** As a new process: the app's one LoginManager (a process singleton) signed out. */
+    @Before
+    fun signedOut() = LoginManagerImpl.getInstance().run { isLoggedIn = false; isAuthenticated = false; isCorporateUser = false }
 
     @After
     fun stop() = server.close()
@@ -64,15 +75,19 @@ class RegistrationFromStartTest {
         pin.forEach { pad.sendEvent(PinPadEvent.KeyPressed(PinPadKey.Digit(it.digitToInt()))); idle() }
     }
 
-    @Test
-    fun aNewUserRegistersFromTheStart() {
-        AppStartTest.prepareDevice(context)
-        AppLocale.instance.setLanguage(context, "fr")
-        login.addUser("U41", "Alex", "Sample", "+32470004100", "personal", "Secret-41")
+    private fun start(): Pair<NewLoginActivity, NavHostFragment> {
         val splash = Robolectric.buildActivity(SplashActivity::class.java, AppStartTest.launcherIntent(context)).setup().get()
         val activity = Robolectric.buildActivity(NewLoginActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
         idle()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.myNavHostFragment) as NavHostFragment
+        return activity to activity.supportFragmentManager.findFragmentById(R.id.myNavHostFragment) as NavHostFragment
+    }
+
+    /** The registration, from the launcher to the shell; an empty activation code is refused on the page. */
+    private fun register(): NewLoginActivity {
+        AppStartTest.prepareDevice(context)
+        AppLocale.instance.setLanguage(context, "fr")
+        login.addUser("U41", "Alex", "Sample", "+32470004100", "personal", "Secret-41")
+        val (activity, host) = start()
         val nav = host.navController
         activity.findViewById<EditText>(R.id.et_user_id).setText("U41")
         activity.findViewById<View>(R.id.btn_next).performClick().also { idle() }
@@ -89,6 +104,10 @@ class RegistrationFromStartTest {
         assertEquals(R.id.confirmPhoneFragment, nav.currentDestination?.id)
         host.click("confirmButton")
         assertEquals(R.id.activationCodeFragment, nav.currentDestination?.id)
+        host.click("activateButton")
+        assertEquals(R.id.activationCodeFragment, nav.currentDestination?.id)
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        ShadowDialog.getLatestDialog().dismiss()
         (host.view("codeInput") as EditText).setText(login.user("U41").activationCode)
         host.click("activateButton")
         assertEquals(R.id.choosePinFragment, nav.currentDestination?.id)
@@ -96,6 +115,27 @@ class RegistrationFromStartTest {
         host.typePin("24680")
         assertEquals(R.id.registrationSuccessFragment, nav.currentDestination?.id)
         host.click("doneButton")
+        return activity
+    }
+
+    @Test
+    fun aNewUserRegistersFromTheStart() {
+        val activity = register()
+        assertEquals(NewAuthActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aLaterStartLogsOnWithThePinAndAWrongPinIsRefused() {
+        register()
+        val (activity, host) = start()
+        assertEquals(R.id.emeraldLoginPinFragment, host.navController.currentDestination?.id)
+        host.typePin("13579")
+        // The device's token refuses the PIN (no OTP, no logon sent): the technical error dialog, a new pad.
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        assertTrue(server.log.none { it.endsWith("/v2/login") })
+        ShadowDialog.getLatestDialog().dismiss()
+        host.typePin("24680")
         assertEquals(NewAuthActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
         assertTrue(activity.isFinishing)
     }
