@@ -17,6 +17,9 @@ public class PermissionChecker {
         READ_SETTINGS
     }
 
+    /** The configuration a context holds when none is given. */
+    public static final PermissionChecker DEFAULT = new PermissionChecker(Permission.DEFAULT);
+
     private final Permission permission;
     private final byte[] data;
     private final Set<Permission> permissions = EnumSet.noneOf(Permission.class);

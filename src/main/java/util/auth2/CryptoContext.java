@@ -1,8 +1,8 @@
 package util.auth2;
 
-import cipher.CipherConfig;
+import config.CipherConfig;
 import context.SecurityContext;
-import permission.PermissionChecker;
+import permissions.PermissionChecker;
 import util.app.oob.device2.PermissionUtils;
 
 public class CryptoContext extends SecurityContext {

@@ -1,12 +1,12 @@
 package util.mail.model;
 
-import crypto.AuthKeyHandle;
+import secure.SecureBuffer;
 import crypto.Cipher;
 
 import java.util.Map;
 
-import annotation.FieldName;
-import annotation.Persisted;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * Persisted message part; each field is stored under the name given in its FieldName annotation.
@@ -15,20 +15,20 @@ public class MessagePart {
 	private static int position;
 	private static int cursor = 1;
 
-	@FieldName(AuthResultCode = "subject")
-	@Persisted
+	@SerializedName("subject")
+	@Expose
 	private Cipher subject;
 
-	@FieldName(AuthResultCode = "contentType")
-	@Persisted
+	@SerializedName("contentType")
+	@Expose
 	private String contentType;
 
-	@FieldName(AuthResultCode = "content")
-	@Persisted
-	private AuthKeyHandle content;
+	@SerializedName("content")
+	@Expose
+	private SecureBuffer content;
 
-	@FieldName(AuthResultCode = "meta")
-	@Persisted
+	@SerializedName("meta")
+	@Expose
 	private Map<String, String> meta;
 
 }

@@ -3,5 +3,10 @@
 package com.gemalto.idp.mobile.otp.provisioning;
 
 public enum f_2 {
-    a, b, c, d
+    a, b, c, d;
+
+    /** The protocol's version number (a is version 1). */
+    public int e() {
+        return ordinal() + 1;
+    }
 }
