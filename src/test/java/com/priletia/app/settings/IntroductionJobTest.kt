@@ -1,0 +1,54 @@
+package com.priletia.app.settings
+
+import android.app.Application
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import androidx.viewpager2.widget.ViewPager2
+import app.introduction.IntroductionPages
+import bankserver.BankServer
+import com.priletia.app.AppStartTest
+import com.priletia.app.AppTestRunner
+import com.priletia.app.R
+import com.priletia.app.ui.activities.NewAuthActivity
+import com.priletia.app.ui.activities.NewLoginActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The introduction after the registration (the login graph): its pages in the pager; leaving its last page
+ * (device back, as the screen handles it) signs into the shell. IntroductionPages holds one page, so the
+ * first page is the last.
+ */
+@RunWith(AppTestRunner::class)
+class IntroductionJobTest {
+
+    private val context = ApplicationProvider.getApplicationContext<Application>()
+    private val server = BankServer.startAt(context.getString(R.string.server_endpoint))
+
+    @After
+    fun stop() = server.close()
+
+    @Test
+    fun theIntroductionShowsItsPagesAndItsLastPageLeadsIntoTheShell() {
+        AppStartTest.prepareDevice(context)
+        val login = Robolectric.buildActivity(NewLoginActivity::class.java).setup().get()
+        SignedInShell.idle()
+        val host = login.supportFragmentManager.findFragmentById(R.id.myNavHostFragment) as NavHostFragment
+        host.navController.navigate(R.id.introductionFragment)
+        SignedInShell.idle()
+        val page = host.childFragmentManager.fragments.last().requireView()
+        val pager = page.findViewById<ViewPager2>(R.id.introduction_viewpager)!!
+        assertEquals(IntroductionPages.pages.size, pager.adapter?.itemCount)
+        assertEquals(View.VISIBLE, page.findViewById<View>(R.id.btn_next_full_size)!!.visibility)
+        login.onBackPressedDispatcher.onBackPressed()
+        SignedInShell.idle()
+        assertEquals(NewAuthActivity::class.java.name, shadowOf(login).nextStartedActivity.component?.className)
+        assertTrue(login.isFinishing)
+    }
+}
