@@ -1,7 +1,7 @@
 package util.mail.model;
 
 import secure.SecureBuffer;
-import crypto.Cipher;
+import secure.SecureStringBuffer;
 
 import java.util.Map;
 
@@ -17,7 +17,7 @@ public class MessagePart {
 
 	@SerializedName("subject")
 	@Expose
-	private Cipher subject;
+	private SecureStringBuffer subject;
 
 	@SerializedName("contentType")
 	@Expose
