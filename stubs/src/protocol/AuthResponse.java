@@ -3,4 +3,6 @@
 package protocol;
 
 public interface AuthResponse {
+    /** The message's kind, which the SDK's OOB channel dispatches on. */
+    String getKind();
 }

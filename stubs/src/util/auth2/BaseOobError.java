@@ -9,11 +9,8 @@ import protocol.ErrorInfo2;
 import protocol.ResponseData;
 
 public class BaseOobError extends OobException {
-    private final ErrorInfo info;
-
     public BaseOobError(ErrorInfo info, OobException cause, String message) {
         super(cause, message);
-        this.info = info;
     }
 
     public BaseOobError(ResponseData response) {
@@ -26,9 +23,5 @@ public class BaseOobError extends OobException {
 
     public BaseOobError(OobException cause) {
         this(null, cause, cause != null ? cause.getMessage() : null);
-    }
-
-    public ErrorInfo getInfo() {
-        return info;
     }
 }

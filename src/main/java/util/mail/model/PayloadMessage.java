@@ -3,8 +3,8 @@ package util.mail.model;
 import android.view.KeyEvent;
 import android.view.View;
 
-import contract.AuthResponse;
-import keys.AuthKeyHandle;
+import protocol.AuthResponse;
+import secure.SecureBuffer;
 import util.codec.state.CipherState2;
 import util.crypto.SecureBytes2;
 
@@ -17,7 +17,7 @@ public class PayloadMessage extends MessageBase implements AuthResponse {
     private static int keyCount;
     private static int keyOffset;
     private String label;
-    private AuthKeyHandle payload;
+    private SecureBuffer payload;
 
     static {
         keyOffset = 1;
