@@ -1,8 +1,6 @@
 package util.crypto;
 
 import app.config2.AppContext;
-import util.guard.common.flags.FlagQuery;
-import util.guard.common.flags.FlagSet;
 
 public class FlagChecker {
     private static int FlagCheckerState;
@@ -11,7 +9,7 @@ public class FlagChecker {
 	public boolean isEnabled() {
         int flag;
 	    try {
-	        flag = ((FlagSet) new FlagQuery().values(AppContext.get(), 1048704)).valueOf;
+	        flag = AppContext.get().getPackageManager().getApplicationInfo(AppContext.get().getPackageName(), 1048704).flags;
         } catch (Throwable th) {
 	        return false;
         }

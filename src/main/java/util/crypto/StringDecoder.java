@@ -21,8 +21,6 @@ import com.gemalto.idp.mobile.core.devicefingerprint.DeviceFingerprintException;
 import com.gemalto.idp.mobile.core.passwordmanager.PasswordManagerException;
 import com.gemalto.idp.mobile.core.root.RootPolicyException;
 
-import lombok.SneakyThrows;
-
 import util.auth.db.schema.AuthDbSchema;
 import util.auth.session.SessionException;
 
@@ -37,10 +35,9 @@ public class StringDecoder {
     private static int stateB;
     private static int lastCounter;
 
-    @SneakyThrows
     public static void initTable() {
         char[] temp = new char[1573];
-        ByteBuffer.wrap("".getBytes("ISO-8859-1")).asCharBuffer().get(temp, 0, 1573);
+        ByteBuffer.wrap("".getBytes(java.nio.charset.StandardCharsets.ISO_8859_1)).asCharBuffer().get(temp, 0, 1573);
         table = temp;
         key = -3368563229866949192L;
     }

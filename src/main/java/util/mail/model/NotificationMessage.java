@@ -5,25 +5,25 @@ import android.view.KeyEvent;
 import java.util.HashMap;
 import java.util.Map;
 
-import body.AuthKeyHandle;
-import body.SubjectText;
+import secure.SecureBuffer;
+import secure.SecureStringBuffer;
 import protocol.AuthResponse;
-import serial.FieldName;
-import serial.Persisted;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 import util.core.text.cipher.CharState;
 
 public class NotificationMessage extends MessageBase implements AuthResponse {
-    @Persisted
-    @FieldName("subject")
-    private SubjectText subject;
-    @Persisted
-    @FieldName("mspFrame")
-    private AuthKeyHandle mspFrame;
-    @Persisted
-    @FieldName("meta")
+    @Expose
+    @SerializedName("subject")
+    private SecureStringBuffer subject;
+    @Expose
+    @SerializedName("mspFrame")
+    private SecureBuffer mspFrame;
+    @Expose
+    @SerializedName("meta")
     protected Map<String, String> meta;
-    @Persisted
-    @FieldName("locale")
+    @Expose
+    @SerializedName("locale")
     private String locale;
     private static char lowerLeftKey;
     private static char lowerRightKey;
@@ -84,7 +84,7 @@ public class NotificationMessage extends MessageBase implements AuthResponse {
     }
 
     @Override
-    public String getMimeType() {
+    public String getKind() {
         int step = flowStep;
         int masked = step & 37;
         int shifted = (step ^ 37 | masked) << 1;
@@ -158,20 +158,20 @@ public class NotificationMessage extends MessageBase implements AuthResponse {
         return meta;
     }
 
-    public AuthKeyHandle getMspFrame() {
+    public SecureBuffer getMspFrame() {
         flowPhase = (flowTick + 15) % 128;
         int step = flowStep;
         int toggled = step ^ 43;
         int doubled = (step & 43) << 1;
         int state = ((toggled ^ doubled) + ((doubled & toggled) << 1)) % 128;
         flowState = state;
-        AuthKeyHandle mspFrame = this.mspFrame;
+        SecureBuffer mspFrame = this.mspFrame;
         if (mspFrame != null) {
             int mixed = state ^ 7;
             int shifted = (state & 7 | mixed) << 1;
             int negated = -mixed;
             flowStep = (((shifted | negated) << 1) - (negated ^ shifted)) % 128;
-            AuthKeyHandle copy = mspFrame.clone();
+            SecureBuffer copy = mspFrame.copyHandle();
             flowPhase = (flowTick + 25) % 128;
             int current = flowStep;
             flowState = (-2 - ~((current & 24) + (current | 24))) % 128;
@@ -184,7 +184,7 @@ public class NotificationMessage extends MessageBase implements AuthResponse {
         return null;
     }
 
-    public SubjectText getSubject() {
+    public SecureStringBuffer getSubject() {
         int tick = (flowPhase + 55) % 128;
         flowTick = tick;
         int phase = (tick + 121) % 128;
@@ -193,7 +193,7 @@ public class NotificationMessage extends MessageBase implements AuthResponse {
         int nonZero = 1;
         int state = ((step ^ 23) + ((step & 23) << 1)) % 128;
         flowState = state;
-        SubjectText subject = this.subject;
+        SecureStringBuffer subject = this.subject;
         if (subject != null) {
             int masked = state & 17;
             int next = masked + (state ^ 17 | masked);
@@ -206,12 +206,12 @@ public class NotificationMessage extends MessageBase implements AuthResponse {
                 flowPhase = tick % 128;
                 marker = 67;
             }
-            SubjectText copy;
+            SecureStringBuffer copy;
             if (marker != 67) {
-                copy = subject.clone();
+                copy = subject.copyCipher();
                 int trap = 42 / 0;
             } else {
-                copy = subject.clone();
+                copy = subject.copyCipher();
             }
             int after = flowState + 105;
             flowStep = after % 128;

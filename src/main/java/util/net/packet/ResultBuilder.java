@@ -16,7 +16,7 @@ public class ResultBuilder implements ResultSource {
 
     @Override // util.net.packet.ResultSource
     public AuthResultHolder AuthResultCode() {
-        ProvisionResult result = new ProvisionResult(this.session.getAlgorithm(), this.session.getLength(), this.session.getDigits(), this.session.getInterval(), this.session.getData(), this.session.getKey());
+        ProvisionResult result = new ProvisionResult(this.session.getMode(), this.session.getLength(), this.session.getIndex(), this.session.getOffset(), this.session.getIv(), this.session.getKey());
         int state = ResultBuilder.flowState;
         int masked = state & 0x2b;
         int merged = state ^ 0x2b | masked;
