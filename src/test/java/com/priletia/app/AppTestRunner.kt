@@ -21,6 +21,10 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         System.setProperty("robolectric.bindRealServices", "true")
         val environment = (sandbox as AndroidSandbox).testEnvironment
         environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(environment, true)
+        // Static state an earlier test left in the shared sandbox, as a new process starts it (FreshProcess).
+        val fresh = sandbox.bootstrappedClass<Any>(FreshProcess::class.java)
+        fresh.getMethod("beforeApplication").invoke(null)
         super.beforeTest(sandbox, method, bootstrappedMethod)
+        fresh.getMethod("afterApplication").invoke(null)
     }
 }

@@ -1,0 +1,46 @@
+package com.priletia.app
+
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import java.lang.reflect.Modifier
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+
+/**
+ * The static state a new app process starts with, for what outlives a test in Robolectric's shared sandbox (one
+ * class loader for all tests of one configuration; only the Application, the Android shadows and the main looper
+ * are new for each test). [AppTestRunner] calls [beforeApplication] and [afterApplication] around each test's
+ * Application.
+ */
+object FreshProcess {
+
+    /** The process's one LoginManager (`auth.LoginManagerImpl`) signed out: an earlier test's sign-in stays in it. */
+    @JvmStatic
+    fun beforeApplication() {
+        val manager = auth.LoginManagerImpl.getInstance()
+        val fresh = login.LoginManager()
+        login.LoginManager::class.java.declaredFields.filterNot { Modifier.isStatic(it.modifiers) }
+            .forEach { it.isAccessible = true; it.set(manager, it.get(fresh)) }
+    }
+
+    /**
+     * Compose's main-thread dispatcher is made once per class loader. The host's reset between tests empties the
+     * main looper and the Choreographer's callbacks, but the dispatcher still believes its dispatch and its frame
+     * are scheduled, so it never schedules again: coroutines on it (Molecule view models, the snapshot manager,
+     * recompositions) wait for ever. Its pending work is scheduled again, as the dispatcher itself would.
+     */
+    @JvmStatic
+    fun afterApplication() {
+        val main = AndroidUiDispatcher::class.java.getDeclaredField("Main\$delegate").apply { isAccessible = true }
+            .get(null) as Lazy<*>
+        if (!main.isInitialized()) return
+        val dispatcher = (main.value as CoroutineContext)[ContinuationInterceptor] as AndroidUiDispatcher
+        val lock = AndroidUiDispatcher::class.java.getDeclaredField("lock").apply { isAccessible = true }.get(dispatcher)
+        synchronized(lock) {
+            for (flag in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
+                AndroidUiDispatcher::class.java.getDeclaredField(flag).apply { isAccessible = true }.setBoolean(dispatcher, false)
+            }
+        }
+        dispatcher.dispatch(EmptyCoroutineContext, Runnable { })
+    }
+}
