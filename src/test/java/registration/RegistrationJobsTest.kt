@@ -109,6 +109,10 @@ class RegistrationJobsTest {
     @After
     fun stop() = server.close()
 
+    /** The WebViewCookieManager above made itself the JVM's cookie handler: no later test inherits it. */
+    @After
+    fun noCookieHandler() = java.net.CookieHandler.setDefault(null)
+
     private fun <T : Any> await(read: () -> T?): T {
         repeat(500) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))

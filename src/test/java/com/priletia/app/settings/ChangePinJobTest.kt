@@ -16,14 +16,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import com.priletia.feature.navigation.R as NavigationR
 
 /** Change of PIN from the menu list: its pad asks for the current PIN; one the device's token cannot sign is answered with a dialog. */
 @RunWith(AppTestRunner::class)
-// A sandbox of its own, as PaymentSigningJobTest: a Molecule view model in a sandbox shared with earlier tests gets no frames.
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ChangePinJobTest {
 
     private val context = ApplicationProvider.getApplicationContext<Application>()

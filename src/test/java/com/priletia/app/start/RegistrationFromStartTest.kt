@@ -29,7 +29,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
@@ -38,9 +37,6 @@ import java.time.Duration
  * phone and activation code, choosing a PIN and the success page, on to the signed-in shell.
  */
 @RunWith(AppTestRunner::class)
-// A sandbox of its own (as PaymentSigningJobTest): the PIN pads' Molecule view models get no frames once Compose's UI
-// dispatcher has kept an earlier test's Choreographer.
-@Config(instrumentedPackages = ["dalmeno"])
 class RegistrationFromStartTest {
 
     private val context = ApplicationProvider.getApplicationContext<Application>()

@@ -1,0 +1,49 @@
+package alert
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import bankserver.AlertDetailRoutes
+import bankserver.AlertRoutes
+import bankserver.BankServer
+import com.priletia.app.AppTestRunner
+import com.priletia.app.R
+import com.priletia.app.ui.activities.NewAuthActivity
+import com.priletia.feature.alert.R as AlertR
+import com.priletia.feature.alert.views.fragment.AlertsDashboardDirections
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import postbox.SignedInShell
+
+/** The shell's alerts icon opens the alerts dashboard; an alert opens its details, which mark it read. */
+@RunWith(AppTestRunner::class)
+class AlertsJobTest {
+
+    private val context = ApplicationProvider.getApplicationContext<Application>()
+    private val server = BankServer.startAt(context.getString(R.string.server_endpoint))
+        .also { AlertRoutes.install(it); AlertDetailRoutes.install(it) }
+
+    @After
+    fun stop() = server.close()
+
+    @Test
+    fun theAlertsIconOpensTheDashboardAndAnAlertItsDetails() {
+        // The alerts are off in the release toggles; the developer settings' toggle set turns them on.
+        SignedInShell.component(context).f0().setUsesDevelopmentToggles(true)
+        val activity = SignedInShell.open(context, server, "client-alerts")
+        val nav = SignedInShell.nav(activity)
+        val root = activity.window.decorView
+        SignedInShell.idleUntil { SignedInShell.nodes(root).any { SignedInShell.text(it).contains(NewAuthActivity.ALERTS_ICON) } }
+        SignedInShell.click(root, NewAuthActivity.ALERTS_ICON)
+        SignedInShell.idleUntil { server.log.any { it.startsWith("GET /alert-retrieval-service/alerts/v1") } }
+        assertEquals(AlertR.id.alertsDashboard, nav.currentDestination?.id)
+        assertTrue(SignedInShell.nodes(root).any { SignedInShell.text(it) == "ALERTS_LIST_TAG" })
+
+        // The list's items do not lay out under Robolectric (README): the dashboard's own action opens an alert.
+        nav.navigate(AlertsDashboardDirections.toDetails("Alert", "3"))
+        SignedInShell.idleUntil { nav.currentDestination?.id == AlertR.id.alertsAlertsDashboardDetails }
+        assertEquals(AlertR.id.alertsAlertsDashboardDetails, nav.currentDestination?.id)
+    }
+}

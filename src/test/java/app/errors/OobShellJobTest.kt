@@ -1,0 +1,52 @@
+package app.errors
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import app.clientauth.ClientAuthResult
+import bankserver.BankServer
+import bankserver.OobRoutes
+import com.priletia.app.AppTestRunner
+import com.priletia.app.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import postbox.SignedInShell
+
+/**
+ * Out-of-band approval from the start: the signed-in shell fetches the bank's pending request for the device's OOB
+ * registration, opens the approve-without-signing screen, and approving it is recorded and opens the success screen.
+ */
+@RunWith(AppTestRunner::class)
+class OobShellJobTest {
+
+    private val context = ApplicationProvider.getApplicationContext<Application>()
+    private val server = BankServer.startAt(context.getString(R.string.server_endpoint)).also { OobRoutes.install(it) }
+
+    @After
+    fun stop() = server.close()
+
+    @Test
+    fun thePendingRequestOpensTheApprovalScreenAndApprovingItTheSuccessScreen() {
+        val component = SignedInShell.component(context)
+        // The device as the OOB registration leaves it (OobRegistrationViewModel): the SDK set up, the client id kept.
+        component.M.get().initialize(context)
+        android.webkit.CookieManager.getInstance()
+            .setCookie(server.baseUrl(), BankServer.SESSION_COOKIE + "=" + server.signIn("client-oob", "be").id)
+        val clientId = (component.z0.get().activateUser("user-oob", "user-oob", "REG-1") as ClientAuthResult.ClientSuccess).clientId
+        component.C.get().storeClientId(clientId)
+        val request = OobRoutes.send(clientId, """{"signingType":"APPROVE_NO_SIGNING","transactions":[{"beneficiaryName":"Jan Peeters","currency":"EUR"}]}""")
+
+        val activity = SignedInShell.open(context, server, "client-oob")
+        val nav = SignedInShell.nav(activity)
+        // The home build fetches no request at start: the menu's mobile confirmation item does (routeLhmLogout).
+        activity.handleNoConnection()
+        SignedInShell.idleUntil { nav.currentDestination?.id == R.id.approveNoSignFragment }
+        assertEquals(R.id.approveNoSignFragment, nav.currentDestination?.id)
+
+        activity.findViewById<android.view.View>(R.id.btn_next).performClick()
+        SignedInShell.idleUntil { nav.currentDestination?.id == R.id.oobSuccessFragment }
+        assertEquals(R.id.oobSuccessFragment, nav.currentDestination?.id)
+        assertEquals("ACCEPTED", request.answer)
+    }
+}
