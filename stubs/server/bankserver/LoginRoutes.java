@@ -59,6 +59,8 @@ public final class LoginRoutes {
         /** The next event counter of the user's token, and the wrong OTPs (wrong PINs) in a row. */
         public volatile long otpCounter;
         public volatile int wrongPins;
+        /** Whether an OTP of the token made from the code sent last was taken (the activation's check, or any later one). */
+        public volatile boolean activated;
         public final Set<String> preferences = new LinkedHashSet<>();
 
         User(String userId, String firstName, String lastName, String phone, String portal, String initialPassword) {
@@ -159,6 +161,7 @@ public final class LoginRoutes {
             // token, so the token is named after the user.
             user.tokenId = user.userId;
             user.provisioned = false;
+            user.activated = false;
             user.otpCounter = 0;
             return BankServer.Reply.json(200, "{\"registrationCode\":\"" + user.activationCode
                     + "\",\"tokenId\":\"" + user.tokenId + "\",\"language\":\"" + field(r.body, "language") + "\"}");
@@ -197,9 +200,18 @@ public final class LoginRoutes {
         // OTP check of the signed-in user (the PIN when it is chosen or asked again).
         server.route("POST", "/melvavo/authenticated/logon/otpcheck", true, r -> {
             User user = userOf(r);
+            boolean activation = user != null && !user.activated;
+            int wrongPins = user == null ? 0 : user.wrongPins;
             String code = user == null ? "bblogon.errormessage.generic" : checkOtp(user, field(r.body, "otp"));
+            // The first check after a code was sent is the activation page's (the token's default PIN): a token made
+            // from a wrong activation code fails it with an error status (the page's activation error), no wrong PIN.
+            if (activation && code != null) {
+                user.wrongPins = wrongPins;
+                return error(400, "bblogon.errormessage.activation.code.incorrect", "Wrong activation code");
+            }
+            // Signed in, a PIN is checked for its change: its wrong PINs carry the PIN change's codes.
             return BankServer.Reply.json(200, "{\"success\":" + (code == null) + ",\"responseCode\":\""
-                    + (code == null ? "" : code) + "\"}");
+                    + (code == null ? "" : code.replace(".otp.", ".change.pin.")) + "\"}");
         });
 
         // QR code logon of the web portal: the app approves the scanned code for its token once it has logged on
@@ -303,6 +315,7 @@ public final class LoginRoutes {
                 if (otp.equals(otp(secret, c))) {
                     user.otpCounter = c + 1;
                     user.wrongPins = 0;
+                    user.activated = true;
                     return null;
                 }
             }

@@ -12,9 +12,14 @@ public abstract class a_2 {
 
     /** A token has no PIN until the first change; afterwards the PIN given must be the one set. */
     public void verify(Z3.a_2 input) throws IdpAuthException {
-        if (pin != null && (input == null || !pin.equals(input.getPin()))) {
+        if (!accepts(input)) {
             throw new IdpAuthException(WRONG_PIN, "wrong PIN");
         }
+    }
+
+    /** Whether the input is the token's PIN (any input while the token has none). */
+    public boolean accepts(Z3.a_2 input) {
+        return pin == null || (input != null && pin.equals(input.getPin()));
     }
 
     public void b(Z3.a_2 oldPin, Z3.a_2 newPin) throws IdpException {

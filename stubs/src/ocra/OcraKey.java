@@ -21,6 +21,20 @@ public class OcraKey extends o4.a_2 {
         return secret.clone();
     }
 
+    /** The key the PIN unlocks: the token's secret for its PIN, another key (hashed with the PIN) for any other. */
+    public byte[] keyFor(Z3.a_2 input) {
+        if (accepts(input)) {
+            return getSecret();
+        }
+        try {
+            java.security.MessageDigest digest = java.security.MessageDigest.getInstance("SHA-256");
+            digest.update(secret);
+            return digest.digest(String.valueOf(input == null ? null : input.getPin()).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     public long nextCounter() {
         return counter++;
     }

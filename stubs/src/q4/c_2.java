@@ -1,7 +1,7 @@
 // Stands in for the Thales/Gemalto SDK's secure PIN pad (not served by any registry), imported by the app under the
 // shrunk name q4.c_2: a() the pad's fragment. The pad shows the keys 1-9, 0 and delete; each key tells the listener
 // the count of digits in the current field; once a field holds the maximum length the next field is asked for
-// (when the PIN is asked twice), and then the listener gets the PIN(s).
+// (when the PIN is asked twice), and then the listener gets the PIN(s) as the SDK's PIN inputs (cards.AuthCallback).
 package q4;
 
 import android.os.Bundle;
@@ -98,7 +98,7 @@ public class c_2 {
                 field = 1;
                 listener.c(field);
             } else {
-                listener.q(new Z3.a_2(first.toString()), doubleInput ? new Z3.a_2(second.toString()) : null);
+                listener.q(new cards.AuthCallback(first.toString()), doubleInput ? new cards.AuthCallback(second.toString()) : null);
             }
         }
 

@@ -1,5 +1,6 @@
 // Stands in for the Thales/Gemalto OTP SDK's OCRA/HOTP calculator (not served by any registry), imported by the
-// app as tokens.OcraOperation. The PIN input must match the token's PIN; the code is an RFC 4226 dynamic
+// app as tokens.OcraOperation. An OTP is made from the key the PIN unlocks (a wrong PIN gives another code); a
+// challenge signature needs the token's PIN; the code is an RFC 4226 dynamic
 // truncation of HMAC over the event counter (execute) or over the suite and challenge (run).
 package tokens;
 
@@ -25,9 +26,9 @@ public class OcraOperation {
         this.params = params;
     }
 
+    /** The OTP is made from the key that the PIN unlocks: a wrong PIN makes an OTP the server refuses (and counts). */
     public Cipher execute(AuthCallback pin) throws IdpException {
-        key.verify(pin);
-        return new Cipher(code(ByteBuffer.allocate(8).putLong(key.nextCounter()).array()));
+        return new Cipher(code(ByteBuffer.allocate(8).putLong(key.nextCounter()).array(), key.keyFor(pin)));
     }
 
     public Cipher run(AuthCallback pin, Cipher challenge, Object counter, Object session, Object time) throws IdpException {
@@ -39,10 +40,14 @@ public class OcraOperation {
     }
 
     private String code(byte[] message) throws IdpException {
+        return code(message, key.getSecret());
+    }
+
+    private String code(byte[] message, byte[] secret) throws IdpException {
         try {
             String algorithm = params.getDigest() == OcraParams.Digest.SHA1 ? "HmacSHA1" : "HmacSHA256";
             Mac mac = Mac.getInstance(algorithm);
-            mac.init(new SecretKeySpec(key.getSecret(), algorithm));
+            mac.init(new SecretKeySpec(secret, algorithm));
             return truncate(mac.doFinal(message), params.getDigits());
         } catch (GeneralSecurityException e) {
             throw new IdpException(2000, 1, e, "OTP calculation failed");

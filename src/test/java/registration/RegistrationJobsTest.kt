@@ -29,7 +29,6 @@ import bankserver.BankServer
 import bankserver.LoginRoutes
 import changepin.ChangePinViewModel
 import com.google.gson.JsonParser
-import com.priletia.errororchestrator.exceptions.PulsarGenericException
 import com.priletia.app.R
 import com.priletia.app.login.pinpages.changepin.ChangePinAction
 import com.priletia.app.login.pinpages.changepin.ChangePinState
@@ -52,7 +51,6 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -204,18 +202,22 @@ class RegistrationJobsTest {
     }
 
     @Test
-    fun aWrongActivationCodeLeavesATokenTheServerRefuses() {
+    fun aWrongActivationCodeIsRefusedAtTheActivationsOtpCheck() {
         signInWithInitialPassword("U22", "Secret-22")
         val enroll = activate("U22") { sent -> sent.dropLast(1) + (sent.last() - '0' + 1) % 10 }
-        assertEquals(true, await { enroll.verifiedEvents.value?.data })
-        assertEquals(ChoosePinResult.TechnicalError, choosePin("24680", "24680"))
+        assertEquals(true, await { enroll.errorState.value?.data })
+        assertEquals(null, enroll.verifiedEvents.value)
+        assertEquals(0, login.user("U22").wrongPins)
     }
 
     @Test
     fun pinLogonSignsInAWrongPinOrAReplayedOtpIsRefused() {
         register("U23", "Secret-23", "13579")
-        // The token checks its PIN itself: a wrong PIN makes no OTP (the pad shows its incorrect-code dialog).
-        assertThrows(PulsarGenericException::class.java) { otp("11111") }
+        // A wrong PIN makes an OTP the server refuses and counts (the response code names the dialog).
+        val wrong = logon("U23", otp("11111"))
+        assertEquals("bblogon.errormessage.otp.incorrect",
+            await { wrong.pulsarError.value?.data }.response["responseCode"].asString)
+        assertEquals(1, login.user("U23").wrongPins)
 
         val code = otp("13579")
         val right = logon("U23", code)
@@ -238,9 +240,9 @@ class RegistrationJobsTest {
         assertEquals(ChangePinState.CurrentPin, await { viewModel.uiState.value })
         started()
 
-        // A wrong current PIN makes no OTP: the change stops with a technical error and asks again.
+        // A wrong current PIN: the server refuses and counts it with the PIN change's code; the pad asks again.
         viewModel.sendEvent(ChangePinAction.CurrentPinEntered(pin("11111")))
-        assertEquals(PinChangeAction.TechnicalError, await { actions.firstOrNull() })
+        assertEquals(PinChangeAction.PinRuleError("bblogon.errormessage.change.pin.incorrect"), await { actions.firstOrNull() })
         assertEquals(ChangePinState.CurrentPin, await { viewModel.uiState.value.takeIf { it == ChangePinState.CurrentPin } })
         viewModel.sendEvent(ChangePinAction.CurrentPinEntered(pin("13579")))
         assertEquals(ChangePinState.NewPin, await { viewModel.uiState.value.takeIf { it == ChangePinState.NewPin } })
@@ -250,6 +252,8 @@ class RegistrationJobsTest {
 
         val logon = logon("U24", otp("24680"))
         assertEquals(true, await { logon.pinVerified.value?.data })
-        assertThrows(PulsarGenericException::class.java) { otp("13579") }
+        // The old PIN now makes an OTP the server refuses and counts.
+        logon("U24", otp("13579"))
+        assertEquals(1, await { login.user("U24").wrongPins.takeIf { it > 0 } })
     }
 }

@@ -35,7 +35,8 @@ class PulsarSecurityLayerTest {
         assertTrue(service.changePin("token1", "AUTH_PIN_PLACEHOLDER", "12345"))
         val otp = service.sign("token1", "12345")
         assertTrue(otp, otp.matches(Regex("\\d{6}")))
-        assertThrows(PulsarGenericException::class.java) { service.sign("token1", "54321") }
+        // A wrong PIN unlocks another key: an OTP the server refuses (and counts).
+        assertTrue(service.sign("token1", "54321").matches(Regex("\\d{6}")))
 
         val signature = service.signChallenge("token1", "12345", "payment-42")
         assertEquals(signature, service.signChallenge("token1", "12345", "payment-42"))

@@ -1,0 +1,80 @@
+package com.priletia.app.start
+
+import android.app.Application
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import app.toggles.ReleaseToggleState
+import bankserver.BankServer
+import bankserver.LoginRoutes
+import com.priletia.app.AppStartTest
+import com.priletia.app.AppTestRunner
+import com.priletia.app.R
+import com.priletia.app.start.LoginGraphSteps.confirmLatestDialog
+import com.priletia.app.start.LoginGraphSteps.idle
+import com.priletia.app.start.LoginGraphSteps.latestDialogTexts
+import com.priletia.app.start.LoginGraphSteps.register
+import com.priletia.app.ui.activities.NewAuthActivity
+import com.priletia.app.ui.activities.NewLoginActivity
+import com.priletia.app.ui.activities.SplashActivity
+import com.priletia.core.resources.R as CoreR
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The PIN logon on the classic pad (LogonPinFragment), which the login opens while the pin5Emerald toggle is off. */
+@RunWith(AppTestRunner::class)
+// A sandbox of its own, as RegistrationFromStartTest (the registration's PIN pad is a Molecule view model).
+@Config(instrumentedPackages = ["dalmeno"])
+class ClassicPinLogonFromStartTest {
+
+    private val context = ApplicationProvider.getApplicationContext<Application>()
+    private val server = BankServer.startAt(context.getString(R.string.server_endpoint))
+    private val login = LoginRoutes.install(server)
+
+    @Before
+    fun signedOut() = LoginGraphSteps.signedOut()
+
+    @After
+    fun stop() = server.close()
+
+    /** Taps the digits on the SDK's secure pad that the shown PIN page holds. */
+    private fun Fragment.tapPin(pin: String) = pin.forEach { digit ->
+        fun keys(view: View): List<Button> = when (view) {
+            is Button -> listOf(view)
+            is ViewGroup -> (0 until view.childCount).flatMap { keys(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        keys(childFragmentManager.fragments.last().requireView()).first { it.text == digit.toString() }.performClick()
+        idle()
+    }
+
+    @Test
+    fun theClassicPadLogsOnAndAWrongPinIsCounted() {
+        register(context, login, "U44", "24680")
+        LoginGraphSteps.signedOut()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, AppStartTest.launcherIntent(context)).setup().get()
+        val controller = Robolectric.buildActivity(NewLoginActivity::class.java, shadowOf(splash).nextStartedActivity).create()
+        controller.get().toggles = ReleaseToggleState(pin5Emerald = false)
+        val activity = controller.start().postCreate(null).resume().visible().get()
+        idle()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.myNavHostFragment) as NavHostFragment
+        assertEquals(R.id.logonPinFragment, host.navController.currentDestination?.id)
+
+        host.childFragmentManager.fragments.last().tapPin("13579")
+        assertEquals(1, login.user("U44").wrongPins)
+        assertTrue(context.getString(CoreR.string.bblogon_errormessage_pin5_incorrect) in latestDialogTexts())
+        confirmLatestDialog()
+        host.childFragmentManager.fragments.last().tapPin("24680")
+        assertEquals(NewAuthActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+    }
+}

@@ -1,0 +1,129 @@
+package com.priletia.app.start
+
+import android.app.Application
+import android.app.Dialog
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import app.alertdialog.binding.EmeraldPopupBinding
+import app.util.AppLocale
+import auth.LoginManagerImpl
+import bankserver.LoginRoutes
+import com.priletia.app.AppStartTest
+import com.priletia.app.R
+import com.priletia.app.ui.activities.NewLoginActivity
+import com.priletia.app.ui.activities.SplashActivity
+import dalmeno.DalmeNoViewModel
+import dalmeno.PinPadEvent
+import dalmeno.PinPadKey
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/** The login graph's steps from the launcher as a user takes them, for the registration, logon and PIN jobs' tests. */
+object LoginGraphSteps {
+
+    /** As a new process: the app's one LoginManager (a process singleton) signed out. */
+    fun signedOut() = LoginManagerImpl.getInstance().run { isLoggedIn = false; isAuthenticated = false; isCorporateUser = false }
+
+    fun idle() = repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(10) }
+
+    /** A view of the shown screen's binding, by the binding's field name. */
+    fun NavHostFragment.view(name: String): View {
+        val screen: Fragment = childFragmentManager.fragments.last()
+        return field(field(screen, "binding"), name) as View
+    }
+
+    private fun field(owner: Any, name: String): Any = generateSequence<Class<*>>(owner.javaClass) { it.superclass }
+        .firstNotNullOf { type -> type.declaredFields.firstOrNull { it.name == name } }
+        .apply { isAccessible = true }.get(owner)
+
+    fun NavHostFragment.click(name: String) = view(name).performClick().also { idle() }
+
+    /** Taps the digits on the shown screen's PIN pad (its keys' events). */
+    fun NavHostFragment.typePin(pin: String) {
+        val pad = ViewModelProvider(childFragmentManager.fragments.last())[DalmeNoViewModel::class.java]
+        pin.forEach { pad.sendEvent(PinPadEvent.KeyPressed(PinPadKey.Digit(it.digitToInt()))); idle() }
+    }
+
+    /** The texts of the latest pop-up. */
+    fun latestDialogTexts(): List<String> {
+        fun texts(view: View): List<String> = when (view) {
+            is TextView -> listOf(view.text.toString())
+            is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        return texts(ShadowDialog.getLatestDialog().window!!.decorView)
+    }
+
+    /** Taps the latest pop-up's button (ActionAlertDialog's confirm button). */
+    fun confirmLatestDialog() {
+        val dialog: Dialog = ShadowDialog.getLatestDialog()
+        (field(dialog, "binding") as EmeraldPopupBinding).confirmButton.performClick()
+        idle()
+    }
+
+    fun start(context: Application): Pair<NewLoginActivity, NavHostFragment> {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, AppStartTest.launcherIntent(context)).setup().get()
+        val activity = Robolectric.buildActivity(NewLoginActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        idle()
+        return activity to activity.supportFragmentManager.findFragmentById(R.id.myNavHostFragment) as NavHostFragment
+    }
+
+    /**
+     * The registration, from the launcher to the shell, with the PIN chosen; an empty activation code is refused on the
+     * page, a wrong one by the server (the activation error, back to the phone page for a new code).
+     */
+    fun register(context: Application, login: LoginRoutes, userId: String, pin: String): NewLoginActivity {
+        AppStartTest.prepareDevice(context)
+        AppLocale.instance.setLanguage(context, "fr")
+        login.addUser(userId, "Alex", "Sample", "+32470004100", "personal", "Secret-41")
+        val (activity, host) = start(context)
+        val nav = host.navController
+        activity.findViewById<EditText>(R.id.et_user_id).setText(userId)
+        activity.findViewById<View>(R.id.btn_next).performClick().also { idle() }
+        assertEquals(R.id.initialPwdFragment, nav.currentDestination?.id)
+
+        (host.view("passwordInput") as EditText).setText("Secret-41")
+        host.click("nextButton")
+        assertEquals(R.id.userConsentFragment, nav.currentDestination?.id)
+        host.click("consentCheckBox")
+        host.click("continueButton")
+        assertEquals(R.id.pulsarConsentFragment, nav.currentDestination?.id)
+        host.click("consentCheck")
+        host.click("submitButton")
+        assertEquals(R.id.confirmPhoneFragment, nav.currentDestination?.id)
+        host.click("confirmButton")
+        assertEquals(R.id.activationCodeFragment, nav.currentDestination?.id)
+        host.click("activateButton")
+        assertEquals(R.id.activationCodeFragment, nav.currentDestination?.id)
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        ShadowDialog.getLatestDialog().dismiss()
+
+        val sent = login.user(userId).activationCode
+        (host.view("codeInput") as EditText).setText(sent.dropLast(1) + (sent.last() - '0' + 1) % 10)
+        host.click("activateButton")
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        confirmLatestDialog()
+        assertEquals(R.id.confirmPhoneFragment, nav.currentDestination?.id)
+        host.click("confirmButton")
+        assertEquals(R.id.activationCodeFragment, nav.currentDestination?.id)
+
+        (host.view("codeInput") as EditText).setText(login.user(userId).activationCode)
+        host.click("activateButton")
+        assertEquals(R.id.choosePinFragment, nav.currentDestination?.id)
+        host.typePin(pin)
+        host.typePin(pin)
+        assertEquals(R.id.registrationSuccessFragment, nav.currentDestination?.id)
+        host.click("doneButton")
+        return activity
+    }
+}
