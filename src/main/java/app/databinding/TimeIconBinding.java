@@ -13,7 +13,7 @@ import com.priletia.app.AppResources;
 /**
  * Binds one variable, query, to the title text. The root and the icon carry no bound values.
  */
-public class TimeIconBinding extends AbstractTimeIconBinding  {
+public class TimeIconBinding extends SearchHistoryItemBinding  {
 
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();

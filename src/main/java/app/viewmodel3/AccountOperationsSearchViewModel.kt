@@ -67,7 +67,7 @@ class AccountOperationsSearchViewModel(
      *
      * @return `true` if a type filter is applied; otherwise, `false`.
      */
-    val hasTypeFilter = filterType.map { it != null }
+    val hasTypeFilter = filterType.map { it: CreditDebitFilter? -> it != null }
 
     private val _amountFilter = MutableLiveData<FilterAmount>()
     val amountFilter: LiveData<FilterAmount> = _amountFilter
@@ -77,7 +77,7 @@ class AccountOperationsSearchViewModel(
      *
      * @return `true` if a amount filter is applied; otherwise, `false`.
      */
-    val hasAmountFilter = amountFilter.map { it != null }
+    val hasAmountFilter = amountFilter.map { it: FilterAmount? -> it != null }
 
     private val _searchHistory = MutableLiveData<Set<String>>()
     val searchHistoryItems: LiveData<Set<String>> = _searchHistory

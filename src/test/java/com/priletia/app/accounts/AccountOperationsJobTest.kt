@@ -1,0 +1,128 @@
+package com.priletia.app.accounts
+
+import android.app.Application
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.navigation7.routeRoot
+import accounts2.AccountsAdapter
+import app.cards.filter.AccountSearchTypeBottomSheet
+import androidx.databinding.DataBindingUtil
+import app.databinding.AccountOperationsFragmentBinding
+import app.databinding.AccountSearchBinding
+import accounts.operations.adapter.OperationsAdapter
+import com.priletia.app.accounts.operations.belgium.fragment.AccountOperationsFragment
+import com.priletia.app.accounts.operations.belgium.fragment.AccountOperationsSearchFragment
+import bankserver.AccountRoutes
+import bankserver.BankServer
+import bankserver.DashboardRoutes
+import bankserver.TransactionRoutes
+import bankserver.PaymentRoutes
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import com.priletia.app.AppTestRunner
+import com.priletia.app.R
+import com.priletia.app.accounts.overview.fragment.AccountOverviewFragment
+import com.priletia.app.settings.SignedInShell
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import app.ui.common.EmptyErrorAdapter
+import com.priletia.core.resources.R as CoreR
+import org.junit.Test
+import org.junit.runner.RunWith
+import com.priletia.feature.navigation.R as NavigationR
+
+/** Issue 7 from the signed-in shell: an account's operations, an operation's details and the search. */
+@RunWith(AppTestRunner::class)
+class AccountOperationsJobTest {
+
+    private val context = ApplicationProvider.getApplicationContext<Application>()
+    private val server = BankServer.startAt(context.getString(R.string.server_endpoint))
+        .also { AccountRoutes.install(it); DashboardRoutes.install(it); TransactionRoutes.install(it) }
+
+    @After
+    fun stop() = server.close()
+
+    /** A payment signed on the stand-in server, as the payment screens make it: an operation on both accounts. */
+    private fun pay(from: String, to: String, amount: String, description: String) {
+        val cookie = BankServer.SESSION_COOKIE + "=" + server.signIn("client-operations", "be").id
+        for ((path, json) in listOf(
+            "/payment/v1/payment-order-initiation" to """{"debtorAccountNumber":"$from","creditorAccountNumber":"$to","amount":"$amount","description":"$description"}""",
+            "/signing/v1/sign-objects-signing" to "{}")) {
+            OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + path).header("Cookie", cookie)
+                .post(json.toRequestBody("application/json".toMediaType())).build()).execute().close()
+        }
+    }
+
+    private fun layout(list: RecyclerView) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+    }
+
+    @Test
+    fun anAccountsOperationsOpenTheirDetailsAndTheSearch() {
+        val (debtor, creditor) = PaymentRoutes.book("client-operations").accounts.values.toList()
+        pay(debtor.iban, creditor.iban, "7.00", "Cinema tickets")
+        pay(debtor.iban, creditor.iban, "12.50", "Book shop")
+        val activity = SignedInShell.open(context, server, "client-operations")
+        val nav = SignedInShell.nav(activity)
+        routeRoot(NavigationR.id.nav_root_accounts, activity, false)
+        SignedInShell.idle()
+        val overview = SignedInShell.screen(activity) as AccountOverviewFragment
+        layout(overview.binding.recyclerView)
+        (overview.binding.recyclerView.findViewHolderForAdapterPosition(1) as AccountsAdapter.RowViewHolder).binding.rootLayout.performClick()
+        SignedInShell.idle()
+        assertEquals(R.id.transactionsOverviewFragment, nav.currentDestination?.id)
+        val tabs = SignedInShell.screen(activity)
+        val operations = tabs.childFragmentManager.fragments.first() as AccountOperationsFragment
+        val list = operations.view!!.findViewById<RecyclerView>(R.id.account_operation_list)
+        layout(list)
+        // The day's header and the two payments.
+        assertEquals(3, list.adapter?.itemCount)
+        val row = (0 until list.adapter!!.itemCount).first { list.adapter!!.getItemViewType(it) == 1 }
+        (list.findViewHolderForAdapterPosition(row) as OperationsAdapter.OperationHolder).binding.rootLayout.performClick()
+        SignedInShell.idle()
+        assertEquals(R.id.accountTransactionDetailFragment, nav.currentDestination?.id)
+
+        // Back on the operations, the search box opens the search; a text narrows the account's operations.
+        activity.onBackPressedDispatcher.onBackPressed()
+        SignedInShell.idle()
+        assertEquals(R.id.transactionsOverviewFragment, nav.currentDestination?.id)
+        val operations2 = SignedInShell.screen(activity).childFragmentManager.fragments.first() as AccountOperationsFragment
+        DataBindingUtil.getBinding<AccountOperationsFragmentBinding>(operations2.view!!)!!.searchBox.searchEditText.performClick()
+        SignedInShell.idle()
+        assertEquals(R.id.accountOperationsSearchFragment, nav.currentDestination?.id)
+        val search = SignedInShell.screen(activity) as AccountOperationsSearchFragment
+        val searchView = DataBindingUtil.getBinding<AccountSearchBinding>(search.view!!)!!
+        val field = searchView.filterView.editText
+        field.setText("Cinema")
+        field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+        SignedInShell.idle()
+        val results = searchView.suggestionsList
+        layout(results)
+        assertEquals(2, results.adapter?.itemCount)
+        assertEquals(context.getString(CoreR.string.movement_search_singular_result), searchView.cardText.text.toString())
+
+        // The type filter: credits only leaves no match for the debit, any type brings it back.
+        val chips = searchView.resultsList
+        layout(chips)
+        chips.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        SignedInShell.idle()
+        val typeSheet = activity.supportFragmentManager.findFragmentByTag("searchFilterSheetTag") as AccountSearchTypeBottomSheet
+        typeSheet.binding.titleText.performClick()
+        SignedInShell.idle()
+        assertTrue(results.adapter is EmptyErrorAdapter)
+        chips.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        SignedInShell.idle()
+        (activity.supportFragmentManager.findFragmentByTag("searchFilterSheetTag") as AccountSearchTypeBottomSheet).binding.actionButton.performClick()
+        SignedInShell.idle()
+        layout(results)
+        assertEquals(2, results.adapter?.itemCount)
+        (results.findViewHolderForAdapterPosition(1) as OperationsAdapter.OperationHolder).binding.rootLayout.performClick()
+        SignedInShell.idle()
+        assertEquals(R.id.accountTransactionDetailFragment, nav.currentDestination?.id)
+    }
+}
