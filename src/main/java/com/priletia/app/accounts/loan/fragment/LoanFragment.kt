@@ -63,7 +63,7 @@ class LoanFragment : BaseFragment() {
             this.setLoading(false)
             this.setRefreshing(false)
         }
-        return binding.root
+        return binding.getRoot()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -1,0 +1,60 @@
+package com.priletia.app.accounts
+
+import android.app.Application
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import bankserver.AccountRoutes
+import bankserver.BankServer
+import bankserver.DashboardRoutes
+import com.priletia.app.AppTestRunner
+import com.priletia.app.R
+import com.priletia.app.dashboard.fragment.DashboardFragment
+import com.priletia.app.dashboard.fragment.child.OtherAccountsFragment
+import com.priletia.app.settings.SignedInShell
+import dashboard.OtherAccountsAdapter
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/** Issue 7 from the signed-in shell: the dashboard's other accounts, an account's cards and a card's operations. */
+@RunWith(AppTestRunner::class)
+class DashboardCardsJobTest {
+
+    private val context = ApplicationProvider.getApplicationContext<Application>()
+    private val server = BankServer.startAt(context.getString(R.string.server_endpoint))
+        .also { AccountRoutes.install(it); DashboardRoutes.install(it) }
+
+    @After
+    fun stop() = server.close()
+
+    private fun layout(list: RecyclerView) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+    }
+
+    @Test
+    fun anAccountsCardsOpenTheCardsOperations() {
+        val activity = SignedInShell.open(context, server, "client-cards")
+        val nav = SignedInShell.nav(activity)
+        val dashboard = SignedInShell.screen(activity) as DashboardFragment
+        val others = dashboard.childFragmentManager.fragments.filterIsInstance<OtherAccountsFragment>().single()
+        // The client's current and savings accounts.
+        assertEquals(2, others.binding.list.adapter?.itemCount)
+        layout(others.binding.list)
+        (others.binding.list.findViewHolderForAdapterPosition(0) as OtherAccountsAdapter.OtherAccountViewHolder).binding.itemLayout.performClick()
+        SignedInShell.idle()
+        assertEquals(R.id.cardsOverViewFragment, nav.currentDestination?.id)
+        val cards = SignedInShell.screen(activity)
+        val list = cards.view!!.findViewById<RecyclerView>(R.id.credit_card_list)
+        // The first account carries one credit card.
+        assertEquals(1, list.adapter?.itemCount)
+        layout(list)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        SignedInShell.idle()
+        assertEquals(R.id.elnoTraFragment, nav.currentDestination?.id)
+        assertTrue(server.log.contains("GET /accounts/client/client-cards/creditcard-operations"))
+    }
+}

@@ -1,0 +1,59 @@
+package com.priletia.app.accounts
+
+import android.app.Application
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import bankserver.AccountRoutes
+import bankserver.BankServer
+import bankserver.DashboardRoutes
+import com.priletia.app.AppTestRunner
+import com.priletia.app.R
+import com.priletia.app.dashboard.fragment.DashboardFragment
+import com.priletia.app.dashboard.fragment.child.LoansFragment
+import com.priletia.app.settings.SignedInShell
+import dashboard.AccountGroupsAdapter
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import androidx.databinding.DataBindingUtil
+import app.databinding.LoanFragmentBinding
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/** Issue 7 from the signed-in shell: the dashboard's loans section opens the loan's page. */
+@RunWith(AppTestRunner::class)
+class DashboardLoanJobTest {
+
+    private val context = ApplicationProvider.getApplicationContext<Application>()
+    private val server = BankServer.startAt(context.getString(R.string.server_endpoint))
+        .also { AccountRoutes.install(it); DashboardRoutes.install(it) }
+
+    @After
+    fun stop() = server.close()
+
+    private fun layout(list: RecyclerView) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+    }
+
+    @Test
+    fun theDashboardsLoanOpensItsPage() {
+        val activity = SignedInShell.open(context, server, "client-loans")
+        val nav = SignedInShell.nav(activity)
+        val dashboard = SignedInShell.screen(activity) as DashboardFragment
+        val loans = dashboard.childFragmentManager.fragments.filterIsInstance<LoansFragment>().single()
+        // One group holding the client's loan.
+        assertEquals(1, loans.binding.loansList.adapter?.itemCount)
+        layout(loans.binding.loansList)
+        val group = loans.binding.loansList.findViewHolderForAdapterPosition(0) as AccountGroupsAdapter.AccountGroupViewHolder
+        layout(group.binding.loansList)
+        group.binding.loansList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        SignedInShell.idle()
+        assertEquals(R.id.loanFragment, nav.currentDestination?.id)
+        // The loan's page loads its details from the server and lists them.
+        assertTrue(server.log.any { it.startsWith("GET /accounts/v1/portfolio/client-loans/loan/") })
+        val page = DataBindingUtil.getBinding<LoanFragmentBinding>(SignedInShell.screen(activity).view!!)!!
+        assertTrue((page.recyclerView.adapter?.itemCount ?: 0) > 0)
+    }
+}
