@@ -72,5 +72,10 @@ class PinLogonRulesTest {
         val check = post("/melvavo/authenticated/logon/otpcheck", """{"otp":"${pulsar.sign("U7", "13579")}","tokenId":"t"}""", session)
         assertEquals(true, check["success"].asBoolean)
         assertEquals(0, login.user("U7").wrongPins)
+        // The signed-in check is the PIN change's: its wrong PINs carry the change's codes (the fifth ends the session).
+        val wrong = """{"otp":"000000","tokenId":"t"}"""
+        assertEquals("bblogon.errormessage.change.pin.incorrect", post("/melvavo/authenticated/logon/otpcheck", wrong, session)["responseCode"].asString)
+        repeat(3) { post("/melvavo/authenticated/logon/otpcheck", wrong, session) }
+        assertEquals("bblogon.errormessage.change.pin.5th.incorrect", post("/melvavo/authenticated/logon/otpcheck", wrong, session)["responseCode"].asString)
     }
 }
