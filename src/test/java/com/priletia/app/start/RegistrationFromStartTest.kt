@@ -20,16 +20,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
  * Registration from the launcher through the login graph: user id, initial password, the consents, the
  * phone and activation code, choosing a PIN and the success page, on to the signed-in shell.
  */
 @RunWith(AppTestRunner::class)
-// A sandbox of its own (as PaymentSigningJobTest): the PIN pads' Molecule view models get no frames once Compose's UI
-// dispatcher has kept an earlier test's Choreographer.
-@Config(instrumentedPackages = ["dalmeno"])
 class RegistrationFromStartTest {
 
     private val context = ApplicationProvider.getApplicationContext<Application>()
