@@ -22,25 +22,18 @@ import com.priletia.feature.navigation.ui.NavigationListFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** Change of PIN from the menu of a user registered through the app, to its end; the next logon takes the new PIN. */
 @RunWith(AppTestRunner::class)
-// A sandbox of its own, as RegistrationFromStartTest (the PIN pads' Molecule view models).
-@Config(instrumentedPackages = ["dalmeno"])
 class ChangePinFromStartTest {
 
     private val context = ApplicationProvider.getApplicationContext<Application>()
     private val server = BankServer.startAt(context.getString(R.string.server_endpoint))
     private val login = LoginRoutes.install(server)
-
-    @Before
-    fun signedOut() = LoginGraphSteps.signedOut()
 
     @After
     fun stop() = server.close()

@@ -24,25 +24,18 @@ import com.priletia.core.resources.R as CoreR
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** The PIN logon on the classic pad (LogonPinFragment), which the login opens while the pin5Emerald toggle is off. */
 @RunWith(AppTestRunner::class)
-// A sandbox of its own, as RegistrationFromStartTest (the registration's PIN pad is a Molecule view model).
-@Config(instrumentedPackages = ["dalmeno"])
 class ClassicPinLogonFromStartTest {
 
     private val context = ApplicationProvider.getApplicationContext<Application>()
     private val server = BankServer.startAt(context.getString(R.string.server_endpoint))
     private val login = LoginRoutes.install(server)
-
-    @Before
-    fun signedOut() = LoginGraphSteps.signedOut()
 
     @After
     fun stop() = server.close()

@@ -14,7 +14,6 @@ import com.priletia.app.start.LoginGraphSteps.typePin
 import com.priletia.app.ui.activities.NewAuthActivity
 import com.priletia.core.resources.R as CoreR
 import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -31,9 +30,6 @@ class RegistrationFromStartTest {
     private val context = ApplicationProvider.getApplicationContext<Application>()
     private val server = BankServer.startAt(context.getString(R.string.server_endpoint))
     private val login = LoginRoutes.install(server)
-
-    @Before
-    fun signedOut() = LoginGraphSteps.signedOut()
 
     @After
     fun stop() = server.close()
