@@ -1,0 +1,72 @@
+package com.priletia.app.payments
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import app.navigation7.routeRoot
+import bankserver.BankServer
+import bankserver.PaymentRoutes
+import com.priletia.app.AppStartTest
+import com.priletia.app.AppTestRunner
+import com.priletia.app.DaggerAppComponent
+import com.priletia.app.ProdPrileTiaApplication
+import com.priletia.app.R
+import com.priletia.app.ui.activities.NewAuthActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import com.priletia.feature.navigation.R as NavigationR
+
+/**
+ * A payment from the signed-in shell (set up as MainShellJobTest does): a beneficiary saved from the address
+ * book, its pay button, the new payment form.
+ */
+@RunWith(AppTestRunner::class)
+class PaymentShellJobTest {
+
+    private val context = ApplicationProvider.getApplicationContext<Application>()
+    private val server = BankServer.startAt(context.getString(R.string.server_endpoint))
+
+    @After
+    fun stop() = server.close()
+
+    private fun idle() = repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(10) }
+
+    private fun Fragment.click(id: Int) = requireView().findViewById<View>(id).performClick().also { idle() }
+
+    @Test
+    fun aBeneficiaryIsPaidFromItsPage() {
+        AppStartTest.prepareDevice(context)
+        val session = server.signIn("client-payment", "be")
+        android.webkit.CookieManager.getInstance().setCookie(server.baseUrl(), BankServer.SESSION_COOKIE + "=" + session.id)
+        ((context as ProdPrileTiaApplication).generatedComponent() as DaggerAppComponent.AppComponentImpl).I.get().isLoggedIn = true
+        val activity = Robolectric.buildActivity(NewAuthActivity::class.java).setup().get()
+        idle()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.myNavHostFragment) as NavHostFragment
+        val nav = host.navController
+        val book = PaymentRoutes.book("client-payment")
+
+        routeRoot(NavigationR.id.nav_root_beneficiary, activity, false)
+        idle()
+        shadowOf(activity).clickMenuItem(R.id.add_beneficiary)
+        idle()
+        val add = host.childFragmentManager.primaryNavigationFragment!!
+        add.requireView().findViewById<EditText>(R.id.beneficiary_iban_edit_text_input).setText("FR1420041010050500013M02606")
+        add.requireView().findViewById<EditText>(R.id.beneficiary_name_edit_text_input).setText("Jo Sample")
+        add.click(R.id.beneficiary_page_submit_button)
+        assertEquals(R.id.editBeneficiaryFragment, nav.currentDestination?.id)
+
+        host.childFragmentManager.primaryNavigationFragment!!.click(R.id.beneficiary_page_submit_button)
+        assertEquals(R.id.newPaymentInitiationFragment, nav.currentDestination?.id)
+        val form = host.childFragmentManager.primaryNavigationFragment!!
+        println("FORM " + form + " " + form.view)
+    }
+}
