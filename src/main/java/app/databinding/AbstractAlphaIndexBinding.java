@@ -14,19 +14,15 @@ import com.priletia.app.AppResources;
 
 /**
  * Base for the alphabet index row of the creditor list (payment_alphabet_index_layout): the root
- * and the index letter.
+ * and the index letter. It is the PaymentAlphabetIndexBinding the alphabet index adapter binds.
  */
-public abstract class AbstractAlphaIndexBinding extends ViewDataBinding {
-  @NonNull
-  public final ConstraintLayout rootLayout;
-
+public abstract class AbstractAlphaIndexBinding extends PaymentAlphabetIndexBinding {
   @NonNull
   public final AppCompatTextView alphaIndexText;
 
   protected AbstractAlphaIndexBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout rootLayout, AppCompatTextView alphaIndexText) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
+    super(_bindingComponent, _root, _localFieldCount, rootLayout, alphaIndexText);
     this.alphaIndexText = alphaIndexText;
   }
 
