@@ -229,18 +229,26 @@ public final class PaymentRoutes {
 
     /** The accounts as one group, the shape of GroupedDebtorCreditorAccountList and DebtorAccountList. */
     private static JsonObject accountGroups(Book book, String exceptIban) {
+        // One group per account type, named by the type code the app turns into its label
+        // (AppUtils.getAccountTypeResId: "current-account", "ssa-account").
         JsonArray accounts = new JsonArray();
+        Map<String, JsonArray> byType = new LinkedHashMap<>();
         for (Account a : book.accounts.values()) {
-            if (!a.iban.equals(exceptIban)) accounts.add(accountJson(a));
+            if (a.iban.equals(exceptIban)) continue;
+            accounts.add(accountJson(a));
+            String type = a.productName.startsWith("Savings") ? "ssa-account" : "current-account";
+            byType.computeIfAbsent(type, t -> new JsonArray()).add(accountJson(a));
         }
-        JsonObject group = new JsonObject();
-        group.addProperty("groupName", "Own accounts");
-        group.add("accounts", accounts);
         JsonArray groups = new JsonArray();
-        groups.add(group);
+        for (Map.Entry<String, JsonArray> e : byType.entrySet()) {
+            JsonObject group = new JsonObject();
+            group.addProperty("groupName", e.getKey());
+            group.add("accounts", e.getValue());
+            groups.add(group);
+        }
         JsonObject o = new JsonObject();
         o.add("accountGroups", groups);
-        o.addProperty("groupName", "Own accounts");
+        o.addProperty("groupName", "current-account");
         o.add("accounts", accounts);
         o.add("content", accounts);
         o.addProperty("success", true);

@@ -58,9 +58,12 @@ object PaymentValidator {
             else -> ValidationState(ValidationType.INVALID_CREDITOR_NAME, true)
         }
 
-    /** The structured message (the form's ESN field) as a Belgian structured communication. */
+    /**
+     * The structured message (the form's ESN field) as a Belgian structured communication. The field is
+     * optional (a payment carries it or a free text), so an empty one passes.
+     */
     fun validateEsn(esn: String?): ValidationState =
-        ValidationState(ValidationType.INVALID_EUROPEAN_STRUCTURE, IbanValidator.validateEsn(true, esn))
+        ValidationState(ValidationType.INVALID_EUROPEAN_STRUCTURE, IbanValidator.validateEsn(!esn.isNullOrBlank(), esn))
 
     fun validateAmount(integer: String?, fraction: String?): ValidationState {
         val valid = IbanValidator.validateAmount(integer, fraction)

@@ -3,10 +3,14 @@ package com.priletia.app.payments
 import android.app.Application
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import app.databinding.PaymentInitiationBinding2
 import app.navigation7.routeRoot
 import bankserver.BankServer
 import bankserver.PaymentRoutes
@@ -15,19 +19,23 @@ import com.priletia.app.AppTestRunner
 import com.priletia.app.DaggerAppComponent
 import com.priletia.app.ProdPrileTiaApplication
 import com.priletia.app.R
+import com.priletia.app.newpayments.views.fragment.PaymentInitiationFragment
 import com.priletia.app.ui.activities.NewAuthActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import validation.PaymentValidator
 import java.time.Duration
 import com.priletia.feature.navigation.R as NavigationR
 
 /**
  * A payment from the signed-in shell (set up as MainShellJobTest does): a beneficiary saved from the address
- * book, its pay button, the new payment form.
+ * book, its pay button, the new payment form (an empty form and a missing amount refused, the debtor account
+ * from its list, the beneficiary's name and IBAN, the amount).
  */
 @RunWith(AppTestRunner::class)
 class PaymentShellJobTest {
@@ -41,6 +49,11 @@ class PaymentShellJobTest {
     private fun idle() = repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(10) }
 
     private fun Fragment.click(id: Int) = requireView().findViewById<View>(id).performClick().also { idle() }
+
+    /** The rows of the innermost lists on a screen. */
+    private fun rows(view: View): List<View> =
+        if (view is RecyclerView) (0 until view.childCount).map { view.getChildAt(it) }.flatMap { row -> rows(row).ifEmpty { listOf(row) } }
+        else if (view is ViewGroup) (0 until view.childCount).flatMap { rows(view.getChildAt(it)) } else emptyList()
 
     @Test
     fun aBeneficiaryIsPaidFromItsPage() {
@@ -64,9 +77,33 @@ class PaymentShellJobTest {
         add.click(R.id.beneficiary_page_submit_button)
         assertEquals(R.id.editBeneficiaryFragment, nav.currentDestination?.id)
 
+        // The beneficiary's pay button opens the new payment form; an empty form is refused.
         host.childFragmentManager.primaryNavigationFragment!!.click(R.id.beneficiary_page_submit_button)
         assertEquals(R.id.newPaymentInitiationFragment, nav.currentDestination?.id)
-        val form = host.childFragmentManager.primaryNavigationFragment!!
-        println("FORM " + form + " " + form.view)
+        val form = host.childFragmentManager.primaryNavigationFragment as PaymentInitiationFragment
+        form.click(R.id.btn_next)
+        assertEquals(R.id.newPaymentInitiationFragment, nav.currentDestination?.id)
+
+        // The debtor account from its list (the newpayments one).
+        form.click(R.id.include_debtor_empty_section)
+        assertEquals(R.id.NewDebtorListFragment, nav.currentDestination?.id)
+        rows(host.childFragmentManager.primaryNavigationFragment!!.requireView()).first().performClick()
+        idle()
+        assertEquals(R.id.newPaymentInitiationFragment, nav.currentDestination?.id)
+        val payment = PaymentInitiationFragment.getPaymentViewModel(form)
+        assertEquals("BE71096123456769", payment.debtorAccount?.accountNumber)
+
+        // The beneficiary typed in; without an amount the form is refused and nothing is sent.
+        val fields = DataBindingUtil.getBinding<PaymentInitiationBinding2>(form.requireView())!!
+        fields.dateRow.inputField.editText!!.setText("Jo Sample")
+        fields.dateRow.secondaryInput.editText!!.setText("FR1420041010050500013M02606")
+        form.click(R.id.btn_next)
+        assertEquals(R.id.newPaymentInitiationFragment, nav.currentDestination?.id)
+        assertTrue(book.payments.isEmpty())
+        fields.accountRow.firstInput.editText!!.setText("25")
+        assertEquals("25", payment.amount)
+        assertTrue(listOf(PaymentValidator.validateDebtor(payment.debtorAccount), PaymentValidator.validateAmount(payment.amount, payment.cents),
+            PaymentValidator.validateEsn(payment.bban), PaymentValidator.validateBeneficiaryName(payment.creditorAccount?.holderName),
+            PaymentValidator.validateIban(payment.creditorAccount?.accountNumber, true)).all { it.isValid })
     }
 }
