@@ -55,6 +55,8 @@ class DebtorCreditorAccountListViewModel(
 
 
     fun resetState() {
+        // Starts the external contacts again from page 1, which drops the accounts and page count held so far.
+        loadExternalCreditorAccounts(1)
     }
 
 

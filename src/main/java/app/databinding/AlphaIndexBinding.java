@@ -13,7 +13,7 @@ import com.priletia.app.AppResources;
  * Binding for a layout with no variables. It only keeps view references, so its dirty state needs
  * a single bit.
  */
-public class AlphaIndexBinding extends PaymentAlphabetIndexBinding  {
+public class AlphaIndexBinding extends AbstractAlphaIndexBinding  {
 
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();

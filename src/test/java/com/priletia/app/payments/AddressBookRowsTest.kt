@@ -27,7 +27,8 @@ import com.priletia.feature.navigation.R as NavigationR
 
 /**
  * Issue 4 from the signed-in shell (set up as MainShellJobTest does): the address book's alphabet index, a list
- * whose layout manager comes from its layout (no code sets one), lays out its letter rows.
+ * whose layout manager comes from its layout (no code sets one), lays out its letter rows; opening it asks the bank for
+ * the contacts.
  */
 @RunWith(AppTestRunner::class)
 class AddressBookRowsTest {
@@ -51,6 +52,7 @@ class AddressBookRowsTest {
         routeRoot(NavigationR.id.nav_root_beneficiary, activity, false)
         repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
         assertEquals(R.id.beneficiaryListFragment, host.navController.currentDestination?.id)
+        assertTrue(server.log.contains("GET /beneficiary/v1/contacts"))
         val index = host.childFragmentManager.primaryNavigationFragment!!.requireView()
             .findViewById<RecyclerView>(R.id.alphabet_index_list)
         index.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
