@@ -256,7 +256,9 @@ public final class BankServer implements AutoCloseable {
                     + r.pathParams.getOrDefault("portfolioId", "") + ";" + r.pathParams.get("documentType") + ";"
                     + r.query.getOrDefault("negativeMarketValues", "true") + ";"
                     + r.query.getOrDefault("valuationDate", java.time.LocalDate.now().toString()) + "\n";
-            return new Reply(200, "text/csv", csv.getBytes(StandardCharsets.UTF_8));
+            return new Reply(200, "text/csv", csv.getBytes(StandardCharsets.UTF_8))
+                    .header("Content-Disposition", "attachment; filename=\"" + r.pathParams.getOrDefault("portfolioId", "investments")
+                            + "." + r.pathParams.get("documentType") + "\"");
         };
         route("GET", "/investment/{investmentType}/download/{documentType}", true, document);
         route("GET", "/investment/{investmentType}/{portfolioId}/download/{documentType}", true, document);

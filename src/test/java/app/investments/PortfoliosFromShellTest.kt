@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.investments.download2.PortfoliosFragment
+import app.investments.portfolio.PortfolioPageType
 import bankserver.BankServer
 import com.priletia.app.AppStartTest
 import com.priletia.app.AppTestRunner
@@ -105,10 +106,10 @@ class PortfoliosFromShellTest {
         val frags = portfolios.supportFragmentManager
         val overviewModel = ViewModelProvider(portfolios)[GalbeVexViewModel::class.java]
         step("overview") { waitUntil { overviewModel.loadState.value == LoadState.DONE }; assertEquals(LoadState.DONE, overviewModel.loadState.value) }
-        val overview = fragment.childFragmentManager.findFragmentByTag("f0")!!
-        val binding = DataBindingUtil.getBinding<GalbeVexBinding>(overview.requireView())!!
+        // The overview page is looked up each time: popping a pushed page recreates the pager, which restores its pages.
+        fun binding() = DataBindingUtil.getBinding<GalbeVexBinding>(fragment.childFragmentManager.findFragmentByTag("f0")!!.requireView())!!
         step("all positions") {
-            binding.titleView.performClick(); shadowOf(Looper.getMainLooper()).idle()
+            binding().titleView.performClick(); shadowOf(Looper.getMainLooper()).idle()
             val all = frags.findFragmentByTag("portfolio_all_positions_fragment")!!
             var rows: RecyclerView? = null
             waitUntil { rows = find(all.requireView()) { it is RecyclerView } as RecyclerView?; rows?.findViewHolderForAdapterPosition(0) != null }
@@ -121,7 +122,7 @@ class PortfoliosFromShellTest {
             assertEquals(false, portfolios.isFinishing)
         }
         step("asset class") {
-            val classes = binding.positionList
+            val classes = binding().positionList
             waitUntil { classes.findViewHolderForAdapterPosition(0) != null }
             find(classes.findViewHolderForAdapterPosition(0)!!.itemView) { it.hasOnClickListeners() }!!.performClick()
             shadowOf(Looper.getMainLooper()).idle()
@@ -138,19 +139,29 @@ class PortfoliosFromShellTest {
             log.println("AFTER SWITCH " + fragment.viewModel.selectedPortfolio.value + " " + frags.fragments.map { it.tag })
         }
         val pager = find(fragment.requireView()) { it is ViewPager2 } as ViewPager2
+        val pages = mapOf(PortfolioPageType.RESULTS to "ResultsFragment", PortfolioPageType.INCOME to "IncomeSummaryFragment",
+            PortfolioPageType.TRANSACTIONS to if (fragment.toggles.isNewTransactionsEnabled()) "TransactionsOverviewFragment2" else "TransactionsFragment", PortfolioPageType.SUSTAINABILITY to "SustainabilityFragment")
         for (i in 1 until fragment.portfoliosAdapter.itemCount) step("tab $i " + fragment.portfoliosAdapter.tabs[i]) {
             pager.setCurrentItem(i, false); shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(300); shadowOf(Looper.getMainLooper()).idle()
             log.println("TAB $i " + fragment.childFragmentManager.fragments.map { it.javaClass.simpleName + ":" + it.isResumed })
-            assertTrue(fragment.childFragmentManager.fragments.any { it.isResumed })
+            val page = fragment.childFragmentManager.findFragmentByTag("f$i")
+            assertEquals(pages[fragment.portfoliosAdapter.tabs[i]], page?.javaClass?.simpleName)
+            assertTrue(page!!.isResumed)
         }
         step("download") {
-            binding.infoIcon.performClick(); shadowOf(Looper.getMainLooper()).idle()
+            pager.setCurrentItem(0, false); shadowOf(Looper.getMainLooper()).idle()
+            binding().infoIcon.performClick(); shadowOf(Looper.getMainLooper()).idle()
             val download = DataBindingUtil.getBinding<PortfolioDownloadBinding>(frags.findFragmentByTag("download_fragment")!!.requireView())!!
             download.pdfItem.root.performClick(); download.downloadButton.performClick()
             waitUntil { server.log.any { it.contains("/download/pdf") } }
             log.println("AFTER DOWNLOAD " + frags.fragments.map { it.tag } + " " + server.log.filter { it.contains("/download/") })
             assertTrue(server.log.any { it.contains("/investment/portfolio/P-200/download/pdf") })
+            var viewer: android.content.Intent? = null
+            waitUntil { viewer = viewer ?: shadowOf(portfolios).nextStartedActivity; viewer != null }
+            log.println("VIEWER " + viewer + " " + viewer?.data + " " + frags.fragments.map { it.tag })
+            assertEquals(android.content.Intent.ACTION_VIEW, viewer?.action)
+            assertEquals(null, frags.findFragmentByTag("download_fragment"))
         }
         log.println("SERVER " + server.log)
         assertEquals(emptyList<String>(), failures)

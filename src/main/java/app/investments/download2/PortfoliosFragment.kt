@@ -118,6 +118,7 @@ class PortfoliosFragment : HiltFragmentTwo() {
             .add(
                 PortfolioFrameIds.portfoliosFrameId, PortfolioSwitchFragment(), PortfolioSwitchFragment.ID
             )
+            .addToBackStack(getString(R.string.portfolios_switch_portfolio))
             .setBreadCrumbTitle(getString(R.string.portfolios_switch_portfolio))
             .commit()
     }
