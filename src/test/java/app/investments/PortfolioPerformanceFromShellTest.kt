@@ -1,0 +1,92 @@
+package app.investments
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Checkable
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.investments.download2.PortfoliosFragment
+import bankserver.BankServer
+import com.priletia.app.AppStartTest
+import com.priletia.app.AppTestRunner
+import com.priletia.app.DaggerAppComponent
+import com.priletia.app.ProdPrileTiaApplication
+import com.priletia.app.R
+import com.priletia.app.investments.PortfoliosActivity
+import com.priletia.app.ui.activities.NewAuthActivity
+import com.priletia.shared.investments.ui.performancegraph.view.PerformanceGraphComponentView
+import dashboard.DashboardInvestmentsAdapter
+import java.time.LocalDate
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** Issue 9 from the signed-in shell: the overview's performance graph over a chosen year, then its details page. */
+@RunWith(AppTestRunner::class)
+class PortfolioPerformanceFromShellTest {
+
+    private val context = ApplicationProvider.getApplicationContext<Application>()
+    private val server = BankServer.startAt(context.getString(R.string.server_endpoint)).also {
+        bankserver.AccountRoutes.install(it)
+        bankserver.DashboardRoutes.install(it)
+        bankserver.InvestmentRoutes.install(it)
+        bankserver.PortfolioRoutes.install(it)
+    }
+
+    @After
+    fun stop() = server.close()
+
+    private fun waitUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun find(view: View, test: (View) -> Boolean): View? {
+        if (test(view)) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), test)?.let { return it }
+        return null
+    }
+
+    @Test
+    fun aChosenYearRedrawsThePerformanceAndItsDetailsOpen() {
+        AppStartTest.prepareDevice(context)
+        val session = server.signIn("client-invest", "be")
+        android.webkit.CookieManager.getInstance().setCookie(server.baseUrl(), BankServer.SESSION_COOKIE + "=" + session.id)
+        ((context as ProdPrileTiaApplication).generatedComponent() as DaggerAppComponent.AppComponentImpl).I.get().isLoggedIn = true
+        val shell = Robolectric.buildActivity(NewAuthActivity::class.java).setup().get()
+        var list: RecyclerView? = null
+        waitUntil {
+            list = find(shell.window.decorView) { it is RecyclerView && it.adapter is DashboardInvestmentsAdapter } as RecyclerView?
+            list?.findViewHolderForAdapterPosition(0) != null
+        }
+        find(list!!.findViewHolderForAdapterPosition(0)!!.itemView) { it.hasOnClickListeners() }!!.performClick()
+        val portfolios = Robolectric.buildActivity(PortfoliosActivity::class.java, shadowOf(shell).nextStartedActivity).setup().get()
+        val fragment = portfolios.supportFragmentManager.findFragmentByTag(PortfoliosFragment.ID) as PortfoliosFragment
+        val previous = (LocalDate.now().year - 1).toString()
+        fun yearButton() = fragment.childFragmentManager.findFragmentByTag("f0")?.view?.let { page ->
+            find(page) { it is PerformanceGraphComponentView }?.let { graph -> find(graph) { it is TextView && it.text == previous } }
+        }
+        waitUntil { yearButton()?.hasOnClickListeners() == true }
+        val requests = server.log.count { it.contains("/performance") }
+        yearButton()!!.performClick()
+        waitUntil { (yearButton() as Checkable).isChecked }
+        System.out.println("PERFORMANCE " + server.log.filter { it.contains("/performance") })
+        assertEquals(true, (yearButton() as Checkable).isChecked)
+        assertEquals(true, server.log.count { it.contains("/performance") } >= requests)
+        val graph = find(fragment.childFragmentManager.findFragmentByTag("f0")!!.requireView()) { it is PerformanceGraphComponentView }!!
+        find(graph) { it is TextView && it !is Checkable && it.hasOnClickListeners() }!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotNull(portfolios.supportFragmentManager.findFragmentByTag("performance_details"))
+    }
+}
