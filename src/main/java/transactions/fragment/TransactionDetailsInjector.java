@@ -1,8 +1,9 @@
 package transactions.fragment;
 
 /**
- * Fills a TransactionDetailsFragment's dependencies; ApplicationComponentBase implements this interface.
+ * Fills a TransactionDetailsFragment's dependencies; ApplicationComponentBase implements this interface (and so the
+ * app.transactions.fragment.TransactionDetailsFragmentInjector that FeatureBaseFragment casts the component to).
  */
-public interface TransactionDetailsInjector {
+public interface TransactionDetailsInjector extends app.transactions.fragment.TransactionDetailsFragmentInjector {
     void y(transactions.fragment.TransactionDetailsFragment fragment);
 }
