@@ -6,6 +6,7 @@ import app.navigation7.routeRoot
 import bankserver.BankServer
 import bankserver.LoginRoutes
 import com.priletia.app.AppTestRunner
+import com.priletia.app.FreshProcess
 import com.priletia.app.R
 import com.priletia.app.login.pinpages.changepin.ChangePinFragment
 import com.priletia.app.settings.SignedInShell
@@ -62,7 +63,7 @@ class ChangePinFromStartTest {
         confirmLatestDialog()
         assertTrue(SignedInShell.screen(shell) !is ChangePinFragment)
 
-        LoginGraphSteps.signedOut()
+        FreshProcess.beforeApplication()
         val (activity, loginHost) = start(context)
         assertEquals(R.id.emeraldLoginPinFragment, loginHost.navController.currentDestination?.id)
         loginHost.typePin("13579")

@@ -12,6 +12,7 @@ import bankserver.BankServer
 import bankserver.LoginRoutes
 import com.priletia.app.AppStartTest
 import com.priletia.app.AppTestRunner
+import com.priletia.app.FreshProcess
 import com.priletia.app.R
 import com.priletia.app.start.LoginGraphSteps.confirmLatestDialog
 import com.priletia.app.start.LoginGraphSteps.idle
@@ -54,7 +55,7 @@ class ClassicPinLogonFromStartTest {
     @Test
     fun theClassicPadLogsOnAndAWrongPinIsCounted() {
         register(context, login, "U44", "24680")
-        LoginGraphSteps.signedOut()
+        FreshProcess.beforeApplication()
         val splash = Robolectric.buildActivity(SplashActivity::class.java, AppStartTest.launcherIntent(context)).setup().get()
         val controller = Robolectric.buildActivity(NewLoginActivity::class.java, shadowOf(splash).nextStartedActivity).create()
         controller.get().toggles = ReleaseToggleState(pin5Emerald = false)

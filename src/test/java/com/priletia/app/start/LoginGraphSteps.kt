@@ -12,7 +12,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import app.alertdialog.binding.EmeraldPopupBinding
 import app.util.AppLocale
-import auth.LoginManagerImpl
 import bankserver.LoginRoutes
 import com.priletia.app.AppStartTest
 import com.priletia.app.R
@@ -30,9 +29,6 @@ import java.time.Duration
 
 /** The login graph's steps from the launcher as a user takes them, for the registration, logon and PIN jobs' tests. */
 object LoginGraphSteps {
-
-    /** As a new process: the app's one LoginManager (a process singleton) signed out. */
-    fun signedOut() = LoginManagerImpl.getInstance().run { isLoggedIn = false; isAuthenticated = false; isCorporateUser = false }
 
     fun idle() = repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(10) }
 
