@@ -72,6 +72,8 @@ class AccountOperationsJobTest {
         routeRoot(NavigationR.id.nav_root_accounts, activity, false)
         SignedInShell.idle()
         val overview = SignedInShell.screen(activity) as AccountOverviewFragment
+        // The requests answer on other threads; until then the lists hold their five skeleton rows.
+        postbox.SignedInShell.idleUntil { overview.accountListViewModel.statusLiveData.value != state.LoadState.LOADING }
         layout(overview.binding.recyclerView)
         (overview.binding.recyclerView.findViewHolderForAdapterPosition(1) as AccountsAdapter.RowViewHolder).binding.rootLayout.performClick()
         SignedInShell.idle()
@@ -79,6 +81,7 @@ class AccountOperationsJobTest {
         val tabs = SignedInShell.screen(activity)
         val operations = tabs.childFragmentManager.fragments.first() as AccountOperationsFragment
         val list = operations.view!!.findViewById<RecyclerView>(R.id.account_operation_list)
+        postbox.SignedInShell.idleUntil { list.adapter !is ui.adapter.StaticLayoutAdapter }
         layout(list)
         // The day's header and the two payments.
         assertEquals(3, list.adapter?.itemCount)

@@ -52,6 +52,8 @@ class AccountsTabJobTest {
         assertEquals(R.id.accountOverviewFragment, nav.currentDestination?.id)
         val screen = (activity.supportFragmentManager.findFragmentById(R.id.myNavHostFragment) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment as AccountOverviewFragment
+        // The overview's request answers on another thread; until then the list holds the five skeleton rows.
+        postbox.SignedInShell.idleUntil { screen.accountListViewModel.statusLiveData.value != state.LoadState.LOADING }
         val list: RecyclerView = screen.binding.recyclerView
         // One group: its header and the current and savings accounts.
         assertEquals(3, list.adapter?.itemCount)
