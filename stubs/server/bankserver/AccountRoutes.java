@@ -396,7 +396,7 @@ public final class AccountRoutes {
     }
 
     /**
-     * The transaction history: the client's payments (all one-off here; no standing orders), newest first, a
+     * The transaction history: the client's one-off payments or standing orders (an initiation with a schedule), newest first, a
      * page at a time (pages count from 1), and the deletion of a payment that is still waiting for its signature.
      */
     static void installHistory(BankServer server) {
@@ -404,10 +404,8 @@ public final class AccountRoutes {
             PaymentRoutes.Book book = book(r);
             boolean recurring = "RECURRING".equals(r.query.get("paymentMode"));
             List<PaymentRoutes.Payment> payments = new ArrayList<>();
-            if (!recurring) {
-                for (PaymentRoutes.Payment p : book.payments.values()) {
-                    if (!"DELETED".equals(p.status)) payments.add(0, p);
-                }
+            for (PaymentRoutes.Payment p : book.payments.values()) {
+                if (!"DELETED".equals(p.status) && recurring == (p.schedule != null)) payments.add(0, p);
             }
             int size = r.query.get("size") == null ? 20 : Math.max(1, Integer.parseInt(r.query.get("size")));
             int page = r.query.get("page") == null ? 1 : Math.max(1, Integer.parseInt(r.query.get("page")));
@@ -461,7 +459,13 @@ public final class AccountRoutes {
         o.addProperty("transactionType", "PAYMENT");
         o.addProperty("description", p.reference);
         o.addProperty("creditDebitIndicator", "DEBIT");
-        o.addProperty("paymentMode", "NON_RECURRING");
+        o.addProperty("paymentMode", p.schedule == null ? "NON_RECURRING" : "RECURRING");
+        if (p.schedule != null) {
+            // The next execution: the start date until the order has run.
+            JsonObject schedule = p.schedule.deepCopy();
+            schedule.addProperty("nextExecutionDate", p.schedule.has("startDate") ? p.schedule.get("startDate").getAsString() : p.executionDate);
+            o.add("schedule", schedule);
+        }
         return o;
     }
 

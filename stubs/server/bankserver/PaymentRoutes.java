@@ -101,6 +101,8 @@ public final class PaymentRoutes {
         public final String executionDate;
         public final String reference;
         public String status = "PENDING_SIGNATURE";
+        /** A standing order's schedule as the initiation sent it (transferFrequency, startDate, endDate); null for a one-off payment. */
+        public JsonObject schedule;
 
         Payment(String id, String signObjectId, String debtorIban, String creditorIban, String creditorName,
                 BigDecimal amount, String executionDate, String reference) {
@@ -376,6 +378,7 @@ public final class PaymentRoutes {
         String reference = text(b, "structuredReference", "paymentDescription", "unstructuredReference", "description");
         Payment p = new Payment(next("PAY-"), next("SO-"), debtor.iban, creditorIban,
                 creditorName == null ? creditorIban : creditorName, amount, date, reference);
+        if (b.get("schedule") != null && b.get("schedule").isJsonObject()) p.schedule = b.getAsJsonObject("schedule");
         book.payments.put(p.id, p);
         return p;
     }

@@ -46,7 +46,7 @@ class RecurringTransactionListFragment : RecurringTransactionListBaseFragment() 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.transaction_history_recurring_payment_list_layout, container, false)
-        return binding.root
+        return binding.getRoot() // the layout's root: ListSpinnerBinding.root is its inner root_layout view
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -1,0 +1,103 @@
+package com.priletia.app.accounts
+
+import android.app.Application
+import android.view.View
+import android.widget.TextView
+import com.google.android.material.tabs.TabLayout
+import com.priletia.app.start.LoginGraphSteps
+import java.time.LocalDate
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.navigation2.resolveNamedPage
+import bankserver.AccountRoutes
+import bankserver.BankServer
+import bankserver.DashboardRoutes
+import bankserver.PaymentRoutes
+import com.priletia.app.AppTestRunner
+import com.priletia.app.R
+import com.priletia.app.settings.SignedInShell
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/**
+ * Issue 7 from the signed-in shell: the transaction history (the app's named page "pbi_transactions_page") lists
+ * the client's one-off payments; a payment opens its details and is deleted; the recurring tab lists the standing orders.
+ */
+@RunWith(AppTestRunner::class)
+class TransactionHistoryJobTest {
+
+    private val context = ApplicationProvider.getApplicationContext<Application>()
+    private val server = BankServer.startAt(context.getString(R.string.server_endpoint))
+        .also { AccountRoutes.install(it); DashboardRoutes.install(it) }
+
+    @After
+    fun stop() = server.close()
+
+    private fun layout(list: RecyclerView) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+    }
+
+    private fun initiate(cookie: String, json: String) = OkHttpClient().newCall(
+        Request.Builder().url(server.baseUrl() + "/payment/v1/payment-order-initiation").header("Cookie", cookie)
+            .post(json.toRequestBody("application/json".toMediaType())).build()).execute().close()
+
+    @Test
+    fun theHistoryListsThePaymentsOpensOneAndDeletesIt() {
+        val (debtor, creditor) = PaymentRoutes.book("client-history").accounts.values.toList()
+        val cookie = BankServer.SESSION_COOKIE + "=" + server.signIn("client-history", "be").id
+        val payment = """"debtorAccountNumber":"${debtor.iban}","creditorAccountNumber":"${creditor.iban}""""
+        initiate(cookie, """{$payment,"amount":"12.50","description":"Rent"}""")
+        val start = LocalDate.now().plusDays(7)
+        initiate(cookie, """{$payment,"amount":"30.00","description":"Gym","schedule":{"transferFrequency":"MONTHLY","startDate":"$start","endDate":"${start.plusYears(1)}"}}""")
+        val activity = SignedInShell.open(context, server, "client-history")
+        val nav = SignedInShell.nav(activity)
+
+        resolveNamedPage("pbi_transactions_page", SignedInShell.screen(activity))!!.invoke()
+        SignedInShell.idle()
+        assertEquals(R.id.transactionsHistoryListFragment, nav.currentDestination?.id)
+        val history = SignedInShell.screen(activity).view!!
+        val single = history.findViewById<RecyclerView>(R.id.history_single_list)
+        postbox.SignedInShell.idleUntil { (single.adapter?.itemCount ?: 0) >= 2 }
+        layout(single)
+        // The day's header and the one-off payment.
+        assertEquals(2, single.adapter?.itemCount)
+        single.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        SignedInShell.idle()
+        assertEquals(R.id.transactionHistoryDetailsFragment, nav.currentDestination?.id)
+        val details = SignedInShell.screen(activity).view!!
+        assertEquals("Rent", details.findViewById<TextView>(R.id.history_description_value).text.toString())
+
+        // Delete, confirmed: the bank deletes it and the screen goes back to the history, now without it.
+        details.findViewById<View>(R.id.history_delete_section).performClick()
+        SignedInShell.idle()
+        LoginGraphSteps.confirmLatestDialog()
+        postbox.SignedInShell.idleUntil { nav.currentDestination?.id == R.id.transactionsHistoryListFragment }
+        assertEquals(R.id.transactionsHistoryListFragment, nav.currentDestination?.id)
+        val after = SignedInShell.screen(activity).view!!.findViewById<RecyclerView>(R.id.history_single_list)
+        postbox.SignedInShell.idleUntil { after.adapter?.itemCount == 0 }
+        assertEquals(0, after.adapter?.itemCount)
+
+        // The recurring tab lists the standing order under its next execution date.
+        val tabs = SignedInShell.screen(activity).view!!.findViewById<TabLayout>(R.id.history_tab_layout)
+        tabs.getTabAt(1)!!.select()
+        SignedInShell.idle()
+        val pages = SignedInShell.screen(activity).view!!
+        postbox.SignedInShell.idleUntil { pages.findViewById<View>(R.id.history_recurring_list) != null }
+        val recurring = pages.findViewById<RecyclerView>(R.id.history_recurring_list)
+        postbox.SignedInShell.idleUntil { (recurring.adapter?.itemCount ?: 0) >= 2 }
+        layout(recurring)
+        assertEquals(2, recurring.adapter?.itemCount)
+        recurring.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        SignedInShell.idle()
+        assertEquals(R.id.transactionHistoryDetailsFragment, nav.currentDestination?.id)
+        assertEquals("Gym", SignedInShell.screen(activity).view!!.findViewById<TextView>(R.id.history_description_value).text.toString())
+    }
+}
+
