@@ -23,6 +23,8 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public final class AccountRoutes {
 
@@ -34,7 +36,15 @@ public final class AccountRoutes {
     private static final BigDecimal LOAN_BALANCE = new BigDecimal("15000.00");
     private static final String BANK_ADDRESS = "1 Rue de la Banque, 1000 Bruxelles";
 
+    /** The other clients a signed-in user holds besides its own (a user with several clients), by user. */
+    private static final Map<String, List<String>> HELD = new ConcurrentHashMap<>();
+
     private AccountRoutes() {
+    }
+
+    /** Lets the user hold these clients too: the client list names them and their accounts are served to it. */
+    public static void holdClients(String userId, String... clientIds) {
+        HELD.put(userId, List.of(clientIds));
     }
 
     public static void install(BankServer server) {
@@ -48,7 +58,7 @@ public final class AccountRoutes {
         server.route("GET", "/accounts/client/{clientTechnicalID}/rib", true, r -> {
             if (!ownClient(r, r.pathParams.get("clientTechnicalID"))) return notFound("CLIENT_NOT_FOUND");
             JsonArray accounts = new JsonArray();
-            for (PaymentRoutes.Account a : book(r).accounts.values()) accounts.add(ribJson(r, a));
+            for (PaymentRoutes.Account a : PaymentRoutes.book(r.pathParams.get("clientTechnicalID")).accounts.values()) accounts.add(ribJson(r, a));
             JsonObject o = new JsonObject();
             o.add("accounts", accounts);
             return ok(o);
@@ -558,14 +568,18 @@ public final class AccountRoutes {
     }
 
     private static JsonObject clients(BankServer.Request r) {
-        String id = r.session.client.id;
-        JsonObject client = new JsonObject();
-        client.addProperty("clientTechnicalId", id);
-        client.addProperty("lastName", "Client " + id);
-        client.addProperty("mandateFlag", true);
-        client.addProperty("currentOrSavingsFlag", !book(r).accounts.isEmpty());
         JsonArray clients = new JsonArray();
-        clients.add(client);
+        List<String> ids = new ArrayList<>();
+        ids.add(r.session.client.id);
+        ids.addAll(HELD.getOrDefault(r.session.client.id, List.of()));
+        for (String id : ids) {
+            JsonObject client = new JsonObject();
+            client.addProperty("clientTechnicalId", id);
+            client.addProperty("lastName", "Client " + id);
+            client.addProperty("mandateFlag", true);
+            client.addProperty("currentOrSavingsFlag", !PaymentRoutes.book(id).accounts.isEmpty());
+            clients.add(client);
+        }
         JsonObject o = new JsonObject();
         o.add("clients", clients);
         return o;
@@ -582,7 +596,7 @@ public final class AccountRoutes {
     }
 
     private static boolean ownClient(BankServer.Request r, String clientId) {
-        return r.session.client.id.equals(clientId);
+        return r.session.client.id.equals(clientId) || HELD.getOrDefault(r.session.client.id, List.of()).contains(clientId);
     }
 
     private static PaymentRoutes.Book book(BankServer.Request r) {

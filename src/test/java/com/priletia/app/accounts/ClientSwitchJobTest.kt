@@ -1,0 +1,56 @@
+package com.priletia.app.accounts
+
+import android.app.Application
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import bankserver.AccountRoutes
+import bankserver.BankServer
+import bankserver.DashboardRoutes
+import com.priletia.app.AppTestRunner
+import com.priletia.app.R
+import com.priletia.app.dashboard.fragment.SwitchClientFragment
+import com.priletia.app.settings.SignedInShell
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/** Issue 7 from the signed-in shell: the dashboard's client switcher for a user who holds several clients. */
+@RunWith(AppTestRunner::class)
+class ClientSwitchJobTest {
+
+    private val context = ApplicationProvider.getApplicationContext<Application>()
+    private val server = BankServer.startAt(context.getString(R.string.server_endpoint))
+        .also { AccountRoutes.install(it); DashboardRoutes.install(it) }
+
+    @After
+    fun stop() = server.close()
+
+    @Test
+    fun theDashboardSwitchesToAnotherClientOfTheUser() {
+        AccountRoutes.holdClients("client-sw", "client-sw-2")
+        val activity = SignedInShell.open(context, server, "client-sw")
+        val nav = SignedInShell.nav(activity)
+        assertEquals(R.id.dashboardFragment, nav.currentDestination?.id)
+        val switcher = activity.findViewById<View>(R.id.dashboard_client_switcher_layout)
+        assertEquals(View.VISIBLE, switcher.visibility)
+        switcher.performClick()
+        SignedInShell.idle()
+        assertEquals(R.id.switchClientFragment, nav.currentDestination?.id)
+        val clients = (SignedInShell.screen(activity) as SwitchClientFragment).requireView() as RecyclerView
+        clients.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        clients.layout(0, 0, 1080, 1920)
+        assertEquals(2, clients.adapter?.itemCount)
+        server.log.clear()
+        clients.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        SignedInShell.idle()
+        // Back on the dashboard for the other client: its name in the switcher, its sections asked for.
+        assertEquals(R.id.dashboardFragment, nav.currentDestination?.id)
+        val name = activity.findViewById<TextView>(R.id.dashboard_client_switcher).text.toString()
+        assertTrue(name, name.contains("client-sw-2"))
+        assertTrue(server.log.toString(), server.log.any { it.contains("/client/client-sw-2/") })
+    }
+}

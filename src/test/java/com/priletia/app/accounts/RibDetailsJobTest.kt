@@ -1,0 +1,93 @@
+package com.priletia.app.accounts
+
+import android.app.Application
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.databinding.RibOverviewFragmentBinding
+import bankserver.AccountRoutes
+import bankserver.BankServer
+import bankserver.DashboardRoutes
+import com.priletia.app.AppTestRunner
+import com.priletia.app.R
+import com.priletia.app.rib.details.fragment.JalneTraFragment
+import com.priletia.app.rib.overview.fragment.RIBOverviewFragment
+import com.priletia.app.rib.overview.fragment.SwitchClientRIBFragment
+import com.priletia.app.settings.SignedInShell
+import com.priletia.app.ui.activities.NewAuthActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+
+/** Issue 7 from the signed-in shell: a RIB account's details, its sharing and download, and the RIB's client switch. */
+@RunWith(AppTestRunner::class)
+class RibDetailsJobTest {
+
+    private val context = ApplicationProvider.getApplicationContext<Application>()
+    private val server = BankServer.startAt(context.getString(R.string.server_endpoint))
+        .also { AccountRoutes.install(it); DashboardRoutes.install(it) }
+
+    @After
+    fun stop() = server.close()
+
+    @Test
+    fun aRibAccountsDetailsShareDownloadAndAnotherClient() {
+        AccountRoutes.holdClients("client-ribd", "client-ribd-2")
+        val activity = SignedInShell.open(context, server, "client-ribd")
+        val nav = SignedInShell.nav(activity)
+        nav.navigate(R.id.RIBOverviewFragment)
+        SignedInShell.idle()
+        openFirstAccount(activity)
+        assertEquals(R.id.JalneTraFragment, nav.currentDestination?.id)
+        val details = (SignedInShell.screen(activity) as JalneTraFragment).requireView()
+        assertEquals("BE71096123456769", details.findViewById<TextView>(R.id.iban).text.toString())
+        assertEquals("Client client-ribd", details.findViewById<TextView>(R.id.account_holder).text.toString())
+        // Sharing hands the holder, IBAN and BIC to the chooser as text.
+        details.findViewById<View>(R.id.section_share).performClick()
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val text = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(text, text.contains("BE71096123456769") && text.contains("GEBABEBB"))
+        // The download asks the bank for the PDF and opens it.
+        details.findViewById<View>(R.id.section_download).performClick()
+        SignedInShell.idle()
+        val viewer = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, viewer.action)
+        assertEquals("application/pdf", viewer.type)
+        // Back on the overview, its client switcher lists both clients; the second one's accounts open.
+        activity.onBackPressedDispatcher.onBackPressed()
+        SignedInShell.idle()
+        val overview = SignedInShell.screen(activity) as RIBOverviewFragment
+        DataBindingUtil.getBinding<RibOverviewFragmentBinding>(overview.requireView())!!.toolbarInclude.layoutRoot.performClick()
+        SignedInShell.idle()
+        val switcher = SignedInShell.screen(activity) as SwitchClientRIBFragment
+        val clients = laidOut(switcher.requireView() as RecyclerView)
+        assertEquals(2, clients.adapter?.itemCount)
+        clients.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        SignedInShell.idle()
+        assertEquals(R.id.RIBOverviewFragment, nav.currentDestination?.id)
+        openFirstAccount(activity)
+        val other = (SignedInShell.screen(activity) as JalneTraFragment).requireView()
+        assertEquals("Client client-ribd-2", other.findViewById<TextView>(R.id.account_holder).text.toString())
+    }
+
+    private fun openFirstAccount(activity: NewAuthActivity) {
+        val overview = SignedInShell.screen(activity) as RIBOverviewFragment
+        val accounts = overview.childFragmentManager.fragments.single().requireView()
+        val list = laidOut(accounts.findViewById(R.id.rib_account_list))
+        assertEquals(2, list.adapter?.itemCount)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        SignedInShell.idle()
+    }
+
+    private fun laidOut(list: RecyclerView): RecyclerView = list.apply {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 1920)
+    }
+}
