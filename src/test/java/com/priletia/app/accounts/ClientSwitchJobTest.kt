@@ -31,8 +31,8 @@ class ClientSwitchJobTest {
 
     @Test
     fun theDashboardSwitchesToAnotherClientOfTheUser() {
-        AccountRoutes.holdClients("client-sw", "client-sw-2")
-        val activity = SignedInShell.open(context, server, "client-sw")
+        AccountRoutes.holdClients("sw-a", "sw-b")
+        val activity = SignedInShell.open(context, server, "sw-a")
         val nav = SignedInShell.nav(activity)
         assertEquals(R.id.dashboardFragment, nav.currentDestination?.id)
         val switcher = activity.findViewById<View>(R.id.dashboard_client_switcher_layout)
@@ -50,7 +50,7 @@ class ClientSwitchJobTest {
         // Back on the dashboard for the other client: its name in the switcher, its sections asked for.
         assertEquals(R.id.dashboardFragment, nav.currentDestination?.id)
         val name = activity.findViewById<TextView>(R.id.dashboard_client_switcher).text.toString()
-        assertTrue(name, name.contains("client-sw-2"))
-        assertTrue(server.log.toString(), server.log.any { it.contains("/client/client-sw-2/") })
+        assertTrue(name, name.contains("sw-b"))
+        assertTrue(server.log.toString(), server.log.any { it.contains("/client/sw-b/") })
     }
 }
