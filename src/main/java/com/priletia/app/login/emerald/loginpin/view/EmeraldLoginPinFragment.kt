@@ -4,13 +4,18 @@ import analytics.Analytics
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.ui.res.stringResource
+import androidx.core.view.MenuProvider
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.findNavController
 import app.databinding.LoginBindingBase
 import app.emerald.theme.applyEmeraldTheme
@@ -31,7 +36,8 @@ import state.LoadState
  * of the registered user) opens the change of user; the PIN pad signs the logon with the device's
  * token. A logon the server refuses (a wrong PIN) shows the dialog its response code names (first
  * three, fourth and fifth attempt) and gives a fresh pad; after a logon the user's roles are
- * loaded and the main shell opens. Its error store, error dialogs and toggles are set by the
+ * loaded and the main shell opens. The toolbar's QR code item (emerald_login_menu) opens the QR code
+ * scanner of the QR code logon. Its error store, error dialogs and toggles are set by the
  * component on attach.
  */
 class EmeraldLoginPinFragment : LoginPinHiltFragment() {
@@ -79,6 +85,7 @@ class EmeraldLoginPinFragment : LoginPinHiltFragment() {
                 }
             }
         }
+        setupMenu()
         viewModel.loginState.observe(viewLifecycleOwner) { resource ->
             when (resource.getContentIfNotHandled()) {
                 LoadState.LOADING -> pageBinding.loginSpinner.show()
@@ -104,6 +111,28 @@ class EmeraldLoginPinFragment : LoginPinHiltFragment() {
         viewModel.rolesState.observe(viewLifecycleOwner) { resource ->
             if (resource.getContentIfNotHandled() == LoadState.DONE) openMainShell()
         }
+    }
+
+    private fun setupMenu() {
+        // Bound to the view lifecycle at RESUMED, so the QR code item shows only while this page is
+        // resumed and is removed with its view.
+        requireActivity().addMenuProvider(object : MenuProvider {
+            override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
+                menuInflater.inflate(AppResources.menu.emerald_login_menu, menu)
+            }
+
+            override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
+                return when (menuItem.itemId) {
+                    AppResources.id.scannerFragment -> {
+                        findNavController().navigate(EmeraldLoginPinFragmentDirections.actionToScannerFragment())
+                        true
+                    }
+
+                    // Returning false leaves other items to other menu handlers.
+                    else -> false
+                }
+            }
+        }, viewLifecycleOwner, Lifecycle.State.RESUMED)
     }
 
     private fun resetPad() {

@@ -1,0 +1,69 @@
+package com.priletia.app.start
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import bankserver.BankServer
+import bankserver.LoginRoutes
+import bankserver.QrCodeRoutes
+import com.google.android.material.appbar.MaterialToolbar
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.Result
+import com.journeyapps.barcodescanner.BarcodeCallback
+import com.journeyapps.barcodescanner.BarcodeResult
+import com.journeyapps.barcodescanner.BarcodeView
+import com.journeyapps.barcodescanner.DecoratedBarcodeView
+import com.priletia.app.AppTestRunner
+import com.priletia.app.R
+import com.priletia.app.start.LoginGraphSteps.idle
+import com.priletia.app.start.LoginGraphSteps.register
+import com.priletia.app.start.LoginGraphSteps.start
+import com.priletia.app.start.LoginGraphSteps.typePin
+import com.priletia.core.resources.R as CoreR
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/**
+ * The QR code logon from the start: the Emerald PIN page's QR code item opens the scanner; a scanned code that online
+ * banking (the stand-in portal) showed, confirmed with the PIN, logs that portal session on, and the scanner closes.
+ */
+@RunWith(AppTestRunner::class)
+class QrCodeLogonFromStartTest {
+
+    private val context = ApplicationProvider.getApplicationContext<Application>()
+    private val server = BankServer.startAt(context.getString(R.string.server_endpoint)).also { QrCodeRoutes.install(it) }
+    private val login = LoginRoutes.install(server)
+
+    @After
+    fun stop() = server.close()
+
+    /** The scanner's camera can't run here: its decoder hands the code to the scanner's callback, as the camera would. */
+    private fun DecoratedBarcodeView.scan(code: String) {
+        val callback = BarcodeView::class.java.getDeclaredField("callback").apply { isAccessible = true }
+        (callback.get(barcodeView) as BarcodeCallback).barcodeResult(
+            BarcodeResult(Result(code, null, null, BarcodeFormat.QR_CODE), null))
+        idle()
+    }
+
+    @Test
+    fun thePinPageScansAPortalCodeAndLogsThePortalOn() {
+        register(context, login, "U47", "24680")
+        val (activity, host) = start(context)
+        assertEquals(R.id.emeraldLoginPinFragment, host.navController.currentDestination?.id)
+
+        val toolbar = activity.findViewById<MaterialToolbar>(R.id.login_toolbar)
+        val item = toolbar.menu.findItem(R.id.scannerFragment)
+        assertEquals(context.getString(CoreR.string.qrCodeLogin_qrScannerIcon_label_acc), item.title)
+        toolbar.menu.performIdentifierAction(R.id.scannerFragment, 0).also { idle() }
+        assertEquals(R.id.scannerFragment, host.navController.currentDestination?.id)
+
+        val code = QrCodeRoutes.issueLoginCode()
+        activity.findViewById<DecoratedBarcodeView>(R.id.barcode_scanner).scan(code)
+        host.typePin("24680")
+        // The success shows for two seconds, then the scanner closes.
+        repeat(20) { if (host.navController.currentDestination?.id == R.id.scannerFragment) idle() }
+        assertEquals("U47", QrCodeRoutes.code(code).clientId)
+        assertEquals(R.id.emeraldLoginPinFragment, host.navController.currentDestination?.id)
+    }
+}
