@@ -101,6 +101,8 @@ public final class PaymentRoutes {
         public final String executionDate;
         public final String reference;
         public String status = "PENDING_SIGNATURE";
+        /** The sign object of a planned payment's cancellation, once it is asked for (ScheduledPaymentRoutes). */
+        public String cancelSignObjectId;
 
         Payment(String id, String signObjectId, String debtorIban, String creditorIban, String creditorName,
                 BigDecimal amount, String executionDate, String reference) {
@@ -295,6 +297,7 @@ public final class PaymentRoutes {
             actions.add("SIGN");
             actions.add("DELETE");
         }
+        ScheduledPaymentRoutes.describe(p, o, actions);
         o.add("allowedActions", actions);
         return o;
     }
@@ -383,6 +386,7 @@ public final class PaymentRoutes {
     /** Signs a payment: the money leaves the debtor, reaches an own creditor, and both get an operation. */
     public static synchronized boolean sign(Book book, Payment p) {
         if (p == null || !"PENDING_SIGNATURE".equals(p.status)) return false;
+        if (ScheduledPaymentRoutes.plan(p)) return true;
         Account debtor = findAccount(book, p.debtorIban);
         if (debtor == null || debtor.balance.compareTo(p.amount) < 0) return false;
         String now = LocalDateTime.now().withNano(0).toString();
@@ -413,6 +417,8 @@ public final class PaymentRoutes {
 
     private static BankServer.Reply signAll(BankServer.Request r) {
         Book book = book(r);
+        JsonObject cancelled = ScheduledPaymentRoutes.signCancellations(book, body(r));
+        if (cancelled != null) return ok(cancelled);
         List<Payment> payments = toSign(book, body(r));
         if (payments.isEmpty()) return error(404, "SIGN_OBJECT_NOT_FOUND", "There is nothing to sign.");
         JsonArray ids = new JsonArray();
@@ -567,6 +573,7 @@ public final class PaymentRoutes {
         // Every sign object still waiting for a signature.
         server.route("GET", "/signing/v1/sign-objects", true, r -> {
             Book book = book(r);
+            if (r.query.containsKey("paymentId")) return ok(ScheduledPaymentRoutes.signObjectsOf(book.payments.get(r.query.get("paymentId"))));
             JsonArray list = new JsonArray();
             for (Payment p : book.payments.values()) {
                 if ("PENDING_SIGNATURE".equals(p.status)) list.add(signObjectJson(p, book));
@@ -616,8 +623,7 @@ public final class PaymentRoutes {
             String account = r.query.get("globalAccountId");
             JsonArray list = new JsonArray();
             for (Payment p : book.payments.values()) {
-                boolean pending = "PENDING_SIGNATURE".equals(p.status);
-                if ("DELETED".equals(p.status) || pending != "BANK_PROCESSING".equals(group)) continue;
+                if (!ScheduledPaymentRoutes.inGroup(p, group)) continue;
                 Account debtor = findAccount(book, p.debtorIban);
                 if (account != null && !account.isEmpty() && (debtor == null || !debtor.id.equals(account))) continue;
                 list.add(paymentJson(p, book));
@@ -639,6 +645,8 @@ public final class PaymentRoutes {
         });
         server.route("DELETE", "/payment/v1/payments/{paymentId}", true, r -> {
             Payment p = book(r).payments.get(r.pathParams.get("paymentId"));
+            JsonObject cancellation = ScheduledPaymentRoutes.requestCancellation(p, next("SO-"));
+            if (cancellation != null) return ok(cancellation);
             if (p == null || !"PENDING_SIGNATURE".equals(p.status)) return error(404, "PAYMENT_NOT_FOUND", "No such payment.");
             p.status = "DELETED";
             JsonObject o = new JsonObject();

@@ -11,7 +11,8 @@ import javax.inject.Inject
 
 /**
  * The scheduled payments of the selected account, paged. The pages are kept until the account
- * changes: refreshPayments drops them, and the next getEvvoLix pages the selected account anew.
+ * changes or a refresh is asked for: refreshPayments drops them, and the next getEvvoLix pages the
+ * selected account anew.
  */
 class ScheduledPaymentsViewModel @Inject constructor(
     private val repository: EvvoLixApi
@@ -31,5 +32,15 @@ class ScheduledPaymentsViewModel @Inject constructor(
 
     fun refreshPayments() {
         payments = null
+    }
+
+    /** The refresh requests (TransactionsViewModel.refreshCount) already paged for. */
+    private var pagedRefreshCount = 0
+
+    /** Drops the pages when a refresh was asked for since they were loaded (a scheduled payment was deleted). */
+    fun refreshOnRequest(refreshCount: Int) {
+        if (refreshCount == pagedRefreshCount) return
+        pagedRefreshCount = refreshCount
+        refreshPayments()
     }
 }

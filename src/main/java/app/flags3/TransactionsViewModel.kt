@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Activity-scoped: lets the account overview ask the account's transactions to reload (after a
- * scheduled payment was deleted). Each refresh bumps refreshCount; the transactions screen reloads
+ * scheduled payment was deleted). Each refresh bumps refreshCount; the scheduled payments reload
  * when it changes.
  */
 class TransactionsViewModel : ViewModel() {

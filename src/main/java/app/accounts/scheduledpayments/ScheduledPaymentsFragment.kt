@@ -28,6 +28,7 @@ import com.priletia.feature.evvolix.model.SchedulePayment
 import analytics.Analytics
 import analytics.AnalyticsEvents
 import viewmodel2.AccountsOverviewViewModel
+import app.flags3.TransactionsViewModel
 import scheduled.ScheduledPaymentsViewModel
 import app.emerald.theme.EmeraldTheme
 import app.emerald.theme.SpacingTokens
@@ -57,6 +58,9 @@ class ScheduledPaymentsFragment : BaseHiltFragmentLite() {
      * Activity-scoped, so the selected account id and paging data outlive this fragment's views.
      */
     private val scheduledPaymentsViewModel: ScheduledPaymentsViewModel by activityViewModels()
+
+    /** Asked to reload by the account overview once a scheduled payment's deletion was signed. */
+    private val transactionsViewModel: TransactionsViewModel by activityViewModels()
 
     @Composable
     fun BravoNia(
@@ -178,5 +182,6 @@ class ScheduledPaymentsFragment : BaseHiltFragmentLite() {
         if (scheduledPaymentsViewModel.getSelectedAccountId() != previousAccountId) {
             scheduledPaymentsViewModel.refreshPayments()
         }
+        scheduledPaymentsViewModel.refreshOnRequest(transactionsViewModel.refreshCount.value)
     }
 }
