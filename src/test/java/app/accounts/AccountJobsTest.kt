@@ -187,13 +187,15 @@ class AccountJobsTest {
     fun downloadWorkerFetchesTheOperationsFileOfAnAccount() = runBlocking {
         val account = PaymentRoutes.book(clientId).accounts.values.first()
         val input = AccountOperationsDownloadWorker.createDownloadInput(account.id, DownloadFileType.CSV, null, null, null, null)
+        val files = ApplicationProvider.getApplicationContext<android.content.Context>().filesDir.absolutePath
         val worker = AccountOperationsDownloadWorker(
-            ApplicationProvider.getApplicationContext(), parameters(input), "/files",
+            ApplicationProvider.getApplicationContext(), parameters(input), files,
             AccountOperationsDownloadRepository(retrofit.create(TransactionApi::class.java), dispatchers, AttachmentParser())
         )
         val result = worker.doWork()
         assertTrue(result is ListenableWorker.Result.Success)
-        assertEquals("/files/operations-${account.id}.csv", result.outputData.getString(AccountOperationsDownloadWorker.OUT_FILE_PATH))
+        assertEquals("$files/operations-${account.id}.csv", result.outputData.getString(AccountOperationsDownloadWorker.OUT_FILE_PATH))
+        assertTrue(java.io.File("$files/operations-${account.id}.csv").readText().startsWith("date;description"))
         assertTrue(result.outputData.getString(AccountOperationsDownloadWorker.OUT_CONTENT_TYPE)!!.startsWith("text/csv"))
     }
 

@@ -6,6 +6,7 @@ import androidx.work.Data
 import androidx.work.WorkerParameters
 import app.errortypes.DownloadFileType
 import app.accounts.download2.AccountOperationsDownloadRepository
+import app.ui.focus.copyToFile
 
 /**
  * The extra constructor parameters mean WorkManager's default reflective factory cannot build this
@@ -111,6 +112,7 @@ class AccountOperationsDownloadWorker(
             )
 
             if (file != null) {
+                file.inputStream.copyToFile("$absolutePath/${file.fileName}") // the downloaded stream is the file the output names
                 // The output path joins absolutePath with the file name the repository returned,
                 // e.g. "/files" and "ops.csv" give "/files/ops.csv".
                 Result.success(

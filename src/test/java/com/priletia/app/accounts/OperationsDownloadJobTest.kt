@@ -1,0 +1,87 @@
+package com.priletia.app.accounts
+
+import android.app.Application
+import android.content.Intent
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import accounts2.AccountsAdapter
+import app.databinding.AccountOperationsFragmentBinding
+import app.databinding.AccountSearchBinding
+import app.databinding.AccountSearchDownloadSheetBinding
+import app.navigation7.routeRoot
+import bankserver.AccountRoutes
+import bankserver.BankServer
+import bankserver.DashboardRoutes
+import bankserver.PaymentRoutes
+import com.priletia.app.AppTestRunner
+import com.priletia.app.R
+import com.priletia.app.accounts.operations.belgium.fragment.AccountOperationsFragment
+import com.priletia.app.accounts.overview.fragment.AccountOverviewFragment
+import com.priletia.app.settings.SignedInShell
+import java.io.File
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import com.priletia.feature.navigation.R as NavigationR
+
+/** Issue 7 from the signed-in shell: an account's operations downloaded as CSV from the search, into the viewer. */
+@RunWith(AppTestRunner::class)
+class OperationsDownloadJobTest {
+
+    private val context = ApplicationProvider.getApplicationContext<Application>()
+    private val server = BankServer.startAt(context.getString(R.string.server_endpoint))
+        .also { AccountRoutes.install(it); DashboardRoutes.install(it) }
+
+    @After
+    fun stop() = server.close()
+
+    private fun layout(list: RecyclerView) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+    }
+
+    @Test
+    fun theSearchDownloadsTheOperationsIntoTheViewer() {
+        val (debtor, creditor) = PaymentRoutes.book("client-download").accounts.values.toList()
+        val cookie = BankServer.SESSION_COOKIE + "=" + server.signIn("client-download", "be").id
+        for ((path, json) in listOf(
+            "/payment/v1/payment-order-initiation" to """{"debtorAccountNumber":"${debtor.iban}","creditorAccountNumber":"${creditor.iban}","amount":"9.90","description":"Music shop"}""",
+            "/signing/v1/sign-objects-signing" to "{}")) {
+            OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + path).header("Cookie", cookie)
+                .post(json.toRequestBody("application/json".toMediaType())).build()).execute().close()
+        }
+        val activity = SignedInShell.open(context, server, "client-download")
+        routeRoot(NavigationR.id.nav_root_accounts, activity, false)
+        SignedInShell.idle()
+        val overview = SignedInShell.screen(activity) as AccountOverviewFragment
+        postbox.SignedInShell.idleUntil { overview.accountListViewModel.statusLiveData.value != state.LoadState.LOADING }
+        layout(overview.binding.recyclerView)
+        (overview.binding.recyclerView.findViewHolderForAdapterPosition(1) as AccountsAdapter.RowViewHolder).binding.rootLayout.performClick()
+        SignedInShell.idle()
+        val operations = SignedInShell.screen(activity).childFragmentManager.fragments.first() as AccountOperationsFragment
+        DataBindingUtil.getBinding<AccountOperationsFragmentBinding>(operations.view!!)!!.searchBox.searchEditText.performClick()
+        SignedInShell.idle()
+        assertEquals(R.id.accountOperationsSearchFragment, SignedInShell.nav(activity).currentDestination?.id)
+
+        // The search's download icon opens the sheet; CSV downloads the account's operations and opens them.
+        DataBindingUtil.getBinding<AccountSearchBinding>(SignedInShell.screen(activity).view!!)!!.searchIcon.performClick()
+        SignedInShell.idle()
+        val sheet = activity.supportFragmentManager.findFragmentByTag("downloadSheetTag")!!
+        DataBindingUtil.getBinding<AccountSearchDownloadSheetBinding>(sheet.requireView())!!.searchBar.firstText.performClick()
+        var viewer: Intent? = null
+        postbox.SignedInShell.idleUntil { viewer = viewer ?: shadowOf(activity).nextStartedActivity; viewer != null }
+        assertEquals(Intent.ACTION_VIEW, viewer?.action)
+        assertTrue(viewer!!.type!!.startsWith("text/csv"))
+        val file = File(context.filesDir, "operations-${debtor.id}.csv")
+        assertTrue(file.readText().contains("Music shop"))
+    }
+}
