@@ -34,6 +34,9 @@ object AccountValidator {
     /** The date the screens show: dd/MM/yyyy. */
     private const val DISPLAY_DATE = "dd/MM/yyyy"
 
+    /** The form's raw dates (rawBookingDate, rawEndDate): java.util.Date.toString(). */
+    private const val RAW_DATE = "EEE MMM dd HH:mm:ss zzz yyyy"
+
     private var currentMode: FlowType.FlowEditMode = FlowType.FlowEditMode.NONE
 
     /** The journey that is running; the setters below change the same value. */
@@ -160,11 +163,11 @@ object AccountValidator {
 
     /** Any date the screens hold (yyyy-MM-dd, possibly with a time, or dd/MM/yyyy) as a Date. */
     private fun anyDate(date: String?): Date? =
-        parse(date?.take(10), REQUEST_DATE) ?: parse(date?.take(10), DISPLAY_DATE)
+        parse(date?.take(10), REQUEST_DATE) ?: parse(date?.take(10), DISPLAY_DATE) ?: parse(date, RAW_DATE)
 
-    /** The booking date of a payment (an ISO date and time) as yyyy-MM-dd. */
+    /** The booking date of a payment (an ISO date and time) as the form keeps its raw dates (Date.toString()). */
     fun parseBookingDate(dateTime: String?): String? =
-        anyDate(dateTime)?.let { SimpleDateFormat(REQUEST_DATE, Locale.ROOT).format(it) }
+        anyDate(dateTime)?.toString()
 
     fun parseEndDate(date: String?): String? = parseBookingDate(date)
 

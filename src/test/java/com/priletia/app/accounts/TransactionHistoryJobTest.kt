@@ -15,6 +15,7 @@ import bankserver.DashboardRoutes
 import bankserver.PaymentRoutes
 import com.priletia.app.AppTestRunner
 import com.priletia.app.R
+import com.priletia.app.newpayments.views.fragment.PaymentInitiationFragment
 import com.priletia.app.settings.SignedInShell
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -27,7 +28,8 @@ import org.junit.runner.RunWith
 
 /**
  * Issue 7 from the signed-in shell: the transaction history (the app's named page "pbi_transactions_page") lists
- * the client's one-off payments; a payment opens its details and is deleted; the recurring tab lists the standing orders.
+ * the client's one-off payments; a payment opens its details and is deleted; the recurring tab lists the standing orders, one opens
+ * the payment form to edit it.
  */
 @RunWith(AppTestRunner::class)
 class TransactionHistoryJobTest {
@@ -98,6 +100,14 @@ class TransactionHistoryJobTest {
         SignedInShell.idle()
         assertEquals(R.id.transactionHistoryDetailsFragment, nav.currentDestination?.id)
         assertEquals("Gym", SignedInShell.screen(activity).view!!.findViewById<TextView>(R.id.history_description_value).text.toString())
+
+        // Edit opens the new payment form filled from the standing order.
+        SignedInShell.screen(activity).view!!.findViewById<View>(R.id.history_edit_section).performClick()
+        SignedInShell.idle()
+        assertEquals(R.id.newPaymentInitiationFragment, nav.currentDestination?.id)
+        val form = PaymentInitiationFragment.getPaymentViewModel(SignedInShell.screen(activity) as PaymentInitiationFragment)
+        assertEquals("30", form.amount)
+        assertEquals(debtor.iban, form.debtorAccount?.accountNumber)
     }
 }
 
