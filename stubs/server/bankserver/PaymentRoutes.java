@@ -330,6 +330,7 @@ public final class PaymentRoutes {
         o.addProperty("creditorName", p.creditorName);
         o.addProperty("amount", p.amount);
         o.addProperty("currency", "EUR");
+        o.addProperty("executionDate", p.executionDate);
         o.addProperty("structuredReference", p.reference);
         o.addProperty("success", true);
         return o;

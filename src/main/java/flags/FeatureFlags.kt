@@ -72,8 +72,11 @@ object FeatureFlags {
     @JvmStatic
     fun useAccountAdapter(): Boolean = false
 
-    /** The payment summary shows the initiation answer's content (the newer signing API), not the sign-objects answer. */
-    fun isSignatureEnabled(): Boolean = true
+    /**
+     * The payment summary shows the initiation answer's content (the newer signing API), not the sign-objects answer;
+     * the challenge flow (Belgium, config.FeatureFlags.isChallengeFlow) initiates with and signs the sign-objects answer.
+     */
+    fun isSignatureEnabled(): Boolean = !config.FeatureFlags.isChallengeFlow()
 
     /** After the initiation the summary saves the new beneficiary (when asked) before it goes on to signing. */
     fun isSigningFlowEnabled(): Boolean = true

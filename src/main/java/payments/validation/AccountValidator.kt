@@ -34,6 +34,9 @@ object AccountValidator {
     /** The date the screens show: dd/MM/yyyy. */
     private const val DISPLAY_DATE = "dd/MM/yyyy"
 
+    /** The payment form's raw dates: a picked day as Date.toString() gives it. */
+    private const val RAW_DATE = "EEE MMM dd HH:mm:ss z yyyy"
+
     private var currentMode: FlowType.FlowEditMode = FlowType.FlowEditMode.NONE
 
     /** The journey that is running; the setters below change the same value. */
@@ -158,9 +161,9 @@ object AccountValidator {
         }
     }
 
-    /** Any date the screens hold (yyyy-MM-dd, possibly with a time, or dd/MM/yyyy) as a Date. */
+    /** Any date the screens hold (yyyy-MM-dd, possibly with a time, dd/MM/yyyy, or a picked day's Date.toString()) as a Date. */
     private fun anyDate(date: String?): Date? =
-        parse(date?.take(10), REQUEST_DATE) ?: parse(date?.take(10), DISPLAY_DATE)
+        parse(date?.take(10), REQUEST_DATE) ?: parse(date?.take(10), DISPLAY_DATE) ?: parse(date, RAW_DATE)
 
     /** The booking date of a payment (an ISO date and time) as yyyy-MM-dd. */
     fun parseBookingDate(dateTime: String?): String? =

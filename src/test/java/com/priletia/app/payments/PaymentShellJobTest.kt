@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import app.databinding.FragmentPaymentSuccessBinding
 import app.databinding.PaymentInitiationBinding2
 import app.navigation7.routeRoot
 import bankserver.BankServer
@@ -20,6 +21,8 @@ import com.priletia.app.DaggerAppComponent
 import com.priletia.app.ProdPrileTiaApplication
 import com.priletia.app.R
 import com.priletia.app.newpayments.views.fragment.PaymentInitiationFragment
+import com.priletia.app.newpayments.views.fragment.PaymentSummeryFragment
+import com.priletia.app.start.LoginGraphSteps.typePin
 import com.priletia.app.ui.activities.NewAuthActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -35,7 +38,8 @@ import com.priletia.feature.navigation.R as NavigationR
 /**
  * A payment from the signed-in shell (set up as MainShellJobTest does): a beneficiary saved from the address
  * book, its pay button, the new payment form (an empty form and a missing amount refused, the debtor account
- * from its list, the beneficiary's name and IBAN, the amount).
+ * from its list, the beneficiary's name and IBAN, the amount), its summary, the signature with the device's PIN and the
+ * success page (the bank executed it: the debtor account's operation).
  */
 @RunWith(AppTestRunner::class)
 class PaymentShellJobTest {
@@ -60,7 +64,12 @@ class PaymentShellJobTest {
         AppStartTest.prepareDevice(context)
         val session = server.signIn("client-payment", "be")
         android.webkit.CookieManager.getInstance().setCookie(server.baseUrl(), BankServer.SESSION_COOKIE + "=" + session.id)
-        ((context as ProdPrileTiaApplication).generatedComponent() as DaggerAppComponent.AppComponentImpl).I.get().isLoggedIn = true
+        val component = (context as ProdPrileTiaApplication).generatedComponent() as DaggerAppComponent.AppComponentImpl
+        component.I.get().isLoggedIn = true
+        // The device's token, provisioned and given its PIN as the registration leaves it.
+        component.M.get().provision("eps/provisioning", "client-payment", "REG-PAYMENT")
+        component.M.get().changePin("client-payment", "", "13579")
+        component.C.get().apply { storeToken("client-payment"); setTokenId("device-1") }
         val activity = Robolectric.buildActivity(NewAuthActivity::class.java).setup().get()
         idle()
         val host = activity.supportFragmentManager.findFragmentById(R.id.myNavHostFragment) as NavHostFragment
@@ -105,5 +114,30 @@ class PaymentShellJobTest {
         assertTrue(listOf(PaymentValidator.validateDebtor(payment.debtorAccount), PaymentValidator.validateAmount(payment.amount, payment.cents),
             PaymentValidator.validateEsn(payment.bban), PaymentValidator.validateBeneficiaryName(payment.creditorAccount?.holderName),
             PaymentValidator.validateIban(payment.creditorAccount?.accountNumber, true)).all { it.isValid })
+
+        // Continue sends the initiation; its answer (the new API's sign object) opens the summary.
+        form.click(R.id.btn_next)
+        assertEquals(R.id.paymentSummeryComposeFragment, nav.currentDestination?.id)
+        val summary = host.childFragmentManager.primaryNavigationFragment as PaymentSummeryFragment
+        val pending = book.payments.values.single()
+        assertEquals("PENDING_SIGNATURE", pending.status)
+        assertEquals("25.00", summary.binding.amountValue.text.toString().trim())
+
+        // Sign asks the bank for a challenge and opens the PIN pad; the PIN signs the payment.
+        summary.binding.submitButton.performClick()
+        idle()
+        assertEquals(R.id.paymentSigningPinFragment, nav.currentDestination?.id)
+        host.typePin("13579")
+        idle()
+        assertEquals(R.id.newPaymentSuccessFragment, nav.currentDestination?.id)
+        assertEquals("EXECUTED", pending.status)
+        val debtor = book.accounts.values.first { it.iban == "BE71096123456769" }
+        assertEquals(java.math.BigDecimal("-25.00"), debtor.operations.first().amount)
+
+        // The success page goes back to the dashboard.
+        val success = host.childFragmentManager.primaryNavigationFragment!!
+        DataBindingUtil.getBinding<FragmentPaymentSuccessBinding>(success.requireView())!!.shareButton.performClick()
+        idle()
+        assertEquals(R.id.dashboardFragment, nav.currentDestination?.id)
     }
 }

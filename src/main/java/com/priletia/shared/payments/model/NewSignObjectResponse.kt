@@ -133,6 +133,16 @@ data class NewSignObjectResponse(
         return 0
     }
 
+    /** The same sign object in the older sign-objects form that the payment summary reads. */
+    fun toSignObjectsResponse(): SignObjectsResponse = SignObjectsResponse(
+        signObjectId, paymentType, status, null,
+        SignObjectsResponse.PaymentTransactionInfo(
+            fromAccountHolderName, fromAccountType, fromAccountNumber, fromAccountCurrency,
+            creditorName, toAccountType, toAccountNumber, amount?.toBigDecimal()?.toPlainString(), currency,
+            executionDate, structuredReference, null, unstructuredReference
+        )
+    )
+
     // Arguments are passed by position, so their order must match both the constructor's parameter
     // order and the write order above.
     companion object CREATOR : Parcelable.Creator<NewSignObjectResponse> {

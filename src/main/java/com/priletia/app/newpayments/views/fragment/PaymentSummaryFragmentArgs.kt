@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavArgs
 import com.priletia.shared.payments.model.DebtorAccount
+import com.priletia.shared.payments.model.NewSignObjectResponse
 import com.priletia.shared.payments.model.PaymentInitiationResponse
 import com.priletia.shared.payments.model.SignObjectsResponse
 import java.io.Serializable
@@ -101,6 +102,8 @@ class PaymentSummaryFragmentArgs(
             if (bundle.containsKey("signObjectsResponse")) {
                 if (Parcelable::class.java.isAssignableFrom(SignObjectsResponse::class.java) ||
                         Serializable::class.java.isAssignableFrom(SignObjectsResponse::class.java)) {
+                    // The Compose summary's action stores the new API's sign object under this key.
+                    (bundle.get("signObjectsResponse") as? NewSignObjectResponse)?.let { bundle.putParcelable("signObjectsResponse", it.toSignObjectsResponse()) }
                     // The cast expects SignObjectsResponse. A Bundle that stored a
                     // NewSignObjectResponse under this key fails here.
                     __signObjectsResponse =
