@@ -263,6 +263,9 @@ public final class PaymentRoutes {
         account.addProperty("accountNumber", c.iban);
         account.addProperty("accountNumberType", "IBAN");
         account.addProperty("accountHolderName", c.holderName);
+        // The new payments flow's names of the same two (the address book's rows show them: ExternalCreditorAdapter).
+        account.addProperty("beneficiaryLastname", c.holderName);
+        account.addProperty("iban", c.iban);
         account.addProperty("productName", "external_beneficiary");
         account.addProperty("status", "ACTIVE");
         JsonArray accounts = new JsonArray();
