@@ -49,7 +49,8 @@ class PendingTransactionFragment : HiltFragmentBase() {
             EmeraldTheme {
                 PendingTransactionsScreen(
                     viewModel = viewModel,
-                    updateListCount = {},
+                    // The count of the account's pending payments: the transactions overview's tab badge.
+                    updateListCount = { globalViewModel.countState.value = it },
                     navigateToDetails = {},
                 )
             }
