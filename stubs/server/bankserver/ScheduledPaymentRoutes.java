@@ -28,7 +28,13 @@ public final class ScheduledPaymentRoutes {
 
     /** A signed payment dated after today is planned rather than executed. */
     static boolean plan(PaymentRoutes.Payment p) {
-        if (p.executionDate == null || !LocalDate.parse(p.executionDate.substring(0, 10)).isAfter(LocalDate.now())) return false;
+        LocalDate date;
+        try {
+            date = LocalDate.parse(p.executionDate.substring(0, 10));
+        } catch (RuntimeException e) {
+            return false; // no date, or not the yyyy-MM-dd the app sends: executed at once
+        }
+        if (!date.isAfter(LocalDate.now())) return false;
         p.status = PLANNED;
         return true;
     }
