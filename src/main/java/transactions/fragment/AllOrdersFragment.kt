@@ -120,7 +120,7 @@ class AllOrdersFragment : BaseFragment(), PopupListener {
         binding.setState(state)
         binding.sortingFilter.setLabel(getString(state.sortingType.labelRes).lowercase())
         binding.sortingFilter.setDescription(sortArrow(state.ascending))
-        orderAdapter.submitList(state.orders)
+        orderAdapter.submitList(state.sortedOrders)
     }
 
     override fun onItemSelected2(item: PopupListener.PopupItem) {

@@ -98,6 +98,8 @@ class PortfoliosFragment : HiltFragmentTwo() {
 
     fun setupPager() {
         portfoliosAdapter = PortfolioPagerAdapter(toggles, this@PortfoliosFragment)
+        // A view made again after a pushed page pops gets the loaded tabs before the pager restores its page.
+        portfoliosAdapter.tabs = viewModel.sections.value.orEmpty()
         binding.viewPager.adapter = portfoliosAdapter
         // With autoRefresh on, the tabs are rebuilt whenever the adapter reports a data change, so
         // replacing the adapter's tabs refreshes the tab strip.

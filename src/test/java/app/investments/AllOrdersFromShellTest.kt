@@ -1,0 +1,67 @@
+package app.investments
+
+import android.app.Application
+import androidx.databinding.DataBindingUtil
+import androidx.test.core.app.ApplicationProvider
+import androidx.viewpager2.widget.ViewPager2
+import app.investments.PortfoliosShell.find
+import app.investments.PortfoliosShell.idle
+import app.investments.PortfoliosShell.rowOf
+import app.investments.PortfoliosShell.waitUntil
+import app.di.fragment.CommonPopupFragment
+import app.investments.portfolio.PortfolioPageType
+import app.transactions.ui.FragmentTransactionsBinding
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import com.priletia.app.AppTestRunner
+import transactions.fragment.AllOrdersFragment
+import transactions.list.OrderAdapter
+
+/** Issue 9 from the signed-in shell: the transactions tab's "all orders" page, its sorting and an order's details. */
+@RunWith(AppTestRunner::class)
+class AllOrdersFromShellTest {
+
+    private val context = ApplicationProvider.getApplicationContext<Application>()
+    private val server = PortfoliosShell.server(context)
+
+    @After
+    fun stop() = server.close()
+
+    @Test
+    fun theTransactionsTabOpensAllOrdersAndAnOrdersDetails() {
+        val activity = PortfoliosShell.open(context, server)
+        val fragment = PortfoliosShell.portfolios(activity)
+        waitUntil { fragment.portfoliosAdapter.tabs.contains(PortfolioPageType.TRANSACTIONS) }
+        val tab = fragment.portfoliosAdapter.tabs.indexOf(PortfolioPageType.TRANSACTIONS)
+        (find(fragment.requireView()) { it is ViewPager2 } as ViewPager2).setCurrentItem(tab, false)
+        waitUntil { fragment.childFragmentManager.findFragmentByTag("f$tab")?.view != null }
+        val page = fragment.childFragmentManager.findFragmentByTag("f$tab")!!.requireView()
+        rowOf(page, 0) { it.adapter is OrderAdapter }
+        DataBindingUtil.getBinding<FragmentTransactionsBinding>(page)!!.allTitle.performClick()
+        idle()
+        val all = activity.supportFragmentManager.findFragmentByTag(AllOrdersFragment.ID) as AllOrdersFragment
+        rowOf(all.requireView(), 0) { it.adapter is OrderAdapter }
+        val orders = (all.binding.transactionList.adapter as OrderAdapter).currentList
+        assertEquals(5, orders.size)
+
+        // Sorted by instrument (the popup's third entry, descending), the list follows the names.
+        all.binding.sortingFilter.descriptionView.performClick(); idle()
+        val popup = activity.supportFragmentManager.fragments.filterIsInstance<CommonPopupFragment>().single()
+        find(rowOf(popup.requireDialog().window!!.decorView, 2) { true }) { it.hasOnClickListeners() }!!.performClick()
+        waitUntil { (all.binding.transactionList.adapter as OrderAdapter).currentList.first().instrName == "KBC Group" }
+        assertEquals(orders.mapNotNull { it.instrName }.sortedDescending(), (all.binding.transactionList.adapter as OrderAdapter).currentList.mapNotNull { it.instrName })
+
+        find(rowOf(all.requireView(), 1) { it.adapter is OrderAdapter }) { it.hasOnClickListeners() }!!.performClick()
+        idle()
+        assertNotNull(activity.supportFragmentManager.findFragmentByTag("transaction_details_fragment")?.view)
+        activity.onBackPressedDispatcher.onBackPressed(); idle()
+        assertNotNull(activity.supportFragmentManager.findFragmentByTag(AllOrdersFragment.ID)?.view)
+        activity.onBackPressedDispatcher.onBackPressed(); idle()
+        // Back on the portfolios screen, the pager shows the transactions tab again.
+        waitUntil { fragment.childFragmentManager.findFragmentByTag("f$tab")?.view != null }
+        assertNotNull(DataBindingUtil.getBinding<FragmentTransactionsBinding>(fragment.childFragmentManager.findFragmentByTag("f$tab")!!.requireView()))
+    }
+}
