@@ -1,0 +1,111 @@
+package app.investments
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import bankserver.BankServer
+import com.priletia.app.AppTestRunner
+import com.priletia.app.R
+import com.priletia.app.investments.PortfoliosActivity
+import app.hilt.fragments.AllInsurancesFragment
+import app.hilt.fragments.SwitchLifeInsuranceFragment
+import app.investments.ui.AssetClassAdapter
+import app.investments.ui.PositionAdapter
+import com.priletia.feature.galbevex.life_insurance.fragment.LifeInsuranceFragment
+import dashboard2.CompartmentAdapter
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import postbox.SignedInShell
+
+/** Issue 9 from the signed-in shell: the dashboard's life insurance opens its overview, all positions and the switcher. */
+@RunWith(AppTestRunner::class)
+class LifeInsuranceFromShellTest {
+
+    private val context = ApplicationProvider.getApplicationContext<Application>()
+    private val server = BankServer.startAt(context.getString(R.string.server_endpoint)).also {
+        bankserver.AccountRoutes.install(it)
+        bankserver.DashboardRoutes.install(it)
+        bankserver.InvestmentRoutes.install(it)
+        bankserver.PortfolioRoutes.install(it)
+        bankserver.LifeInsuranceRoutes.install(it)
+    }
+
+    @After
+    fun stop() = server.close()
+
+    private fun find(view: View, test: (View) -> Boolean): View? {
+        if (test(view)) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), test)?.let { return it }
+        return null
+    }
+
+    private fun rows(root: View, adapter: Class<*>): RecyclerView? {
+        var list: RecyclerView? = null
+        SignedInShell.idleUntil {
+            list = find(root) { it is RecyclerView && adapter.isInstance(it.adapter) } as RecyclerView?
+            list?.findViewHolderForAdapterPosition(0) != null
+        }
+        return list
+    }
+
+    private fun click(row: View) {
+        find(row) { it.hasOnClickListeners() }!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun back(activity: PortfoliosActivity) {
+        activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun theDashboardsLifeInsuranceOpensItsOverviewPositionsAndSwitcher() {
+        // The stand-in's life insurance contract (LifeInsuranceRoutes' LI-300) is one of the dashboard's policies.
+        bankserver.DashboardRoutes.addLifeInsurance("client-life", bankserver.DashboardRoutes.Policy("LI-300", "Life insurance", 29870.0, true))
+        val shell = SignedInShell.open(context, server, "client-life")
+        val cards = rows(shell.window.decorView, dashboard.LifeInsuranceAdapter::class.java)!!
+        SignedInShell.idleUntil { cards.findViewHolderForAdapterPosition(1) != null }
+        click(cards.findViewHolderForAdapterPosition(1)!!.itemView)
+        val intent = shadowOf(shell).nextStartedActivity
+        assertEquals(PortfoliosActivity::class.java.name, intent.component?.className)
+        val activity = Robolectric.buildActivity(PortfoliosActivity::class.java, intent).setup().get()
+        val frags = activity.supportFragmentManager
+        val container = frags.findFragmentByTag(LifeInsuranceFragment.ID) as LifeInsuranceFragment
+
+        // The overview page: the contract's two compartments, each with its asset classes.
+        val compartments = rows(container.requireView(), CompartmentAdapter::class.java)!!
+        assertEquals(2, compartments.adapter!!.itemCount)
+        val classes = rows(compartments.findViewHolderForAdapterPosition(0)!!.itemView, AssetClassAdapter::class.java)!!
+        click(classes.findViewHolderForAdapterPosition(0)!!.itemView)
+        assertNotNull(frags.findFragmentByTag("portfolio_asset_class")?.view)
+        back(activity)
+
+        // All positions of every compartment, and a position's details.
+        container.childFragmentManager.findFragmentByTag("f0")!!.requireView().findViewById<View>(R.id.all_positions_tile).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val all = frags.findFragmentByTag(AllInsurancesFragment.ID)!!
+        val positions = rows(all.requireView(), PositionAdapter::class.java)!!
+        assertEquals(3, positions.adapter!!.itemCount)
+        click(positions.findViewHolderForAdapterPosition(0)!!.itemView)
+        assertNotNull(frags.findFragmentByTag("investments_details_fragment")?.view)
+        back(activity)
+        back(activity)
+
+        // The switcher lists the client's contracts; picking one returns to the overview.
+        container.binding.includedNotificationBinding.root.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val switch = frags.findFragmentByTag(SwitchLifeInsuranceFragment.ID)!!
+        click(rows(switch.requireView(), RecyclerView.Adapter::class.java)!!.findViewHolderForAdapterPosition(0)!!.itemView)
+        assertEquals(null, frags.findFragmentByTag(SwitchLifeInsuranceFragment.ID))
+        assertEquals(false, activity.isFinishing)
+        assertEquals(listOf(LifeInsuranceFragment.ID), frags.fragments.map { it.tag })
+    }
+}
