@@ -320,6 +320,8 @@ public final class PaymentRoutes {
         o.add("paymentTransactionInfo", info);
         // The fields of the new API's sign object.
         o.addProperty("typeOfObject", "PAYMENT");
+        // The QR code signing's type (app.payment.TransactionType): today's payment is instant, a later one scheduled.
+        o.addProperty("transactionType", LocalDate.now().toString().equals(p.executionDate) ? "INSTANT_SINGLE_PAYMENT" : "SCHEDULED_SINGLE_PAYMENT");
         o.addProperty("paymentType", "SINGLE");
         o.addProperty("fromAccountType", "IBAN");
         o.addProperty("fromAccountNumber", p.debtorIban);

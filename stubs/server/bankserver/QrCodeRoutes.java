@@ -8,6 +8,11 @@
  * "qr.code.expired.error" that QrLoginUseCaseImpl maps to the expired-code screen; a body without token id or code
  * is a 400 with another code.
  *
+ * issueSigningCode(clientId, token) is the portal's signing: a payment the client started online (a transfer from the
+ * current to the savings account, waiting for its signature in PaymentRoutes' book, which answers its sign objects
+ * and signs it) shown as "signing", a 36-character QR code id and the SHA-256 of the app's token in hex (what
+ * QrCodeParserImpl accepts for that device).
+ *
  * Use: QrCodeRoutes.install(server) once after BankServer.start().
  */
 package bankserver;
@@ -16,8 +21,15 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.math.BigDecimal;
+import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
+import java.time.LocalDate;
 import java.util.Map;
+import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 public final class QrCodeRoutes {
@@ -50,6 +62,18 @@ public final class QrCodeRoutes {
         String code = sb.toString();
         CODES.put(code, new LoginCode(code));
         return code;
+    }
+
+    /** The portal shows a payment of the client, waiting for its signature, as a signing code for the device's token. */
+    public static String issueSigningCode(String clientId, String token) throws NoSuchAlgorithmException {
+        PaymentRoutes.Book book = PaymentRoutes.book(clientId);
+        String id = "QR-" + (book.payments.size() + 1);
+        PaymentRoutes.Payment p = new PaymentRoutes.Payment("PAY-" + id, "SO-" + id, book.accounts.get("ACC-1").iban,
+                book.accounts.get("ACC-2").iban, "Client " + clientId, new BigDecimal("25.00"), LocalDate.now().toString(),
+                "Web transfer");
+        book.payments.put(p.id, p);
+        byte[] hash = MessageDigest.getInstance("SHA-256").digest(token.getBytes(StandardCharsets.UTF_8));
+        return "signing" + UUID.randomUUID() + new BigInteger(1, hash).toString(16);
     }
 
     /** The code's state, or null for a code the portal never showed. */

@@ -1,9 +1,11 @@
 package com.priletia.app.start
 
 import android.app.Application
+import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import bankserver.BankServer
 import bankserver.LoginRoutes
+import bankserver.PaymentRoutes
 import bankserver.QrCodeRoutes
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.zxing.BarcodeFormat
@@ -18,15 +20,19 @@ import com.priletia.app.start.LoginGraphSteps.idle
 import com.priletia.app.start.LoginGraphSteps.register
 import com.priletia.app.start.LoginGraphSteps.start
 import com.priletia.app.start.LoginGraphSteps.typePin
+import com.priletia.app.ui.activities.NewLoginActivity
 import com.priletia.core.resources.R as CoreR
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import postbox.SignedInShell
 
 /**
  * The QR code logon from the start: the Emerald PIN page's QR code item opens the scanner; a scanned code that online
- * banking (the stand-in portal) showed, confirmed with the PIN, logs that portal session on, and the scanner closes.
+ * banking (the stand-in portal) showed, confirmed with the PIN, logs that portal session on, and the scanner closes;
+ * back on the PIN page, a signing code opens the approval (obtaNix) with the portal's payment, which the PIN signs.
  */
 @RunWith(AppTestRunner::class)
 class QrCodeLogonFromStartTest {
@@ -46,24 +52,43 @@ class QrCodeLogonFromStartTest {
         idle()
     }
 
-    @Test
-    fun thePinPageScansAPortalCodeAndLogsThePortalOn() {
-        register(context, login, "U47", "24680")
-        val (activity, host) = start(context)
+    /** The PIN page's QR code item (the login toolbar's emerald_login_menu) opens the scanner. */
+    private fun openScanner(activity: NewLoginActivity, host: NavHostFragment) {
         assertEquals(R.id.emeraldLoginPinFragment, host.navController.currentDestination?.id)
-
         val toolbar = activity.findViewById<MaterialToolbar>(R.id.login_toolbar)
         val item = toolbar.menu.findItem(R.id.scannerFragment)
         assertEquals(context.getString(CoreR.string.qrCodeLogin_qrScannerIcon_label_acc), item.title)
         toolbar.menu.performIdentifierAction(R.id.scannerFragment, 0).also { idle() }
         assertEquals(R.id.scannerFragment, host.navController.currentDestination?.id)
+    }
 
+    @Test
+    fun thePinPageScansPortalCodesForTheLogonAndTheSigning() {
+        register(context, login, "U47", "24680")
+        val (activity, host) = start(context)
+        openScanner(activity, host)
         val code = QrCodeRoutes.issueLoginCode()
         activity.findViewById<DecoratedBarcodeView>(R.id.barcode_scanner).scan(code)
         host.typePin("24680")
         // The success shows for two seconds, then the scanner closes.
-        repeat(20) { if (host.navController.currentDestination?.id == R.id.scannerFragment) idle() }
+        SignedInShell.idleUntil { host.navController.currentDestination?.id != R.id.scannerFragment }
         assertEquals("U47", QrCodeRoutes.code(code).clientId)
-        assertEquals(R.id.emeraldLoginPinFragment, host.navController.currentDestination?.id)
+
+        openScanner(activity, host)
+        activity.findViewById<DecoratedBarcodeView>(R.id.barcode_scanner)
+            .scan(QrCodeRoutes.issueSigningCode("U47", login.user("U47").tokenId))
+        host.typePin("24680")
+        SignedInShell.idleUntil { host.navController.currentDestination?.id == R.id.obtaNix }
+        assertEquals(R.id.obtaNix, host.navController.currentDestination?.id)
+        // The summary shows the portal's payment (the texts as the screen reader reads them, with their bounds).
+        val screen = host.childFragmentManager.fragments.last().requireView()
+        SignedInShell.idleUntil { SignedInShell.debug(screen).any { it.startsWith("25.00 EUR@") } }
+        assertTrue(SignedInShell.debug(screen).any { it.startsWith("BE68539007547034@") })
+        SignedInShell.click(screen, context.getString(CoreR.string.obtaNix_summary_confirmationButton))
+        host.typePin("24680")
+        val payment = PaymentRoutes.book("U47").payments.values.single()
+        val signed = context.getString(CoreR.string.obtaNix_success_title)
+        SignedInShell.idleUntil { SignedInShell.debug(screen).any { it.startsWith("$signed@") } }
+        assertEquals("EXECUTED", payment.status)
     }
 }
