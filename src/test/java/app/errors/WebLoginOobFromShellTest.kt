@@ -1,0 +1,51 @@
+package app.errors
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import app.clientauth.ClientAuthResult
+import bankserver.BankServer
+import bankserver.OobRoutes
+import com.priletia.app.AppTestRunner
+import com.priletia.app.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import postbox.SignedInShell
+
+/**
+ * The web logon's out-of-band request from the signed-in shell: online banking asks the device to confirm a logon; the
+ * menu's mobile confirmation fetches it into the web-login screen, and its confirm button accepts it (success screen).
+ */
+@RunWith(AppTestRunner::class)
+class WebLoginOobFromShellTest {
+
+    private val context = ApplicationProvider.getApplicationContext<Application>()
+    private val server = BankServer.startAt(context.getString(R.string.server_endpoint)).also { OobRoutes.install(it) }
+
+    @After
+    fun stop() = server.close()
+
+    @Test
+    fun aWebLogonRequestIsConfirmedOnTheDevice() {
+        val component = SignedInShell.component(context)
+        // The device as the OOB registration leaves it (as OobShellJobTest sets it up).
+        component.M.get().initialize(context)
+        android.webkit.CookieManager.getInstance()
+            .setCookie(server.baseUrl(), BankServer.SESSION_COOKIE + "=" + server.signIn("client-web", "be").id)
+        val clientId = (component.z0.get().activateUser("user-web", "user-web", "REG-2") as ClientAuthResult.ClientSuccess).clientId
+        component.C.get().storeClientId(clientId)
+        val request = OobRoutes.send(clientId, """{"signingType":"WBLOGON"}""")
+
+        val activity = SignedInShell.open(context, server, "client-web")
+        val nav = SignedInShell.nav(activity)
+        activity.handleNoConnection()
+        SignedInShell.idleUntil { nav.currentDestination?.id == R.id.webLoginOobFragment }
+        assertEquals(R.id.webLoginOobFragment, nav.currentDestination?.id)
+
+        activity.findViewById<android.view.View>(R.id.btn_next).performClick()
+        SignedInShell.idleUntil { nav.currentDestination?.id == R.id.oobSuccessFragment }
+        assertEquals(R.id.oobSuccessFragment, nav.currentDestination?.id)
+        assertEquals("ACCEPTED", request.answer)
+    }
+}
