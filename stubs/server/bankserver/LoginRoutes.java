@@ -36,6 +36,8 @@ public final class LoginRoutes {
     /** The installed app is told about an update when its version code is below these. */
     public static volatile int latestVersionCode = 0;
     public static volatile int minimumVersionCode = 0;
+    /** How many of the next version checks the update service fails (its 503), as when it is down. */
+    public static volatile int updateCheckFailures = 0;
     /** The key id the app provisions its token with (its rsa_key_id setting). */
     public static final String KEY_ID = "1";
     /** How many event counters past the last accepted one an OTP may have been made with. */
@@ -282,6 +284,7 @@ public final class LoginRoutes {
 
         // Version check at start: mandatory below the minimum version, optional below the latest one.
         server.route("GET", "/intlogon/logon/{countryCode}/updateCheck", false, r -> {
+            if (updateCheckFailures > 0) { updateCheckFailures--; return BankServer.Reply.json(503, "{}"); }
             int installed = parseInt(r.query.get("version"));
             int daysLeft = installed < minimumVersionCode ? -1 : installed < latestVersionCode ? 30 : 365;
             boolean showPopup = installed < latestVersionCode;
