@@ -1,0 +1,50 @@
+package com.priletia.app.start
+
+import android.app.Application
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import bankserver.BankServer
+import bankserver.LoginRoutes
+import com.priletia.app.AppTestRunner
+import com.priletia.app.FreshProcess
+import com.priletia.app.R
+import com.priletia.app.start.LoginGraphSteps.click
+import com.priletia.app.start.LoginGraphSteps.confirmLatestDialog
+import com.priletia.app.start.LoginGraphSteps.register
+import com.priletia.app.start.LoginGraphSteps.start
+import com.priletia.app.start.LoginGraphSteps.view
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/** Change of user from the start: the logon PIN page's user id leads to the change of user, which, confirmed, clears the device's user. */
+@RunWith(AppTestRunner::class)
+class ChangeUserFromStartTest {
+
+    private val context = ApplicationProvider.getApplicationContext<Application>()
+    private val server = BankServer.startAt(context.getString(R.string.server_endpoint))
+    private val login = LoginRoutes.install(server)
+
+    @After
+    fun stop() = server.close()
+
+    @Test
+    fun theUserIdOnThePinPageChangesTheUser() {
+        register(context, login, "U63", "24680")
+        FreshProcess.beforeApplication()
+        val (_, host) = start(context)
+        val nav = host.navController
+        assertEquals(R.id.emeraldLoginPinFragment, nav.currentDestination?.id)
+        host.click("clUserId")
+        assertEquals(R.id.changeUserFragment, nav.currentDestination?.id)
+        assertEquals("*63", (host.view("titleText") as TextView).text.toString())
+        host.click("submitButton")
+        confirmLatestDialog()
+        assertEquals(R.id.loginFragment, nav.currentDestination?.id)
+
+        FreshProcess.beforeApplication()
+        val (_, next) = start(context)
+        assertEquals(R.id.loginFragment, next.navController.currentDestination?.id)
+    }
+}
