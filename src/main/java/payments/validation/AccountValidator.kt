@@ -34,8 +34,8 @@ object AccountValidator {
     /** The date the screens show: dd/MM/yyyy. */
     private const val DISPLAY_DATE = "dd/MM/yyyy"
 
-    /** The form's raw dates (rawBookingDate, rawEndDate): java.util.Date.toString(). */
-    private const val RAW_DATE = "EEE MMM dd HH:mm:ss zzz yyyy"
+    /** The payment form's raw dates: a picked day as Date.toString() gives it. */
+    private const val RAW_DATE = "EEE MMM dd HH:mm:ss z yyyy"
 
     private var currentMode: FlowType.FlowEditMode = FlowType.FlowEditMode.NONE
 
@@ -161,7 +161,7 @@ object AccountValidator {
         }
     }
 
-    /** Any date the screens hold (yyyy-MM-dd, possibly with a time, or dd/MM/yyyy) as a Date. */
+    /** Any date the screens hold (yyyy-MM-dd, possibly with a time, dd/MM/yyyy, or a picked day's Date.toString()) as a Date. */
     private fun anyDate(date: String?): Date? =
         parse(date?.take(10), REQUEST_DATE) ?: parse(date?.take(10), DISPLAY_DATE) ?: parse(date, RAW_DATE)
 
