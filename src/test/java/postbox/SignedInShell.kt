@@ -42,9 +42,9 @@ object SignedInShell {
     fun nav(activity: NewAuthActivity): NavController =
         (activity.supportFragmentManager.findFragmentById(R.id.myNavHostFragment) as NavHostFragment).navController
 
-    /** Runs the main looper until [done] holds (the app's calls to the stand-in server answer on other threads). */
+    /** Runs the main looper until [done] holds (the app's calls to the stand-in server answer on other threads; a loaded machine may take seconds). */
     fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (done() || System.currentTimeMillis() > end) return

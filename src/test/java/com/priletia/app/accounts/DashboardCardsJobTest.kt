@@ -41,6 +41,8 @@ class DashboardCardsJobTest {
         val nav = SignedInShell.nav(activity)
         val dashboard = SignedInShell.screen(activity) as DashboardFragment
         val others = dashboard.childFragmentManager.fragments.filterIsInstance<OtherAccountsFragment>().single()
+        // The request answers on another thread; until then the list holds its three skeleton rows.
+        postbox.SignedInShell.idleUntil { others.binding.list.adapter is OtherAccountsAdapter }
         // The client's current and savings accounts.
         assertEquals(2, others.binding.list.adapter?.itemCount)
         layout(others.binding.list)
