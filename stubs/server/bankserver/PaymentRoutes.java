@@ -101,6 +101,8 @@ public final class PaymentRoutes {
         public final String executionDate;
         public final String reference;
         public String status = "PENDING_SIGNATURE";
+        /** A standing order's schedule as the initiation sent it (transferFrequency, startDate, endDate); null for a one-off payment. */
+        public JsonObject schedule;
         /** The sign object of a planned payment's cancellation, once it is asked for (ScheduledPaymentRoutes). */
         public String cancelSignObjectId;
 
@@ -263,6 +265,9 @@ public final class PaymentRoutes {
         account.addProperty("accountNumber", c.iban);
         account.addProperty("accountNumberType", "IBAN");
         account.addProperty("accountHolderName", c.holderName);
+        // The new payments flow's names of the same two (the address book's rows show them: ExternalCreditorAdapter).
+        account.addProperty("beneficiaryLastname", c.holderName);
+        account.addProperty("iban", c.iban);
         account.addProperty("productName", "external_beneficiary");
         account.addProperty("status", "ACTIVE");
         JsonArray accounts = new JsonArray();
@@ -323,6 +328,8 @@ public final class PaymentRoutes {
         o.add("paymentTransactionInfo", info);
         // The fields of the new API's sign object.
         o.addProperty("typeOfObject", "PAYMENT");
+        // The QR code signing's type (app.payment.TransactionType): today's payment is instant, a later one scheduled.
+        o.addProperty("transactionType", LocalDate.now().toString().equals(p.executionDate) ? "INSTANT_SINGLE_PAYMENT" : "SCHEDULED_SINGLE_PAYMENT");
         o.addProperty("paymentType", "SINGLE");
         o.addProperty("fromAccountType", "IBAN");
         o.addProperty("fromAccountNumber", p.debtorIban);
@@ -333,6 +340,7 @@ public final class PaymentRoutes {
         o.addProperty("creditorName", p.creditorName);
         o.addProperty("amount", p.amount);
         o.addProperty("currency", "EUR");
+        o.addProperty("executionDate", p.executionDate);
         o.addProperty("structuredReference", p.reference);
         o.addProperty("success", true);
         return o;
@@ -379,6 +387,7 @@ public final class PaymentRoutes {
         String reference = text(b, "structuredReference", "paymentDescription", "unstructuredReference", "description");
         Payment p = new Payment(next("PAY-"), next("SO-"), debtor.iban, creditorIban,
                 creditorName == null ? creditorIban : creditorName, amount, date, reference);
+        if (b.get("schedule") != null && b.get("schedule").isJsonObject()) p.schedule = b.getAsJsonObject("schedule");
         book.payments.put(p.id, p);
         return p;
     }
