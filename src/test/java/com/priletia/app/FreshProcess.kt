@@ -21,6 +21,8 @@ object FreshProcess {
         val fresh = login.LoginManager()
         login.LoginManager::class.java.declaredFields.filterNot { Modifier.isStatic(it.modifiers) }
             .forEach { it.isAccessible = true; it.set(manager, it.get(fresh)) }
+        // FileProvider keeps each authority's roots (an earlier test's files and storage folders) in a static cache.
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
     }
 
     /**

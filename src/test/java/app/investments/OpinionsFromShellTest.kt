@@ -1,0 +1,67 @@
+package app.investments
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import app.investments.PortfoliosShell.idle
+import app.investments.PortfoliosShell.waitUntil
+import com.priletia.app.AppTestRunner
+import com.priletia.core.resources.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
+import android.os.Environment
+import org.junit.Test
+import org.junit.runner.RunWith
+import postbox.SignedInShell
+
+/** Issue 9 from the signed-in shell: the overview's opinions tile, its disclaimer, the opinion list and an opinion's details. */
+@RunWith(AppTestRunner::class)
+class OpinionsFromShellTest {
+
+    private val context = ApplicationProvider.getApplicationContext<Application>()
+    private val server = PortfoliosShell.server(context)
+
+    @After
+    fun stop() = server.close()
+
+    @Test
+    fun theOverviewsOpinionsTileOpensTheOpinionsAndTheirDetails() {
+        val activity = PortfoliosShell.open(context, server)
+        val frags = activity.supportFragmentManager
+        val overview = PortfoliosShell.portfolios(activity).childFragmentManager
+        waitUntil { SignedInShell.nodes(overview.findFragmentByTag("f0")!!.requireView()).any { SignedInShell.text(it).contains(context.getString(R.string.buy_sell_opinion_new_modified_opinion)) } }
+        SignedInShell.click(overview.findFragmentByTag("f0")!!.requireView(), context.getString(R.string.buy_sell_opinion_new_modified_opinion))
+        idle()
+        val disclaimer = frags.findFragmentByTag("opinion_disclaimer_GE_fragment")!!
+        waitUntil { SignedInShell.nodes(disclaimer.requireView()).isNotEmpty() }
+        SignedInShell.click(disclaimer.requireView(), context.getString(R.string.buy_sell_opinion_disclaimer_agree_button))
+        idle()
+        val list = frags.findFragmentByTag("opinion_list_fragment")!!
+        waitUntil { SignedInShell.nodes(list.requireView()).any { SignedInShell.text(it) == "Solvay" } }
+        SignedInShell.click(list.requireView(), "Solvay")
+        idle()
+        val details = frags.findFragmentByTag("opinion_details_fragment")!!
+        waitUntil { SignedInShell.nodes(details.requireView()).any { SignedInShell.text(it).contains("BE0003470755") } }
+        assertTrue(server.log.contains("GET /investment/v1/factsheet/BE0003470755"))
+
+        // The report downloads into a PDF viewer (one is installed on this device).
+        val viewer = ComponentName("viewer.pdf", "viewer.pdf.Viewer")
+        shadowOf(context.packageManager).addActivityIfNotPresent(viewer)
+        shadowOf(context.packageManager).addIntentFilterForActivity(viewer, IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_DEFAULT); addDataType("application/pdf") })
+        // As on a device, the public Download folder lies under the external storage root (Robolectric keeps them apart).
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).parentFile!!.toPath())
+        SignedInShell.click(details.requireView(), context.getString(R.string.buy_sell_opinion_detail_download_title))
+        var opened: Intent? = null
+        waitUntil { opened = opened ?: shadowOf(activity).nextStartedActivity ?: shadowOf(context).nextStartedActivity; opened != null }
+        assertEquals("application/pdf", opened?.type)
+        activity.onBackPressedDispatcher.onBackPressed(); idle()
+        assertNotNull(frags.findFragmentByTag("opinion_list_fragment")?.view)
+    }
+}
