@@ -1,0 +1,110 @@
+package app.investments
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import androidx.viewpager2.widget.ViewPager2
+import app.investments.download2.PortfoliosFragment
+import app.investments.portfolio.PortfolioPageType
+import bankserver.BankServer
+import com.priletia.app.AppTestRunner
+import com.priletia.app.R
+import com.priletia.app.investments.PortfoliosActivity
+import dashboard.DashboardInvestmentsAdapter
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import sustainability.fragment.SustainabilityEsgFragment
+import sustainability.fragment.SustainabilityParisAgreementFragment
+import sustainability.fragment.SustainabilitySdgFragment
+import sustainability3.SustainabilityInfoNavigator
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import postbox.SignedInShell
+import androidx.compose.ui.semantics.getOrNull
+
+/** Issue 9 from the signed-in shell: the portfolio's sustainability tab and its ESG, SDG, Paris agreement and info screens. */
+@RunWith(AppTestRunner::class)
+class SustainabilityFromShellTest {
+
+    private val context = ApplicationProvider.getApplicationContext<Application>()
+    private val server = BankServer.startAt(context.getString(R.string.server_endpoint)).also {
+        bankserver.AccountRoutes.install(it)
+        bankserver.DashboardRoutes.install(it)
+        bankserver.InvestmentRoutes.install(it)
+        bankserver.PortfolioRoutes.install(it)
+        bankserver.SustainabilityRoutes.install(it)
+    }
+
+    @After
+    fun stop() = server.close()
+
+    private fun find(view: View, test: (View) -> Boolean): View? {
+        if (test(view)) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), test)?.let { return it }
+        return null
+    }
+
+    private val onClick = androidx.compose.ui.semantics.SemanticsActions.OnClick
+
+    private fun settle() = repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) }
+
+    private fun texts(view: View) = SignedInShell.nodes(view).map { SignedInShell.text(it) }
+
+    /** Clicks the last clickable node whose text holds [label] (every expanded card's "show all" has the same text),
+     *  or with "+label" the icon button after the tile titled label (its info icon). */
+    private fun click(view: View, label: String) {
+        val clickable = SignedInShell.nodes(view).filter { it.config.getOrNull(onClick) != null }
+        val node = if (label.startsWith("+")) clickable[clickable.indexOfFirst { SignedInShell.text(it) == label.drop(1) } + 1]
+            else clickable.last { SignedInShell.text(it).contains(label) }
+        node.config[onClick].action!!.invoke()
+        settle()
+    }
+
+    @Test
+    fun theSustainabilityTabOpensItsDetailsAndInfo() {
+        val shell = SignedInShell.open(context, server, "client-invest")
+        var list: RecyclerView? = null
+        SignedInShell.idleUntil {
+            list = find(shell.window.decorView) { it is RecyclerView && it.adapter is DashboardInvestmentsAdapter } as RecyclerView?
+            list?.findViewHolderForAdapterPosition(0) != null
+        }
+        find(list!!.findViewHolderForAdapterPosition(0)!!.itemView) { it.hasOnClickListeners() }!!.performClick()
+        val activity = Robolectric.buildActivity(PortfoliosActivity::class.java, shadowOf(shell).nextStartedActivity).setup().get()
+        val frags = activity.supportFragmentManager
+        val fragment = frags.findFragmentByTag(PortfoliosFragment.ID) as PortfoliosFragment
+        SignedInShell.idleUntil { fragment.portfoliosAdapter.tabs.contains(PortfolioPageType.SUSTAINABILITY) }
+        val tab = fragment.portfoliosAdapter.tabs.indexOf(PortfolioPageType.SUSTAINABILITY)
+        fun page() = fragment.childFragmentManager.findFragmentByTag("f$tab")?.view
+
+        /** From the sustainability tab, clicks [labels] in turn and returns the texts of the page pushed as [tag]. */
+        fun open(tag: String, vararg labels: String): List<String> {
+            // Back from a pushed page the portfolios screen shows its first tab again.
+            (find(fragment.requireView()) { it is ViewPager2 } as ViewPager2).setCurrentItem(tab, false)
+            SignedInShell.idleUntil { page()?.let { texts(it).any { t -> t.contains("Summary ESG show all") } } == true }
+            for (label in labels) click(page()!!, label)
+            val details = frags.findFragmentByTag(tag)!!.requireView()
+            settle()
+            return texts(details).also { activity.onBackPressedDispatcher.onBackPressed(); settle() }
+        }
+
+        val esg = open(SustainabilityEsgFragment.ID, "Summary ESG show all")
+        assertEquals(3, esg.count { it.endsWith("LOWEST_ESG_RISK_ITEM_TEST_TAG") })
+        assertEquals(3, esg.count { it.endsWith("HIGHEST_ESG_RISK_ITEM_TEST_TAG") })
+        // The Paris agreement and SDG tiles start closed: a click on the title opens them.
+        val paris = open(SustainabilityParisAgreementFragment.ID, "Overview Paris agreement title", "Summary ESG show all")
+        assertTrue(paris.any { it.endsWith("PARIS_AGREEMENT_YEAR_CHART_ITEM_TEST_TAG") })
+        val sdg = open(SustainabilitySdgFragment.ID, "Overview SDG title", "Summary ESG show all")
+        assertTrue(sdg.any { it.contains("SDG_CONTRIBUTION_ITEM_TEST_TAG") })
+        val info = open(SustainabilityInfoNavigator.TAG_ID, "+ESG")
+        assertEquals(4, info.count { it.endsWith("INFO_TAB_TEST_TAG") })
+        assertTrue(info.contains("Info ESG title one"))
+        assertEquals(listOf(PortfoliosFragment.ID), frags.fragments.map { it.tag })
+        assertEquals(false, activity.isFinishing)
+    }
+}
