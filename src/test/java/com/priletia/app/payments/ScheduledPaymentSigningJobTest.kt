@@ -44,6 +44,13 @@ import java.time.LocalDate
  * account's scheduled payments tab, opens it, deletes it, signs the cancellation with the PIN on the signing
  * screen (the SDK stand-in's token) and the payment leaves the tab.
  */
+/** The pop-up's binding (ActionAlertDialog's), whose body text is its second button. */
+private object PopUp {
+    fun binding(dialog: android.app.Dialog) = generateSequence<Class<*>>(dialog.javaClass) { it.superclass }
+        .firstNotNullOf { type -> type.declaredFields.firstOrNull { it.name == "binding" } }
+        .apply { isAccessible = true }.get(dialog) as app.alertdialog.binding.EmeraldPopupBinding
+}
+
 @RunWith(AppTestRunner::class)
 class ScheduledPaymentSigningJobTest {
 
@@ -125,5 +132,35 @@ class ScheduledPaymentSigningJobTest {
         assertEquals(shell.getString(CoreR.string.account_transaction_scheduled), scheduledTabs(shell).let { it.getTabAt(it.selectedTabPosition)!!.text })
         assertTrue(plannedRows(shell).isEmpty())
         assertTrue(ComposeScreens.nodes(SignedInShell.screen(shell).requireView()).any { ComposeScreens.text(it).contains(none) })
+    }
+
+    /** Signing given up (close, yes): the payment stays planned with its cancellation asked for, and its page offers the delete again. */
+    @Test
+    fun aGivenUpSigningKeepsThePlannedPayment() {
+        val shell = SignedInShell.open(context, server, "client-planned")
+        val book = PaymentRoutes.book("client-planned")
+        plan("client-planned", book.accounts.getValue("ACC-1").iban, "NL91ABNA0417164300", "20.00")
+        val delete = shell.getString(CoreR.string.account_transaction_delete)
+        openAccount(shell)
+        scheduledTabs(shell).let { tabs -> tabs.getTabAt(tabs.tabCount - 1)!!.select() }
+        ComposeScreens.idleUntil { plannedRows(shell).isNotEmpty() }
+        ComposeScreens.click(SignedInShell.screen(shell).requireView(), "Jo Planned")
+        ComposeScreens.idleUntil { ComposeScreens.nodes(SignedInShell.screen(shell).requireView()).any { ComposeScreens.text(it).contains(delete) } }
+        ComposeScreens.click(SignedInShell.screen(shell).requireView(), delete)
+        ComposeScreens.click(ShadowDialog.getLatestDialog().window!!.decorView, shell.getString(CoreR.string.account_transaction_delete_yes))
+        ComposeScreens.idleUntil { SignedInShell.nav(shell).currentDestination?.id == R.id.paymentSigningPinFragment }
+
+        SignedInShell.screen(shell).requireView().findViewById<View>(com.priletia.feature.paymentsigning.R.id.iv_close).performClick()
+        idle()
+        (PopUp.binding(ShadowDialog.getLatestDialog())).bodyView.performClick()
+        idle()
+        assertEquals(R.id.accountOverviewFragment, SignedInShell.nav(shell).currentDestination?.id)
+        assertEquals("WAREHOUSED", book.payments.values.single().status)
+
+        openAccount(shell)
+        ComposeScreens.idleUntil { plannedRows(shell).isNotEmpty() }
+        ComposeScreens.click(SignedInShell.screen(shell).requireView(), "Jo Planned")
+        ComposeScreens.idleUntil { ComposeScreens.nodes(SignedInShell.screen(shell).requireView()).any { ComposeScreens.text(it).contains(delete) } }
+        assertTrue(ComposeScreens.nodes(SignedInShell.screen(shell).requireView()).any { ComposeScreens.text(it).contains(delete) })
     }
 }
