@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Issue 8 from the signed-in shell: a beneficiary of the address book opened from its row, renamed on its page
- * (the bank keeps the new name) and deleted from the page's menu. The Belgian build has no beneficiary summary:
+ * (an IBAN the bank refuses changes nothing; the bank keeps the new name) and deleted from the page's menu. The Belgian build has no beneficiary summary:
  * only the French add and edit go on to it (AddBeneficiaryFragment, EditBeneficiaryFragment.saveBeneficiaryChanges).
  */
 @RunWith(AppTestRunner::class)
@@ -74,6 +74,13 @@ class BeneficiaryEditJobTest {
         assertEquals("Jo Sample", name.text.toString())
         name.requestFocus()
         idle()
+        // An IBAN the bank refuses changes nothing.
+        val iban = screen(shell).findViewById<EditText>(R.id.beneficiary_iban_edit_text_input)
+        iban.setText("BE68539007547035")
+        screen(shell).findViewById<View>(R.id.beneficiary_page_submit_button).performClick()
+        idle()
+        assertEquals("BE68539007547034", book.contacts.values.single().iban)
+        iban.setText("BE68539007547034")
         name.setText("Jo Renamed")
         screen(shell).findViewById<View>(R.id.beneficiary_page_submit_button).performClick()
         idle()
