@@ -152,6 +152,8 @@ public final class BankServer implements AutoCloseable {
     private final AtomicLong counter = new AtomicLong();
     /** Every request the server answered, "METHOD path", in order (the tests read it). */
     public final List<String> log = java.util.Collections.synchronizedList(new ArrayList<>());
+    /** The login routes installed on this server (their users' tokens check a signing's answer), or null. */
+    public volatile LoginRoutes login;
 
     private BankServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);

@@ -42,6 +42,8 @@ public final class LoginRoutes {
     public static final String KEY_ID = "1";
     /** How many event counters past the last accepted one an OTP may have been made with. */
     public static final int OTP_WINDOW = 10;
+    /** The OCRA suite the app signs a challenge with (app.pulsar.OcraGenerator). */
+    static final String SIGNING_SUITE = "OCRA-1:HOTP-SHA256-6:QA08";
 
     /** One user the stand-in knows: its registration data and what it did so far. */
     public static final class User {
@@ -102,6 +104,7 @@ public final class LoginRoutes {
     public static LoginRoutes install(BankServer server) throws Exception {
         LoginRoutes routes = new LoginRoutes(server);
         routes.register();
+        server.login = routes;
         return routes;
     }
 
@@ -329,9 +332,42 @@ public final class LoginRoutes {
                 : "bblogon.errormessage.otp.incorrect";
     }
 
+    /**
+     * Null when the answer is the user's token's signature of the challenge (the OCRA suite the app signs with and the
+     * first 8 hex digits of the payload's SHA-256, as the app hashes it); otherwise the wrong PIN is counted, as at the
+     * logon, and the signing's code returned (the 4th the last attempt, the 5th and later a blocked device).
+     */
+    public String checkSignature(String userId, String payload, String answer) {
+        User user = users.get(userId);
+        if (user == null) return "USER_ERROR_SIGNING_INVALID_PIN";
+        if (user.wrongPins >= BLOCKED_AFTER) return "USER_ERROR_SIGNING_BLOCKED_DEVICE";
+        if (user.activationCode != null && payload != null && answer != null) {
+            byte[] secret = hmac(user.activationCode.getBytes(StandardCharsets.UTF_8),
+                    (KEY_ID + "\0" + user.userId).getBytes(StandardCharsets.UTF_8));
+            try {
+                byte[] digest = java.security.MessageDigest.getInstance("SHA-256").digest(payload.getBytes(StandardCharsets.UTF_8));
+                String question = String.format("%064x", new java.math.BigInteger(1, digest)).substring(0, 8);
+                if (answer.equals(truncate(hmac(secret, (SIGNING_SUITE + "\0" + question).getBytes(StandardCharsets.UTF_8))))) {
+                    user.wrongPins = 0;
+                    return null;
+                }
+            } catch (java.security.NoSuchAlgorithmException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        user.wrongPins++;
+        return user.wrongPins >= BLOCKED_AFTER ? "USER_ERROR_SIGNING_BLOCKED_DEVICE"
+                : user.wrongPins == BLOCKED_AFTER - 1 ? "USER_ERROR_SIGNING_LAST_ATTEMPT"
+                : "USER_ERROR_SIGNING_INVALID_PIN";
+    }
+
     /** The token's 6-digit code at an event counter: HMAC-SHA256 over the counter, RFC 4226 truncation. */
     static String otp(byte[] secret, long counter) {
-        byte[] h = hmac(secret, java.nio.ByteBuffer.allocate(8).putLong(counter).array());
+        return truncate(hmac(secret, java.nio.ByteBuffer.allocate(8).putLong(counter).array()));
+    }
+
+    /** RFC 4226 dynamic truncation of an HMAC to 6 digits. */
+    private static String truncate(byte[] h) {
         int offset = h[h.length - 1] & 0x0f;
         int binary = ((h[offset] & 0x7f) << 24) | ((h[offset + 1] & 0xff) << 16)
                 | ((h[offset + 2] & 0xff) << 8) | (h[offset + 3] & 0xff);

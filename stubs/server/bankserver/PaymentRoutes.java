@@ -133,6 +133,8 @@ public final class PaymentRoutes {
     private static final Gson GSON = new Gson();
     private static final Map<String, Book> BOOKS = new ConcurrentHashMap<>();
     private static final AtomicLong COUNTER = new AtomicLong(1000);
+    /** The payload of each challenge handed out, by its handle: a signing's answer must be the token's signature of it. */
+    private static final Map<String, String> CHALLENGES = new ConcurrentHashMap<>();
 
     private PaymentRoutes() {
     }
@@ -424,8 +426,21 @@ public final class PaymentRoutes {
         return out;
     }
 
-    private static BankServer.Reply signAll(BankServer.Request r) {
+    private static BankServer.Reply signAll(BankServer server, BankServer.Request r, boolean challenged) {
         Book book = book(r);
+        // (The old flow's transaction-signing signs the payment's own fields, not a challenge: not checked here.)
+        // An answer to a challenge (the app's otp) is checked as the bank checks it: the signature the signed-in
+        // user's token makes of that challenge's payload with the user's PIN; a wrong one signs nothing.
+        String answer = text(body(r), "otp");
+        String handle = text(body(r), "challengeHandle");
+        if (challenged && answer != null) {
+            String code = server.login == null ? "USER_ERROR_SIGNING_INVALID_PIN"
+                    : server.login.checkSignature(r.session.client.id, handle == null ? null : CHALLENGES.get(handle), answer);
+            if (code != null) return error(400, code, code.endsWith("BLOCKED_DEVICE")
+                    ? "Your device is blocked after too many wrong PINs." : code.endsWith("LAST_ATTEMPT")
+                    ? "The PIN is not correct. One attempt is left before your device is blocked." : "The PIN is not correct.");
+            CHALLENGES.remove(handle);
+        }
         JsonObject cancelled = ScheduledPaymentRoutes.signCancellations(book, body(r));
         if (cancelled != null) return ok(cancelled);
         List<Payment> payments = toSign(book, body(r));
@@ -599,6 +614,7 @@ public final class PaymentRoutes {
             o.addProperty("challengeHandle", next("CH-"));
             o.addProperty("timestamp", LocalDateTime.now().withNano(0).toString());
             o.addProperty("payload", Long.toString(COUNTER.incrementAndGet() * 7919L % 100000000L));
+            CHALLENGES.put(o.get("challengeHandle").getAsString(), o.get("payload").getAsString());
             o.add("signObjectIds", b.has("signObjectIds") ? b.get("signObjectIds") : new JsonArray());
             // The same sign objects as objects, the form the signing screen reads (GenerateChallengeResponse.signObjects).
             JsonArray objects = new JsonArray();
@@ -622,8 +638,8 @@ public final class PaymentRoutes {
             o.addProperty("signItemId", pending.isEmpty() ? null : pending.get(0).signObjectId);
             return pending.isEmpty() ? error(404, "SIGN_OBJECT_NOT_FOUND", "There is nothing to sign.") : ok(o);
         });
-        server.route("POST", "/payment/signing/transaction-signing", true, PaymentRoutes::signAll);
-        server.route("POST", "/signing/v1/sign-objects-signing", true, PaymentRoutes::signAll);
+        server.route("POST", "/payment/signing/transaction-signing", true, r -> signAll(server, r, false));
+        server.route("POST", "/signing/v1/sign-objects-signing", true, r -> signAll(server, r, true));
 
         // The payment list: the payments waiting for a signature (BANK_PROCESSING) or the executed ones.
         server.route("GET", "/accounts/v1/payments-overview", true, r -> {

@@ -51,6 +51,7 @@ class NewBeneficiaryPaymentJobTest {
         val shell = SignedInShell.open(context, server, "client-new-beneficiary")
         val component = (context as ProdPrileTiaApplication).generatedComponent() as DaggerAppComponent.AppComponentImpl
         component.M.get().provision("eps/provisioning", "client-new-beneficiary", "REG-NEW-BENEFICIARY")
+        bankserver.LoginRoutes.install(server).addUser("client-new-beneficiary", "Max", "Payer", "+32470000000", "personal", "-").activationCode = "REG-NEW-BENEFICIARY"
         component.M.get().changePin("client-new-beneficiary", "", "13579")
         component.C.get().apply { storeToken("client-new-beneficiary"); setTokenId("device-1") }
         val host = SignedInShell.navHost(shell)

@@ -14,6 +14,7 @@ import app.databinding.FragmentPaymentSuccessBinding
 import app.databinding.PaymentInitiationBinding2
 import app.navigation7.routeRoot
 import bankserver.BankServer
+import bankserver.LoginRoutes
 import bankserver.PaymentRoutes
 import com.priletia.app.AppStartTest
 import com.priletia.app.AppTestRunner
@@ -22,6 +23,8 @@ import com.priletia.app.ProdPrileTiaApplication
 import com.priletia.app.R
 import com.priletia.app.newpayments.views.fragment.PaymentInitiationFragment
 import com.priletia.app.newpayments.views.fragment.PaymentSummeryFragment
+import com.priletia.app.start.LoginGraphSteps.confirmLatestDialog
+import com.priletia.app.start.LoginGraphSteps.latestDialogTexts
 import com.priletia.app.start.LoginGraphSteps.typePin
 import com.priletia.app.ui.activities.NewAuthActivity
 import org.junit.After
@@ -68,6 +71,7 @@ class PaymentShellJobTest {
         component.I.get().isLoggedIn = true
         // The device's token, provisioned and given its PIN as the registration leaves it.
         component.M.get().provision("eps/provisioning", "client-payment", "REG-PAYMENT")
+        LoginRoutes.install(server).addUser("client-payment", "Jo", "Payer", "+32470000000", "personal", "-").activationCode = "REG-PAYMENT"
         component.M.get().changePin("client-payment", "", "13579")
         component.C.get().apply { storeToken("client-payment"); setTokenId("device-1") }
         val activity = Robolectric.buildActivity(NewAuthActivity::class.java).setup().get()
@@ -126,6 +130,13 @@ class PaymentShellJobTest {
         // Sign asks the bank for a challenge and opens the PIN pad; the PIN signs the payment.
         summary.binding.submitButton.performClick()
         idle()
+        assertEquals(R.id.paymentSigningPinFragment, nav.currentDestination?.id)
+        // A wrong PIN: the bank refuses the signature, the page shows its wrong-PIN message and the payment stays unsigned.
+        host.typePin("24680")
+        idle()
+        assertTrue(latestDialogTexts().toString(), "The PIN is not correct." in latestDialogTexts())
+        assertEquals("PENDING_SIGNATURE", pending.status)
+        confirmLatestDialog()
         assertEquals(R.id.paymentSigningPinFragment, nav.currentDestination?.id)
         host.typePin("13579")
         idle()
