@@ -426,6 +426,11 @@ public final class PaymentRoutes {
         return out;
     }
 
+    /** A challenge the bank handed out elsewhere (e.g. in an OOB message): its answer is then checked as the signing page's. */
+    public static void rememberChallenge(String handle, String payload) {
+        CHALLENGES.put(handle, payload);
+    }
+
     private static BankServer.Reply signAll(BankServer server, BankServer.Request r, boolean challenged) {
         Book book = book(r);
         // (The old flow's transaction-signing signs the payment's own fields, not a challenge: not checked here.)
