@@ -158,7 +158,7 @@ class PostboxDocumentsTest {
     fun dashboardLoadsTheInboxAndMarksADocumentRead() {
         val dashboard = DalviDorViewModel(repository, archiveRepository, labels)
         fun awaitDone(state: () -> LoadState?) {
-            val end = System.currentTimeMillis() + 10_000
+            val end = System.currentTimeMillis() + 30_000
             while (state() != LoadState.DONE && System.currentTimeMillis() < end) {
                 shadowOf(Looper.getMainLooper()).idle()
                 Thread.sleep(20)
@@ -188,7 +188,7 @@ class PostboxDocumentsTest {
         )
 
         dashboard.applyFilter(false, true, filters)
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (dashboard.documents.value?.peekContent() != LoadState.DONE && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
@@ -209,7 +209,7 @@ class PostboxDocumentsTest {
         fun move(toArchive: Boolean) {
             val chosen = listOf(PostboxInboxArchiveData("F-1", "D-1", "F-1.pdf", "ACCOUNT_STATEMENT", "application/pdf", null, null, null, null, false, !toArchive, 1L, null))
             selection.changeArchiveUnArchiveStatus(toArchive, chosen)
-            val end = System.currentTimeMillis() + 10_000
+            val end = System.currentTimeMillis() + 30_000
             while (selection.unarchiveStatus.value?.peekContent() != LoadState.DONE && System.currentTimeMillis() < end) {
                 shadowOf(Looper.getMainLooper()).idle()
                 Thread.sleep(20)

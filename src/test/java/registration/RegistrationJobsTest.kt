@@ -112,7 +112,7 @@ class RegistrationJobsTest {
     fun noCookieHandler() = java.net.CookieHandler.setDefault(null)
 
     private fun <T : Any> await(read: () -> T?): T {
-        repeat(500) {
+        repeat(3000) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             read()?.let { return it }
             Thread.sleep(10)

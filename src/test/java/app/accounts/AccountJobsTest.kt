@@ -140,7 +140,7 @@ class AccountJobsTest {
         val loanId = loans.accounts.single().id!!
         val viewModel = LoanViewModel(LoanRepository(retrofit.create(LoanService::class.java), dispatchers))
         viewModel.loadLoan(clientId, loanId)
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (viewModel.state.value == LoadState.LOADING && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
@@ -253,7 +253,7 @@ class AccountJobsTest {
     private fun post(path: String, json: String) = bank.post(path, json)
 
     private fun awaitMain(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (!done() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)

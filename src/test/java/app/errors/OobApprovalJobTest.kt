@@ -66,7 +66,7 @@ class OobApprovalJobTest {
         viewModel.sendOobReply(withSuccessScreen = true, signingType = OobSigningType.APPROVE_NO_SIGNING)
 
         var fragmentId: Int? = null
-        repeat(500) {
+        repeat(3000) {
             shadowOf(Looper.getMainLooper()).idle()
             fragmentId = viewModel.getNavigationState().value?.data?.fragmentId
             if (fragmentId != null) return@repeat

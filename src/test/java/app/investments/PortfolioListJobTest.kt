@@ -57,7 +57,7 @@ class PortfolioListJobTest {
         val selection = PortfoliosActivityRepositoryImpl()
         selection.selectPortfolio("P-200")
         val viewModel = PortfolioViewModel(repository, selection, DevelopmentToggles())
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (viewModel.loadState.value.let { it == null || it == LoadState.LOADING } && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)

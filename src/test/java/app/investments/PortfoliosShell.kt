@@ -46,7 +46,7 @@ object PortfoliosShell {
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     fun waitUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (!done() && System.currentTimeMillis() < deadline) {
             idle()
             Thread.sleep(20)

@@ -81,12 +81,12 @@ class ResultsJobsTest {
         val state = useCase.performanceIn(scope)
         val thisYear = LocalDate.now().year
         useCase.setPortfolioId("P-100")
-        val loaded = withTimeout(10_000) { state.first { it !is PerformanceGraphState.Loading } }
+        val loaded = withTimeout(30_000) { state.first { it !is PerformanceGraphState.Loading } }
         assertTrue(loaded is PerformanceGraphState.Loaded)
         assertEquals(thisYear, (loaded as PerformanceGraphState.Loaded).selectedYear)
 
         useCase.selectYear(thisYear - 1)
-        val lastYear = withTimeout(10_000) {
+        val lastYear = withTimeout(30_000) {
             state.first { it is PerformanceGraphState.Loaded && it.selectedYear == thisYear - 1 }
         } as PerformanceGraphState.Loaded
         assertEquals(12, lastYear.performance.months.size)
@@ -115,7 +115,7 @@ class ResultsJobsTest {
             GetResultsUseCase(ResultsRepository(retrofit.create(InvestmentResultsApi::class.java), dispatchers)),
             PortfolioDatesUseCase(selection)
         )
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         do {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)

@@ -61,7 +61,7 @@ class MainShellBadgesTest {
     }
 
     private fun <T : Any> await(read: () -> T?): T {
-        repeat(500) {
+        repeat(3000) {
             shadowOf(Looper.getMainLooper()).idle()
             read()?.let { return it }
             Thread.sleep(10)

@@ -36,6 +36,7 @@ class ClientSwitchJobTest {
         val nav = SignedInShell.nav(activity)
         assertEquals(R.id.dashboardFragment, nav.currentDestination?.id)
         val switcher = activity.findViewById<View>(R.id.dashboard_client_switcher_layout)
+        postbox.SignedInShell.idleUntil { switcher.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, switcher.visibility)
         switcher.performClick()
         SignedInShell.idle()
@@ -43,10 +44,12 @@ class ClientSwitchJobTest {
         val clients = (SignedInShell.screen(activity) as SwitchClientFragment).requireView() as RecyclerView
         clients.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         clients.layout(0, 0, 1080, 1920)
+        postbox.SignedInShell.idleUntil { clients.adapter?.itemCount == 2 }
         assertEquals(2, clients.adapter?.itemCount)
         server.log.clear()
         clients.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         SignedInShell.idle()
+        postbox.SignedInShell.idleUntil { server.log.any { it.contains("/client/sw-b/") } && activity.findViewById<TextView>(R.id.dashboard_client_switcher).text.contains("sw-b") }
         // Back on the dashboard for the other client: its name in the switcher, its sections asked for.
         assertEquals(R.id.dashboardFragment, nav.currentDestination?.id)
         val name = activity.findViewById<TextView>(R.id.dashboard_client_switcher).text.toString()

@@ -52,11 +52,13 @@ class DashboardCardsJobTest {
         val cards = SignedInShell.screen(activity)
         val list = cards.view!!.findViewById<RecyclerView>(R.id.credit_card_list)
         // The first account carries one credit card.
+        postbox.SignedInShell.idleUntil { list.adapter?.itemCount == 1 }
         assertEquals(1, list.adapter?.itemCount)
         layout(list)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         SignedInShell.idle()
         assertEquals(R.id.elnoTraFragment, nav.currentDestination?.id)
+        postbox.SignedInShell.idleUntil { server.log.contains("GET /accounts/client/client-cards/creditcard-operations") }
         assertTrue(server.log.contains("GET /accounts/client/client-cards/creditcard-operations"))
     }
 }

@@ -44,6 +44,7 @@ class DashboardLoanJobTest {
         val dashboard = SignedInShell.screen(activity) as DashboardFragment
         val loans = dashboard.childFragmentManager.fragments.filterIsInstance<LoansFragment>().single()
         // One group holding the client's loan.
+        postbox.SignedInShell.idleUntil { loans.binding.loansList.adapter?.itemCount == 1 }
         assertEquals(1, loans.binding.loansList.adapter?.itemCount)
         layout(loans.binding.loansList)
         val group = loans.binding.loansList.findViewHolderForAdapterPosition(0) as AccountGroupsAdapter.AccountGroupViewHolder
@@ -51,6 +52,7 @@ class DashboardLoanJobTest {
         group.binding.loansList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         SignedInShell.idle()
         assertEquals(R.id.loanFragment, nav.currentDestination?.id)
+        postbox.SignedInShell.idleUntil { (SignedInShell.screen(activity).view?.let { DataBindingUtil.getBinding<LoanFragmentBinding>(it) }?.recyclerView?.adapter?.itemCount ?: 0) > 0 }
         // The loan's page loads its details from the server and lists them.
         assertTrue(server.log.any { it.startsWith("GET /accounts/v1/portfolio/client-loans/loan/") })
         val page = DataBindingUtil.getBinding<LoanFragmentBinding>(SignedInShell.screen(activity).view!!)!!

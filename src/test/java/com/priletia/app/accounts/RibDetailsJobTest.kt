@@ -46,6 +46,7 @@ class RibDetailsJobTest {
         openFirstAccount(activity)
         assertEquals(R.id.JalneTraFragment, nav.currentDestination?.id)
         val details = (SignedInShell.screen(activity) as JalneTraFragment).requireView()
+        postbox.SignedInShell.idleUntil { details.findViewById<TextView>(R.id.account_holder).text.toString() == "Client client-ribd" }
         assertEquals("BE71096123456769", details.findViewById<TextView>(R.id.iban).text.toString())
         assertEquals("Client client-ribd", details.findViewById<TextView>(R.id.account_holder).text.toString())
         // Sharing hands the holder, IBAN and BIC to the chooser as text.
@@ -57,6 +58,7 @@ class RibDetailsJobTest {
         // The download asks the bank for the PDF and opens it.
         details.findViewById<View>(R.id.section_download).performClick()
         SignedInShell.idle()
+        postbox.SignedInShell.idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
         val viewer = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, viewer.action)
         assertEquals("application/pdf", viewer.type)
@@ -68,12 +70,14 @@ class RibDetailsJobTest {
         SignedInShell.idle()
         val switcher = SignedInShell.screen(activity) as SwitchClientRIBFragment
         val clients = laidOut(switcher.requireView() as RecyclerView)
+        postbox.SignedInShell.idleUntil { clients.adapter?.itemCount == 2 }
         assertEquals(2, clients.adapter?.itemCount)
         clients.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         SignedInShell.idle()
         assertEquals(R.id.RIBOverviewFragment, nav.currentDestination?.id)
         openFirstAccount(activity)
         val other = (SignedInShell.screen(activity) as JalneTraFragment).requireView()
+        postbox.SignedInShell.idleUntil { other.findViewById<TextView>(R.id.account_holder).text.toString() == "Client client-ribd-2" }
         assertEquals("Client client-ribd-2", other.findViewById<TextView>(R.id.account_holder).text.toString())
     }
 
@@ -81,6 +85,7 @@ class RibDetailsJobTest {
         val overview = SignedInShell.screen(activity) as RIBOverviewFragment
         val accounts = overview.childFragmentManager.fragments.single().requireView()
         val list = laidOut(accounts.findViewById(R.id.rib_account_list))
+        postbox.SignedInShell.idleUntil { list.adapter?.itemCount == 2 }
         assertEquals(2, list.adapter?.itemCount)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         SignedInShell.idle()

@@ -38,6 +38,7 @@ class RibJobTest {
         val accounts = screen.childFragmentManager.fragments.single() as RIBAccountsFragment
         val list = androidx.databinding.DataBindingUtil.getBinding<app.databinding.RibAccountsBinding>(accounts.view!!)!!.accountsList
         // The client's current and savings accounts, each with its bank details.
+        postbox.SignedInShell.idleUntil { list.adapter?.itemCount == 2 }
         assertEquals(2, list.adapter?.itemCount)
     }
 }

@@ -72,6 +72,7 @@ class TransactionHistoryJobTest {
         SignedInShell.idle()
         assertEquals(R.id.transactionHistoryDetailsFragment, nav.currentDestination?.id)
         val details = SignedInShell.screen(activity).view!!
+        postbox.SignedInShell.idleUntil { details.findViewById<TextView>(R.id.history_description_value).text.toString() == "Rent" }
         assertEquals("Rent", details.findViewById<TextView>(R.id.history_description_value).text.toString())
 
         // Delete, confirmed: the bank deletes it and the screen goes back to the history, now without it.

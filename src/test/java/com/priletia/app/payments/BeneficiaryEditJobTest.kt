@@ -71,12 +71,14 @@ class BeneficiaryEditJobTest {
 
         // Touching the name turns the page into the edit form; save sends the new name to the bank.
         val name = screen(shell).findViewById<EditText>(R.id.beneficiary_name_edit_text_input)
+        postbox.SignedInShell.idleUntil { name.text.toString() == "Jo Sample" }
         assertEquals("Jo Sample", name.text.toString())
         name.requestFocus()
         idle()
         name.setText("Jo Renamed")
         screen(shell).findViewById<View>(R.id.beneficiary_page_submit_button).performClick()
         idle()
+        postbox.SignedInShell.idleUntil { book.contacts.values.singleOrNull()?.name == "Jo Renamed" }
         assertEquals("Jo Renamed", book.contacts.values.single().name)
         assertEquals(R.id.editBeneficiaryFragment, nav.currentDestination?.id)
         assertEquals("Jo Renamed", screen(shell).findViewById<EditText>(R.id.beneficiary_name_edit_text_input).text.toString())
@@ -85,6 +87,7 @@ class BeneficiaryEditJobTest {
         shadowOf(shell).clickMenuItem(R.id.delete_beneficiary_be)
         idle()
         confirmLatestDialog()
+        postbox.SignedInShell.idleUntil { book.contacts.isEmpty() && nav.currentDestination?.id == R.id.beneficiaryListFragment }
         assertTrue(book.contacts.isEmpty())
         assertEquals(R.id.beneficiaryListFragment, nav.currentDestination?.id)
     }

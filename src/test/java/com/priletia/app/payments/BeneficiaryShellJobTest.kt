@@ -68,6 +68,7 @@ class BeneficiaryShellJobTest {
         add.requireView().findViewById<EditText>(R.id.beneficiary_iban_edit_text_input).setText("BE68539007547034")
         add.requireView().findViewById<EditText>(R.id.beneficiary_name_edit_text_input).setText("Jo Sample")
         add.click(R.id.beneficiary_page_submit_button)
+        postbox.SignedInShell.idleUntil { book.contacts.size == 1 && nav.currentDestination?.id == R.id.editBeneficiaryFragment }
         assertEquals("BE68539007547034", book.contacts.values.single().iban)
         assertEquals(R.id.editBeneficiaryFragment, nav.currentDestination?.id)
     }

@@ -65,6 +65,7 @@ class NewBeneficiaryPaymentJobTest {
         val form = host.childFragmentManager.primaryNavigationFragment!!
         form.requireView().findViewById<View>(R.id.include_debtor_empty_section).performClick()
         idle()
+        postbox.SignedInShell.idleUntil { rows(host.childFragmentManager.primaryNavigationFragment!!.requireView()).isNotEmpty() }
         rows(host.childFragmentManager.primaryNavigationFragment!!.requireView()).first().performClick()
         idle()
         assertEquals(R.id.newPaymentInitiationFragment, nav.currentDestination?.id)
@@ -76,16 +77,19 @@ class NewBeneficiaryPaymentJobTest {
         fields.accountRow.firstInput.editText!!.setText("30")
         form.requireView().findViewById<View>(R.id.btn_next).performClick()
         idle()
+        postbox.SignedInShell.idleUntil { nav.currentDestination?.id == R.id.paymentSummeryComposeFragment }
         assertEquals(R.id.paymentSummeryComposeFragment, nav.currentDestination?.id)
         assertEquals(0, book.contacts.size)
 
         // Signing first saves the beneficiary, then opens the PIN pad.
         (host.childFragmentManager.primaryNavigationFragment as PaymentSummeryFragment).binding.submitButton.performClick()
         idle()
+        postbox.SignedInShell.idleUntil { nav.currentDestination?.id == R.id.paymentSigningPinFragment }
         assertEquals("DE89370400440532013000", book.contacts.values.single().iban)
         assertEquals(R.id.paymentSigningPinFragment, nav.currentDestination?.id)
         host.typePin("13579")
         idle()
+        postbox.SignedInShell.idleUntil { nav.currentDestination?.id == R.id.newPaymentSuccessFragment }
         assertEquals(R.id.newPaymentSuccessFragment, nav.currentDestination?.id)
         assertEquals("EXECUTED", book.payments.values.single().status)
     }

@@ -84,6 +84,7 @@ class PaymentShellJobTest {
         add.requireView().findViewById<EditText>(R.id.beneficiary_iban_edit_text_input).setText("FR1420041010050500013M02606")
         add.requireView().findViewById<EditText>(R.id.beneficiary_name_edit_text_input).setText("Jo Sample")
         add.click(R.id.beneficiary_page_submit_button)
+        postbox.SignedInShell.idleUntil { nav.currentDestination?.id == R.id.editBeneficiaryFragment }
         assertEquals(R.id.editBeneficiaryFragment, nav.currentDestination?.id)
 
         // The beneficiary's pay button opens the new payment form; an empty form is refused.
@@ -96,6 +97,7 @@ class PaymentShellJobTest {
         // The debtor account from its list (the newpayments one).
         form.click(R.id.include_debtor_empty_section)
         assertEquals(R.id.NewDebtorListFragment, nav.currentDestination?.id)
+        postbox.SignedInShell.idleUntil { rows(host.childFragmentManager.primaryNavigationFragment!!.requireView()).isNotEmpty() }
         rows(host.childFragmentManager.primaryNavigationFragment!!.requireView()).first().performClick()
         idle()
         assertEquals(R.id.newPaymentInitiationFragment, nav.currentDestination?.id)
@@ -117,6 +119,7 @@ class PaymentShellJobTest {
 
         // Continue sends the initiation; its answer (the new API's sign object) opens the summary.
         form.click(R.id.btn_next)
+        postbox.SignedInShell.idleUntil { nav.currentDestination?.id == R.id.paymentSummeryComposeFragment }
         assertEquals(R.id.paymentSummeryComposeFragment, nav.currentDestination?.id)
         val summary = host.childFragmentManager.primaryNavigationFragment as PaymentSummeryFragment
         val pending = book.payments.values.single()
@@ -126,9 +129,11 @@ class PaymentShellJobTest {
         // Sign asks the bank for a challenge and opens the PIN pad; the PIN signs the payment.
         summary.binding.submitButton.performClick()
         idle()
+        postbox.SignedInShell.idleUntil { nav.currentDestination?.id == R.id.paymentSigningPinFragment }
         assertEquals(R.id.paymentSigningPinFragment, nav.currentDestination?.id)
         host.typePin("13579")
         idle()
+        postbox.SignedInShell.idleUntil { nav.currentDestination?.id == R.id.newPaymentSuccessFragment }
         assertEquals(R.id.newPaymentSuccessFragment, nav.currentDestination?.id)
         assertEquals("EXECUTED", pending.status)
         val debtor = book.accounts.values.first { it.iban == "BE71096123456769" }

@@ -40,6 +40,7 @@ class ChangePinJobTest {
         assertEquals(ChangePinState.CurrentPin, screen.viewModel.uiState.value)
         screen.viewModel.sendEvent(ChangePinAction.CurrentPinEntered(PinWrapper("13579".toByteArray())))
         repeat(5) { SignedInShell.idle() }
+        postbox.SignedInShell.idleUntil { ShadowDialog.getLatestDialog() != null }
         assertNotNull(ShadowDialog.getLatestDialog())
         assertEquals(ChangePinState.CurrentPin, screen.viewModel.uiState.value)
     }

@@ -43,6 +43,7 @@ class ChangeUserJobTest {
         val dialog = ShadowDialog.getLatestDialog()
         DataBindingUtil.getBinding<EmeraldPopupBinding>(dialog.findViewById<View>(R.id.emerald_popup_container)!!)!!.confirmButton.performClick()
         SignedInShell.idle()
+        postbox.SignedInShell.idleUntil { nav.currentDestination?.id == R.id.loginFragment }
         assertEquals(R.id.loginFragment, nav.currentDestination?.id)
     }
 }

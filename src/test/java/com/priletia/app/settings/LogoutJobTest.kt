@@ -31,6 +31,7 @@ class LogoutJobTest {
         val shell = SignedInShell.open(context, server, "client-logout")
         shell.findViewById<View>(R.id.logout)!!.performClick()
         SignedInShell.idle()
+        postbox.SignedInShell.idleUntil { shell.isFinishing }
         assertTrue(shell.isFinishing)
         val next = shadowOf(shell).nextStartedActivity
         assertEquals(NewLoginActivity::class.java.name, next.component?.className)

@@ -10,6 +10,8 @@ import com.priletia.app.FreshProcess
 import com.priletia.app.R
 import com.priletia.app.login.pinpages.changepin.ChangePinFragment
 import com.priletia.app.settings.SignedInShell
+import com.priletia.app.start.LoginGraphSteps.dialogShows
+import postbox.SignedInShell.idleUntil
 import com.priletia.app.start.LoginGraphSteps.confirmLatestDialog
 import com.priletia.app.start.LoginGraphSteps.idle
 import com.priletia.app.start.LoginGraphSteps.latestDialogTexts
@@ -52,6 +54,7 @@ class ChangePinFromStartTest {
         val host = SignedInShell.navHost(shell)
         // A wrong current PIN: the server refuses and counts it; the change's first-attempts dialog.
         host.typePin("97531")
+        idleUntil { dialogShows(context.getString(CoreR.string.bblogon_errormessage_pin5_incorrect)) }
         assertEquals(1, login.user("U43").wrongPins)
         assertTrue(context.getString(CoreR.string.bblogon_errormessage_pin5_incorrect) in latestDialogTexts())
         confirmLatestDialog()
@@ -59,14 +62,17 @@ class ChangePinFromStartTest {
         host.typePin("24680")
         host.typePin("13579")
         host.typePin("13579")
+        idleUntil { dialogShows(context.getString(CoreR.string.pin_change_success_label)) }
         assertTrue(context.getString(CoreR.string.pin_change_success_label) in latestDialogTexts())
         confirmLatestDialog()
         assertTrue(SignedInShell.screen(shell) !is ChangePinFragment)
 
         FreshProcess.beforeApplication()
         val (activity, loginHost) = start(context)
+        idleUntil { loginHost.navController.currentDestination?.id == R.id.emeraldLoginPinFragment }
         assertEquals(R.id.emeraldLoginPinFragment, loginHost.navController.currentDestination?.id)
         loginHost.typePin("13579")
+        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(NewAuthActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
     }
 }

@@ -8,6 +8,7 @@ import bankserver.LoginRoutes
 import com.priletia.app.AppTestRunner
 import com.priletia.app.FreshProcess
 import com.priletia.app.R
+import postbox.SignedInShell.idleUntil
 import com.priletia.app.start.LoginGraphSteps.click
 import com.priletia.app.start.LoginGraphSteps.confirmLatestDialog
 import com.priletia.app.start.LoginGraphSteps.register
@@ -35,16 +36,19 @@ class ChangeUserFromStartTest {
         FreshProcess.beforeApplication()
         val (_, host) = start(context)
         val nav = host.navController
+        idleUntil { nav.currentDestination?.id == R.id.emeraldLoginPinFragment }
         assertEquals(R.id.emeraldLoginPinFragment, nav.currentDestination?.id)
         host.click("clUserId")
         assertEquals(R.id.changeUserFragment, nav.currentDestination?.id)
         assertEquals("*63", (host.view("titleText") as TextView).text.toString())
         host.click("submitButton")
         confirmLatestDialog()
+        idleUntil { nav.currentDestination?.id == R.id.loginFragment }
         assertEquals(R.id.loginFragment, nav.currentDestination?.id)
 
         FreshProcess.beforeApplication()
         val (_, next) = start(context)
+        idleUntil { next.navController.currentDestination?.id == R.id.loginFragment }
         assertEquals(R.id.loginFragment, next.navController.currentDestination?.id)
     }
 }

@@ -14,6 +14,8 @@ import com.priletia.app.AppStartTest
 import com.priletia.app.AppTestRunner
 import com.priletia.app.FreshProcess
 import com.priletia.app.R
+import com.priletia.app.start.LoginGraphSteps.dialogShows
+import postbox.SignedInShell.idleUntil
 import com.priletia.app.start.LoginGraphSteps.confirmLatestDialog
 import com.priletia.app.start.LoginGraphSteps.idle
 import com.priletia.app.start.LoginGraphSteps.latestDialogTexts
@@ -62,13 +64,16 @@ class ClassicPinLogonFromStartTest {
         val activity = controller.start().postCreate(null).resume().visible().get()
         idle()
         val host = activity.supportFragmentManager.findFragmentById(R.id.myNavHostFragment) as NavHostFragment
+        idleUntil { host.navController.currentDestination?.id == R.id.logonPinFragment }
         assertEquals(R.id.logonPinFragment, host.navController.currentDestination?.id)
 
         host.childFragmentManager.fragments.last().tapPin("13579")
+        idleUntil { dialogShows(context.getString(CoreR.string.bblogon_errormessage_pin5_incorrect)) }
         assertEquals(1, login.user("U44").wrongPins)
         assertTrue(context.getString(CoreR.string.bblogon_errormessage_pin5_incorrect) in latestDialogTexts())
         confirmLatestDialog()
         host.childFragmentManager.fragments.last().tapPin("24680")
+        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(NewAuthActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
     }
 }

@@ -25,6 +25,7 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import postbox.SignedInShell.idleUntil
 import java.time.Duration
 
 /** The login graph's steps from the launcher as a user takes them, for the registration, logon and PIN jobs' tests. */
@@ -60,6 +61,9 @@ object LoginGraphSteps {
         return texts(ShadowDialog.getLatestDialog().window!!.decorView)
     }
 
+    /** Whether the latest pop-up shows [text] (a server's answer opens it on a later turn of the main looper). */
+    fun dialogShows(text: String) = ShadowDialog.getLatestDialog()?.isShowing == true && text in latestDialogTexts()
+
     /** Taps the latest pop-up's button (ActionAlertDialog's confirm button). */
     fun confirmLatestDialog() {
         val dialog: Dialog = ShadowDialog.getLatestDialog()
@@ -86,18 +90,23 @@ object LoginGraphSteps {
         val nav = host.navController
         activity.findViewById<EditText>(R.id.et_user_id).setText(userId)
         activity.findViewById<View>(R.id.btn_next).performClick().also { idle() }
+        idleUntil { nav.currentDestination?.id == R.id.initialPwdFragment }
         assertEquals(R.id.initialPwdFragment, nav.currentDestination?.id)
 
         (host.view("passwordInput") as EditText).setText("Secret-41")
         host.click("nextButton")
+        idleUntil { nav.currentDestination?.id == R.id.userConsentFragment }
         assertEquals(R.id.userConsentFragment, nav.currentDestination?.id)
         host.click("consentCheckBox")
         host.click("continueButton")
+        idleUntil { nav.currentDestination?.id == R.id.pulsarConsentFragment }
         assertEquals(R.id.pulsarConsentFragment, nav.currentDestination?.id)
         host.click("consentCheck")
         host.click("submitButton")
+        idleUntil { nav.currentDestination?.id == R.id.confirmPhoneFragment }
         assertEquals(R.id.confirmPhoneFragment, nav.currentDestination?.id)
         host.click("confirmButton")
+        idleUntil { nav.currentDestination?.id == R.id.activationCodeFragment }
         assertEquals(R.id.activationCodeFragment, nav.currentDestination?.id)
         host.click("activateButton")
         assertEquals(R.id.activationCodeFragment, nav.currentDestination?.id)
@@ -107,17 +116,21 @@ object LoginGraphSteps {
         val sent = login.user(userId).activationCode
         (host.view("codeInput") as EditText).setText(sent.dropLast(1) + (sent.last() - '0' + 1) % 10)
         host.click("activateButton")
+        idleUntil { ShadowDialog.getLatestDialog().isShowing }
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
         confirmLatestDialog()
         assertEquals(R.id.confirmPhoneFragment, nav.currentDestination?.id)
         host.click("confirmButton")
+        idleUntil { nav.currentDestination?.id == R.id.activationCodeFragment }
         assertEquals(R.id.activationCodeFragment, nav.currentDestination?.id)
 
         (host.view("codeInput") as EditText).setText(login.user(userId).activationCode)
         host.click("activateButton")
+        idleUntil { nav.currentDestination?.id == R.id.choosePinFragment }
         assertEquals(R.id.choosePinFragment, nav.currentDestination?.id)
         host.typePin(pin)
         host.typePin(pin)
+        idleUntil { nav.currentDestination?.id == R.id.registrationSuccessFragment }
         assertEquals(R.id.registrationSuccessFragment, nav.currentDestination?.id)
         host.click("doneButton")
         return activity

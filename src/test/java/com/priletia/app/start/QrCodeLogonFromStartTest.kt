@@ -54,6 +54,7 @@ class QrCodeLogonFromStartTest {
 
     /** The PIN page's QR code item (the login toolbar's emerald_login_menu) opens the scanner. */
     private fun openScanner(activity: NewLoginActivity, host: NavHostFragment) {
+        SignedInShell.idleUntil { host.navController.currentDestination?.id == R.id.emeraldLoginPinFragment }
         assertEquals(R.id.emeraldLoginPinFragment, host.navController.currentDestination?.id)
         val toolbar = activity.findViewById<MaterialToolbar>(R.id.login_toolbar)
         val item = toolbar.menu.findItem(R.id.scannerFragment)

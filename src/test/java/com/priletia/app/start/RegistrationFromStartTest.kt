@@ -6,6 +6,8 @@ import bankserver.BankServer
 import bankserver.LoginRoutes
 import com.priletia.app.AppTestRunner
 import com.priletia.app.R
+import com.priletia.app.start.LoginGraphSteps.dialogShows
+import postbox.SignedInShell.idleUntil
 import com.priletia.app.start.LoginGraphSteps.confirmLatestDialog
 import com.priletia.app.start.LoginGraphSteps.latestDialogTexts
 import com.priletia.app.start.LoginGraphSteps.register
@@ -37,6 +39,7 @@ class RegistrationFromStartTest {
     @Test
     fun aNewUserRegistersFromTheStart() {
         val activity = register(context, login, "U41", "24680")
+        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(NewAuthActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
         assertTrue(activity.isFinishing)
     }
@@ -45,14 +48,17 @@ class RegistrationFromStartTest {
     fun aLaterStartLogsOnWithThePinAndWrongPinsAreCounted() {
         register(context, login, "U41", "24680")
         val (activity, host) = start(context)
+        idleUntil { host.navController.currentDestination?.id == R.id.emeraldLoginPinFragment }
         assertEquals(R.id.emeraldLoginPinFragment, host.navController.currentDestination?.id)
         // The token makes an OTP from a wrong PIN too; the server refuses and counts it, its code names the dialog.
         host.typePin("13579")
+        idleUntil { dialogShows(context.getString(CoreR.string.bblogon_errormessage_pin5_incorrect)) }
         assertEquals(1, login.user("U41").wrongPins)
         assertTrue(context.getString(CoreR.string.bblogon_errormessage_pin5_incorrect) in latestDialogTexts())
         confirmLatestDialog()
         host.typePin("24680")
         assertEquals(0, login.user("U41").wrongPins)
+        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(NewAuthActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
         assertTrue(activity.isFinishing)
     }

@@ -20,6 +20,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import postbox.SignedInShell.idleUntil
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -67,6 +68,7 @@ class StartScreensTest {
         assertEquals(R.id.loginFragment, nav.currentDestination?.id)
         loginActivity.findViewById<EditText>(R.id.et_user_id).setText("U31")
         loginActivity.click(R.id.btn_next)
+        idleUntil { nav.currentDestination?.id == R.id.initialPwdFragment }
         assertEquals(R.id.initialPwdFragment, nav.currentDestination?.id)
     }
 }

@@ -9,6 +9,8 @@ import bankserver.LoginRoutes
 import com.priletia.app.AppTestRunner
 import com.priletia.app.FreshProcess
 import com.priletia.app.R
+import com.priletia.app.start.LoginGraphSteps.dialogShows
+import postbox.SignedInShell.idleUntil
 import com.priletia.app.start.LoginGraphSteps.confirmLatestDialog
 import com.priletia.app.start.LoginGraphSteps.idle
 import com.priletia.app.start.LoginGraphSteps.latestDialogTexts
@@ -60,15 +62,19 @@ class VersionCheckFromStartTest {
         LoginRoutes.latestVersionCode = 227
         FreshProcess.beforeApplication()
         val (first, host) = start(context)
+        idleUntil { dialogShows(context.getString(CoreR.string.optional_update_dialog_title)) }
         assertTrue(context.getString(CoreR.string.optional_update_dialog_title) in latestDialogTexts())
         declineLatestDialog()
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        idleUntil { host.navController.currentDestination?.id == R.id.emeraldLoginPinFragment }
         assertEquals(R.id.emeraldLoginPinFragment, host.navController.currentDestination?.id)
         host.typePin("24680")
+        idleUntil { shadowOf(first).peekNextStartedActivity() != null }
         assertEquals(NewAuthActivity::class.java.name, shadowOf(first).nextStartedActivity?.component?.className)
         // Declined today: the same day's next start shows no optional update.
         FreshProcess.beforeApplication()
         val (_, again) = start(context)
+        idleUntil { again.navController.currentDestination?.id == R.id.emeraldLoginPinFragment }
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
         assertEquals(R.id.emeraldLoginPinFragment, again.navController.currentDestination?.id)
 
@@ -76,8 +82,10 @@ class VersionCheckFromStartTest {
         LoginRoutes.updateCheckFailures = 1
         FreshProcess.beforeApplication()
         val (second, _) = start(context)
+        idleUntil { dialogShows(context.getString(CoreR.string.check_update_error_dialog_title)) }
         assertTrue(context.getString(CoreR.string.check_update_error_dialog_title) in latestDialogTexts())
         confirmLatestDialog()
+        idleUntil { dialogShows(context.getString(CoreR.string.mandatory_update_dialog_title)) }
         assertTrue(context.getString(CoreR.string.mandatory_update_dialog_title) in latestDialogTexts())
         confirmLatestDialog()
         val store = shadowOf(second).nextStartedActivity
