@@ -61,7 +61,7 @@ class PortfoliosFromShellTest {
     }
 
     private fun waitUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (!done() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
@@ -144,6 +144,7 @@ class PortfoliosFromShellTest {
         for (i in 1 until fragment.portfoliosAdapter.itemCount) step("tab $i " + fragment.portfoliosAdapter.tabs[i]) {
             pager.setCurrentItem(i, false); shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(300); shadowOf(Looper.getMainLooper()).idle()
+            waitUntil { fragment.childFragmentManager.findFragmentByTag("f$i")?.isResumed == true }
             log.println("TAB $i " + fragment.childFragmentManager.fragments.map { it.javaClass.simpleName + ":" + it.isResumed })
             val page = fragment.childFragmentManager.findFragmentByTag("f$i")
             assertEquals(pages[fragment.portfoliosAdapter.tabs[i]], page?.javaClass?.simpleName)

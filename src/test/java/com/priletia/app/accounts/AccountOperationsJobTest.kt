@@ -104,6 +104,7 @@ class AccountOperationsJobTest {
         field.setText("Cinema")
         field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
         SignedInShell.idle()
+        postbox.SignedInShell.idleUntil { searchView.suggestionsList.adapter?.itemCount == 2 && searchView.cardText.text.toString() == context.getString(CoreR.string.movement_search_singular_result) }
         val results = searchView.suggestionsList
         layout(results)
         assertEquals(2, results.adapter?.itemCount)
@@ -117,11 +118,13 @@ class AccountOperationsJobTest {
         val typeSheet = activity.supportFragmentManager.findFragmentByTag("searchFilterSheetTag") as AccountSearchTypeBottomSheet
         typeSheet.binding.titleText.performClick()
         SignedInShell.idle()
+        postbox.SignedInShell.idleUntil { results.adapter is EmptyErrorAdapter }
         assertTrue(results.adapter is EmptyErrorAdapter)
         chips.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         SignedInShell.idle()
         (activity.supportFragmentManager.findFragmentByTag("searchFilterSheetTag") as AccountSearchTypeBottomSheet).binding.actionButton.performClick()
         SignedInShell.idle()
+        postbox.SignedInShell.idleUntil { results.adapter !is EmptyErrorAdapter && results.adapter?.itemCount == 2 }
         layout(results)
         assertEquals(2, results.adapter?.itemCount)
         (results.findViewHolderForAdapterPosition(1) as OperationsAdapter.OperationHolder).binding.rootLayout.performClick()

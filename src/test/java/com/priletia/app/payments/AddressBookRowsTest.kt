@@ -52,6 +52,7 @@ class AddressBookRowsTest {
         routeRoot(NavigationR.id.nav_root_beneficiary, activity, false)
         repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
         assertEquals(R.id.beneficiaryListFragment, host.navController.currentDestination?.id)
+        postbox.SignedInShell.idleUntil { server.log.contains("GET /beneficiary/v1/contacts") }
         assertTrue(server.log.contains("GET /beneficiary/v1/contacts"))
         val index = host.childFragmentManager.primaryNavigationFragment!!.requireView()
             .findViewById<RecyclerView>(R.id.alphabet_index_list)

@@ -58,6 +58,7 @@ class PendingPaymentsTabJobTest {
         routeRoot(NavigationR.id.nav_root_accounts, shell, false)
         SignedInShell.idle()
         val list = (SignedInShell.screen(shell) as AccountOverviewFragment).binding.recyclerView
+        ComposeScreens.idleUntil { (SignedInShell.screen(shell) as AccountOverviewFragment).accountListViewModel.statusLiveData.value != state.LoadState.LOADING }
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
         (list.findViewHolderForAdapterPosition(1) as AccountsAdapter.RowViewHolder).binding.rootLayout.performClick()

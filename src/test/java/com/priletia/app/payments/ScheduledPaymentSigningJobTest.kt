@@ -76,6 +76,7 @@ class ScheduledPaymentSigningJobTest {
         routeRoot(NavigationR.id.nav_root_accounts, shell, false)
         idle()
         val overview = SignedInShell.screen(shell) as AccountOverviewFragment
+        ComposeScreens.idleUntil { overview.accountListViewModel.statusLiveData.value != state.LoadState.LOADING }
         layout(overview.binding.recyclerView)
         (overview.binding.recyclerView.findViewHolderForAdapterPosition(1) as AccountsAdapter.RowViewHolder).binding.rootLayout.performClick()
         idle()
