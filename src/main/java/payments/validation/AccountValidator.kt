@@ -165,9 +165,9 @@ object AccountValidator {
     private fun anyDate(date: String?): Date? =
         parse(date?.take(10), REQUEST_DATE) ?: parse(date?.take(10), DISPLAY_DATE) ?: parse(date, RAW_DATE)
 
-    /** The booking date of a payment (an ISO date and time) as yyyy-MM-dd. */
+    /** The booking date of a payment (an ISO date and time) as the form keeps its raw dates (Date.toString()). */
     fun parseBookingDate(dateTime: String?): String? =
-        anyDate(dateTime)?.let { SimpleDateFormat(REQUEST_DATE, Locale.ROOT).format(it) }
+        anyDate(dateTime)?.toString()
 
     fun parseEndDate(date: String?): String? = parseBookingDate(date)
 
