@@ -108,6 +108,7 @@ class TransactionHistoryJobTest {
         assertEquals(R.id.newPaymentInitiationFragment, nav.currentDestination?.id)
         val form = PaymentInitiationFragment.getPaymentViewModel(SignedInShell.screen(activity) as PaymentInitiationFragment)
         assertEquals("30", form.amount)
+        postbox.SignedInShell.idleUntil { form.debtorAccount?.accountNumber == debtor.iban }
         assertEquals(debtor.iban, form.debtorAccount?.accountNumber)
     }
 }

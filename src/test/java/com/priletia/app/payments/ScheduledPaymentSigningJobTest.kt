@@ -155,6 +155,7 @@ class ScheduledPaymentSigningJobTest {
         idle()
         (PopUp.binding(ShadowDialog.getLatestDialog())).bodyView.performClick()
         idle()
+        ComposeScreens.idleUntil { SignedInShell.nav(shell).currentDestination?.id == R.id.accountOverviewFragment }
         assertEquals(R.id.accountOverviewFragment, SignedInShell.nav(shell).currentDestination?.id)
         assertEquals("WAREHOUSED", book.payments.values.single().status)
 
