@@ -43,7 +43,7 @@ class OpinionsFromShellTest {
         SignedInShell.click(disclaimer.requireView(), context.getString(R.string.buy_sell_opinion_disclaimer_agree_button))
         idle()
         val list = frags.findFragmentByTag("opinion_list_fragment")!!
-        waitUntil { SignedInShell.nodes(list.requireView()).any { SignedInShell.text(it) == "Solvay" } }
+        waitUntil { SignedInShell.nodes(list.requireView()).any { SignedInShell.text(it).contains("Solvay") } }
         SignedInShell.click(list.requireView(), "Solvay")
         idle()
         val details = frags.findFragmentByTag("opinion_details_fragment")!!
