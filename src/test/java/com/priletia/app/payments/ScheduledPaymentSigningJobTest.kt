@@ -83,6 +83,7 @@ class ScheduledPaymentSigningJobTest {
         routeRoot(NavigationR.id.nav_root_accounts, shell, false)
         idle()
         val overview = SignedInShell.screen(shell) as AccountOverviewFragment
+        ComposeScreens.idleUntil { overview.accountListViewModel.statusLiveData.value != state.LoadState.LOADING }
         layout(overview.binding.recyclerView)
         (overview.binding.recyclerView.findViewHolderForAdapterPosition(1) as AccountsAdapter.RowViewHolder).binding.rootLayout.performClick()
         idle()
@@ -154,6 +155,7 @@ class ScheduledPaymentSigningJobTest {
         idle()
         (PopUp.binding(ShadowDialog.getLatestDialog())).bodyView.performClick()
         idle()
+        ComposeScreens.idleUntil { SignedInShell.nav(shell).currentDestination?.id == R.id.accountOverviewFragment }
         assertEquals(R.id.accountOverviewFragment, SignedInShell.nav(shell).currentDestination?.id)
         assertEquals("WAREHOUSED", book.payments.values.single().status)
 
