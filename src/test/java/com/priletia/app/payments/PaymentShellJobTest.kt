@@ -138,6 +138,7 @@ class PaymentShellJobTest {
         // A wrong PIN: the bank refuses the signature, the page shows its wrong-PIN message and the payment stays unsigned.
         host.typePin("24680")
         idle()
+        postbox.SignedInShell.idleUntil { runCatching { "The PIN is not correct." in latestDialogTexts() }.getOrDefault(false) }
         assertTrue(latestDialogTexts().toString(), "The PIN is not correct." in latestDialogTexts())
         assertEquals("PENDING_SIGNATURE", pending.status)
         confirmLatestDialog()
