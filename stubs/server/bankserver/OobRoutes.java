@@ -51,6 +51,8 @@ public final class OobRoutes {
         public final String text;
         public volatile String answer;
         public volatile JsonObject inputs;
+        /** The signature (signed OTP) the device sent for the message's sign objects, once it signed them. */
+        public volatile String signature;
 
         Message(String messageId, String clientId, String text) {
             this.messageId = messageId;
@@ -147,6 +149,40 @@ public final class OobRoutes {
         out.addProperty("messageId", message.messageId);
         out.addProperty("status", value);
         return BankServer.Reply.json(200, out.toString());
+    }
+
+    /**
+     * The device signs a Belgian approve request's sign objects (POST /signing/v1/sign-objects-signing, which
+     * PaymentRoutes hands here first): the body names the request's challenge handle and its first sign object's
+     * transaction ids, with the signed OTP. Answers FULLY_SIGNED for each, or null when no unanswered message holds
+     * that challenge (then it is a payment's signing).
+     */
+    static JsonObject signObjects(JsonObject body) {
+        String handle = text(body, "challengeHandle");
+        if (handle.isEmpty() || !body.has("signObjectIds")) return null;
+        for (Message message : MESSAGES.values()) {
+            if (message.answer != null) continue;
+            JsonObject text;
+            try {
+                text = JsonParser.parseString(message.text).getAsJsonObject();
+            } catch (RuntimeException e) {
+                continue;
+            }
+            if (!handle.equals(text(text, "challengeHandle"))) continue;
+            com.google.gson.JsonArray signed = new com.google.gson.JsonArray();
+            for (com.google.gson.JsonElement id : body.getAsJsonArray("signObjectIds")) {
+                JsonObject so = new JsonObject();
+                so.addProperty("signObjectId", id.getAsString());
+                // A sign object is signed only with a signature; without one it stays waiting.
+                so.addProperty("status", text(body, "otp").isEmpty() ? "PENDING" : "FULLY_SIGNED");
+                signed.add(so);
+            }
+            if (!text(body, "otp").isEmpty()) message.signature = text(body, "otp");
+            JsonObject out = new JsonObject();
+            out.add("signObjects", signed);
+            return out;
+        }
+        return null;
     }
 
     private static String text(JsonObject body, String name) {

@@ -428,6 +428,8 @@ public final class PaymentRoutes {
         Book book = book(r);
         JsonObject cancelled = ScheduledPaymentRoutes.signCancellations(book, body(r));
         if (cancelled != null) return ok(cancelled);
+        JsonObject approved = OobRoutes.signObjects(body(r));
+        if (approved != null) return ok(approved);
         List<Payment> payments = toSign(book, body(r));
         if (payments.isEmpty()) return error(404, "SIGN_OBJECT_NOT_FOUND", "There is nothing to sign.");
         JsonArray ids = new JsonArray();

@@ -1,6 +1,7 @@
 package viewmodel
 
 import android.content.Context
+import auth.LoginManagerImpl
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -15,6 +16,8 @@ class RegistrationSuccessViewModel : ViewModel() {
     val navigateToAuth: LiveData<Unit> = mutableNavigateToAuth
 
     fun finishRegistration(context: Context) {
+        // The registration leaves the user signed in, as NewLoginActivity.startAuthAndFinish does for the logon.
+        LoginManagerImpl.getInstance().setLoggedIn(true)
         mutableNavigateToAuth.value = Unit
     }
 }

@@ -88,6 +88,8 @@ public class PulsarService2 implements PulsarService {
             if (Boolean.FALSE.equals(hasToken)) {
                 throw new PulsarGenericException("Generate OTP: token not available");
             }
+            // A String (the PIN) is resolved to a card through the card manager, as signChallenge does.
+            if (cardSlot instanceof String) cardSlot = sdk.getCardManager().findCard((String) cardSlot);
             // cardSlot is handed on uncast; it must be an AuthCallback.
             Cipher cipher = new OcraGenerator(sdk).calculateOtpForCard(cardSlot, id);
             if (cipher != null) {

@@ -5,41 +5,53 @@ import androidx.test.core.app.ApplicationProvider
 import app.clientauth.ClientAuthResult
 import app.util.AppLocale
 import bankserver.BankServer
+import bankserver.LoginRoutes
 import bankserver.OobRoutes
 import com.priletia.app.AppTestRunner
 import com.priletia.app.R
 import com.priletia.app.oob.view.galrirex.GalriRexFragment
+import com.priletia.app.start.LoginGraphSteps
+import com.priletia.app.start.LoginGraphSteps.typePin
+import com.priletia.app.ui.activities.NewAuthActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import postbox.SignedInShell
 
 /**
- * Out-of-band approval of a Belgian transfer from the signed-in shell: the bank's pending request (its sign objects
- * per language) opens the signing summary, whose confirm leads to the PIN page.
+ * Out-of-band approval of a Belgian transfer from the signed-in shell of a user registered through the app (its
+ * registration also registers the device for OOB): the bank's pending request (its sign objects per language) opens
+ * the signing summary, whose confirm leads to the PIN page; a wrong PIN is refused, the right one signs the transfer
+ * and answers the request (success screen).
  */
 @RunWith(AppTestRunner::class)
 class OobApproveShellJobTest {
 
     private val context = ApplicationProvider.getApplicationContext<Application>()
     private val server = BankServer.startAt(context.getString(R.string.server_endpoint)).also { OobRoutes.install(it) }
+    private val login = LoginRoutes.install(server)
 
     @After
     fun stop() = server.close()
 
     @Test
-    fun aPendingTransferOpensTheSigningSummaryAndItsConfirmThePinPage() {
+    fun aPendingTransferIsSignedWithThePinThroughToSuccess() {
+        val registration = LoginGraphSteps.register(context, login, "U93", "13579")
+        val activity = Robolectric.buildActivity(NewAuthActivity::class.java, shadowOf(registration).nextStartedActivity).setup().get()
+        LoginGraphSteps.idle()
+        // The device's OOB registration as OobRegistrationViewModel leaves it (no step of the registration asks for it yet).
         val component = SignedInShell.component(context)
         component.M.get().initialize(context)
-        android.webkit.CookieManager.getInstance()
-            .setCookie(server.baseUrl(), BankServer.SESSION_COOKIE + "=" + server.signIn("client-oob2", "be").id)
-        val clientId = (component.z0.get().activateUser("user-oob2", "user-oob2", "REG-2") as ClientAuthResult.ClientSuccess).clientId
+        val clientId = (component.z0.get().activateUser("U93", "U93", "REG-3") as ClientAuthResult.ClientSuccess).clientId
         component.C.get().storeClientId(clientId)
-        val activity = SignedInShell.open(context, server, "client-oob2")
         val transfer = """{"type":"SCT","amount":"12.50","creditorAccount":"BE71096123456769","creditorName":"Jan Peeters","currency":"EUR","debtorAccount":"BE68539007547034","debtorName":"Alex Sample","executionDate":"2026-12-18","signObjectId":"SO-1","text":"Rent"}"""
         val locale = AppLocale.currentLocale(activity)
-        OobRoutes.send(clientId, """{"challengeHandle":"CH-1","payload":"P-1","signingType":"APPROVE","signObjects":[{"locale":"$locale","signingType":"APPROVE","transactions":[$transfer]}]}""")
+        val request = OobRoutes.send(clientId, """{"challengeHandle":"CH-1","payload":"P-1","timestamp":"2026-12-17T10:00:00","signingType":"APPROVE","signObjects":[{"locale":"$locale","signingType":"APPROVE","transactions":[$transfer]}]}""")
 
         val nav = SignedInShell.nav(activity)
         activity.handleNoConnection()
@@ -48,5 +60,18 @@ class OobApproveShellJobTest {
         (com.priletia.app.settings.SignedInShell.screen(activity) as GalriRexFragment).binding.secondButton.performClick()
         SignedInShell.idleUntil { nav.currentDestination?.id == R.id.oobPin5Fragment }
         assertEquals(R.id.oobPin5Fragment, nav.currentDestination?.id)
+
+        val host = com.priletia.app.settings.SignedInShell.navHost(activity)
+        host.typePin("97531")
+        SignedInShell.idleUntil { login.user("U93").wrongPins == 1 }
+        LoginGraphSteps.idle()
+        assertEquals(1, login.user("U93").wrongPins)
+        assertNull(request.answer)
+        LoginGraphSteps.confirmLatestDialog()
+        host.typePin("13579")
+        SignedInShell.idleUntil { nav.currentDestination?.id == R.id.oobSuccessFragment }
+        assertEquals(R.id.oobSuccessFragment, nav.currentDestination?.id)
+        assertEquals("ACCEPTED", request.answer)
+        assertNotNull(request.signature)
     }
 }
