@@ -82,6 +82,17 @@ public final class OobRoutes {
         if (device == null) throw new IllegalArgumentException("no OOB device " + clientId);
         Message message = new Message("M" + COUNTER.incrementAndGet(), clientId, text);
         MESSAGES.put(message.messageId, message);
+        // A signing request's challenge is the bank's: the device's answer to it is checked as a payment's (PaymentRoutes).
+        try {
+            JsonObject challenge = JsonParser.parseString(text).getAsJsonObject();
+            if (challenge.has("challengeHandle") && challenge.has("payload")) {
+                // The app signs the whole message when it names its signing type, else its payload (OobPin5ViewModel.extractPayload).
+                PaymentRoutes.rememberChallenge(text(challenge, "challengeHandle"),
+                        challenge.has("signingType") ? challenge.toString() : text(challenge, "payload"));
+            }
+        } catch (RuntimeException e) {
+            // a message that is no JSON object carries no challenge
+        }
         device.waiting.add(message);
         return message;
     }
