@@ -23,6 +23,11 @@ object FreshProcess {
             .forEach { it.isAccessible = true; it.set(manager, it.get(fresh)) }
         // FileProvider keeps each authority's roots (an earlier test's files and storage folders) in a static cache.
         (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+        // WorkManager's process-wide instance keeps the Application that made it first: its worker factory (that test's
+        // component, session and files dir) would run this test's work. A new process makes its own on first use.
+        for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
+            androidx.work.impl.WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+        }
     }
 
     /**
