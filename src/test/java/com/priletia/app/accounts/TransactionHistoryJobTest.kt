@@ -74,6 +74,7 @@ class TransactionHistoryJobTest {
         SignedInShell.idle()
         assertEquals(R.id.transactionHistoryDetailsFragment, nav.currentDestination?.id)
         val details = SignedInShell.screen(activity).view!!
+        postbox.SignedInShell.idleUntil { details.findViewById<TextView>(R.id.history_description_value).text.toString() == "Rent" }
         assertEquals("Rent", details.findViewById<TextView>(R.id.history_description_value).text.toString())
 
         // Delete, confirmed: the bank deletes it and the screen goes back to the history, now without it.
@@ -107,6 +108,7 @@ class TransactionHistoryJobTest {
         assertEquals(R.id.newPaymentInitiationFragment, nav.currentDestination?.id)
         val form = PaymentInitiationFragment.getPaymentViewModel(SignedInShell.screen(activity) as PaymentInitiationFragment)
         assertEquals("30", form.amount)
+        postbox.SignedInShell.idleUntil { form.debtorAccount?.accountNumber == debtor.iban }
         assertEquals(debtor.iban, form.debtorAccount?.accountNumber)
     }
 }
