@@ -315,8 +315,7 @@ public final class LoginRoutes {
         if (user.wrongPins >= BLOCKED_AFTER) return "bblogon.errormessage.otp.5th.incorrect";
         // The stand-in SDK provisions offline, so a token is known by its OTPs: made from the activation code sent last.
         if (user.activationCode != null && otp != null) {
-            byte[] secret = hmac(user.activationCode.getBytes(StandardCharsets.UTF_8),
-                    (KEY_ID + "\0" + user.userId).getBytes(StandardCharsets.UTF_8));
+            byte[] secret = tokenSecret(user);
             for (long c = user.otpCounter; c < user.otpCounter + OTP_WINDOW; c++) {
                 if (otp.equals(otp(secret, c))) {
                     user.otpCounter = c + 1;
@@ -342,8 +341,7 @@ public final class LoginRoutes {
         if (user == null) return "USER_ERROR_SIGNING_INVALID_PIN";
         if (user.wrongPins >= BLOCKED_AFTER) return "USER_ERROR_SIGNING_BLOCKED_DEVICE";
         if (user.activationCode != null && payload != null && answer != null) {
-            byte[] secret = hmac(user.activationCode.getBytes(StandardCharsets.UTF_8),
-                    (KEY_ID + "\0" + user.userId).getBytes(StandardCharsets.UTF_8));
+            byte[] secret = tokenSecret(user);
             try {
                 byte[] digest = java.security.MessageDigest.getInstance("SHA-256").digest(payload.getBytes(StandardCharsets.UTF_8));
                 String question = String.format("%064x", new java.math.BigInteger(1, digest)).substring(0, 8);
@@ -359,6 +357,12 @@ public final class LoginRoutes {
         return user.wrongPins >= BLOCKED_AFTER ? "USER_ERROR_SIGNING_BLOCKED_DEVICE"
                 : user.wrongPins == BLOCKED_AFTER - 1 ? "USER_ERROR_SIGNING_LAST_ATTEMPT"
                 : "USER_ERROR_SIGNING_INVALID_PIN";
+    }
+
+    /** The user's token key, as the stand-in SDK provisions it from the activation code sent last and the user id. */
+    private static byte[] tokenSecret(User user) {
+        return hmac(user.activationCode.getBytes(StandardCharsets.UTF_8),
+                (KEY_ID + "\0" + user.userId).getBytes(StandardCharsets.UTF_8));
     }
 
     /** The token's 6-digit code at an event counter: HMAC-SHA256 over the counter, RFC 4226 truncation. */
