@@ -102,10 +102,9 @@ class PaymentSummaryFragmentArgs(
             if (bundle.containsKey("signObjectsResponse")) {
                 if (Parcelable::class.java.isAssignableFrom(SignObjectsResponse::class.java) ||
                         Serializable::class.java.isAssignableFrom(SignObjectsResponse::class.java)) {
-                    // The Compose summary's action stores the new API's sign object under this key.
+                    // The Compose summary's action stores the new API's sign object under this key; it is
+                    // turned into the SignObjectsResponse that the cast expects.
                     (bundle.get("signObjectsResponse") as? NewSignObjectResponse)?.let { bundle.putParcelable("signObjectsResponse", it.toSignObjectsResponse()) }
-                    // The cast expects SignObjectsResponse. A Bundle that stored a
-                    // NewSignObjectResponse under this key fails here.
                     __signObjectsResponse =
                         bundle.get("signObjectsResponse") as SignObjectsResponse?
                 } else {
