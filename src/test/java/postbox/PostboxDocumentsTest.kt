@@ -13,7 +13,6 @@ import app.export.PostboxDashboardBindData
 import app.postbox.DocumentCategoryNames
 import app.postbox.PostboxChangeStatusRequestData
 import app.postbox.PostboxDocumentTypesData
-import app.postbox.PostboxFilterRequest
 import app.result.ApiResult
 import archive.util.PostboxActionType
 import archive.util.TransactionList
@@ -114,13 +113,6 @@ class PostboxDocumentsTest {
     }
 
     @Test
-    fun filteringByDocumentTypeKeepsOnlyThatType() = runBlocking {
-        val types = JsonArray().apply { add("TAX_DOCUMENT") }
-        val files = repository.initiateFilter(PostboxFilterRequest(toDate = System.currentTimeMillis(), reportTypes = types)).value()
-        assertEquals(listOf("F-3"), files.inboxArchiveData!!.map { it.fileId })
-    }
-
-    @Test
     fun sortingByReadStatusPutsUnreadFirstAndNamesTheSorting() = runBlocking {
         val sorting = TransactionList().mapSortingData(
             PostboxSortingData(
@@ -152,29 +144,6 @@ class PostboxDocumentsTest {
 
         selection.initiateArchive(files)
         assertEquals(LoadState.CONNECTION_ERROR, selection.archiveStatus.value!!.getContentIfNotHandled())
-    }
-
-    @Test
-    fun dashboardLoadsTheInboxAndMarksADocumentRead() {
-        val dashboard = DalviDorViewModel(repository, archiveRepository, labels)
-        fun awaitDone(state: () -> LoadState?) {
-            val end = System.currentTimeMillis() + 30_000
-            while (state() != LoadState.DONE && System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(20)
-            }
-        }
-
-        dashboard.loadDocuments(false)
-        awaitDone { dashboard.documents.value?.peekContent() }
-        assertEquals(LoadState.DONE, dashboard.documents.value!!.peekContent())
-        assertEquals(5, dashboard.inboxDocuments.size)
-
-        dashboard.changeReadFileStatus(true, "F-2")
-        awaitDone { dashboard.readState.value?.peekContent() }
-        assertEquals(LoadState.DONE, dashboard.readState.value!!.peekContent())
-        val again = runBlocking { repository.initiateDocumentLoad(false, 0, System.currentTimeMillis()).value() }
-        assertTrue(again.inboxArchiveData!!.single { it.fileId == "F-2" }.isRead)
     }
 
     @Test

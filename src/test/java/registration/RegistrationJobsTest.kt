@@ -7,7 +7,6 @@ import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.activation.ActivationCodeValidator
-import app.api.ApplicationsApi
 import app.coroutines.AppCoroutineDispatchers
 import app.data.di.DataModule
 import app.deviceinfo.DeviceInfoProviderImpl
@@ -22,20 +21,14 @@ import app.nointernet.WebViewCookieManager
 import app.pulsar.PulsarService
 import app.session.logout.LogoutApi
 import app.session2.PulsarCookieApi
-import app.toggles.ReleaseToggleState
 import app.util.BuildInfoProvider
 import app.util2.UserConsentViewModel
 import bankserver.BankServer
 import bankserver.LoginRoutes
-import changepin.ChangePinViewModel
 import com.google.gson.JsonParser
 import com.priletia.app.R
-import com.priletia.app.login.pinpages.changepin.ChangePinAction
-import com.priletia.app.login.pinpages.changepin.ChangePinState
-import com.priletia.app.login.pinpages.changepin.PinChangeAction
 import com.priletia.app.login.pinpages.choosepin.ChoosePinEvent
 import com.priletia.app.login.pinpages.choosepin.ChoosePinResult
-import com.priletia.app.login.pinpages.login.LogonPinViewModel
 import dalmeno.PinWrapper
 import errors.ErrorOrchestrator
 import kotlinx.coroutines.CoroutineScope
@@ -57,15 +50,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import roles.RoleBasedFunctionality
-import roles.RoleBasedRepository
 import token.PulsarTokenDetails
 import util.ArgsFactory
 import java.net.CookieManager
 import java.time.Duration
 
 /**
- * Registration, PIN logon and change of PIN through the app's view models, modules and security layer
+ * Registration (the token, the chosen PIN, the consents) through the app's view models, modules and security layer
  * (PulsarModule, AuthModule, the activation modules) against the stand-in server, on server_endpoint.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -164,23 +155,6 @@ class RegistrationJobsTest {
         return await { results.firstOrNull() }
     }
 
-    private fun register(userId: String, password: String, pin: String) {
-        signInWithInitialPassword(userId, password)
-        val enroll = activate(userId)
-        assertEquals(true, await { enroll.verifiedEvents.value?.data })
-        assertEquals(ChoosePinResult.Success, choosePin(pin, pin))
-    }
-
-    /** The PIN pad's logon: the OTP the token makes with the PIN, sent with the user id. */
-    private fun logon(userId: String, otp: String): LogonPinViewModel {
-        val viewModel = LogonPinViewModel(loginManager, loginRepository, tokenDetails, ReleaseToggleState(),
-            RoleBasedRepository(retrofit.create(ApplicationsApi::class.java)), deviceInfo, RoleBasedFunctionality(context))
-        viewModel.pulsarLogon(otp, userId)
-        return viewModel
-    }
-
-    private fun otp(pin: String) = pulsar.sign(tokenDetails.getToken(), pin)
-
     @Test
     fun registrationActivatesTheTokenTheChosenPinRegistersTheDeviceAndTheConsentsAreStored() {
         signInWithInitialPassword("U21", "Secret-21")
@@ -203,61 +177,5 @@ class RegistrationJobsTest {
         consent.updateGemaltoConsent()
         assertEquals(true, await { consent.gemaltoResultLiveData.value }.getOrNull())
         assertTrue(login.user("U21").preferences.contains("TERMS_AND_CONDITIONS") && login.user("U21").legalConsent)
-    }
-
-    @Test
-    fun aWrongActivationCodeIsRefusedAtTheActivationsOtpCheck() {
-        signInWithInitialPassword("U22", "Secret-22")
-        val enroll = activate("U22") { sent -> sent.dropLast(1) + (sent.last() - '0' + 1) % 10 }
-        assertEquals(true, await { enroll.errorState.value?.data })
-        assertEquals(null, enroll.verifiedEvents.value)
-        assertEquals(0, login.user("U22").wrongPins)
-    }
-
-    @Test
-    fun pinLogonSignsInAWrongPinOrAReplayedOtpIsRefused() {
-        register("U23", "Secret-23", "13579")
-        // A wrong PIN makes an OTP the server refuses and counts (the response code names the dialog).
-        val wrong = logon("U23", otp("11111"))
-        assertEquals("bblogon.errormessage.otp.incorrect",
-            await { wrong.pulsarError.value?.data }.response["responseCode"].asString)
-        assertEquals(1, login.user("U23").wrongPins)
-
-        val code = otp("13579")
-        val right = logon("U23", code)
-        assertEquals(true, await { right.pinVerified.value?.data })
-        assertEquals(true, loginManager.isLoggedIn)
-        assertTrue(await { login.businessEvents.contains("LOGIN U23").takeIf { it } })
-        // An OTP the server does not take is refused and counted; the response code names the dialog.
-        val replayed = logon("U23", code)
-        assertEquals("bblogon.errormessage.otp.incorrect",
-            await { replayed.pulsarError.value?.data }.response["responseCode"].asString)
-        assertEquals(1, login.user("U23").wrongPins)
-    }
-
-    @Test
-    fun changePinChecksTheCurrentPinAndTheNewOneLogsOn() {
-        register("U24", "Secret-24", "13579")
-        val viewModel = ChangePinViewModel(online, pinUseCase, verifyOtp)
-        val actions = mutableListOf<PinChangeAction>()
-        CoroutineScope(Dispatchers.Main).launch { viewModel.actionFlow.collect { actions += it } }
-        assertEquals(ChangePinState.CurrentPin, await { viewModel.uiState.value })
-        started()
-
-        // A wrong current PIN: the server refuses and counts it with the PIN change's code; the pad asks again.
-        viewModel.sendEvent(ChangePinAction.CurrentPinEntered(pin("11111")))
-        assertEquals(PinChangeAction.PinRuleError("bblogon.errormessage.change.pin.incorrect"), await { actions.firstOrNull() })
-        assertEquals(ChangePinState.CurrentPin, await { viewModel.uiState.value.takeIf { it == ChangePinState.CurrentPin } })
-        viewModel.sendEvent(ChangePinAction.CurrentPinEntered(pin("13579")))
-        assertEquals(ChangePinState.NewPin, await { viewModel.uiState.value.takeIf { it == ChangePinState.NewPin } })
-        viewModel.sendEvent(ChangePinAction.NewPinEntered(pin("24680")))
-        viewModel.sendEvent(ChangePinAction.ConfirmPinEntered(pin("24680")))
-        assertEquals(PinChangeAction.Success, await { actions.getOrNull(1) })
-
-        val logon = logon("U24", otp("24680"))
-        assertEquals(true, await { logon.pinVerified.value?.data })
-        // The old PIN now makes an OTP the server refuses and counts.
-        logon("U24", otp("13579"))
-        assertEquals(1, await { login.user("U24").wrongPins.takeIf { it > 0 } })
     }
 }

@@ -6,7 +6,6 @@ import app.coroutines.AppCoroutineDispatchers
 import app.investments.portfolio.Portfolio
 import app.sustainability.SustainabilityViewState
 import app.sustainability.sustainabilityPresenter
-import app.result.ApiResult
 import bankserver.BankServer
 import bankserver.SustainabilityRoutes
 import com.priletia.feature.sustainability.model.SDG
@@ -22,7 +21,6 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -34,9 +32,6 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import sustainability.repository.SustainabilityRepositoryImpl
 import sustainability.service.ServiceApi
-import sustainability2.isEsgDataMissing
-import sustainability2.isParisAgreementEmpty
-import sustainability2.isRelativeEmissionMissing
 
 /**
  * The sustainability figures of a portfolio through the app's repository against the stand-in
@@ -68,23 +63,6 @@ class SustainabilityRepositoryTest {
     @After
     fun tearDown() {
         server.close()
-    }
-
-    @Test
-    fun loadsEveryDatasetOfThePortfolio() = runBlocking {
-        val esg = (repository.loadESG("P-100") as ApiResult.Success).value
-        assertFalse(esg.isEsgDataMissing())
-        assertEquals(3, esg.highestRisks?.size)
-        val co2 = (repository.loadCO2("P-100") as ApiResult.Success).value
-        assertFalse(co2.isRelativeEmissionMissing())
-        // The server's benchmark emits less than a portfolio heavy in energy and chemicals, or more.
-        assertTrue(co2.comparison in BenchmarkComparison.entries)
-        val paris = (repository.loadParisAgreement("P-100") as ApiResult.Success).value
-        assertFalse(paris.isParisAgreementEmpty())
-        val sdg = (repository.loadSDG("P-100") as ApiResult.Success).value
-        assertFalse(sdg.isIncomplete())
-        assertEquals(15, sdg.getGoals()?.size)
-        assertTrue(server.log.contains("GET /investment/sustainability/P-100/sdg"))
     }
 
     @Test

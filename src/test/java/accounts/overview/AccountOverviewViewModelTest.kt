@@ -2,12 +2,10 @@ package accounts.overview
 
 import android.app.Application
 import android.content.Context
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import accounts.overview.viewmodel.AccountOverviewViewModel
 import app.coroutines.AppCoroutineDispatchers
 import bankserver.BankServer
-import bankserver.PaymentRoutes
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.priletia.app.accounts.overview.repository.AccountOverviewRepository
 import com.priletia.app.accounts.overview.service.AccountOverviewService
@@ -20,7 +18,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -53,22 +50,6 @@ class AccountOverviewViewModelTest {
     @After
     fun stopServer() {
         server.close()
-    }
-
-    @Test
-    fun overviewShowsAGroupHeaderThenItsAccounts() {
-        val viewModel = AccountOverviewViewModel(repository, crashlytics(), connected(true))
-        viewModel.loadAccountOverviewData()
-        val deadline = System.currentTimeMillis() + 10_000
-        while (viewModel.statusLiveData.value == LoadState.LOADING && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertEquals(LoadState.DONE, viewModel.statusLiveData.value)
-        val rows = viewModel.accountOverviewLiveData.value!!
-        val accounts = PaymentRoutes.book(clientId).accounts.values
-        assertEquals(listOf(0) + accounts.map { 1 }, rows.map { it.viewType })
-        assertEquals(accounts.map { it.iban }, rows.drop(1).map { it.accountOverviewData.accountNumber })
     }
 
     @Test

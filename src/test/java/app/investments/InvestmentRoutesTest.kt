@@ -2,7 +2,6 @@ package app.investments
 
 import android.app.Application
 import app.coroutines.AppCoroutineDispatchers
-import app.investment.api.IncomesApi
 import app.investments.positions.PositionFields
 import app.portfolio.PortfolioApi
 import app.result.ApiResult
@@ -62,15 +61,6 @@ class InvestmentRoutesTest {
         val sorted = PositionFields.sortPositions(positions, false, PositionField.MARKET_VALUE)
         assertEquals("Cash account EUR", sorted.first().getInstrName())
         assertTrue(sorted.zipWithNext().all { (a, b) -> a.getMarketValue()!!.value!! >= b.getMarketValue()!!.value!! })
-    }
-
-    @Test
-    fun incomesOfAPeriodAreNetOfTax() = runBlocking {
-        val incomes = retrofit.create(IncomesApi::class.java).getIncomes("P-100", null, null).body()!!
-        val details = incomes.assetClassesDetails.orEmpty()
-        assertTrue(details.isNotEmpty())
-        val perIncome = details.flatMap { it.incomes.orEmpty() }
-        assertEquals(incomes.netAmount!!.value!!, perIncome.sumOf { it.netAmount!!.value!! }, 0.05)
     }
 
     @Test

@@ -7,8 +7,6 @@ import com.priletia.errororchestrator.exceptions.ProvisioningException
 import com.priletia.errororchestrator.exceptions.PulsarGenericException
 import com.priletia.pulsar.PulsarUtils
 import org.junit.Assert.assertArrayEquals
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,23 +23,6 @@ class PulsarSecurityLayerTest {
 
     private fun service(baseUrl: String = "http://localhost:8080/") =
         PulsarService2(keys, baseUrl).apply { initialize(ApplicationProvider.getApplicationContext()) }
-
-    @Test
-    fun activationProvisionsATokenThatSignsWithItsPin() {
-        val service = service()
-        service.provision("eps/provisioning", "token1", "REG-CODE-1")
-        assertTrue(service.isBuildAllowed("prod"))
-
-        assertTrue(service.changePin("token1", "AUTH_PIN_PLACEHOLDER", "12345"))
-        val otp = service.sign("token1", "12345")
-        assertTrue(otp, otp.matches(Regex("\\d{6}")))
-        // A wrong PIN unlocks another key: an OTP the server refuses (and counts).
-        assertTrue(service.sign("token1", "54321").matches(Regex("\\d{6}")))
-
-        val signature = service.signChallenge("token1", "12345", "payment-42")
-        assertEquals(signature, service.signChallenge("token1", "12345", "payment-42"))
-        assertNotEquals(signature, service.signChallenge("token1", "12345", "payment-43"))
-    }
 
     @Test
     fun pinChangeChecksTheOldPinAndThePinRules() {

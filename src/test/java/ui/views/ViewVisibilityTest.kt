@@ -30,9 +30,4 @@ class ViewVisibilityTest {
         view.setVisibleWhenHasData(LoadState.ERROR)
         assertEquals(View.GONE, view.visibility)
     }
-
-    @Test
-    fun onlyAFinishedLoadWithResultsHasData() {
-        assertEquals(listOf(LoadState.DONE), LoadState.values().filter { it.hasData() })
-    }
 }

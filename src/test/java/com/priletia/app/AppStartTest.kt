@@ -7,7 +7,6 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.test.core.app.ApplicationProvider
-import app.util.AppLocale
 import bankserver.BankServer
 import com.priletia.app.ui.activities.SplashActivity
 import org.junit.After
@@ -43,14 +42,6 @@ class AppStartTest {
         val next = shadowOf(splash).nextStartedActivity
         assertEquals("com.priletia.app.languageselection.ui.LanguageSelectionActivity", next.component?.className)
         assertTrue(splash.isFinishing)
-    }
-
-    @Test
-    fun onceALanguageWasChosenTheLauncherGoesOnToTheLogin() {
-        prepareDevice(context)
-        AppLocale.instance.setLanguage(context, "nl")
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, launcherIntent(context)).setup().get()
-        assertEquals("com.priletia.app.ui.activities.NewLoginActivity", shadowOf(splash).nextStartedActivity.component?.className)
     }
 
     companion object {

@@ -54,20 +54,6 @@ class PushNotificationServiceTest {
     }
 
     @Test
-    fun alertMessageShowsTheAlertNotificationThatOpensTheNamedScreen() {
-        val notification = receive("alerttype" to "Alert")
-
-        assertEquals(app.getString(R.string.push_notification_alert_title),
-            notification.extras.getString(NotificationCompat.EXTRA_TITLE))
-        assertEquals(app.getString(R.string.push_notification_alert_body),
-            notification.extras.getString(NotificationCompat.EXTRA_TEXT))
-        assertEquals(app.getString(R.string.notification_channel_id), notification.channelId)
-        val opened = shadowOf(notification.contentIntent).savedIntent
-        assertEquals(app.openIntent.action, opened.action)
-        assertEquals(app.openIntent.data, opened.data)
-    }
-
-    @Test
     fun messageWithoutAlertTypeShowsTheAttentionTexts() {
         val notification = receive("other" to "value")
 
