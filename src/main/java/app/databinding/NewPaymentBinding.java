@@ -3,11 +3,13 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.Space;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -82,6 +84,21 @@ public class NewPaymentBinding extends PaymentInitiationBinding implements Index
         sViewsWithIds.put(R.id.divider_section, 42);
         sViewsWithIds.put(R.id.beneficiary_page_submit_button_divider, 43);
         sViewsWithIds.put(R.id.btn_next, 44);
+        sViewsWithIds.put(R.id.ben_save_divider, 45);
+        sViewsWithIds.put(R.id.beneficiary_group, 46);
+        sViewsWithIds.put(R.id.creditor_account_selector, 47);
+        sViewsWithIds.put(R.id.creditor_account_divider, 48);
+        sViewsWithIds.put(R.id.description_type_selector, 49);
+        sViewsWithIds.put(R.id.free_text_option_label, 50);
+        sViewsWithIds.put(R.id.esn_option_label, 51);
+        sViewsWithIds.put(R.id.description_title, 52);
+        sViewsWithIds.put(R.id.date_to_field, 53);
+        sViewsWithIds.put(R.id.tv_to_date_text, 54);
+        sViewsWithIds.put(R.id.debtor_empty_view, 55);
+        sViewsWithIds.put(R.id.debtor_select_label, 56);
+        sViewsWithIds.put(R.id.debtor_account_container, 57);
+        sViewsWithIds.put(R.id.schedule_section, 58);
+        sViewsWithIds.put(R.id.ben_save_space, 59);
     }
 
     /**
@@ -94,7 +111,7 @@ public class NewPaymentBinding extends PaymentInitiationBinding implements Index
     public final View.OnClickListener cancelListener;
 
     public NewPaymentBinding(DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 45, sIncludes,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 60, sIncludes,
                 sViewsWithIds));
     }
 
@@ -116,7 +133,11 @@ public class NewPaymentBinding extends PaymentInitiationBinding implements Index
                 (PaymentChildAccountListBinding) bindings[7], (TextInputEditText) bindings[20], (TextInputEditText) bindings[18],
                 (AppCompatTextView) bindings[40], (AppCompatTextView) bindings[34], (LinearLayout) bindings[33],
                 (NestedScrollView) bindings[10], (AppCompatTextView) bindings[28], (AppCompatTextView) bindings[12],
-                (FullPageSpinner) bindings[9]);
+                (FullPageSpinner) bindings[9],
+                (View) bindings[45], (Group) bindings[46], (LinearLayout) bindings[47], (View) bindings[48],
+                (LinearLayout) bindings[49], (AppCompatTextView) bindings[50], (AppCompatTextView) bindings[51], (AppCompatTextView) bindings[52],
+                (IconEditText) bindings[53], (AppCompatTextView) bindings[54], (LinearLayout) bindings[55], (AppCompatTextView) bindings[56],
+                (LinearLayout) bindings[57], (LinearLayout) bindings[58], (Space) bindings[59]);
         this.startDateInput.setTag(null);
         this.endDateInput.setTag(null);
         this.currencyText.setTag(null);

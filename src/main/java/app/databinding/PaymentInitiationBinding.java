@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.Space;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
 import androidx.core.widget.NestedScrollView;
 
 import com.google.android.material.button.MaterialButton;
@@ -121,6 +123,40 @@ public abstract class PaymentInitiationBinding extends androidx.databinding.View
     @NonNull
     public final FullPageSpinner spinner;
     /**
+     * The form's save row divider and space, beneficiary and description sections, end date and debtor
+     * empty state (payment_initiation_layout's views 45 to 59).
+     */
+    @NonNull
+    public final View benSaveDivider;
+    @NonNull
+    public final Group beneficiaryGroup;
+    @NonNull
+    public final LinearLayout creditorAccountSelector;
+    @NonNull
+    public final View creditorAccountDivider;
+    @NonNull
+    public final LinearLayout descriptionTypeSelector;
+    @NonNull
+    public final AppCompatTextView freeTextOptionLabel;
+    @NonNull
+    public final AppCompatTextView esnOptionLabel;
+    @NonNull
+    public final AppCompatTextView descriptionTitle;
+    @NonNull
+    public final IconEditText dateToField;
+    @NonNull
+    public final AppCompatTextView tvToDateText;
+    @NonNull
+    public final LinearLayout debtorEmptyView;
+    @NonNull
+    public final AppCompatTextView debtorSelectLabel;
+    @NonNull
+    public final LinearLayout debtorAccountContainer;
+    @NonNull
+    public final LinearLayout scheduleSection;
+    @NonNull
+    public final Space benSaveSpace;
+    /**
      * Written only through setViewModel.
      */
     public PaymentViewModel2 viewModel;
@@ -131,7 +167,7 @@ public abstract class PaymentInitiationBinding extends androidx.databinding.View
      * field.
      */
     public PaymentInitiationBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , LinearLayout rootLayout, AppCompatImageView iconImage, AppCompatTextView titleText, IconEditText nameInput, IconEditText ibanInput, AppCompatTextView ibanLabel, LinearLayout nameLayout, LinearLayout ibanLayout, IconEditText amountInput, View divider, MaterialButton nextButton, AppCompatTextView nextLabel, LinearLayout frequencyLayout, LinearLayout dateLayout, LinearLayout endDateLayout, IconEditText descriptionInput, ConstraintLayout modeLayout, AppCompatTextView modeText, LinearLayout startDateLayout, LinearLayout accountLayout, LinearLayout creditorLayout, AppCompatTextView creditorText, View separatorOne, View separatorTwo, View separatorThree, View separatorFour, LinearLayout summaryLayout, IconEditText fractionInput, AppCompatTextView dateText, IconEditText endDateInput, IconEditText startDateInput, AppCompatTextView currencyText, IconEditText reasonInput, PaymentChildAccountListBinding debtorAccountView, PaymentChildAccountListBinding creditorAccountView, TextInputEditText startDateEdit, TextInputEditText endDateEdit, AppCompatTextView frequencyText, AppCompatTextView summaryText, LinearLayout buttonsLayout, NestedScrollView scrollView, AppCompatTextView errorText, AppCompatTextView titleLabel, FullPageSpinner spinner) {
+            , LinearLayout rootLayout, AppCompatImageView iconImage, AppCompatTextView titleText, IconEditText nameInput, IconEditText ibanInput, AppCompatTextView ibanLabel, LinearLayout nameLayout, LinearLayout ibanLayout, IconEditText amountInput, View divider, MaterialButton nextButton, AppCompatTextView nextLabel, LinearLayout frequencyLayout, LinearLayout dateLayout, LinearLayout endDateLayout, IconEditText descriptionInput, ConstraintLayout modeLayout, AppCompatTextView modeText, LinearLayout startDateLayout, LinearLayout accountLayout, LinearLayout creditorLayout, AppCompatTextView creditorText, View separatorOne, View separatorTwo, View separatorThree, View separatorFour, LinearLayout summaryLayout, IconEditText fractionInput, AppCompatTextView dateText, IconEditText endDateInput, IconEditText startDateInput, AppCompatTextView currencyText, IconEditText reasonInput, PaymentChildAccountListBinding debtorAccountView, PaymentChildAccountListBinding creditorAccountView, TextInputEditText startDateEdit, TextInputEditText endDateEdit, AppCompatTextView frequencyText, AppCompatTextView summaryText, LinearLayout buttonsLayout, NestedScrollView scrollView, AppCompatTextView errorText, AppCompatTextView titleLabel, FullPageSpinner spinner, View benSaveDivider, Group beneficiaryGroup, LinearLayout creditorAccountSelector, View creditorAccountDivider, LinearLayout descriptionTypeSelector, AppCompatTextView freeTextOptionLabel, AppCompatTextView esnOptionLabel, AppCompatTextView descriptionTitle, IconEditText dateToField, AppCompatTextView tvToDateText, LinearLayout debtorEmptyView, AppCompatTextView debtorSelectLabel, LinearLayout debtorAccountContainer, LinearLayout scheduleSection, Space benSaveSpace) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
         this.iconImage = iconImage;
@@ -177,6 +213,21 @@ public abstract class PaymentInitiationBinding extends androidx.databinding.View
         this.errorText = errorText;
         this.titleLabel = titleLabel;
         this.spinner = spinner;
+        this.benSaveDivider = benSaveDivider;
+        this.beneficiaryGroup = beneficiaryGroup;
+        this.creditorAccountSelector = creditorAccountSelector;
+        this.creditorAccountDivider = creditorAccountDivider;
+        this.descriptionTypeSelector = descriptionTypeSelector;
+        this.freeTextOptionLabel = freeTextOptionLabel;
+        this.esnOptionLabel = esnOptionLabel;
+        this.descriptionTitle = descriptionTitle;
+        this.dateToField = dateToField;
+        this.tvToDateText = tvToDateText;
+        this.debtorEmptyView = debtorEmptyView;
+        this.debtorSelectLabel = debtorSelectLabel;
+        this.debtorAccountContainer = debtorAccountContainer;
+        this.scheduleSection = scheduleSection;
+        this.benSaveSpace = benSaveSpace;
     }
 
     @NonNull

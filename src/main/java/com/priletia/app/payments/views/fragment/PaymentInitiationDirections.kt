@@ -27,6 +27,13 @@ class PaymentInitiationDirections private constructor() {
 
     public fun toPaymentSummary(): NavDirections =
         ActionOnlyNavDirections(AppResources.id.action_paymentInitiation_to_PaymentSummaryPage)
+
+    public fun toFrequencyList(): NavDirections =
+        ActionOnlyNavDirections(AppResources.id.action_paymentInitiation_to_frequencyFragment)
+
+    /** The payments success page, through the graph's global action to it. */
+    public fun toPaymentSuccess(): NavDirections =
+        ActionOnlyNavDirections(AppResources.id.action_Pin5Fragment_to_PaymentSuccessFragment)
   }
 
   /**

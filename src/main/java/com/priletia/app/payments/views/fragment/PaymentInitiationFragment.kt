@@ -35,7 +35,7 @@ import app.util.ConnectivityHelper
 import util.ProductNameFormatter
 import app.util.Resource
 import validation.IbanValidator
-import app.beneficiary.BeneficiaryViewModel
+import app.beneficiary.BeneficiaryViewModel2
 import app.beneficiary.DebtorCreditorAccountListViewModel
 import java.util.Locale
 
@@ -43,7 +43,7 @@ class PaymentInitiationFragment : PaymentInitiationFragment2() {
 
     lateinit var tooltipMsg: CustomPopupWindow
     private val debtorCreditorViewModel: DebtorCreditorAccountListViewModel by activityViewModels()
-    private val beneficiaryViewModel: BeneficiaryViewModel by activityViewModels()
+    private val beneficiaryViewModel: BeneficiaryViewModel2 by activityViewModels()
 
     private fun checkSepaCountries() {
         // The SEPA country list is cached in preferences. It is fetched only when the cache is
@@ -406,7 +406,7 @@ class PaymentInitiationFragment : PaymentInitiationFragment2() {
     }
 
     fun navigateToSuccess() {
-        findNavController().navigate(PaymentInitiationFragmentDirections.actionToPaymentSuccess())
+        findNavController().navigate(PaymentInitiationDirections.toPaymentSuccess())
     }
 
     /**
@@ -441,7 +441,7 @@ class PaymentInitiationFragment : PaymentInitiationFragment2() {
      * Each flag highlights its own tab and shows its own field.
      */
     fun observeFlags() {
-        paymentViewModel.freeTextLiveData.observe(viewLifecycleOwner) { isActive ->
+        paymentViewModel.enabledLiveData.observe(viewLifecycleOwner) { isActive ->
             binding.startDateInput.setVisibility(if (isActive) View.VISIBLE else View.GONE)
             binding.descriptionTypeSelector.getChildAt(0).setBackground(
                 if (isActive) {

@@ -242,6 +242,17 @@ open class PaymentInitiationFragment2 : BaseHiltFragmentI() {
         }
     }
 
+    /**
+     * The repeat row shows the chosen frequency (one-time until one is picked); a tap opens the
+     * frequency list, which answers with "FREQUENCY_REQUEST_CODE".
+     */
+    open fun setupFrequencyField() {
+        binding.summaryText.text = getString(paymentViewModel.getFrequency()?.transferFrequencyName ?: R.string.one_time_payment)
+        binding.buttonsLayout.setOnClickListener {
+            NavHostFragment.findNavController(this).navigate(PaymentInitiationDirections.toFrequencyList())
+        }
+    }
+
     fun setupSubmitButton() {
         val clickListener = View.OnClickListener {
             onContinueClick(it)
