@@ -1,0 +1,99 @@
+package com.priletia.app.payments
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.alertdialog.binding.EmeraldPopupBinding
+import app.databinding.PaymentInitiationBinding2
+import app.navigation7.routeRoot
+import bankserver.BankServer
+import bankserver.PaymentRoutes
+import com.priletia.app.AppTestRunner
+import com.priletia.app.R
+import com.priletia.app.accounts.overview.fragment.AccountOverviewFragment
+import com.priletia.app.newpayments.views.fragment.PaymentSummeryFragment
+import com.priletia.app.payments.views.fragment.PaymentInitiationFragment
+import com.priletia.app.settings.SignedInShell
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+import com.priletia.feature.navigation.R as NavigationR
+
+/**
+ * A new payment's signing given up on the PIN page (close, yes) opens the payments PaymentInitiationFragment
+ * (the graph's `paymentInitiationFragment`, through the signing page's navigator): an empty form, the payment left
+ * unsigned at the bank.
+ */
+@RunWith(AppTestRunner::class)
+class GivenUpPaymentSigningJobTest {
+
+    private val context = ApplicationProvider.getApplicationContext<Application>()
+    private val server = BankServer.startAt(context.getString(R.string.server_endpoint))
+
+    @After
+    fun stop() = server.close()
+
+    private fun idle() = repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(10) }
+
+    private fun rows(view: View): List<View> =
+        if (view is RecyclerView) (0 until view.childCount).map { view.getChildAt(it) }.flatMap { row -> rows(row).ifEmpty { listOf(row) } }
+        else if (view is ViewGroup) (0 until view.childCount).flatMap { rows(view.getChildAt(it)) } else emptyList()
+
+    /** The latest pop-up's binding (ActionAlertDialog's); its body view is the second ("yes") button. */
+    private fun popUp(): EmeraldPopupBinding = ShadowDialog.getLatestDialog().let { dialog ->
+        generateSequence<Class<*>>(dialog.javaClass) { it.superclass }
+            .firstNotNullOf { type -> type.declaredFields.firstOrNull { it.name == "binding" } }
+            .apply { isAccessible = true }.get(dialog) as EmeraldPopupBinding
+    }
+
+    @Test
+    fun aGivenUpSigningOpensThePaymentForm() {
+        val shell = SignedInShell.open(context, server, "client-given-up")
+        val host = SignedInShell.navHost(shell)
+        val nav = host.navController
+        val book = PaymentRoutes.book("client-given-up")
+
+        routeRoot(NavigationR.id.nav_root_accounts, shell, false)
+        idle()
+        (SignedInShell.screen(shell) as AccountOverviewFragment).binding.makePaymentButton.performClick()
+        idle()
+        val form = host.childFragmentManager.primaryNavigationFragment!!
+        form.requireView().findViewById<View>(R.id.include_debtor_empty_section).performClick()
+        idle()
+        postbox.SignedInShell.idleUntil { rows(host.childFragmentManager.primaryNavigationFragment!!.requireView()).isNotEmpty() }
+        rows(host.childFragmentManager.primaryNavigationFragment!!.requireView()).first().performClick()
+        idle()
+        val fields = DataBindingUtil.getBinding<PaymentInitiationBinding2>(form.requireView())!!
+        fields.dateRow.inputField.editText!!.setText("Jo Sample")
+        fields.dateRow.secondaryInput.editText!!.setText("FR1420041010050500013M02606")
+        fields.accountRow.firstInput.editText!!.setText("12")
+        form.requireView().findViewById<View>(R.id.btn_next).performClick()
+        idle()
+        postbox.SignedInShell.idleUntil { nav.currentDestination?.id == R.id.paymentSummeryComposeFragment }
+        (host.childFragmentManager.primaryNavigationFragment as PaymentSummeryFragment).binding.submitButton.performClick()
+        idle()
+        postbox.SignedInShell.idleUntil { nav.currentDestination?.id == R.id.paymentSigningPinFragment }
+        assertEquals(R.id.paymentSigningPinFragment, nav.currentDestination?.id)
+
+        // Close, then "yes": the signing is given up and the payments form opens, empty.
+        SignedInShell.screen(shell).requireView().findViewById<View>(com.priletia.feature.paymentsigning.R.id.iv_close).performClick()
+        idle()
+        popUp().bodyView.performClick()
+        idle()
+        postbox.SignedInShell.idleUntil { nav.currentDestination?.id == R.id.paymentInitiationFragment }
+        assertEquals(R.id.paymentInitiationFragment, nav.currentDestination?.id)
+        val given = host.childFragmentManager.primaryNavigationFragment as PaymentInitiationFragment
+        assertNull(given.paymentViewModel.debtorAccount)
+        assertEquals(View.VISIBLE, given.binding.debtorEmptyView.visibility)
+        assertEquals("PENDING_SIGNATURE", book.payments.values.single().status)
+    }
+}
