@@ -157,7 +157,7 @@ public final class InvestmentRoutes {
                 p.add("finalMarketValue", amount(end));
                 p.add("marketValueChange", amount(end - start));
                 p.add("result", amount(end - start + posIncome));
-                p.add("resultChange", amount(start == 0 ? 0 : (end - start + posIncome) * 100 / start));
+                p.add("resultChange", percent(start == 0 ? 0 : (end - start + posIncome) * 100 / start));
                 c.getAsJsonArray("positions").add(p);
                 c.addProperty("sum", c.get("sum").getAsDouble() + end - start + posIncome);
             }
@@ -181,7 +181,7 @@ public final class InvestmentRoutes {
             json.add("fees", amount(0));
             json.add("grossResult", amount(result));
             json.add("result", amount(result));
-            json.add("resultChange", amount(init == 0 ? 0 : result * 100 / init));
+            json.add("resultChange", percent(init == 0 ? 0 : result * 100 / init));
             json.add("assetClassesDetails", details);
             return BankServer.Reply.json(200, GSON.toJson(json));
         });
@@ -362,6 +362,14 @@ public final class InvestmentRoutes {
         JsonObject o = new JsonObject();
         o.addProperty("value", round(value));
         o.addProperty("currency", CURRENCY);
+        return o;
+    }
+
+    /** A change in per cent, sent as an amount whose unit is "%" (the app shows an amount's value with its unit). */
+    private static JsonObject percent(double value) {
+        JsonObject o = new JsonObject();
+        o.addProperty("value", round(value));
+        o.addProperty("currency", "%");
         return o;
     }
 

@@ -1,0 +1,118 @@
+package app.investments
+
+import android.app.Application
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.view.View
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import androidx.viewpager2.widget.ViewPager2
+import app.fragments.DateRangeDialogFragment
+import app.investments.PortfoliosShell.find
+import app.investments.PortfoliosShell.idle
+import app.investments.PortfoliosShell.rowOf
+import app.investments.PortfoliosShell.waitUntil
+import app.investments.binding.DateChangeDialogBinding
+import app.investments.portfolio.PortfolioPageType
+import com.priletia.app.AppTestRunner
+import com.priletia.core.resources.R
+import dashboard.adapters.ResultsSummaryAdapter
+import feature.results.binding.ResultsAllPositionsBinding
+import feature.results.binding.ResultsBinding
+import java.time.LocalDate
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** Issue 9 from the signed-in shell: the results tab's labels and tooltips, its period, its graph and a result's positions. */
+@RunWith(AppTestRunner::class)
+class ResultsFromShellTest {
+
+    private val context = ApplicationProvider.getApplicationContext<Application>()
+    private val server = PortfoliosShell.server(context)
+
+    @After
+    fun stop() = server.close()
+
+    private fun texts(view: View): List<String> = buildList { find(view) { if (it is TextView) add(it.text.toString()); false } }
+
+    @Test
+    fun theResultsTabsPeriodTooltipsAndPositionsRun() {
+        val activity = PortfoliosShell.open(context, server)
+        val fragment = PortfoliosShell.portfolios(activity)
+        waitUntil { fragment.portfoliosAdapter.tabs.contains(PortfolioPageType.RESULTS) }
+        val tab = fragment.portfoliosAdapter.tabs.indexOf(PortfolioPageType.RESULTS)
+        (find(fragment.requireView()) { it is ViewPager2 } as ViewPager2).setCurrentItem(tab, false)
+        waitUntil { fragment.childFragmentManager.findFragmentByTag("f$tab")?.view != null }
+        val page = fragment.childFragmentManager.findFragmentByTag("f$tab")!!.requireView()
+        val binding = DataBindingUtil.getBinding<ResultsBinding>(page)!!
+
+        // The summary: gross result, gross result in per cent and net result; each title opens its tooltip.
+        rowOf(page, 2) { it.adapter is ResultsSummaryAdapter }
+        fun summary() = texts(binding.summaryList)
+        assertEquals(listOf("Gross result", "Gross result (%)", "Net result"), summary().filterIndexed { i, _ -> i % 3 == 0 })
+        assertTrue(summary()[4], summary()[4].endsWith(" %"))
+        val tooltips = (0 until 3).map { i ->
+            find(binding.summaryList.findViewHolderForAdapterPosition(i)!!.itemView) { it.hasOnClickListeners() }!!.performClick(); idle()
+            shadowOf(context).latestPopupWindow.let { texts(it.contentView).first().also { _ -> it.dismiss() } }
+        }
+        assertEquals(listOf(R.string.investments_results_gross_info_text, R.string.investments_results_gross_result_percentage_info_text,
+            R.string.investments_results_net_info_text).map { activity.getString(it, "%") }, tooltips)
+        binding.assetClassInfoIcon.performClick(); idle()
+        assertEquals(activity.getString(R.string.investments_results_asset_class_info_text), texts(shadowOf(context).latestPopupWindow.contentView).first())
+
+        // A period picked from the date icon reloads the results for it; tapping its header resets it.
+        val yearToDate = summary()
+        binding.dateIcon.performClick(); idle()
+        val dialog = activity.supportFragmentManager.findFragmentByTag(DateRangeDialogFragment::class.java.name)!!
+        val dates = DataBindingUtil.getBinding<DateChangeDialogBinding>(find(dialog.requireView()) { DataBindingUtil.getBinding<DateChangeDialogBinding>(it) != null }!!)!!
+        dates.startDate.performClick(); idle()
+        val start = LocalDate.now().minusMonths(3)
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(start.year, start.monthValue - 1, start.dayOfMonth) }
+            .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        dates.changeDateApply.performClick()
+        waitUntil { binding.dateHeader.root.isShown && summary() != yearToDate }
+        assertTrue(binding.dateHeader.root.isShown)
+        assertNotEquals(yearToDate, summary())
+        binding.dateHeader.container.performClick()
+        waitUntil { summary() == yearToDate }
+        assertEquals(yearToDate, summary())
+
+        // The tab's performance graph opens its details.
+        find(binding.performanceGraph.graph) { it is TextView && it !is android.widget.Checkable && it.hasOnClickListeners() }!!.performClick(); idle()
+        assertNotNull(activity.supportFragmentManager.findFragmentByTag("performance_details"))
+        activity.onBackPressedDispatcher.onBackPressed(); idle()
+
+        // All positions, sorted by their result change and searched by name.
+        binding.title.performClick(); idle()
+        var positions = activity.supportFragmentManager.findFragmentByTag("all_results_fragment")!!.requireView()
+        rowOf(positions, 3) { true }
+        val list = DataBindingUtil.getBinding<ResultsAllPositionsBinding>(positions)!!
+        list.sortingFilter.descriptionView.performClick(); idle()
+        val sort = activity.supportFragmentManager.fragments.last() as DialogFragment
+        val options = find(sort.dialog!!.window!!.decorView) { it is RecyclerView } as RecyclerView
+        find(options.findViewHolderForAdapterPosition(3)!!.itemView) { it.hasOnClickListeners() }!!.performClick(); idle()
+        val names = listOf("Cash account EUR", "Belgium OLO 2031", "KBC Group", "ASML Holding")
+        assertEquals(names, texts(list.positionList).filter { it in names })
+        list.searchEditText.setText("kbc")
+        waitUntil { list.positionList.adapter!!.itemCount == 1 }
+        assertEquals(listOf("KBC Group"), texts(list.positionList).filter { it in names })
+        activity.onBackPressedDispatcher.onBackPressed(); idle()
+
+        // An asset class's positions.
+        find(rowOf(page, 0) { it === binding.assetClassList }) { it.hasOnClickListeners() }!!.performClick(); idle()
+        positions = activity.supportFragmentManager.findFragmentByTag("all_results_fragment")!!.requireView()
+        rowOf(positions, 1) { true }
+        assertEquals(listOf("ASML Holding", "KBC Group"), texts(positions).filter { it in names })
+    }
+}
