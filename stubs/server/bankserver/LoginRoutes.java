@@ -105,6 +105,8 @@ public final class LoginRoutes {
         LoginRoutes routes = new LoginRoutes(server);
         routes.register();
         server.login = routes;
+        // The activation also registers the device with the bank's OOB server (the first installed route answers).
+        OobRoutes.install(server);
         return routes;
     }
 

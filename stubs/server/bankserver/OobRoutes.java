@@ -107,7 +107,7 @@ public final class OobRoutes {
             }
             switch (text(body, "action")) {
                 case "register":
-                    return register(body);
+                    return register(body, server.login == null ? null : server.login.user(r.session.client.id));
                 case "fetch":
                     return fetch(body);
                 case "reply":
@@ -118,11 +118,19 @@ public final class OobRoutes {
         });
     }
 
-    /** A device registers for a user with the registration code it was sent; it gets a new client id. */
-    private static BankServer.Reply register(JsonObject body) {
+    /**
+     * A device registers for a user with the registration code it was sent; it gets a new client id. In a registration
+     * of the login routes (the session's user was sent an activation code), the device names that user's token and
+     * brings the code sent last, as the app's activation page does once the code is verified; otherwise it is refused.
+     */
+    private static BankServer.Reply register(JsonObject body, LoginRoutes.User registering) {
         String userId = text(body, "userId");
         if (userId.isEmpty()) return error(400, "missing user id");
         if (text(body, "registrationCode").isEmpty()) return error(400, "missing registration code");
+        if (registering != null && registering.activationCode != null && (!userId.equals(registering.tokenId)
+                || !text(body, "registrationCode").equals(registering.activationCode))) {
+            return error(403, "registration code or token not the user's");
+        }
         String clientId = "OOB-" + COUNTER.incrementAndGet() + "-" + Integer.toHexString(userId.hashCode());
         DEVICES.put(clientId, new Device(clientId, userId, text(body, "userAlias"), text(body, "domain")));
         JsonObject out = new JsonObject();

@@ -49,6 +49,14 @@ public interface PulsarTokenDetails {
         return getPinErrorType();
     }
 
+    /**
+     * The device's id with the bank: the id of the token it was provisioned with (what the device sends as its tokenId),
+     * or null before provisioning.
+     */
+    default String getDeviceId() {
+        return getTokenId();
+    }
+
     /** The name of the provisioned token (what saveTokenName kept), or null before provisioning. */
     default String getStoredTokenName() {
         return getTokenName();

@@ -37,7 +37,7 @@ class OobRegistrationViewModel(
      */
     fun registerOob(activationCode: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            val deviceId = oobRepository.getDeviceId()
+            val deviceId = encryptedStorage.getDeviceId()
             // Without a stored device id, activation is never attempted and a technical error is
             // shown.
             if (deviceId != null) {

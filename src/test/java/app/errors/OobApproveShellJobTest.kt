@@ -2,7 +2,6 @@ package app.errors
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
-import app.clientauth.ClientAuthResult
 import app.util.AppLocale
 import bankserver.BankServer
 import bankserver.LoginRoutes
@@ -44,11 +43,11 @@ class OobApproveShellJobTest {
         val registration = LoginGraphSteps.register(context, login, "U93", "13579")
         val activity = Robolectric.buildActivity(NewAuthActivity::class.java, shadowOf(registration).nextStartedActivity).setup().get()
         LoginGraphSteps.idle()
-        // The device's OOB registration as OobRegistrationViewModel leaves it (no step of the registration asks for it yet).
-        val component = SignedInShell.component(context)
-        component.M.get().initialize(context)
-        val clientId = (component.z0.get().activateUser("U93", "U93", "REG-3") as ClientAuthResult.ClientSuccess).clientId
-        component.C.get().storeClientId(clientId)
+        // The activation page registered the device for OOB under its token with the code it verified.
+        val tokenDetails = SignedInShell.component(context).C.get()
+        SignedInShell.idleUntil { tokenDetails.oobId != null }
+        val clientId = tokenDetails.oobId!!
+        assertEquals("U93", OobRoutes.device(clientId).userId)
         val transfer = """{"type":"SCT","amount":"12.50","creditorAccount":"BE71096123456769","creditorName":"Jan Peeters","currency":"EUR","debtorAccount":"BE68539007547034","debtorName":"Alex Sample","executionDate":"2026-12-18","signObjectId":"SO-1","text":"Rent"}"""
         val locale = AppLocale.currentLocale(activity)
         val request = OobRoutes.send(clientId, """{"challengeHandle":"CH-1","payload":"P-1","timestamp":"2026-12-17T10:00:00","signingType":"APPROVE","signObjects":[{"locale":"$locale","signingType":"APPROVE","transactions":[$transfer]}]}""")

@@ -38,7 +38,7 @@ class EnrollSharedViewModel(
     private val _verifiedEvents = MutableLiveData<Resource<Boolean>>()
     val verifiedEvents: LiveData<Resource<Boolean>> = _verifiedEvents
 
-    /** Asks the activation screen to register the device for out-of-band approvals with the code; no step here posts it. */
+    /** Asks the activation screen to register the device for out-of-band approvals with the code, once the code is verified. */
     private val _registerDeviceEvent = MutableLiveData<Resource<Boolean>>()
     val registerDeviceEvent: LiveData<Resource<Boolean>> = _registerDeviceEvent
 
@@ -131,6 +131,8 @@ class EnrollSharedViewModel(
     private suspend fun verifyOtpForDefaultPin() {
         try {
             remoteActivationCodeRepository.verifyOtp()
+            // The verified code also registers the device for out-of-band approvals (ActivationCodeFragment).
+            _registerDeviceEvent.postValue(Resource(true))
             // Posted only when verifyOtp returns without throwing.
             _verifiedEvents.postValue(Resource(true))
         } catch (ex: Exception) {
