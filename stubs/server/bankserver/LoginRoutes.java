@@ -38,6 +38,11 @@ public final class LoginRoutes {
     public static volatile int minimumVersionCode = 0;
     /** How many of the next version checks the update service fails (its 503), as when it is down. */
     public static volatile int updateCheckFailures = 0;
+    /**
+     * A version the update service announces with its pop-up flag but no deadline (more than 30 days left): the app's
+     * new-app case, when the installed version is below it and not below latestVersionCode.
+     */
+    public static volatile int newAppVersionCode = 0;
     /** The key id the app provisions its token with (its rsa_key_id setting). */
     public static final String KEY_ID = "1";
     /** How many event counters past the last accepted one an OTP may have been made with. */
@@ -287,14 +292,15 @@ public final class LoginRoutes {
             return BankServer.Reply.json(200, "{\"success\":" + (user != null) + "}");
         });
 
-        // Version check at start: mandatory below the minimum version, optional below the latest one.
+        // Version check at start: mandatory below the minimum version, optional below the latest one, a new app's
+        // pop-up below the announced one.
         server.route("GET", "/intlogon/logon/{countryCode}/updateCheck", false, r -> {
             if (updateCheckFailures > 0) { updateCheckFailures--; return BankServer.Reply.json(503, "{}"); }
             int installed = parseInt(r.query.get("version"));
             int daysLeft = installed < minimumVersionCode ? -1 : installed < latestVersionCode ? 30 : 365;
-            boolean showPopup = installed < latestVersionCode;
+            boolean showPopup = installed < latestVersionCode || installed < newAppVersionCode;
             return BankServer.Reply.json(200, "{\"daysLeft\":" + daysLeft + ",\"latestVersion\":\""
-                    + Math.max(latestVersionCode, installed) + "\",\"showPopup\":" + showPopup + "}");
+                    + Math.max(Math.max(latestVersionCode, newAppVersionCode), installed) + "\",\"showPopup\":" + showPopup + "}");
         });
 
         // The previous logon of the signed-in user; this call marks the current one.

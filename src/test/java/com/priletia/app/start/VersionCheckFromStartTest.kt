@@ -30,8 +30,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * The version check that the login makes on resume for a registered user (installed version code 226): an optional
- * update's dialog, declined, lets the logon go on and stays away for the day; a failed check offers a retry, which asks again; a mandatory
- * update's button opens the store page.
+ * update's dialog, declined, lets the logon go on and stays away for the day; a new app's pop-up shows once for its version;
+ * a failed check offers a retry, which asks again; a mandatory update's button opens the store page.
  */
 @RunWith(AppTestRunner::class)
 class VersionCheckFromStartTest {
@@ -45,6 +45,7 @@ class VersionCheckFromStartTest {
         LoginRoutes.latestVersionCode = 0
         LoginRoutes.minimumVersionCode = 0
         LoginRoutes.updateCheckFailures = 0
+        LoginRoutes.newAppVersionCode = 0
         server.close()
     }
 
@@ -77,6 +78,23 @@ class VersionCheckFromStartTest {
         idleUntil { again.navController.currentDestination?.id == R.id.emeraldLoginPinFragment }
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
         assertEquals(R.id.emeraldLoginPinFragment, again.navController.currentDestination?.id)
+
+        // A new app announced with no deadline: its pop-up (the optional dialog) shows on the same day; yes opens the
+        // store page, and the next start asks no more about that version.
+        LoginRoutes.latestVersionCode = 0
+        LoginRoutes.newAppVersionCode = 228
+        FreshProcess.beforeApplication()
+        val (third, _) = start(context)
+        idleUntil { dialogShows(context.getString(CoreR.string.optional_update_dialog_title)) }
+        assertTrue(context.getString(CoreR.string.optional_update_dialog_title) in latestDialogTexts())
+        confirmLatestDialog()
+        assertEquals(Intent.ACTION_VIEW, shadowOf(third).nextStartedActivity.action)
+        val checks = server.log.count { "updateCheck" in it }
+        FreshProcess.beforeApplication()
+        val (_, fourth) = start(context)
+        idleUntil { fourth.navController.currentDestination?.id == R.id.emeraldLoginPinFragment && server.log.count { "updateCheck" in it } > checks }
+        idle()
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
 
         LoginRoutes.minimumVersionCode = 227
         LoginRoutes.updateCheckFailures = 1
