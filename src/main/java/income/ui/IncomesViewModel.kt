@@ -64,7 +64,7 @@ class IncomesViewModel(
             val current = _uiState.value
             // Filtering starts from the group's full list rather than the current one, so a
             // shorter or cleared search brings back dropped incomes.
-            val sourceIncomes = incomeGroup?.incomes.orEmpty()
+            val sourceIncomes = IncomeHelper.sortIncomes(incomeGroup?.incomes.orEmpty(), current.sortingItem)
             val updated = current.copy(incomes = IncomeHelper.filterIncomes(sourceIncomes, searchText))
             if (_uiState.compareAndSet(current, updated)) {
                 return
