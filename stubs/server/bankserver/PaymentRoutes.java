@@ -415,7 +415,7 @@ public final class PaymentRoutes {
     /** The sign object ids of a signing body, or else every payment still waiting for a signature. */
     private static List<Payment> toSign(Book book, JsonObject b) {
         List<Payment> out = new ArrayList<>();
-        JsonElement ids = b.has("signObjectIds") ? b.get("signObjectIds") : b.get("signObjectId");
+        JsonElement ids = b.has("signObjectIds") ? b.get("signObjectIds") : b.has("signObjectId") ? b.get("signObjectId") : b.get("transactionId");
         if (ids != null && ids.isJsonArray()) {
             for (JsonElement e : ids.getAsJsonArray()) out.add(findBySignObject(book, e.getAsString()));
         } else if (ids != null && ids.isJsonPrimitive()) {
@@ -431,21 +431,19 @@ public final class PaymentRoutes {
         CHALLENGES.put(handle, payload);
     }
 
-    private static BankServer.Reply signAll(BankServer server, BankServer.Request r, boolean challenged) {
+    private static BankServer.Reply signAll(BankServer server, BankServer.Request r) {
         Book book = book(r);
-        // (The old flow's transaction-signing signs the payment's own fields, not a challenge: not checked here.)
-        // An answer to a challenge (the app's otp) is checked as the bank checks it: the signature the signed-in
-        // user's token makes of that challenge's payload with the user's PIN; a wrong one signs nothing.
+        // The answer (the app's otp) is checked as the bank checks it: the signature the signed-in user's token makes
+        // of the payload of the challenge it answers with the user's PIN; a missing or wrong one signs nothing. The
+        // old flow's transaction-signing answers the sign item initiate-signing handed out (its transactionId).
         String answer = text(body(r), "otp");
-        String handle = text(body(r), "challengeHandle");
-        if (challenged && answer != null) {
-            String code = server.login == null ? "USER_ERROR_SIGNING_INVALID_PIN"
-                    : server.login.checkSignature(r.session.client.id, handle == null ? null : CHALLENGES.get(handle), answer);
-            if (code != null) return error(400, code, code.endsWith("BLOCKED_DEVICE")
-                    ? "Your device is blocked after too many wrong PINs." : code.endsWith("LAST_ATTEMPT")
-                    ? "The PIN is not correct. One attempt is left before your device is blocked." : "The PIN is not correct.");
-            CHALLENGES.remove(handle);
-        }
+        String handle = text(body(r), "challengeHandle", "transactionId");
+        String code = server.login == null ? "USER_ERROR_SIGNING_INVALID_PIN"
+                : server.login.checkSignature(r.session.client.id, handle == null ? null : CHALLENGES.get(handle), answer);
+        if (code != null) return error(400, code, code.endsWith("BLOCKED_DEVICE")
+                ? "Your device is blocked after too many wrong PINs." : code.endsWith("LAST_ATTEMPT")
+                ? "The PIN is not correct. One attempt is left before your device is blocked." : "The PIN is not correct.");
+        CHALLENGES.remove(handle);
         JsonObject cancelled = ScheduledPaymentRoutes.signCancellations(book, body(r));
         if (cancelled != null) return ok(cancelled);
         JsonObject approved = OobRoutes.signObjects(body(r));
@@ -643,10 +641,15 @@ public final class PaymentRoutes {
             JsonObject o = new JsonObject();
             o.addProperty("success", !pending.isEmpty());
             o.addProperty("signItemId", pending.isEmpty() ? null : pending.get(0).signObjectId);
+            // The old flow's signature covers the sign item's payment as the app joins it (debtor|creditor|amount|time,
+            // PaymentPinUseCaseImpl.createGalriRexRequest): that is the challenge its transaction-signing answers.
+            o.addProperty("transactionDateTime", LocalDateTime.now().withNano(0).toString());
+            if (!pending.isEmpty()) CHALLENGES.put(pending.get(0).signObjectId, pending.get(0).debtorIban + "|" + pending.get(0).creditorIban
+                    + "|" + pending.get(0).amount.toPlainString() + "|" + o.get("transactionDateTime").getAsString());
             return pending.isEmpty() ? error(404, "SIGN_OBJECT_NOT_FOUND", "There is nothing to sign.") : ok(o);
         });
-        server.route("POST", "/payment/signing/transaction-signing", true, r -> signAll(server, r, false));
-        server.route("POST", "/signing/v1/sign-objects-signing", true, r -> signAll(server, r, true));
+        server.route("POST", "/payment/signing/transaction-signing", true, r -> signAll(server, r));
+        server.route("POST", "/signing/v1/sign-objects-signing", true, r -> signAll(server, r));
 
         // The payment list: the payments waiting for a signature (BANK_PROCESSING) or the executed ones.
         server.route("GET", "/accounts/v1/payments-overview", true, r -> {

@@ -49,6 +49,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import payments.PinSigning
 import payments.SignedInBank
 import registration.MemoryStorage
 import util.AmountInputValidator
@@ -191,7 +192,7 @@ class AccountOperationsJobsTest {
     private fun pay(from: String, to: String, amount: String, description: String) {
         bank.post("/payment/v1/payment-order-initiation",
             """{"debtorAccountNumber":"$from","creditorAccountNumber":"$to","amount":"$amount","description":"$description"}""")
-        bank.post("/signing/v1/sign-objects-signing", "{}")
+        PinSigning.signPending(bank.server, bank.clientId)
     }
 
     private fun await(done: () -> Boolean) {

@@ -7,7 +7,6 @@ import app.payment2.ApiResult
 import app.payment2.NewPaymentInitiationRequest
 import app.payment2.NewPaymentInitiationRequestWithHeader
 import bankserver.PaymentRoutes
-import com.priletia.app.newpayments.model.SigningSignObjectRequest
 import com.priletia.app.newpayments.model.SigningSignObjectRequestWithHeaders
 import com.priletia.shared.payments.model.NewSignObjectResponse
 import kotlinx.coroutines.runBlocking
@@ -60,7 +59,7 @@ class NewPaymentJobsTest {
 
         val signing = PaymentSigningCommonRepositoryImpl(retrofit.create(app.network.api.SigningApi::class.java))
         val signed = signing.signTransaction(
-            SigningSignObjectRequestWithHeaders(SigningSignObjectRequest(listOf(signObject.signObjectId!!)), hashMapOf())
+            SigningSignObjectRequestWithHeaders(PinSigning.request(server, bank.clientId, listOf(signObject.signObjectId!!)), hashMapOf())
         )
 
         assertTrue(signed is ApiResult.Success)

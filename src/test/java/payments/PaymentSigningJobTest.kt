@@ -85,6 +85,8 @@ class PaymentSigningJobTest {
         val signObjectId = ((initiated as ApiResult.Success).data as NewSignObjectResponse).signObjectId!!
         val challenge = bank.retrofit.create(BeneficiaryContactApi::class.java)
             .generateChallenge(hashMapOf(), GenerateChallengeRequest("PIN", listOf(signObjectId))).body()!!
+        // A signing without an answer is refused as a wrong PIN (the code the PIN page reads).
+        assertEquals("USER_ERROR_SIGNING_INVALID_PIN", post("/signing/v1/sign-objects-signing", """{"signObjectIds":["$signObjectId"],"challengeHandle":"${challenge.challengeHandle}"}""")["errors"].asJsonArray[0].asJsonObject["code"].asString)
 
         val signing = PaymentPinViewModel(
             PaymentPinUseCaseImpl(PaymentSigningCommonRepositoryImpl(bank.retrofit.create(app.network.api.SigningApi::class.java)),

@@ -8,7 +8,6 @@ import app.payment2.ApiResult
 import app.payment2.NewPaymentInitiationRequest
 import app.payment2.NewPaymentInitiationRequestWithHeader
 import app.payments.overview.PaymentsOverviewApi
-import com.priletia.app.newpayments.model.SigningSignObjectRequest
 import com.priletia.app.newpayments.model.SigningSignObjectRequestWithHeaders
 import com.priletia.feature.evvolix.model.SchedulePayment
 import com.priletia.shared.payments.model.NewSignObjectResponse
@@ -61,7 +60,7 @@ class PendingPaymentsJobTest {
         assertEquals(40.0, pending.single().amount!!, 0.001)
 
         PaymentSigningCommonRepositoryImpl(retrofit.create(app.network.api.SigningApi::class.java)).signTransaction(
-            SigningSignObjectRequestWithHeaders(SigningSignObjectRequest(listOf(signObject.signObjectId!!)), hashMapOf())
+            SigningSignObjectRequestWithHeaders(PinSigning.request(server, bank.clientId, listOf(signObject.signObjectId!!)), hashMapOf())
         )
 
         assertEquals(0, pendingPayments().second)

@@ -52,6 +52,7 @@ import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import payments.PinSigning
 import payments.SignedInBank
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -163,7 +164,7 @@ class AccountJobsTest {
         val (debtor, creditor) = PaymentRoutes.book(clientId).accounts.values.toList()
         post("/payment/v1/payment-order-initiation",
             """{"debtorAccountNumber":"${debtor.iban}","creditorAccountNumber":"${creditor.iban}","amount":"7.00","description":"Cinema tickets"}""")
-        post("/signing/v1/sign-objects-signing", "{}")
+        PinSigning.signPending(bank.server, clientId)
         val api = retrofit.create(AccountOperationsApi::class.java)
         suspend fun search(text: String?) = (TransactionPagingSource(clientId, debtor.id, "CURRENT", Search(searchText = text), api)
             .load(PagingSource.LoadParams.Refresh(null, 20, false)) as PagingSource.LoadResult.Page).data
@@ -235,7 +236,7 @@ class AccountJobsTest {
         val before = debtor.balance.toDouble()
         post("/payment/v1/payment-order-initiation",
             """{"debtorAccountNumber":"${debtor.iban}","creditorAccountNumber":"${creditor.iban}","amount":"40.00","description":"Gift"}""")
-        post("/signing/v1/sign-objects-signing", "{}")
+        PinSigning.signPending(bank.server, clientId)
 
         val overview = (AccountOverviewRepository(retrofit.create(AccountOverviewService::class.java), dispatchers)
             .loadAccountOverview() as ApiResult.Success).value

@@ -15,6 +15,7 @@ import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import payments.PinSigning
 import payments.SignedInBank
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -97,7 +98,7 @@ class AccountOperationsViewModelsTest {
     private fun pay(from: String, to: String, amount: String, description: String) {
         bank.post("/payment/v1/payment-order-initiation",
             """{"debtorAccountNumber":"$from","creditorAccountNumber":"$to","amount":"$amount","description":"$description"}""")
-        bank.post("/signing/v1/sign-objects-signing", "{}")
+        PinSigning.signPending(bank.server, bank.clientId)
     }
 
     private fun await(done: () -> Boolean) {

@@ -32,6 +32,7 @@ import org.junit.Assert.assertTrue
 import app.ui.common.EmptyErrorAdapter
 import com.priletia.core.resources.R as CoreR
 import org.junit.Test
+import payments.PinSigning
 import org.junit.runner.RunWith
 import com.priletia.feature.navigation.R as NavigationR
 
@@ -50,11 +51,11 @@ class AccountOperationsJobTest {
     private fun pay(from: String, to: String, amount: String, description: String) {
         val cookie = BankServer.SESSION_COOKIE + "=" + server.signIn("client-operations", "be").id
         for ((path, json) in listOf(
-            "/payment/v1/payment-order-initiation" to """{"debtorAccountNumber":"$from","creditorAccountNumber":"$to","amount":"$amount","description":"$description"}""",
-            "/signing/v1/sign-objects-signing" to "{}")) {
+            "/payment/v1/payment-order-initiation" to """{"debtorAccountNumber":"$from","creditorAccountNumber":"$to","amount":"$amount","description":"$description"}""")) {
             OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + path).header("Cookie", cookie)
                 .post(json.toRequestBody("application/json".toMediaType())).build()).execute().close()
         }
+        PinSigning.signPending(server, "client-operations")
     }
 
     private fun layout(list: RecyclerView) {

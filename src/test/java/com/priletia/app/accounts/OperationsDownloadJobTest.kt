@@ -29,6 +29,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import payments.PinSigning
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import com.priletia.feature.navigation.R as NavigationR
@@ -54,11 +55,11 @@ class OperationsDownloadJobTest {
         val (debtor, creditor) = PaymentRoutes.book("client-download").accounts.values.toList()
         val cookie = BankServer.SESSION_COOKIE + "=" + server.signIn("client-download", "be").id
         for ((path, json) in listOf(
-            "/payment/v1/payment-order-initiation" to """{"debtorAccountNumber":"${debtor.iban}","creditorAccountNumber":"${creditor.iban}","amount":"9.90","description":"Music shop"}""",
-            "/signing/v1/sign-objects-signing" to "{}")) {
+            "/payment/v1/payment-order-initiation" to """{"debtorAccountNumber":"${debtor.iban}","creditorAccountNumber":"${creditor.iban}","amount":"9.90","description":"Music shop"}""")) {
             OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + path).header("Cookie", cookie)
                 .post(json.toRequestBody("application/json".toMediaType())).build()).execute().close()
         }
+        PinSigning.signPending(server, "client-download")
         val activity = SignedInShell.open(context, server, "client-download")
         routeRoot(NavigationR.id.nav_root_accounts, activity, false)
         SignedInShell.idle()

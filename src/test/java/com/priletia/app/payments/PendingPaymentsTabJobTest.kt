@@ -26,6 +26,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import payments.PinSigning
 import org.junit.runner.RunWith
 import postbox.SignedInShell as ComposeScreens
 
@@ -82,7 +83,7 @@ class PendingPaymentsTabJobTest {
         ComposeScreens.idleUntil { tabs.getTabAt(1)?.badge?.number == 1 }
         assertEquals(1, tabs.getTabAt(1)?.badge?.number)
 
-        post("/signing/v1/sign-objects-signing", "{}")
+        PinSigning.signPending(server, "client-pending")
         val none = shell.getString(CoreR.string.account_transaction_list_no_transactions)
         val after = pendingTab(shell) { texts -> texts.any { none in it } }
         assertTrue(after.toString(), after.any { none in it } && after.none { "Jo Pending" in it })

@@ -32,6 +32,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import payments.PinSigning
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -66,11 +67,13 @@ class ScheduledPaymentSigningJobTest {
     private fun plan(clientId: String, from: String, to: String, amount: String) {
         val cookie = BankServer.SESSION_COOKIE + "=" + server.signIn(clientId, "be").id
         for ((path, json) in listOf(
-            "/payment/v1/payment-order-initiation" to """{"debtorAccountNumber":"$from","creditorAccountNumber":"$to","creditorName":"Jo Planned","amount":"$amount","executionDate":"${LocalDate.now().plusDays(7)}"}""",
-            "/signing/v1/sign-objects-signing" to "{}")) {
+            "/payment/v1/payment-order-initiation" to """{"debtorAccountNumber":"$from","creditorAccountNumber":"$to","creditorName":"Jo Planned","amount":"$amount","executionDate":"${LocalDate.now().plusDays(7)}"}""")) {
             OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + path).header("Cookie", cookie)
                 .post(json.toRequestBody("application/json".toMediaType())).build()).execute().close()
         }
+        // Signed as the app's PIN page signs: with the app's token and PIN when the user registered through the app.
+        val app = ComposeScreens.component(context)
+        app.C.get().token?.let { PinSigning.signPending(server, clientId, app.M.get(), it, "24680") } ?: PinSigning.signPending(server, clientId)
     }
 
     private fun layout(list: RecyclerView) {
