@@ -1,11 +1,13 @@
 package com.priletia.app
 
 import org.junit.runners.model.FrameworkMethod
+import org.junit.runners.model.Statement
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.internal.AndroidSandbox
 import org.robolectric.internal.bytecode.Sandbox
 import java.lang.reflect.Method
 import java.net.CookieHandler
+import java.util.concurrent.atomic.AtomicReference
 
 /**
  * Robolectric, but with the manifest's content providers installed before Application.onCreate, as
@@ -17,6 +19,12 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
 
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
         FakeAndroidKeyStore.install()
+        // The JVM's own handler under Crashlytics' (each start wraps the default one, and with none it ends the JVM):
+        // an exception escaping any thread is printed and fails the test it happened in (methodBlock).
+        Thread.setDefaultUncaughtExceptionHandler { thread, e ->
+            System.err.println("Uncaught exception in thread ${thread.name}:"); e.printStackTrace()
+            uncaught.compareAndSet(null, e)
+        }
         // Bound services are the manifest's real services, as on a device (Firebase Sessions binds its
         // SessionLifecycleService at start; Robolectric's default binding hands it a null binder).
         System.setProperty("robolectric.bindRealServices", "true")
@@ -30,6 +38,20 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         fresh.getMethod("afterApplication").invoke(null)
     }
 
+    override fun methodBlock(method: FrameworkMethod): Statement {
+        val test = super.methodBlock(method)
+        return object : Statement() {
+            override fun evaluate() {
+                try {
+                    test.evaluate()
+                } catch (failure: Throwable) {
+                    uncaught.getAndSet(null)?.let(failure::addSuppressed); throw failure
+                }
+                uncaught.getAndSet(null)?.let { throw AssertionError("Uncaught exception in a thread of the test", it) }
+            }
+        }
+    }
+
     /**
      * The app's WebViewCookieManager makes itself the JVM's cookie handler (java.net, outside the sandbox) over the
      * test's WebView cookie store: later tests' HttpURLConnection requests would carry that test's stale cookies.
@@ -40,5 +62,10 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         } finally {
             CookieHandler.setDefault(null)
         }
+    }
+
+    private companion object {
+        /** The first exception that escaped a thread during the running test. */
+        val uncaught = AtomicReference<Throwable?>()
     }
 }
