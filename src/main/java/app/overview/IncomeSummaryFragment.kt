@@ -166,7 +166,7 @@ class IncomeSummaryFragment : BaseFragment() {
 
 
             dateHeaderBinding.root.isVisible = uiModel.showResetHeader
-            dateHeaderBinding.setValue(uiModel.dateRange.toString())
+            dateHeaderBinding.setTitle(uiModel.dateRange.toString())
             // The title is only rewritten when the info is shown; otherwise the view keeps its
             // last text. Its visibility is set only in the Done and NoData branches.
             if (uiModel.showStartDateBeforeManagementBeginDateInfo) {

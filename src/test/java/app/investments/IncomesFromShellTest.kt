@@ -73,13 +73,18 @@ class IncomesFromShellTest {
             idle()
         }
         dates.changeDateApply.performClick()
-        waitUntil { summary().dateHeaderBinding.root.isShown && summary().netAmountLabel.value.toString() == "€508.96" }
+        waitUntil { summary().dateHeaderBinding.root.isShown && summary().netAmountLabel.isShown && summary().netAmountLabel.value.toString() == "€508.96" }
         assertEquals("€508.96", summary().netAmountLabel.value.toString())
         assertEquals("€218.08", summary().feesAndTaxesLabel.value.toString())
+        assertEquals(listOf("01/01/$year - 31/12/$year", context.getString(R.string.investments_reset)),
+            summary().dateHeaderBinding.run { listOf(titleView.text.toString(), valueView.text.toString()) })
         summary().dateHeaderBinding.container.performClick()
-        waitUntil { !summary().dateHeaderBinding.root.isShown && summary().netAmountLabel.value.toString() == net }
+        waitUntil { !summary().dateHeaderBinding.root.isShown && summary().netAmountLabel.isShown && summary().netAmountLabel.value.toString() == net }
         assertEquals(net, summary().netAmountLabel.value.toString())
 
+        val texts = mutableListOf<String>()
+        find(page()!!) { if (it is TextView && it.isShown) texts.add(it.text.toString()); false }
+        assertTrue(texts.toString(), texts.containsAll(listOf("Income", "Net income", "Fees and taxes", "All positions")))
         find(summary().netAmountLabel) { it.hasOnClickListeners() }!!.performClick(); idle()
         val tooltip = org.robolectric.Shadows.shadowOf(context).latestPopupWindow
         assertTrue(tooltip.isShowing)
