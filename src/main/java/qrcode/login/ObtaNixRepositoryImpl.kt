@@ -132,7 +132,8 @@ class ObtaNixRepositoryImpl(
         // This runs in the background, and the call returns at once. It resets only the
         // authenticator; the saved QR id and sign object stay.
         CoroutineScope(dispatchers.ioDispatcher).launch {
-            userAuthUseCase.reset()
+            // Nothing awaits it: a failed reset (offline, the server's error) would escape the scope and end the app.
+            runCatching { userAuthUseCase.reset() }
         }
     }
 }

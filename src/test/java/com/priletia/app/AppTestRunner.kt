@@ -17,6 +17,8 @@ import java.util.concurrent.atomic.AtomicReference
  */
 class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
 
+    private var freshProcess: Class<*>? = null
+
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
         FakeAndroidKeyStore.install()
         // The JVM's own handler under Crashlytics' (each start wraps the default one, and with none it ends the JVM):
@@ -31,11 +33,20 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         val environment = (sandbox as AndroidSandbox).testEnvironment
         environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(environment, true)
         // Static state an earlier test left in the shared sandbox, as a new process starts it (FreshProcess).
-        val fresh = sandbox.bootstrappedClass<Any>(FreshProcess::class.java)
+        val fresh = sandbox.bootstrappedClass<Any>(FreshProcess::class.java).also { freshProcess = it }
         CookieHandler.setDefault(null)
         fresh.getMethod("beforeApplication").invoke(null)
         super.beforeTest(sandbox, method, bootstrappedMethod)
         fresh.getMethod("afterApplication").invoke(null)
+    }
+
+    /** The test's activities end before the host resets its state (FreshProcess.endActivities). */
+    override fun afterTest(method: FrameworkMethod, bootstrappedMethod: Method) {
+        try {
+            freshProcess?.getMethod("endActivities")?.invoke(null)
+        } finally {
+            super.afterTest(method, bootstrappedMethod)
+        }
     }
 
     override fun methodBlock(method: FrameworkMethod): Statement {

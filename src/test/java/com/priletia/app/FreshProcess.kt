@@ -1,6 +1,9 @@
 package com.priletia.app
 
 import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.test.platform.app.InstrumentationRegistry
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import java.lang.reflect.Modifier
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
@@ -27,6 +30,18 @@ object FreshProcess {
         // component, session and files dir) would run this test's work. A new process makes its own on first use.
         for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
             androidx.work.impl.WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+        }
+    }
+
+    /**
+     * The test's activities that are not destroyed end as with their process: the host keeps them (and their view
+     * models' and lifecycles' coroutines, whose answers would resume in the next test, on its Application and dialogs).
+     */
+    @JvmStatic
+    fun endActivities() {
+        val monitor = ActivityLifecycleMonitorRegistry.getInstance()
+        for (stage in listOf(Stage.RESUMED, Stage.PAUSED, Stage.STARTED, Stage.RESTARTED, Stage.STOPPED, Stage.CREATED)) {
+            monitor.getActivitiesInStage(stage).forEach { InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(it) }
         }
     }
 
