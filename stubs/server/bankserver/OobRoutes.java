@@ -53,6 +53,8 @@ public final class OobRoutes {
         public volatile JsonObject inputs;
         /** The signature (signed OTP) the device sent for the message's sign objects, once it signed them. */
         public volatile String signature;
+        /** What the device signs to accept the message (its challenge's), or null for a message without a challenge. */
+        volatile String signingPayload;
 
         Message(String messageId, String clientId, String text) {
             this.messageId = messageId;
@@ -87,8 +89,8 @@ public final class OobRoutes {
             JsonObject challenge = JsonParser.parseString(text).getAsJsonObject();
             if (challenge.has("challengeHandle") && challenge.has("payload")) {
                 // The app signs the whole message when it names its signing type, else its payload (OobPin5ViewModel.extractPayload).
-                PaymentRoutes.rememberChallenge(text(challenge, "challengeHandle"),
-                        challenge.has("signingType") ? challenge.toString() : text(challenge, "payload"));
+                message.signingPayload = challenge.has("signingType") ? challenge.toString() : text(challenge, "payload");
+                PaymentRoutes.rememberChallenge(text(challenge, "challengeHandle"), message.signingPayload);
             }
         } catch (RuntimeException e) {
             // a message that is no JSON object carries no challenge
@@ -111,7 +113,7 @@ public final class OobRoutes {
                 case "fetch":
                     return fetch(body);
                 case "reply":
-                    return reply(body);
+                    return reply(server, r, body);
                 default:
                     return error(400, "unknown action " + text(body, "action"));
             }
@@ -153,12 +155,23 @@ public final class OobRoutes {
         return BankServer.Reply.json(200, out.toString());
     }
 
-    /** The user's answer to a message of the device; a message is answered once. */
-    private static BankServer.Reply reply(JsonObject body) {
+    /**
+     * The user's answer to a message of the device; a message is answered once. A message holding a challenge is
+     * accepted with the device's signature of it (its input, OobPin5ViewModel.signPayload), checked as a payment's
+     * signing (the signed-in user's token, LoginRoutes.checkSignature): a missing or wrong one is refused.
+     */
+    private static BankServer.Reply reply(BankServer server, BankServer.Request r, JsonObject body) {
         Message message = MESSAGES.get(text(body, "messageId"));
         if (message == null || !message.clientId.equals(text(body, "clientId"))) return error(404, "unknown message");
         String value = text(body, "value");
         if (!value.equals("ACCEPTED") && !value.equals("REJECTED")) return error(400, "unknown answer " + value);
+        if (value.equals("ACCEPTED") && message.signingPayload != null) {
+            JsonObject inputs = body.has("inputs") ? body.getAsJsonObject("inputs") : new JsonObject();
+            String signature = inputs.size() == 0 ? null : inputs.entrySet().iterator().next().getValue().getAsString();
+            String code = server.login == null ? "USER_ERROR_SIGNING_INVALID_PIN"
+                    : server.login.checkSignature(r.session.client.id, message.signingPayload, signature);
+            if (code != null) return error(400, code);
+        }
         synchronized (message) {
             if (message.answer != null) return error(409, "message already answered");
             message.answer = value;

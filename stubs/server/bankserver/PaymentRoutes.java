@@ -135,6 +135,8 @@ public final class PaymentRoutes {
     private static final AtomicLong COUNTER = new AtomicLong(1000);
     /** The payload of each challenge handed out, by its handle: a signing's answer must be the token's signature of it. */
     private static final Map<String, String> CHALLENGES = new ConcurrentHashMap<>();
+    /** The sign objects each challenge was asked for, by its handle: what its answer signs when the signing names none. */
+    private static final Map<String, JsonElement> CHALLENGED_OBJECTS = new ConcurrentHashMap<>();
 
     private PaymentRoutes() {
     }
@@ -444,11 +446,14 @@ public final class PaymentRoutes {
                 ? "Your device is blocked after too many wrong PINs." : code.endsWith("LAST_ATTEMPT")
                 ? "The PIN is not correct. One attempt is left before your device is blocked." : "The PIN is not correct.");
         CHALLENGES.remove(handle);
-        JsonObject cancelled = ScheduledPaymentRoutes.signCancellations(book, body(r));
+        JsonObject b = body(r);
+        JsonElement challenged = CHALLENGED_OBJECTS.remove(handle);
+        if (challenged != null && !b.has("signObjectIds")) b.add("signObjectIds", challenged); // e.g. the QR code signing's
+        JsonObject cancelled = ScheduledPaymentRoutes.signCancellations(book, b);
         if (cancelled != null) return ok(cancelled);
-        JsonObject approved = OobRoutes.signObjects(body(r));
+        JsonObject approved = OobRoutes.signObjects(b);
         if (approved != null) return ok(approved);
-        List<Payment> payments = toSign(book, body(r));
+        List<Payment> payments = toSign(book, b);
         if (payments.isEmpty()) return error(404, "SIGN_OBJECT_NOT_FOUND", "There is nothing to sign.");
         JsonArray ids = new JsonArray();
         JsonArray signed = new JsonArray();
@@ -621,6 +626,7 @@ public final class PaymentRoutes {
             o.addProperty("payload", Long.toString(COUNTER.incrementAndGet() * 7919L % 100000000L));
             CHALLENGES.put(o.get("challengeHandle").getAsString(), o.get("payload").getAsString());
             o.add("signObjectIds", b.has("signObjectIds") ? b.get("signObjectIds") : new JsonArray());
+            CHALLENGED_OBJECTS.put(o.get("challengeHandle").getAsString(), o.get("signObjectIds"));
             // The same sign objects as objects, the form the signing screen reads (GenerateChallengeResponse.signObjects).
             JsonArray objects = new JsonArray();
             for (JsonElement id : o.getAsJsonArray("signObjectIds")) {

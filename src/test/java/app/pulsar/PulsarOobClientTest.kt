@@ -52,6 +52,10 @@ class PulsarOobClientTest {
         assertEquals("123456", sent.inputs.get("").asString)
         // A message is answered once.
         assertEquals(ConfirmationResult.ERROR, oob.confirmTransaction(clientId, null, false))
+        // A message holding a challenge is accepted only with the token's signature of it.
+        val signing = OobRoutes.send(clientId, """{"challengeHandle":"CH-9","payload":"P-9"}""").also { oob.waitForOobResponse(clientId, 10) }
+        assertEquals(ConfirmationResult.ERROR, oob.confirmTransaction(clientId, "123456", true))
+        assertEquals(null, signing.answer)
     }
 
     @Test
