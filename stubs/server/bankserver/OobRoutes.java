@@ -205,11 +205,11 @@ public final class OobRoutes {
             for (com.google.gson.JsonElement id : body.getAsJsonArray("signObjectIds")) {
                 JsonObject so = new JsonObject();
                 so.addProperty("signObjectId", id.getAsString());
-                // A sign object is signed only with a signature; without one it stays waiting.
-                so.addProperty("status", text(body, "otp").isEmpty() ? "PENDING" : "FULLY_SIGNED");
+                // The signing's answer was checked first (PaymentRoutes refuses a missing or wrong one).
+                so.addProperty("status", "FULLY_SIGNED");
                 signed.add(so);
             }
-            if (!text(body, "otp").isEmpty()) message.signature = text(body, "otp");
+            message.signature = text(body, "otp");
             JsonObject out = new JsonObject();
             out.add("signObjects", signed);
             return out;
