@@ -85,8 +85,9 @@ class PaymentSigningJobTest {
         val signObjectId = ((initiated as ApiResult.Success).data as NewSignObjectResponse).signObjectId!!
         val challenge = bank.retrofit.create(BeneficiaryContactApi::class.java)
             .generateChallenge(hashMapOf(), GenerateChallengeRequest("PIN", listOf(signObjectId))).body()!!
-        // A signing without an answer is refused as a wrong PIN (the code the PIN page reads).
+        // A signing without an answer is refused as a wrong PIN (the code the PIN page reads), also on the old flow's route.
         assertEquals("USER_ERROR_SIGNING_INVALID_PIN", post("/signing/v1/sign-objects-signing", """{"signObjectIds":["$signObjectId"],"challengeHandle":"${challenge.challengeHandle}"}""")["errors"].asJsonArray[0].asJsonObject["code"].asString)
+        assertEquals("USER_ERROR_SIGNING_INVALID_PIN", post("/payment/signing/transaction-signing", """{"transactionId":"$signObjectId"}""")["errors"].asJsonArray[0].asJsonObject["code"].asString)
 
         val signing = PaymentPinViewModel(
             PaymentPinUseCaseImpl(PaymentSigningCommonRepositoryImpl(bank.retrofit.create(app.network.api.SigningApi::class.java)),
