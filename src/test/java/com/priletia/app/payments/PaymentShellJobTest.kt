@@ -27,6 +27,10 @@ import com.priletia.app.start.LoginGraphSteps.confirmLatestDialog
 import com.priletia.app.start.LoginGraphSteps.latestDialogTexts
 import com.priletia.app.start.LoginGraphSteps.typePin
 import com.priletia.app.ui.activities.NewAuthActivity
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -141,6 +145,10 @@ class PaymentShellJobTest {
         postbox.SignedInShell.idleUntil { runCatching { "The PIN is not correct." in latestDialogTexts() }.getOrDefault(false) }
         assertTrue(latestDialogTexts().toString(), "The PIN is not correct." in latestDialogTexts())
         assertEquals("PENDING_SIGNATURE", pending.status)
+        // A signing without an answer is refused as a wrong PIN too, on both signing routes (the old flow's as well).
+        for (path in listOf("/signing/v1/sign-objects-signing", "/payment/signing/transaction-signing")) assertTrue(path, OkHttpClient().newCall(
+            Request.Builder().url(server.baseUrl() + path).header("Cookie", BankServer.SESSION_COOKIE + "=" + session.id).post("""{"signObjectIds":["${pending.signObjectId}"],"transactionId":"${pending.signObjectId}"}"""
+                .toRequestBody("application/json".toMediaType())).build()).execute().use { it.body!!.string() }.contains("USER_ERROR_SIGNING_INVALID_PIN"))
         confirmLatestDialog()
         assertEquals(R.id.paymentSigningPinFragment, nav.currentDestination?.id)
         host.typePin("13579")
