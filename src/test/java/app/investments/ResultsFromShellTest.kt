@@ -16,6 +16,7 @@ import app.investments.PortfoliosShell.idle
 import app.investments.PortfoliosShell.rowOf
 import app.investments.PortfoliosShell.waitUntil
 import app.investments.binding.DateChangeDialogBinding
+import app.investments.download2.PortfolioSwitchFragment
 import app.investments.portfolio.PortfolioPageType
 import com.priletia.app.AppTestRunner
 import com.priletia.core.resources.R
@@ -25,6 +26,7 @@ import feature.results.binding.ResultsBinding
 import java.time.LocalDate
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -55,6 +57,8 @@ class ResultsFromShellTest {
         waitUntil { fragment.childFragmentManager.findFragmentByTag("f$tab")?.view != null }
         val page = fragment.childFragmentManager.findFragmentByTag("f$tab")!!.requireView()
         val binding = DataBindingUtil.getBinding<ResultsBinding>(page)!!
+        // Popping a pushed page recreates the pager's pages, so the page is looked up again afterwards.
+        fun results() = DataBindingUtil.getBinding<ResultsBinding>(fragment.childFragmentManager.findFragmentByTag("f$tab")!!.requireView())!!
 
         // The summary: gross result, gross result in per cent and net result; each title opens its tooltip.
         rowOf(page, 2) { it.adapter is ResultsSummaryAdapter }
@@ -71,22 +75,25 @@ class ResultsFromShellTest {
         assertEquals(activity.getString(R.string.investments_results_asset_class_info_text), texts(shadowOf(context).latestPopupWindow.contentView).first())
 
         // A period picked from the date icon reloads the results for it; tapping its header resets it.
+        fun pickStart(start: LocalDate) {
+            results().dateIcon.performClick(); idle()
+            val dialog = activity.supportFragmentManager.findFragmentByTag(DateRangeDialogFragment::class.java.name)!!
+            val dates = DataBindingUtil.getBinding<DateChangeDialogBinding>(find(dialog.requireView()) { DataBindingUtil.getBinding<DateChangeDialogBinding>(it) != null }!!)!!
+            dates.startDate.performClick(); idle()
+            (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(start.year, start.monthValue - 1, start.dayOfMonth) }
+                .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            idle()
+            dates.changeDateApply.performClick()
+        }
         val yearToDate = summary()
-        binding.dateIcon.performClick(); idle()
-        val dialog = activity.supportFragmentManager.findFragmentByTag(DateRangeDialogFragment::class.java.name)!!
-        val dates = DataBindingUtil.getBinding<DateChangeDialogBinding>(find(dialog.requireView()) { DataBindingUtil.getBinding<DateChangeDialogBinding>(it) != null }!!)!!
-        dates.startDate.performClick(); idle()
-        val start = LocalDate.now().minusMonths(3)
-        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(start.year, start.monthValue - 1, start.dayOfMonth) }
-            .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        idle()
-        dates.changeDateApply.performClick()
+        pickStart(LocalDate.now().minusMonths(3))
         waitUntil { binding.dateHeader.root.isShown && summary() != yearToDate }
         assertTrue(binding.dateHeader.root.isShown)
         assertNotEquals(yearToDate, summary())
         binding.dateHeader.container.performClick()
         waitUntil { summary() == yearToDate }
         assertEquals(yearToDate, summary())
+        assertFalse(binding.notification.isShown)
 
         // The tab's performance graph opens its details.
         find(binding.performanceGraph.graph) { it is TextView && it !is android.widget.Checkable && it.hasOnClickListeners() }!!.performClick(); idle()
@@ -114,5 +121,14 @@ class ResultsFromShellTest {
         positions = activity.supportFragmentManager.findFragmentByTag("all_results_fragment")!!.requireView()
         rowOf(positions, 1) { true }
         assertEquals(listOf("ASML Holding", "KBC Group"), texts(positions).filter { it in names })
+        activity.onBackPressedDispatcher.onBackPressed(); idle()
+
+        // A discretionary portfolio's period that starts before its management began says so.
+        fragment.binding.includedNotificationBinding.root.performClick(); idle()
+        find(rowOf(activity.supportFragmentManager.findFragmentByTag(PortfolioSwitchFragment.ID)!!.requireView(), 1) { true }) { it.hasOnClickListeners() }!!.performClick()
+        waitUntil { fragment.viewModel.selectedPortfolio.value?.portfolioId == "P-200" }
+        pickStart(LocalDate.now().minusYears(2))
+        waitUntil { results().notification.isShown }
+        assertTrue(results().notification.isShown)
     }
 }
