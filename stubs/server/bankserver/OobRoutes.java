@@ -53,6 +53,8 @@ public final class OobRoutes {
         public volatile JsonObject inputs;
         /** The signature (signed OTP) the device sent for the message's sign objects, once it signed them. */
         public volatile String signature;
+        /** The sign objects of the message that the device rejected (POST /signing/v1/sign-objects/delete). */
+        public final java.util.Set<String> deletedSignObjects = ConcurrentHashMap.newKeySet();
         /** What the device signs to accept the message (its challenge's), or null for a message without a challenge. */
         volatile String signingPayload;
 
@@ -76,6 +78,16 @@ public final class OobRoutes {
 
     public static Message message(String messageId) {
         return MESSAGES.get(messageId);
+    }
+
+    /** The device's messages not answered yet, oldest first. */
+    public static java.util.List<Message> pending(String clientId) {
+        java.util.List<Message> out = new java.util.ArrayList<>();
+        for (Message message : MESSAGES.values()) {
+            if (message.clientId.equals(clientId) && message.answer == null) out.add(message);
+        }
+        out.sort(java.util.Comparator.comparingLong(m -> Long.parseLong(m.messageId.substring(1))));
+        return out;
     }
 
     /** Queues a transaction verification for a registered device; returns its message id. */
@@ -118,6 +130,60 @@ public final class OobRoutes {
                     return error(400, "unknown action " + text(body, "action"));
             }
         });
+        server.route("POST", "/signing/v1/sign-objects/delete", true, r -> {
+            JsonObject body;
+            try {
+                body = JsonParser.parseString(r.body).getAsJsonObject();
+            } catch (RuntimeException e) {
+                return error(400, "not a JSON body");
+            }
+            if (!body.has("signObjectIds")) return error(400, "missing signObjectIds");
+            JsonObject out = new JsonObject();
+            out.add("signObjects", deleteSignObjects(body.getAsJsonArray("signObjectIds")));
+            return BankServer.Reply.json(200, out.toString());
+        });
+    }
+
+    /**
+     * The device rejects a Belgian request's sign objects (OobRepositoryImpl.fetchSignStatuses): each id that an
+     * unanswered message carries (its signObjects' transactions) is dropped from it, DELETED; any other id is
+     * NOT_FOUND. The request itself is answered REJECTED by the device's reply that follows.
+     */
+    private static com.google.gson.JsonArray deleteSignObjects(com.google.gson.JsonArray ids) {
+        com.google.gson.JsonArray result = new com.google.gson.JsonArray();
+        for (com.google.gson.JsonElement element : ids) {
+            String id = element.getAsString();
+            String status = "NOT_FOUND";
+            for (Message message : MESSAGES.values()) {
+                if (message.answer == null && signObjectIds(message).contains(id) && message.deletedSignObjects.add(id)) {
+                    status = "DELETED";
+                    break;
+                }
+            }
+            JsonObject so = new JsonObject();
+            so.addProperty("signObjectId", id);
+            so.addProperty("status", status);
+            result.add(so);
+        }
+        return result;
+    }
+
+    /** The transactions' sign object ids of a message's sign objects (none for a message that is no such JSON). */
+    private static java.util.Set<String> signObjectIds(Message message) {
+        java.util.Set<String> out = new java.util.HashSet<>();
+        try {
+            JsonObject text = JsonParser.parseString(message.text).getAsJsonObject();
+            if (!text.has("signObjects")) return out;
+            for (com.google.gson.JsonElement so : text.getAsJsonArray("signObjects")) {
+                if (!so.getAsJsonObject().has("transactions")) continue;
+                for (com.google.gson.JsonElement t : so.getAsJsonObject().getAsJsonArray("transactions")) {
+                    out.add(text(t.getAsJsonObject(), "signObjectId"));
+                }
+            }
+        } catch (RuntimeException e) {
+            // a message that is no JSON object carries no sign objects
+        }
+        return out;
     }
 
     /**

@@ -26,7 +26,8 @@ import postbox.SignedInShell
  * Out-of-band approval of a Belgian transfer from the signed-in shell of a user registered through the app (its
  * registration also registers the device for OOB): the bank's pending request (its sign objects per language) opens
  * the signing summary, whose confirm leads to the PIN page; a wrong PIN is refused, the right one signs the transfer
- * and answers the request (success screen).
+ * and answers the request (success screen). A request rejected from its summary first drops its sign objects at the
+ * bank, is answered REJECTED and closes back to the shell.
  */
 @RunWith(AppTestRunner::class)
 class OobApproveShellJobTest {
@@ -50,6 +51,19 @@ class OobApproveShellJobTest {
         assertEquals("U93", OobRoutes.device(clientId).userId)
         val transfer = """{"type":"SCT","amount":"12.50","creditorAccount":"BE71096123456769","creditorName":"Jan Peeters","currency":"EUR","debtorAccount":"BE68539007547034","debtorName":"Alex Sample","executionDate":"2026-12-18","signObjectId":"SO-1","text":"Rent"}"""
         val locale = AppLocale.currentLocale(activity)
+        // A first request is rejected from its summary (reject, then yes): the bank drops its sign object, the device
+        // answers it REJECTED, no request stays pending and the summary closes back to the shell's page.
+        val rejected = OobRoutes.send(clientId, """{"challengeHandle":"CH-0","payload":"P-0","timestamp":"2026-12-17T09:00:00","signingType":"APPROVE","signObjects":[{"locale":"$locale","signingType":"APPROVE","transactions":[${transfer.replace("SO-1", "SO-0")}]}]}""")
+        val shellPage = SignedInShell.nav(activity).currentDestination?.id
+        activity.handleNoConnection()
+        SignedInShell.idleUntil { SignedInShell.nav(activity).currentDestination?.id == R.id.galriRexFragment }
+        (com.priletia.app.settings.SignedInShell.screen(activity) as GalriRexFragment).binding.firstButton.performClick()
+        LoginGraphSteps.confirmLatestDialog()
+        SignedInShell.idleUntil { rejected.answer != null && SignedInShell.nav(activity).currentDestination?.id == shellPage }
+        assertEquals("REJECTED", rejected.answer)
+        assertEquals(setOf("SO-0"), rejected.deletedSignObjects)
+        assertEquals(emptyList<OobRoutes.Message>(), OobRoutes.pending(clientId))
+        assertEquals(shellPage, SignedInShell.nav(activity).currentDestination?.id)
         val request = OobRoutes.send(clientId, """{"challengeHandle":"CH-1","payload":"P-1","timestamp":"2026-12-17T10:00:00","signingType":"APPROVE","signObjects":[{"locale":"$locale","signingType":"APPROVE","transactions":[$transfer]}]}""")
 
         val nav = SignedInShell.nav(activity)
