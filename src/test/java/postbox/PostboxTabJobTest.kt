@@ -49,7 +49,7 @@ class PostboxTabJobTest {
         assertTrue(inbox.adapter!!.itemCount > 0)
 
         inbox.getChildAt(0).performClick()
-        SignedInShell.idleUntil { server.log.any { it.contains("/postbox/changestatus") } }
+        SignedInShell.idleUntil { PostboxRoutes.box("client-postbox")["F-1"]!!.read }
         assertTrue(PostboxRoutes.box("client-postbox")["F-1"]!!.read)
 
         val dashboard = run {
