@@ -438,15 +438,15 @@ public final class PaymentRoutes {
         // The answer (the app's otp) is checked as the bank checks it: the signature the signed-in user's token makes
         // of the payload of the challenge it answers with the user's PIN; a missing or wrong one signs nothing. The
         // old flow's transaction-signing answers the sign item initiate-signing handed out (its transactionId).
-        String answer = text(body(r), "otp");
-        String handle = text(body(r), "challengeHandle", "transactionId");
+        JsonObject b = body(r);
+        String answer = text(b, "otp");
+        String handle = text(b, "challengeHandle", "transactionId");
         String code = server.login == null ? "USER_ERROR_SIGNING_INVALID_PIN"
                 : server.login.checkSignature(r.session.client.id, handle == null ? null : CHALLENGES.get(handle), answer);
         if (code != null) return error(400, code, code.endsWith("BLOCKED_DEVICE")
                 ? "Your device is blocked after too many wrong PINs." : code.endsWith("LAST_ATTEMPT")
                 ? "The PIN is not correct. One attempt is left before your device is blocked." : "The PIN is not correct.");
         CHALLENGES.remove(handle);
-        JsonObject b = body(r);
         JsonElement challenged = CHALLENGED_OBJECTS.remove(handle);
         if (challenged != null && !b.has("signObjectIds")) b.add("signObjectIds", challenged); // e.g. the QR code signing's
         JsonObject cancelled = ScheduledPaymentRoutes.signCancellations(book, b);
