@@ -112,7 +112,8 @@ class AccountJobsTest {
     @Test
     fun downloadWorkerFailsWithoutAFileType() = runBlocking {
         val worker = AccountOperationsDownloadWorker(
-            ApplicationProvider.getApplicationContext(), parameters(Data.EMPTY), "/files",
+            ApplicationProvider.getApplicationContext(), parameters(Data.Builder().putString(AccountOperationsDownloadWorker.TAG + "-ac-file-id", PaymentRoutes.book(clientId).accounts.values.first().id).build()),
+            ApplicationProvider.getApplicationContext<Application>().filesDir.path,
             AccountOperationsDownloadRepository(retrofit.create(TransactionApi::class.java), dispatchers, AttachmentParser())
         )
         assertTrue(worker.doWork() is ListenableWorker.Result.Failure)

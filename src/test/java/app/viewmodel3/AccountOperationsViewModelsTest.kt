@@ -87,7 +87,7 @@ class AccountOperationsViewModelsTest {
         viewModel.applyTypeFilter(CreditDebitFilter.DEBIT)
         await { viewModel.loadState.value != SearchState.LOADING }
         assertEquals(SearchState.DONE, viewModel.loadState.value)
-        assertEquals(1, viewModel.operations.value!!.count { it.viewType == 1 })
+        assertEquals(listOf("DEBIT"), viewModel.operations.value!!.filter { it.viewType == 1 }.map { it.operation.creditDebitIndicator })
 
         viewModel.applyTypeFilter(null)
         viewModel.applyQueryFilter("no such operation")

@@ -13,6 +13,9 @@ import com.priletia.app.dashboard.fragment.DashboardFragment
 import com.priletia.app.dashboard.fragment.child.OtherAccountsFragment
 import com.priletia.app.settings.SignedInShell
 import dashboard.OtherAccountsAdapter
+import adapters.PendingGroupAdapter
+import androidx.databinding.DataBindingUtil
+import app.databinding.ElnoTraFragmentBinding
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -60,5 +63,9 @@ class DashboardCardsJobTest {
         assertEquals(R.id.elnoTraFragment, nav.currentDestination?.id)
         postbox.SignedInShell.idleUntil { server.log.contains("GET /accounts/client/client-cards/creditcard-operations") }
         assertTrue(server.log.contains("GET /accounts/client/client-cards/creditcard-operations"))
+        // The card's operations are listed by month: the stand-in's two months.
+        val months = DataBindingUtil.getBinding<ElnoTraFragmentBinding>(SignedInShell.screen(activity).view!!)!!.list
+        postbox.SignedInShell.idleUntil { months.adapter is PendingGroupAdapter }
+        assertEquals(2, months.adapter?.itemCount)
     }
 }

@@ -18,6 +18,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import androidx.databinding.DataBindingUtil
 import app.databinding.LoanFragmentBinding
+import app.ui.infolist.InfoRowAdapter
 import org.junit.Test
 import org.junit.runner.RunWith
 
@@ -52,10 +53,10 @@ class DashboardLoanJobTest {
         group.binding.loansList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         SignedInShell.idle()
         assertEquals(R.id.loanFragment, nav.currentDestination?.id)
-        postbox.SignedInShell.idleUntil { (SignedInShell.screen(activity).view?.let { DataBindingUtil.getBinding<LoanFragmentBinding>(it) }?.recyclerView?.adapter?.itemCount ?: 0) > 0 }
+        postbox.SignedInShell.idleUntil { SignedInShell.screen(activity).view?.let { DataBindingUtil.getBinding<LoanFragmentBinding>(it) }?.recyclerView?.adapter is InfoRowAdapter }
         // The loan's page loads its details from the server and lists them.
         assertTrue(server.log.any { it.startsWith("GET /accounts/v1/portfolio/client-loans/loan/") })
         val page = DataBindingUtil.getBinding<LoanFragmentBinding>(SignedInShell.screen(activity).view!!)!!
-        assertTrue((page.recyclerView.adapter?.itemCount ?: 0) > 0)
+        assertTrue(page.recyclerView.adapter is InfoRowAdapter && page.recyclerView.adapter!!.itemCount > 0)
     }
 }
