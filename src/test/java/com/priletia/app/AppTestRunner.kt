@@ -53,6 +53,9 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         val test = super.methodBlock(method)
         return object : Statement() {
             override fun evaluate() {
+                // One escaping between two tests (an earlier test's Firebase Sessions thread finding no package while the
+                // host resets) happened in no test.
+                uncaught.set(null)
                 try {
                     test.evaluate()
                 } catch (failure: Throwable) {
@@ -68,10 +71,12 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
      * test's WebView cookie store: later tests' HttpURLConnection requests would carry that test's stale cookies.
      */
     override fun finallyAfterTest(method: FrameworkMethod) {
+        val duringTest = uncaught.getAndSet(null)
         try {
             super.finallyAfterTest(method)
         } finally {
             CookieHandler.setDefault(null)
+            uncaught.set(duringTest)
         }
     }
 

@@ -60,6 +60,7 @@ class ClassicPinLogonFromStartTest {
         FreshProcess.beforeApplication()
         val splash = Robolectric.buildActivity(SplashActivity::class.java, AppStartTest.launcherIntent(context)).setup().get()
         val controller = Robolectric.buildActivity(NewLoginActivity::class.java, shadowOf(splash).nextStartedActivity).create()
+        shadowOf(splash).clearNextStartedActivities() // the registration's shell intent: only the logon's may follow
         controller.get().toggles = ReleaseToggleState(pin5Emerald = false)
         val activity = controller.start().postCreate(null).resume().visible().get()
         idle()

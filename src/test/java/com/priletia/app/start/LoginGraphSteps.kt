@@ -74,6 +74,8 @@ object LoginGraphSteps {
     fun start(context: Application): Pair<NewLoginActivity, NavHostFragment> {
         val splash = Robolectric.buildActivity(SplashActivity::class.java, AppStartTest.launcherIntent(context)).setup().get()
         val activity = Robolectric.buildActivity(NewLoginActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        // A new start sees no activity an earlier one started (the host's list is global and hands out the latest first).
+        shadowOf(splash).clearNextStartedActivities()
         idle()
         return activity to activity.supportFragmentManager.findFragmentById(R.id.myNavHostFragment) as NavHostFragment
     }

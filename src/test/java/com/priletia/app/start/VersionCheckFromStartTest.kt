@@ -74,8 +74,10 @@ class VersionCheckFromStartTest {
         assertEquals(NewAuthActivity::class.java.name, shadowOf(first).nextStartedActivity?.component?.className)
         // Declined today: the same day's next start shows no optional update.
         FreshProcess.beforeApplication()
+        val declined = server.log.count { "updateCheck" in it }
         val (_, again) = start(context)
-        idleUntil { again.navController.currentDestination?.id == R.id.emeraldLoginPinFragment }
+        idleUntil { again.navController.currentDestination?.id == R.id.emeraldLoginPinFragment && server.log.count { "updateCheck" in it } > declined }
+        idle()
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
         assertEquals(R.id.emeraldLoginPinFragment, again.navController.currentDestination?.id)
 
