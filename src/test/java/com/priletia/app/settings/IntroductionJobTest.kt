@@ -7,6 +7,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
 import app.introduction.IntroductionPages
 import bankserver.BankServer
+import bankserver.LoginRoutes
 import com.priletia.app.AppStartTest
 import com.priletia.app.AppTestRunner
 import com.priletia.app.R
@@ -30,6 +31,7 @@ class IntroductionJobTest {
 
     private val context = ApplicationProvider.getApplicationContext<Application>()
     private val server = BankServer.startAt(context.getString(R.string.server_endpoint))
+    private val routes = LoginRoutes.install(server)
 
     @After
     fun stop() = server.close()
@@ -39,6 +41,9 @@ class IntroductionJobTest {
         AppStartTest.prepareDevice(context)
         val login = Robolectric.buildActivity(NewLoginActivity::class.java).setup().get()
         SignedInShell.idle()
+        // As the registration leaves it: the new user's session in the app's cookie store.
+        val session = server.signIn("12345678", "be")
+        android.webkit.CookieManager.getInstance().setCookie(server.baseUrl(), BankServer.SESSION_COOKIE + "=" + session.id)
         val host = login.supportFragmentManager.findFragmentById(R.id.myNavHostFragment) as NavHostFragment
         host.navController.navigate(R.id.introductionFragment)
         SignedInShell.idle()
@@ -50,5 +55,9 @@ class IntroductionJobTest {
         SignedInShell.idle()
         assertEquals(NewAuthActivity::class.java.name, shadowOf(login).nextStartedActivity.component?.className)
         assertTrue(login.isFinishing)
+        // The introduction is stored as seen at the bank, so the consent step does not show it again.
+        val preferences = routes.user("12345678").preferences
+        postbox.SignedInShell.idleUntil { context.getString(R.string.introduction_preference) in preferences }
+        assertTrue(context.getString(R.string.introduction_preference) in preferences)
     }
 }

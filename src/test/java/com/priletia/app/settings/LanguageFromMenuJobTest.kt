@@ -14,6 +14,7 @@ import com.priletia.app.ui.activities.NewAuthActivity
 import com.priletia.feature.navigation.ui.NavigationListFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,12 +35,15 @@ class LanguageFromMenuJobTest {
     fun theLanguageChosenFromTheMenuHoldsInTheShell() {
         AppLocale.instance.setLanguage(context, "nl")
         val shell = SignedInShell.open(context, server, "client-language")
+        // As a start with Dutch stored leaves it (LanguageInitializer): the app's locale provider says Dutch too.
+        postbox.SignedInShell.component(context).i.get().updateLocale("nl")
         routeRoot(NavigationR.id.nav_root_menu, shell, false)
         SignedInShell.idle()
         (SignedInShell.screen(shell) as NavigationListFragment).delegate.handleResult(NavigationR.id.nav_root_language, shell)
         val languages = Robolectric.buildActivity(LanguageSelectionActivity::class.java, shadowOf(shell).nextStartedActivity).setup().get()
         SignedInShell.idle()
         languages.findViewById<View>(R.id.btn_selectable_english)!!.performClick()
+        assertTrue(languages.findViewById<View>(R.id.btnContinue)!!.isEnabled)
         languages.findViewById<View>(R.id.btnContinue)!!.performClick()
         SignedInShell.idle()
         val next: Intent = shadowOf(languages).nextStartedActivity

@@ -15,6 +15,7 @@ import com.priletia.app.ui.activities.NewAuthActivity
 import com.priletia.app.ui.activities.NewLoginActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,5 +59,7 @@ class MainShellJobTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(NewLoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
         assertTrue(activity.isFinishing)
+        // The time-out logged out: the device no longer counts as signed in.
+        assertFalse(((context as ProdPrileTiaApplication).generatedComponent() as DaggerAppComponent.AppComponentImpl).I.get().isLoggedIn)
     }
 }
