@@ -75,6 +75,7 @@ class IncomeSummaryJobTest {
         viewModel.updateDateRange(DateRange(LocalDate.of(2025, 1, 1), LocalDate.of(2025, 12, 31)))
         await { (viewModel.uiState.value as? ViewState.Done)?.dateRange == "01/01/2025 - 31/12/2025" }
         val done = viewModel.uiState.value as ViewState.Done
+        assertEquals("01/01/2025 - 31/12/2025", done.dateRange)
 
         // Four quarterly incomes of KBC, ASML and the OLO, 30 % withheld.
         assertEquals(508.96, done.labelNetAmount.value!!, 0.001)

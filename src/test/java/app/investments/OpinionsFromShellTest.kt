@@ -61,6 +61,7 @@ class OpinionsFromShellTest {
         var opened: Intent? = null
         waitUntil { opened = opened ?: shadowOf(activity).nextStartedActivity ?: shadowOf(context).nextStartedActivity; opened != null }
         assertEquals("application/pdf", opened?.type)
+        assertTrue(java.io.File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "BE0003470755.pdf").readText().startsWith("%PDF"))
         activity.onBackPressedDispatcher.onBackPressed(); idle()
         assertNotNull(frags.findFragmentByTag("opinion_list_fragment")?.view)
     }

@@ -57,7 +57,7 @@ class OrdersFromShellTest {
         return null
     }
 
-    private fun clickFirstOrder(page: View) {
+    private fun clickFirstOrder(page: View): String? {
         var rows: RecyclerView? = null
         waitUntil {
             rows = find(page) { it is RecyclerView && it.adapter is OrderAdapter } as RecyclerView?
@@ -65,6 +65,7 @@ class OrdersFromShellTest {
         }
         find(rows!!.findViewHolderForAdapterPosition(0)!!.itemView) { it.hasOnClickListeners() }!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
+        return (rows!!.adapter as OrderAdapter).currentList[0].instrName
     }
 
     @Test
@@ -88,7 +89,10 @@ class OrdersFromShellTest {
         (find(fragment.requireView()) { it is ViewPager2 } as ViewPager2).setCurrentItem(tab, false)
         shadowOf(Looper.getMainLooper()).idle()
         waitUntil { fragment.childFragmentManager.findFragmentByTag("f$tab")?.view != null }
-        clickFirstOrder(fragment.childFragmentManager.findFragmentByTag("f$tab")!!.requireView())
-        assertNotNull(frags.findFragmentByTag("transaction_details_fragment")?.view)
+        val name = clickFirstOrder(fragment.childFragmentManager.findFragmentByTag("f$tab")!!.requireView())
+        val details = frags.findFragmentByTag("transaction_details_fragment")?.view
+        assertNotNull(details)
+        // The details are the clicked order's.
+        assertNotNull(name, find(details!!) { it is android.widget.TextView && it.text.toString() == name })
     }
 }

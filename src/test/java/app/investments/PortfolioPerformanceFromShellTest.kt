@@ -19,7 +19,10 @@ import com.priletia.app.investments.PortfoliosActivity
 import com.priletia.app.ui.activities.NewAuthActivity
 import com.priletia.shared.investments.ui.performancegraph.view.PerformanceGraphComponentView
 import dashboard.DashboardInvestmentsAdapter
+import androidx.lifecycle.ViewModelProvider
 import java.time.LocalDate
+import performancegraph.PerformanceGraphState
+import portfolio4.GalbeVexViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -83,6 +86,10 @@ class PortfolioPerformanceFromShellTest {
         waitUntil { (yearButton() as Checkable).isChecked }
         System.out.println("PERFORMANCE " + server.log.filter { it.contains("/performance") })
         assertEquals(true, (yearButton() as Checkable).isChecked)
+        // The graph is drawn from the chosen year's performance.
+        val overview = ViewModelProvider(portfolios)[GalbeVexViewModel::class.java]
+        waitUntil { (overview.performanceState.value as? PerformanceGraphState.Loaded)?.selectedYear == previous.toInt() }
+        assertEquals(previous.toInt(), (overview.performanceState.value as? PerformanceGraphState.Loaded)?.selectedYear)
         assertEquals(true, server.log.count { it.contains("/performance") } >= requests)
         val graph = find(fragment.childFragmentManager.findFragmentByTag("f0")!!.requireView()) { it is PerformanceGraphComponentView }!!
         find(graph) { it is TextView && it !is Checkable && it.hasOnClickListeners() }!!.performClick()

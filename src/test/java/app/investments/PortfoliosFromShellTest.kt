@@ -127,6 +127,7 @@ class PortfoliosFromShellTest {
             find(classes.findViewHolderForAdapterPosition(0)!!.itemView) { it.hasOnClickListeners() }!!.performClick()
             shadowOf(Looper.getMainLooper()).idle()
             log.println("AFTER CLASS CLICK " + frags.fragments.map { it.tag })
+            assertNotNull(frags.findFragmentByTag("portfolio_asset_class")?.view)
             portfolios.onBackPressedDispatcher.onBackPressed(); shadowOf(Looper.getMainLooper()).idle()
         }
         step("switch") {

@@ -20,6 +20,7 @@ import app.coroutines.AppCoroutineDispatchers
 import app.investments.portfolio.Portfolio
 import app.result.ApiResult
 import app.results.usecase.GetResultsUseCase
+import app.ui.focus.toEpochMillis
 import feature.results.repository.ResultsRepository
 import bankserver.BankServer
 import investment.InvestmentResultsApi
@@ -99,6 +100,8 @@ class ResultsJobsTest {
         val end = LocalDate.now()
         val result = useCase.getResults(Portfolio(id = "P-100"), end.withDayOfYear(1), end)
         assertTrue(result is ApiResult.Success)
+        // The results are the requested period's.
+        assertEquals(listOf(end.withDayOfYear(1), end).map { it.toEpochMillis() }, (result as ApiResult.Success).value!!.run { listOf(startDate, endDate) })
         assertTrue((result as ApiResult.Success).value?.assetClassesDetails.orEmpty().isNotEmpty())
     }
 
