@@ -13,10 +13,18 @@
  */
 package bankserver;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -54,9 +62,11 @@ public final class OobRoutes {
         /** The signature (signed OTP) the device sent for the message's sign objects, once it signed them. */
         public volatile String signature;
         /** The sign objects of the message that the device rejected (POST /signing/v1/sign-objects/delete). */
-        public final java.util.Set<String> deletedSignObjects = ConcurrentHashMap.newKeySet();
+        public final Set<String> deletedSignObjects = ConcurrentHashMap.newKeySet();
         /** What the device signs to accept the message (its challenge's), or null for a message without a challenge. */
         volatile String signingPayload;
+        /** The transactions' sign object ids of its sign objects (read from its text once, when it is sent). */
+        volatile Set<String> signObjectIds = Collections.emptySet();
 
         Message(String messageId, String clientId, String text) {
             this.messageId = messageId;
@@ -81,12 +91,12 @@ public final class OobRoutes {
     }
 
     /** The device's messages not answered yet, oldest first. */
-    public static java.util.List<Message> pending(String clientId) {
-        java.util.List<Message> out = new java.util.ArrayList<>();
+    public static List<Message> pending(String clientId) {
+        List<Message> out = new ArrayList<>();
         for (Message message : MESSAGES.values()) {
             if (message.clientId.equals(clientId) && message.answer == null) out.add(message);
         }
-        out.sort(java.util.Comparator.comparingLong(m -> Long.parseLong(m.messageId.substring(1))));
+        out.sort(Comparator.comparingLong(m -> Long.parseLong(m.messageId.substring(1))));
         return out;
     }
 
@@ -99,6 +109,7 @@ public final class OobRoutes {
         // A signing request's challenge is the bank's: the device's answer to it is checked as a payment's (PaymentRoutes).
         try {
             JsonObject challenge = JsonParser.parseString(text).getAsJsonObject();
+            message.signObjectIds = signObjectIds(challenge);
             if (challenge.has("challengeHandle") && challenge.has("payload")) {
                 // The app signs the whole message when it names its signing type, else its payload (OobPin5ViewModel.extractPayload).
                 message.signingPayload = challenge.has("signingType") ? challenge.toString() : text(challenge, "payload");
@@ -149,13 +160,13 @@ public final class OobRoutes {
      * unanswered message carries (its signObjects' transactions) is dropped from it, DELETED; any other id is
      * NOT_FOUND. The request itself is answered REJECTED by the device's reply that follows.
      */
-    private static com.google.gson.JsonArray deleteSignObjects(com.google.gson.JsonArray ids) {
-        com.google.gson.JsonArray result = new com.google.gson.JsonArray();
-        for (com.google.gson.JsonElement element : ids) {
+    private static JsonArray deleteSignObjects(JsonArray ids) {
+        JsonArray result = new JsonArray();
+        for (JsonElement element : ids) {
             String id = element.getAsString();
             String status = "NOT_FOUND";
             for (Message message : MESSAGES.values()) {
-                if (message.answer == null && signObjectIds(message).contains(id) && message.deletedSignObjects.add(id)) {
+                if (message.answer == null && message.signObjectIds.contains(id) && message.deletedSignObjects.add(id)) {
                     status = "DELETED";
                     break;
                 }
@@ -169,14 +180,13 @@ public final class OobRoutes {
     }
 
     /** The transactions' sign object ids of a message's sign objects (none for a message that is no such JSON). */
-    private static java.util.Set<String> signObjectIds(Message message) {
-        java.util.Set<String> out = new java.util.HashSet<>();
+    private static Set<String> signObjectIds(JsonObject text) {
+        Set<String> out = new HashSet<>();
         try {
-            JsonObject text = JsonParser.parseString(message.text).getAsJsonObject();
             if (!text.has("signObjects")) return out;
-            for (com.google.gson.JsonElement so : text.getAsJsonArray("signObjects")) {
+            for (JsonElement so : text.getAsJsonArray("signObjects")) {
                 if (!so.getAsJsonObject().has("transactions")) continue;
-                for (com.google.gson.JsonElement t : so.getAsJsonObject().getAsJsonArray("transactions")) {
+                for (JsonElement t : so.getAsJsonObject().getAsJsonArray("transactions")) {
                     out.add(text(t.getAsJsonObject(), "signObjectId"));
                 }
             }
@@ -267,8 +277,8 @@ public final class OobRoutes {
                 continue;
             }
             if (!handle.equals(text(text, "challengeHandle"))) continue;
-            com.google.gson.JsonArray signed = new com.google.gson.JsonArray();
-            for (com.google.gson.JsonElement id : body.getAsJsonArray("signObjectIds")) {
+            JsonArray signed = new JsonArray();
+            for (JsonElement id : body.getAsJsonArray("signObjectIds")) {
                 JsonObject so = new JsonObject();
                 so.addProperty("signObjectId", id.getAsString());
                 // The signing's answer was checked first (PaymentRoutes refuses a missing or wrong one).
