@@ -1,6 +1,7 @@
 package alert
 
 import android.app.Application
+import alerts4.formatDate
 import androidx.test.core.app.ApplicationProvider
 import bankserver.AlertDetailRoutes
 import bankserver.AlertRoutes
@@ -40,6 +41,10 @@ class AlertsJobTest {
         SignedInShell.idleUntil { server.log.any { it.startsWith("GET /alert-retrieval-service/alerts/v1") } }
         assertEquals(AlertR.id.alertsDashboard, nav.currentDestination?.id)
         assertTrue(SignedInShell.nodes(root).any { SignedInShell.text(it) == "ALERTS_LIST_TAG" })
+        // The list shows the client's alerts under their days, the newest first (without alerts: the empty page).
+        val newestDay = AlertRoutes.alerts("client-alerts").first().createdAt.toString().take(10).formatDate()
+        SignedInShell.idleUntil { SignedInShell.nodes(root).any { SignedInShell.text(it) == newestDay } }
+        assertTrue(SignedInShell.nodes(root).any { SignedInShell.text(it) == newestDay })
 
         // The list's items do not lay out under Robolectric (README): the dashboard's own action opens an alert.
         nav.navigate(AlertsDashboardDirections.toDetails("Alert", "3"))

@@ -10,11 +10,12 @@ import com.priletia.app.R
 import com.priletia.feature.navigation.R as NavigationR
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import postbox.SignedInShell
 
-/** The FAQ from the shell's menu: the categories list, and a category opens its questions and answers. */
+/** The FAQ from the shell's menu: the categories list, and a category opens its own questions and answers. */
 @RunWith(AppTestRunner::class)
 class FaqJobTest {
 
@@ -35,8 +36,12 @@ class FaqJobTest {
         SignedInShell.idleUntil { categories.childCount > 0 }
         assertEquals(5, categories.adapter!!.itemCount)
 
-        categories.getChildAt(0).performClick()
+        categories.getChildAt(1).performClick()
         SignedInShell.idleUntil { nav.currentDestination?.id == R.id.faqDetailFragment }
         assertEquals(R.id.faqDetailFragment, nav.currentDestination?.id)
+        // The second category's page lists its own questions.
+        val question = context.getString(com.priletia.core.resources.R.string.faq_question_201)
+        SignedInShell.idleUntil { SignedInShell.nodes(activity.window.decorView).any { SignedInShell.text(it) == question } }
+        assertTrue(SignedInShell.nodes(activity.window.decorView).any { SignedInShell.text(it) == question })
     }
 }

@@ -54,7 +54,7 @@ class OobRepositoryImplTest {
         assertEquals(OobState.MultipleMessages(SignStatus.NO_SIGN_OBJECTS), repository(two).fetchClientDetails("C1"))
         assertEquals(3, two.polls)
 
-        val failed = QueuedOob(mutableListOf(ApiResult.Success("{\"a\":1}"), ApiResult.Error("timeout")))
+        val failed = QueuedOob(mutableListOf(ApiResult.Success("{\"signingType\":\"APPROVE_NO_SIGNING\"}"), ApiResult.Error("timeout")))
         assertEquals(OobState.Idle, repository(failed).fetchClientDetails("C1"))
 
         val endless = QueuedOob(MutableList(20) { ApiResult.Success("{\"a\":$it}") })

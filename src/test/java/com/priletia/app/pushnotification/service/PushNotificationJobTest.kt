@@ -36,7 +36,10 @@ class PushNotificationJobTest {
         val service = Robolectric.setupService(PushNotificationService::class.java)
         service.onMessageReceived(RemoteMessage(Bundle().apply { putString("alerttype", "Alert") }))
         val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        val opened = shadowOf(shadowOf(manager).allNotifications.single().contentIntent).savedIntent
+        val notification = shadowOf(manager).allNotifications.single()
+        assertEquals(context.getString(com.priletia.core.resources.R.string.push_notification_alert_title),
+            notification.extras.getString(androidx.core.app.NotificationCompat.EXTRA_TITLE))
+        val opened = shadowOf(notification.contentIntent).savedIntent
         assertEquals(SplashActivity::class.java.name, opened.component?.className)
 
         val splash = Robolectric.buildActivity(SplashActivity::class.java, opened).setup().get()

@@ -35,8 +35,11 @@ class SdmChipTest {
 
         chip.findViewById<View>(com.priletia.shared.sdm.SdmResources.id.title_chip_textview).performClick()
         assertEquals(ExpandableChipView.ChipState.EXPANDED, chip.chipState.value)
+        val expanded = chip.findViewById<View>(com.priletia.shared.sdm.SdmResources.id.expanded_info_view)
+        assertEquals(View.VISIBLE, expanded.visibility)
         chip.findViewById<View>(com.priletia.shared.sdm.SdmResources.id.close_icon).performClick()
         assertEquals(ExpandableChipView.ChipState.COLLAPSED, chip.chipState.value)
+        assertEquals(View.GONE, expanded.visibility)
         assertEquals(3, changes)
 
         chip.hide()
