@@ -41,6 +41,8 @@ class ClientSwitchJobTest {
         switcher.performClick()
         SignedInShell.idle()
         assertEquals(R.id.switchClientFragment, nav.currentDestination?.id)
+        // The switcher belongs to the dashboard's toolbar only.
+        assertEquals(View.GONE, switcher.visibility)
         val clients = (SignedInShell.screen(activity) as SwitchClientFragment).requireView() as RecyclerView
         clients.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         clients.layout(0, 0, 1080, 1920)
