@@ -37,6 +37,9 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         CookieHandler.setDefault(null)
         fresh.getMethod("beforeApplication").invoke(null)
         super.beforeTest(sandbox, method, bootstrappedMethod)
+        // One that escaped before the host knew the app's package again (an earlier test's Firebase Sessions thread
+        // asking for it while the host reset and set up) happened in no test.
+        uncaught.set(null)
         fresh.getMethod("afterApplication").invoke(null)
     }
 
@@ -53,9 +56,6 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         val test = super.methodBlock(method)
         return object : Statement() {
             override fun evaluate() {
-                // One escaping between two tests (an earlier test's Firebase Sessions thread finding no package while the
-                // host resets) happened in no test.
-                uncaught.set(null)
                 try {
                     test.evaluate()
                 } catch (failure: Throwable) {
