@@ -75,12 +75,13 @@ class BeneficiaryEditJobTest {
         assertEquals("Jo Sample", name.text.toString())
         name.requestFocus()
         idle()
-        // An IBAN the bank refuses changes nothing.
+        // An IBAN the bank refuses changes nothing (the app refuses it before sending).
         val iban = screen(shell).findViewById<EditText>(R.id.beneficiary_iban_edit_text_input)
         iban.setText("BE68539007547035")
         screen(shell).findViewById<View>(R.id.beneficiary_page_submit_button).performClick()
         idle()
         assertEquals("BE68539007547034", book.contacts.values.single().iban)
+        assertTrue(server.log.none { it.startsWith("PUT /beneficiary") })
         iban.setText("BE68539007547034")
         name.setText("Jo Renamed")
         screen(shell).findViewById<View>(R.id.beneficiary_page_submit_button).performClick()

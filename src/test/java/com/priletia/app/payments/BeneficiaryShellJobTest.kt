@@ -16,8 +16,11 @@ import com.priletia.app.DaggerAppComponent
 import com.priletia.app.ProdPrileTiaApplication
 import com.priletia.app.R
 import com.priletia.app.ui.activities.NewAuthActivity
+import com.google.android.material.textfield.TextInputLayout
+import com.priletia.core.resources.R as CoreR
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -65,6 +68,10 @@ class BeneficiaryShellJobTest {
         add.click(R.id.beneficiary_page_submit_button)
         assertEquals(R.id.addBeneficiaryFragment, nav.currentDestination?.id)
         assertEquals(0, book.contacts.size)
+        // The app refuses it itself (nothing is sent) and the IBAN field says what is missing.
+        assertTrue(server.log.none { it.startsWith("POST /beneficiary") })
+        val ibanField = add.requireView().findViewById<TextInputLayout>(R.id.beneficiary_iban_edit_text)
+        assertTrue(ibanField.error.toString(), ibanField.error.toString().contains(context.getString(CoreR.string.payment_empty_iban_message)))
         add.requireView().findViewById<EditText>(R.id.beneficiary_iban_edit_text_input).setText("BE68539007547034")
         add.requireView().findViewById<EditText>(R.id.beneficiary_name_edit_text_input).setText("Jo Sample")
         add.click(R.id.beneficiary_page_submit_button)

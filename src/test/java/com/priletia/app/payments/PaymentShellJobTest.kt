@@ -119,6 +119,7 @@ class PaymentShellJobTest {
         form.click(R.id.btn_next)
         assertEquals(R.id.newPaymentInitiationFragment, nav.currentDestination?.id)
         assertTrue(book.payments.isEmpty())
+        assertTrue(server.log.none { it == "POST /payment/v1/credit-transfer-request" })
         fields.accountRow.firstInput.editText!!.setText("25")
         assertEquals("25", payment.amount)
         assertTrue(listOf(PaymentValidator.validateDebtor(payment.debtorAccount), PaymentValidator.validateAmount(payment.amount, payment.cents),
@@ -158,6 +159,7 @@ class PaymentShellJobTest {
         assertEquals("EXECUTED", pending.status)
         val debtor = book.accounts.values.first { it.iban == "BE71096123456769" }
         assertEquals(java.math.BigDecimal("-25.00"), debtor.operations.first().amount)
+        assertEquals(java.math.BigDecimal("2475.00"), debtor.balance)
 
         // The success page goes back to the dashboard.
         val success = host.childFragmentManager.primaryNavigationFragment!!

@@ -37,6 +37,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import postbox.SignedInShell as ComposeScreens
 import java.time.LocalDate
 
@@ -96,6 +97,10 @@ class ScheduledPaymentSigningJobTest {
     private fun views(view: View): List<View> =
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
+    /** The texts of the latest toast (the account page's word on the deletion). */
+    private fun toastTexts(): List<String> = ShadowToast.getLatestToast()?.view?.let { views(it) }.orEmpty()
+        .filterIsInstance<android.widget.TextView>().map { it.text.toString() }
+
     private fun scheduledTabs(shell: NewAuthActivity) = views(SignedInShell.screen(shell).requireView()).filterIsInstance<TabLayout>().single()
 
     private fun plannedRows(shell: NewAuthActivity): List<String> =
@@ -128,6 +133,9 @@ class ScheduledPaymentSigningJobTest {
         ComposeScreens.idleUntil { SignedInShell.nav(shell).currentDestination?.id == R.id.accountOverviewFragment }
         assertEquals(R.id.accountOverviewFragment, SignedInShell.nav(shell).currentDestination?.id)
         assertEquals("REVOKED", book.payments.values.single().status)
+        val deleted = shell.getString(CoreR.string.account_transaction_payment_delete_success)
+        ComposeScreens.idleUntil { toastTexts().contains(deleted) }
+        assertTrue(toastTexts().toString(), toastTexts().contains(deleted))
 
         // Back on the account, the overview opens on the scheduled payments: the payment is gone.
         openAccount(shell)
@@ -161,6 +169,9 @@ class ScheduledPaymentSigningJobTest {
         ComposeScreens.idleUntil { SignedInShell.nav(shell).currentDestination?.id == R.id.accountOverviewFragment }
         assertEquals(R.id.accountOverviewFragment, SignedInShell.nav(shell).currentDestination?.id)
         assertEquals("WAREHOUSED", book.payments.values.single().status)
+        val notDeleted = shell.getString(CoreR.string.account_transaction_payment_delete_error)
+        ComposeScreens.idleUntil { toastTexts().contains(notDeleted) }
+        assertTrue(toastTexts().toString(), toastTexts().contains(notDeleted))
 
         openAccount(shell)
         ComposeScreens.idleUntil { plannedRows(shell).isNotEmpty() }
