@@ -87,6 +87,7 @@ class NewBeneficiaryPaymentJobTest {
         idle()
         postbox.SignedInShell.idleUntil { nav.currentDestination?.id == R.id.paymentSigningPinFragment }
         assertEquals("DE89370400440532013000", book.contacts.values.single().iban)
+        assertEquals("Max Muster", book.contacts.values.single().name)
         assertEquals(R.id.paymentSigningPinFragment, nav.currentDestination?.id)
         host.typePin("13579")
         idle()
