@@ -99,6 +99,7 @@ class PaymentShellJobTest {
         host.childFragmentManager.primaryNavigationFragment!!.click(R.id.beneficiary_page_submit_button)
         assertEquals(R.id.newPaymentInitiationFragment, nav.currentDestination?.id)
         val form = host.childFragmentManager.primaryNavigationFragment as PaymentInitiationFragment
+        assertEquals("FR1420041010050500013M02606", PaymentInitiationFragment.getPaymentViewModel(form).creditorAccount?.accountNumber)
         form.click(R.id.btn_next)
         assertEquals(R.id.newPaymentInitiationFragment, nav.currentDestination?.id)
 
