@@ -5,6 +5,12 @@ import app.cash.molecule.moleculeFlow
 import app.coroutines.AppCoroutineDispatchers
 import app.investments.portfolio.Portfolio
 import app.sustainability.SustainabilityViewState
+import app.result.ApiResult
+import app.sustainability.SustainabilityEvent
+import com.priletia.feature.sustainability.model.ESG
+import kotlinx.coroutines.flow.receiveAsFlow
+import sustainability.repository.SustainabilityRepository
+import sustainability2.SustainabilityType
 import app.sustainability.sustainabilityPresenter
 import bankserver.BankServer
 import bankserver.SustainabilityRoutes
@@ -86,6 +92,28 @@ class SustainabilityRepositoryTest {
         // The last update comes from the ESG section, the first one loaded in priority order.
         val esg = (loaded.esgState as SustainabilityViewState.EsgState.EsgStateLoaded).esg
         assertEquals(esg.formattedHoldDate, loaded.lastUpdatedDate)
+    }
+
+    @Test
+    fun aSectionsRetryReloadsThatSection() = runBlocking {
+        // The ESG figures fail once: the ESG section's retry loads them again.
+        var esgCalls = 0
+        val failingOnce = object : SustainabilityRepository by repository {
+            override suspend fun loadESG(portfolioId: String): ApiResult<ESG> =
+                if (esgCalls++ == 0) ApiResult.Failure() else repository.loadESG(portfolioId)
+        }
+        val portfolios = PortfoliosActivityRepositoryImpl()
+        portfolios.selectPortfolio(Portfolio(id = "P-100", serviceTypeValue = "DPM"))
+        val events = Channel<SustainabilityEvent>(Channel.UNLIMITED)
+        var retried = false
+        withTimeout(10_000) {
+            moleculeFlow(RecompositionMode.Immediate) { sustainabilityPresenter(events.receiveAsFlow(), Channel(), failingOnce, portfolios) }
+                .first { state ->
+                    if (state.esgState is SustainabilityViewState.EsgState.EsgStateError && !retried) retried = events.trySend(SustainabilityEvent.RetryAction(SustainabilityType.ESG)).isSuccess
+                    state.esgState is SustainabilityViewState.EsgState.EsgStateLoaded
+                }
+        }
+        assertEquals(2, esgCalls)
     }
 
     @Test

@@ -83,9 +83,9 @@ fun createState(
   retryLoadState: RetryLoad,
 ): SustainabilityViewState {
   val esgState =
-      getESG(portfolioId, retryLoadState.retryLoadCO2, sustainabilityRepository)
+      getESG(portfolioId, retryLoadState.retryLoadESG, sustainabilityRepository)
   val co2State =
-      getCO2(portfolioId, retryLoadState.retryLoadESG, sustainabilityRepository)
+      getCO2(portfolioId, retryLoadState.retryLoadCO2, sustainabilityRepository)
   val parisAgreementState =
       getParisAgreement(portfolioId, retryLoadState.retryLoadParisAgreement,
           sustainabilityRepository)

@@ -54,9 +54,13 @@ class AllOrdersFromShellTest {
         waitUntil { (all.binding.transactionList.adapter as OrderAdapter).currentList.first().instrName == "KBC Group" }
         assertEquals(orders.mapNotNull { it.instrName }.sortedDescending(), (all.binding.transactionList.adapter as OrderAdapter).currentList.mapNotNull { it.instrName })
 
+        val order = (all.binding.transactionList.adapter as OrderAdapter).currentList[1]
         find(rowOf(all.requireView(), 1) { it.adapter is OrderAdapter }) { it.hasOnClickListeners() }!!.performClick()
         idle()
-        assertNotNull(activity.supportFragmentManager.findFragmentByTag("transaction_details_fragment")?.view)
+        val details = activity.supportFragmentManager.findFragmentByTag("transaction_details_fragment")?.view
+        assertNotNull(details)
+        // The details are the clicked order's.
+        assertNotNull(order.instrName, find(details!!) { it is android.widget.TextView && it.text.toString() == order.instrName })
         activity.onBackPressedDispatcher.onBackPressed(); idle()
         assertNotNull(activity.supportFragmentManager.findFragmentByTag(AllOrdersFragment.ID)?.view)
         activity.onBackPressedDispatcher.onBackPressed(); idle()
