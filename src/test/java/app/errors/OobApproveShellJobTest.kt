@@ -16,10 +16,12 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import postbox.SignedInShell
 
 /**
@@ -80,6 +82,9 @@ class OobApproveShellJobTest {
         LoginGraphSteps.idle()
         assertEquals(1, login.user("U93").wrongPins)
         assertNull(request.answer)
+        // The page tells the user the PIN was wrong (the reject's dialog before it was closed).
+        SignedInShell.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
         LoginGraphSteps.confirmLatestDialog()
         host.typePin("13579")
         SignedInShell.idleUntil { nav.currentDestination?.id == R.id.oobSuccessFragment }
