@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import app.databinding.postbox.PostboxInboxListBinding
 import app.navigation7.routeRoot
 import bankserver.BankServer
 import bankserver.PostboxRoutes
@@ -51,6 +52,10 @@ class PostboxTabJobTest {
         inbox.getChildAt(0).performClick()
         SignedInShell.idleUntil { PostboxRoutes.box("client-postbox")["F-1"]!!.read }
         assertTrue(PostboxRoutes.box("client-postbox")["F-1"]!!.read)
+        // Its row no longer shows the unread dot (F-1 belongs to no portfolio).
+        fun dot() = (inbox.findViewHolderForAdapterPosition(0)?.itemView?.tag as PostboxInboxListBinding?)?.imgUnreadDot?.visibility
+        SignedInShell.idleUntil { dot() == View.GONE }
+        assertEquals(View.GONE, dot())
 
         val dashboard = run {
             activity.supportFragmentManager.findFragmentById(R.id.myNavHostFragment)!!.childFragmentManager.primaryNavigationFragment as DalviDorFragment

@@ -76,7 +76,8 @@ class PostboxFilesFragment : PostboxFilesBaseFragment(), OpenDocumentListener {
         }
         dataViewModel.readState.observe(viewLifecycleOwner) { event ->
             if (event.getContentIfNotHandled() == LoadState.DONE) {
-                inboxAdapter.setReadStatus(dataViewModel.fileId, dataViewModel.portFolioId, true)
+                // The view model keeps a document without portfolio as "", the adapter's row as null.
+                inboxAdapter.setReadStatus(dataViewModel.fileId, dataViewModel.portFolioId.ifEmpty { null }, true)
                 activity?.let { unreadCountCallback.onActivityReady(it) }
             }
         }
