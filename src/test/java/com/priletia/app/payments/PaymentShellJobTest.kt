@@ -99,6 +99,7 @@ class PaymentShellJobTest {
         host.childFragmentManager.primaryNavigationFragment!!.click(R.id.beneficiary_page_submit_button)
         assertEquals(R.id.newPaymentInitiationFragment, nav.currentDestination?.id)
         val form = host.childFragmentManager.primaryNavigationFragment as PaymentInitiationFragment
+        assertEquals("FR1420041010050500013M02606", PaymentInitiationFragment.getPaymentViewModel(form).creditorAccount?.accountNumber)
         form.click(R.id.btn_next)
         assertEquals(R.id.newPaymentInitiationFragment, nav.currentDestination?.id)
 
@@ -119,6 +120,7 @@ class PaymentShellJobTest {
         form.click(R.id.btn_next)
         assertEquals(R.id.newPaymentInitiationFragment, nav.currentDestination?.id)
         assertTrue(book.payments.isEmpty())
+        assertTrue(server.log.none { it == "POST /payment/v1/credit-transfer-request" })
         fields.accountRow.firstInput.editText!!.setText("25")
         assertEquals("25", payment.amount)
         assertTrue(listOf(PaymentValidator.validateDebtor(payment.debtorAccount), PaymentValidator.validateAmount(payment.amount, payment.cents),
@@ -158,6 +160,7 @@ class PaymentShellJobTest {
         assertEquals("EXECUTED", pending.status)
         val debtor = book.accounts.values.first { it.iban == "BE71096123456769" }
         assertEquals(java.math.BigDecimal("-25.00"), debtor.operations.first().amount)
+        assertEquals(java.math.BigDecimal("2475.00"), debtor.balance)
 
         // The success page goes back to the dashboard.
         val success = host.childFragmentManager.primaryNavigationFragment!!
