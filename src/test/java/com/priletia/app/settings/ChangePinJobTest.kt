@@ -1,7 +1,9 @@
 package com.priletia.app.settings
 
 import android.app.Application
+import androidx.databinding.DataBindingUtil
 import androidx.test.core.app.ApplicationProvider
+import app.alertdialog.binding.EmeraldPopupBinding
 import app.navigation7.routeRoot
 import bankserver.BankServer
 import com.priletia.app.AppTestRunner
@@ -18,6 +20,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowDialog
 import com.priletia.feature.navigation.R as NavigationR
+import com.priletia.core.resources.R as CoreR
+import com.priletia.customalertdialog.R as CustomAlertR
 
 /** Change of PIN from the menu list: its pad asks for the current PIN; one the device's token cannot sign is answered with a dialog. */
 @RunWith(AppTestRunner::class)
@@ -42,6 +46,9 @@ class ChangePinJobTest {
         repeat(5) { SignedInShell.idle() }
         postbox.SignedInShell.idleUntil { ShadowDialog.getLatestDialog() != null }
         assertNotNull(ShadowDialog.getLatestDialog())
+        // No token on this device signs the PIN: the technical error, not a PIN rule.
+        val shown = DataBindingUtil.getBinding<EmeraldPopupBinding>(ShadowDialog.getLatestDialog().findViewById(CustomAlertR.id.emerald_popup_container))!!.model
+        assertEquals(context.getString(CoreR.string.generic_error), shown.message)
         assertEquals(ChangePinState.CurrentPin, screen.viewModel.uiState.value)
     }
 }

@@ -13,6 +13,8 @@ import com.priletia.app.ProdPrileTiaApplication
 import com.priletia.app.R
 import com.priletia.app.ui.activities.NewAuthActivity
 import com.priletia.app.ui.activities.NewLoginActivity
+import com.priletia.customalertdialog.TimeoutAlertDialog
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import com.priletia.feature.navigation.R as NavigationR
 
 /** The main shell after logon: NewAuthActivity with a signed-in session on the stand-in server. */
@@ -55,6 +58,9 @@ class MainShellJobTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.navigationListFragment, nav.currentDestination?.id)
 
+        // The shell runs the session timer: four minutes without a touch bring the countdown warning.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(4).plusSeconds(1))
+        assertTrue(ShadowDialog.getLatestDialog().let { it is TimeoutAlertDialog && it.isShowing })
         activity.sessionTimer.onSessionTimeout()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(NewLoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
