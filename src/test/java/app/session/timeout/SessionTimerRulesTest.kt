@@ -43,8 +43,7 @@ class SessionTimerRulesTest {
     fun aRestartPutsTheTimeOutOffAgain() {
         timer.start()
         pass(7_000)
-        timer.cancel()
-        timer.start()
+        timer.restartTimer()
         events.clear()
         pass(5_500)
         assertEquals(emptyList<String>(), events)

@@ -29,7 +29,10 @@ class LogoutJobTest {
     @Test
     fun theToolbarLogoutReturnsToTheLogin() {
         val shell = SignedInShell.open(context, server, "client-logout")
-        shell.findViewById<View>(R.id.logout)!!.performClick()
+        val logout = shell.findViewById<View>(R.id.logout)!!
+        // The dashboard's toolbar offers the logout.
+        assertEquals(View.VISIBLE, logout.visibility)
+        logout.performClick()
         SignedInShell.idle()
         postbox.SignedInShell.idleUntil { shell.isFinishing }
         assertTrue(shell.isFinishing)

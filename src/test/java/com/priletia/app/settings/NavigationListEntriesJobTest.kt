@@ -40,7 +40,8 @@ class NavigationListEntriesJobTest {
             SignedInShell.idle()
             val list = SignedInShell.screen(activity) as NavigationListFragment
             val item = list.delegate.steps.flatMap { it.second }.single { it.id == entry }
-            list.delegate.handleResult(item.id, activity)
+            // Tapped on the screen, as the user does.
+            postbox.SignedInShell.click(list.requireView(), activity.getString(item.labelRes))
             SignedInShell.idle()
             assertEquals(activity.resources.getResourceName(entry), screen, nav.currentDestination?.id)
         }

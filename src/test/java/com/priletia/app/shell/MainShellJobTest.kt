@@ -4,7 +4,6 @@ import android.app.Application
 import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
-import app.navigation7.routeRoot
 import bankserver.BankServer
 import com.priletia.app.AppStartTest
 import com.priletia.app.AppTestRunner
@@ -24,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import com.priletia.feature.navigation.R as NavigationR
+import com.priletia.core.resources.R as CoreR
 
 /** The main shell after logon: NewAuthActivity with a signed-in session on the stand-in server. */
 @RunWith(AppTestRunner::class)
@@ -54,7 +53,8 @@ class MainShellJobTest {
         val nav = (activity.supportFragmentManager.findFragmentById(R.id.myNavHostFragment) as NavHostFragment).navController
         assertEquals(R.id.dashboardFragment, nav.currentDestination?.id)
 
-        routeRoot(NavigationR.id.nav_root_menu, activity, false)
+        // The bottom bar's menu tab, tapped as the user does.
+        postbox.SignedInShell.click(activity.window.decorView, activity.getString(CoreR.string.nav_list_title))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.navigationListFragment, nav.currentDestination?.id)
 
