@@ -3,6 +3,7 @@ package com.priletia.app.settings
 import android.app.Application
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import app.navigation7.routeRoot
 import app.util.AppLocale
@@ -19,7 +20,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import com.priletia.feature.navigation.R as NavigationR
+import com.priletia.core.resources.R as CoreR
+import com.priletia.shared.ui.R as SharedUiR
 
 /** The menu's language entry: the language chosen there holds in the shell it returns to, back on the menu list. */
 @RunWith(AppTestRunner::class)
@@ -52,5 +56,8 @@ class LanguageFromMenuJobTest {
         SignedInShell.idle()
         assertEquals("en", back.resources.configuration.locales[0].language)
         assertEquals(R.id.navigationListFragment, SignedInShell.nav(back).currentDestination?.id)
+        // The shell confirms the change.
+        val toast = ShadowToast.getLatestToast()!!.view!!.findViewById<TextView>(SharedUiR.id.tv_description)
+        assertEquals(back.getString(CoreR.string.language_changed_info), toast.text.toString())
     }
 }
