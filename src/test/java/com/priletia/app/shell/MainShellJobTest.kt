@@ -58,8 +58,12 @@ class MainShellJobTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.navigationListFragment, nav.currentDestination?.id)
 
-        // The shell runs the session timer: four minutes without a touch bring the countdown warning.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(4).plusSeconds(1))
+        // The shell runs the session timer: a touch puts it off, four minutes without one bring the countdown warning.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(3))
+        activity.onUserInteraction()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2))
+        assertFalse(ShadowDialog.getLatestDialog() is TimeoutAlertDialog)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2).plusSeconds(1))
         assertTrue(ShadowDialog.getLatestDialog().let { it is TimeoutAlertDialog && it.isShowing })
         activity.sessionTimer.onSessionTimeout()
         shadowOf(Looper.getMainLooper()).idle()
