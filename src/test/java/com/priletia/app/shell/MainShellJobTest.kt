@@ -4,7 +4,6 @@ import android.app.Application
 import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
-import app.navigation7.routeRoot
 import bankserver.BankServer
 import com.priletia.app.AppStartTest
 import com.priletia.app.AppTestRunner
@@ -13,6 +12,8 @@ import com.priletia.app.ProdPrileTiaApplication
 import com.priletia.app.R
 import com.priletia.app.ui.activities.NewAuthActivity
 import com.priletia.app.ui.activities.NewLoginActivity
+import com.priletia.customalertdialog.TimeoutAlertDialog
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,7 +22,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import com.priletia.feature.navigation.R as NavigationR
+import org.robolectric.shadows.ShadowDialog
+import com.priletia.core.resources.R as CoreR
 
 /** The main shell after logon: NewAuthActivity with a signed-in session on the stand-in server. */
 @RunWith(AppTestRunner::class)
@@ -51,10 +53,18 @@ class MainShellJobTest {
         val nav = (activity.supportFragmentManager.findFragmentById(R.id.myNavHostFragment) as NavHostFragment).navController
         assertEquals(R.id.dashboardFragment, nav.currentDestination?.id)
 
-        routeRoot(NavigationR.id.nav_root_menu, activity, false)
+        // The bottom bar's menu tab, tapped as the user does.
+        postbox.SignedInShell.click(activity.window.decorView, activity.getString(CoreR.string.nav_list_title))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.navigationListFragment, nav.currentDestination?.id)
 
+        // The shell runs the session timer: a touch puts it off, four minutes without one bring the countdown warning.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(3))
+        activity.onUserInteraction()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2))
+        assertFalse(ShadowDialog.getLatestDialog() is TimeoutAlertDialog)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2).plusSeconds(1))
+        assertTrue(ShadowDialog.getLatestDialog().let { it is TimeoutAlertDialog && it.isShowing })
         activity.sessionTimer.onSessionTimeout()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(NewLoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
