@@ -2,6 +2,10 @@ package alert
 
 import android.app.Application
 import alerts4.formatDate
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.platform.ViewRootForTest
 import androidx.test.core.app.ApplicationProvider
 import bankserver.AlertDetailRoutes
 import bankserver.AlertRoutes
@@ -10,7 +14,6 @@ import com.priletia.app.AppTestRunner
 import com.priletia.app.R
 import com.priletia.app.ui.activities.NewAuthActivity
 import com.priletia.feature.alert.R as AlertR
-import com.priletia.feature.alert.views.fragment.AlertsDashboardDirections
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -46,9 +49,18 @@ class AlertsJobTest {
         SignedInShell.idleUntil { SignedInShell.nodes(root).any { SignedInShell.text(it) == newestDay } }
         assertTrue(SignedInShell.nodes(root).any { SignedInShell.text(it) == newestDay })
 
-        // The list's items do not lay out under Robolectric (README): the dashboard's own action opens an alert.
-        nav.navigate(AlertsDashboardDirections.toDetails("Alert", "3"))
+        // Compose measures and places the rows it composed when its view draws; Robolectric draws no frame, so the
+        // test lays them out as the Compose test rule does. Tapping the newest alert's row opens its details.
+        layOut(root)
+        SignedInShell.click(root, "Payment executed")
         SignedInShell.idleUntil { nav.currentDestination?.id == AlertR.id.alertsAlertsDashboardDetails }
         assertEquals(AlertR.id.alertsAlertsDashboardDetails, nav.currentDestination?.id)
+        assertEquals("3", nav.currentBackStackEntry?.arguments?.getString("alertId"))
+    }
+
+    @OptIn(ExperimentalComposeUiApi::class)
+    private fun layOut(view: View) {
+        if (view is ViewRootForTest) view.measureAndLayoutForTest()
+        if (view is ViewGroup) (0 until view.childCount).forEach { layOut(view.getChildAt(it)) }
     }
 }
