@@ -142,11 +142,11 @@ public class EmeraldPopupBindingImpl extends EmeraldPopupBinding {
       AlertDialogBindingsKt.applyEmailLink(this.messageView, modelIsContact);
       AlertDialogBindingsKt.applyPhoneExtLink(this.subtitleView, modelIsContact);
       AlertDialogBindingsKt.applyPhoneLink(this.titleView, modelIsContact);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bodyView, modelTitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bodyView, modelNegativeText);
       AlertDialogBindingsKt.applyVisibility(this.bodyView, model);
       AlertDialogBindingsKt.applyIcon(this.iconView, model);
       AlertDialogBindingsKt.bindMessage(this.footerView, model);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryView, modelNegativeText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryView, modelTitle);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.confirmButton, modelPositiveText);
     }
   }

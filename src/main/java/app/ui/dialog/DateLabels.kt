@@ -38,6 +38,6 @@ fun LocalDate.dateToLabel(context: Context): String {
         today -> context.getString(R.string.today)
         tomorrow -> context.getString(R.string.tomorrow)
         yesterday -> context.getString(R.string.yesterday)
-        else -> applyLocaleCase(Formatters.formatDate(this))
+        else -> applyLocaleCase(Formatters.formatDate(this, 0))
     }
 }

@@ -39,6 +39,7 @@ class AlertDialogsTest {
         assertEquals("OK", button.text.toString())
         val texts = allTexts(dialog.findViewById(R.id.emerald_popup_container))
         assertTrue(texts.contains("Try again later"))
+        assertTrue(texts.contains("Payment failed"))
         val icon = findIcon(dialog.findViewById(R.id.emerald_popup_container))
         assertEquals(R.drawable.error, icon.tag)
 
@@ -64,6 +65,13 @@ class AlertDialogsTest {
         assertEquals(View.GONE, view.visibility)
         view.applyVisibility(two)
         assertEquals(View.VISIBLE, view.visibility)
+
+        // The second action is the view that shows the negative text: tapping it runs the negative callback.
+        var declined = false
+        showTwoButtonDialog(activity(), "Delete?", "Sure?", "Yes", "No", DialogType.WARNING, {}, { declined = true })
+        val root = ShadowDialog.getLatestDialog().findViewById<View>(R.id.emerald_popup_container)
+        children(root).filterIsInstance<TextView>().first { it.text.toString() == "No" }.performClick()
+        assertTrue(declined)
     }
 
     @Test
