@@ -201,7 +201,7 @@ internal fun calculatePopupPosition(
     val bounds = coordinates.boundsInWindow()
 
     val distanceToTop = bounds.top - displayRect.top
-    val distanceToBottom = displayRect.bottom - displayRect.top - bounds.height
+    val distanceToBottom = displayRect.bottom - bounds.bottom
     // Horizontal center of the anchor. For left 100 and right 300 this is 200; with a display
     // centerX of 540 the offset is -340.
     val arrowPos = bounds.right - (bounds.right - bounds.left) / 2
