@@ -599,7 +599,7 @@ public final class AccountRoutes {
         return null;
     }
 
-    private static boolean ownClient(BankServer.Request r, String clientId) {
+    static boolean ownClient(BankServer.Request r, String clientId) {
         return r.session.client.id.equals(clientId) || HELD.getOrDefault(r.session.client.id, List.of()).contains(clientId);
     }
 

@@ -58,8 +58,9 @@ public final class DashboardRoutes {
 
     public static void install(BankServer server) {
         server.route("GET", "/investment/client/{clientTechnicalId}/investments", true, r -> {
-            String clientId = r.session.client.id;
-            if (!clientId.equals(r.pathParams.get("clientTechnicalId"))) {
+            // The signed-in client's or one it holds (AccountRoutes.holdClients).
+            String clientId = r.pathParams.get("clientTechnicalId");
+            if (!AccountRoutes.ownClient(r, clientId)) {
                 return BankServer.Reply.json(404, "{\"code\":\"CLIENT_NOT_FOUND\"}");
             }
             String today = LocalDate.now(ZoneOffset.UTC).toString();

@@ -366,18 +366,17 @@ class AccountOperationsSearchViewModel(
     ): List<Transactions> {
         var filteredList = transactions
 
-        // Both bounds are exclusive. With min 10 and max 100, an amount of 10 or 100 is dropped
-        // and 50 is kept. A transaction with a null amount is dropped whenever either bound is
-        // set.
+        // Both bounds are inclusive. With min 10 and max 100, amounts of 10, 50 and 100 are kept.
+        // A transaction with a null amount is dropped whenever either bound is set.
         filterAmount?.min?.toDouble()?.let { minAmount ->
             filteredList = filteredList?.filter { transaction ->
-                transaction.amount?.let { amount -> amount > minAmount } ?: false
+                transaction.amount?.let { amount -> amount >= minAmount } ?: false
             }
         }
 
         filterAmount?.max?.toDouble()?.let { maxAmount ->
             filteredList = filteredList?.filter { transaction ->
-                transaction.amount?.let { amount -> amount < maxAmount } ?: false
+                transaction.amount?.let { amount -> amount <= maxAmount } ?: false
             }
         }
 

@@ -93,6 +93,13 @@ class AccountOperationsViewModelsTest {
         viewModel.applyQueryFilter("no such operation")
         await { viewModel.loadState.value != SearchState.LOADING }
         assertEquals(SearchState.NO_DATA, viewModel.loadState.value)
+
+        // An amount range from 7 to 7 (the sheet lets the maximum equal the minimum) keeps the 7.00 debit.
+        viewModel.applyQueryFilter(null)
+        viewModel.applyAmountFilter(FilterAmount(7.0, 7.0))
+        await { viewModel.loadState.value != SearchState.LOADING }
+        assertEquals(SearchState.DONE, viewModel.loadState.value)
+        assertEquals(listOf("7.0"), viewModel.operations.value!!.filter { it.viewType == 1 }.map { it.operation.amount })
     }
 
     private fun pay(from: String, to: String, amount: String, description: String) {

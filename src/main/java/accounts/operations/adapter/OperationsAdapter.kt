@@ -3,6 +3,7 @@ package accounts.operations.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import app.accounts.formatting.AccountTransactionFormatter
 import app.databinding.AccountOperationSectionHeaderBinding
 import app.databinding.AccountOperationsRowBinding
 import com.priletia.app.accounts.operations.belgium.model.OperationData
@@ -50,7 +51,7 @@ class OperationsAdapter(
             is DateHolder -> holder.binding.titleText.text = operation.formattedDate
             is OperationHolder -> {
                 holder.binding.accountName.text = operation.formattedTransactionName
-                holder.binding.accountAmount.setMoney(operation.amount, currencyCode, operation.creditDebitIndicator)
+                holder.binding.accountAmount.setMoney(operation.amount, currencyCode, AccountTransactionFormatter.creditDebitSign(operation.creditDebitIndicator))
                 holder.binding.rootLayout.setOnClickListener { onClick(item) }
             }
         }

@@ -87,6 +87,9 @@ class AccountOperationsJobTest {
         // The day's header and the two payments.
         assertEquals(3, list.adapter?.itemCount)
         val row = (0 until list.adapter!!.itemCount).first { list.adapter!!.getItemViewType(it) == 1 }
+        // A debit's amount carries the minus sign, not the indicator's name.
+        val amount = (list.findViewHolderForAdapterPosition(row) as OperationsAdapter.OperationHolder).binding.accountAmount.text.toString()
+        assertTrue(amount, amount.startsWith("-") && !amount.contains("DEBIT"))
         (list.findViewHolderForAdapterPosition(row) as OperationsAdapter.OperationHolder).binding.rootLayout.performClick()
         SignedInShell.idle()
         assertEquals(R.id.accountTransactionDetailFragment, nav.currentDestination?.id)

@@ -57,5 +57,9 @@ class ClientSwitchJobTest {
         val name = activity.findViewById<TextView>(R.id.dashboard_client_switcher).text.toString()
         assertTrue(name, name.contains("sw-b"))
         assertTrue(server.log.toString(), server.log.any { it.contains("/client/sw-b/") })
+        // The other client's investments are served to the user who holds it.
+        val dashboardModel = androidx.lifecycle.ViewModelProvider(activity)[app.dashboard.viewmodel.DashboardViewModel::class.java]
+        postbox.SignedInShell.idleUntil { dashboardModel.investmentsState.value != state.LoadState.LOADING }
+        assertEquals(state.LoadState.DONE, dashboardModel.investmentsState.value)
     }
 }

@@ -67,5 +67,17 @@ class DashboardCardsJobTest {
         val months = DataBindingUtil.getBinding<ElnoTraFragmentBinding>(SignedInShell.screen(activity).view!!)!!.list
         postbox.SignedInShell.idleUntil { months.adapter is PendingGroupAdapter }
         assertEquals(2, months.adapter?.itemCount)
+
+        // Back on the dashboard, the account's own row opens that account's operations.
+        nav.popBackStack(R.id.dashboardFragment, false)
+        SignedInShell.idle()
+        val others2 = (SignedInShell.screen(activity) as DashboardFragment).childFragmentManager.fragments.filterIsInstance<OtherAccountsFragment>().single()
+        postbox.SignedInShell.idleUntil { others2.binding.list.adapter is OtherAccountsAdapter }
+        layout(others2.binding.list)
+        (others2.binding.list.findViewHolderForAdapterPosition(0) as OtherAccountsAdapter.OtherAccountViewHolder).binding.accountLayout.performClick()
+        SignedInShell.idle()
+        assertEquals(R.id.accountOperationsFragment, nav.currentDestination?.id)
+        postbox.SignedInShell.idleUntil { server.log.any { it.contains("/accounts/v2/client/client-cards/operations") } }
+        assertTrue(server.log.toString(), server.log.any { it.contains("/accounts/v2/client/client-cards/operations") })
     }
 }
