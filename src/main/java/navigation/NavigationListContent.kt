@@ -67,9 +67,9 @@ fun NavigationListContent(modifier: Modifier, delegate: SignFlowHost, onItemClic
             // The delegate's title is shown as the version text.
             VersionView(versionName = delegate.title)
         }
-        // The fetch button shows only when either flag is on and the delegate is not active. Being
+        // The fetch button shows only when either flag is on and the delegate is active (signed in). Being
         // the Box's later child, it is drawn over the bottom of the scrolling column.
-        if ((FeatureFlags.isMobileConfirmationEnabled() || FeatureFlags.isOobFetchEnabled()) && !delegate.isActive) {
+        if ((FeatureFlags.isMobileConfirmationEnabled() || FeatureFlags.isOobFetchEnabled()) && delegate.isActive) {
             EmeraldButtonBase(onClick = onMobileConfirmationClicked, modifier = Modifier.align(alignment = Alignment.BottomCenter).height(SpacingTokens.space_8).padding(SpacingTokens.space_2_5).fillMaxWidth(), text = stringResource(R.string.fetchOOB))
         }
     }

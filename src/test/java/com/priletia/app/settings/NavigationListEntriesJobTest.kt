@@ -10,6 +10,7 @@ import com.priletia.app.languageselection.ui.LanguageSelectionActivity
 import com.priletia.feature.navigation.ui.NavigationListFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -47,6 +48,9 @@ class NavigationListEntriesJobTest {
         }
         routeRoot(NavigationR.id.nav_root_menu, activity, false)
         SignedInShell.idle()
+        // The signed-in user's list offers the mobile confirmation (the pending requests' fetch).
+        val fetch = activity.getString(com.priletia.core.resources.R.string.fetchOOB)
+        assertTrue(postbox.SignedInShell.nodes(SignedInShell.screen(activity).requireView()).any { postbox.SignedInShell.text(it).contains(fetch) })
         (SignedInShell.screen(activity) as NavigationListFragment).delegate.handleResult(NavigationR.id.nav_root_language, activity)
         assertEquals(LanguageSelectionActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
