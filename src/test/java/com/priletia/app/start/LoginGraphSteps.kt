@@ -99,6 +99,8 @@ object LoginGraphSteps {
         host.click("nextButton")
         idleUntil { nav.currentDestination?.id == R.id.userConsentFragment }
         assertEquals(R.id.userConsentFragment, nav.currentDestination?.id)
+        // The bank keeps the device details the initial password brought, the device's vendor among them.
+        assertTrue(login.user(userId).deviceDetails.orEmpty().contains("\"vendorName\""))
         host.click("consentCheckBox")
         host.click("continueButton")
         idleUntil { nav.currentDestination?.id == R.id.pulsarConsentFragment }

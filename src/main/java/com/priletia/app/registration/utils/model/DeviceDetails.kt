@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
 data class DeviceDetails(
     @SerializedName("deviceModel")
     val deviceModel: String? = null,
-    @SerializedName("counterpartyAccountNumber")
+    @SerializedName("vendorName")
     val vendorName: String? = null,
     @SerializedName("os")
     val os: String? = null,
