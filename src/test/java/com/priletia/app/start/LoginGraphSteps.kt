@@ -112,6 +112,12 @@ object LoginGraphSteps {
         host.click("confirmButton")
         idleUntil { nav.currentDestination?.id == R.id.activationCodeFragment }
         assertEquals(R.id.activationCodeFragment, nav.currentDestination?.id)
+        // A new code by SMS (the resend link): the code field is cleared for it and the page's spinner goes again.
+        (host.view("codeInput") as EditText).setText("1")
+        host.click("subtitleText")
+        idleUntil { (host.view("codeInput") as EditText).text.isEmpty() }
+        idle()
+        assertTrue(host.view("loadingSpinner").visibility != View.VISIBLE)
         host.click("activateButton")
         assertEquals(R.id.activationCodeFragment, nav.currentDestination?.id)
         assertTrue(ShadowDialog.getLatestDialog().isShowing)

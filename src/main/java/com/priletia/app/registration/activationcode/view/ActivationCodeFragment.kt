@@ -91,7 +91,7 @@ class ActivationCodeFragment : HiltActivationCodeFragment(), View.OnTouchListene
         setupClickListeners()
         setupEditorAction()
         setupTextWatcher()
-        registrationViewModel.loading.observe(viewLifecycleOwner, ::handleSpinnerStatus)
+        registrationViewModel.getLoading().observe(viewLifecycleOwner, ::handleSpinnerStatus)
         registrationViewModel.errorState.observe(viewLifecycleOwner, ::handleTechnicalError)
         deviceRegistrationViewModel.loading.observe(viewLifecycleOwner, ::handleSpinnerStatus)
         deviceRegistrationViewModel.message.observe(viewLifecycleOwner) { event ->
