@@ -99,6 +99,8 @@ object LoginGraphSteps {
         host.click("nextButton")
         idleUntil { nav.currentDestination?.id == R.id.userConsentFragment }
         assertEquals(R.id.userConsentFragment, nav.currentDestination?.id)
+        // The bank keeps the device details the initial password brought, the device's vendor among them.
+        assertTrue(login.user(userId).deviceDetails.orEmpty().contains("\"vendorName\""))
         host.click("consentCheckBox")
         host.click("continueButton")
         idleUntil { nav.currentDestination?.id == R.id.pulsarConsentFragment }
@@ -110,6 +112,12 @@ object LoginGraphSteps {
         host.click("confirmButton")
         idleUntil { nav.currentDestination?.id == R.id.activationCodeFragment }
         assertEquals(R.id.activationCodeFragment, nav.currentDestination?.id)
+        // A new code by SMS (the resend link): the code field is cleared for it and the page's spinner goes again.
+        (host.view("codeInput") as EditText).setText("1")
+        host.click("subtitleText")
+        idleUntil { (host.view("codeInput") as EditText).text.isEmpty() }
+        idle()
+        assertTrue(host.view("loadingSpinner").visibility != View.VISIBLE)
         host.click("activateButton")
         assertEquals(R.id.activationCodeFragment, nav.currentDestination?.id)
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
