@@ -68,7 +68,7 @@ internal fun ESGContent(
                 // Only KeyDown is acted on. KeyUp falls through unhandled, so one press scrolls
                 // once, not twice.
                 if (keyEvent.type == KeyEventType.KeyDown) {
-                    if (keyEvent.key == Key.PageUp) {
+                    if (keyEvent.key == Key.PageDown) {
                         // animateScrollTo suspends, so it runs in the composition scope. The
                         // handler itself must return its result at once. The jump is 50 pixels of
                         // scroll offset per press.
@@ -76,7 +76,7 @@ internal fun ESGContent(
                             scrollState.animateScrollTo(scrollState.value + pageUpPageDowmScrollJump)
                         }
                         handled = true
-                    } else if (keyEvent.key == Key.PageDown) {
+                    } else if (keyEvent.key == Key.PageUp) {
                         scope.launch {
                             scrollState.animateScrollTo(scrollState.value - pageUpPageDowmScrollJump)
                         }

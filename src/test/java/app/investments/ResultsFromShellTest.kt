@@ -106,9 +106,12 @@ class ResultsFromShellTest {
         rowOf(positions, 3) { true }
         val list = DataBindingUtil.getBinding<ResultsAllPositionsBinding>(positions)!!
         list.sortingFilter.descriptionView.performClick(); idle()
+        // The sort row shows its popup open (up chevron) while the popup is up, closed again once a sort is picked.
+        assertEquals(true, list.sortingFilter.expanded)
         val sort = activity.supportFragmentManager.fragments.last() as DialogFragment
         val options = find(sort.dialog!!.window!!.decorView) { it is RecyclerView } as RecyclerView
         find(options.findViewHolderForAdapterPosition(3)!!.itemView) { it.hasOnClickListeners() }!!.performClick(); idle()
+        assertEquals(false, list.sortingFilter.expanded)
         val names = listOf("Cash account EUR", "Belgium OLO 2031", "KBC Group", "ASML Holding")
         assertEquals(names, texts(list.positionList).filter { it in names })
         list.searchEditText.setText("kbc")

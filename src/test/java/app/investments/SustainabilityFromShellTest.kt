@@ -27,6 +27,9 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import postbox.SignedInShell
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.platform.ViewRootForTest
+import android.view.KeyEvent
 
 /** Issue 9 from the signed-in shell: the portfolio's sustainability tab and its ESG, SDG, Paris agreement and info screens. */
 @RunWith(AppTestRunner::class)
@@ -83,17 +86,28 @@ class SustainabilityFromShellTest {
         fun page() = fragment.childFragmentManager.findFragmentByTag("f$tab")?.view
 
         /** From the sustainability tab, clicks [labels] in turn and returns the texts of the page pushed as [tag]. */
-        fun open(tag: String, vararg labels: String): List<String> {
+        fun open(tag: String, vararg labels: String, onPage: (View) -> Unit = {}): List<String> {
             // Back from a pushed page the portfolios screen shows its first tab again.
             (find(fragment.requireView()) { it is ViewPager2 } as ViewPager2).setCurrentItem(tab, false)
             SignedInShell.idleUntil { page()?.let { texts(it).any { t -> t.contains("Summary ESG show all") } } == true }
             for (label in labels) click(page()!!, label)
             val details = frags.findFragmentByTag(tag)!!.requireView()
             settle()
+            onPage(details)
             return texts(details).also { activity.onBackPressedDispatcher.onBackPressed(); settle() }
         }
 
-        val esg = open(SustainabilityEsgFragment.ID, "Summary ESG show all")
+        // On the ESG details a PageDown key scrolls the page down and PageUp back up.
+        val esg = open(SustainabilityEsgFragment.ID, "Summary ESG show all") { details ->
+            fun root(v: View): ViewRootForTest? = v as? ViewRootForTest
+                ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+            fun scrolled() = SignedInShell.nodes(details).firstNotNullOf { it.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) }.value()
+            fun press(code: Int) { root(details)!!.sendKeyEvent(androidx.compose.ui.input.key.KeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))); settle() }
+            press(KeyEvent.KEYCODE_PAGE_DOWN)
+            assertEquals(50f, scrolled())
+            press(KeyEvent.KEYCODE_PAGE_UP)
+            assertEquals(0f, scrolled())
+        }
         assertEquals(3, esg.count { it.endsWith("LOWEST_ESG_RISK_ITEM_TEST_TAG") })
         assertEquals(3, esg.count { it.endsWith("HIGHEST_ESG_RISK_ITEM_TEST_TAG") })
         // The Paris agreement and SDG tiles start closed: a click on the title opens them.

@@ -181,9 +181,9 @@ class ResultsPositionsFragment : ResultsPositionsFragmentBase(), PopupListener {
         // The popup view model is activity-scoped and shared, so the items and this fragment as
         // listener are set before showing, which routes the selection back here.
         sortingViewModel.update(items, listener = this@ResultsPositionsFragment)
-        // The filter stays collapsed while the dialog is open and is expanded again on either a
+        // The filter shows its popup open while the dialog is up, closed again on either a
         // selection or a dismissal.
-        binding.sortingFilter.setExpanded(false)
+        binding.sortingFilter.setExpanded(true)
         sortingDialog.show(requireActivity().supportFragmentManager, getString(R.string.investments_actionbar_orderstatus))
     }
 
@@ -192,7 +192,7 @@ class ResultsPositionsFragment : ResultsPositionsFragmentBase(), PopupListener {
         // Every option built by PositionSorter.buildSortOptions must carry a ResultsSortingItem as
         // its id; any other id type makes this cast throw.
         val sorting = item.id as ResultsSortingItem
-        binding.sortingFilter.setExpanded(true)
+        binding.sortingFilter.setExpanded(false)
         positionsViewModel.setSortingItem(sorting)
 
         val positionLabel = PositionSorter.getFieldLabel(sorting.positionField, requireContext())
@@ -202,6 +202,6 @@ class ResultsPositionsFragment : ResultsPositionsFragmentBase(), PopupListener {
     }
 
     override fun onDismissed() {
-        binding.sortingFilter.setExpanded(true)
+        binding.sortingFilter.setExpanded(false)
     }
 }
