@@ -44,6 +44,9 @@ class OpinionsFromShellTest {
         idle()
         val list = frags.findFragmentByTag("opinion_list_fragment")!!
         waitUntil { SignedInShell.nodes(list.requireView()).any { SignedInShell.text(it).contains("Solvay") } }
+        // Each opinion shows its price (the stand-in's is 20 + |hash(isin)| mod 480), not its currency code alone.
+        val price = app.format.DateAndPriceFormatter.formatPrice(20.0 + Math.abs("BE0003470755".hashCode() % 480), "EUR")
+        assertTrue(price, SignedInShell.nodes(list.requireView()).any { SignedInShell.text(it).contains("Solvay") && SignedInShell.text(it).contains(price) })
         SignedInShell.click(list.requireView(), "Solvay")
         idle()
         val details = frags.findFragmentByTag("opinion_details_fragment")!!

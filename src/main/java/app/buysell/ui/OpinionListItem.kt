@@ -24,7 +24,7 @@ import app.opinion.Opinion
 import app.ui.utils.superscript
 
 /**
- * Renders one opinion row: the title and rating tag on top, the currency and date below. A null
+ * Renders one opinion row: the title and rating tag on top, the price and date below. A null
  * opinion still renders, with every text empty and the tag given a null rating.
  */
 @Composable
@@ -75,10 +75,10 @@ fun OpinionListItem(opinion: Opinion?, modifier: Modifier = Modifier) {
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically,
             ) {
-                // Weighted and end-aligned, the currency fills the space before the date and sits
+                // Weighted and end-aligned, the price fills the space before the date and sits
                 // right next to it.
                 Text(
-                    (opinion?.currency ?: "").superscript(),
+                    (opinion?.formattedPrice ?: "").superscript(),
                     modifier = Modifier.weight(2f),
                     style = EmeraldTheme.typography.caption,
                     color = EmeraldTheme.colors.textSecondary,
