@@ -47,6 +47,7 @@ public final class PortfolioRoutes {
                 p.addProperty("performanceAmount", round(value - cost));
                 p.addProperty("performancePercentage", cost == 0 ? 0 : round((value - cost) * 100 / cost));
                 p.addProperty("valuationDate", LocalDate.now(ZoneOffset.UTC).toString());
+                p.addProperty("hostCompareDifference", false);
                 // A discretionary mandate began a year ago, when InvestmentRoutes' results have its positions bought.
                 if (!advisory) p.addProperty("managementBeginDate", LocalDate.now(ZoneOffset.UTC).minusYears(1).toString());
                 list.add(p);

@@ -153,6 +153,8 @@ class PortfoliosFromShellTest {
         }
         step("download") {
             pager.setCurrentItem(0, false); shadowOf(Looper.getMainLooper()).idle()
+            // The overview offers its download button (the portfolio has no host comparison difference).
+            assertEquals(android.view.View.VISIBLE, binding().infoIcon.visibility)
             binding().infoIcon.performClick(); shadowOf(Looper.getMainLooper()).idle()
             val download = DataBindingUtil.getBinding<PortfolioDownloadBinding>(frags.findFragmentByTag("download_fragment")!!.requireView())!!
             download.pdfItem.root.performClick(); download.downloadButton.performClick()
