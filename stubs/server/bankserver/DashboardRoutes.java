@@ -3,7 +3,8 @@
  * getLoansCall): a client's investments, its portfolios as InvestmentRoutes keeps them (each valued from its
  * positions) and its life insurance contracts, with the portfolio, life insurance and overall totals.
  *
- * The life insurance contracts are this file's own state: a client starts with one; addLifeInsurance adds more.
+ * The life insurance contracts are this file's own state: a client starts with the contract that LifeInsuranceRoutes
+ * serves (LI-300, valued from its compartments); addLifeInsurance adds more.
  *
  * Use: DashboardRoutes.install(server) once after BankServer.start() (with AccountRoutes for the client list,
  * the account overview and the loans).
@@ -43,11 +44,15 @@ public final class DashboardRoutes {
     private DashboardRoutes() {
     }
 
-    /** The life insurance contracts of a client; a client starts with one savings plan. */
+    /** The life insurance contracts of a client; a client starts with LifeInsuranceRoutes' contract. */
     public static List<Policy> policies(String clientId) {
         return POLICIES.computeIfAbsent(clientId, id -> {
+            double value = 0;
+            for (List<InvestmentRoutes.Holding> holdings : LifeInsuranceRoutes.compartments(id).values()) {
+                for (InvestmentRoutes.Holding h : holdings) value += h.marketValue();
+            }
             List<Policy> list = new ArrayList<>();
-            list.add(new Policy("LI-1", "Life insurance savings plan", 25000.00, true));
+            list.add(new Policy("LI-300", "Life insurance", round(value), true));
             return java.util.Collections.synchronizedList(list);
         });
     }

@@ -74,14 +74,14 @@ public final class InvestmentRoutes {
         return BOOKS.computeIfAbsent(clientId, id -> {
             Map<String, List<Holding>> books = new LinkedHashMap<>();
             List<Holding> p100 = new ArrayList<>();
-            p100.add(new Holding("POS-1", "BE0003565737", "KBC Group", "EQUITY", "Equity", 120, 58.10, 64.32, 4.15));
-            p100.add(new Holding("POS-2", "NL0010273215", "ASML Holding", "EQUITY", "Equity", 15, 540.00, 702.50, 6.10));
-            p100.add(new Holding("POS-3", "BE0000351602", "Belgium OLO 2031", "FIXED_INCOME", "Fixed income", 50, 98.40, 96.75, 2.75));
-            p100.add(new Holding("POS-4", "EUR-CASH", "Cash account EUR", "LIQUIDITY", "Liquidity", 1, 12500.00, 12500.00, 0));
+            p100.add(new Holding("POS-1", "BE0003565737", "KBC Group", "equity", "Equity", 120, 58.10, 64.32, 4.15));
+            p100.add(new Holding("POS-2", "NL0010273215", "ASML Holding", "equity", "Equity", 15, 540.00, 702.50, 6.10));
+            p100.add(new Holding("POS-3", "BE0000351602", "Belgium OLO 2031", "fixed_income", "Fixed income", 50, 98.40, 96.75, 2.75));
+            p100.add(new Holding("POS-4", "EUR-CASH", "Cash account EUR", "liquidity", "Liquidity", 1, 12500.00, 12500.00, 0));
             books.put("P-100", p100);
             List<Holding> p200 = new ArrayList<>();
-            p200.add(new Holding("POS-5", "LU0996182563", "Global Equity Fund", "EQUITY", "Equity", 300, 21.30, 24.05, 0));
-            p200.add(new Holding("POS-6", "IE00B4L5Y983", "World Index ETF", "ALTERNATIVE", "Alternative", 80, 71.00, 88.20, 0));
+            p200.add(new Holding("POS-5", "LU0996182563", "Global Equity Fund", "equity", "Equity", 300, 21.30, 24.05, 0));
+            p200.add(new Holding("POS-6", "IE00B4L5Y983", "World Index ETF", "alternative", "Alternative", 80, 71.00, 88.20, 0));
             books.put("P-200", p200);
             return books;
         });
@@ -102,7 +102,7 @@ public final class InvestmentRoutes {
                     o.addProperty("currency", CURRENCY);
                     o.addProperty("marketValue", 0.0);
                     o.add("positions", new JsonArray());
-                    o.add("categories", new JsonArray());
+                    o.add("categories", categories());
                     return o;
                 });
                 c.addProperty("marketValue", round(c.get("marketValue").getAsDouble() + h.marketValue()));
@@ -215,8 +215,8 @@ public final class InvestmentRoutes {
                     i.addProperty("id", h.id + "-" + d);
                     i.addProperty("isin", h.isin);
                     i.addProperty("instrName", h.instrName);
-                    i.addProperty("incomeType", "EQUITY".equals(h.assetClassCode) ? "DIV" : "CPN");
-                    i.addProperty("incomeTypeDenom", "EQUITY".equals(h.assetClassCode) ? "Dividend" : "Coupon");
+                    i.addProperty("incomeType", "equity".equals(h.assetClassCode) ? "DIV" : "CPN");
+                    i.addProperty("incomeTypeDenom", "equity".equals(h.assetClassCode) ? "Dividend" : "Coupon");
                     i.addProperty("assetClass", h.assetClass);
                     i.addProperty("valueDate", d.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli());
                     i.addProperty("quantity", h.quantity);
@@ -256,6 +256,8 @@ public final class InvestmentRoutes {
             LocalDate today = LocalDate.now(ZoneOffset.UTC);
             int lastMonth = year == thisYear ? today.getMonthValue() : 12;
             double yearResult = 0;
+            // The graph starts from the year's starting point, 31 December of the year before.
+            months.add(performance(LocalDate.of(year - 1, 12, 31), 0, 0, cost));
             for (int m = 1; m <= lastMonth; m++) {
                 yearResult += perMonth;
                 LocalDate end = LocalDate.of(year, m, 1).plusMonths(1).minusDays(1);
@@ -274,7 +276,7 @@ public final class InvestmentRoutes {
         });
 
         // The orders of a portfolio: each position (cash aside) was bought by one executed order at its cost price,
-        // and a limit order to sell a tenth of each equity position at 5% over its closing price is still open.
+        // and a limit order to sell a tenth of each equity position at 5% over its closing price is still pending.
         server.route("GET", "/investment/portfolios/v2/{portfolioId}/orders", true, r -> {
             List<Holding> holdings = holdings(r);
             if (holdings == null) return unknown(r);
@@ -282,13 +284,13 @@ public final class InvestmentRoutes {
             JsonArray orders = new JsonArray();
             int n = 0;
             for (Holding h : holdings) {
-                if ("LIQUIDITY".equals(h.assetClassCode)) continue;
+                if ("liquidity".equals(h.assetClassCode)) continue;
                 n++;
                 LocalDate bought = today.minusMonths(6L * n);
                 orders.add(order(h, "BUY", "Buy", h.quantity, h.costPrice, "EXECUTED", "Executed", bought, null));
-                if ("EQUITY".equals(h.assetClassCode)) {
+                if ("equity".equals(h.assetClassCode)) {
                     double quantity = Math.max(1, Math.floor(h.quantity / 10));
-                    orders.add(order(h, "SELL", "Sell", quantity, round(h.closingPrice * 1.05), "OPEN", "Open",
+                    orders.add(order(h, "SELL", "Sell", quantity, round(h.closingPrice * 1.05), "PENDING", "Pending",
                             today.minusDays(n), today.plusMonths(1)));
                 }
             }
@@ -355,7 +357,29 @@ public final class InvestmentRoutes {
         o.addProperty("portfolioWeight", portfolioTotal == 0 ? 0 : round(h.marketValue() * 100 / portfolioTotal));
         o.addProperty("exchRate", 1.0);
         o.addProperty("exchRateCurr", CURRENCY);
+        o.add("subAssetClasses", subAssetClasses());
         return o;
+    }
+
+    /** The breakdown that the asset class page filters its positions by: their currency (all in euros). */
+    static JsonArray categories() {
+        JsonObject category = new JsonObject();
+        category.addProperty("name", "currency");
+        category.add("subAssetClasses", subAssetClasses());
+        JsonArray categories = new JsonArray();
+        categories.add(category);
+        return categories;
+    }
+
+    /** The sub-asset classes of a position or of its class in that breakdown: the euro, the whole of it. */
+    static JsonArray subAssetClasses() {
+        JsonObject euro = new JsonObject();
+        euro.addProperty("value", CURRENCY);
+        euro.addProperty("code", CURRENCY);
+        euro.addProperty("weight", 100.0);
+        JsonArray list = new JsonArray();
+        list.add(euro);
+        return list;
     }
 
     private static JsonObject amount(double value) {

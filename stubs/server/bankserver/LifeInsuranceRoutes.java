@@ -30,11 +30,11 @@ public final class LifeInsuranceRoutes {
         return CONTRACTS.computeIfAbsent(clientId, id -> {
             Map<String, List<InvestmentRoutes.Holding>> c = new LinkedHashMap<>();
             List<InvestmentRoutes.Holding> euro = new ArrayList<>();
-            euro.add(new InvestmentRoutes.Holding("LI-POS-1", "FR-EURO-FUND", "Euro fund", "FONDS_EN_EURO", "Fonds en euro", 1, 20000.00, 21000.00, 0));
+            euro.add(new InvestmentRoutes.Holding("LI-POS-1", "FR-EURO-FUND", "Euro fund", "fonds_en_euro", "Fonds en euro", 1, 20000.00, 21000.00, 0));
             c.put("Euro fund", euro);
             List<InvestmentRoutes.Holding> units = new ArrayList<>();
-            units.add(new InvestmentRoutes.Holding("LI-POS-2", "LU0996182563", "Global Equity Fund", "EQUITY", "Equity", 200, 21.30, 24.05, 0));
-            units.add(new InvestmentRoutes.Holding("LI-POS-3", "FR-MONEY-MKT", "Money market fund", "MONEY_MARKET_LIFE_INSURANCE", "Money market", 40, 100.00, 101.50, 0));
+            units.add(new InvestmentRoutes.Holding("LI-POS-2", "LU0996182563", "Global Equity Fund", "equity", "Equity", 200, 21.30, 24.05, 0));
+            units.add(new InvestmentRoutes.Holding("LI-POS-3", "FR-MONEY-MKT", "Money market fund", "money_market_life_insurance", "Money market", 40, 100.00, 101.50, 0));
             c.put("Units-linked", units);
             return c;
         });
@@ -81,6 +81,7 @@ public final class LifeInsuranceRoutes {
                         o.addProperty("currency", CURRENCY);
                         o.addProperty("marketValue", 0.0);
                         o.add("positions", new JsonArray());
+                        o.add("categories", InvestmentRoutes.categories());
                         return o;
                     });
                     c.addProperty("marketValue", round(c.get("marketValue").getAsDouble() + h.marketValue()));
@@ -120,6 +121,7 @@ public final class LifeInsuranceRoutes {
         value.addProperty("value", round(h.marketValue()));
         value.addProperty("currency", CURRENCY);
         o.add("marketValue", value);
+        o.add("subAssetClasses", InvestmentRoutes.subAssetClasses());
         return o;
     }
 

@@ -39,7 +39,7 @@ public final class TransactionRoutes {
             JsonArray transactions = new JsonArray();
             int n = 0;
             for (InvestmentRoutes.Holding h : holdings) {
-                if ("LIQUIDITY".equals(h.assetClassCode)) continue;
+                if ("liquidity".equals(h.assetClassCode)) continue;
                 n++;
                 LocalDate operation = today.minusMonths(6L * n);
                 if (from != null && operation.isBefore(from)) continue;

@@ -70,7 +70,7 @@ class DashboardJobTest {
         assertEquals(bank.clientId, clients.clientLiveData.value?.clientTechnicalId)
         assertEquals(LoadState.DONE, viewModel.investmentsState.value)
         assertEquals(listOf("P-100", "P-200"), viewModel.portfolioInvestments.map { it.portfolioId })
-        assertEquals(listOf("LI-1"), viewModel.lifeInsurancePolicies.map { it.portfolioId })
+        assertEquals(listOf("LI-300"), viewModel.lifeInsurancePolicies.map { it.portfolioId })
         // P-100 (35,593.40) and P-200 (300 x 24.05 + 80 x 88.20 = 14,271.00).
         assertEquals(Formatters.formatAmount(49_864.40, "EUR"), viewModel.investmentsResponse!!.formattedPortfolioTotalMarketValue)
         val accounts = PaymentRoutes.book(bank.clientId).accounts.values

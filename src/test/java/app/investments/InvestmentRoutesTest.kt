@@ -71,7 +71,7 @@ class InvestmentRoutesTest {
         val buys = orders.filter { it.natureCode == "BUY" }
         assertEquals(listOf("KBC Group", "ASML Holding", "Belgium OLO 2031"), buys.map { it.instrName })
         assertTrue(buys.all { it.statusCode == "EXECUTED" && it.expirationDate == null })
-        val open = orders.filter { it.statusCode == "OPEN" }
+        val open = orders.filter { it.statusCode == "PENDING" }
         assertEquals(listOf("KBC Group", "ASML Holding"), open.map { it.instrName })
         assertTrue(open.all { it.grossAmount!!.value!! == Math.round(it.quantity!! * it.limitPrice!!.value!! * 100) / 100.0 })
         assertTrue(repository.loadOrders("P-999") is ApiResult.Failure)

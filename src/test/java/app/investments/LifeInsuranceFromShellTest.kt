@@ -68,12 +68,10 @@ class LifeInsuranceFromShellTest {
 
     @Test
     fun theDashboardsLifeInsuranceOpensItsOverviewPositionsAndSwitcher() {
-        // The stand-in's life insurance contract (LifeInsuranceRoutes' LI-300) is one of the dashboard's policies.
-        bankserver.DashboardRoutes.addLifeInsurance("client-life", bankserver.DashboardRoutes.Policy("LI-300", "Life insurance", 29870.0, true))
+        // The dashboard's own life insurance card opens (the stand-in's contract, LifeInsuranceRoutes' LI-300).
         val shell = SignedInShell.open(context, server, "client-life")
         val cards = rows(shell.window.decorView, dashboard.LifeInsuranceAdapter::class.java)!!
-        SignedInShell.idleUntil { cards.findViewHolderForAdapterPosition(1) != null }
-        click(cards.findViewHolderForAdapterPosition(1)!!.itemView)
+        click(cards.findViewHolderForAdapterPosition(0)!!.itemView)
         val intent = shadowOf(shell).nextStartedActivity
         assertEquals(PortfoliosActivity::class.java.name, intent.component?.className)
         val activity = Robolectric.buildActivity(PortfoliosActivity::class.java, intent).setup().get()
@@ -86,6 +84,8 @@ class LifeInsuranceFromShellTest {
         val classes = rows(compartments.findViewHolderForAdapterPosition(0)!!.itemView, AssetClassAdapter::class.java)!!
         click(classes.findViewHolderForAdapterPosition(0)!!.itemView)
         assertNotNull(frags.findFragmentByTag("portfolio_asset_class")?.view)
+        // The asset class page lists its position (the euro fund).
+        assertEquals(1, (frags.findFragmentByTag("portfolio_asset_class") as portfolio.PortfolioAssetClassFragment).binding.positionList.adapter?.itemCount)
         back(activity)
 
         // All positions of every compartment, and a position's details.

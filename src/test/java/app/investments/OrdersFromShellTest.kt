@@ -19,6 +19,7 @@ import com.priletia.app.investments.PortfoliosActivity
 import com.priletia.app.ui.activities.NewAuthActivity
 import dashboard.DashboardInvestmentsAdapter
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,13 +58,17 @@ class OrdersFromShellTest {
         return null
     }
 
+    private var firstStatusIcon: Int? = null
+
     private fun clickFirstOrder(page: View): String? {
         var rows: RecyclerView? = null
         waitUntil {
             rows = find(page) { it is RecyclerView && it.adapter is OrderAdapter } as RecyclerView?
             rows?.findViewHolderForAdapterPosition(0) != null
         }
-        find(rows!!.findViewHolderForAdapterPosition(0)!!.itemView) { it.hasOnClickListeners() }!!.performClick()
+        val row = rows!!.findViewHolderForAdapterPosition(0)!!.itemView
+        firstStatusIcon = androidx.databinding.DataBindingUtil.getBinding<app.transactions.ui.InvestmentTransactionItemBinding>(row)?.statusIcon?.visibility
+        find(row) { it.hasOnClickListeners() }!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         return (rows!!.adapter as OrderAdapter).currentList[0].instrName
     }
@@ -94,5 +99,7 @@ class OrdersFromShellTest {
         assertNotNull(details)
         // The details are the clicked order's.
         assertNotNull(name, find(details!!) { it is android.widget.TextView && it.text.toString() == name })
+        // The newest order is the open sell order: its row shows the pending status icon.
+        assertEquals(View.VISIBLE, firstStatusIcon)
     }
 }

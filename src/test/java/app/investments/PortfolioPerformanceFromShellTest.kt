@@ -92,6 +92,10 @@ class PortfolioPerformanceFromShellTest {
         assertEquals(previous.toInt(), (overview.performanceState.value as? PerformanceGraphState.Loaded)?.selectedYear)
         assertEquals(true, server.log.count { it.contains("/performance") } >= requests)
         val graph = find(fragment.childFragmentManager.findFragmentByTag("f0")!!.requireView()) { it is PerformanceGraphComponentView }!!
+        // The x axis labels each of the year's months under its own month, January to December.
+        val chart = find(graph) { it is com.priletia.shared.investments.ui.performancegraph.view.PerformanceGraphView } as com.priletia.shared.investments.ui.performancegraph.view.PerformanceGraphView
+        val labels = (0 until 12).map { chart.xAxis.valueFormatter.getFormattedValue(it * 31f + 15f) }
+        assertEquals(java.text.DateFormatSymbols(androidx.core.os.LocaleListCompat.getDefault().get(0)!!).shortMonths.take(12), labels)
         find(graph) { it is TextView && it !is Checkable && it.hasOnClickListeners() }!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertNotNull(portfolios.supportFragmentManager.findFragmentByTag("performance_details"))

@@ -105,7 +105,9 @@ class PortfoliosFromShellTest {
         }
         val frags = portfolios.supportFragmentManager
         val overviewModel = ViewModelProvider(portfolios)[GalbeVexViewModel::class.java]
-        step("overview") { waitUntil { overviewModel.loadState.value == LoadState.DONE }; assertEquals(LoadState.DONE, overviewModel.loadState.value) }
+        step("overview") { waitUntil { overviewModel.loadState.value == LoadState.DONE }; assertEquals(LoadState.DONE, overviewModel.loadState.value)
+            // The opinions tile hands the equity asset class to the opinion list (its positions open with their tab).
+            assertEquals("Equity", overviewModel.findEquityAssetClass()?.value) }
         // The overview page is looked up each time: popping a pushed page recreates the pager, which restores its pages.
         fun binding() = DataBindingUtil.getBinding<GalbeVexBinding>(fragment.childFragmentManager.findFragmentByTag("f0")!!.requireView())!!
         step("all positions") {
@@ -128,6 +130,9 @@ class PortfoliosFromShellTest {
             shadowOf(Looper.getMainLooper()).idle()
             log.println("AFTER CLASS CLICK " + frags.fragments.map { it.tag })
             assertNotNull(frags.findFragmentByTag("portfolio_asset_class")?.view)
+            // The page lists the class's positions (P-100's equities: KBC Group and ASML Holding).
+            val assetClass = frags.findFragmentByTag("portfolio_asset_class") as portfolio.PortfolioAssetClassFragment
+            assertEquals(2, assetClass.binding.positionList.adapter?.itemCount)
             portfolios.onBackPressedDispatcher.onBackPressed(); shadowOf(Looper.getMainLooper()).idle()
         }
         step("switch") {

@@ -90,7 +90,9 @@ class ResultsJobsTest {
         val lastYear = withTimeout(30_000) {
             state.first { it is PerformanceGraphState.Loaded && it.selectedYear == thisYear - 1 }
         } as PerformanceGraphState.Loaded
-        assertEquals(12, lastYear.performance.months.size)
+        // The year's starting point (31 December before) and its twelve months.
+        assertEquals(13, lastYear.performance.months.size)
+        assertEquals(LocalDate.of(thisYear - 2, 12, 31), lastYear.performance.months.first().finalDate)
         scope.cancel()
     }
 

@@ -77,8 +77,11 @@ class TransactionsJobTest {
         }
         assertEquals(LoadState.DONE, tab.getTransactionsStatus().value)
         assertEquals(listOf("KBC Group"), tab.getSortedTransactions().map { it.instrName })
-        // Three executed buys and the two open sell orders on the equities, the open ones newest.
-        assertEquals(listOf("OPEN", "OPEN", "EXECUTED", "EXECUTED", "EXECUTED"), tab.getSortedOrders().map { it.statusCode })
+        // Three executed buys and the two open sell orders on the equities, the open ones newest: the app shows
+        // the open ones as pending (its status icon and closing price), the executed ones with no status icon.
+        val pending = com.priletia.feature.transactions.model.TransactionStatus.PENDING
+        assertEquals(listOf(pending, pending, null, null, null), tab.getSortedOrders().map { it.transactionStatus })
+        assertEquals(listOf("Sell", "Sell", "Buy", "Buy", "Buy"), tab.getSortedOrders().map { it.nature })
 
         // All transactions over two years, sorted by amount ascending.
         val all = AllTransactionsViewModel(repository, selection)
