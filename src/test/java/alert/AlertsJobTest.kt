@@ -4,6 +4,7 @@ import android.app.Application
 import alerts4.formatDate
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.test.core.app.ApplicationProvider
@@ -19,6 +20,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import postbox.SignedInShell
 
 /** The shell's alerts icon opens the alerts dashboard; an alert opens its details, which mark it read. */
@@ -56,6 +58,15 @@ class AlertsJobTest {
         SignedInShell.idleUntil { nav.currentDestination?.id == AlertR.id.alertsAlertsDashboardDetails }
         assertEquals(AlertR.id.alertsAlertsDashboardDetails, nav.currentDestination?.id)
         assertEquals("3", nav.currentBackStackEntry?.arguments?.getString("alertId"))
+        // The details page is that alert's page on the bank's server (the app's server_endpoint).
+        fun pages(v: View): List<String> = when (v) {
+            is WebView -> listOfNotNull(shadowOf(v).lastLoadedUrl)
+            is ViewGroup -> (0 until v.childCount).flatMap { pages(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        SignedInShell.idleUntil { layOut(root); pages(root).isNotEmpty() }
+        val page = pages(root).single()
+        assertTrue(page, page.startsWith(context.getString(R.string.server_endpoint) + "/alert-retrieval-service/alerts/v1/3?"))
     }
 
     @OptIn(ExperimentalComposeUiApi::class)

@@ -50,9 +50,9 @@ object AppModule {
         return ToggleMode.fromString("RELEASE")
     }
 
-    fun provideBaseWebsiteUrl(): String {
+    fun provideBaseWebsiteUrl(context: Context): String {
         // The same host as the OOB URL in OobModule.
-        return "https://www.wealth-portal.example"
+        return context.getString(R.string.server_endpoint)
     }
 
     fun provideAppIconResId(): Int {

@@ -1,5 +1,6 @@
 package app.di3;
 
+import android.content.Context;
 import dagger.internal.Preconditions;
 
 @SuppressWarnings({
@@ -7,20 +8,22 @@ import dagger.internal.Preconditions;
     "rawtypes"
 })
 public final class VersionNameProvider implements dagger.internal.Factory<String> {
-  public VersionNameProvider() {
+  private final javax.inject.Provider<Context> contextProvider;
+  public VersionNameProvider(javax.inject.Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
   }
 
   @Override
   public String get() {
-    return provideVersionName();
+    return provideVersionName(contextProvider.get());
   }
 
-  public static VersionNameProvider create() {
-    return new VersionNameProvider();
+  public static VersionNameProvider create(javax.inject.Provider<Context> contextProvider) {
+    return new VersionNameProvider(contextProvider);
   }
 
-  // Returns the string from AppModule.provideBaseWebsiteUrl; takes no inputs.
-  public static String provideVersionName() {
-    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideBaseWebsiteUrl());
+  // Returns the string AppModule.provideBaseWebsiteUrl builds from the given Context.
+  public static String provideVersionName(Context context) {
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideBaseWebsiteUrl(context));
   }
 }

@@ -862,7 +862,7 @@ public final class DaggerAppComponent {
                     case 56:
                         return (T) new app.export.PostboxDashboardBindData();
                     case 57:
-                        return (T) app.di3.VersionNameProvider.provideVersionName();
+                        return (T) app.di3.VersionNameProvider.provideVersionName(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.i(a)));
                     case 58:
                         return (T) app.data.di.DataModule.INSTANCE.provideRepository(a.p0.get(), a.r.get());
                     case 59:
