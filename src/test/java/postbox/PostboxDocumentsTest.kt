@@ -10,7 +10,9 @@ import app.postbox.FilterType
 import app.ui.focus.formatDate
 import app.export.ExportView
 import app.export.PostboxDashboardBindData
+import app.postbox.DocumentCategory
 import app.postbox.DocumentCategoryNames
+import app.postbox.PostboxDocumentFilter
 import app.postbox.PostboxChangeStatusRequestData
 import app.postbox.PostboxDocumentTypesData
 import app.result.ApiResult
@@ -127,6 +129,14 @@ class PostboxDocumentsTest {
         val sorted = TransactionList().prepare(inbox, context, labels)
         // Unread first (false < true), each group newest first.
         assertEquals(listOf("F-1", "F-2", "F-5", "F-3", "F-4"), sorted.map { it.fileId })
+    }
+
+    @Test
+    fun documentTypeNamesFollowTheBanksOrder() {
+        fun category(title: String, order: Int) =
+            DocumentCategoryNames(listOf(DocumentCategory(title, "en-GB"), DocumentCategory("nl $title", "nl-BE")), order, title)
+        val filters = PostboxDocumentFilter(listOf(category("Tax document", 3), category("Account statement", 1), category("Portfolio report", 2)))
+        assertEquals(listOf("Account statement", "Portfolio report", "Tax document"), filters.getNamesForLocale("en"))
     }
 
     @Test

@@ -21,7 +21,7 @@ data class PostboxDocumentFilter(
     fun getNamesForLocale(localeValue: String): List<String> {
         // Stays empty when documentFilters is null or no locale matches.
         val translatedNames = mutableListOf<String>()
-        documentFilters?.map {
+        documentFilters?.sortedBySelector(true) { it.order }?.map {
             it.documentFilterNames.forEach { names ->
                 val localeParts = names.locale.split("-")
                 // split always returns at least one part, so "en-GB" and plain "en" both match
@@ -31,7 +31,7 @@ data class PostboxDocumentFilter(
                 }
             }
             it
-        }?.sortedBySelector(true) { it.order }
+        }
         return translatedNames
     }
 }
