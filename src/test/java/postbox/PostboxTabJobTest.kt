@@ -75,5 +75,8 @@ class PostboxTabJobTest {
         activity.findViewById<View>(PostboxR.id.tv_menutext).performClick()
         SignedInShell.idleUntil { nav.currentDestination?.id == PostboxR.id.postboxSelectFragment }
         assertEquals(PostboxR.id.postboxSelectFragment, nav.currentDestination?.id)
+        // Its toolbar counts the chosen documents, none yet.
+        val select = activity.supportFragmentManager.findFragmentById(R.id.myNavHostFragment)!!.childFragmentManager.primaryNavigationFragment!!
+        assertEquals("0 selected", select.requireView().findViewById<androidx.appcompat.widget.Toolbar>(PostboxR.id.toolbar).subtitle.toString())
     }
 }
