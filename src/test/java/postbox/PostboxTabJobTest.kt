@@ -20,7 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * The postbox tab of the signed-in shell: the inbox lists the client's documents from the server, opening one marks
+ * The postbox tab of the signed-in shell: the inbox lists the client's documents from the server, opening one opens its PDF and marks
  * it read, and the filter, sort and select buttons open their screens.
  */
 @RunWith(AppTestRunner::class)
@@ -52,6 +52,10 @@ class PostboxTabJobTest {
         inbox.getChildAt(0).performClick()
         SignedInShell.idleUntil { PostboxRoutes.box("client-postbox")["F-1"]!!.read }
         assertTrue(PostboxRoutes.box("client-postbox")["F-1"]!!.read)
+        // The document's PDF opens from its uri.
+        val opened = org.robolectric.Shadows.shadowOf(context).nextStartedActivity
+        assertEquals(android.content.Intent.ACTION_VIEW, opened.action)
+        assertTrue(opened.dataString!!.endsWith("/postbox/document/F-1"))
         // Its row no longer shows the unread dot (F-1 belongs to no portfolio).
         fun dot() = (inbox.findViewHolderForAdapterPosition(0)?.itemView?.tag as PostboxInboxListBinding?)?.imgUnreadDot?.visibility
         SignedInShell.idleUntil { dot() == View.GONE }

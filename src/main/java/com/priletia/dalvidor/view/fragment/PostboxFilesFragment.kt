@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.postbox.PostboxFilesListBinding
 import app.export.ExportView
 import app.flags.DalviDorViewModel
+import app.navigation2.openUrl
 import app.postbox.inbox.OpenDocumentListener
 import app.postbox.inbox.PostboxInboxAdapter
 import app.transactions.FeatureToggles
@@ -123,6 +124,7 @@ class PostboxFilesFragment : PostboxFilesBaseFragment(), OpenDocumentListener {
             dataViewModel.fileId = it
             dataViewModel.changeReadFileStatus(true, it)
         }
+        openUrl(url, requireContext())
     }
 
     companion object {
