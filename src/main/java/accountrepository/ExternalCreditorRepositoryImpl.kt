@@ -52,7 +52,7 @@ class ExternalCreditorRepositoryImpl(
                         pageCount -= 1
                         // The recursion's return value is discarded; this call reads the
                         // groupedAccounts field that the innermost call set.
-                        returnCreditorAccountListState(0)
+                        returnCreditorAccountListState(pageNumber + 1)
                     }
                 }
 

@@ -1,11 +1,16 @@
 package payments
 
+import accountrepository.ExternalCreditorRepositoryImpl
 import accountrepository.NewPaymentInitiationRepositoryImpl
 import android.app.Application
+import app.coroutines.AppCoroutineDispatchers
+import app.network.api.PaymentBeneficiaryApi
 import app.payment2.ApiResult
 import app.payment2.NewPaymentInitiationRequest
 import app.payment2.NewPaymentInitiationRequestWithHeader
 import bankserver.PaymentRoutes
+import com.priletia.app.newpayments.model.ExternalCreditorAccountGrouped
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import payment.api.PaymentSigningApi
+import payments.validation.LoadState
 
 /** A new payment through the app's repository: an initiation the bank refuses comes back as a failure with its code. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,5 +52,24 @@ class NewPaymentJobsTest {
 
         assertEquals("AMOUNT_INVALID", (result as ApiResult.Failure).error!!.errors!!.first().code)
         assertTrue(PaymentRoutes.book(clientId).payments.isEmpty())
+    }
+
+    @Test
+    fun anAddressBookOfMoreThanOnePageListsEachContactOnce() = runBlocking<Unit> {
+        // 1000 contacts: more than the 999 the new payment's beneficiary list asks for a page.
+        val ibans = (1..1000).map { n ->
+            val bban = "%012d".format(n)
+            "BE%02d%s".format(98 - java.math.BigInteger(bban + "111400").mod(java.math.BigInteger.valueOf(97)).toInt(), bban)
+        }
+        // Put in the bank's address book directly (1000 adds through its route take long).
+        val contact = PaymentRoutes.Contact::class.java.declaredConstructors.single().apply { isAccessible = true }
+        ibans.forEachIndexed { i, iban -> PaymentRoutes.book(clientId).contacts["$i"] = contact.newInstance("$i", "Contact $i", "CA-$i", iban, "Contact $i") as PaymentRoutes.Contact }
+        val contacts = ExternalCreditorRepositoryImpl(retrofit.create(PaymentBeneficiaryApi::class.java),
+            AppCoroutineDispatchers(Dispatchers.IO, Dispatchers.Default, Dispatchers.IO)).returnCreditorAccountListState(1)
+
+        @Suppress("UNCHECKED_CAST")
+        val listed = ((contacts as LoadState.Success).data as List<ExternalCreditorAccountGrouped>).flatMap { it.accounts.orEmpty() }
+        assertEquals(1000, listed.size)
+        assertEquals(ibans.toSet(), listed.map { it.accountNumber }.toSet())
     }
 }
