@@ -130,7 +130,7 @@ object FeatureFlags {
     fun isChallengeSigningEnabled(): Boolean = isBelgium()
 
     @JvmStatic
-    fun isNewFlow(): Boolean = true
+    fun isNewFlow(): Boolean = !isChallengeFlow()
 
     @JvmStatic
     fun isNewFlowEnabled(): Boolean = true

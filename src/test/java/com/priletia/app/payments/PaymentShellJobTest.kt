@@ -135,6 +135,9 @@ class PaymentShellJobTest {
         val pending = book.payments.values.single()
         assertEquals("PENDING_SIGNATURE", pending.status)
         assertEquals("25.00", summary.binding.amountValue.text.toString().trim())
+        // The summary names the payee: the beneficiary's name and IBAN.
+        assertEquals("Jo Sample", summary.binding.bankLabel.text.toString())
+        assertEquals("FR1420041010050500013M02606", summary.binding.ibanView.text.toString().replace(" ", ""))
 
         // Sign asks the bank for a challenge and opens the PIN pad; the PIN signs the payment.
         summary.binding.submitButton.performClick()
