@@ -115,6 +115,10 @@ class PaymentShellJobTest {
 
         // The beneficiary typed in; without an amount the form is refused and nothing is sent.
         val fields = DataBindingUtil.getBinding<PaymentInitiationBinding2>(form.requireView())!!
+        // A too short name is refused under the name field.
+        fields.dateRow.inputField.editText!!.setText("J")
+        idle()
+        assertEquals("The name is too short.", fields.dateRow.inputField.error?.toString())
         fields.dateRow.inputField.editText!!.setText("Jo Sample")
         fields.dateRow.secondaryInput.editText!!.setText("FR1420041010050500013M02606")
         form.click(R.id.btn_next)

@@ -106,7 +106,7 @@ class PaymentInitiationFragment : BaseFragment(), View.OnClickListener, View.OnF
     }
 
     fun showSuccessMessage(message: String) {
-        paymentViewModel.showInfoNotification(message, MessageType.SUCCESS)
+        paymentViewModel.showDialogNotification(message, MessageType.SUCCESS)
     }
 
     fun handleFragmentResult(requestCode: String, bundle: Bundle) {
@@ -1304,7 +1304,7 @@ class PaymentInitiationFragment : BaseFragment(), View.OnClickListener, View.OnF
     }
 
     fun showBeneficiaryNameError(message: String?) {
-        paymentViewModel.showDialogNotification(message, MessageType.ERROR)
+        paymentViewModel.showInfoNotification(message, MessageType.ERROR)
     }
 
     fun showPaymentError(errorObjects: ErrorResponse?) {
