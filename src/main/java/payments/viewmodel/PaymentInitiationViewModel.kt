@@ -97,7 +97,7 @@ class PaymentInitiationViewModel(
      * The other form fields' errors as the payment screen sets them (null clears one), the last
      * form check's outcome, and whether a new beneficiary is saved to the address book.
      */
-    val amountError = MutableLiveData<String?>(null)
+    val amountError: MutableLiveData<String?> get() = _referenceLabel
     val creditorError = MutableLiveData<String?>(null)
     val beneficiaryNameError = MutableLiveData<String?>(null)
     val ibanError = MutableLiveData<String?>(null)

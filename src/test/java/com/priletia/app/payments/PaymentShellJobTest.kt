@@ -123,6 +123,7 @@ class PaymentShellJobTest {
         fields.dateRow.secondaryInput.editText!!.setText("FR1420041010050500013M02606")
         form.click(R.id.btn_next)
         assertEquals(R.id.newPaymentInitiationFragment, nav.currentDestination?.id)
+        assertEquals("  Enter a valid amount.", fields.accountRow.label.text.toString())
         assertTrue(book.payments.isEmpty())
         assertTrue(server.log.none { it == "POST /payment/v1/credit-transfer-request" })
         fields.accountRow.firstInput.editText!!.setText("25")
