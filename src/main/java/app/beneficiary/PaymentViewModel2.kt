@@ -101,7 +101,7 @@ class PaymentViewModel2(
             put("beneficiaryType", if (isMatchingCreditorAccount(creditorAccount)) "INTERNAL" else "EXTERNAL")
             put("instructionAmount", getFormattedAmount())
             put("instructionCurrency", "EUR")
-            put("executionDate", AccountValidator.formatDate(getRawStartDate()))
+            put("executionDate", AccountValidator.formatRequestDate(getRawStartDate()))
             // Spaces are stripped, so "12 3456 7890" is sent as "1234567890". A structured
             // reference wins over free text, and at most one of the two is sent.
             val ref = getDescription()?.replace(" ", "")

@@ -110,6 +110,8 @@ class TransactionHistoryJobTest {
         assertEquals("30", form.amount)
         postbox.SignedInShell.idleUntil { form.debtorAccount?.accountNumber == debtor.iban }
         assertEquals(debtor.iban, form.debtorAccount?.accountNumber)
+        // The edit request names the creditor by its id (the history gives no counterparty id: its IBAN).
+        assertEquals(creditor.iban, form.buildFrancePaymentRequest().creditAccount?.id)
     }
 }
 

@@ -26,6 +26,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
+import java.time.LocalDate
+import java.time.ZoneId
+import java.util.Date
+import com.priletia.app.payments.model.CreditorAccount
+import com.priletia.shared.payments.model.DebtorAccount
 import com.priletia.feature.navigation.R as NavigationR
 
 /**
@@ -95,5 +100,21 @@ class GivenUpPaymentSigningJobTest {
         assertNull(given.paymentViewModel.debtorAccount)
         assertEquals(View.VISIBLE, given.binding.debtorEmptyView.visibility)
         assertEquals("PENDING_SIGNATURE", book.payments.values.single().status)
+
+        // A payment dated next week from this form is planned by the bank once signed, not executed at once.
+        val debtor = book.accounts.values.first()
+        val day = LocalDate.now().plusDays(7)
+        with(given.paymentViewModel) {
+            debtorAccount = DebtorAccount(accountNumber = debtor.iban, holderName = debtor.holderName)
+            creditorAccount = CreditorAccount(accountNumber = "FR1420041010050500013M02606", holderName = "Jo Sample")
+            setAmountInteger("5"); setAmountFraction("00")
+            setRawStartDate(Date.from(day.atStartOfDay(ZoneId.systemDefault()).toInstant()).toString())
+            initiatePayment(context)
+        }
+        postbox.SignedInShell.idleUntil { book.payments.size == 2 }
+        val later = book.payments.values.last()
+        assertEquals(day.toString(), later.executionDate)
+        assertEquals(true, PaymentRoutes.sign(book, later))
+        assertEquals("WAREHOUSED", later.status)
     }
 }

@@ -14,8 +14,8 @@ import kotlinx.parcelize.Parcelize
 @Keep
 @Parcelize
 data class DebtorAccount(
-    @SerializedName("id")
-    var id: String? = null,
+    @SerializedName("globalAccountId")
+    var globalAccountId: String? = null,
     @SerializedName("accountLabel")
     var accountLabel: String? = null,
     @SerializedName("accountNumber")
@@ -28,8 +28,8 @@ data class DebtorAccount(
     var currency: String? = null,
     @SerializedName("balance")
     var balance: Double? = null,
-    @SerializedName("globalAccountId")
-    var globalAccountId: String? = null,
+    @SerializedName("id")
+    var id: String? = null,
     @SerializedName("bookBalance")
     var bookBalance: Double? = null,
     @SerializedName("type")
