@@ -119,7 +119,13 @@ class PaymentShellJobTest {
         fields.dateRow.inputField.editText!!.setText("J")
         idle()
         assertEquals("The name is too short.", fields.dateRow.inputField.error?.toString())
+        // Refused on continue, the name keeps its error (the other fields' checks leave it).
+        form.click(R.id.btn_next)
+        assertEquals("The name is too short.", fields.dateRow.inputField.error?.toString())
         fields.dateRow.inputField.editText!!.setText("Jo Sample")
+        idle()
+        assertEquals(null, fields.dateRow.inputField.error)
+        assertEquals(null, payment.notificationMessage.value) // what the name field shows when bound again
         fields.dateRow.secondaryInput.editText!!.setText("FR1420041010050500013M02606")
         form.click(R.id.btn_next)
         assertEquals(R.id.newPaymentInitiationFragment, nav.currentDestination?.id)

@@ -1115,6 +1115,7 @@ class PaymentInitiationFragment : BaseFragment(), View.OnClickListener, View.OnF
                 if (!it.isValid) {
                     showBeneficiaryNameError(getString(R.string.payment_invalid_credit))
                 } else {
+                    showBeneficiaryNameError(null)
                     binding.dateRow.inputField.clearErrorText()
                 }
             }
@@ -1131,7 +1132,7 @@ class PaymentInitiationFragment : BaseFragment(), View.OnClickListener, View.OnF
             ValidationType.INVALID_EMPTY_CREDITOR -> {
                 if (!it.isValid) showBeneficiaryNameError(getString(R.string.payment_empty_name_message))
             }
-            else -> showBeneficiaryNameError(null)
+            else -> {}
         }
     }
 
