@@ -115,10 +115,21 @@ class PaymentShellJobTest {
 
         // The beneficiary typed in; without an amount the form is refused and nothing is sent.
         val fields = DataBindingUtil.getBinding<PaymentInitiationBinding2>(form.requireView())!!
+        // A too short name is refused under the name field.
+        fields.dateRow.inputField.editText!!.setText("J")
+        idle()
+        assertEquals("The name is too short.", fields.dateRow.inputField.error?.toString())
+        // Refused on continue, the name keeps its error (the other fields' checks leave it).
+        form.click(R.id.btn_next)
+        assertEquals("The name is too short.", fields.dateRow.inputField.error?.toString())
         fields.dateRow.inputField.editText!!.setText("Jo Sample")
+        idle()
+        assertEquals(null, fields.dateRow.inputField.error)
+        assertEquals(null, payment.notificationMessage.value) // what the name field shows when bound again
         fields.dateRow.secondaryInput.editText!!.setText("FR1420041010050500013M02606")
         form.click(R.id.btn_next)
         assertEquals(R.id.newPaymentInitiationFragment, nav.currentDestination?.id)
+        assertEquals("  Enter a valid amount.", fields.accountRow.label.text.toString())
         assertTrue(book.payments.isEmpty())
         assertTrue(server.log.none { it == "POST /payment/v1/credit-transfer-request" })
         fields.accountRow.firstInput.editText!!.setText("25")
@@ -135,6 +146,9 @@ class PaymentShellJobTest {
         val pending = book.payments.values.single()
         assertEquals("PENDING_SIGNATURE", pending.status)
         assertEquals("25.00", summary.binding.amountValue.text.toString().trim())
+        // The summary names the payee: the beneficiary's name and IBAN.
+        assertEquals("Jo Sample", summary.binding.bankLabel.text.toString())
+        assertEquals("FR1420041010050500013M02606", summary.binding.ibanView.text.toString().replace(" ", ""))
 
         // Sign asks the bank for a challenge and opens the PIN pad; the PIN signs the payment.
         summary.binding.submitButton.performClick()

@@ -106,7 +106,7 @@ class PaymentInitiationFragment : BaseFragment(), View.OnClickListener, View.OnF
     }
 
     fun showSuccessMessage(message: String) {
-        paymentViewModel.showInfoNotification(message, MessageType.SUCCESS)
+        paymentViewModel.showDialogNotification(message, MessageType.SUCCESS)
     }
 
     fun handleFragmentResult(requestCode: String, bundle: Bundle) {
@@ -1115,6 +1115,7 @@ class PaymentInitiationFragment : BaseFragment(), View.OnClickListener, View.OnF
                 if (!it.isValid) {
                     showBeneficiaryNameError(getString(R.string.payment_invalid_credit))
                 } else {
+                    showBeneficiaryNameError(null)
                     binding.dateRow.inputField.clearErrorText()
                 }
             }
@@ -1131,7 +1132,7 @@ class PaymentInitiationFragment : BaseFragment(), View.OnClickListener, View.OnF
             ValidationType.INVALID_EMPTY_CREDITOR -> {
                 if (!it.isValid) showBeneficiaryNameError(getString(R.string.payment_empty_name_message))
             }
-            else -> showBeneficiaryNameError(null)
+            else -> {}
         }
     }
 
@@ -1304,7 +1305,7 @@ class PaymentInitiationFragment : BaseFragment(), View.OnClickListener, View.OnF
     }
 
     fun showBeneficiaryNameError(message: String?) {
-        paymentViewModel.showDialogNotification(message, MessageType.ERROR)
+        paymentViewModel.showInfoNotification(message, MessageType.ERROR)
     }
 
     fun showPaymentError(errorObjects: ErrorResponse?) {
