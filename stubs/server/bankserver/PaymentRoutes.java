@@ -369,11 +369,14 @@ public final class PaymentRoutes {
     private static Object initiate(BankServer.Request r) {
         Book book = book(r);
         JsonObject b = body(r);
-        String debtorIban = clean(text(b, "debtorAccountNumber", "debtorAccount", "debtorAccounts", "debtorAccountId"));
+        // The edit's request (PaymentInitiationRequestFR) nests them: debitAccount.id, creditAccount.iban, transactionInfo.
+        JsonObject info = b.has("transactionInfo") ? b.getAsJsonObject("transactionInfo") : b;
+        String debtorIban = clean(b.has("debitAccount") ? text(b.getAsJsonObject("debitAccount"), "id")
+                : text(b, "debtorAccountNumber", "debtorAccount", "debtorAccounts", "debtorAccountId"));
         String creditorIban = clean(text(b, "beneficiaryAccountNumber", "creditorAccountNumber", "creditorAccount",
-                "creditorAccounts", "creditorAccountId"));
+                "creditorAccounts", "creditorAccountId", "creditAccount"));
         String creditorName = text(b, "beneficiaryName", "creditorName", "creditorAccountHolderName");
-        String amountText = text(b, "instructionAmount", "paymentAmount", "amount", "instructedAmount");
+        String amountText = text(info, "instructionAmount", "paymentAmount", "amount", "instructedAmount");
         Account debtor = findAccount(book, debtorIban);
         if (debtor == null) return error(400, "DEBTOR_ACCOUNT_INVALID", "The debtor account is not one of your accounts.");
         if (!isValidIban(creditorIban)) return error(400, "ACCOUNT_NUMBER_INVALID", "The beneficiary IBAN is not valid.");
@@ -388,7 +391,7 @@ public final class PaymentRoutes {
         if (amount.compareTo(debtor.balance) > 0) return error(400, "INSUFFICIENT_FUNDS", "The balance is too low for this payment.");
         String date = text(b, "executionDate", "scheduleDate");
         if (date == null || date.isBlank()) date = LocalDate.now().toString();
-        String reference = text(b, "structuredReference", "paymentDescription", "unstructuredReference", "description");
+        String reference = text(info, "structuredReference", "paymentDescription", "unstructuredReference", "description", "memo");
         Payment p = new Payment(next("PAY-"), next("SO-"), debtor.iban, creditorIban,
                 creditorName == null ? creditorIban : creditorName, amount, date, reference);
         if (b.get("schedule") != null && b.get("schedule").isJsonObject()) p.schedule = b.getAsJsonObject("schedule");
@@ -588,6 +591,7 @@ public final class PaymentRoutes {
             JsonObject o = new JsonObject();
             o.addProperty("signObjectId", p.signObjectId);
             o.addProperty("upriPaymentId", p.id);
+            o.addProperty("success", true);
             return ok(o);
         });
 

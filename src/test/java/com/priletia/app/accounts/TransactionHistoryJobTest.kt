@@ -16,6 +16,11 @@ import bankserver.PaymentRoutes
 import com.priletia.app.AppTestRunner
 import com.priletia.app.R
 import com.priletia.app.newpayments.views.fragment.PaymentInitiationFragment
+import com.priletia.app.newpayments.views.fragment.PaymentSummeryFragment
+import androidx.lifecycle.viewModelScope
+import app.payment2.ApiResult
+import kotlinx.coroutines.launch
+import org.junit.Assert.assertTrue
 import com.priletia.app.settings.SignedInShell
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -57,7 +62,7 @@ class TransactionHistoryJobTest {
         val payment = """"debtorAccountNumber":"${debtor.iban}","creditorAccountNumber":"${creditor.iban}""""
         initiate(cookie, """{$payment,"amount":"12.50","description":"Rent"}""")
         val start = LocalDate.now().plusDays(7)
-        initiate(cookie, """{$payment,"amount":"30.00","description":"Gym","schedule":{"transferFrequency":"MONTHLY","startDate":"$start","endDate":"${start.plusYears(1)}"}}""")
+        initiate(cookie, """{$payment,"amount":"30.00","description":"Gym","creditorName":"Gym Club","schedule":{"transferFrequency":"MONTHLY","startDate":"$start","endDate":"${start.plusYears(1)}"}}""")
         val activity = SignedInShell.open(context, server, "client-history")
         val nav = SignedInShell.nav(activity)
 
@@ -112,6 +117,33 @@ class TransactionHistoryJobTest {
         assertEquals(debtor.iban, form.debtorAccount?.accountNumber)
         // The edit request names the creditor by its id (the history gives no counterparty id: its IBAN).
         assertEquals(creditor.iban, form.buildFrancePaymentRequest().creditAccount?.id)
+        // Continue sends the edited payment as a new initiation (the refactored flow's request, on in both toggle
+        // sets); its answer opens the summary with the edited amount and payee, and the bank holds it for signing.
+        val book = PaymentRoutes.book("client-history")
+        val order = book.payments.values.single { it.reference == "Gym" }
+        SignedInShell.screen(activity).requireView().findViewById<View>(R.id.btn_next).performClick()
+        SignedInShell.idle()
+        postbox.SignedInShell.idleUntil { nav.currentDestination?.id == R.id.paymentSummeryComposeFragment }
+        assertEquals(R.id.paymentSummeryComposeFragment, nav.currentDestination?.id)
+        val summary = (SignedInShell.screen(activity) as PaymentSummeryFragment).binding
+        assertEquals("30.00", summary.amountValue.text.toString().trim())
+        assertEquals("Gym Club", summary.bankLabel.text.toString())
+        assertEquals(creditor.iban, summary.ibanView.text.toString().replace(" ", ""))
+        val initiated = book.payments.values.last()
+        assertEquals(listOf("PENDING_SIGNATURE", debtor.iban, creditor.iban, "Gym Club", java.math.BigDecimal("30.00")),
+            listOf(initiated.status, initiated.debtorIban, initiated.creditorIban, initiated.creditorName, initiated.amount))
+        assertTrue(server.log.none { it.startsWith("PUT ") })
+
+        // The form's own edit call (what initiatePayment runs in the edit flow with the refactored flow off) sends
+        // the edit request of the standing order: the bank replaces it by the edited one, waiting for its signature.
+        form.setViewState(ApiResult.Idle)
+        form.viewModelScope.launch { form.editInitiatePayment() }
+        postbox.SignedInShell.idleUntil { form.viewStateLive.value !is ApiResult.Idle }
+        assertTrue(com.google.gson.Gson().toJson((form.viewStateLive.value as? ApiResult.Failure)?.error), form.viewStateLive.value is ApiResult.Success)
+        assertEquals("DELETED", order.status)
+        val edited = book.payments.values.last()
+        assertEquals(listOf("PENDING_SIGNATURE", debtor.iban, creditor.iban, java.math.BigDecimal("30.00"), "Gym", "MONTHLY"),
+            listOf(edited.status, edited.debtorIban, edited.creditorIban, edited.amount, edited.reference, edited.schedule?.get("transferFrequency")?.asString))
     }
 }
 
