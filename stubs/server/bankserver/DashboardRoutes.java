@@ -47,12 +47,8 @@ public final class DashboardRoutes {
     /** The life insurance contracts of a client; a client starts with LifeInsuranceRoutes' contract. */
     public static List<Policy> policies(String clientId) {
         return POLICIES.computeIfAbsent(clientId, id -> {
-            double value = 0;
-            for (List<InvestmentRoutes.Holding> holdings : LifeInsuranceRoutes.compartments(id).values()) {
-                for (InvestmentRoutes.Holding h : holdings) value += h.marketValue();
-            }
             List<Policy> list = new ArrayList<>();
-            list.add(new Policy("LI-300", "Life insurance", round(value), true));
+            list.add(new Policy("LI-300", "Life insurance", round(LifeInsuranceRoutes.total(id)), true));
             return java.util.Collections.synchronizedList(list);
         });
     }

@@ -40,12 +40,18 @@ public final class LifeInsuranceRoutes {
         });
     }
 
+    /** The contract's market value: all its compartments' holdings. */
+    static double total(String clientId) {
+        double total = 0;
+        for (List<InvestmentRoutes.Holding> holdings : compartments(clientId).values()) {
+            for (InvestmentRoutes.Holding h : holdings) total += h.marketValue();
+        }
+        return total;
+    }
+
     public static void install(BankServer server) {
         server.route("GET", "/investment/life-insurances", true, r -> {
-            double total = 0;
-            for (List<InvestmentRoutes.Holding> holdings : compartments(r.session.client.id).values()) {
-                for (InvestmentRoutes.Holding h : holdings) total += h.marketValue();
-            }
+            double total = total(r.session.client.id);
             JsonObject contract = new JsonObject();
             contract.addProperty("id", "LI-300");
             contract.addProperty("contract", "LI-300");
@@ -63,10 +69,7 @@ public final class LifeInsuranceRoutes {
                 return BankServer.Reply.json(404, "{\"message\":\"unknown life insurance " + r.pathParams.get("portfolioId") + "\"}");
             }
             Map<String, List<InvestmentRoutes.Holding>> compartments = compartments(r.session.client.id);
-            double total = 0;
-            for (List<InvestmentRoutes.Holding> holdings : compartments.values()) {
-                for (InvestmentRoutes.Holding h : holdings) total += h.marketValue();
-            }
+            double total = total(r.session.client.id);
             JsonArray details = new JsonArray();
             int n = 0;
             for (Map.Entry<String, List<InvestmentRoutes.Holding>> e : compartments.entrySet()) {
