@@ -79,5 +79,13 @@ class DashboardCardsJobTest {
         assertEquals(R.id.accountOperationsFragment, nav.currentDestination?.id)
         postbox.SignedInShell.idleUntil { server.log.any { it.contains("/accounts/v2/client/client-cards/operations") } }
         assertTrue(server.log.toString(), server.log.any { it.contains("/accounts/v2/client/client-cards/operations") })
+        // The operations' search bar opens the account search for that account.
+        val hint = context.getString(com.priletia.core.resources.R.string.account_search_hint)
+        postbox.SignedInShell.click(SignedInShell.screen(activity).view!!, hint)
+        SignedInShell.idle()
+        assertEquals(R.id.accountOverviewSearchFragment, nav.currentDestination?.id)
+        val search = SignedInShell.screen(activity).view!!
+        postbox.SignedInShell.idleUntil { postbox.SignedInShell.nodes(search).any { postbox.SignedInShell.text(it).contains(hint) } }
+        assertTrue(postbox.SignedInShell.nodes(search).any { postbox.SignedInShell.text(it).contains(hint) })
     }
 }
