@@ -35,6 +35,14 @@ class PaymentFormRulesTest {
     }
 
     @Test
+    fun tomorrowAndYesterdayGoByTheCalendarDay() {
+        val at = { days: Long -> java.util.Date.from(java.time.LocalDate.now().plusDays(days).atTime(10, 0).atZone(java.time.ZoneId.systemDefault()).toInstant()).toString() }
+        assertTrue(payments.validation.AccountValidator.isYesterday(at(-1)))
+        assertFalse(payments.validation.AccountValidator.isYesterday(at(-2)))
+        assertTrue(payments.validation.AccountValidator.isTomorrow(at(1)))
+    }
+
+    @Test
     fun newPaymentOffersOneTimeFirstThenRecurring() {
         val items = PaymentFrequencyListFragment().getFrequencyItems()
         assertEquals("One-time-payment", items.first().transferFrequency)

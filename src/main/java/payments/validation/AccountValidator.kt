@@ -11,6 +11,9 @@ import com.priletia.app.newpayments.model.SEPACountryList
 import flow.FlowType
 import java.text.ParseException
 import java.text.SimpleDateFormat
+import java.time.LocalDate
+import java.time.ZoneId
+import java.time.temporal.ChronoUnit
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
@@ -209,10 +212,7 @@ object AccountValidator {
 
     private fun dayOffset(date: String?): Int? {
         val day = anyDate(date) ?: return null
-        val today = Calendar.getInstance().apply {
-            set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0)
-        }
-        return ((day.time - today.timeInMillis) / (24L * 60 * 60 * 1000)).toInt()
+        return ChronoUnit.DAYS.between(LocalDate.now(), day.toInstant().atZone(ZoneId.systemDefault()).toLocalDate()).toInt()
     }
 
     fun isTomorrow(date: String?): Boolean = dayOffset(date) == 1
