@@ -273,7 +273,7 @@ public final class SustainabilityRoutes {
 
     static JsonObject opinion(Holding h) {
         JsonObject rating = new JsonObject();
-        rating.addProperty("timestamp", holdDate());
+        rating.addProperty("timestamp", holdDate() + "T00:00:00Z");
         rating.addProperty("value", rating(h));
         rating.addProperty("englishValue", rating(h));
         JsonObject o = new JsonObject();
@@ -302,7 +302,7 @@ public final class SustainabilityRoutes {
         d.addProperty("id", "R-" + h.isin);
         d.addProperty("adviseRating", rating(h));
         d.addProperty("adviseRatingEnglishValue", rating(h));
-        d.addProperty("adviseRatingTimestamp", holdDate());
+        d.addProperty("adviseRatingTimestamp", holdDate() + "T00:00:00Z");
         d.addProperty("currency", "EUR");
         d.addProperty("disclaimer", DISCLAIMER);
         d.addProperty("downloadPdfUrl", "/investment/v1/factsheet/pdf/R-" + h.isin);

@@ -47,11 +47,17 @@ class OpinionsFromShellTest {
         // Each opinion shows its price (the stand-in's is 20 + |hash(isin)| mod 480), not its currency code alone.
         val price = app.format.DateAndPriceFormatter.formatPrice(20.0 + Math.abs("BE0003470755".hashCode() % 480), "EUR")
         assertTrue(price, SignedInShell.nodes(list.requireView()).any { SignedInShell.text(it).contains("Solvay") && SignedInShell.text(it).contains(price) })
+        // It shows the day of its rating too, from the bank's timestamp (an ISO date and time, as the row reads it).
+        val rated = app.format.DateAndPriceFormatter.formatIsoDate(java.time.LocalDate.now(java.time.ZoneOffset.UTC).withDayOfMonth(1).minusDays(1).toString() + "T00:00:00Z")
+        assertTrue(rated, rated.isNotEmpty() && SignedInShell.nodes(list.requireView()).any { SignedInShell.text(it).contains("Solvay") && SignedInShell.text(it).contains(rated) })
         SignedInShell.click(list.requireView(), "Solvay")
         idle()
         val details = frags.findFragmentByTag("opinion_details_fragment")!!
         waitUntil { SignedInShell.nodes(details.requireView()).any { SignedInShell.text(it).contains("BE0003470755") } }
         assertTrue(server.log.contains("GET /investment/v1/factsheet/BE0003470755"))
+        // The details' opinion row shows when the opinion was given.
+        val ratedAt = app.format.DateAndPriceFormatter.formatIsoDateTime(java.time.LocalDate.now(java.time.ZoneOffset.UTC).withDayOfMonth(1).minusDays(1).toString() + "T00:00:00Z")
+        assertTrue(ratedAt, ratedAt.isNotEmpty() && SignedInShell.nodes(details.requireView()).any { SignedInShell.text(it).contains(ratedAt) })
 
         // The report downloads into a PDF viewer (one is installed on this device).
         val viewer = ComponentName("viewer.pdf", "viewer.pdf.Viewer")

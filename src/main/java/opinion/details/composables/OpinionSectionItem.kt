@@ -28,8 +28,8 @@ fun OpinionSectionItem(
     val color = EmeraldTheme.colors
     val spacing = app.emerald.theme.SpacingTokens
     val formattedDate = dateIso?.let { DateAndPriceFormatter.formatIsoDateTime(it) } ?: ""
-    val label = if (isPrevious) stringResource(R.string.buy_sell_opinion_previous_time) else stringResource(
-        R.string.buy_sell_opinion_actual_time
+    val label = if (isPrevious) stringResource(R.string.buy_sell_opinion_previous_time, formattedDate) else stringResource(
+        R.string.buy_sell_opinion_actual_time, formattedDate
     )
 
     Row(
