@@ -608,13 +608,17 @@ public final class PaymentRoutes {
         };
         server.route("GET", "/signing/v1/sign-objects/{signObjectId}", true, signObject);
         server.route("GET", "/signing/v2/sign-objects/{signObjectId}", true, signObject);
-        // Every sign object still waiting for a signature.
+        // Every sign object still waiting for a signature (a portal signing code's id names its one).
         server.route("GET", "/signing/v1/sign-objects", true, r -> {
             Book book = book(r);
             if (r.query.containsKey("paymentId")) return ok(ScheduledPaymentRoutes.signObjectsOf(book.payments.get(r.query.get("paymentId"))));
+            Payment shown = r.query.containsKey("qrCodeId") ? book.payments.get(QrCodeRoutes.signingPayment(r.query.get("qrCodeId"))) : null;
+            if (r.query.containsKey("qrCodeId") && (shown == null || !"PENDING_SIGNATURE".equals(shown.status))) {
+                return error(404, "QR_CODE_NOT_FOUND", "This QR code is no longer valid.");
+            }
             JsonArray list = new JsonArray();
             for (Payment p : book.payments.values()) {
-                if ("PENDING_SIGNATURE".equals(p.status)) list.add(signObjectJson(p, book));
+                if ("PENDING_SIGNATURE".equals(p.status) && (shown == null || p == shown)) list.add(signObjectJson(p, book));
             }
             JsonObject o = new JsonObject();
             o.add("signObjects", list);

@@ -11,7 +11,8 @@
  * issueSigningCode(clientId, token) is the portal's signing: a payment the client started online (a transfer from the
  * current to the savings account, waiting for its signature in PaymentRoutes' book, which answers its sign objects
  * and signs it) shown as "signing", a 36-character QR code id and the SHA-256 of the app's token in hex (what
- * QrCodeParserImpl accepts for that device).
+ * QrCodeParserImpl accepts for that device). PaymentRoutes answers GET /signing/v1/sign-objects?qrCodeId= with that
+ * payment's sign object while it waits, else QR_CODE_NOT_FOUND (what FetchSignObjectUseCaseImpl maps to the expired page).
  *
  * Use: QrCodeRoutes.install(server) once after BankServer.start().
  */
@@ -52,6 +53,8 @@ public final class QrCodeRoutes {
     }
 
     private static final Map<String, LoginCode> CODES = new ConcurrentHashMap<>();
+    /** The signing codes' ids (the 36 characters after "signing") and the payment each shows. */
+    private static final Map<String, String> SIGNING = new ConcurrentHashMap<>();
 
     private QrCodeRoutes() {}
 
@@ -72,8 +75,15 @@ public final class QrCodeRoutes {
                 book.accounts.get("ACC-2").iban, "Client " + clientId, new BigDecimal("25.00"), LocalDate.now().toString(),
                 "Web transfer");
         book.payments.put(p.id, p);
+        String qrCodeId = UUID.randomUUID().toString();
+        SIGNING.put(qrCodeId, p.id);
         byte[] hash = MessageDigest.getInstance("SHA-256").digest(token.getBytes(StandardCharsets.UTF_8));
-        return "signing" + UUID.randomUUID() + new BigInteger(1, hash).toString(16);
+        return "signing" + qrCodeId + new BigInteger(1, hash).toString(16);
+    }
+
+    /** The payment a signing code's id shows, or null for an id the portal never showed. */
+    static String signingPayment(String qrCodeId) {
+        return qrCodeId == null ? null : SIGNING.get(qrCodeId);
     }
 
     /** The code's state, or null for a code the portal never showed. */

@@ -32,7 +32,8 @@ import postbox.SignedInShell
 /**
  * The QR code logon from the start: the Emerald PIN page's QR code item opens the scanner; a scanned code that online
  * banking (the stand-in portal) showed, confirmed with the PIN, logs that portal session on, and the scanner closes;
- * back on the PIN page, a signing code opens the approval (obtaNix) with the portal's payment, which the PIN signs.
+ * back on the PIN page, a signing code opens the approval (obtaNix) with the portal's payment, which the PIN signs (a
+ * code the portal never showed: the expired-code page).
  */
 @RunWith(AppTestRunner::class)
 class QrCodeLogonFromStartTest {
@@ -75,6 +76,18 @@ class QrCodeLogonFromStartTest {
         SignedInShell.idleUntil { host.navController.currentDestination?.id != R.id.scannerFragment }
         assertEquals("U47", QrCodeRoutes.code(code).clientId)
 
+        // A signing code whose id the portal never showed is refused by the bank (QR_CODE_NOT_FOUND): the expired-code
+        // page; the portal's earlier code still waits, its payment unsigned.
+        val earlier = QrCodeRoutes.issueSigningCode("U47", login.user("U47").tokenId)
+        openScanner(activity, host)
+        activity.findViewById<DecoratedBarcodeView>(R.id.barcode_scanner).scan("signing" + java.util.UUID.randomUUID() + earlier.substring(43))
+        host.typePin("24680")
+        val expired = context.getString(CoreR.string.qr_code_no_longer_valid_error_title)
+        val scanner = host.childFragmentManager.fragments.last().requireView()
+        SignedInShell.idleUntil { SignedInShell.debug(scanner).any { it.startsWith("$expired@") } }
+        assertTrue(SignedInShell.debug(scanner).toString(), SignedInShell.debug(scanner).any { it.startsWith("$expired@") })
+        SignedInShell.click(scanner, "Close")
+
         openScanner(activity, host)
         activity.findViewById<DecoratedBarcodeView>(R.id.barcode_scanner)
             .scan(QrCodeRoutes.issueSigningCode("U47", login.user("U47").tokenId))
@@ -87,9 +100,10 @@ class QrCodeLogonFromStartTest {
         assertTrue(SignedInShell.debug(screen).any { it.startsWith("BE68539007547034@") })
         SignedInShell.click(screen, context.getString(CoreR.string.obtaNix_summary_confirmationButton))
         host.typePin("24680")
-        val payment = PaymentRoutes.book("U47").payments.values.single()
+        val payment = PaymentRoutes.book("U47").payments.getValue("PAY-QR-2")
         val signed = context.getString(CoreR.string.obtaNix_success_title)
         SignedInShell.idleUntil { SignedInShell.debug(screen).any { it.startsWith("$signed@") } }
         assertEquals("EXECUTED", payment.status)
+        assertEquals("PENDING_SIGNATURE", PaymentRoutes.book("U47").payments.getValue("PAY-QR-1").status)
     }
 }
