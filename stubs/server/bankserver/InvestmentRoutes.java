@@ -147,6 +147,7 @@ public final class InvestmentRoutes {
                     o.addProperty("assetClassCode", code);
                     o.add("positions", new JsonArray());
                     o.addProperty("sum", 0.0);
+                    o.addProperty("start", 0.0);
                     return o;
                 });
                 JsonObject p = new JsonObject();
@@ -160,10 +161,14 @@ public final class InvestmentRoutes {
                 p.add("resultChange", percent(start == 0 ? 0 : (end - start + posIncome) * 100 / start));
                 c.getAsJsonArray("positions").add(p);
                 c.addProperty("sum", c.get("sum").getAsDouble() + end - start + posIncome);
+                c.addProperty("start", c.get("start").getAsDouble() + start);
             }
             for (JsonObject c : classes.values()) {
                 double sum = round(c.remove("sum").getAsDouble());
+                double classStart = c.remove("start").getAsDouble();
                 c.add("result", amount(sum));
+                // The class's result over its value at the start, in per cent, as each position's resultChange.
+                c.add("resultChange", percent(classStart == 0 ? 0 : sum * 100 / classStart));
                 details.add(c);
             }
             double result = fin - init + income;

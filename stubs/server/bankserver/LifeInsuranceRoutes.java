@@ -88,7 +88,7 @@ public final class LifeInsuranceRoutes {
                         return o;
                     });
                     c.addProperty("marketValue", round(c.get("marketValue").getAsDouble() + h.marketValue()));
-                    c.getAsJsonArray("positions").add(position(h));
+                    c.getAsJsonArray("positions").add(position(h, e.getKey()));
                 }
                 JsonObject compartment = new JsonObject();
                 compartment.addProperty("compartment", e.getKey());
@@ -111,9 +111,11 @@ public final class LifeInsuranceRoutes {
         });
     }
 
-    private static JsonObject position(InvestmentRoutes.Holding h) {
+    private static JsonObject position(InvestmentRoutes.Holding h, String compartment) {
         JsonObject o = new JsonObject();
         o.addProperty("id", h.id);
+        // A life insurance's position names its compartment (the app lays out such a position as a life insurance's).
+        o.addProperty("compartment", compartment);
         o.addProperty("isin", h.isin);
         o.addProperty("instrName", h.instrName);
         o.addProperty("assetClass", h.assetClass);

@@ -612,10 +612,13 @@ public final class PaymentRoutes {
         server.route("GET", "/signing/v1/sign-objects", true, r -> {
             Book book = book(r);
             if (r.query.containsKey("paymentId")) return ok(ScheduledPaymentRoutes.signObjectsOf(book.payments.get(r.query.get("paymentId"))));
+            // The QR code signing asks for its code's payment only (QrCodeRoutes), an unknown code being not found.
+            String qrCodeId = r.query.get("qrCodeId");
             JsonArray list = new JsonArray();
             for (Payment p : book.payments.values()) {
-                if ("PENDING_SIGNATURE".equals(p.status)) list.add(signObjectJson(p, book));
+                if ("PENDING_SIGNATURE".equals(p.status) && (qrCodeId == null || p.id.equals(QrCodeRoutes.paymentOf(qrCodeId)))) list.add(signObjectJson(p, book));
             }
+            if (qrCodeId != null && list.isEmpty()) return error(404, "QR_CODE_NOT_FOUND", "No such QR code.");
             JsonObject o = new JsonObject();
             o.add("signObjects", list);
             return ok(o);

@@ -52,6 +52,8 @@ public final class QrCodeRoutes {
     }
 
     private static final Map<String, LoginCode> CODES = new ConcurrentHashMap<>();
+    /** The payment of each signing code, by the code's QR code id (what the app asks its sign objects with). */
+    private static final Map<String, String> SIGNING = new ConcurrentHashMap<>();
 
     private QrCodeRoutes() {}
 
@@ -73,7 +75,14 @@ public final class QrCodeRoutes {
                 "Web transfer");
         book.payments.put(p.id, p);
         byte[] hash = MessageDigest.getInstance("SHA-256").digest(token.getBytes(StandardCharsets.UTF_8));
-        return "signing" + UUID.randomUUID() + new BigInteger(1, hash).toString(16);
+        String qrCodeId = UUID.randomUUID().toString();
+        SIGNING.put(qrCodeId, p.id);
+        return "signing" + qrCodeId + new BigInteger(1, hash).toString(16);
+    }
+
+    /** The id of the payment a signing code shows, or "" for a QR code id the portal never showed. */
+    static String paymentOf(String qrCodeId) {
+        return SIGNING.getOrDefault(qrCodeId, "");
     }
 
     /** The code's state, or null for a code the portal never showed. */

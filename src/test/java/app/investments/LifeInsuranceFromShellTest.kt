@@ -19,6 +19,7 @@ import dashboard2.CompartmentAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -94,6 +95,11 @@ class LifeInsuranceFromShellTest {
         val all = frags.findFragmentByTag(AllInsurancesFragment.ID)!!
         val positions = rows(all.requireView(), PositionAdapter::class.java)!!
         assertEquals(3, positions.adapter!!.itemCount)
+        // A position names its compartment and shows a life insurance's fields (the instrument's currency first).
+        val row = (positions.findViewHolderForAdapterPosition(0) as PositionAdapter.PositionViewHolder).binding
+        assertEquals("Euro fund", row.subtitleView.text.toString())
+        val label = app.investments.positions.PositionFields.getLocalizedLabel(com.priletia.shared.investments.model.PositionField.INSTR_CURRENCY, activity)
+        assertTrue(label in listOf(row.sixthDetailRow.keyView, row.sixthDetailRow.valueView).map { it.text.toString() })
         click(positions.findViewHolderForAdapterPosition(0)!!.itemView)
         assertNotNull(frags.findFragmentByTag("investments_details_fragment")?.view)
         back(activity)

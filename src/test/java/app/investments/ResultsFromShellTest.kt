@@ -20,6 +20,7 @@ import app.investments.download2.PortfolioSwitchFragment
 import app.investments.portfolio.PortfolioPageType
 import com.priletia.app.AppTestRunner
 import com.priletia.core.resources.R
+import com.priletia.shared.ui.emerald.EmeraldAssetClass
 import dashboard.adapters.ResultsSummaryAdapter
 import feature.results.binding.ResultsAllPositionsBinding
 import feature.results.binding.ResultsBinding
@@ -119,7 +120,8 @@ class ResultsFromShellTest {
         assertEquals(listOf("KBC Group"), texts(list.positionList).filter { it in names })
         activity.onBackPressedDispatcher.onBackPressed(); idle()
 
-        // An asset class's positions.
+        // An asset class's positions; its row shows its result's change in per cent under its name.
+        assertTrue((find(rowOf(page, 0) { it === binding.assetClassList }) { it is EmeraldAssetClass } as EmeraldAssetClass).subtitle!!.isNotBlank())
         find(rowOf(page, 0) { it === binding.assetClassList }) { it.hasOnClickListeners() }!!.performClick(); idle()
         positions = activity.supportFragmentManager.findFragmentByTag("all_results_fragment")!!.requireView()
         rowOf(positions, 1) { true }

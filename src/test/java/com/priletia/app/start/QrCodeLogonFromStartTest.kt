@@ -76,6 +76,8 @@ class QrCodeLogonFromStartTest {
         assertEquals("U47", QrCodeRoutes.code(code).clientId)
 
         openScanner(activity, host)
+        // An earlier portal payment still waits for its signature; the code scanned is the later one's.
+        QrCodeRoutes.issueSigningCode("U47", login.user("U47").tokenId)
         activity.findViewById<DecoratedBarcodeView>(R.id.barcode_scanner)
             .scan(QrCodeRoutes.issueSigningCode("U47", login.user("U47").tokenId))
         host.typePin("24680")
@@ -87,9 +89,10 @@ class QrCodeLogonFromStartTest {
         assertTrue(SignedInShell.debug(screen).any { it.startsWith("BE68539007547034@") })
         SignedInShell.click(screen, context.getString(CoreR.string.obtaNix_summary_confirmationButton))
         host.typePin("24680")
-        val payment = PaymentRoutes.book("U47").payments.values.single()
+        val (earlier, payment) = PaymentRoutes.book("U47").payments.values.toList()
         val signed = context.getString(CoreR.string.obtaNix_success_title)
         SignedInShell.idleUntil { SignedInShell.debug(screen).any { it.startsWith("$signed@") } }
         assertEquals("EXECUTED", payment.status)
+        assertEquals("PENDING_SIGNATURE", earlier.status)
     }
 }
