@@ -99,6 +99,11 @@ public final class LifeInsuranceRoutes {
                 JsonArray assetClasses = new JsonArray();
                 for (JsonObject c : classes.values()) {
                     c.addProperty("actualWeight", value == 0 ? 0 : round(c.get("marketValue").getAsDouble() * 100 / value));
+                    double classValue = c.get("marketValue").getAsDouble();
+                    for (var p : c.getAsJsonArray("positions")) {
+                        JsonObject po = p.getAsJsonObject();
+                        po.addProperty("categoryWeight", classValue == 0 ? 0 : round(po.getAsJsonObject("marketValue").get("value").getAsDouble() * 100 / classValue));
+                    }
                     assetClasses.add(c);
                 }
                 compartment.add("assetClassesDetails", assetClasses);
@@ -121,6 +126,13 @@ public final class LifeInsuranceRoutes {
         o.addProperty("assetClass", h.assetClass);
         o.addProperty("assetClassCode", h.assetClassCode);
         o.addProperty("currency", CURRENCY);
+        // The fields a life insurance's position shows beside its quantity and value (as InvestmentRoutes' positions).
+        o.addProperty("instrCurrency", CURRENCY);
+        JsonObject price = new JsonObject();
+        price.addProperty("value", h.closingPrice);
+        price.addProperty("currency", CURRENCY);
+        o.add("closingPrice", price);
+        o.addProperty("closingPriceDate", java.time.LocalDate.now(java.time.ZoneOffset.UTC).minusDays(1).toString());
         o.addProperty("quantity", h.quantity);
         JsonObject value = new JsonObject();
         value.addProperty("value", round(h.marketValue()));

@@ -95,11 +95,13 @@ class LifeInsuranceFromShellTest {
         val all = frags.findFragmentByTag(AllInsurancesFragment.ID)!!
         val positions = rows(all.requireView(), PositionAdapter::class.java)!!
         assertEquals(3, positions.adapter!!.itemCount)
-        // A position names its compartment and shows a life insurance's fields (the instrument's currency first).
+        // A position names its compartment and shows a life insurance's fields, each with its value.
         val row = (positions.findViewHolderForAdapterPosition(0) as PositionAdapter.PositionViewHolder).binding
         assertEquals("Euro fund", row.subtitleView.text.toString())
         val label = app.investments.positions.PositionFields.getLocalizedLabel(com.priletia.shared.investments.model.PositionField.INSTR_CURRENCY, activity)
         assertTrue(label in listOf(row.sixthDetailRow.keyView, row.sixthDetailRow.valueView).map { it.text.toString() })
+        val cells = listOf(row.firstDetailRow, row.secondDetailRow, row.thirdDetailRow, row.fourthDetailRow, row.fifthDetailRow, row.sixthDetailRow)
+        assertTrue(cells.all { it.keyView.text.isNotBlank() && it.valueView.text.isNotBlank() })
         click(positions.findViewHolderForAdapterPosition(0)!!.itemView)
         assertNotNull(frags.findFragmentByTag("investments_details_fragment")?.view)
         back(activity)
