@@ -74,7 +74,7 @@ class PendingGroupAdapter(
         ) {
             val current = binding.getExpanded()
             // A null state stays null. Once bind has set it, this flips true and false.
-            binding.expanded = if (current == null) null else !current
+            binding.setExpanded(if (current == null) null else !current)
         }
     }
 }

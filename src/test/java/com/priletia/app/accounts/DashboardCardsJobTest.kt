@@ -67,6 +67,13 @@ class DashboardCardsJobTest {
         val months = DataBindingUtil.getBinding<ElnoTraFragmentBinding>(SignedInShell.screen(activity).view!!)!!.list
         postbox.SignedInShell.idleUntil { months.adapter is PendingGroupAdapter }
         assertEquals(2, months.adapter?.itemCount)
+        // The first month starts open; a tap on the second month's header opens it.
+        layout(months)
+        val second = (months.findViewHolderForAdapterPosition(1) as PendingGroupAdapter.PendingGroupViewHolder).binding
+        assertEquals(View.VISIBLE, second.collapsedIndicator.visibility)
+        second.headerView.performClick()
+        SignedInShell.idle()
+        assertEquals(View.GONE, second.collapsedIndicator.visibility)
 
         // Back on the dashboard, the account's own row opens that account's operations.
         nav.popBackStack(R.id.dashboardFragment, false)
