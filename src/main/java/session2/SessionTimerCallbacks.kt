@@ -69,6 +69,7 @@ class SessionTimerCallbacks(
         timeoutManager?.dismissDialog()
         timeoutManager = null
         this.activity = null
+        if (sessionTimer.listener !== this) return
         sessionTimer.listener = null
         sessionTimer.cancel()
     }

@@ -33,6 +33,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import state.LoadState
+import com.priletia.customalertdialog.TimeoutAlertDialog
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /** Issue 9 from the signed-in shell: the dashboard's investments section opens the portfolios screen. */
 @RunWith(AppTestRunner::class)
@@ -174,5 +177,27 @@ class PortfoliosFromShellTest {
         }
         log.println("SERVER " + server.log)
         assertEquals(emptyList<String>(), failures)
+    }
+
+    @Test
+    fun backFromThePortfoliosTheShellsSessionStillTimesOut() {
+        AppStartTest.prepareDevice(context)
+        signIn("client-invest")
+        val shell = Robolectric.buildActivity(NewAuthActivity::class.java).setup()
+        var list: RecyclerView? = null
+        waitUntil {
+            list = find(shell.get().window.decorView) { it is RecyclerView && it.adapter is DashboardInvestmentsAdapter } as RecyclerView?
+            list?.findViewHolderForAdapterPosition(0) != null
+        }
+        find(list!!.findViewHolderForAdapterPosition(0)!!.itemView) { it.hasOnClickListeners() }!!.performClick()
+        val portfolios = Robolectric.buildActivity(PortfoliosActivity::class.java, shadowOf(shell.get()).nextStartedActivity).setup()
+        shell.pause().stop()
+        // Back to the shell: it starts again before the portfolios screen is destroyed, as Android orders it.
+        portfolios.pause()
+        shell.start().resume()
+        portfolios.stop().destroy()
+        // The shell's session timer still runs: four minutes without a touch bring the countdown warning.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(4).plusSeconds(1))
+        assertTrue(ShadowDialog.getLatestDialog().let { it is TimeoutAlertDialog && it.isShowing })
     }
 }
