@@ -51,7 +51,7 @@ class AllOrdersFromShellTest {
         all.binding.sortingFilter.descriptionView.performClick(); idle()
         val popup = activity.supportFragmentManager.fragments.filterIsInstance<CommonPopupFragment>().single()
         find(rowOf(popup.requireDialog().window!!.decorView, 2) { true }) { it.hasOnClickListeners() }!!.performClick()
-        waitUntil { (all.binding.transactionList.adapter as OrderAdapter).currentList.first().instrName == "KBC Group" }
+        waitUntil { (all.binding.transactionList.adapter as OrderAdapter).currentList.mapNotNull { it.instrName } == orders.mapNotNull { it.instrName }.sortedDescending() }
         assertEquals(orders.mapNotNull { it.instrName }.sortedDescending(), (all.binding.transactionList.adapter as OrderAdapter).currentList.mapNotNull { it.instrName })
 
         val order = (all.binding.transactionList.adapter as OrderAdapter).currentList[1]
