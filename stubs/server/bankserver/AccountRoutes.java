@@ -84,6 +84,7 @@ public final class AccountRoutes {
             loan.addProperty("id", LOAN_ID);
             loan.addProperty("type", "Personal loan");
             loan.addProperty("typeId", "CREDIT");
+            loan.addProperty("subtype", "Personal loan");
             loan.addProperty("accountNumber", LOAN_NUMBER);
             loan.addProperty("bookedBalance", LOAN_BALANCE.negate());
             loan.addProperty("bookedBalanceCurrency", "EUR");
@@ -109,6 +110,7 @@ public final class AccountRoutes {
             o.addProperty("accountNumber", LOAN_NUMBER);
             o.addProperty("type", "Personal loan");
             o.addProperty("typeId", "CREDIT");
+            o.addProperty("subtype", "Personal loan");
             o.addProperty("clientLastName", r.session.client.id);
             o.addProperty("bookedBalance", LOAN_BALANCE.negate());
             o.addProperty("bookedBalanceCurrency", "EUR");
@@ -134,7 +136,7 @@ public final class AccountRoutes {
             JsonArray accounts = new JsonArray();
             BigDecimal total = BigDecimal.ZERO;
             for (PaymentRoutes.Account a : book(r).accounts.values()) {
-                accounts.add(overviewJson(a));
+                accounts.add(overviewJson(a, a == book(r).accounts.values().iterator().next()));
                 total = total.add(a.balance);
             }
             JsonObject group = new JsonObject();
@@ -455,7 +457,9 @@ public final class AccountRoutes {
         if (debtor != null) {
             o.addProperty("accountId", debtor.id);
             o.addProperty("clientName", debtor.holderName);
+            o.addProperty("subtype", debtor.productName);
         }
+        for (PaymentRoutes.Account a : book.accounts.values()) if (a.iban.equals(p.creditorIban)) o.addProperty("counterpartySubtype", a.productName);
         o.addProperty("accountNumber", p.debtorIban);
         o.addProperty("type", "SEPA transfer");
         o.addProperty("typeId", "SEPA");
@@ -528,7 +532,7 @@ public final class AccountRoutes {
         return o;
     }
 
-    private static JsonObject overviewJson(PaymentRoutes.Account a) {
+    private static JsonObject overviewJson(PaymentRoutes.Account a, boolean hasCard) {
         JsonObject o = new JsonObject();
         o.addProperty("id", a.id);
         o.addProperty("type", a.productName);
@@ -540,7 +544,12 @@ public final class AccountRoutes {
         o.addProperty("currency", "EUR");
         o.addProperty("bookedBalance", a.balance);
         o.addProperty("bookedBalanceCurrency", "EUR");
-        o.addProperty("creditcardCount", 0);
+        // The client's first account carries one credit card (the account-balance route's), its balance what it spent.
+        BigDecimal spent = BigDecimal.ZERO;
+        if (hasCard) for (CardOperation op : cardOperations(a)) spent = spent.add(op.amount);
+        o.addProperty("creditcardCount", hasCard ? 1 : 0);
+        o.addProperty("creditcardsTotalBalance", spent.negate());
+        o.addProperty("creditcardsTotalCurrency", "EUR");
         // The account overview screen's model (accounts.overview.model.Accounts) reads these names.
         o.addProperty("globalAccountId", a.id);
         o.addProperty("accountNumberType", "IBAN");

@@ -225,6 +225,7 @@ public final class PaymentRoutes {
         o.addProperty("iban", a.iban);
         o.addProperty("productName", a.productName);
         o.addProperty("accountLabel", a.productName);
+        o.addProperty("subtype", a.productName);
         o.addProperty("holderName", a.holderName);
         o.addProperty("currencyCode", "EUR");
         o.addProperty("currency", "EUR");

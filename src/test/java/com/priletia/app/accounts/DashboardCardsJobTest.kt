@@ -49,6 +49,9 @@ class DashboardCardsJobTest {
         // The client's current and savings accounts.
         assertEquals(2, others.binding.list.adapter?.itemCount)
         layout(others.binding.list)
+        // The first account's row shows its card entry (one card), the other's none.
+        assertEquals(View.VISIBLE, (others.binding.list.findViewHolderForAdapterPosition(0) as OtherAccountsAdapter.OtherAccountViewHolder).binding.itemLayout.visibility)
+        assertTrue((others.binding.list.findViewHolderForAdapterPosition(1) as OtherAccountsAdapter.OtherAccountViewHolder).binding.itemLayout.visibility != View.VISIBLE)
         (others.binding.list.findViewHolderForAdapterPosition(0) as OtherAccountsAdapter.OtherAccountViewHolder).binding.itemLayout.performClick()
         SignedInShell.idle()
         assertEquals(R.id.cardsOverViewFragment, nav.currentDestination?.id)

@@ -50,6 +50,8 @@ class DashboardLoanJobTest {
         layout(loans.binding.loansList)
         val group = loans.binding.loansList.findViewHolderForAdapterPosition(0) as AccountGroupsAdapter.AccountGroupViewHolder
         layout(group.binding.loansList)
+        // The loan's row is titled by its subtype.
+        assertEquals("Personal loan", (group.binding.loansList.findViewHolderForAdapterPosition(0) as dashboard.AccountListAdapter.AccountViewHolder).binding.amount.text.toString())
         group.binding.loansList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         SignedInShell.idle()
         assertEquals(R.id.loanFragment, nav.currentDestination?.id)

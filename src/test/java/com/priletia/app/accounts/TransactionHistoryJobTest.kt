@@ -81,6 +81,9 @@ class TransactionHistoryJobTest {
         val details = SignedInShell.screen(activity).view!!
         postbox.SignedInShell.idleUntil { details.findViewById<TextView>(R.id.history_description_value).text.toString() == "Rent" }
         assertEquals("Rent", details.findViewById<TextView>(R.id.history_description_value).text.toString())
+        // The debtor's account type, and the creditor (the client's own account) by its type and number.
+        assertEquals("Current account", details.findViewById<TextView>(R.id.history_debtor_account_type).text.toString())
+        assertEquals("Savings account | ${creditor.iban}", details.findViewById<TextView>(R.id.history_creditor_iban).text.toString())
 
         // Delete, confirmed: the bank deletes it and the screen goes back to the history, now without it.
         details.findViewById<View>(R.id.history_delete_section).performClick()

@@ -107,6 +107,8 @@ class PaymentShellJobTest {
         form.click(R.id.include_debtor_empty_section)
         assertEquals(R.id.NewDebtorListFragment, nav.currentDestination?.id)
         postbox.SignedInShell.idleUntil { rows(host.childFragmentManager.primaryNavigationFragment!!.requireView()).isNotEmpty() }
+        // The row names the account by its type (the new API's subtype).
+        assertEquals("Current account", DataBindingUtil.getBinding<app.databinding.NewPaymentDebtorItemBinding>(rows(host.childFragmentManager.primaryNavigationFragment!!.requireView()).first())!!.nameText.text.toString())
         rows(host.childFragmentManager.primaryNavigationFragment!!.requireView()).first().performClick()
         idle()
         assertEquals(R.id.newPaymentInitiationFragment, nav.currentDestination?.id)
