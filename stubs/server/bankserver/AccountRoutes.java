@@ -473,7 +473,8 @@ public final class AccountRoutes {
         o.addProperty("transactionType", "PAYMENT");
         o.addProperty("description", p.reference);
         o.addProperty("creditDebitIndicator", "DEBIT");
-        o.addProperty("paymentMode", p.schedule == null ? "NON_RECURRING" : "RECURRING");
+        // The payment's own mode, as the app's initiation sends it (paymentFrequency.paymentType), not the list's query.
+        o.addProperty("paymentMode", p.schedule == null ? "SINGLE" : "RECURRING");
         if (p.schedule != null) {
             // The next execution: the start date until the order has run.
             JsonObject schedule = p.schedule.deepCopy();

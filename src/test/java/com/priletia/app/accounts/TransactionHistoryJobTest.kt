@@ -84,6 +84,7 @@ class TransactionHistoryJobTest {
         // The debtor's account type, and the creditor (the client's own account) by its type and number.
         assertEquals("Current account", details.findViewById<TextView>(R.id.history_debtor_account_type).text.toString())
         assertEquals("Savings account | ${creditor.iban}", details.findViewById<TextView>(R.id.history_creditor_iban).text.toString())
+        assertEquals("One-time payment", details.findViewById<TextView>(R.id.history_frequency_value).text.toString())
 
         // Delete, confirmed: the bank deletes it and the screen goes back to the history, now without it.
         details.findViewById<View>(R.id.history_delete_section).performClick()
