@@ -74,10 +74,10 @@ public final class AccountRoutes {
         });
 
         // The dashboard: the accounts in one checkings/savings group with its total.
-        server.route("GET", "/accounts/v1/account-overview", true, AccountRoutes::accountOverview);
+        server.route("GET", "/accounts/v1/account-overview", true, r -> accountOverview(book(r)));
         // The same for one client of the user (the dashboard), and its loans: none in these books.
         server.route("GET", "/accounts/v1/client/{clientTechnicalId}/account-overview", true, r ->
-                ownClient(r, r.pathParams.get("clientTechnicalId")) ? accountOverview(r) : notFound("CLIENT_NOT_FOUND"));
+                ownClient(r, r.pathParams.get("clientTechnicalId")) ? accountOverview(PaymentRoutes.book(r.pathParams.get("clientTechnicalId"))) : notFound("CLIENT_NOT_FOUND"));
         server.route("GET", "/accounts/v1/client/{clientTechnicalId}/loans", true, r -> {
             if (!ownClient(r, r.pathParams.get("clientTechnicalId"))) return notFound("CLIENT_NOT_FOUND");
             JsonObject loan = new JsonObject();
@@ -131,12 +131,12 @@ public final class AccountRoutes {
         });
     }
 
-    private static BankServer.Reply accountOverview(BankServer.Request r) {
+    private static BankServer.Reply accountOverview(PaymentRoutes.Book book) {
         {
             JsonArray accounts = new JsonArray();
             BigDecimal total = BigDecimal.ZERO;
-            for (PaymentRoutes.Account a : book(r).accounts.values()) {
-                accounts.add(overviewJson(a, a == book(r).accounts.values().iterator().next()));
+            for (PaymentRoutes.Account a : book.accounts.values()) {
+                accounts.add(overviewJson(a, a == book.accounts.values().iterator().next()));
                 total = total.add(a.balance);
             }
             JsonObject group = new JsonObject();

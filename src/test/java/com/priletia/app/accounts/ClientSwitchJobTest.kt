@@ -32,6 +32,7 @@ class ClientSwitchJobTest {
     @Test
     fun theDashboardSwitchesToAnotherClientOfTheUser() {
         AccountRoutes.holdClients("sw-a", "sw-b")
+        bankserver.PaymentRoutes.book("sw-b").accounts["ACC-1"]!!.balance = java.math.BigDecimal("123.45")
         val activity = SignedInShell.open(context, server, "sw-a")
         val nav = SignedInShell.nav(activity)
         assertEquals(R.id.dashboardFragment, nav.currentDestination?.id)
@@ -61,5 +62,8 @@ class ClientSwitchJobTest {
         val dashboardModel = androidx.lifecycle.ViewModelProvider(activity)[app.dashboard.viewmodel.DashboardViewModel::class.java]
         postbox.SignedInShell.idleUntil { dashboardModel.investmentsState.value != state.LoadState.LOADING }
         assertEquals(state.LoadState.DONE, dashboardModel.investmentsState.value)
+        // Its accounts are its own (the first one's balance), not the signed-in client's.
+        postbox.SignedInShell.idleUntil { dashboardModel.checkingSavingsAccounts.firstOrNull()?.bookedBalance == 123.45 }
+        assertEquals(123.45, dashboardModel.checkingSavingsAccounts.first().bookedBalance!!, 0.001)
     }
 }
