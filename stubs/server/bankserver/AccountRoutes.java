@@ -524,6 +524,8 @@ public final class AccountRoutes {
         o.addProperty("bookDate", String.valueOf(date(op.date)));
         o.addProperty("shortDescription", op.description != null && !op.description.isBlank() ? op.description : op.counterpartyName);
         o.addProperty("counterpartyAccountNumber", op.counterpartyIban);
+        // The Belgian operations' name of the counterparty (their search looks in it).
+        o.addProperty("counterpartyName", op.counterpartyName);
         o.addProperty("creditDebitIndicator", op.amount.signum() < 0 ? "DEBIT" : "CREDIT");
         o.addProperty("amount", op.amount.abs());
         JsonArray lines = new JsonArray();

@@ -48,10 +48,10 @@ class AccountOperationsJobTest {
     fun stop() = server.close()
 
     /** A payment signed on the stand-in server, as the payment screens make it: an operation on both accounts. */
-    private fun pay(from: String, to: String, amount: String, description: String) {
+    private fun pay(from: String, to: String, amount: String, description: String, name: String = to) {
         val cookie = BankServer.SESSION_COOKIE + "=" + server.signIn("client-operations", "be").id
         for ((path, json) in listOf(
-            "/payment/v1/payment-order-initiation" to """{"debtorAccountNumber":"$from","creditorAccountNumber":"$to","amount":"$amount","description":"$description"}""")) {
+            "/payment/v1/payment-order-initiation" to """{"debtorAccountNumber":"$from","creditorAccountNumber":"$to","amount":"$amount","description":"$description","creditorName":"$name"}""")) {
             OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + path).header("Cookie", cookie)
                 .post(json.toRequestBody("application/json".toMediaType())).build()).execute().close()
         }
@@ -66,7 +66,7 @@ class AccountOperationsJobTest {
     @Test
     fun anAccountsOperationsOpenTheirDetailsAndTheSearch() {
         val (debtor, creditor) = PaymentRoutes.book("client-operations").accounts.values.toList()
-        pay(debtor.iban, creditor.iban, "7.00", "Cinema tickets")
+        pay(debtor.iban, creditor.iban, "7.00", "Cinema tickets", "Movie Palace")
         pay(debtor.iban, creditor.iban, "12.50", "Book shop")
         val activity = SignedInShell.open(context, server, "client-operations")
         val nav = SignedInShell.nav(activity)
@@ -113,6 +113,12 @@ class AccountOperationsJobTest {
         layout(results)
         assertEquals(2, results.adapter?.itemCount)
         assertEquals(context.getString(CoreR.string.movement_search_singular_result), searchView.cardText.text.toString())
+        // The counterparty's name finds the same operation.
+        field.setText("Movie Palace")
+        field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+        SignedInShell.idle()
+        postbox.SignedInShell.idleUntil { searchView.suggestionsList.adapter?.itemCount == 2 }
+        assertEquals(2, searchView.suggestionsList.adapter?.itemCount)
 
         // The type filter: credits only leaves no match for the debit, any type brings it back.
         val chips = searchView.resultsList
