@@ -74,16 +74,17 @@ public final class AccountRoutes {
         });
 
         // The dashboard: the accounts in one checkings/savings group with its total.
-        server.route("GET", "/accounts/v1/account-overview", true, AccountRoutes::accountOverview);
+        server.route("GET", "/accounts/v1/account-overview", true, r -> accountOverview(book(r)));
         // The same for one client of the user (the dashboard), and its loans: none in these books.
         server.route("GET", "/accounts/v1/client/{clientTechnicalId}/account-overview", true, r ->
-                ownClient(r, r.pathParams.get("clientTechnicalId")) ? accountOverview(r) : notFound("CLIENT_NOT_FOUND"));
+                ownClient(r, r.pathParams.get("clientTechnicalId")) ? accountOverview(PaymentRoutes.book(r.pathParams.get("clientTechnicalId"))) : notFound("CLIENT_NOT_FOUND"));
         server.route("GET", "/accounts/v1/client/{clientTechnicalId}/loans", true, r -> {
             if (!ownClient(r, r.pathParams.get("clientTechnicalId"))) return notFound("CLIENT_NOT_FOUND");
             JsonObject loan = new JsonObject();
             loan.addProperty("id", LOAN_ID);
             loan.addProperty("type", "Personal loan");
             loan.addProperty("typeId", "CREDIT");
+            loan.addProperty("subtype", "Personal loan");
             loan.addProperty("accountNumber", LOAN_NUMBER);
             loan.addProperty("bookedBalance", LOAN_BALANCE.negate());
             loan.addProperty("bookedBalanceCurrency", "EUR");
@@ -109,6 +110,7 @@ public final class AccountRoutes {
             o.addProperty("accountNumber", LOAN_NUMBER);
             o.addProperty("type", "Personal loan");
             o.addProperty("typeId", "CREDIT");
+            o.addProperty("subtype", "Personal loan");
             o.addProperty("clientLastName", r.session.client.id);
             o.addProperty("bookedBalance", LOAN_BALANCE.negate());
             o.addProperty("bookedBalanceCurrency", "EUR");
@@ -129,12 +131,12 @@ public final class AccountRoutes {
         });
     }
 
-    private static BankServer.Reply accountOverview(BankServer.Request r) {
+    private static BankServer.Reply accountOverview(PaymentRoutes.Book book) {
         {
             JsonArray accounts = new JsonArray();
             BigDecimal total = BigDecimal.ZERO;
-            for (PaymentRoutes.Account a : book(r).accounts.values()) {
-                accounts.add(overviewJson(a));
+            for (PaymentRoutes.Account a : book.accounts.values()) {
+                accounts.add(overviewJson(a, a == book.accounts.values().iterator().next()));
                 total = total.add(a.balance);
             }
             JsonObject group = new JsonObject();
@@ -455,7 +457,9 @@ public final class AccountRoutes {
         if (debtor != null) {
             o.addProperty("accountId", debtor.id);
             o.addProperty("clientName", debtor.holderName);
+            o.addProperty("subtype", debtor.productName);
         }
+        for (PaymentRoutes.Account a : book.accounts.values()) if (a.iban.equals(p.creditorIban)) o.addProperty("counterpartySubtype", a.productName);
         o.addProperty("accountNumber", p.debtorIban);
         o.addProperty("type", "SEPA transfer");
         o.addProperty("typeId", "SEPA");
@@ -469,7 +473,8 @@ public final class AccountRoutes {
         o.addProperty("transactionType", "PAYMENT");
         o.addProperty("description", p.reference);
         o.addProperty("creditDebitIndicator", "DEBIT");
-        o.addProperty("paymentMode", p.schedule == null ? "NON_RECURRING" : "RECURRING");
+        // The payment's own mode, as the app's initiation sends it (paymentFrequency.paymentType), not the list's query.
+        o.addProperty("paymentMode", p.schedule == null ? "SINGLE" : "RECURRING");
         if (p.schedule != null) {
             // The next execution: the start date until the order has run.
             JsonObject schedule = p.schedule.deepCopy();
@@ -519,6 +524,8 @@ public final class AccountRoutes {
         o.addProperty("bookDate", String.valueOf(date(op.date)));
         o.addProperty("shortDescription", op.description != null && !op.description.isBlank() ? op.description : op.counterpartyName);
         o.addProperty("counterpartyAccountNumber", op.counterpartyIban);
+        // The Belgian operations' name of the counterparty (their search looks in it).
+        o.addProperty("counterpartyName", op.counterpartyName);
         o.addProperty("creditDebitIndicator", op.amount.signum() < 0 ? "DEBIT" : "CREDIT");
         o.addProperty("amount", op.amount.abs());
         JsonArray lines = new JsonArray();
@@ -528,7 +535,7 @@ public final class AccountRoutes {
         return o;
     }
 
-    private static JsonObject overviewJson(PaymentRoutes.Account a) {
+    private static JsonObject overviewJson(PaymentRoutes.Account a, boolean hasCard) {
         JsonObject o = new JsonObject();
         o.addProperty("id", a.id);
         o.addProperty("type", a.productName);
@@ -540,7 +547,12 @@ public final class AccountRoutes {
         o.addProperty("currency", "EUR");
         o.addProperty("bookedBalance", a.balance);
         o.addProperty("bookedBalanceCurrency", "EUR");
-        o.addProperty("creditcardCount", 0);
+        // The client's first account carries one credit card (the account-balance route's), its balance what it spent.
+        BigDecimal spent = BigDecimal.ZERO;
+        if (hasCard) for (CardOperation op : cardOperations(a)) spent = spent.add(op.amount);
+        o.addProperty("creditcardCount", hasCard ? 1 : 0);
+        o.addProperty("creditcardsTotalBalance", spent.negate());
+        o.addProperty("creditcardsTotalCurrency", "EUR");
         // The account overview screen's model (accounts.overview.model.Accounts) reads these names.
         o.addProperty("globalAccountId", a.id);
         o.addProperty("accountNumberType", "IBAN");
