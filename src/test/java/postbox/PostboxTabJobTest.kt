@@ -3,6 +3,11 @@ package postbox
 import android.app.Application
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.databinding.postbox.PostboxInboxListBinding
@@ -82,5 +87,44 @@ class PostboxTabJobTest {
         // Its toolbar counts the chosen documents, none yet.
         val select = activity.supportFragmentManager.findFragmentById(R.id.myNavHostFragment)!!.childFragmentManager.primaryNavigationFragment!!
         assertEquals("0 selected", select.requireView().findViewById<androidx.appcompat.widget.Toolbar>(PostboxR.id.toolbar).subtitle.toString())
+    }
+
+    @Test
+    fun aRowsMoreOptionsMoveItToTheArchiveAndMarkItRead() {
+        val activity = SignedInShell.open(context, server, "client-postbox-sheet")
+        routeRoot(R.id.lhm_root_postbox, activity, false)
+        val root = activity.window.decorView
+        SignedInShell.idleUntil { lists(root).any { it.childCount > 0 } }
+        val box = PostboxRoutes.box("client-postbox-sheet")
+        fun inbox() = lists(root).first { it.childCount > 0 }
+        fun row(i: Int) = inbox().findViewHolderForAdapterPosition(i)!!.itemView.tag as PostboxInboxListBinding
+        fun choose(i: Int, label: String) {
+            row(i).btnThreeDots.performClick()
+            SignedInShell.idleUntil { activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.any { it is androidx.fragment.app.DialogFragment } }
+            val sheet = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.first { it is androidx.fragment.app.DialogFragment } as androidx.fragment.app.DialogFragment
+            // The sheet's rows are clickable around their label.
+            fun all(v: View): List<SemanticsNode> = when (v) {
+                is ViewRootForTest -> v.semanticsOwner.getAllSemanticsNodes(false)
+                is ViewGroup -> (0 until v.childCount).flatMap { all(v.getChildAt(it)) }
+                else -> emptyList()
+            }
+            val nodes = all(sheet.requireDialog().window!!.decorView)
+            val text = nodes.first { SignedInShell.text(it) == label }.boundsInRoot.center
+            nodes.first { it.config.getOrNull(SemanticsActions.OnClick) != null && it.boundsInRoot.contains(text) }
+                .config[SemanticsActions.OnClick].action!!.invoke()
+        }
+        val count = inbox().adapter!!.itemCount
+        // The newest document, F-1, goes to the archive: the bank moves it and the inbox lists it no more.
+        choose(0, "Move to archive")
+        SignedInShell.idleUntil { box["F-1"]!!.archived && inbox().adapter!!.itemCount == count - 1 }
+        assertTrue(box["F-1"]!!.archived)
+        assertEquals(count - 1, inbox().adapter!!.itemCount)
+        // The next one, F-2 (unread), is marked read: the bank reads it so and its row loses the unread dot.
+        SignedInShell.idleUntil { inbox().findViewHolderForAdapterPosition(0) != null }
+        assertEquals(View.VISIBLE, row(0).imgUnreadDot.visibility)
+        choose(0, "Mark as read")
+        SignedInShell.idleUntil { box["F-2"]!!.read && row(0).imgUnreadDot.visibility == View.GONE }
+        assertTrue(box["F-2"]!!.read)
+        assertEquals(View.GONE, row(0).imgUnreadDot.visibility)
     }
 }

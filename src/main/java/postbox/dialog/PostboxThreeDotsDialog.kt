@@ -1,6 +1,7 @@
 package postbox.dialog
 
 import android.app.Dialog
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -19,6 +20,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment as Base
 import com.priletia.core.resources.ResourceIds
 import com.priletia.postbox_files.model.PostboxInboxArchiveData
 import dalvidor.model.ThreeDotsData
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dalvidor.threedots.dialogPopUp
 
 /**
@@ -29,8 +31,7 @@ internal class PostboxThreeDotsDialog() : BaseBottomSheetDialogFragment() {
     private var item: PostboxInboxArchiveData? = null
     private var isArchive: Boolean = false
     /**
-     * Must be assigned before the content first composes, or reading it throws
-     * UninitializedPropertyAccessException.
+     * Injected on attach through the fragment component's PostboxThreeDotsInjector.
      */
     lateinit var postboxDasboardBindData: ExportView
     private var tag: String = ""
@@ -64,6 +65,11 @@ internal class PostboxThreeDotsDialog() : BaseBottomSheetDialogFragment() {
                 }
             }
         }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        (FragmentComponentManager(this).generatedComponent() as PostboxThreeDotsInjector).T(this)
     }
 
     override fun getTheme(): Int = ResourceIds.style.BaseBottomSheetDialog

@@ -55,6 +55,9 @@ class PostboxFilesFragment : PostboxFilesBaseFragment(), OpenDocumentListener {
     private lateinit var binding: PostboxFilesListBinding
     private lateinit var inboxAdapter: PostboxInboxAdapter
 
+    /** What the last read-state change asked for: a document opened is read, the sheet may mark it unread. */
+    private var markRead = true
+
     private val isArchive: Boolean
         get() = PostboxActionType.isArchiveTab(requireArguments().getInt(TAB_POSITION))
 
@@ -78,7 +81,7 @@ class PostboxFilesFragment : PostboxFilesBaseFragment(), OpenDocumentListener {
         dataViewModel.readState.observe(viewLifecycleOwner) { event ->
             if (event.getContentIfNotHandled() == LoadState.DONE) {
                 // The view model keeps a document without portfolio as "", the adapter's row as null.
-                inboxAdapter.setReadStatus(dataViewModel.fileId, dataViewModel.portFolioId.ifEmpty { null }, true)
+                inboxAdapter.setReadStatus(dataViewModel.fileId, dataViewModel.portFolioId.ifEmpty { null }, markRead)
                 activity?.let { unreadCountCallback.onActivityReady(it) }
             }
         }
@@ -86,9 +89,33 @@ class PostboxFilesFragment : PostboxFilesBaseFragment(), OpenDocumentListener {
         filterViewModel.filters.observe(viewLifecycleOwner) { filters ->
             dataViewModel.applyFilter(isArchive, filterViewModel.isFilterApplied(filters), filters)
         }
+        // A move done from a row's more-options sheet loads the tab's list again.
+        dataViewModel.archiveState.observe(viewLifecycleOwner) { event -> if (event.getContentIfNotHandled() == LoadState.DONE) reload() }
+        dataViewModel.unArchiveState.observe(viewLifecycleOwner) { event -> if (event.getContentIfNotHandled() == LoadState.DONE) reload() }
+        setFragmentResultListener(THREE_DOTS_ACTION) { _, result -> onThreeDotsAction(result) }
         setFragmentResultListener(SORTING_ACTION_FILES) { _, _ ->
             // The new sorting is already in PostboxActionType; the list is laid out again with it.
             showDocuments(dataViewModel.inboxDocuments)
+        }
+    }
+
+    private fun reload() = filterViewModel.filters.value.orEmpty().let { dataViewModel.applyFilter(isArchive, filterViewModel.isFilterApplied(it), it) }
+
+    /** A row's more-options sheet (PostboxThreeDotsDialog) chose an action; sharing has no path here yet. */
+    private fun onThreeDotsAction(result: Bundle) {
+        val fileId = result.getString(FILE_ID) ?: return
+        val portfolioId = result.getString(PORTFOLIO_ID).orEmpty()
+        when (val action = PostboxActionType.valueOf(result.getString(POSTBOX_ACTION).orEmpty())) {
+            PostboxActionType.MOVETOARCHIVE -> dataViewModel.initiateArchive(fileId, portfolioId)
+            PostboxActionType.MOVE_TO_INBOX -> dataViewModel.changeArchiveUnArchiveStatus(false, fileId, portfolioId)
+            PostboxActionType.MARK_READ, PostboxActionType.MARK_UNREAD -> {
+                markRead = action == PostboxActionType.MARK_READ
+                dataViewModel.portFolioId = portfolioId
+                dataViewModel.fileId = fileId
+                dataViewModel.changeReadFileStatus(markRead, fileId)
+            }
+            PostboxActionType.DOWNLOAD -> result.getString(URL)?.let { openUrl(it, requireContext()) }
+            PostboxActionType.SHARE -> {}
         }
     }
 
@@ -120,6 +147,7 @@ class PostboxFilesFragment : PostboxFilesBaseFragment(), OpenDocumentListener {
 
     override fun onOpenDocument(url: String, portfolioId: String?, fileId: String?) {
         fileId?.let {
+            markRead = true
             dataViewModel.portFolioId = portfolioId.orEmpty()
             dataViewModel.fileId = it
             dataViewModel.changeReadFileStatus(true, it)
@@ -132,6 +160,11 @@ class PostboxFilesFragment : PostboxFilesBaseFragment(), OpenDocumentListener {
         private const val SORTING_ACTION_FILES = "sortingActionFiles"
         private const val UPDATED_FILE_LIST = "updatedFileList"
         private const val UPDATED_DOCUMENTS = "updatedDocuments"
+        private const val THREE_DOTS_ACTION = "threeDotsActionsInbox"
+        private const val FILE_ID = "fileID"
+        private const val PORTFOLIO_ID = "portFolioID"
+        private const val POSTBOX_ACTION = "postboxAction"
+        private const val URL = "url"
 
         fun newInstance(position: Int): PostboxFilesFragment =
             PostboxFilesFragment().apply { arguments = bundleOf(TAB_POSITION to position) }
