@@ -62,6 +62,11 @@ class ClientSwitchJobTest {
         val dashboardModel = androidx.lifecycle.ViewModelProvider(activity)[app.dashboard.viewmodel.DashboardViewModel::class.java]
         postbox.SignedInShell.idleUntil { dashboardModel.investmentsState.value != state.LoadState.LOADING }
         assertEquals(state.LoadState.DONE, dashboardModel.investmentsState.value)
+        // The investments section speaks its total.
+        val investments = SignedInShell.screen(activity).childFragmentManager.findFragmentById(R.id.dashboard_investments_fragment) as com.priletia.app.dashboard.fragment.child.InvestmentsFragment
+        val total = dashboardModel.investmentsResponse!!.formattedPortfolioTotalMarketValue.toString()
+        postbox.SignedInShell.idleUntil { investments.binding.messageText.contentDescription?.contains(total) == true }
+        assertTrue(investments.binding.messageText.contentDescription.toString(), investments.binding.messageText.contentDescription.contains(total))
         // Its accounts are its own (the first one's balance), not the signed-in client's.
         postbox.SignedInShell.idleUntil { dashboardModel.checkingSavingsAccounts.firstOrNull()?.bookedBalance == 123.45 }
         assertEquals(123.45, dashboardModel.checkingSavingsAccounts.first().bookedBalance!!, 0.001)

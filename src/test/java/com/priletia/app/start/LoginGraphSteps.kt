@@ -112,6 +112,9 @@ object LoginGraphSteps {
         host.click("confirmButton")
         idleUntil { nav.currentDestination?.id == R.id.activationCodeFragment }
         assertEquals(R.id.activationCodeFragment, nav.currentDestination?.id)
+        // The page names the (masked) number the code went to, a word apart from the text before it.
+        idleUntil { (host.view("helperText") as TextView).text.isNotEmpty() }
+        assertTrue((host.view("helperText") as TextView).text.toString(), (host.view("helperText") as TextView).text.contains("message to " + login.user(userId).maskedPhone()))
         // A new code by SMS (the resend link): the code field is cleared for it and the page's spinner goes again.
         (host.view("codeInput") as EditText).setText("1")
         host.click("subtitleText")
@@ -142,6 +145,8 @@ object LoginGraphSteps {
         host.typePin(pin)
         idleUntil { nav.currentDestination?.id == R.id.registrationSuccessFragment }
         assertEquals(R.id.registrationSuccessFragment, nav.currentDestination?.id)
+        // The button that goes on names where it goes.
+        assertEquals("Go to my accounts", (host.view("doneButton") as TextView).text.toString())
         host.click("doneButton")
         return activity
     }
