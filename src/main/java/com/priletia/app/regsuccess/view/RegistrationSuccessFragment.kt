@@ -47,9 +47,9 @@ class RegistrationSuccessFragment : InjectableFragment() {
         binding.doneButton.setOnClickListener { proceedToDashboard() }
         binding.setDetailText(getString(R.string.success_page_header))
         binding.setActionText(getString(R.string.success_page_body_message_1))
-        binding.setFooterText(getString(R.string.success_page_body_message_2))
+        binding.setFooterText(getString(R.string.navigate_to_dashboard_label))
         binding.setSuccess(true)
-        binding.setHeaderText(getString(R.string.navigate_to_dashboard_label))
+        binding.setHeaderText(getString(R.string.success_page_body_message_2))
         binding.includedLayout.progressBar.setProgress(PageIndexMapper.pageIndex("page_pbi_reg_success"))
         binding.animationView.playAnimation()
         Analytics.trackScreen("registration_success")
