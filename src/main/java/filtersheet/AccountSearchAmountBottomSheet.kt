@@ -41,8 +41,8 @@ class AccountSearchAmountBottomSheet : BottomSheetDialogFragment() {
         binding.apply {
             // The applied filter is shown when the sheet opens.
             viewModel.amountFilter.value?.let { applied ->
-                minInput.setText(applied.min?.let(::formatAmount).orEmpty())
-                maxInput.setText(applied.max?.let(::formatAmount).orEmpty())
+                maxInput.setText(applied.min?.let(::formatAmount).orEmpty())
+                minInput.setText(applied.max?.let(::formatAmount).orEmpty())
             }
             setIsValid(readFilter() != null)
             minInput.doAfterTextChanged { setIsValid(readFilter() != null) }
@@ -58,8 +58,9 @@ class AccountSearchAmountBottomSheet : BottomSheetDialogFragment() {
      * when the maximum is below the minimum (search_max_amount_equal_or_greater_than_min_error).
      */
     fun readFilter(): FilterAmount? {
-        val min = binding.minInput.text?.toString()?.replace(',', '.')?.toDoubleOrNull()
-        val max = binding.maxInput.text?.toString()?.replace(',', '.')?.toDoubleOrNull()
+        // The Impl binds minimum_amount to maxInput and maximum_amount to minInput.
+        val min = binding.maxInput.text?.toString()?.replace(',', '.')?.toDoubleOrNull()
+        val max = binding.minInput.text?.toString()?.replace(',', '.')?.toDoubleOrNull()
         if (min != null && max != null && max < min) return null
         return if (min == null && max == null) null else FilterAmount(min, max)
     }

@@ -135,6 +135,15 @@ class AccountOperationsJobTest {
         (activity.supportFragmentManager.findFragmentByTag("searchFilterSheetTag") as AccountSearchTypeBottomSheet).binding.actionButton.performClick()
         SignedInShell.idle()
         postbox.SignedInShell.idleUntil { results.adapter !is EmptyErrorAdapter && results.adapter?.itemCount == 2 }
+        // The amount sheet reads its minimum field as the lower bound and its maximum field as the upper one.
+        chips.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        SignedInShell.idle()
+        val amountSheet = activity.supportFragmentManager.findFragmentByTag("searchFilterSheetTag") as filtersheet.AccountSearchAmountBottomSheet
+        amountSheet.requireView().findViewById<android.widget.EditText>(R.id.minimum_amount).setText("5")
+        amountSheet.requireView().findViewById<android.widget.EditText>(R.id.maximum_amount).setText("10")
+        assertEquals(com.priletia.app.accounts.operations.belgium.model.FilterAmount(5.0, 10.0), amountSheet.readFilter())
+        amountSheet.dismiss()
+        SignedInShell.idle()
         layout(results)
         assertEquals(2, results.adapter?.itemCount)
         (results.findViewHolderForAdapterPosition(1) as OperationsAdapter.OperationHolder).binding.rootLayout.performClick()
