@@ -272,7 +272,7 @@ public final class AccountRoutes {
         // A page of one product's operations (the v2 list: pages count from 1), newest first.
         server.route("GET", "/accounts/v2/client/{clientId}/operations", true, r -> {
             if (!ownClient(r, r.pathParams.get("clientId"))) return notFound("CLIENT_NOT_FOUND");
-            PaymentRoutes.Account a = account(r, r.query.get("productId"));
+            PaymentRoutes.Account a = account(PaymentRoutes.book(r.pathParams.get("clientId")), r.query.get("productId"));
             if (a == null) return notFound("ACCOUNT_NOT_FOUND");
             int size = r.query.get("size") == null ? 20 : Math.max(1, Integer.parseInt(r.query.get("size")));
             int page = r.query.get("page") == null ? 1 : Math.max(1, Integer.parseInt(r.query.get("page")));
@@ -603,11 +603,16 @@ public final class AccountRoutes {
 
     /** One of the client's accounts by its id or its IBAN (the RIB screen sends the IBAN). */
     private static PaymentRoutes.Account account(BankServer.Request r, String idOrIban) {
+        return account(book(r), idOrIban);
+    }
+
+    /** One of a client's accounts (its book's) by its id or its IBAN. */
+    private static PaymentRoutes.Account account(PaymentRoutes.Book book, String idOrIban) {
         if (idOrIban == null) return null;
-        PaymentRoutes.Account byId = book(r).accounts.get(idOrIban);
+        PaymentRoutes.Account byId = book.accounts.get(idOrIban);
         if (byId != null) return byId;
         String iban = idOrIban.replace(" ", "").toUpperCase(Locale.ROOT);
-        for (PaymentRoutes.Account a : book(r).accounts.values()) if (a.iban.equals(iban)) return a;
+        for (PaymentRoutes.Account a : book.accounts.values()) if (a.iban.equals(iban)) return a;
         return null;
     }
 

@@ -71,4 +71,19 @@ class ClientSwitchJobTest {
         postbox.SignedInShell.idleUntil { dashboardModel.checkingSavingsAccounts.firstOrNull()?.bookedBalance == 123.45 }
         assertEquals(123.45, dashboardModel.checkingSavingsAccounts.first().bookedBalance!!, 0.001)
     }
+
+    @Test
+    fun aHeldClientsOperationsAreItsOwn() {
+        // The operations list (AccountOperationsSource) asks by the held client's id and the account's IBAN.
+        AccountRoutes.holdClients("sw-a", "sw-b")
+        val op = bankserver.PaymentRoutes.Operation::class.java.declaredConstructors.single().apply { isAccessible = true }
+            .newInstance("OP-SWB", "2026-01-02T10:00:00", java.math.BigDecimal("-7.00"), "Held payee", null, "held") as bankserver.PaymentRoutes.Operation
+        bankserver.PaymentRoutes.book("sw-b").accounts["ACC-1"]!!.operations.add(op)
+        val iban = bankserver.PaymentRoutes.book("sw-b").accounts["ACC-1"]!!.iban
+        val body = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder()
+            .url(server.baseUrl() + "/accounts/v2/client/sw-b/operations?productType=CURRENT&productId=$iban&page=1&size=20")
+            .header("Cookie", BankServer.SESSION_COOKIE + "=" + server.signIn("sw-a", "be").id).build())
+            .execute().use { com.google.gson.JsonParser.parseString(it.body!!.string()).asJsonObject }
+        assertEquals(body.toString(), listOf("OP-SWB"), body.getAsJsonArray("content").map { it.asJsonObject["id"].asString })
+    }
 }
