@@ -158,7 +158,9 @@ public final class AccountRoutes {
 
         // The balance of one account (no credit cards on these accounts).
         server.route("POST", "/accounts/v1/account-balance", true, r -> {
-            PaymentRoutes.Account a = account(r, text(body(r), "accountId"));
+            String clientId = text(body(r), "clientId");
+            PaymentRoutes.Book book = clientId != null && ownClient(r, clientId) ? PaymentRoutes.book(clientId) : book(r);
+            PaymentRoutes.Account a = account(book, text(body(r), "accountId"));
             if (a == null) return notFound("ACCOUNT_NOT_FOUND");
             JsonObject o = new JsonObject();
             o.addProperty("accountNumber", a.iban);
@@ -169,7 +171,7 @@ public final class AccountRoutes {
             o.addProperty("bookedBalanceDate", LocalDate.now() + "T00:00:00.000Z");
             o.addProperty("subtype", a.productName);
             // The client's first account carries one credit card; its balance is what the card spent.
-            boolean hasCard = a == book(r).accounts.values().iterator().next();
+            boolean hasCard = a == book.accounts.values().iterator().next();
             BigDecimal spent = BigDecimal.ZERO;
             JsonArray cards = new JsonArray();
             if (hasCard) {

@@ -12,6 +12,8 @@ import com.priletia.app.AppTestRunner
 import com.priletia.app.R
 import com.priletia.app.dashboard.fragment.SwitchClientFragment
 import com.priletia.app.settings.SignedInShell
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -85,5 +87,12 @@ class ClientSwitchJobTest {
             .header("Cookie", BankServer.SESSION_COOKIE + "=" + server.signIn("sw-a", "be").id).build())
             .execute().use { com.google.gson.JsonParser.parseString(it.body!!.string()).asJsonObject }
         assertEquals(body.toString(), listOf("OP-SWB"), body.getAsJsonArray("content").map { it.asJsonObject["id"].asString })
+        // The cards section's balance (CardsRepository) names the held client and its account.
+        bankserver.PaymentRoutes.book("sw-b").accounts["ACC-1"]!!.balance = java.math.BigDecimal("321.00")
+        val balance = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(server.baseUrl() + "/accounts/v1/account-balance")
+            .header("Cookie", BankServer.SESSION_COOKIE + "=" + server.signIn("sw-a", "be").id)
+            .post("{\"clientId\":\"sw-b\",\"accountId\":\"ACC-1\"}".toRequestBody("application/json".toMediaType())).build())
+            .execute().use { com.google.gson.JsonParser.parseString(it.body!!.string()).asJsonObject }
+        assertEquals(balance.toString(), 321.0, balance["bookedBalance"].asDouble, 0.001)
     }
 }
