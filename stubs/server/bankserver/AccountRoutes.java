@@ -172,10 +172,9 @@ public final class AccountRoutes {
             o.addProperty("subtype", a.productName);
             // The client's first account carries one credit card; its balance is what the card spent.
             boolean hasCard = a == book.accounts.values().iterator().next();
-            BigDecimal spent = BigDecimal.ZERO;
+            BigDecimal spent = hasCard ? cardSpent(a) : BigDecimal.ZERO;
             JsonArray cards = new JsonArray();
             if (hasCard) {
-                for (CardOperation op : cardOperations(a)) spent = spent.add(op.amount);
                 JsonObject card = new JsonObject();
                 card.addProperty("creditcardId", cardId(a));
                 card.addProperty("cardName", a.holderName);
@@ -550,10 +549,8 @@ public final class AccountRoutes {
         o.addProperty("bookedBalance", a.balance);
         o.addProperty("bookedBalanceCurrency", "EUR");
         // The client's first account carries one credit card (the account-balance route's), its balance what it spent.
-        BigDecimal spent = BigDecimal.ZERO;
-        if (hasCard) for (CardOperation op : cardOperations(a)) spent = spent.add(op.amount);
         o.addProperty("creditcardCount", hasCard ? 1 : 0);
-        o.addProperty("creditcardsTotalBalance", spent.negate());
+        o.addProperty("creditcardsTotalBalance", hasCard ? cardSpent(a).negate() : BigDecimal.ZERO);
         o.addProperty("creditcardsTotalCurrency", "EUR");
         // The account overview screen's model (accounts.overview.model.Accounts) reads these names.
         o.addProperty("globalAccountId", a.id);
@@ -601,6 +598,13 @@ public final class AccountRoutes {
         JsonObject o = new JsonObject();
         o.add("clients", clients);
         return o;
+    }
+
+    /** What the card of an account spent: the sum of its card operations (the dashboard's and the balance's card total). */
+    private static BigDecimal cardSpent(PaymentRoutes.Account a) {
+        BigDecimal spent = BigDecimal.ZERO;
+        for (CardOperation op : cardOperations(a)) spent = spent.add(op.amount);
+        return spent;
     }
 
     /** One of the client's accounts by its id or its IBAN (the RIB screen sends the IBAN). */
