@@ -42,10 +42,10 @@ internal class PostboxThreeDotsDialog() : BaseBottomSheetDialogFragment() {
         private const val IS_ARCHIVE = "isArchive"
         private const val TAG = "tag"
 
-        private const val FILE_ID = "fileID"
-        private const val PORTFOLIO_ID = "portFolioID"
-        private const val POSTBOX_ACTION = "postboxAction"
-        private const val URL = "url"
+        internal const val FILE_ID = "fileID"
+        internal const val PORTFOLIO_ID = "portFolioID"
+        internal const val POSTBOX_ACTION = "postboxAction"
+        internal const val URL = "url"
         private const val IS_READ = "isRead"
 
         /**

@@ -196,6 +196,6 @@ class PostboxInboxAdapter(
     fun getContext() = context
 
     companion object {
-        private const val THREE_DOTS_ACTION = "threeDotsActionsInbox"
+        internal const val THREE_DOTS_ACTION = "threeDotsActionsInbox"
     }
 }

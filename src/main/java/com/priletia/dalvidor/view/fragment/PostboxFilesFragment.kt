@@ -24,6 +24,7 @@ import com.priletia.feature.dalvidor.R
 import com.priletia.postbox_files.model.PostboxInboxArchiveData
 import filter.FilterViewModel
 import javax.inject.Inject
+import postbox.dialog.PostboxThreeDotsDialog
 import state.LoadState
 
 /**
@@ -86,35 +87,39 @@ class PostboxFilesFragment : PostboxFilesBaseFragment(), OpenDocumentListener {
             }
         }
         // The filters' first value (none chosen) loads the default range.
-        filterViewModel.filters.observe(viewLifecycleOwner) { filters ->
-            dataViewModel.applyFilter(isArchive, filterViewModel.isFilterApplied(filters), filters)
-        }
+        filterViewModel.filters.observe(viewLifecycleOwner) { filters -> applyFilters(filters) }
         // A move done from a row's more-options sheet loads the tab's list again.
         dataViewModel.archiveState.observe(viewLifecycleOwner) { event -> if (event.getContentIfNotHandled() == LoadState.DONE) reload() }
         dataViewModel.unArchiveState.observe(viewLifecycleOwner) { event -> if (event.getContentIfNotHandled() == LoadState.DONE) reload() }
-        setFragmentResultListener(THREE_DOTS_ACTION) { _, result -> onThreeDotsAction(result) }
+        setFragmentResultListener(PostboxInboxAdapter.THREE_DOTS_ACTION) { _, result -> onThreeDotsAction(result) }
         setFragmentResultListener(SORTING_ACTION_FILES) { _, _ ->
             // The new sorting is already in PostboxActionType; the list is laid out again with it.
             showDocuments(dataViewModel.inboxDocuments)
         }
     }
 
-    private fun reload() = filterViewModel.filters.value.orEmpty().let { dataViewModel.applyFilter(isArchive, filterViewModel.isFilterApplied(it), it) }
+    private fun applyFilters(filters: Map<Int, List<String>>) = dataViewModel.applyFilter(isArchive, filterViewModel.isFilterApplied(filters), filters)
+
+    private fun reload() = applyFilters(filterViewModel.filters.value.orEmpty())
+
+    /** A document's read state at the bank, as opening it or the more-options sheet asks; the row's dot follows. */
+    private fun changeReadStatus(fileId: String, portfolioId: String, read: Boolean) {
+        markRead = read
+        dataViewModel.portFolioId = portfolioId
+        dataViewModel.fileId = fileId
+        dataViewModel.changeReadFileStatus(read, fileId)
+    }
 
     /** A row's more-options sheet (PostboxThreeDotsDialog) chose an action; sharing has no path here yet. */
     private fun onThreeDotsAction(result: Bundle) {
-        val fileId = result.getString(FILE_ID) ?: return
-        val portfolioId = result.getString(PORTFOLIO_ID).orEmpty()
-        when (val action = PostboxActionType.valueOf(result.getString(POSTBOX_ACTION).orEmpty())) {
+        val fileId = result.getString(PostboxThreeDotsDialog.FILE_ID) ?: return
+        val portfolioId = result.getString(PostboxThreeDotsDialog.PORTFOLIO_ID).orEmpty()
+        when (val action = PostboxActionType.valueOf(result.getString(PostboxThreeDotsDialog.POSTBOX_ACTION).orEmpty())) {
             PostboxActionType.MOVETOARCHIVE -> dataViewModel.initiateArchive(fileId, portfolioId)
             PostboxActionType.MOVE_TO_INBOX -> dataViewModel.changeArchiveUnArchiveStatus(false, fileId, portfolioId)
-            PostboxActionType.MARK_READ, PostboxActionType.MARK_UNREAD -> {
-                markRead = action == PostboxActionType.MARK_READ
-                dataViewModel.portFolioId = portfolioId
-                dataViewModel.fileId = fileId
-                dataViewModel.changeReadFileStatus(markRead, fileId)
-            }
-            PostboxActionType.DOWNLOAD -> result.getString(URL)?.let { openUrl(it, requireContext()) }
+            PostboxActionType.MARK_READ, PostboxActionType.MARK_UNREAD ->
+                changeReadStatus(fileId, portfolioId, action == PostboxActionType.MARK_READ)
+            PostboxActionType.DOWNLOAD -> result.getString(PostboxThreeDotsDialog.URL)?.let { openUrl(it, requireContext()) }
             PostboxActionType.SHARE -> {}
         }
     }
@@ -146,12 +151,7 @@ class PostboxFilesFragment : PostboxFilesBaseFragment(), OpenDocumentListener {
     }
 
     override fun onOpenDocument(url: String, portfolioId: String?, fileId: String?) {
-        fileId?.let {
-            markRead = true
-            dataViewModel.portFolioId = portfolioId.orEmpty()
-            dataViewModel.fileId = it
-            dataViewModel.changeReadFileStatus(true, it)
-        }
+        fileId?.let { changeReadStatus(it, portfolioId.orEmpty(), true) }
         openUrl(url, requireContext())
     }
 
@@ -160,11 +160,6 @@ class PostboxFilesFragment : PostboxFilesBaseFragment(), OpenDocumentListener {
         private const val SORTING_ACTION_FILES = "sortingActionFiles"
         private const val UPDATED_FILE_LIST = "updatedFileList"
         private const val UPDATED_DOCUMENTS = "updatedDocuments"
-        private const val THREE_DOTS_ACTION = "threeDotsActionsInbox"
-        private const val FILE_ID = "fileID"
-        private const val PORTFOLIO_ID = "portFolioID"
-        private const val POSTBOX_ACTION = "postboxAction"
-        private const val URL = "url"
 
         fun newInstance(position: Int): PostboxFilesFragment =
             PostboxFilesFragment().apply { arguments = bundleOf(TAB_POSITION to position) }
