@@ -112,10 +112,7 @@ public final class InvestmentRoutes {
             for (JsonObject c : classes.values()) {
                 double value = c.get("marketValue").getAsDouble();
                 c.addProperty("actualWeight", total == 0 ? 0 : round(value * 100 / total));
-                for (var p : c.getAsJsonArray("positions")) {
-                    JsonObject po = p.getAsJsonObject();
-                    po.addProperty("categoryWeight", value == 0 ? 0 : round(po.getAsJsonObject("marketValue").get("value").getAsDouble() * 100 / value));
-                }
+                weighPositions(c);
                 details.add(c);
             }
             JsonObject json = new JsonObject();
@@ -364,6 +361,15 @@ public final class InvestmentRoutes {
         o.addProperty("exchRateCurr", CURRENCY);
         o.add("subAssetClasses", subAssetClasses());
         return o;
+    }
+
+    /** Each position's categoryWeight in its asset class: its market value over the class's, in per cent. */
+    static void weighPositions(JsonObject assetClass) {
+        double value = assetClass.get("marketValue").getAsDouble();
+        for (var p : assetClass.getAsJsonArray("positions")) {
+            JsonObject po = p.getAsJsonObject();
+            po.addProperty("categoryWeight", value == 0 ? 0 : round(po.getAsJsonObject("marketValue").get("value").getAsDouble() * 100 / value));
+        }
     }
 
     /** The breakdown that the asset class page filters its positions by: their currency (all in euros). */

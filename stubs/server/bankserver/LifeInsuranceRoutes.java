@@ -99,11 +99,7 @@ public final class LifeInsuranceRoutes {
                 JsonArray assetClasses = new JsonArray();
                 for (JsonObject c : classes.values()) {
                     c.addProperty("actualWeight", value == 0 ? 0 : round(c.get("marketValue").getAsDouble() * 100 / value));
-                    double classValue = c.get("marketValue").getAsDouble();
-                    for (var p : c.getAsJsonArray("positions")) {
-                        JsonObject po = p.getAsJsonObject();
-                        po.addProperty("categoryWeight", classValue == 0 ? 0 : round(po.getAsJsonObject("marketValue").get("value").getAsDouble() * 100 / classValue));
-                    }
+                    InvestmentRoutes.weighPositions(c);
                     assetClasses.add(c);
                 }
                 compartment.add("assetClassesDetails", assetClasses);
