@@ -55,7 +55,7 @@ class AccountOperationsSearchViewModel(
      *
      * @return `true` if the query string is not blank and not empty; otherwise, `false`.
      */
-    val queryValid = query.map {
+    val queryValid = query.map { it: String? ->
         !it.isNullOrBlank()
     }
 
@@ -194,11 +194,12 @@ class AccountOperationsSearchViewModel(
         when (result) {
             is ApiResult.Success -> {
                 val data = result.value
-                if (data != null) {
+                if (data != null && globalAccountId == accountId) {
                     operationDetails = data
                     updateOperations(data)
                 } else {
-                    // operationDetails stays null here, so the next filtered load fetches again.
+                    // operationDetails stays null here (no list, or the list of an account whose search was
+                    // left, e.g. by clearFilters' loads), so the next filtered load fetches again.
                     _loadState.value = SearchState.NO_DATA
                 }
             }

@@ -48,14 +48,14 @@ class AccountOperationsJobTest {
     fun stop() = server.close()
 
     /** A payment signed on the stand-in server, as the payment screens make it: an operation on both accounts. */
-    private fun pay(from: String, to: String, amount: String, description: String, name: String = to) {
-        val cookie = BankServer.SESSION_COOKIE + "=" + server.signIn("client-operations", "be").id
+    private fun pay(from: String, to: String, amount: String, description: String, name: String = to, client: String = "client-operations") {
+        val cookie = BankServer.SESSION_COOKIE + "=" + server.signIn(client, "be").id
         for ((path, json) in listOf(
             "/payment/v1/payment-order-initiation" to """{"debtorAccountNumber":"$from","creditorAccountNumber":"$to","amount":"$amount","description":"$description","creditorName":"$name"}""")) {
             OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + path).header("Cookie", cookie)
                 .post(json.toRequestBody("application/json".toMediaType())).build()).execute().close()
         }
-        PinSigning.signPending(server, "client-operations")
+        PinSigning.signPending(server, client)
     }
 
     private fun layout(list: RecyclerView) {
@@ -149,5 +149,46 @@ class AccountOperationsJobTest {
         (results.findViewHolderForAdapterPosition(1) as OperationsAdapter.OperationHolder).binding.rootLayout.performClick()
         SignedInShell.idle()
         assertEquals(R.id.accountTransactionDetailFragment, nav.currentDestination?.id)
+    }
+
+    @Test
+    fun anotherAccountsSearchFindsOnlyItsOwnOperations() {
+        val (debtor, savings) = PaymentRoutes.book("client-search").accounts.values.toList()
+        pay(debtor.iban, "NL91ABNA0417164300", "3.00", "Garden centre", "Green Garden", "client-search")
+        val activity = SignedInShell.open(context, server, "client-search")
+        val nav = SignedInShell.nav(activity)
+        val model = androidx.lifecycle.ViewModelProvider(activity)[app.viewmodel3.AccountOperationsSearchViewModel::class.java]
+        routeRoot(NavigationR.id.nav_root_accounts, activity, false)
+        SignedInShell.idle()
+        fun openSearch(iban: String): AccountSearchBinding {
+            val overview = SignedInShell.screen(activity) as AccountOverviewFragment
+            postbox.SignedInShell.idleUntil { overview.accountListViewModel.statusLiveData.value != state.LoadState.LOADING }
+            val accounts = overview.binding.recyclerView
+            layout(accounts)
+            (0 until accounts.adapter!!.itemCount).map { accounts.findViewHolderForAdapterPosition(it) }.filterIsInstance<AccountsAdapter.RowViewHolder>()
+                .first { it.binding.accountNumber.text.toString().replace(" ", "") == iban }.binding.rootLayout.performClick()
+            SignedInShell.idle()
+            val operations = SignedInShell.screen(activity).childFragmentManager.fragments.first() as AccountOperationsFragment
+            DataBindingUtil.getBinding<AccountOperationsFragmentBinding>(operations.view!!)!!.searchBox.searchEditText.performClick()
+            SignedInShell.idle()
+            assertEquals(R.id.accountOperationsSearchFragment, nav.currentDestination?.id)
+            return DataBindingUtil.getBinding<AccountSearchBinding>(SignedInShell.screen(activity).view!!)!!
+        }
+        // The current account's search, left without searching (its filters cleared), then the accounts again.
+        openSearch(debtor.iban)
+        activity.onBackPressedDispatcher.onBackPressed()
+        SignedInShell.idle()
+        postbox.SignedInShell.idleUntil { server.log.count { it == "GET /accounts/v1/account-operations/search" } >= 3 && model.loadState.value != searchstate.SearchState.LOADING }
+        activity.onBackPressedDispatcher.onBackPressed()
+        SignedInShell.idle()
+        assertEquals(R.id.accountOverviewFragment, nav.currentDestination?.id)
+        // The savings account's search: the current account's payment is not among its operations.
+        val searchView = openSearch(savings.iban)
+        searchView.filterView.editText.setText("Garden")
+        searchView.filterView.editText.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+        SignedInShell.idle()
+        postbox.SignedInShell.idleUntil { model.loadState.value != searchstate.SearchState.LOADING }
+        assertEquals(searchstate.SearchState.NO_DATA, model.loadState.value)
+        assertTrue(searchView.suggestionsList.adapter is EmptyErrorAdapter)
     }
 }
