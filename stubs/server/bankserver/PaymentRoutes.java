@@ -296,7 +296,7 @@ public final class PaymentRoutes {
         o.addProperty("amount", p.amount);
         o.addProperty("currencyCode", "EUR");
         o.addProperty("structuredReference", p.reference);
-        o.addProperty("status", p.status);
+        o.addProperty("status", "PENDING_SIGNATURE".equals(p.status) ? "PENDING" : p.status);
         o.addProperty("debtorAccountNumber", p.debtorIban);
         o.addProperty("debtorAccountName", debtor == null ? null : debtor.holderName);
         o.addProperty("creditorAccountNumber", p.creditorIban);

@@ -77,7 +77,11 @@ class PendingPaymentsTabJobTest {
         val shell = SignedInShell.open(context, server, "client-pending")
         post("/payment/v1/payment-order-initiation",
             """{"debtorAccountNumber":"BE71096123456769","creditorAccountNumber":"NL91ABNA0417164300","creditorName":"Jo Pending","amount":"12.00"}""")
-        assertTrue(pendingTab(shell) { texts -> texts.any { "Jo Pending" in it } }.any { "Jo Pending" in it })
+        val listed = pendingTab(shell) { texts -> texts.any { "Jo Pending" in it } }
+        assertTrue(listed.any { "Jo Pending" in it })
+        // Its status reads as the app's own label for a pending payment, not a raw code.
+        val pendingLabel = shell.getString(CoreR.string.account_transaction_payment_tracking_status_pending)
+        assertTrue(listed.toString(), listed.any { "Jo Pending $pendingLabel " in it })
         // The tab's badge counts it.
         val tabs = views(SignedInShell.screen(shell).requireView()).filterIsInstance<TabLayout>().single()
         ComposeScreens.idleUntil { tabs.getTabAt(1)?.badge?.number == 1 }
