@@ -100,6 +100,8 @@ public final class PaymentRoutes {
         public final BigDecimal amount;
         public final String executionDate;
         public final String reference;
+        /** The initiation sent the reference as free text (a description), not as a structured communication. */
+        public boolean freeText;
         public String status = "PENDING_SIGNATURE";
         /** A standing order's schedule as the initiation sent it (transferFrequency, startDate, endDate); null for a one-off payment. */
         public JsonObject schedule;
@@ -325,7 +327,7 @@ public final class PaymentRoutes {
         info.addProperty("instructionAmount", p.amount.toPlainString());
         info.addProperty("instructionCurrency", "EUR");
         info.addProperty("executionDate", p.executionDate);
-        info.addProperty("structuredReference", p.reference);
+        info.addProperty(p.freeText ? "paymentOrderDescription" : "structuredReference", p.reference);
         JsonObject o = new JsonObject();
         o.addProperty("signObjectId", p.signObjectId);
         o.addProperty("status", "FULLY_SIGNED".equals(p.status) || "EXECUTED".equals(p.status) ? "FULLY_SIGNED" : "TO_BE_SIGNED");
@@ -346,7 +348,7 @@ public final class PaymentRoutes {
         o.addProperty("amount", p.amount);
         o.addProperty("currency", "EUR");
         o.addProperty("executionDate", p.executionDate);
-        o.addProperty("structuredReference", p.reference);
+        o.addProperty(p.freeText ? "unstructuredReference" : "structuredReference", p.reference);
         o.addProperty("success", true);
         return o;
     }
@@ -396,6 +398,7 @@ public final class PaymentRoutes {
         Payment p = new Payment(next("PAY-"), next("SO-"), debtor.iban, creditorIban,
                 creditorName == null ? creditorIban : creditorName, amount, date, reference);
         if (b.get("schedule") != null && b.get("schedule").isJsonObject()) p.schedule = b.getAsJsonObject("schedule");
+        p.freeText = text(info, "structuredReference") == null;
         book.payments.put(p.id, p);
         return p;
     }

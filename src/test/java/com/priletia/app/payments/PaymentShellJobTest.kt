@@ -136,6 +136,9 @@ class PaymentShellJobTest {
         assertTrue(server.log.none { it == "POST /payment/v1/credit-transfer-request" })
         fields.accountRow.firstInput.editText!!.setText("25")
         assertEquals("25", payment.amount)
+        // A free-text description (not a structured communication).
+        fields.amountRow.thirdField.editText!!.setText("Rent March")
+        assertEquals("Rent March", payment.reference)
         assertTrue(listOf(PaymentValidator.validateDebtor(payment.debtorAccount), PaymentValidator.validateAmount(payment.amount, payment.cents),
             PaymentValidator.validateEsn(payment.bban), PaymentValidator.validateBeneficiaryName(payment.creditorAccount?.holderName),
             PaymentValidator.validateIban(payment.creditorAccount?.accountNumber, true)).all { it.isValid })
@@ -151,6 +154,9 @@ class PaymentShellJobTest {
         // The summary names the payee: the beneficiary's name and IBAN.
         assertEquals("Jo Sample", summary.binding.bankLabel.text.toString())
         assertEquals("FR1420041010050500013M02606", summary.binding.ibanView.text.toString().replace(" ", ""))
+        // The description reads as the payment's description, not as a "+++ ... +++" structured communication.
+        assertEquals("Description", summary.binding.noteLabel.text.toString())
+        assertEquals("Rent March", summary.binding.noteValue.text.toString())
 
         // Sign asks the bank for a challenge and opens the PIN pad; the PIN signs the payment.
         summary.binding.submitButton.performClick()
