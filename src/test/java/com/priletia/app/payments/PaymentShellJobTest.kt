@@ -115,6 +115,25 @@ class PaymentShellJobTest {
         val payment = PaymentInitiationFragment.getPaymentViewModel(form)
         assertEquals("BE71096123456769", payment.debtorAccount?.accountNumber)
 
+        // The beneficiary picked from the address book (the name field's list, its external tab) fills the name and IBAN.
+        form.openBeneficiaryList(form.requireView())
+        idle()
+        val creditors = host.childFragmentManager.primaryNavigationFragment!!
+        fun views(view: View): List<View> = listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+        fun picks() = views(creditors.requireView()).filter { it.tag is com.priletia.app.newpayments.model.ExternalCreditorAccount }
+        postbox.SignedInShell.idleUntil {
+            views(creditors.requireView()).filterIsInstance<com.google.android.material.tabs.TabLayout>().single().getTabAt(1)!!.select()
+            views(creditors.requireView()).filterIsInstance<RecyclerView>().forEach {
+                it.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+                it.layout(0, 0, 1080, 1920)
+            }
+            picks().isNotEmpty()
+        }
+        picks().first().performClick()
+        postbox.SignedInShell.idleUntil { nav.currentDestination?.id == R.id.newPaymentInitiationFragment }
+        assertEquals("Jo Sample", payment.creditorAccount?.holderName)
+        assertEquals("Jo Sample", DataBindingUtil.getBinding<PaymentInitiationBinding2>(form.requireView())!!.dateRow.inputField.editText!!.text.toString())
+
         // The beneficiary typed in; without an amount the form is refused and nothing is sent.
         val fields = DataBindingUtil.getBinding<PaymentInitiationBinding2>(form.requireView())!!
         // A too short name is refused under the name field.

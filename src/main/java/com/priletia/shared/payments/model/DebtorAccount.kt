@@ -44,7 +44,7 @@ data class DebtorAccount(
     var balanceCurrency: String? = null,
     @SerializedName("state")
     var state: String? = null,
-    @SerializedName("holderName")
+    @SerializedName(value = "holderName", alternate = ["accountHolderName"])
     var holderName: String? = null,
     @SerializedName("beneficiaryLastname")
     var beneficiaryLastname: String? = null,
