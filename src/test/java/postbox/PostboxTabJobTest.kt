@@ -1,6 +1,7 @@
 package postbox
 
 import android.app.Application
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -72,6 +73,20 @@ class PostboxTabJobTest {
         dashboard.binding.backButton.performClick()
         SignedInShell.idleUntil { nav.currentDestination?.id == PostboxR.id.postboxFilterFragment }
         assertEquals(PostboxR.id.postboxFilterFragment, nav.currentDestination?.id)
+        // A tap on a document type's check box ticks the row (the row listens; the box must not take the tap).
+        fun filterRows(v: View): List<View> = if (v.id == PostboxR.id.cl_filter) listOf(v)
+            else if (v is ViewGroup) (0 until v.childCount).flatMap { filterRows(v.getChildAt(it)) } else emptyList()
+        SignedInShell.idleUntil { filterRows(root).size > 1 }
+        val row = filterRows(root)[1]
+        val rowAdapter = (row.parent as RecyclerView).getChildViewHolder(row).bindingAdapter as postbox.filter.PostboxFilterAdapter2
+        val box = row.findViewById<View>(PostboxR.id.ib_selection)
+        assertTrue(box.width > 0 && rowAdapter.getSelectedValues().isEmpty())
+        row.requestFocus()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            row.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, box.left + box.width / 2f, box.top + box.height / 2f, 0))
+        }
+        SignedInShell.idleUntil { rowAdapter.getSelectedValues().isNotEmpty() }
+        assertEquals(1, rowAdapter.getSelectedValues().size)
         nav.popBackStack()
         SignedInShell.idleUntil { nav.currentDestination?.id == PostboxR.id.dalviDorFragment }
 

@@ -72,8 +72,15 @@ class BeneficiaryShellJobTest {
         assertTrue(server.log.none { it.startsWith("POST /beneficiary") })
         val ibanField = add.requireView().findViewById<TextInputLayout>(R.id.beneficiary_iban_edit_text)
         assertTrue(ibanField.error.toString(), ibanField.error.toString().contains(context.getString(CoreR.string.payment_empty_iban_message)))
-        add.requireView().findViewById<EditText>(R.id.beneficiary_iban_edit_text_input).setText("BE68539007547034")
-        add.requireView().findViewById<EditText>(R.id.beneficiary_name_edit_text_input).setText("Jo Sample")
+        val ibanInput = add.requireView().findViewById<EditText>(R.id.beneficiary_iban_edit_text_input)
+        val nameInput = add.requireView().findViewById<EditText>(R.id.beneficiary_name_edit_text_input)
+        assertTrue(ibanInput.requestFocus())
+        ibanInput.setText("BE68539007547034")
+        // Leaving the IBAN field checks what was typed there: a valid IBAN, so no error under it.
+        assertTrue(nameInput.requestFocus())
+        idle()
+        assertEquals(null, ibanField.error)
+        nameInput.setText("Jo Sample")
         add.click(R.id.beneficiary_page_submit_button)
         postbox.SignedInShell.idleUntil { book.contacts.size == 1 && nav.currentDestination?.id == R.id.editBeneficiaryFragment }
         assertEquals("BE68539007547034", book.contacts.values.single().iban)

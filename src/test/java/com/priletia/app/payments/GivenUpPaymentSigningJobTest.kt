@@ -21,6 +21,7 @@ import com.priletia.app.settings.SignedInShell
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -99,6 +100,21 @@ class GivenUpPaymentSigningJobTest {
         val given = host.childFragmentManager.primaryNavigationFragment as PaymentInitiationFragment
         assertNull(given.paymentViewModel.debtorAccount)
         assertEquals(View.VISIBLE, given.binding.debtorEmptyView.visibility)
+        // Its fields take what is typed: the amount (euros and cents), the beneficiary's IBAN and name, the free
+        // text, then an ESN (which clears the free text); the date field shows the date.
+        given.requireView().findViewById<android.widget.EditText>(R.id.new_payment_input_field_integer).setText("5")
+        given.requireView().findViewById<android.widget.EditText>(R.id.new_payment_input_field_fraction).setText("25")
+        assertEquals("5" to "25", given.paymentViewModel.getAmountInteger() to given.paymentViewModel.getAmountFraction())
+        fun field(id: Int) = given.requireView().findViewById<com.google.android.material.textfield.TextInputLayout>(id).editText
+        field(R.id.iban_field)!!.setText("FR1420041010050500013M02606")
+        field(R.id.beneficiary_name_field)!!.setText("Jo Sample")
+        given.binding.startDateInput.editText!!.setText("Rent")
+        assertEquals("FR1420041010050500013M02606", given.paymentViewModel.getBeneficiaryIban())
+        assertEquals("Jo Sample", given.paymentViewModel.getBeneficiaryName())
+        assertEquals("Rent", given.paymentViewModel.getDescriptionFreeText())
+        given.binding.endDateInput.editText!!.setText("123456789002")
+        assertEquals("123456789002" to "", given.paymentViewModel.getDescription() to given.paymentViewModel.getDescriptionFreeText())
+        assertTrue(field(R.id.date_field)!!.text.isNotBlank())
         assertEquals("PENDING_SIGNATURE", book.payments.values.single().status)
 
         // A payment dated next week from this form is planned by the bank once signed, not executed at once.
