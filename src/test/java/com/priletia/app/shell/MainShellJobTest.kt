@@ -45,6 +45,24 @@ class MainShellJobTest {
     }
 
     @Test
+    fun theDashboardsPaymentButtonOpensTheNewPayment() {
+        AppStartTest.prepareDevice(context)
+        signIn("client-shell-pay")
+        // The roles as the PIN logon saves them (the bank's applications for the client).
+        roles.RoleBasedFunctionality(context).setRoles(server.client("client-shell-pay").applications.toSet())
+        val activity = Robolectric.buildActivity(NewAuthActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val nav = (activity.supportFragmentManager.findFragmentById(R.id.myNavHostFragment) as NavHostFragment).navController
+        assertEquals(R.id.dashboardFragment, nav.currentDestination?.id)
+        val pay = activity.findViewById<android.widget.Button>(R.id.btn_make_payment)
+        assertEquals(android.view.View.VISIBLE, pay.visibility)
+        assertEquals(activity.getString(CoreR.string.payment_make_a_payment), pay.text.toString())
+        pay.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.newPaymentInitiationFragment, nav.currentDestination?.id)
+    }
+
+    @Test
     fun theShellOpensOnTheDashboardTheMenuTabOpensTheListAndATimeOutReturnsToTheLogin() {
         AppStartTest.prepareDevice(context)
         signIn("client-shell")

@@ -13,6 +13,7 @@ import app.dashboard.viewmodel.DashboardViewModel
 import app.logout.LogoutRepository
 import app.transactions.FeatureToggles
 import com.priletia.app.databinding.NativeDashboardBinding
+import roles.PaymentRole
 import roles.RoleBasedFunctionality
 import javax.inject.Inject
 
@@ -54,6 +55,12 @@ class DashboardFragment : HiltDashboardFragment() {
         binding.clientSwitcher.root.setOnClickListener {
             findNavController().navigate(DashboardFragmentDirections.actionToClientSwitch())
         }
+        paymentButtonViewUtils.bindMakePaymentButton(
+            binding.buttonRetry,
+            requireActivity(),
+            roleBasedFunctionality.hasRole(PaymentRole.ROLE_PAYMENT),
+            "Dashboard"
+        )
         return binding.root
     }
 }
