@@ -25,11 +25,13 @@ class LogoutRepository(
 
     fun doLogout() {
         // The server logout runs on the IO dispatcher and is not awaited, and its result is
-        // ignored. Local session state is cleared straight away, whatever the request's outcome.
+        // ignored. The login flags are cleared straight away; the cookies only once the request
+        // has carried the session cookie, whatever its outcome.
         CoroutineScope(coroutineDispatchers.ioDispatcher).launch {
             ApiUtils.safeApiResult {
                 service.logout()
             }
+            apiCookieHandler.clearCookies()
         }
         clearSession()
     }
@@ -42,13 +44,12 @@ class LogoutRepository(
     }
 
     /**
-     * Resets all three login state flags and drops WebView cookies.
+     * Resets all three login state flags.
      */
     private fun clearSession() {
         loginManager.setLoggedIn(false)
         loginManager.setSessionActive(false)
         loginManager.setAuthenticated(false)
-        apiCookieHandler.clearCookies()
     }
 
     fun showLogoutConfirmation(activity: Activity) {
@@ -58,8 +59,8 @@ class LogoutRepository(
         val cancelButton = activity.getString(R.string.logout_button_cancel)
 
         showTwoButtonDialog(activity, title, message, okButton, cancelButton, DialogType.WARNING, {
-            // doLogout clears the session synchronously before the redirect starts. Only the
-            // network call may still be running.
+            // doLogout clears the login flags synchronously before the redirect starts. Only the
+            // network call, and the cookies' removal after it, may still be running.
             doLogout()
             redirectToLogin(activity)
             Analytics.trackEvent(AnalyticsEvents.AnalyticsEvent.LOGOUT_OK)

@@ -71,5 +71,8 @@ class MainShellJobTest {
         assertTrue(activity.isFinishing)
         // The time-out logged out: the device no longer counts as signed in.
         assertFalse(((context as ProdPrileTiaApplication).generatedComponent() as DaggerAppComponent.AppComponentImpl).I.get().isLoggedIn)
+        // and the bank ended the session: the logout request went out with its session cookie.
+        postbox.SignedInShell.idleUntil { server.log.contains("GET /pkmslogout") && server.openSessions() == 0 }
+        assertEquals(0, server.openSessions())
     }
 }
