@@ -165,6 +165,8 @@ class PortfoliosFromShellTest {
             assertEquals(android.view.View.VISIBLE, binding().infoIcon.visibility)
             binding().infoIcon.performClick(); shadowOf(Looper.getMainLooper()).idle()
             val download = DataBindingUtil.getBinding<PortfolioDownloadBinding>(frags.findFragmentByTag("download_fragment")!!.requireView())!!
+            // The screen checks what its download asks for: this portfolio (not all of them), as a PDF.
+            assertEquals(listOf(false, true, true), listOf(download.allItem.root.isSelected, download.thisItem.root.isSelected, download.pdfItem.root.isSelected))
             download.pdfItem.root.performClick(); download.downloadButton.performClick()
             waitUntil { server.log.any { it.contains("/download/pdf") } }
             log.println("AFTER DOWNLOAD " + frags.fragments.map { it.tag } + " " + server.log.filter { it.contains("/download/") })

@@ -221,7 +221,7 @@ class DownloadFragment : HiltFragmentOne(), DownloadListener {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Collection restarts each time the fragment returns to STARTED, and each value
                 // received overwrites the user's choices: the query becomes that portfolio id and
-                // the format goes back to PDF.
+                // the format goes back to PDF, and the checked items show them.
                 portfoliosActivityRepository.selectedPortfolioId.collectLatest {
                     downloadViewModel.searchQuery = it
                     downloadViewModel.exportFormat = DownloadFileType.PDF
@@ -232,6 +232,8 @@ class DownloadFragment : HiltFragmentOne(), DownloadListener {
                         Investment.InvestmentType.PORTFOLIO -> downloadViewModel.exportScope = InvestmentType.PORTFOLIO
                         else -> {}
                     }
+                    updatePortfolioSelection(downloadViewModel.searchQuery)
+                    updateFileTypeSelection(downloadViewModel.exportFormat)
                 }
             }
         }
