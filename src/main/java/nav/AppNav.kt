@@ -3,8 +3,8 @@ package nav
 import com.priletia.app.R
 
 /**
- * The out-of-band request screens that lead to the success screen; the success screen drops them
- * from the back stack so back does not return to an answered request.
+ * The out-of-band request screens that lead to the success screen; the auth graph's actions to the
+ * success screen pop them (popUpTo), so back does not return to an answered request.
  */
 object AppNav {
     fun destinationIds(): Set<Int> = setOf(

@@ -91,5 +91,10 @@ class OobApproveShellJobTest {
         assertEquals(R.id.oobSuccessFragment, nav.currentDestination?.id)
         assertEquals("ACCEPTED", request.answer)
         assertNotNull(request.signature)
+        // Closing the success screen leaves the signed request behind (summary and PIN page): back on the shell's page.
+        activity.onBackPressedDispatcher.onBackPressed()
+        SignedInShell.idleUntil { nav.currentDestination?.id == shellPage }
+        LoginGraphSteps.idle()
+        assertEquals(shellPage, nav.currentDestination?.id)
     }
 }

@@ -48,5 +48,10 @@ class OobShellJobTest {
         SignedInShell.idleUntil { nav.currentDestination?.id == R.id.oobSuccessFragment }
         assertEquals(R.id.oobSuccessFragment, nav.currentDestination?.id)
         assertEquals("ACCEPTED", request.answer)
+        // Closing the success screen leaves the answered request behind: back on the shell's page.
+        activity.onBackPressedDispatcher.onBackPressed()
+        SignedInShell.idleUntil { nav.currentDestination?.id == R.id.dashboardFragment }
+        repeat(10) { org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)) }
+        assertEquals(R.id.dashboardFragment, nav.currentDestination?.id)
     }
 }

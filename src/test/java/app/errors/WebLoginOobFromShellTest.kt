@@ -47,5 +47,10 @@ class WebLoginOobFromShellTest {
         SignedInShell.idleUntil { nav.currentDestination?.id == R.id.oobSuccessFragment }
         assertEquals(R.id.oobSuccessFragment, nav.currentDestination?.id)
         assertEquals("ACCEPTED", request.answer)
+        // Closing the success screen leaves the answered request behind: back on the shell's page.
+        activity.findViewById<android.view.View>(R.id.web_login_success_btn_close).performClick()
+        SignedInShell.idleUntil { nav.currentDestination?.id == R.id.dashboardFragment }
+        repeat(10) { org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)) }
+        assertEquals(R.id.dashboardFragment, nav.currentDestination?.id)
     }
 }

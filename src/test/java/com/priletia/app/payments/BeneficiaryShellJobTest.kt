@@ -74,6 +74,12 @@ class BeneficiaryShellJobTest {
         assertTrue(ibanField.error.toString(), ibanField.error.toString().contains(context.getString(CoreR.string.payment_empty_iban_message)))
         add.requireView().findViewById<EditText>(R.id.beneficiary_iban_edit_text_input).setText("BE68539007547034")
         add.requireView().findViewById<EditText>(R.id.beneficiary_name_edit_text_input).setText("Jo Sample")
+        // Back on a filled form asks before the typed beneficiary is dropped (the question, dismissed, leaves the form).
+        @Suppress("DEPRECATION") activity.onBackPressed()
+        idle()
+        assertEquals(R.id.addBeneficiaryFragment, nav.currentDestination?.id)
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true)
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss()
         add.click(R.id.beneficiary_page_submit_button)
         postbox.SignedInShell.idleUntil { book.contacts.size == 1 && nav.currentDestination?.id == R.id.editBeneficiaryFragment }
         assertEquals("BE68539007547034", book.contacts.values.single().iban)

@@ -52,11 +52,10 @@ class AddBeneficiaryFragment : HiltAddBeneficiaryFragment(), MenuProvider {
   }
 
   override fun initViews() {
-    // The callback is registered disabled, so system back does not reach onCloseRequested until
-    // something enables it.
+    // System back goes through onCloseRequested, as the toolbar's up arrow does.
     requireActivity().onBackPressedDispatcher.addCallback(
         viewLifecycleOwner,
-        false
+        true
     ) {
       onCloseRequested()
     }
