@@ -105,5 +105,10 @@ class QrCodeLogonFromStartTest {
         SignedInShell.idleUntil { SignedInShell.debug(screen).any { it.startsWith("$signed@") } }
         assertEquals("EXECUTED", payment.status)
         assertEquals("PENDING_SIGNATURE", PaymentRoutes.book("U47").payments.getValue("PAY-QR-1").status)
+        // Closing the signed summary leaves the QR code signing: back on the PIN page, not on the used scanner.
+        SignedInShell.click(screen, context.getString(CoreR.string.core_close_button_acc))
+        SignedInShell.idleUntil { host.navController.currentDestination?.id != R.id.obtaNix }
+        idle()
+        assertEquals(R.id.emeraldLoginPinFragment, host.navController.currentDestination?.id)
     }
 }
