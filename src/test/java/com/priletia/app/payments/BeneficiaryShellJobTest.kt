@@ -81,6 +81,12 @@ class BeneficiaryShellJobTest {
         idle()
         assertEquals(null, ibanField.error)
         nameInput.setText("Jo Sample")
+        // Back on a filled form asks before the typed beneficiary is dropped (the question, dismissed, leaves the form).
+        @Suppress("DEPRECATION") activity.onBackPressed()
+        idle()
+        assertEquals(R.id.addBeneficiaryFragment, nav.currentDestination?.id)
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true)
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss()
         add.click(R.id.beneficiary_page_submit_button)
         postbox.SignedInShell.idleUntil { book.contacts.size == 1 && nav.currentDestination?.id == R.id.editBeneficiaryFragment }
         assertEquals("BE68539007547034", book.contacts.values.single().iban)
