@@ -318,7 +318,7 @@ public final class AccountRoutes {
             }
             boolean excel = "XLSX".equals(r.query.get("type"));
             String name = "operations-" + a.id + (excel ? ".xlsx" : ".csv");
-            String type = excel ? "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet" : "text/csv; charset=utf-8";
+            String type = excel ? "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet" : "text/csv";
             return new BankServer.Reply(200, type, csv.toString().getBytes(StandardCharsets.UTF_8))
                     .header("Content-Disposition", "attachment; filename=\"" + name + "\"");
         });

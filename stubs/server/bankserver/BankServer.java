@@ -251,14 +251,16 @@ public final class BankServer implements AutoCloseable {
             sessions.remove(r.session.id);
             return Reply.text(200, "Logged out " + r.session.client.id).cookie(SESSION_COOKIE, "deleted");
         });
-        // Investment documents: a CSV made from the request and the signed-in client.
+        // Investment documents: a CSV made from the request and the signed-in client, served as the document type asked for.
         Handler document = r -> {
             String csv = "client;investmentType;portfolioId;documentType;negativeMarketValues;valuationDate\n"
                     + r.session.client.id + ";" + r.pathParams.get("investmentType") + ";"
                     + r.pathParams.getOrDefault("portfolioId", "") + ";" + r.pathParams.get("documentType") + ";"
                     + r.query.getOrDefault("negativeMarketValues", "true") + ";"
                     + r.query.getOrDefault("valuationDate", java.time.LocalDate.now().toString()) + "\n";
-            return new Reply(200, "text/csv", csv.getBytes(StandardCharsets.UTF_8))
+            String type = Map.of("pdf", "application/pdf", "xlsx", "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet")
+                    .getOrDefault(r.pathParams.get("documentType"), "text/csv");
+            return new Reply(200, type, csv.getBytes(StandardCharsets.UTF_8))
                     .header("Content-Disposition", "attachment; filename=\"" + r.pathParams.getOrDefault("portfolioId", "investments")
                             + "." + r.pathParams.get("documentType") + "\"");
         };

@@ -70,6 +70,9 @@ class OpinionsFromShellTest {
         var opened: Intent? = null
         waitUntil { opened = opened ?: shadowOf(activity).nextStartedActivity ?: shadowOf(context).nextStartedActivity; opened != null }
         assertEquals("application/pdf", opened?.type)
+        // Below Android 10 the download first asks for the storage permission, which only a declared permission can get.
+        assertTrue(context.packageManager.getPackageInfo(context.packageName, android.content.pm.PackageManager.GET_PERMISSIONS)
+            .requestedPermissions!!.contains(android.Manifest.permission.WRITE_EXTERNAL_STORAGE))
         assertTrue(java.io.File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "BE0003470755.pdf").readText().startsWith("%PDF"))
         activity.onBackPressedDispatcher.onBackPressed(); idle()
         assertNotNull(frags.findFragmentByTag("opinion_list_fragment")?.view)

@@ -175,6 +175,7 @@ class PortfoliosFromShellTest {
             waitUntil { viewer = viewer ?: shadowOf(portfolios).nextStartedActivity; viewer != null }
             log.println("VIEWER " + viewer + " " + viewer?.data + " " + frags.fragments.map { it.tag })
             assertEquals(android.content.Intent.ACTION_VIEW, viewer?.action)
+            assertEquals("application/pdf", viewer?.type)
             assertEquals(null, frags.findFragmentByTag("download_fragment"))
         }
         log.println("SERVER " + server.log)

@@ -77,11 +77,17 @@ class OperationsDownloadJobTest {
         DataBindingUtil.getBinding<AccountSearchBinding>(SignedInShell.screen(activity).view!!)!!.searchIcon.performClick()
         SignedInShell.idle()
         val sheet = activity.supportFragmentManager.findFragmentByTag("downloadSheetTag")!!
+        // A CSV viewer is installed on this device: the opened file is offered to it.
+        val csvViewer = android.content.ComponentName("viewer.csv", "viewer.csv.Viewer")
+        shadowOf(context.packageManager).addActivityIfNotPresent(csvViewer)
+        shadowOf(context.packageManager).addIntentFilterForActivity(csvViewer, android.content.IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_DEFAULT); addDataType("text/csv") })
         DataBindingUtil.getBinding<AccountSearchDownloadSheetBinding>(sheet.requireView())!!.searchBar.firstText.performClick()
         var viewer: Intent? = null
         postbox.SignedInShell.idleUntil { viewer = viewer ?: shadowOf(activity).nextStartedActivity; viewer != null }
         assertEquals(Intent.ACTION_VIEW, viewer?.action)
         assertTrue(viewer!!.type!!.startsWith("text/csv"))
+        assertEquals(csvViewer.packageName, context.packageManager.resolveActivity(viewer!!, 0)?.activityInfo?.packageName)
         val file = File(context.filesDir, "operations-${debtor.id}.csv")
         assertTrue(file.readText().contains("Music shop"))
     }

@@ -33,6 +33,9 @@ class PushNotificationJobTest {
     fun anAlertMessageShowsTheNotificationThatOpensTheApp() {
         AppStartTest.prepareDevice(context)
         AppLocale.instance.setLanguage(context, "nl")
+        // A push reaches the service through the messaging receiver the device's FCM broadcasts to.
+        assertEquals(listOf("com.google.firebase.iid.FirebaseInstanceIdReceiver"), context.packageManager.queryBroadcastReceivers(
+            android.content.Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(context.packageName), 0).map { it.activityInfo.name })
         val service = Robolectric.setupService(PushNotificationService::class.java)
         service.onMessageReceived(RemoteMessage(Bundle().apply { putString("alerttype", "Alert") }))
         val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
