@@ -35,5 +35,7 @@ class BeneficiaryFormRulesTest {
         assertEquals("BE71 0961 2345 6769", input.text.toString())
         assertEquals("BE71096123456769", input.text.toString().filterNot { IbanCharUtils.isSeparator(it) })
         assertEquals("123/4567/89012", AccountValidator.formatReference("123456789012"))
+        // The new summary wraps it in "+++ ... +++" itself (PaymentSummeryFragment).
+        assertEquals("123/4567/89012", AccountValidator.formatStructuredReference("123456789012"))
     }
 }

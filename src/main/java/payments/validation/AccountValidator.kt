@@ -133,14 +133,14 @@ object AccountValidator {
         return formatIban(clean.take(4) + "*".repeat(clean.length - 8) + clean.takeLast(4))
     }
 
-    /** Writes twelve digits as a Belgian structured message: +++123/4567/89012+++. */
+    /** Groups twelve digits of a Belgian structured message as the form's ESN field shows them: 123 4567 89012. */
     fun formatEsn(esn: String): String {
         val digits = esn.filter { it.isDigit() }
         if (digits.length != 12) return esn
-        return "+++" + digits.substring(0, 3) + "/" + digits.substring(3, 7) + "/" + digits.substring(7) + "+++"
+        return digits.substring(0, 3) + " " + digits.substring(3, 7) + " " + digits.substring(7)
     }
 
-    fun formatStructuredReference(reference: String): String = formatEsn(reference)
+    fun formatStructuredReference(reference: String): String = formatReference(reference)
 
     /** An account of the client's own is internal: it carries the bank's product name. */
     fun isInternalAccount(account: Any?): Boolean = when (account) {
@@ -201,7 +201,8 @@ object AccountValidator {
     fun formatDateTime(dateTime: String?): String? = formatDisplayDate(dateTime)
 
     /** Twelve digits of a structured reference grouped as 123/4567/89012 (the screen adds the +++). */
-    fun formatReference(reference: String): String = formatEsn(reference).removePrefix("+++").removeSuffix("+++")
+    fun formatReference(reference: String): String =
+        if (reference.count { it.isDigit() } == 12) formatEsn(reference).replace(' ', '/') else reference.removePrefix("+++").removeSuffix("+++")
 
     fun formatBookingDate(date: String?): String? = formatDisplayDate(date)
 

@@ -114,6 +114,11 @@ class GivenUpPaymentSigningJobTest {
         assertEquals("Rent", given.paymentViewModel.getDescriptionFreeText())
         given.binding.endDateInput.editText!!.setText("123456789002")
         assertEquals("123456789002" to "", given.paymentViewModel.getDescription() to given.paymentViewModel.getDescriptionFreeText())
+        // Leaving the field shows the ESN grouped and keeps its twelve digits.
+        given.binding.endDateInput.editText!!.requestFocus()
+        field(R.id.iban_field)!!.requestFocus()
+        idle()
+        assertEquals("123 4567 89002" to "123456789002", given.binding.endDateInput.editText!!.text.toString() to given.paymentViewModel.getDescription())
         assertTrue(field(R.id.date_field)!!.text.isNotBlank())
         assertEquals("PENDING_SIGNATURE", book.payments.values.single().status)
 
