@@ -136,7 +136,7 @@ public final class AccountRoutes {
             JsonArray accounts = new JsonArray();
             BigDecimal total = BigDecimal.ZERO;
             for (PaymentRoutes.Account a : book.accounts.values()) {
-                accounts.add(overviewJson(a, a == book.accounts.values().iterator().next()));
+                accounts.add(overviewJson(a, hasCard(book, a)));
                 total = total.add(a.balance);
             }
             JsonObject group = new JsonObject();
@@ -171,7 +171,7 @@ public final class AccountRoutes {
             o.addProperty("bookedBalanceDate", LocalDate.now() + "T00:00:00.000Z");
             o.addProperty("subtype", a.productName);
             // The client's first account carries one credit card; its balance is what the card spent.
-            boolean hasCard = a == book.accounts.values().iterator().next();
+            boolean hasCard = hasCard(book, a);
             BigDecimal spent = hasCard ? cardSpent(a) : BigDecimal.ZERO;
             JsonArray cards = new JsonArray();
             if (hasCard) {
@@ -318,7 +318,7 @@ public final class AccountRoutes {
             }
             boolean excel = "XLSX".equals(r.query.get("type"));
             String name = "operations-" + a.id + (excel ? ".xlsx" : ".csv");
-            String type = excel ? "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet" : "text/csv";
+            String type = excel ? BankServer.XLSX_TYPE : "text/csv";
             return new BankServer.Reply(200, type, csv.toString().getBytes(StandardCharsets.UTF_8))
                     .header("Content-Disposition", "attachment; filename=\"" + name + "\"");
         });
@@ -598,6 +598,11 @@ public final class AccountRoutes {
         JsonObject o = new JsonObject();
         o.add("clients", clients);
         return o;
+    }
+
+    /** The client's first account carries the one credit card (the dashboard's and the balance's). */
+    private static boolean hasCard(PaymentRoutes.Book book, PaymentRoutes.Account a) {
+        return a == book.accounts.values().iterator().next();
     }
 
     /** What the card of an account spent: the sum of its card operations (the dashboard's and the balance's card total). */

@@ -34,6 +34,8 @@ public final class BankServer implements AutoCloseable {
 
     public static final String SESSION_COOKIE = "PD-S-SESSION-ID";
     public static final String PULSAR_COOKIE = "PULSAR-AUTH";
+    /** The content type of an Excel workbook (the operations and investment documents as xlsx). */
+    public static final String XLSX_TYPE = "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet";
 
     /** One request as a handler sees it: path parameters, query, body, the caller's session. */
     public static final class Request {
@@ -258,7 +260,7 @@ public final class BankServer implements AutoCloseable {
                     + r.pathParams.getOrDefault("portfolioId", "") + ";" + r.pathParams.get("documentType") + ";"
                     + r.query.getOrDefault("negativeMarketValues", "true") + ";"
                     + r.query.getOrDefault("valuationDate", java.time.LocalDate.now().toString()) + "\n";
-            String type = Map.of("pdf", "application/pdf", "xlsx", "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet")
+            String type = Map.of("pdf", "application/pdf", "xlsx", XLSX_TYPE)
                     .getOrDefault(r.pathParams.get("documentType"), "text/csv");
             return new Reply(200, type, csv.getBytes(StandardCharsets.UTF_8))
                     .header("Content-Disposition", "attachment; filename=\"" + r.pathParams.getOrDefault("portfolioId", "investments")
