@@ -141,5 +141,16 @@ class PostboxTabJobTest {
         SignedInShell.idleUntil { box["F-2"]!!.read && row(0).imgUnreadDot.visibility == View.GONE }
         assertTrue(box["F-2"]!!.read)
         assertEquals(View.GONE, row(0).imgUnreadDot.visibility)
+
+        // Left on its archive tab, the postbox opens again on its inbox; a tap on its search bar keeps the inbox.
+        fun postbox() = activity.supportFragmentManager.findFragmentById(R.id.myNavHostFragment)!!.childFragmentManager.primaryNavigationFragment as DalviDorFragment
+        postbox().binding.tabLayout.getTabAt(1)!!.select()
+        routeRoot(com.priletia.feature.navigation.R.id.nav_root_menu, activity, false)
+        routeRoot(R.id.lhm_root_postbox, activity, false)
+        SignedInShell.idleUntil { SignedInShell.nav(activity).currentDestination?.id == PostboxR.id.dalviDorFragment }
+        assertEquals(0, postbox().binding.tabLayout.selectedTabPosition)
+        postbox().binding.searchView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(0, postbox().binding.tabLayout.selectedTabPosition)
     }
 }

@@ -614,6 +614,7 @@ class DalviDorFragment : PostboxBaseFragment() {
         binding.tabLayout.addTab(archive)
         // The tab listener is added after both tabs exist, so building the tabs fires no
         // onTabSelected. The Inbox list is therefore shown here explicitly.
+        selectedTabPosition = 0
         showFilesFragment(0)
 
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
@@ -677,8 +678,8 @@ class DalviDorFragment : PostboxBaseFragment() {
         private const val SORTING_DATA = "sortingData"
         private const val SORTING_DATA_FILES = "sortingDataFiles"
         /**
-         * The position is kept in the companion object, so it is shared across instances and
-         * outlives view recreation.
+         * The position is kept in the companion object, so it is shared across instances; each new
+         * view starts it on the inbox, the tab it selects.
          */
         private var selectedTabPosition = 0
     }
