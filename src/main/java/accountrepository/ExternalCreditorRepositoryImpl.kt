@@ -68,9 +68,6 @@ class ExternalCreditorRepositoryImpl(
                 if (pageNumber == 1) {
                     return LoadState.Error(result.message)
                 } else {
-                    contactList?.let {
-                        collectAccounts(it)
-                    }
                     groupedAccounts = groupAccountsByAlphabet(accounts)
 
                     return LoadState.Success(groupedAccounts)

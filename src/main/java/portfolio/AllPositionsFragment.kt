@@ -118,7 +118,7 @@ class AllPositionsFragment : FragmentNavDestination() {
 
     private fun onRetryClick() {
         Analytics.track(AnalyticsEvent.PORTFOLIO_ALL_POSITIONS_REFRESH_ALL_POSITIONS)
-        viewModel.forceRefreshPerformance()
+        viewModel.loadPerformance()
     }
 
     companion object {

@@ -17,6 +17,9 @@ import android.os.Looper
 import androidx.compose.runtime.mutableStateOf
 import androidx.paging.AsyncPagingDataDiffer
 import androidx.paging.PagingData
+import androidx.paging.compose.collectAsLazyPagingItems
+import androidx.compose.ui.semantics.getOrNull
+import androidx.activity.compose.setContent
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListUpdateCallback
 import androidx.test.core.app.ApplicationProvider
@@ -149,6 +152,49 @@ class AccountOperationsJobsTest {
         search.send(FilterAction.ApplyAmount(false))
         assertEquals(SearchState.Error(ErrorSource.AMOUNT_INPUT_INVALID_RANGE), search.state.value)
         assertFalse(search.filters.value.filter.isAmountSelected)
+    }
+
+    @Test
+    fun aSearchsNextPageThatFailedLoadsFromItsRefreshButton() {
+        // Compose's main dispatcher as a new process has it (the sandbox is shared with earlier tests).
+        com.priletia.app.FreshProcess.afterApplication()
+        val debtor = PaymentRoutes.book(bank.clientId).accounts.values.first()
+        val operation = PaymentRoutes.Operation::class.java.declaredConstructors.single().apply { isAccessible = true }
+        // 25 operations of one day that the search finds: more than the 20 of a page.
+        repeat(25) {
+            debtor.operations.add(operation.newInstance("OP-B$it", LocalDate.now().toString(),
+                java.math.BigDecimal("-2.50"), "Bakery", "NL91ABNA0417164300", "Bread $it") as PaymentRoutes.Operation)
+        }
+        // The bank fails the second page until the test lets it through.
+        var failSecondPage = true
+        val retrofit = bank.retrofit.newBuilder().client(bank.http.newBuilder().addInterceptor { chain ->
+            val body = okio.Buffer().also { chain.request().body?.writeTo(it) }.readUtf8()
+            if (!failSecondPage || !body.contains("\"pageToLoad\":\"1\"")) chain.proceed(chain.request())
+            else okhttp3.Response.Builder().request(chain.request()).protocol(okhttp3.Protocol.HTTP_1_1).code(500).message("Error")
+                .body(okhttp3.ResponseBody.create(null, "{}")).build()
+        }.build()).build()
+        val results = TransactionsRepositoryImpl(retrofit.create(AccountOperationsApi::class.java)).getTransactions(
+            bank.clientId, debtor.id, "CURRENT", com.priletia.feature.accountoperations.models.Search(searchText = "Bakery"))
+        val activity = org.robolectric.Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup().get()
+        var listed = 0
+        activity.setContent {
+            app.emerald.theme.EmeraldTheme {
+                val items = results.collectAsLazyPagingItems()
+                listed = items.itemCount
+                accountoperations.composable.SearchResultsList(items) {}
+            }
+        }
+        val root = activity.window.decorView
+        postbox.SignedInShell.idleUntil { listed == 20 }
+        // Scrolled to the list's end, the next page is asked for and fails: the end shows its refresh button.
+        fun scrollToEnd() = postbox.SignedInShell.nodes(root).first { it.config.getOrNull(androidx.compose.ui.semantics.SemanticsActions.ScrollToIndex) != null }
+            .config[androidx.compose.ui.semantics.SemanticsActions.ScrollToIndex].action!!.invoke(listed)
+        postbox.SignedInShell.idleUntil { scrollToEnd(); postbox.SignedInShell.nodes(root).any { postbox.SignedInShell.text(it).contains("Refresh") } }
+        assertEquals(20, listed)
+        failSecondPage = false
+        postbox.SignedInShell.click(root, "Refresh")
+        postbox.SignedInShell.idleUntil { listed == 25 }
+        assertEquals(25, listed)
     }
 
     /** The compose search's holders, driven by its event processor as the presenter drives them. */

@@ -71,5 +71,18 @@ class NewPaymentJobsTest {
         val listed = ((contacts as LoadState.Success).data as List<ExternalCreditorAccountGrouped>).flatMap { it.accounts.orEmpty() }
         assertEquals(1000, listed.size)
         assertEquals(ibans.toSet(), listed.map { it.accountNumber }.toSet())
+
+        // The bank failing the second page: the first page's 999 contacts are listed, each once.
+        val failing = retrofit.newBuilder().client(bank.http.newBuilder().addInterceptor { chain ->
+            if (chain.request().url.queryParameter("pageNumber") != "2") chain.proceed(chain.request())
+            else okhttp3.Response.Builder().request(chain.request()).protocol(okhttp3.Protocol.HTTP_1_1).code(500).message("Error")
+                .body(okhttp3.ResponseBody.create(null, "{}")).build()
+        }.build()).build()
+        val partial = ExternalCreditorRepositoryImpl(failing.create(PaymentBeneficiaryApi::class.java),
+            AppCoroutineDispatchers(Dispatchers.IO, Dispatchers.Default, Dispatchers.IO)).returnCreditorAccountListState(1)
+        @Suppress("UNCHECKED_CAST")
+        val firstPage = ((partial as LoadState.Success).data as List<ExternalCreditorAccountGrouped>).flatMap { it.accounts.orEmpty() }
+        assertEquals(999, firstPage.map { it.accountNumber }.toSet().size)
+        assertEquals(999, firstPage.size)
     }
 }

@@ -35,7 +35,7 @@ private fun HandleLoadState(transactions: LazyPagingItems<Transaction>) {
         transactions.loadState
             .append is LoadState.Error -> PaginatedError(
             title = stringResource(R.string.generic_error),
-            modifier = Modifier.wrapContentSize(), onRefresh = {}
+            modifier = Modifier.wrapContentSize(), onRefresh = { transactions.retry() }
         )
     }
 }

@@ -119,6 +119,17 @@ class PortfoliosFromShellTest {
             var rows: RecyclerView? = null
             waitUntil { rows = find(all.requireView()) { it is RecyclerView } as RecyclerView?; rows?.findViewHolderForAdapterPosition(0) != null }
             log.println("POSITIONS " + rows?.adapter?.itemCount)
+            // A load that fails offline shows the error banner; its retry, back online, loads the positions again.
+            val connectivity = context.getSystemService(android.net.ConnectivityManager::class.java)
+            shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, org.robolectric.shadows.ShadowNetworkCapabilities.newInstance())
+            overviewModel.loadPerformance(); shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(LoadState.CONNECTION_ERROR, overviewModel.loadState.value)
+            AppStartTest.prepareDevice(context)
+            ShadowDialog.getLatestDialog()?.dismiss()
+            rows!!.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)); rows!!.layout(0, 0, 1080, 1920)
+            rows!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.retry_text_view).performClick()
+            waitUntil { overviewModel.loadState.value == LoadState.DONE && rows!!.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.retry_text_view) == null }
+            assertEquals(LoadState.DONE, overviewModel.loadState.value)
             find(rows!!.findViewHolderForAdapterPosition(0)!!.itemView) { it.hasOnClickListeners() }!!.performClick()
             shadowOf(Looper.getMainLooper()).idle()
             log.println("AFTER POSITION CLICK " + frags.fragments.map { it.tag })

@@ -75,6 +75,18 @@ class AccountOperationsJobTest {
         val overview = SignedInShell.screen(activity) as AccountOverviewFragment
         // The requests answer on other threads; until then the lists hold their five skeleton rows.
         postbox.SignedInShell.idleUntil { overview.accountListViewModel.statusLiveData.value != state.LoadState.LOADING }
+        // A pull to refresh offline brings the no-connection alert and stops the spinner.
+        val connectivity = context.getSystemService(android.net.ConnectivityManager::class.java)
+        org.robolectric.Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, org.robolectric.shadows.ShadowNetworkCapabilities.newInstance())
+        val swipe = overview.binding.swipeRefreshLayout
+        swipe.isRefreshing = true
+        (androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(swipe) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        SignedInShell.idle()
+        assertEquals(state.LoadState.CONNECTION_ERROR, overview.accountListViewModel.statusLiveData.value)
+        assertTrue(!swipe.isRefreshing)
+        com.priletia.app.AppStartTest.prepareDevice(context)
+        org.robolectric.shadows.ShadowDialog.getLatestDialog()?.dismiss()
         layout(overview.binding.recyclerView)
         (overview.binding.recyclerView.findViewHolderForAdapterPosition(1) as AccountsAdapter.RowViewHolder).binding.rootLayout.performClick()
         SignedInShell.idle()
@@ -105,6 +117,20 @@ class AccountOperationsJobTest {
         val search = SignedInShell.screen(activity) as AccountOperationsSearchFragment
         val searchView = DataBindingUtil.getBinding<AccountSearchBinding>(search.view!!)!!
         val field = searchView.filterView.editText
+        // A first search that fails offline: its retry, back online, lists what the search asks for.
+        org.robolectric.Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, org.robolectric.shadows.ShadowNetworkCapabilities.newInstance())
+        field.setText("Cinema")
+        field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+        SignedInShell.idle()
+        val searchModel = androidx.lifecycle.ViewModelProvider(activity)[app.viewmodel3.AccountOperationsSearchViewModel::class.java]
+        postbox.SignedInShell.idleUntil { searchModel.loadState.value == searchstate.SearchState.ERROR }
+        com.priletia.app.AppStartTest.prepareDevice(context)
+        layout(searchView.suggestionsList)
+        val error = searchView.suggestionsList.findViewHolderForAdapterPosition(0)!!.itemView as android.view.ViewGroup
+        (0 until error.childCount).map(error::getChildAt).first { it is com.priletia.app.ui.view.button.SubmitButton }.performClick()
+        SignedInShell.idle()
+        postbox.SignedInShell.idleUntil { searchView.suggestionsList.adapter !is EmptyErrorAdapter }
+        assertEquals(2, searchView.suggestionsList.adapter?.itemCount)
         field.setText("Cinema")
         field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
         SignedInShell.idle()

@@ -153,8 +153,9 @@ class AccountOverviewFragment : InjectableFragment() {
                         )
                 }
                 LoadState.CONNECTION_ERROR -> {
-                    // Only shows a dialog; the list, error page and refresh spinner are left as
-                    // they were.
+                    // Shows a dialog and stops the refresh spinner; the list and error page are left
+                    // as they were.
+                    binding.swipeRefreshLayout.isRefreshing = false
                     ConnectionErrorDialog.showNoConnectionAlert(requireContext())
                 }
                 else -> {

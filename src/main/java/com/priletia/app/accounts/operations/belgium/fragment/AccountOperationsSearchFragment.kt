@@ -279,7 +279,8 @@ class AccountOperationsSearchFragment : BaseFragment() {
             true
         ), View.OnClickListener { _ ->
             if (connectivity.isConnected()) {
-                searchViewModel.loadOperations()
+                // The failed search again, with its query, type and amount filters.
+                searchViewModel.applyQueryFilter(searchViewModel.query.value)
             } else {
                 ConnectionErrorDialog.showNoConnectionAlert(requireActivity())
             }
