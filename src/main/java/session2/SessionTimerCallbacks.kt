@@ -104,6 +104,8 @@ class SessionTimerCallbacks(
             ConnectionErrorDialog.showNoConnectionAlert(current)
             return
         }
+        // The countdown waits for the bank's answer, which restarts it (or ends the session).
+        sessionTimer.cancel()
         current.lifecycleScope.launch {
             sessionUseCase.keepSessionAlive()
         }

@@ -93,4 +93,29 @@ class MainShellJobTest {
         postbox.SignedInShell.idleUntil { server.log.contains("GET /pkmslogout") && server.openSessions() == 0 }
         assertEquals(0, server.openSessions())
     }
+
+    @Test
+    fun theCountdownsExtendKeepsTheSession() {
+        AppStartTest.prepareDevice(context)
+        signIn("client-shell-extend")
+        val activity = Robolectric.buildActivity(NewAuthActivity::class.java).setup().get()
+        val looper = shadowOf(Looper.getMainLooper())
+        looper.idleFor(Duration.ofMinutes(4).plusSeconds(1))
+        val warning = ShadowDialog.getLatestDialog() as TimeoutAlertDialog
+        assertTrue(warning.isShowing)
+        warning.findViewById<android.widget.Button>(com.priletia.customalertdialog.R.id.countdown_confirm).performClick()
+        // The bank's answer takes a moment; the shell's timer ticks on meanwhile.
+        looper.idleFor(Duration.ofMillis(300))
+        postbox.SignedInShell.idleUntil { server.log.contains("GET /profile/v1/user/applications") }
+        Thread.sleep(500)
+        looper.idle()
+        // Extended: no countdown comes back, a minute later the user is still signed in.
+        assertFalse(ShadowDialog.getLatestDialog().let { it is TimeoutAlertDialog && it.isShowing })
+        looper.idleFor(Duration.ofSeconds(61))
+        assertFalse(activity.isFinishing)
+        assertTrue(((context as ProdPrileTiaApplication).generatedComponent() as DaggerAppComponent.AppComponentImpl).I.get().isLoggedIn)
+        // The countdown restarted from the bank's answer: four minutes later the warning comes again.
+        looper.idleFor(Duration.ofMinutes(3).plusSeconds(5))
+        assertTrue(ShadowDialog.getLatestDialog().let { it is TimeoutAlertDialog && it.isShowing })
+    }
 }
