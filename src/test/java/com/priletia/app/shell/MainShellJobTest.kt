@@ -24,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import com.priletia.core.resources.R as CoreR
+import com.priletia.customalertdialog.R as DialogR
 
 /** The main shell after logon: NewAuthActivity with a signed-in session on the stand-in server. */
 @RunWith(AppTestRunner::class)
@@ -103,7 +104,15 @@ class MainShellJobTest {
         looper.idleFor(Duration.ofMinutes(4).plusSeconds(1))
         val warning = ShadowDialog.getLatestDialog() as TimeoutAlertDialog
         assertTrue(warning.isShowing)
-        warning.findViewById<android.widget.Button>(com.priletia.customalertdialog.R.id.countdown_confirm).performClick()
+        // It reads from the top: its title, "logged out in", the seconds left.
+        val texts = listOf(DialogR.id.countdown_footer, DialogR.id.countdown_body, DialogR.id.countdown_seconds)
+            .map { warning.findViewById<android.widget.TextView>(it) }
+        assertEquals(listOf(CoreR.string.session_to_expire, CoreR.string.automatically_logged_out_in).map { activity.getString(it) },
+            texts.take(2).map { it.text.toString() })
+        assertEquals(activity.getString(CoreR.string.seconds_abbreviation), texts[2].text.toString().substringAfter(' '))
+        assertTrue(texts[2].text.toString().substringBefore(' ').toInt() in 55..59)
+        assertTrue(texts.map { it.top }.let { it[0] < it[1] && it[1] < it[2] })
+        warning.findViewById<android.widget.Button>(DialogR.id.countdown_confirm).performClick()
         // The bank's answer takes a moment; the shell's timer ticks on meanwhile.
         looper.idleFor(Duration.ofMillis(300))
         postbox.SignedInShell.idleUntil { server.log.contains("GET /profile/v1/user/applications") }
