@@ -102,6 +102,11 @@ class PostboxTabJobTest {
         // Its toolbar counts the chosen documents, none yet.
         val select = activity.supportFragmentManager.findFragmentById(R.id.myNavHostFragment)!!.childFragmentManager.primaryNavigationFragment!!
         assertEquals("0 selected", select.requireView().findViewById<androidx.appcompat.widget.Toolbar>(PostboxR.id.toolbar).subtitle.toString())
+        // Nothing is being moved yet: no spinner (it shows only while a move runs).
+        assertEquals(View.GONE, select.requireView().findViewById<View>(PostboxR.id.progress_circular).visibility)
+        // With none chosen its archive action does nothing: no move starts (its spinner stays hidden).
+        select.requireView().findViewById<View>(PostboxR.id.archive_icon).performClick()
+        assertEquals(View.GONE, select.requireView().findViewById<View>(PostboxR.id.progress_circular).visibility)
     }
 
     @Test

@@ -82,6 +82,8 @@ class LifeInsuranceFromShellTest {
         // The overview page: the contract's two compartments, each with its asset classes.
         val compartments = rows(container.requireView(), CompartmentAdapter::class.java)!!
         assertEquals(2, compartments.adapter!!.itemCount)
+        // The contract loaded (its compartments listed): the error page ("Get error", retry) stays hidden.
+        assertEquals(View.GONE, container.binding.includedPortfolioBinding.root.visibility)
         val classes = rows(compartments.findViewHolderForAdapterPosition(0)!!.itemView, AssetClassAdapter::class.java)!!
         click(classes.findViewHolderForAdapterPosition(0)!!.itemView)
         assertNotNull(frags.findFragmentByTag("portfolio_asset_class")?.view)

@@ -100,6 +100,8 @@ class PortfoliosFromShellTest {
         waitUntil { fragment.viewModel.loadState.value == LoadState.DONE }
         assertEquals(LoadState.DONE, fragment.viewModel.loadState.value)
         assertNotNull(fragment.viewModel.selectedPortfolio.value)
+        // The portfolios loaded: the error page ("Get error", retry) stays hidden; only a failed load shows it.
+        assertEquals(View.GONE, fragment.binding.includedPortfolioBinding.root.visibility)
         log.println("TABS " + fragment.portfoliosAdapter.tabs)
         val failures = mutableListOf<String>()
         fun step(name: String, body: () -> Unit) {

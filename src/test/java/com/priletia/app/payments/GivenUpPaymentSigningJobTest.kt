@@ -100,6 +100,8 @@ class GivenUpPaymentSigningJobTest {
         val given = host.childFragmentManager.primaryNavigationFragment as PaymentInitiationFragment
         assertNull(given.paymentViewModel.debtorAccount)
         assertEquals(View.VISIBLE, given.binding.debtorEmptyView.visibility)
+        // No debtor chosen yet, but nothing was submitted either: its error ("Choose the account to pay from.") stays hidden.
+        assertEquals(View.GONE, given.requireView().findViewById<View>(R.id.debtor_account_error).visibility)
         // Its fields take what is typed: the amount (euros and cents), the beneficiary's IBAN and name, the free
         // text, then an ESN (which clears the free text); the date field shows the date.
         given.requireView().findViewById<android.widget.EditText>(R.id.new_payment_input_field_integer).setText("5")

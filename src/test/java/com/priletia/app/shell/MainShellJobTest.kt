@@ -57,6 +57,8 @@ class MainShellJobTest {
         val pay = activity.findViewById<android.widget.Button>(R.id.btn_make_payment)
         assertEquals(android.view.View.VISIBLE, pay.visibility)
         assertEquals(activity.getString(CoreR.string.payment_make_a_payment), pay.text.toString())
+        // The dashboard's dismissible banner: nothing on the dashboard fills or shows it (the cards page does its own).
+        assertEquals(android.view.View.GONE, activity.findViewById<android.view.View>(R.id.cv_banner_dashboard).visibility)
         pay.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.newPaymentInitiationFragment, nav.currentDestination?.id)

@@ -50,5 +50,8 @@ class SdmFromStartTest {
             else -> emptyList()
         }
         assertTrue("Maintenance tonight from 22:00" in texts(chip))
+        // Folded, as it opens: the chip's line shows; the whole message (header, text, close icon) only once it is tapped.
+        assertTrue(chip.findViewById<View>(com.priletia.shared.sdm.SdmResources.id.title_chip_textview).isShown)
+        assertEquals(false, chip.findViewById<View>(com.priletia.shared.sdm.SdmResources.id.detail_info_textview).isShown)
     }
 }

@@ -88,7 +88,7 @@ class PostboxSelectFragment : PostboxSelectBaseFragment(), SelectionListener {
 
     override fun onSelectionChanged(selectionList: List<PostboxInboxArchiveData>) {
         selectedDocuments = selectionList
-        binding.bottomNavigation.isEnabled = selectionList.isNotEmpty()
+        binding.bottomNavigation.menu.setGroupEnabled(0, selectionList.isNotEmpty())
         binding.toolbar.subtitle = selectionList.size.toString() + getString(CoreR.string.postbox_selected)
     }
 
