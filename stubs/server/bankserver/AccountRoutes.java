@@ -170,7 +170,7 @@ public final class AccountRoutes {
             o.addProperty("bookedBalanceCurrency", "EUR");
             o.addProperty("bookedBalanceDate", LocalDate.now() + "T00:00:00.000Z");
             o.addProperty("subtype", a.productName);
-            // The client's first account carries one credit card; its balance is what the card spent.
+            // The client's first account carries one credit card; its balance is what the card still owes (this month's operations).
             boolean hasCard = hasCard(book, a);
             BigDecimal spent = hasCard ? cardSpent(a) : BigDecimal.ZERO;
             JsonArray cards = new JsonArray();
@@ -548,7 +548,7 @@ public final class AccountRoutes {
         o.addProperty("currency", "EUR");
         o.addProperty("bookedBalance", a.balance);
         o.addProperty("bookedBalanceCurrency", "EUR");
-        // The client's first account carries one credit card (the account-balance route's), its balance what it spent.
+        // The client's first account carries one credit card (the account-balance route's), its balance what it still owes.
         o.addProperty("creditcardCount", hasCard ? 1 : 0);
         o.addProperty("creditcardsTotalBalance", hasCard ? cardSpent(a).negate() : BigDecimal.ZERO);
         o.addProperty("creditcardsTotalCurrency", "EUR");
@@ -605,10 +605,10 @@ public final class AccountRoutes {
         return a == book.accounts.values().iterator().next();
     }
 
-    /** What the card of an account spent: the sum of its card operations (the dashboard's and the balance's card total). */
+    /** What the card of an account still owes: its operations of this month, not yet settled (the dashboard's and the balance's card total). */
     private static BigDecimal cardSpent(PaymentRoutes.Account a) {
         BigDecimal spent = BigDecimal.ZERO;
-        for (CardOperation op : cardOperations(a)) spent = spent.add(op.amount);
+        for (CardOperation op : cardOperations(a)) if (!op.date.isBefore(LocalDate.now().withDayOfMonth(1))) spent = spent.add(op.amount);
         return spent;
     }
 

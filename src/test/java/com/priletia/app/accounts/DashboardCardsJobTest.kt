@@ -52,6 +52,8 @@ class DashboardCardsJobTest {
         // The first account's row shows its card entry (one card), the other's none.
         assertEquals(View.VISIBLE, (others.binding.list.findViewHolderForAdapterPosition(0) as OtherAccountsAdapter.OtherAccountViewHolder).binding.itemLayout.visibility)
         assertTrue((others.binding.list.findViewHolderForAdapterPosition(1) as OtherAccountsAdapter.OtherAccountViewHolder).binding.itemLayout.visibility != View.VISIBLE)
+        // The card entry's balance is what is still outstanding: this month's card operations (last month's were settled).
+        assertEquals(numbers.Formatters.formatAmount(-128.40, "EUR"), (others.binding.list.findViewHolderForAdapterPosition(0) as OtherAccountsAdapter.OtherAccountViewHolder).binding.typeText.text.toString())
         (others.binding.list.findViewHolderForAdapterPosition(0) as OtherAccountsAdapter.OtherAccountViewHolder).binding.itemLayout.performClick()
         SignedInShell.idle()
         assertEquals(R.id.cardsOverViewFragment, nav.currentDestination?.id)
