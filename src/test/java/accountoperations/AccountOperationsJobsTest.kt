@@ -123,6 +123,8 @@ class AccountOperationsJobsTest {
         val debits = search.results()
         assertEquals(debtor.operations.count { it.amount.signum() < 0 }, debits.size)
         assertTrue(debits.all { it.creditDebitIndicator == "DEBIT" })
+        // The results list heads each day by its label: today's payment under "Today", not its raw book date.
+        assertEquals("Today", feature.accountoperations.grouping.groupTransactionResults(debits).first().bookDate)
 
         search.send(FilterAction.FiltersReset)
         assertEquals(SearchState.Initial(), search.state.value)

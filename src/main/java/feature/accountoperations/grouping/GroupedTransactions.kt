@@ -1,5 +1,6 @@
 package feature.accountoperations.grouping
 
+import account.search.AccountOperationsUtils
 import com.priletia.feature.accountoperations.models.Transaction
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
@@ -36,12 +37,14 @@ data class GroupedTransactions(
 
 /**
  * Groups the loaded transactions by book date, in the order the dates first appear; within a date
- * the transactions keep their order. A credit amount gets "+", a debit "-".
+ * the transactions keep their order, under the date's label (Today, Yesterday or the full date; a
+ * date that does not read stays as it came). A credit amount gets "+", a debit "-".
  */
 fun groupTransactionResults(transactions: List<Transaction>): List<GroupedTransactions> =
     transactions.groupBy { it.bookDate.orEmpty() }
         .map { (bookDate, items) ->
-            GroupedTransactions(bookDate, items.map { it.toAccountOperationsTransaction() })
+            val label = runCatching { AccountOperationsUtils.getRelativeDateLabel(bookDate) }.getOrDefault(bookDate)
+            GroupedTransactions(label, items.map { it.toAccountOperationsTransaction() })
         }
 
 private fun Transaction.toAccountOperationsTransaction(): AccountOperationsTransaction {
