@@ -136,6 +136,8 @@ class TransactionHistoryJobTest {
         val initiated = book.payments.values.last()
         assertEquals(listOf("PENDING_SIGNATURE", debtor.iban, creditor.iban, "Gym Club", java.math.BigDecimal("30.00")),
             listOf(initiated.status, initiated.debtorIban, initiated.creditorIban, initiated.creditorName, initiated.amount))
+        // It is dated the standing order's next execution (its start, next week), the date the form showed.
+        assertEquals(start.toString(), initiated.executionDate)
         assertTrue(server.log.none { it.startsWith("PUT ") })
 
         // The form's own edit call (what initiatePayment runs in the edit flow with the refactored flow off) sends
