@@ -184,7 +184,8 @@ public final class AccountRoutes {
                 card.addProperty("cardBalanceDate", LocalDate.now().toString());
                 card.addProperty("cardCurrency", "EUR");
                 card.addProperty("cardExpiryDate", LocalDate.now().plusYears(3).withDayOfMonth(1).toString());
-                card.addProperty("date", LocalDate.now().toString());
+                // The next direct debit (the cards header's date): this month's statement, settled on the first of next month.
+                card.addProperty("date", LocalDate.now().plusMonths(1).withDayOfMonth(1).toString());
                 card.addProperty("activeCard", true);
                 card.addProperty("transactionDetailShown", true);
                 card.addProperty("creditCardStatus", "ACTIVE");

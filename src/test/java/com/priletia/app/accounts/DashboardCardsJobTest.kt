@@ -60,6 +60,12 @@ class DashboardCardsJobTest {
         // The first account carries one credit card.
         postbox.SignedInShell.idleUntil { list.adapter?.itemCount == 1 }
         assertEquals(1, list.adapter?.itemCount)
+        // The header's next direct debit: the outstanding month's statement, on the first day of next month.
+        val nextDebit = java.time.LocalDate.now().plusMonths(1).withDayOfMonth(1).format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy"))
+        fun texts(v: View): List<String> = if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+            else listOfNotNull((v as? android.widget.TextView)?.text?.toString())
+        postbox.SignedInShell.idleUntil { nextDebit in texts(cards.view!!) }
+        assertTrue(texts(cards.view!!).toString(), nextDebit in texts(cards.view!!))
         layout(list)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         SignedInShell.idle()
