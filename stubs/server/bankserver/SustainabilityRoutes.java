@@ -187,7 +187,8 @@ public final class SustainabilityRoutes {
         o.addProperty("score", exceedYear(emission));
         o.addProperty("benchmark", exceedYear(weighted(BENCHMARK, h -> h.carbonIntensity)));
         JsonArray points = new JsonArray();
-        for (int y = year; y <= 2050; y += 5) {
+        // Every year to 2050: the app's chart keeps this year and each fifth year (2030, 2035, ...).
+        for (int y = year; y <= 2050; y++) {
             JsonObject p = new JsonObject();
             p.addProperty("year", y);
             p.addProperty("expectedCarbonBudget", round1(budget(y, year)));

@@ -113,6 +113,9 @@ class SustainabilityFromShellTest {
         // The Paris agreement and SDG tiles start closed: a click on the title opens them.
         val paris = open(SustainabilityParisAgreementFragment.ID, "Overview Paris agreement title", "Summary ESG show all")
         assertTrue(paris.any { it.endsWith("PARIS_AGREEMENT_YEAR_CHART_ITEM_TEST_TAG") })
+        // The path runs from this year through every fifth year to 2050, one chart item each.
+        val year = java.time.LocalDate.now().year
+        assertEquals((year..2050).count { it == year || it % 5 == 0 }, paris.count { it.endsWith("PARIS_AGREEMENT_YEAR_CHART_ITEM_TEST_TAG") })
         val sdg = open(SustainabilitySdgFragment.ID, "Overview SDG title", "Summary ESG show all")
         assertTrue(sdg.any { it.contains("SDG_CONTRIBUTION_ITEM_TEST_TAG") })
         val info = open(SustainabilityInfoNavigator.TAG_ID, "+ESG")
