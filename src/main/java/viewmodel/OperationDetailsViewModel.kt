@@ -3,6 +3,7 @@ package viewmodel
 import androidx.lifecycle.ViewModel
 import app.accounts.formatting.AccountTransactionFormatter
 import com.priletia.app.operations.Operation
+import numbers.Formatters
 
 /**
  * The operation whose details OperationDetailsFragment shows; shared with the hosting activity, so
@@ -16,13 +17,13 @@ class OperationDetailsViewModel : ViewModel() {
 
     /**
      * Keeps a listed operation for the details screen, its texts as the list shows them: the
-     * amount signed by its credit/debit indicator, the booking day.
+     * amount signed by its credit/debit indicator, the booking day as the app writes dates (dd/MM/yyyy).
      */
     fun openDetails(listed: operations.Operation) {
         operation = Operation(
             description = listed.informationFirstText,
             amount = listed.transactionAmount?.let { AccountTransactionFormatter.creditDebitSign(listed.creditDebitIndicator) + it },
-            date = listed.bookingDate?.take(10),
+            date = listed.bookingDate?.let { Formatters.formatDate(it) },
             label = listed.informationSecondText
         )
     }
