@@ -102,6 +102,8 @@ class AccountOperationsJobsTest {
         details.openDetails(operations.first())
         assertEquals("-7.0", details.operationDetails()!!.amount)
         assertEquals("Cinema tickets", details.operationDetails()!!.label)
+        // Its booking day as the app writes dates (dd/MM/yyyy), not the bank's ISO text.
+        assertEquals(LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy")), details.operationDetails()!!.date)
     }
 
     @Test
@@ -126,6 +128,8 @@ class AccountOperationsJobsTest {
         val debits = search.results()
         assertEquals(debtor.operations.count { it.amount.signum() < 0 }, debits.size)
         assertTrue(debits.all { it.creditDebitIndicator == "DEBIT" })
+        // The results list heads each day by its label: today's payment under "Today", not its raw book date.
+        assertEquals("Today", feature.accountoperations.grouping.groupTransactionResults(debits).first().bookDate)
 
         search.send(FilterAction.FiltersReset)
         assertEquals(SearchState.Initial(), search.state.value)
