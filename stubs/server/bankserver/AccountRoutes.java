@@ -465,7 +465,7 @@ public final class AccountRoutes {
         o.addProperty("type", "SEPA transfer");
         o.addProperty("typeId", "SEPA");
         o.addProperty("initiationDate", p.executionDate);
-        o.addProperty("bookingDateTime", p.executionDate + "T00:00:00.000Z");
+        o.addProperty("bookingDateTime", (p.schedule != null && p.schedule.has("startDate") ? p.schedule.get("startDate").getAsString() : p.executionDate) + "T00:00:00.000Z");
         o.addProperty("counterpartyIban", p.creditorIban);
         o.addProperty("counterpartyLastName", p.creditorName);
         o.addProperty("counterpartyAccountNumber", p.creditorIban);

@@ -99,11 +99,11 @@ public class AmountInputBindingImpl extends EditAnimatedFormBinding  {
         // The 1 must match the local field ids handled in E, which has only case 0.
         super(bindingComponent, root, 1
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
-            , (com.priletia.app.ui.view.edittextanimated.IconEditText) bindings[6]
             , (com.priletia.app.ui.view.edittextanimated.IconEditText) bindings[5]
+            , (com.priletia.app.ui.view.edittextanimated.IconEditText) bindings[6]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
-            , (com.google.android.material.textfield.TextInputEditText) bindings[2]
             , (com.google.android.material.textfield.TextInputEditText) bindings[1]
+            , (com.google.android.material.textfield.TextInputEditText) bindings[2]
             );
         this.label.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

@@ -117,6 +117,11 @@ class TransactionHistoryJobTest {
         assertEquals(R.id.newPaymentInitiationFragment, nav.currentDestination?.id)
         val form = PaymentInitiationFragment.getPaymentViewModel(SignedInShell.screen(activity) as PaymentInitiationFragment)
         assertEquals("30", form.amount)
+        // The whole euros in the integer part, the cents in the fraction part; the order's next execution as the start date.
+        val amountRow = SignedInShell.screen(activity).requireView()
+        assertEquals(listOf("30", "0"), listOf(R.id.amount_integer_part, R.id.amount_fraction_part).map {
+            amountRow.findViewById<com.priletia.app.ui.view.edittextanimated.IconEditText>(it).editText?.text.toString() })
+        assertEquals(start.toString(), payments.validation.AccountValidator.formatRequestDate(form.rawBookingDate))
         postbox.SignedInShell.idleUntil { form.debtorAccount?.accountNumber == debtor.iban }
         assertEquals(debtor.iban, form.debtorAccount?.accountNumber)
         // The edit request names the creditor by its id (the history gives no counterparty id: its IBAN).
