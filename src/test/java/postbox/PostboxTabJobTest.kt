@@ -52,6 +52,8 @@ class PostboxTabJobTest {
         val root = activity.window.decorView
         SignedInShell.idleUntil { lists(root).any { it.childCount > 0 } }
         assertEquals(PostboxR.id.dalviDorFragment, nav.currentDestination?.id)
+        // The shell's toolbar names the tab, not the dashboard it came from.
+        assertEquals(context.getString(com.priletia.core.resources.R.string.postbox_title), activity.supportActionBar?.title?.toString())
         val inbox = lists(root).first { it.childCount > 0 }
         assertTrue(inbox.adapter!!.itemCount > 0)
 
@@ -151,11 +153,18 @@ class PostboxTabJobTest {
         fun postbox() = activity.supportFragmentManager.findFragmentById(R.id.myNavHostFragment)!!.childFragmentManager.primaryNavigationFragment as DalviDorFragment
         postbox().binding.tabLayout.getTabAt(1)!!.select()
         routeRoot(com.priletia.feature.navigation.R.id.nav_root_menu, activity, false)
+        SignedInShell.idleUntil { SignedInShell.nav(activity).currentDestination?.id == R.id.navigationListFragment }
+        assertEquals(context.getString(com.priletia.core.resources.R.string.nav_list_title), activity.supportActionBar?.title?.toString())
         routeRoot(R.id.lhm_root_postbox, activity, false)
         SignedInShell.idleUntil { SignedInShell.nav(activity).currentDestination?.id == PostboxR.id.dalviDorFragment }
         assertEquals(0, postbox().binding.tabLayout.selectedTabPosition)
         postbox().binding.searchView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
         assertEquals(0, postbox().binding.tabLayout.selectedTabPosition)
+        // Back on the dashboard tab, the postbox's title does not stay (the dashboard's own, or none beside the alerts icon).
+        routeRoot(R.id.lhm_root_portfolio, activity, false)
+        SignedInShell.idleUntil { SignedInShell.nav(activity).currentDestination?.id == R.id.dashboardFragment }
+        val title = activity.supportActionBar?.title?.toString()
+        assertTrue(title, title == context.getString(com.priletia.core.resources.R.string.Dashboard) || title == "")
     }
 }

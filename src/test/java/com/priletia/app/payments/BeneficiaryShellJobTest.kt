@@ -60,6 +60,7 @@ class BeneficiaryShellJobTest {
         routeRoot(NavigationR.id.nav_root_beneficiary, activity, false)
         idle()
         assertEquals(R.id.beneficiaryListFragment, nav.currentDestination?.id)
+        assertEquals(context.getString(CoreR.string.menu_tab_address_book_title), activity.supportActionBar?.title?.toString())
         shadowOf(activity).clickMenuItem(R.id.add_beneficiary)
         idle()
         assertEquals(R.id.addBeneficiaryFragment, nav.currentDestination?.id)

@@ -58,6 +58,7 @@ class PendingPaymentsTabJobTest {
     private fun pendingTab(shell: NewAuthActivity, done: (List<String>) -> Boolean): List<String> {
         routeRoot(NavigationR.id.nav_root_accounts, shell, false)
         SignedInShell.idle()
+        assertEquals(shell.getString(com.priletia.core.resources.R.string.Accounts), shell.supportActionBar?.title?.toString())
         val list = (SignedInShell.screen(shell) as AccountOverviewFragment).binding.recyclerView
         ComposeScreens.idleUntil { (SignedInShell.screen(shell) as AccountOverviewFragment).accountListViewModel.statusLiveData.value != state.LoadState.LOADING }
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
