@@ -392,14 +392,15 @@ public final class PaymentRoutes {
         }
         if (amount.signum() <= 0) return error(400, "AMOUNT_INVALID", "The amount must be above zero.");
         if (amount.compareTo(debtor.balance) > 0) return error(400, "INSUFFICIENT_FUNDS", "The balance is too low for this payment.");
+        JsonObject schedule = b.get("schedule") != null && b.get("schedule").isJsonObject() ? b.getAsJsonObject("schedule") : null;
         String date = text(b, "executionDate", "scheduleDate");
         // A standing order first runs on its schedule's start date (the date the app's request gives it).
-        if ((date == null || date.isBlank()) && b.get("schedule") != null && b.get("schedule").isJsonObject()) date = text(b.getAsJsonObject("schedule"), "startDate");
+        if ((date == null || date.isBlank()) && schedule != null) date = text(schedule, "startDate");
         if (date == null || date.isBlank()) date = LocalDate.now().toString();
         String reference = text(info, "structuredReference", "paymentDescription", "unstructuredReference", "description", "memo");
         Payment p = new Payment(next("PAY-"), next("SO-"), debtor.iban, creditorIban,
                 creditorName == null ? creditorIban : creditorName, amount, date, reference);
-        if (b.get("schedule") != null && b.get("schedule").isJsonObject()) p.schedule = b.getAsJsonObject("schedule");
+        p.schedule = schedule;
         p.freeText = text(info, "structuredReference") == null;
         book.payments.put(p.id, p);
         return p;
