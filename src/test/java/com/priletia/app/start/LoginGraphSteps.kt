@@ -21,6 +21,7 @@ import dalmeno.DalmeNoViewModel
 import dalmeno.PinPadEvent
 import dalmeno.PinPadKey
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -94,18 +95,25 @@ object LoginGraphSteps {
         activity.findViewById<View>(R.id.btn_next).performClick().also { idle() }
         idleUntil { nav.currentDestination?.id == R.id.initialPwdFragment }
         assertEquals(R.id.initialPwdFragment, nav.currentDestination?.id)
+        // Continue waits for a password (an empty one would cost an attempt at the bank).
+        assertFalse(host.view("nextButton").isEnabled)
 
         (host.view("passwordInput") as EditText).setText("Secret-41")
+        assertTrue(host.view("nextButton").isEnabled)
         host.click("nextButton")
         idleUntil { nav.currentDestination?.id == R.id.userConsentFragment }
         assertEquals(R.id.userConsentFragment, nav.currentDestination?.id)
         // The bank keeps the device details the initial password brought, the device's vendor among them.
         assertTrue(login.user(userId).deviceDetails.orEmpty().contains("\"vendorName\""))
+        assertFalse(host.view("continueButton").isEnabled)
         host.click("consentCheckBox")
+        assertTrue(host.view("continueButton").isEnabled)
         host.click("continueButton")
         idleUntil { nav.currentDestination?.id == R.id.pulsarConsentFragment }
         assertEquals(R.id.pulsarConsentFragment, nav.currentDestination?.id)
+        assertFalse(host.view("submitButton").isEnabled)
         host.click("consentCheck")
+        assertTrue(host.view("submitButton").isEnabled)
         host.click("submitButton")
         idleUntil { nav.currentDestination?.id == R.id.confirmPhoneFragment }
         assertEquals(R.id.confirmPhoneFragment, nav.currentDestination?.id)
