@@ -45,6 +45,8 @@ class AlertsJobTest {
         SignedInShell.click(root, NewAuthActivity.ALERTS_ICON)
         SignedInShell.idleUntil { server.log.any { it.startsWith("GET /alert-retrieval-service/alerts/v1") } }
         assertEquals(AlertR.id.alertsDashboard, nav.currentDestination?.id)
+        // The toolbar names the page as its icon does (the dashboard has no title beside the icon).
+        assertEquals(context.getString(com.priletia.core.resources.R.string.alerts), activity.supportActionBar?.title?.toString())
         assertTrue(SignedInShell.nodes(root).any { SignedInShell.text(it) == "ALERTS_LIST_TAG" })
         // The list shows the client's alerts under their days, the newest first (without alerts: the empty page).
         val newestDay = AlertRoutes.alerts("client-alerts").first().createdAt.toString().take(10).formatDate()
@@ -58,6 +60,8 @@ class AlertsJobTest {
         SignedInShell.idleUntil { nav.currentDestination?.id == AlertR.id.alertsAlertsDashboardDetails }
         assertEquals(AlertR.id.alertsAlertsDashboardDetails, nav.currentDestination?.id)
         assertEquals("3", nav.currentBackStackEntry?.arguments?.getString("alertId"))
+        // The toolbar shows the title the list hands on (the stand-in's INFO messages are attention entries, not alerts).
+        assertEquals(context.getString(com.priletia.core.resources.R.string.alerts_attention_title), activity.supportActionBar?.title?.toString())
         // The details page is that alert's page on the bank's server (the app's server_endpoint).
         fun pages(v: View): List<String> = when (v) {
             is WebView -> listOfNotNull(shadowOf(v).lastLoadedUrl)

@@ -37,13 +37,13 @@ class AppBarConfiguration private constructor(val topLevelDestinations: Set<Int>
 
 fun AppBarConfiguration(navGraph: NavGraph): AppBarConfiguration = AppBarConfiguration.Builder(navGraph).build()
 
-/** Shows each destination's label as the title and an Up arrow away from the top-level destinations. */
+/** Shows each destination's label (its {argument}s filled in) as the title and an Up arrow away from the top-level destinations. */
 fun Toolbar.setupWithNavController(
     navController: NavController,
     configuration: AppBarConfiguration = AppBarConfiguration(navController.graph),
 ) {
-    navController.addOnDestinationChangedListener { _, destination, _ ->
-        destination.label?.let { title = it }
+    navController.addOnDestinationChangedListener { _, destination, arguments ->
+        destination.fillInLabel(context, arguments)?.let { title = it }
         navigationIcon = if (configuration.isTopLevelDestination(destination)) {
             null
         } else {

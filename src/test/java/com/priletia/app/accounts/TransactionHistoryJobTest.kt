@@ -115,6 +115,7 @@ class TransactionHistoryJobTest {
         SignedInShell.screen(activity).view!!.findViewById<View>(R.id.history_edit_section).performClick()
         SignedInShell.idle()
         assertEquals(R.id.newPaymentInitiationFragment, nav.currentDestination?.id)
+        assertEquals(activity.getString(com.priletia.core.resources.R.string.transaction_edit_payment_title), activity.supportActionBar?.title?.toString())
         val form = PaymentInitiationFragment.getPaymentViewModel(SignedInShell.screen(activity) as PaymentInitiationFragment)
         assertEquals("30", form.amount)
         // The whole euros in the integer part, the cents in the fraction part.

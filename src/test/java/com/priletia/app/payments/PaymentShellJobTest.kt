@@ -98,6 +98,7 @@ class PaymentShellJobTest {
         // The beneficiary's pay button opens the new payment form; an empty form is refused.
         host.childFragmentManager.primaryNavigationFragment!!.click(R.id.beneficiary_page_submit_button)
         assertEquals(R.id.newPaymentInitiationFragment, nav.currentDestination?.id)
+        assertEquals(activity.getString(com.priletia.core.resources.R.string.menu_payments_new), activity.supportActionBar?.title?.toString())
         val form = host.childFragmentManager.primaryNavigationFragment as PaymentInitiationFragment
         assertEquals("FR1420041010050500013M02606", PaymentInitiationFragment.getPaymentViewModel(form).creditorAccount?.accountNumber)
         form.click(R.id.btn_next)

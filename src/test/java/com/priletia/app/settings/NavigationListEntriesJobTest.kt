@@ -45,6 +45,8 @@ class NavigationListEntriesJobTest {
             postbox.SignedInShell.click(list.requireView(), activity.getString(item.labelRes))
             SignedInShell.idle()
             assertEquals(activity.resources.getResourceName(entry), screen, nav.currentDestination?.id)
+            // The toolbar names the screen as its menu entry does, not the menu it came from.
+            assertEquals(activity.getString(item.labelRes), activity.supportActionBar?.title?.toString())
         }
         routeRoot(NavigationR.id.nav_root_menu, activity, false)
         SignedInShell.idle()

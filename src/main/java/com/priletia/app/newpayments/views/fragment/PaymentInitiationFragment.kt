@@ -20,6 +20,7 @@ import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResult
@@ -988,7 +989,7 @@ class PaymentInitiationFragment : BaseFragment(), View.OnClickListener, View.OnF
     }
 
     fun setupToolbarTitle() {
-        requireActivity().setTitle(if (PaymentHelper.getCurrentFlow() == PaymentFlow.EDIT_PAYMENTS_FLOW) {
+        (requireActivity() as AppCompatActivity).supportActionBar?.setTitle(if (PaymentHelper.getCurrentFlow() == PaymentFlow.EDIT_PAYMENTS_FLOW) {
             getString(R.string.transaction_edit_payment_title)
         } else {
             getString(R.string.menu_payments_new)
