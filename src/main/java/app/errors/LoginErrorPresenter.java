@@ -79,8 +79,9 @@ public class LoginErrorPresenter implements LoginErrorHandler, GalreViaUseCase {
 
     @Override
     public void showContactUnavailable(final Callable<Void> onOkClicked) {
-        // No activity is passed in here, so the dialog is built on the application context.
-        Context context = PrileTiaApplication.Companion.getInstance().getApplicationContext();
+        // No activity is passed in here, so the dialog is built on the activity on top (a pop-up
+        // window needs an activity's window token).
+        Context context = PrileTiaApplication.Companion.getInstance().getCurrentActivity();
         new ActionAlertDialog(context, new TextAlertDialog(context.getString(R.string.bblogon_popup_contact_phone_number_not_available_title), context.getString(R.string.bblogon_popup_contact_phone_number_not_available_message), context.getString(R.string.bblogon_contact_details_phone), context.getString(R.string.bblogon_contact_details_email), context.getString(R.string.bblogon_popup_ok_button_label), DialogType.CONTACT), (Function0<Unit>) new Function0() {
             public final Object invoke() {
                 return null;

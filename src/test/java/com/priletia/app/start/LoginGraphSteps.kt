@@ -109,6 +109,13 @@ object LoginGraphSteps {
         host.click("submitButton")
         idleUntil { nav.currentDestination?.id == R.id.confirmPhoneFragment }
         assertEquals(R.id.confirmPhoneFragment, nav.currentDestination?.id)
+        // With no number on file the page's link shows the contact pop-up: over this page (Android refuses a
+        // pop-up window on the application's context, it has no window token).
+        (host.childFragmentManager.primaryNavigationFragment as com.priletia.app.registration.confirmphonenumber.view.ConfirmPhoneFragment).submitPhoneNumber()
+        idle()
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        assertTrue((ShadowDialog.getLatestDialog().context as android.content.ContextWrapper).baseContext === activity)
+        ShadowDialog.getLatestDialog().dismiss()
         host.click("confirmButton")
         idleUntil { nav.currentDestination?.id == R.id.activationCodeFragment }
         assertEquals(R.id.activationCodeFragment, nav.currentDestination?.id)
