@@ -190,6 +190,8 @@ class AccountOperationsJobsTest {
         }
         val root = activity.window.decorView
         postbox.SignedInShell.idleUntil { listed == 20 }
+        // The header counts the bank's matches (numberOfElementsMatched), not only the page loaded.
+        assertTrue(postbox.SignedInShell.nodes(root).any { postbox.SignedInShell.text(it) == "25 results" })
         // Scrolled to the list's end, the next page is asked for and fails: the end shows its refresh button.
         fun scrollToEnd() = postbox.SignedInShell.nodes(root).first { it.config.getOrNull(androidx.compose.ui.semantics.SemanticsActions.ScrollToIndex) != null }
             .config[androidx.compose.ui.semantics.SemanticsActions.ScrollToIndex].action!!.invoke(listed)

@@ -53,7 +53,7 @@ fun SearchResultsList(
         }
     } ?: 0
     val title = if (itemCount > 1) {
-        stringResource(R.string.movement_search_result_count_france, *arrayOf())
+        stringResource(R.string.movement_search_result_count_france, itemCount)
     } else {
         stringResource(R.string.movement_search_singular_result_france)
     }
