@@ -66,7 +66,8 @@ public final class AccountRoutes {
 
         // The RIB of one account as a document.
         server.route("POST", "/accounts/v1/rib/download", true, r -> {
-            PaymentRoutes.Account a = account(r, text(body(r), "accountId"));
+            String clientId = text(body(r), "clientId");
+            PaymentRoutes.Account a = account(clientId != null && ownClient(r, clientId) ? PaymentRoutes.book(clientId) : book(r), text(body(r), "accountId"));
             if (a == null) return notFound("ACCOUNT_NOT_FOUND");
             String rib = "RIB\n" + BANK_NAME + "\n" + a.holderName + "\nIBAN " + a.iban + "\nBIC " + BIC + "\n";
             return new BankServer.Reply(200, "application/pdf", rib.getBytes(StandardCharsets.UTF_8))

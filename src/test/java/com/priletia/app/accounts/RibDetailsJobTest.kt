@@ -79,6 +79,13 @@ class RibDetailsJobTest {
         val other = (SignedInShell.screen(activity) as JalneTraFragment).requireView()
         postbox.SignedInShell.idleUntil { other.findViewById<TextView>(R.id.account_holder).text.toString() == "Client client-ribd-2" }
         assertEquals("Client client-ribd-2", other.findViewById<TextView>(R.id.account_holder).text.toString())
+        // Its RIB document is the other client's (the download names that client).
+        other.findViewById<View>(R.id.section_download).performClick()
+        SignedInShell.idle()
+        postbox.SignedInShell.idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals("application/pdf", shadowOf(activity).nextStartedActivity.type)
+        val rib = java.io.File(context.cacheDir, "RIB-ACC-1.pdf").readText()
+        assertTrue(rib, rib.contains("Client client-ribd-2"))
     }
 
     private fun openFirstAccount(activity: NewAuthActivity) {
