@@ -61,10 +61,9 @@ class EmeraldLoginPinViewModel(
           if (loginResponse.has(PORTAL)) loginResponse[PORTAL].asString else ""
         if (portalResponse.isNotEmpty()) {
           setPulsarAuthCookies()
-          // The match ignores case, so "Corporate_Pulsar" also marks a corporate user.
-          if (portalResponse.contains("corporate_pulsar", true)) {
-            loginManager.setCorporateUser(true)
-          }
+          // The match ignores case, so "Corporate_Pulsar" also marks a corporate user; any other
+          // portal clears the mark an earlier user's logon left.
+          loginManager.setCorporateUser(portalResponse.contains("corporate_pulsar", true))
           // This and the cookie fetch run in separate coroutines, so neither waits for the other.
           sendBusinessEvent("LOGIN")
         } else {

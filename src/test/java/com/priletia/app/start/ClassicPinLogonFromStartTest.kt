@@ -73,8 +73,14 @@ class ClassicPinLogonFromStartTest {
         assertEquals(1, login.user("U44").wrongPins)
         assertTrue(context.getString(CoreR.string.bblogon_errormessage_pin5_incorrect) in latestDialogTexts())
         confirmLatestDialog()
+        // As a corporate user's logon earlier in this process left it (a logout, then a change of user).
+        ((context as com.priletia.app.ProdPrileTiaApplication).generatedComponent() as com.priletia.app.DaggerAppComponent.AppComponentImpl).I.get().isCorporateUser = true
         host.childFragmentManager.fragments.last().tapPin("24680")
         idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
-        assertEquals(NewAuthActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+        val shellIntent = shadowOf(activity).nextStartedActivity
+        assertEquals(NewAuthActivity::class.java.name, shellIntent?.component?.className)
+        // This user's shell is not the corporate one.
+        val shell = Robolectric.buildActivity(NewAuthActivity::class.java, shellIntent).setup().get()
+        assertEquals(R.id.dashboardFragment, com.priletia.app.settings.SignedInShell.nav(shell).currentDestination?.id)
     }
 }

@@ -56,10 +56,17 @@ class RegistrationFromStartTest {
         assertEquals(1, login.user("U41").wrongPins)
         assertTrue(context.getString(CoreR.string.bblogon_errormessage_pin5_incorrect) in latestDialogTexts())
         confirmLatestDialog()
+        // As a corporate user's logon earlier in this process left it (a logout, then a change of user).
+        val loginManager = ((context as com.priletia.app.ProdPrileTiaApplication).generatedComponent() as com.priletia.app.DaggerAppComponent.AppComponentImpl).I.get()
+        loginManager.isCorporateUser = true
         host.typePin("24680")
         assertEquals(0, login.user("U41").wrongPins)
         idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
-        assertEquals(NewAuthActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+        val shellIntent = shadowOf(activity).nextStartedActivity
+        assertEquals(NewAuthActivity::class.java.name, shellIntent?.component?.className)
         assertTrue(activity.isFinishing)
+        // This user's shell is not the corporate one.
+        val shell = org.robolectric.Robolectric.buildActivity(NewAuthActivity::class.java, shellIntent).setup().get()
+        assertEquals(R.id.dashboardFragment, com.priletia.app.settings.SignedInShell.nav(shell).currentDestination?.id)
     }
 }

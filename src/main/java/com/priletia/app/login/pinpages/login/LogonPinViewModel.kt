@@ -70,9 +70,7 @@ class LogonPinViewModel(
                     // are set before the cookies arrive and before isLoggedIn changes.
                     setPulsarAuthCookies()
                     // For pulsar pinpad, isLoggedIn is set upon successful call to setPulsarAuthCookies()
-                    if (pulsarUser.equals("corporate_pulsar", ignoreCase = true)) {
-                        loginManager.isCorporateUser = true
-                    }
+                    loginManager.isCorporateUser = pulsarUser.equals("corporate_pulsar", ignoreCase = true)
                     sendBusinessEvent("LOGIN")
                 } else {
                     mutablePulsarError.postValue(Resource(
