@@ -48,6 +48,12 @@ class NavigationListEntriesJobTest {
             // The toolbar names the screen as its menu entry does, not the menu it came from.
             assertEquals(activity.getString(item.labelRes), activity.supportActionBar?.title?.toString())
         }
+        // The disclaimer (the last entry opened) links its web page, and the link opens it.
+        val paragraphs = SignedInShell.screen(activity).requireView().findViewById<android.view.ViewGroup>(com.priletia.feature.disclaimer.R.id.disclaimer_content)
+        val links = (0 until paragraphs.childCount).map { paragraphs.getChildAt(it) as android.widget.TextView }
+            .flatMap { view -> (view.text as android.text.Spanned).getSpans(0, view.text.length, android.text.style.ClickableSpan::class.java).map { view to it } }
+        links.single().let { (view, link) -> link.onClick(view) }
+        assertEquals("https://www.bank.example/disclaimer", shadowOf(activity).nextStartedActivity.dataString)
         routeRoot(NavigationR.id.nav_root_menu, activity, false)
         SignedInShell.idle()
         // The signed-in user's list offers the mobile confirmation (the pending requests' fetch).
