@@ -72,6 +72,8 @@ class DashboardCardsJobTest {
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         SignedInShell.idle()
         assertEquals(R.id.elnoTraFragment, nav.currentDestination?.id)
+        // The card's page is titled with the card's number (the stand-in's "4000 XXXX XXXX " and the account's last digits).
+        assertTrue(activity.supportActionBar?.title.toString(), activity.supportActionBar?.title.toString().matches(Regex("4000 XXXX XXXX \\w{4}")))
         postbox.SignedInShell.idleUntil { server.log.contains("GET /accounts/client/client-cards/creditcard-operations") }
         assertTrue(server.log.contains("GET /accounts/client/client-cards/creditcard-operations"))
         // The card's operations are listed by month: the stand-in's two months.
