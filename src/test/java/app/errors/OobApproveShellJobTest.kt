@@ -14,6 +14,7 @@ import com.priletia.app.start.LoginGraphSteps.typePin
 import com.priletia.app.ui.activities.NewAuthActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -96,5 +97,19 @@ class OobApproveShellJobTest {
         SignedInShell.idleUntil { nav.currentDestination?.id == shellPage }
         LoginGraphSteps.idle()
         assertEquals(shellPage, nav.currentDestination?.id)
+
+        // A later request in the same shell waits for its own PIN: the PIN page sends nor shows nothing of the first signing.
+        val next = OobRoutes.send(clientId, """{"challengeHandle":"CH-2","payload":"P-2","timestamp":"2026-12-17T11:00:00","signingType":"APPROVE","signObjects":[{"locale":"$locale","signingType":"APPROVE","transactions":[${transfer.replace("SO-1", "SO-2")}]}]}""")
+        activity.handleNoConnection()
+        SignedInShell.idleUntil { nav.currentDestination?.id == R.id.galriRexFragment }
+        (com.priletia.app.settings.SignedInShell.screen(activity) as GalriRexFragment).binding.secondButton.performClick()
+        SignedInShell.idleUntil { nav.currentDestination?.id == R.id.oobPin5Fragment }
+        repeat(5) { LoginGraphSteps.idle() }
+        assertFalse(LoginGraphSteps.dialogShows(context.getString(com.priletia.core.resources.R.string.bblogon_errormessage_pin5_incorrect)))
+        assertEquals(0, login.user("U93").wrongPins)
+        assertNull(next.answer)
+        host.typePin("13579")
+        SignedInShell.idleUntil { nav.currentDestination?.id == R.id.oobSuccessFragment }
+        assertEquals("ACCEPTED", next.answer)
     }
 }

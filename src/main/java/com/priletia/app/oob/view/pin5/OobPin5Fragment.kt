@@ -139,7 +139,7 @@ class OobPin5Fragment : HiltBaseFragment(R.layout.fragment_change_pin_page) {
             error.observe(viewLifecycleOwner) { handlePinStatus(event = it) }
             responseCode.observe(viewLifecycleOwner) { showPinError(it) }
             success.observe(viewLifecycleOwner) { event ->
-                event.data?.let { code ->
+                event.getContentIfNotHandled()?.let { code ->
                     val oobData: OobData = oobArgs.oobData
                     // The signing type always comes from the navigation arguments, not from the
                     // emitted code.
@@ -152,7 +152,7 @@ class OobPin5Fragment : HiltBaseFragment(R.layout.fragment_change_pin_page) {
     fun handlePinStatus(event: Resource<LoadState>) {
         // Every status, including null, first turns loading off and re-enables back.
         setPinPadEnabled(false)
-        when (event.data) {
+        when (event.getContentIfNotHandled()) {
             LoadState.LOADING -> findNavController().navigateUp()
             LoadState.DONE -> navigateToSuccess()
             LoadState.NO_DATA -> showNoDataDialog()
@@ -187,7 +187,7 @@ class OobPin5Fragment : HiltBaseFragment(R.layout.fragment_change_pin_page) {
 
     fun showPinError(event: Resource<String>) {
         setPinPadEnabled(false)
-        event.data?.let { errorCode ->
+        event.getContentIfNotHandled()?.let { errorCode ->
             errorDialogShown = pulsarErrorHandlingManager.handleErrorCode(
                 activity = activity,
                 errorCode = errorCode,
