@@ -50,6 +50,9 @@ class RegistrationFromStartTest {
         val (activity, host) = start(context)
         idleUntil { host.navController.currentDestination?.id == R.id.emeraldLoginPinFragment }
         assertEquals(R.id.emeraldLoginPinFragment, host.navController.currentDestination?.id)
+        // The PIN page is not left under the login's full-page spinner that the way to it showed.
+        LoginGraphSteps.idle()
+        assertTrue(activity.findViewById<android.view.View>(R.id.full_page_spinner).visibility != android.view.View.VISIBLE)
         // The token makes an OTP from a wrong PIN too; the server refuses and counts it, its code names the dialog.
         host.typePin("13579")
         idleUntil { dialogShows(context.getString(CoreR.string.bblogon_errormessage_pin5_incorrect)) }

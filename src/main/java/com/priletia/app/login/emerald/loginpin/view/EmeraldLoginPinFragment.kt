@@ -71,6 +71,8 @@ class EmeraldLoginPinFragment : LoginPinHiltFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         Analytics.trackScreen("pin5_login")
+        // The login activity shows its full-page spinner on the way here; the page takes it away, as LogonPinFragment does.
+        requireActivity().findViewById<com.priletia.app.ui.view.FullPageSpinner>(AppResources.id.full_page_spinner)?.hideSpinner()
         val pageBinding = binding ?: return
         pageBinding.userName.text = viewModel.getPulsarToken()?.let { AppUtils.maskWithAsterisks(it) }.orEmpty()
         pageBinding.clUserId.setOnClickListener {
