@@ -165,6 +165,7 @@ class SearchDownloadSheetFragment : BaseDialogSheetFragment(), DownloadListener 
             setViewModel(LoadState.LOADING)
          } else {
             spinner.hide()
+            setViewModel(LoadState.DONE) // the choices again, e.g. after a failed download
          }
       }
    }

@@ -19,6 +19,7 @@ import com.priletia.app.AppTestRunner
 import com.priletia.app.R
 import com.priletia.app.accounts.operations.belgium.fragment.AccountOperationsFragment
 import com.priletia.app.accounts.overview.fragment.AccountOverviewFragment
+import com.priletia.app.accounts.search.workers.AccountOperationsDownloadWorker
 import com.priletia.app.settings.SignedInShell
 import java.io.File
 import okhttp3.MediaType.Companion.toMediaType
@@ -90,5 +91,20 @@ class OperationsDownloadJobTest {
         assertEquals(csvViewer.packageName, context.packageManager.resolveActivity(viewer!!, 0)?.activityInfo?.packageName)
         val file = File(context.filesDir, "operations-${debtor.id}.csv")
         assertTrue(file.readText().contains("Music shop"))
+
+        // Offline the download fails: after its error the sheet offers CSV and Excel again (its choices stayed hidden).
+        SignedInShell.idle()
+        DataBindingUtil.getBinding<AccountSearchBinding>(SignedInShell.screen(activity).view!!)!!.searchIcon.performClick()
+        SignedInShell.idle()
+        val again = activity.supportFragmentManager.findFragmentByTag("downloadSheetTag") as androidx.fragment.app.DialogFragment
+        val connectivity = context.getSystemService(android.net.ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, org.robolectric.shadows.ShadowNetworkCapabilities.newInstance())
+        val choices = DataBindingUtil.getBinding<AccountSearchDownloadSheetBinding>(again.requireView())!!
+        choices.searchBar.firstText.performClick()
+        val work = androidx.work.WorkManager.getInstance(context)
+        postbox.SignedInShell.idleUntil { work.getWorkInfosForUniqueWork(AccountOperationsDownloadWorker.TAG).get().any { it.state == androidx.work.WorkInfo.State.FAILED } }
+        SignedInShell.idle()
+        assertTrue(again.isAdded)
+        assertEquals(View.VISIBLE, choices.rootLayout.visibility)
     }
 }
