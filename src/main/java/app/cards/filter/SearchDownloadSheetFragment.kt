@@ -60,6 +60,12 @@ class SearchDownloadSheetFragment : BaseDialogSheetFragment(), DownloadListener 
       }
    }
 
+   override fun onDestroyView() {
+      // A closed sheet (back or a tap outside go to its dialog) stops its download, as back above would.
+      downloadManager.cancel()
+      super.onDestroyView()
+   }
+
    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
       val dialog = super.onCreateDialog(savedInstanceState)
       // Expansion is requested once the dialog is shown, so the sheet opens with all of its

@@ -106,5 +106,18 @@ class OperationsDownloadJobTest {
         SignedInShell.idle()
         assertTrue(again.isAdded)
         assertEquals(View.VISIBLE, choices.rootLayout.visibility)
+
+        // Back on the sheet while a download runs closes it (the sheet's dialog takes back): the download stops with it,
+        // and its end no longer reaches the closed sheet (the app stopped: "not attached to an activity").
+        com.priletia.app.AppStartTest.prepareDevice(context)
+        org.robolectric.shadows.ShadowDialog.getLatestDialog()?.dismiss()
+        SignedInShell.idle()
+        choices.searchBar.firstText.performClick()
+        again.dialog!!.onBackPressed()
+        SignedInShell.idle()
+        postbox.SignedInShell.idleUntil { work.getWorkInfosForUniqueWork(AccountOperationsDownloadWorker.TAG).get().none { !it.state.isFinished } }
+        SignedInShell.idle()
+        assertTrue(!again.isAdded)
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
     }
 }
