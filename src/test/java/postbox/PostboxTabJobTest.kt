@@ -48,6 +48,11 @@ class PostboxTabJobTest {
     fun theInboxListsTheDocumentsOpensOneAndOpensFilterSortAndSelect() {
         val activity = SignedInShell.open(context, server, "client-postbox")
         val nav = SignedInShell.nav(activity)
+        // Signed in on the dashboard, the bottom bar's postbox badge counts the unread documents already.
+        val unread = PostboxRoutes.box("client-postbox").values.count { !it.read && !it.archived }.toString()
+        val bar = androidx.lifecycle.ViewModelProvider(activity)[app.bottombar.BottomBarViewModel::class.java]
+        SignedInShell.idleUntil { bar.badgeCount.value == unread }
+        assertEquals(unread, bar.badgeCount.value)
         routeRoot(R.id.lhm_root_postbox, activity, false)
         val root = activity.window.decorView
         SignedInShell.idleUntil { lists(root).any { it.childCount > 0 } }

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
+import app.bottombar.BottomBarViewModel
 import app.clientname.ActiveClientHolder
 import app.dashboard.PaymentNavigator
 import app.dashboard.inject.HiltDashboardFragment
@@ -41,6 +42,8 @@ class DashboardFragment : HiltDashboardFragment() {
 
     private val viewModel: DashboardViewModel by activityViewModels()
 
+    private val bottomBarViewModel: BottomBarViewModel by activityViewModels()
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -52,6 +55,9 @@ class DashboardFragment : HiltDashboardFragment() {
         clientRepository.clientLiveData.observe(viewLifecycleOwner) {
             binding.setTitle(clientRepository.formatClientName())
         }
+        // The bottom bar's postbox badge takes the unread documents' count from the start.
+        viewModel.unreadFilesText.observe(viewLifecycleOwner) { bottomBarViewModel.setBadgeCount(it.orEmpty()) }
+        viewModel.loadUnreadFilesCount()
         binding.clientSwitcher.root.setOnClickListener {
             findNavController().navigate(DashboardFragmentDirections.actionToClientSwitch())
         }
