@@ -78,6 +78,9 @@ class LifeInsuranceFromShellTest {
         val activity = Robolectric.buildActivity(PortfoliosActivity::class.java, intent).setup().get()
         val frags = activity.supportFragmentManager
         val container = frags.findFragmentByTag(LifeInsuranceFragment.ID) as LifeInsuranceFragment
+        // The toolbar names the screen by its first page's title, not the app's name.
+        val toolbar = activity.findViewById<androidx.appcompat.widget.Toolbar>(R.id.portfolios_toolbar)
+        assertEquals(context.getString(R.string.life_insurance_title), toolbar.title?.toString())
 
         // The overview page: the contract's two compartments, each with its asset classes.
         val compartments = rows(container.requireView(), CompartmentAdapter::class.java)!!
@@ -108,6 +111,8 @@ class LifeInsuranceFromShellTest {
         assertNotNull(frags.findFragmentByTag("investments_details_fragment")?.view)
         back(activity)
         back(activity)
+        // Back on the first page the toolbar names it again (not "All positions").
+        assertEquals(context.getString(R.string.life_insurance_title), toolbar.title?.toString())
 
         // The switcher lists the client's contracts; picking one returns to the overview.
         container.binding.includedNotificationBinding.root.performClick()
@@ -117,5 +122,8 @@ class LifeInsuranceFromShellTest {
         assertEquals(null, frags.findFragmentByTag(SwitchLifeInsuranceFragment.ID))
         assertEquals(false, activity.isFinishing)
         assertEquals(listOf(LifeInsuranceFragment.ID), frags.fragments.map { it.tag })
+        // Back on the first page closes the screen (it does not pop the first page away).
+        back(activity)
+        assertEquals(true, activity.isFinishing)
     }
 }

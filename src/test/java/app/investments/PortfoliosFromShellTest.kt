@@ -102,6 +102,9 @@ class PortfoliosFromShellTest {
         assertNotNull(fragment.viewModel.selectedPortfolio.value)
         // The portfolios loaded: the error page ("Get error", retry) stays hidden; only a failed load shows it.
         assertEquals(View.GONE, fragment.binding.includedPortfolioBinding.root.visibility)
+        // The toolbar names the screen by its first page's title, not the app's name.
+        val toolbar = portfolios.findViewById<androidx.appcompat.widget.Toolbar>(R.id.portfolios_toolbar)
+        assertEquals(context.getString(R.string.portfolio_title), toolbar.title?.toString())
         log.println("TABS " + fragment.portfoliosAdapter.tabs)
         val failures = mutableListOf<String>()
         fun step(name: String, body: () -> Unit) {
@@ -138,6 +141,8 @@ class PortfoliosFromShellTest {
             portfolios.onBackPressedDispatcher.onBackPressed(); shadowOf(Looper.getMainLooper()).idle()
             portfolios.onBackPressedDispatcher.onBackPressed(); shadowOf(Looper.getMainLooper()).idle()
             assertEquals(false, portfolios.isFinishing)
+            // Back on the first page the toolbar names it again (not "All positions").
+            assertEquals(context.getString(R.string.portfolio_title), toolbar.title?.toString())
         }
         step("asset class") {
             val classes = binding().positionList

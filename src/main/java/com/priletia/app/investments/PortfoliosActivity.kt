@@ -76,9 +76,9 @@ class PortfoliosActivity : Hilt_PortfoliosActivity() {
 
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                // The first fragment is committed without addToBackStack, so popping cannot remove
-                // it; with only that one left, back closes the activity.
-                if (supportFragmentManager.backStackEntryCount == 0) {
+                // The first fragment's entry names the screen's title; with only that one left,
+                // back closes the activity instead of popping it.
+                if (supportFragmentManager.backStackEntryCount <= 1) {
                     finish()
                 } else {
                     supportFragmentManager.popBackStack()
@@ -129,6 +129,7 @@ class PortfoliosActivity : Hilt_PortfoliosActivity() {
                         PortfoliosFragment(),
                         "portfolios_fragment"
                     )
+                    .addToBackStack(getString(R.string.portfolio_title))
                     .setBreadCrumbTitle(getString(R.string.portfolio_title))
                     .commit()
 
@@ -139,6 +140,7 @@ class PortfoliosActivity : Hilt_PortfoliosActivity() {
                         LifeInsuranceFragment(),
                         "life_insurance_fragment"
                     )
+                    .addToBackStack(getString(R.string.life_insurance_title))
                     .setBreadCrumbTitle(getString(R.string.life_insurance_title))
                     .commit()
 
@@ -174,7 +176,7 @@ class PortfoliosActivity : Hilt_PortfoliosActivity() {
             // drops below 0.
             val index =
                 (backStackEntryCount - 1).coerceAtLeast(0)
-            // Back at the first screen (committed without addToBackStack) no entry names a title.
+            // With no entry left (the whole stack popped) no entry names a title.
             if (backStackEntryCount == 0) return
             title = getBackStackEntryAt(index).name
         }
