@@ -21,8 +21,8 @@ import androidx.compose.ui.res.stringResource
 import com.priletia.core.resources.R
 
 /**
- * The PIN pad: the title, one step icon per PIN digit (the first [DalmeNoState.filledPins] in
- * progressBarColor) and the twelve keys of [pinPadKeys] in rows of three. Each key press goes to
+ * The PIN pad: the title, one step icon per PIN digit (the first [DalmeNoState.filledPins] a solid
+ * pin_dot in progressBarColor) and the twelve keys of [pinPadKeys] in rows of three. Each key press goes to
  * [sendEvent]; the Empty key shows nothing and takes no press.
  */
 @Composable
@@ -44,7 +44,7 @@ fun PinPadLayout(
         Row(horizontalArrangement = Arrangement.spacedBy(pinPadStyle.progressBarSpacing)) {
             repeat(PIN_LENGTH) { index ->
                 Icon(
-                    painter = painterResource(pinPadStyle.progressBarStepIconRes),
+                    painter = painterResource(if (index < state.filledPins) R.drawable.pin_dot else pinPadStyle.progressBarStepIconRes),
                     contentDescription = null,
                     tint = if (index < state.filledPins) {
                         colorResource(pinPadStyle.progressBarColor)

@@ -15,10 +15,13 @@ import dalmeno.PinWrapper
 import com.priletia.feature.navigation.ui.NavigationListFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import androidx.activity.compose.setContent
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.annotation.GraphicsMode
 import com.priletia.feature.navigation.R as NavigationR
 import com.priletia.core.resources.R as CoreR
 import com.priletia.customalertdialog.R as CustomAlertR
@@ -50,5 +53,21 @@ class ChangePinJobTest {
         val shown = DataBindingUtil.getBinding<EmeraldPopupBinding>(ShadowDialog.getLatestDialog().findViewById(CustomAlertR.id.emerald_popup_container))!!.model
         assertEquals(context.getString(CoreR.string.generic_error), shown.message)
         assertEquals(ChangePinState.CurrentPin, screen.viewModel.uiState.value)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun thePadsStepsShowHowManyDigitsAreTyped() {
+        // The pads' style (change/choose/OOB PIN, signing) drawn with no digit and with every digit typed.
+        fun drawn(filled: Int): android.graphics.Bitmap {
+            val activity = org.robolectric.Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup().get()
+            activity.setContent { app.emerald.theme.EmeraldTheme {
+                dalmeno.PinPadLayout(state = dalmeno.DalmeNoState(filled), title = "", pinPadStyle = app.ui.utils.PinPadViewUtils().pinPageStyle()) {}
+            } }
+            repeat(3) { SignedInShell.idle() }
+            val root = activity.window.decorView
+            return android.graphics.Bitmap.createBitmap(root.width, root.height, android.graphics.Bitmap.Config.ARGB_8888).also { root.draw(android.graphics.Canvas(it)) }
+        }
+        assertFalse(drawn(0).sameAs(drawn(dalmeno.PIN_LENGTH)))
     }
 }
