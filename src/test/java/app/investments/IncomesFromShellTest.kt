@@ -72,6 +72,7 @@ class IncomesFromShellTest {
             }
             idle()
         }
+        assertEquals(context.getString(R.string.investments_apply), dates.changeDateApply.text.toString())
         dates.changeDateApply.performClick()
         waitUntil { summary().dateHeaderBinding.root.isShown && summary().netAmountLabel.isShown && summary().netAmountLabel.value.toString() == "€508.96" }
         assertEquals("€508.96", summary().netAmountLabel.value.toString())

@@ -152,13 +152,17 @@ class AccountOperationsJobTest {
         chips.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         SignedInShell.idle()
         val typeSheet = activity.supportFragmentManager.findFragmentByTag("searchFilterSheetTag") as AccountSearchTypeBottomSheet
+        assertEquals(context.getString(R.string.search_credit_filter_value), typeSheet.binding.titleText.text.toString())
+        assertEquals(context.getString(R.string.search_debit_filter_value), typeSheet.binding.subtitleText.text.toString())
         typeSheet.binding.titleText.performClick()
         SignedInShell.idle()
         postbox.SignedInShell.idleUntil { results.adapter is EmptyErrorAdapter }
         assertTrue(results.adapter is EmptyErrorAdapter)
         chips.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         SignedInShell.idle()
-        (activity.supportFragmentManager.findFragmentByTag("searchFilterSheetTag") as AccountSearchTypeBottomSheet).binding.actionButton.performClick()
+        val anyType = (activity.supportFragmentManager.findFragmentByTag("searchFilterSheetTag") as AccountSearchTypeBottomSheet).binding.actionButton
+        assertEquals(context.getString(R.string.search_bottom_sheet_clear), anyType.text.toString())
+        anyType.performClick()
         SignedInShell.idle()
         postbox.SignedInShell.idleUntil { results.adapter !is EmptyErrorAdapter && results.adapter?.itemCount == 2 }
         // The amount sheet reads its minimum field as the lower bound and its maximum field as the upper one.

@@ -82,7 +82,10 @@ class OperationsDownloadJobTest {
         shadowOf(context.packageManager).addActivityIfNotPresent(csvViewer)
         shadowOf(context.packageManager).addIntentFilterForActivity(csvViewer, android.content.IntentFilter(Intent.ACTION_VIEW).apply {
             addCategory(Intent.CATEGORY_DEFAULT); addDataType("text/csv") })
-        DataBindingUtil.getBinding<AccountSearchDownloadSheetBinding>(sheet.requireView())!!.searchBar.firstText.performClick()
+        val choices = DataBindingUtil.getBinding<AccountSearchDownloadSheetBinding>(sheet.requireView())!!.searchBar
+        assertEquals(context.getString(R.string.portfolio_download_csv), choices.firstText.text.toString())
+        assertEquals(context.getString(R.string.portfolio_download_xls), choices.secondText.text.toString())
+        choices.firstText.performClick()
         var viewer: Intent? = null
         postbox.SignedInShell.idleUntil { viewer = viewer ?: shadowOf(activity).nextStartedActivity; viewer != null }
         assertEquals(Intent.ACTION_VIEW, viewer?.action)

@@ -141,6 +141,7 @@ class PaymentShellJobTest {
         fields.dateRow.inputField.editText!!.setText("J")
         idle()
         assertEquals("The name is too short.", fields.dateRow.inputField.error?.toString())
+        assertEquals(context.getString(R.string.button_continue), fields.submitButton.text.toString())
         // Refused on continue, the name keeps its error (the other fields' checks leave it).
         form.click(R.id.btn_next)
         assertEquals("The name is too short.", fields.dateRow.inputField.error?.toString())
@@ -179,6 +180,7 @@ class PaymentShellJobTest {
         assertEquals("Rent March", summary.binding.noteValue.text.toString())
 
         // Sign asks the bank for a challenge and opens the PIN pad; the PIN signs the payment.
+        assertEquals(context.getString(R.string.button_confirm_label), summary.binding.submitButton.text.toString())
         summary.binding.submitButton.performClick()
         idle()
         postbox.SignedInShell.idleUntil { nav.currentDestination?.id == R.id.paymentSigningPinFragment }
@@ -206,7 +208,10 @@ class PaymentShellJobTest {
 
         // The success page goes back to the dashboard.
         val success = host.childFragmentManager.primaryNavigationFragment!!
-        DataBindingUtil.getBinding<FragmentPaymentSuccessBinding>(success.requireView())!!.shareButton.performClick()
+        val successBinding = DataBindingUtil.getBinding<FragmentPaymentSuccessBinding>(success.requireView())!!
+        assertEquals(context.getString(R.string.menu_payments_new), successBinding.doneButton.text.toString())
+        assertEquals(context.getString(R.string.navigate_to_dashboard_label), successBinding.shareButton.text.toString())
+        successBinding.shareButton.performClick()
         idle()
         assertEquals(R.id.dashboardFragment, nav.currentDestination?.id)
     }
