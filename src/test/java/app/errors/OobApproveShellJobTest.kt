@@ -59,7 +59,10 @@ class OobApproveShellJobTest {
         val shellPage = SignedInShell.nav(activity).currentDestination?.id
         activity.handleNoConnection()
         SignedInShell.idleUntil { SignedInShell.nav(activity).currentDestination?.id == R.id.galriRexFragment }
-        (com.priletia.app.settings.SignedInShell.screen(activity) as GalriRexFragment).binding.firstButton.performClick()
+        val summary = (com.priletia.app.settings.SignedInShell.screen(activity) as GalriRexFragment).binding
+        assertEquals(listOf(context.getString(R.string.button_reject_label), context.getString(R.string.button_confirm_label)),
+            listOf(summary.firstButton.text.toString(), summary.secondButton.text.toString()))
+        summary.firstButton.performClick()
         LoginGraphSteps.confirmLatestDialog()
         SignedInShell.idleUntil { rejected.answer != null && SignedInShell.nav(activity).currentDestination?.id == shellPage }
         assertEquals("REJECTED", rejected.answer)

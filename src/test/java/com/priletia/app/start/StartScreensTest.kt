@@ -56,6 +56,8 @@ class StartScreensTest {
         login.addUser("U31", "Alex", "Sample", "+32470003100", "personal", "Secret-31")
         val splash = Robolectric.buildActivity(SplashActivity::class.java, AppStartTest.launcherIntent(context)).setup().get()
         val languages = next(splash) as LanguageSelectionActivity
+        assertEquals(listOf(R.string.option_dutch, R.string.option_english, R.string.option_french, R.string.button_continue).map { context.getString(it) },
+            listOf(R.id.btn_selectable_dutch, R.id.btn_selectable_english, R.id.btn_selectable_french, R.id.btnContinue).map { languages.findViewById<android.widget.TextView>(it).text.toString() })
         languages.click(R.id.btn_selectable_french)
         languages.click(R.id.btnContinue)
         val loginActivity = next(languages) as NewLoginActivity
