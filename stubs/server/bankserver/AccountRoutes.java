@@ -70,7 +70,7 @@ public final class AccountRoutes {
             PaymentRoutes.Account a = account(clientId != null && ownClient(r, clientId) ? PaymentRoutes.book(clientId) : book(r), text(body(r), "accountId"));
             if (a == null) return notFound("ACCOUNT_NOT_FOUND");
             String rib = "RIB\n" + BANK_NAME + "\n" + a.holderName + "\nIBAN " + a.iban + "\nBIC " + BIC + "\n";
-            return new BankServer.Reply(200, "application/pdf", rib.getBytes(StandardCharsets.UTF_8))
+            return new BankServer.Reply(200, "application/pdf", PostboxRoutes.pdf(rib.split("\n")))
                     .header("Content-Disposition", "attachment; filename=\"RIB-" + a.id + ".pdf\"");
         });
 

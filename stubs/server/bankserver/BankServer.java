@@ -253,7 +253,8 @@ public final class BankServer implements AutoCloseable {
             sessions.remove(r.session.id);
             return Reply.text(200, "Logged out " + r.session.client.id).cookie(SESSION_COOKIE, "deleted");
         });
-        // Investment documents: a CSV made from the request and the signed-in client, served as the document type asked for.
+        // Investment documents: a CSV made from the request and the signed-in client, served as the document type asked for
+        // (a PDF also lists the positions and their total from the client's holdings).
         Handler document = r -> {
             String csv = "client;investmentType;portfolioId;documentType;negativeMarketValues;valuationDate\n"
                     + r.session.client.id + ";" + r.pathParams.get("investmentType") + ";"
@@ -262,12 +263,30 @@ public final class BankServer implements AutoCloseable {
                     + r.query.getOrDefault("valuationDate", java.time.LocalDate.now().toString()) + "\n";
             String type = Map.of("pdf", "application/pdf", "xlsx", XLSX_TYPE)
                     .getOrDefault(r.pathParams.get("documentType"), "text/csv");
-            return new Reply(200, type, csv.getBytes(StandardCharsets.UTF_8))
+            return new Reply(200, type, type.equals("application/pdf") ? investmentPdf(r, csv) : csv.getBytes(StandardCharsets.UTF_8))
                     .header("Content-Disposition", "attachment; filename=\"" + r.pathParams.getOrDefault("portfolioId", "investments")
                             + "." + r.pathParams.get("documentType") + "\"");
         };
         route("GET", "/investment/{investmentType}/download/{documentType}", true, document);
         route("GET", "/investment/{investmentType}/{portfolioId}/download/{documentType}", true, document);
+    }
+
+    /** The investment document as a PDF: the request's line, then each position's value and the total, from the client's holdings. */
+    private static byte[] investmentPdf(Request r, String csv) {
+        String id = r.session.client.id, portfolioId = r.pathParams.get("portfolioId");
+        List<String> lines = new ArrayList<>(List.of(csv.split("\n")));
+        boolean lifeInsurance = "life-insurance".equals(r.pathParams.get("investmentType"));
+        Map<String, List<InvestmentRoutes.Holding>> books = lifeInsurance ? LifeInsuranceRoutes.compartments(id) : InvestmentRoutes.portfolios(id);
+        double total = 0;
+        for (Map.Entry<String, List<InvestmentRoutes.Holding>> book : books.entrySet()) {
+            if (!lifeInsurance && portfolioId != null && !book.getKey().equals(portfolioId)) continue;
+            for (InvestmentRoutes.Holding h : book.getValue()) {
+                lines.add(h.instrName + ": " + h.quantity + " x " + h.closingPrice + " = " + h.marketValue() + " EUR");
+                total += h.marketValue();
+            }
+        }
+        lines.add("Total " + Math.round(total * 100) / 100.0 + " EUR");
+        return PostboxRoutes.pdf(lines.toArray(new String[0]));
     }
 
     private void dispatch(HttpExchange exchange) throws IOException {

@@ -267,8 +267,14 @@ public final class PostboxRoutes {
 
     /** A one-page PDF whose text names the document. */
     private static byte[] pdf(Document d) {
-        String text = d.fileType + " " + d.dateCreated;
-        String stream = "BT /F1 12 Tf 72 720 Td (" + text + ") Tj ET";
+        return pdf(d.fileType + " " + d.dateCreated);
+    }
+
+    /** A one-page PDF with these lines of text (the other routes' documents too). */
+    static byte[] pdf(String... lines) {
+        StringBuilder text = new StringBuilder();
+        for (String line : lines) text.append(" (").append(line.replaceAll("([()\\\\])", "\\\\$1")).append(") Tj T*");
+        String stream = "BT /F1 12 Tf 14 TL 72 720 Td" + text + " ET";
         String pdf = "%PDF-1.4\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj\n"
                 + "2 0 obj<</Type/Pages/Kids[3 0 R]/Count 1>>endobj\n"
                 + "3 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 612 792]/Contents 4 0 R"

@@ -343,8 +343,8 @@ public final class SustainabilityRoutes {
             if (h == null) {
                 return BankServer.Reply.json(404, "{\"code\":\"NOT_FOUND\"}");
             }
-            String text = "%PDF-1.4\n% Opinion " + h.name + ": " + rating(h) + "\n%%EOF\n";
-            return new BankServer.Reply(200, "application/pdf", text.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            return new BankServer.Reply(200, "application/pdf", PostboxRoutes.pdf("Opinion " + h.name + ": " + rating(h),
+                    "Price " + price(h) + " EUR", "Fair price " + fairPrice(h) + " EUR"));
         });
         server.route("GET", "/investment/v1/factsheet/{isin}", true, r -> {
             Holding h = instrument(r.pathParams.get("isin"));

@@ -73,7 +73,9 @@ class OpinionsFromShellTest {
         // Below Android 10 the download first asks for the storage permission, which only a declared permission can get.
         assertTrue(context.packageManager.getPackageInfo(context.packageName, android.content.pm.PackageManager.GET_PERMISSIONS)
             .requestedPermissions!!.contains(android.Manifest.permission.WRITE_EXTERNAL_STORAGE))
-        assertTrue(java.io.File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "BE0003470755.pdf").readText().startsWith("%PDF"))
+        // The report is a PDF page with the opinion's price.
+        val report = java.io.File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "BE0003470755.pdf").readText()
+        assertTrue(report, report.startsWith("%PDF-") && report.contains("/Type/Page/") && report.contains("(Price ${20.0 + Math.abs("BE0003470755".hashCode() % 480)} EUR)"))
         activity.onBackPressedDispatcher.onBackPressed(); idle()
         assertNotNull(frags.findFragmentByTag("opinion_list_fragment")?.view)
     }

@@ -194,6 +194,9 @@ class PortfoliosFromShellTest {
             log.println("VIEWER " + viewer + " " + viewer?.data + " " + frags.fragments.map { it.tag })
             assertEquals(android.content.Intent.ACTION_VIEW, viewer?.action)
             assertEquals("application/pdf", viewer?.type)
+            // The saved file is a PDF page listing P-200's positions at their value and its total.
+            val saved = java.io.File(context.filesDir, "P-200.pdf").readText(Charsets.ISO_8859_1)
+            assertTrue(saved, saved.startsWith("%PDF-") && saved.contains("/Type/Page/") && saved.contains("(World Index ETF: 80.0 x 88.2 = 7056.0 EUR)") && saved.contains("(Total 14271.0 EUR)"))
             assertEquals(null, frags.findFragmentByTag("download_fragment"))
         }
         log.println("SERVER " + server.log)

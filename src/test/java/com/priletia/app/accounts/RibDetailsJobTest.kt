@@ -85,7 +85,7 @@ class RibDetailsJobTest {
         postbox.SignedInShell.idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals("application/pdf", shadowOf(activity).nextStartedActivity.type)
         val rib = java.io.File(context.cacheDir, "RIB-ACC-1.pdf").readText()
-        assertTrue(rib, rib.contains("Client client-ribd-2"))
+        assertTrue(rib, rib.startsWith("%PDF-") && rib.contains("/Type/Page/") && rib.contains("(Client client-ribd-2)") && rib.contains("(BIC GEBABEBB)"))
     }
 
     private fun openFirstAccount(activity: NewAuthActivity) {
