@@ -128,7 +128,7 @@ class GivenUpPaymentSigningJobTest {
         val debtor = book.accounts.values.first()
         val day = LocalDate.now().plusDays(7)
         with(given.paymentViewModel) {
-            debtorAccount = DebtorAccount(accountNumber = debtor.iban, holderName = debtor.holderName)
+            debtorAccount = DebtorAccount(accountNumber = debtor.iban, holderName = debtor.holderName, balance = 100.0, currencyCode = "EUR")
             creditorAccount = CreditorAccount(accountNumber = "FR1420041010050500013M02606", holderName = "Jo Sample")
             setAmountInteger("5"); setAmountFraction("00")
             setRawStartDate(Date.from(day.atStartOfDay(ZoneId.systemDefault()).toInstant()).toString())
@@ -139,5 +139,12 @@ class GivenUpPaymentSigningJobTest {
         assertEquals(day.toString(), later.executionDate)
         assertEquals(true, PaymentRoutes.sign(book, later))
         assertEquals("WAREHOUSED", later.status)
+
+        // Its answer opened the success page; back there shows the form again, and nothing more is sent.
+        postbox.SignedInShell.idleUntil { nav.currentDestination?.id == R.id.PaymentSuccessFragment }
+        shell.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertEquals(R.id.paymentInitiationFragment, nav.currentDestination?.id)
+        assertEquals(2, book.payments.size)
     }
 }

@@ -77,7 +77,7 @@ class PaymentInitiationFragment : PaymentInitiationFragment2() {
     }
 
     private fun handleLoadState(n: Resource<LoadState>) {
-        when (n.data) {
+        when (n.getContentIfNotHandled()) {
             LoadState.LOADING -> binding.spinner.showSpinner()
             LoadState.DONE -> {
                 // The stored error is cleared on success so it is not shown on a later failure.
