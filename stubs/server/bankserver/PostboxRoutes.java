@@ -55,9 +55,9 @@ public final class PostboxRoutes {
     private static final Gson GSON = new Gson();
     private static final Map<String, Map<String, Document>> BOXES = new ConcurrentHashMap<>();
     private static final String[][] TYPES = {
-            {"ACCOUNT_STATEMENT", "Account statement", "Rekeninguittreksel"},
-            {"PORTFOLIO_REPORT", "Portfolio report", "Portefeuillerapport"},
-            {"TAX_DOCUMENT", "Tax document", "Fiscaal document"},
+            {"ACCOUNT_STATEMENT", "Account statement", "Rekeninguittreksel", "Extrait de compte"},
+            {"PORTFOLIO_REPORT", "Portfolio report", "Portefeuillerapport", "Rapport de portefeuille"},
+            {"TAX_DOCUMENT", "Tax document", "Fiscaal document", "Document fiscal"},
     };
 
     private PostboxRoutes() {
@@ -97,6 +97,7 @@ public final class PostboxRoutes {
                 JsonArray names = new JsonArray();
                 names.add(name(TYPES[i][1], "en-GB"));
                 names.add(name(TYPES[i][2], "nl-BE"));
+                names.add(name(TYPES[i][3], "fr-BE"));
                 JsonObject category = new JsonObject();
                 category.add("names", names);
                 category.addProperty("order", i + 1);
@@ -210,6 +211,7 @@ public final class PostboxRoutes {
             JsonArray translations = new JsonArray();
             translations.add(translation(t[1], "en-GB"));
             translations.add(translation(t[2], "nl-BE"));
+            translations.add(translation(t[3], "fr-BE"));
             JsonObject o = new JsonObject();
             o.addProperty("documentType", t[0]);
             o.addProperty("icon", t[0].toLowerCase());

@@ -172,4 +172,20 @@ class PostboxTabJobTest {
         val title = activity.supportActionBar?.title?.toString()
         assertTrue(title, title == context.getString(com.priletia.core.resources.R.string.Dashboard) || title == "")
     }
+
+    @Test
+    fun aFrenchUsersPostboxNamesTheDocumentTypesInFrench() {
+        app.util.AppLocale.instance.setLanguage(context, "fr")
+        val activity = SignedInShell.open(context, server, "client-postbox-fr")
+        routeRoot(R.id.lhm_root_postbox, activity, false)
+        val root = activity.window.decorView
+        SignedInShell.idleUntil { lists(root).any { it.childCount > 0 } }
+        // The inbox's rows and the filter's document types take the bank's names in the app's language.
+        val french = listOf("Extrait de compte", "Rapport de portefeuille", "Document fiscal")
+        val inbox = lists(root).first { it.childCount > 0 }
+        val labels = (0 until inbox.childCount).map { (inbox.getChildAt(it).tag as PostboxInboxListBinding).tvFilename.text.toString() }
+        assertTrue(labels.toString(), labels.all { it in french })
+        SignedInShell.idleUntil { archive.util.PostboxActionType.getDocumentFilters() == french }
+        assertEquals(french, archive.util.PostboxActionType.getDocumentFilters())
+    }
 }
