@@ -157,17 +157,20 @@ public final class OobRoutes {
 
     /**
      * The device rejects a Belgian request's sign objects (OobRepositoryImpl.fetchSignStatuses): each id that an
-     * unanswered message carries (its signObjects' transactions) is dropped from it, DELETED; any other id is
-     * NOT_FOUND. The request itself is answered REJECTED by the device's reply that follows.
+     * unanswered message carries (its signObjects' transactions) is dropped from it, DELETED (again DELETED when the
+     * list names it once more: a message carries its sign objects once per language, under the same ids); any other
+     * id is NOT_FOUND. The request itself is answered REJECTED by the device's reply that follows.
      */
     private static JsonArray deleteSignObjects(JsonArray ids) {
         JsonArray result = new JsonArray();
+        Set<String> deleted = new HashSet<>();
         for (JsonElement element : ids) {
             String id = element.getAsString();
-            String status = "NOT_FOUND";
+            String status = deleted.contains(id) ? "DELETED" : "NOT_FOUND";
             for (Message message : MESSAGES.values()) {
                 if (message.answer == null && message.signObjectIds.contains(id) && message.deletedSignObjects.add(id)) {
                     status = "DELETED";
+                    deleted.add(id);
                     break;
                 }
             }

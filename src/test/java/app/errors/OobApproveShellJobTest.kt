@@ -55,8 +55,10 @@ class OobApproveShellJobTest {
         val transfer = """{"type":"SCT","amount":"12.50","creditorAccount":"BE71096123456769","creditorName":"Jan Peeters","currency":"EUR","debtorAccount":"BE68539007547034","debtorName":"Alex Sample","executionDate":"2026-12-18","signObjectId":"SO-1","text":"Rent"}"""
         val locale = AppLocale.currentLocale(activity)
         // A first request is rejected from its summary (reject, then yes): the bank drops its sign object, the device
-        // answers it REJECTED, no request stays pending and the summary closes back to the shell's page.
-        val rejected = OobRoutes.send(clientId, """{"challengeHandle":"CH-0","payload":"P-0","timestamp":"2026-12-17T09:00:00","signingType":"APPROVE","signObjects":[{"locale":"$locale","signingType":"APPROVE","transactions":[${transfer.replace("SO-1", "SO-0")}]}]}""")
+        // answers it REJECTED, no request stays pending and the summary closes back to the shell's page. The bank sends
+        // the request's sign object once per language, the same transfer under the same id.
+        val perLanguage = listOf("fr", "nl", "en").joinToString(",") { """{"locale":"$it","signingType":"APPROVE","transactions":[${transfer.replace("SO-1", "SO-0")}]}""" }
+        val rejected = OobRoutes.send(clientId, """{"challengeHandle":"CH-0","payload":"P-0","timestamp":"2026-12-17T09:00:00","signingType":"APPROVE","signObjects":[$perLanguage]}""")
         val shellPage = SignedInShell.nav(activity).currentDestination?.id
         activity.handleNoConnection()
         SignedInShell.idleUntil { SignedInShell.nav(activity).currentDestination?.id == R.id.galriRexFragment }
