@@ -80,6 +80,7 @@ class PostboxTabJobTest {
         dashboard.binding.backButton.performClick()
         SignedInShell.idleUntil { nav.currentDestination?.id == PostboxR.id.postboxFilterFragment }
         assertEquals(PostboxR.id.postboxFilterFragment, nav.currentDestination?.id)
+        assertEquals(context.getString(R.string.postbox_apply_button), root.findViewById<android.widget.TextView>(PostboxR.id.btn_apply).text.toString())
         // A tap on a document type's check box ticks the row (the row listens; the box must not take the tap).
         fun filterRows(v: View): List<View> = if (v.id == PostboxR.id.cl_filter) listOf(v)
             else if (v is ViewGroup) (0 until v.childCount).flatMap { filterRows(v.getChildAt(it)) } else emptyList()

@@ -43,6 +43,8 @@ class OobShellJobTest {
         activity.handleNoConnection()
         SignedInShell.idleUntil { nav.currentDestination?.id == R.id.approveNoSignFragment }
         assertEquals(R.id.approveNoSignFragment, nav.currentDestination?.id)
+        assertEquals(listOf(context.getString(R.string.button_confirm_label), context.getString(R.string.button_reject_label)),
+            listOf(R.id.btn_next, R.id.bt_reject).map { activity.findViewById<android.widget.TextView>(it).text.toString() })
 
         activity.findViewById<android.view.View>(R.id.btn_next).performClick()
         SignedInShell.idleUntil { nav.currentDestination?.id == R.id.oobSuccessFragment }

@@ -42,11 +42,14 @@ class WebLoginOobFromShellTest {
         activity.handleNoConnection()
         SignedInShell.idleUntil { nav.currentDestination?.id == R.id.webLoginOobFragment }
         assertEquals(R.id.webLoginOobFragment, nav.currentDestination?.id)
+        assertEquals(listOf(context.getString(R.string.button_confirm_label), context.getString(R.string.button_reject_label)),
+            listOf(R.id.btn_next, R.id.bt_reject).map { activity.findViewById<android.widget.TextView>(it).text.toString() })
 
         activity.findViewById<android.view.View>(R.id.btn_next).performClick()
         SignedInShell.idleUntil { nav.currentDestination?.id == R.id.oobSuccessFragment }
         assertEquals(R.id.oobSuccessFragment, nav.currentDestination?.id)
         assertEquals("ACCEPTED", request.answer)
+        assertEquals(context.getString(R.string.generic_button_close), activity.findViewById<android.widget.TextView>(R.id.web_login_success_btn_close).text.toString())
         // Closing the success screen leaves the answered request behind: back on the shell's page.
         activity.findViewById<android.view.View>(R.id.web_login_success_btn_close).performClick()
         SignedInShell.idleUntil { nav.currentDestination?.id == R.id.dashboardFragment }

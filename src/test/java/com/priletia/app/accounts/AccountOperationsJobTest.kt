@@ -172,6 +172,8 @@ class AccountOperationsJobTest {
         amountSheet.requireView().findViewById<android.widget.EditText>(R.id.minimum_amount).setText("5")
         amountSheet.requireView().findViewById<android.widget.EditText>(R.id.maximum_amount).setText("10")
         assertEquals(com.priletia.app.accounts.operations.belgium.model.FilterAmount(5.0, 10.0), amountSheet.readFilter())
+        assertEquals(listOf(R.string.search_filter_apply_title, R.string.search_bottom_sheet_clear).map { context.getString(it) },
+            listOf(amountSheet.binding.minButton.text.toString(), amountSheet.binding.maxButton.text.toString()))
         amountSheet.dismiss()
         SignedInShell.idle()
         layout(results)

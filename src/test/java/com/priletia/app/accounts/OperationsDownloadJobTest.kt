@@ -102,20 +102,20 @@ class OperationsDownloadJobTest {
         val again = activity.supportFragmentManager.findFragmentByTag("downloadSheetTag") as androidx.fragment.app.DialogFragment
         val connectivity = context.getSystemService(android.net.ConnectivityManager::class.java)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, org.robolectric.shadows.ShadowNetworkCapabilities.newInstance())
-        val choices = DataBindingUtil.getBinding<AccountSearchDownloadSheetBinding>(again.requireView())!!
-        choices.searchBar.firstText.performClick()
+        val againChoices = DataBindingUtil.getBinding<AccountSearchDownloadSheetBinding>(again.requireView())!!
+        againChoices.searchBar.firstText.performClick()
         val work = androidx.work.WorkManager.getInstance(context)
         postbox.SignedInShell.idleUntil { work.getWorkInfosForUniqueWork(AccountOperationsDownloadWorker.TAG).get().any { it.state == androidx.work.WorkInfo.State.FAILED } }
         SignedInShell.idle()
         assertTrue(again.isAdded)
-        assertEquals(View.VISIBLE, choices.rootLayout.visibility)
+        assertEquals(View.VISIBLE, againChoices.rootLayout.visibility)
 
         // Back on the sheet while a download runs closes it (the sheet's dialog takes back): the download stops with it,
         // and its end no longer reaches the closed sheet (the app stopped: "not attached to an activity").
         com.priletia.app.AppStartTest.prepareDevice(context)
         org.robolectric.shadows.ShadowDialog.getLatestDialog()?.dismiss()
         SignedInShell.idle()
-        choices.searchBar.firstText.performClick()
+        againChoices.searchBar.firstText.performClick()
         again.dialog!!.onBackPressed()
         SignedInShell.idle()
         postbox.SignedInShell.idleUntil { work.getWorkInfosForUniqueWork(AccountOperationsDownloadWorker.TAG).get().none { !it.state.isFinished } }

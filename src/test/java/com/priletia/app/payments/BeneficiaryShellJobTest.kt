@@ -66,6 +66,7 @@ class BeneficiaryShellJobTest {
         assertEquals(R.id.addBeneficiaryFragment, nav.currentDestination?.id)
 
         val add = host.childFragmentManager.primaryNavigationFragment!!
+        assertEquals(context.getString(CoreR.string.payment_save), add.requireView().findViewById<android.widget.TextView>(R.id.beneficiary_page_submit_button).text.toString())
         add.click(R.id.beneficiary_page_submit_button)
         assertEquals(R.id.addBeneficiaryFragment, nav.currentDestination?.id)
         assertEquals(0, book.contacts.size)

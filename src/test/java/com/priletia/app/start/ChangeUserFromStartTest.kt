@@ -41,6 +41,7 @@ class ChangeUserFromStartTest {
         host.click("clUserId")
         assertEquals(R.id.changeUserFragment, nav.currentDestination?.id)
         assertEquals("*63", (host.view("titleText") as TextView).text.toString())
+        assertEquals(context.getString(R.string.change_user_button_label), (host.view("submitButton") as TextView).text.toString())
         host.click("submitButton")
         confirmLatestDialog()
         idleUntil { nav.currentDestination?.id == R.id.loginFragment }

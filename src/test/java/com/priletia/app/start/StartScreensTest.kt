@@ -65,6 +65,8 @@ class StartScreensTest {
         assertEquals("fr", loginActivity.resources.configuration.locales[0].language)
         val nav = (loginActivity.supportFragmentManager.findFragmentById(R.id.myNavHostFragment) as NavHostFragment).navController
         assertEquals(R.id.loginFragment, nav.currentDestination?.id)
+        assertEquals(listOf(R.string.bblogon_popup_forget_username_header, R.string.need_help, R.string.button_next).map { loginActivity.getString(it) },
+            listOf(R.id.btn_forgot_username, R.id.btn_need_help, R.id.btn_next).map { loginActivity.findViewById<android.widget.TextView>(it).text.toString() })
 
         loginActivity.click(R.id.btn_next)
         assertEquals(R.id.loginFragment, nav.currentDestination?.id)
