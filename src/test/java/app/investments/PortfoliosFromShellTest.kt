@@ -185,6 +185,7 @@ class PortfoliosFromShellTest {
             val download = DataBindingUtil.getBinding<PortfolioDownloadBinding>(frags.findFragmentByTag("download_fragment")!!.requireView())!!
             // The screen checks what its download asks for: this portfolio (not all of them), as a PDF.
             assertEquals(listOf(false, true, true), listOf(download.allItem.root.isSelected, download.thisItem.root.isSelected, download.pdfItem.root.isSelected))
+            assertEquals(context.getString(com.priletia.core.resources.R.string.download), download.downloadButton.text.toString())
             download.pdfItem.root.performClick(); download.downloadButton.performClick()
             waitUntil { server.log.any { it.contains("/download/pdf") } }
             log.println("AFTER DOWNLOAD " + frags.fragments.map { it.tag } + " " + server.log.filter { it.contains("/download/") })
