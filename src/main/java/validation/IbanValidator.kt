@@ -185,8 +185,11 @@ object IbanValidator {
         return publish(ValidationError.INVALID_EUROPEAN_STRUCTURE, valid)
     }
 
-    /** Asks for the signing PIN; the signing screen takes the PIN itself, so this confirms at once. */
+    /**
+     * Asks for the signing PIN; the signing screen takes the PIN itself, so this confirms at once, unless a check
+     * of the form recorded a failing type.
+     */
     fun requestPin(owner: Any, onConfirmed: () -> Unit) {
-        onConfirmed()
+        if (errors.isEmpty()) onConfirmed()
     }
 }

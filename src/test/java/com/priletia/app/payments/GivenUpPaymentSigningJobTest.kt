@@ -19,6 +19,7 @@ import com.priletia.app.newpayments.views.fragment.PaymentSummeryFragment
 import com.priletia.app.payments.views.fragment.PaymentInitiationFragment
 import com.priletia.app.settings.SignedInShell
 import org.junit.After
+import validation.IbanValidator
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -26,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.math.BigDecimal
 import java.time.Duration
 import java.time.LocalDate
 import java.time.ZoneId
@@ -124,8 +126,30 @@ class GivenUpPaymentSigningJobTest {
         assertTrue(field(R.id.date_field)!!.text.isNotBlank())
         assertEquals("PENDING_SIGNATURE", book.payments.values.single().status)
 
-        // A payment dated next week from this form is planned by the bank once signed, not executed at once.
+        // Continue with an amount of nothing (typed, field left: its error is recorded) sends nothing and stays; once
+        // the amount is put right, Continue initiates the payment at the bank and opens the success page.
         val debtor = book.accounts.values.first()
+        given.paymentViewModel.debtorAccount = DebtorAccount(accountNumber = debtor.iban, holderName = debtor.holderName)
+        val euros = given.requireView().findViewById<android.widget.EditText>(R.id.new_payment_input_field_integer)
+        val cents = given.requireView().findViewById<android.widget.EditText>(R.id.new_payment_input_field_fraction)
+        val next = given.requireView().findViewById<View>(R.id.btn_next)
+        euros.setText("0"); cents.setText("0"); euros.requestFocus(); field(R.id.iban_field)!!.requestFocus()
+        idle()
+        assertTrue(IbanValidator.errors.contains(IbanValidator.ValidationError.INVALID_AMOUNT))
+        next.performClick()
+        idle()
+        assertEquals(1 to R.id.paymentInitiationFragment, book.payments.size to nav.currentDestination?.id)
+        assertNull(given.paymentViewModel.resultLiveData.value)
+        euros.setText("5"); cents.setText("25"); euros.requestFocus(); field(R.id.iban_field)!!.requestFocus()
+        idle()
+        next.performClick()
+        postbox.SignedInShell.idleUntil { nav.currentDestination?.id == R.id.PaymentSuccessFragment }
+        assertEquals(R.id.PaymentSuccessFragment, nav.currentDestination?.id)
+        val sent = book.payments.values.last()
+        assertEquals(listOf(2, debtor.iban, "FR1420041010050500013M02606", "Jo Sample", BigDecimal("5.25")),
+            listOf(book.payments.size, sent.debtorIban, sent.creditorIban, sent.creditorName, sent.amount))
+
+        // A payment dated next week from this form is planned by the bank once signed, not executed at once.
         val day = LocalDate.now().plusDays(7)
         with(given.paymentViewModel) {
             debtorAccount = DebtorAccount(accountNumber = debtor.iban, holderName = debtor.holderName)
@@ -134,7 +158,7 @@ class GivenUpPaymentSigningJobTest {
             setRawStartDate(Date.from(day.atStartOfDay(ZoneId.systemDefault()).toInstant()).toString())
             initiatePayment(context)
         }
-        postbox.SignedInShell.idleUntil { book.payments.size == 2 }
+        postbox.SignedInShell.idleUntil { book.payments.size == 3 }
         val later = book.payments.values.last()
         assertEquals(day.toString(), later.executionDate)
         assertEquals(true, PaymentRoutes.sign(book, later))

@@ -105,6 +105,7 @@ class PaymentInitiationFragment : PaymentInitiationFragment2() {
         setupDateField()
         setupFreeTextSection()
         setupFrequencyField()
+        setupSubmitButton()
         setupDebtorAccountField()
         checkSepaCountries()
         // Runs after hideSecondaryFields, so the divider visibility set here overrides the
