@@ -129,7 +129,7 @@ class GivenUpPaymentSigningJobTest {
         // Continue with an amount of nothing (typed, field left: its error is recorded) sends nothing and stays; once
         // the amount is put right, Continue initiates the payment at the bank and opens the success page.
         val debtor = book.accounts.values.first()
-        given.paymentViewModel.debtorAccount = DebtorAccount(accountNumber = debtor.iban, holderName = debtor.holderName)
+        given.paymentViewModel.debtorAccount = DebtorAccount(accountNumber = debtor.iban, holderName = debtor.holderName, balance = 100.0, currencyCode = "EUR")
         val euros = given.requireView().findViewById<android.widget.EditText>(R.id.new_payment_input_field_integer)
         val cents = given.requireView().findViewById<android.widget.EditText>(R.id.new_payment_input_field_fraction)
         val next = given.requireView().findViewById<View>(R.id.btn_next)
@@ -148,6 +148,10 @@ class GivenUpPaymentSigningJobTest {
         val sent = book.payments.values.last()
         assertEquals(listOf(2, debtor.iban, "FR1420041010050500013M02606", "Jo Sample", BigDecimal("5.25")),
             listOf(book.payments.size, sent.debtorIban, sent.creditorIban, sent.creditorName, sent.amount))
+        // Back there shows the form again and sends nothing more (the form's Continue result is taken once).
+        shell.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertEquals(R.id.paymentInitiationFragment to 2, nav.currentDestination?.id to book.payments.size)
 
         // A payment dated next week from this form is planned by the bank once signed, not executed at once.
         val day = LocalDate.now().plusDays(7)
@@ -169,6 +173,6 @@ class GivenUpPaymentSigningJobTest {
         shell.onBackPressedDispatcher.onBackPressed()
         idle()
         assertEquals(R.id.paymentInitiationFragment, nav.currentDestination?.id)
-        assertEquals(2, book.payments.size)
+        assertEquals(3, book.payments.size)
     }
 }

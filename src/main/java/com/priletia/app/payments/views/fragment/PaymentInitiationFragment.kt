@@ -58,9 +58,9 @@ class PaymentInitiationFragment : PaymentInitiationFragment2() {
     }
 
     private fun handlePinConfirmation(n: Resource<Boolean>) {
-        // Only a confirmed result (data == true) starts the payment. False or null data does
-        // nothing.
-        n.data?.takeIf { it }?.run {
+        // Only a confirmed result (data == true), taken once, starts the payment. False or null
+        // data, or a result already taken, does nothing.
+        n.getContentIfNotHandled()?.takeIf { it }?.run {
             if (ConnectivityHelper.getInstance().isNetworkAvailable()) {
                 paymentViewModel.initiatePayment(requireContext())
             } else {
