@@ -203,7 +203,8 @@ public final class AccountRoutes {
         // A page of an account's operations that match the search, newest first.
         server.route("POST", "/accounts/v1/transactions", true, r -> {
             JsonObject body = body(r);
-            PaymentRoutes.Account a = account(r, text(body, "accountId"));
+            String clientId = text(body, "clientId");
+            PaymentRoutes.Account a = account(clientId != null && ownClient(r, clientId) ? PaymentRoutes.book(clientId) : book(r), text(body, "accountId"));
             if (a == null) return notFound("ACCOUNT_NOT_FOUND");
             JsonObject search = body.has("search") && body.get("search").isJsonObject()
                     ? body.getAsJsonObject("search") : new JsonObject();

@@ -134,6 +134,17 @@ class AccountOperationsJobsTest {
         search.send(FilterAction.FiltersReset)
         assertEquals(SearchState.Initial(), search.state.value)
         assertEquals(FilterData(), search.filters.value)
+
+        // A client the user holds (the dashboard's other client): its account's search finds that client's operations.
+        val heldId = "held-" + bank.clientId
+        bankserver.AccountRoutes.holdClients(bank.clientId, heldId)
+        PaymentRoutes.book(heldId).accounts.values.first().operations.add(PaymentRoutes.Operation::class.java.declaredConstructors.single()
+            .apply { isAccessible = true }.newInstance("OP-HELD", LocalDate.now().toString(), java.math.BigDecimal("-4.00"),
+                "Held payee", null, "Held") as PaymentRoutes.Operation)
+        search.send(FilterAction.ApplyIds(clientId = heldId, accountId = debtor.id, typeId = "CURRENT"))
+        search.send(FilterAction.FilterClick(FilterKind.TYPE))
+        search.send(FilterAction.ApplyType(FilterType.DEBIT, false))
+        assertEquals(listOf("OP-HELD"), search.results().map { it.id })
     }
 
     @Test
