@@ -89,7 +89,7 @@ public final class InvestmentRoutes {
 
     public static void install(BankServer server) {
         server.route("GET", "/investment/portfolios/{portfolioId}/asset-classes-details", true, r -> {
-            List<Holding> holdings = holdings(r);
+            List<Holding> holdings = valuedAt(holdings(r), longQuery(r, "valuationDate", 0));
             if (holdings == null) return unknown(r);
             double total = 0;
             for (Holding h : holdings) total += h.marketValue();
@@ -428,6 +428,22 @@ public final class InvestmentRoutes {
 
     private static LocalDate date(long epochMillis, LocalDate fallback) {
         return epochMillis == 0 ? fallback : Instant.ofEpochMilli(epochMillis).atZone(ZoneOffset.UTC).toLocalDate();
+    }
+
+    /**
+     * The holdings as valued on a day (epoch milliseconds; 0, today's, as they are): as the results have it, the closing
+     * price is reached linearly from the cost price over the year before today.
+     */
+    private static List<Holding> valuedAt(List<Holding> holdings, long valuationDate) {
+        if (holdings == null || valuationDate == 0) return holdings;
+        LocalDate today = LocalDate.now(ZoneOffset.UTC);
+        double share = Math.min(1.0, Math.max(0, ChronoUnit.DAYS.between(date(valuationDate, today), today)) / 365.0);
+        List<Holding> valued = new ArrayList<>();
+        for (Holding h : holdings) {
+            valued.add(new Holding(h.id, h.isin, h.instrName, h.assetClassCode, h.assetClass, h.quantity, h.costPrice,
+                    round(h.closingPrice - (h.closingPrice - h.costPrice) * share), h.yearlyIncome));
+        }
+        return valued;
     }
 
     /** The part of a year that the request's period covers, between 0 and 1 (a year when no period is given). */

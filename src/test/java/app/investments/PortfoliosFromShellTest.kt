@@ -156,6 +156,19 @@ class PortfoliosFromShellTest {
             assertEquals(2, assetClass.binding.positionList.adapter?.itemCount)
             portfolios.onBackPressedDispatcher.onBackPressed(); shadowOf(Looper.getMainLooper()).idle()
         }
+        step("time machine") {
+            // A day picked under the total's arrow shows the portfolio's value on that day, not today's.
+            val today = binding().subtitleText.text.toString()
+            binding().arrowIcon.performClick(); shadowOf(Looper.getMainLooper()).idle()
+            val picker = ShadowDialog.getLatestDialog() as android.app.DatePickerDialog
+            val day = java.time.LocalDate.now().minusMonths(6)
+            picker.updateDate(day.year, day.monthValue - 1, day.dayOfMonth)
+            picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+            waitUntil { overviewModel.loadState.value == LoadState.DONE && binding().subtitleText.text.toString() != today }
+            assertTrue(today, binding().subtitleText.text.toString() != today)
+            binding().headerSection.valueView.performClick()
+            waitUntil { binding().subtitleText.text.toString() == today }
+        }
         step("switch") {
             fragment.binding.includedNotificationBinding.root.performClick(); shadowOf(Looper.getMainLooper()).idle()
             val switch = frags.findFragmentByTag(PortfolioSwitchFragment.ID)!!
