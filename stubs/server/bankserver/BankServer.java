@@ -271,7 +271,7 @@ public final class BankServer implements AutoCloseable {
         route("GET", "/investment/{investmentType}/{portfolioId}/download/{documentType}", true, document);
     }
 
-    /** The investment document as a PDF: the request's line, then each position's value and the total, from the client's holdings. */
+    /** The investment document as a PDF: the request's line, then each position's value and the total, from the client's holdings on the valuation date. */
     private static byte[] investmentPdf(Request r, String csv) {
         String id = r.session.client.id, portfolioId = r.pathParams.get("portfolioId");
         List<String> lines = new ArrayList<>(List.of(csv.split("\n")));
@@ -280,7 +280,7 @@ public final class BankServer implements AutoCloseable {
         double total = 0;
         for (Map.Entry<String, List<InvestmentRoutes.Holding>> book : books.entrySet()) {
             if (!lifeInsurance && portfolioId != null && !book.getKey().equals(portfolioId)) continue;
-            for (InvestmentRoutes.Holding h : book.getValue()) {
+            for (InvestmentRoutes.Holding h : InvestmentRoutes.valuedAt(book.getValue(), Long.parseLong(r.query.getOrDefault("valuationDate", "0")))) {
                 lines.add(h.instrName + ": " + h.quantity + " x " + h.closingPrice + " = " + h.marketValue() + " EUR");
                 total += h.marketValue();
             }

@@ -434,7 +434,7 @@ public final class InvestmentRoutes {
      * The holdings as valued on a day (epoch milliseconds; 0, today's, as they are): as the results have it, the closing
      * price is reached linearly from the cost price over the year before today.
      */
-    private static List<Holding> valuedAt(List<Holding> holdings, long valuationDate) {
+    static List<Holding> valuedAt(List<Holding> holdings, long valuationDate) {
         if (holdings == null || valuationDate == 0) return holdings;
         LocalDate today = LocalDate.now(ZoneOffset.UTC);
         double share = Math.min(1.0, Math.max(0, ChronoUnit.DAYS.between(date(valuationDate, today), today)) / 365.0);

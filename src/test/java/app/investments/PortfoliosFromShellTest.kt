@@ -166,6 +166,15 @@ class PortfoliosFromShellTest {
             picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
             waitUntil { overviewModel.loadState.value == LoadState.DONE && binding().subtitleText.text.toString() != today }
             assertTrue(today, binding().subtitleText.text.toString() != today)
+            // Downloaded then, the PDF values the positions on that day too: the total the overview shows.
+            binding().infoIcon.performClick(); shadowOf(Looper.getMainLooper()).idle()
+            val download = DataBindingUtil.getBinding<PortfolioDownloadBinding>(frags.findFragmentByTag("download_fragment")!!.requireView())!!
+            download.pdfItem.root.performClick(); download.downloadButton.performClick()
+            val pdf = java.io.File(context.filesDir, "P-100.pdf")
+            waitUntil { pdf.exists() && frags.findFragmentByTag("download_fragment") == null }
+            val total = binding().subtitleText.text.toString().filter { it.isDigit() || it == '.' }.toDouble()
+            assertTrue(pdf.readText(Charsets.ISO_8859_1), pdf.readText(Charsets.ISO_8859_1).contains("(Total $total EUR)"))
+            shadowOf(portfolios).nextStartedActivity; server.log.clear()
             binding().headerSection.valueView.performClick()
             waitUntil { binding().subtitleText.text.toString() == today }
         }
