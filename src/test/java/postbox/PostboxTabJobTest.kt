@@ -95,8 +95,15 @@ class PostboxTabJobTest {
         }
         SignedInShell.idleUntil { rowAdapter.getSelectedValues().isNotEmpty() }
         assertEquals(1, rowAdapter.getSelectedValues().size)
-        nav.popBackStack()
+        // Applied, the filter finds nothing in the (empty) archive: its empty page says so.
+        root.findViewById<View>(PostboxR.id.btn_apply).performClick()
         SignedInShell.idleUntil { nav.currentDestination?.id == PostboxR.id.dalviDorFragment }
+        dashboard.binding.tabLayout.getTabAt(1)!!.select()
+        fun filteredEmpty() = root.findViewById<android.widget.TextView>(PostboxR.id.tv_noaccounts_filter)
+        SignedInShell.idleUntil { filteredEmpty()?.visibility == View.VISIBLE }
+        assertEquals(context.getString(com.priletia.core.resources.R.string.postbox_document_not_found), filteredEmpty().text.toString())
+        dashboard.binding.tabLayout.getTabAt(0)!!.select()
+        SignedInShell.idleUntil { lists(root).any { it.childCount > 0 } }
 
         dashboard.binding.nextButton.performClick()
         SignedInShell.idleUntil { nav.currentDestination?.id == PostboxR.id.postboxSortFragment }
