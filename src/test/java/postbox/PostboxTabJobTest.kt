@@ -154,6 +154,11 @@ class PostboxTabJobTest {
         SignedInShell.idleUntil { box["F-1"]!!.archived && inbox().adapter!!.itemCount == count - 1 }
         assertTrue(box["F-1"]!!.archived)
         assertEquals(count - 1, inbox().adapter!!.itemCount)
+        // The bottom bar's badge no longer counts the archived unread document.
+        val bar = androidx.lifecycle.ViewModelProvider(activity)[app.bottombar.BottomBarViewModel::class.java]
+        val unread = box.values.count { !it.read && !it.archived }.toString()
+        SignedInShell.idleUntil { bar.badgeCount.value == unread }
+        assertEquals(unread, bar.badgeCount.value)
         // The next one, F-2 (unread), is marked read: the bank reads it so and its row loses the unread dot.
         SignedInShell.idleUntil { inbox().findViewHolderForAdapterPosition(0) != null }
         assertEquals(View.VISIBLE, row(0).imgUnreadDot.visibility)

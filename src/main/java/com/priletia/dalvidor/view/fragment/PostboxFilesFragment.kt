@@ -88,7 +88,7 @@ class PostboxFilesFragment : PostboxFilesBaseFragment(), OpenDocumentListener {
         }
         // The filters' first value (none chosen) loads the default range.
         filterViewModel.filters.observe(viewLifecycleOwner) { filters -> applyFilters(filters) }
-        // A move done from a row's more-options sheet loads the tab's list again.
+        // A move done from a row's more-options sheet loads the tab's list and the unread count again.
         dataViewModel.archiveState.observe(viewLifecycleOwner) { event -> if (event.getContentIfNotHandled() == LoadState.DONE) reload() }
         dataViewModel.unArchiveState.observe(viewLifecycleOwner) { event -> if (event.getContentIfNotHandled() == LoadState.DONE) reload() }
         setFragmentResultListener(PostboxInboxAdapter.THREE_DOTS_ACTION) { _, result -> onThreeDotsAction(result) }
@@ -100,7 +100,10 @@ class PostboxFilesFragment : PostboxFilesBaseFragment(), OpenDocumentListener {
 
     private fun applyFilters(filters: Map<Int, List<String>>) = dataViewModel.applyFilter(isArchive, filterViewModel.isFilterApplied(filters), filters)
 
-    private fun reload() = applyFilters(filterViewModel.filters.value.orEmpty())
+    private fun reload() {
+        applyFilters(filterViewModel.filters.value.orEmpty())
+        activity?.let { unreadCountCallback.onActivityReady(it) }
+    }
 
     /** A document's read state at the bank, as opening it or the more-options sheet asks; the row's dot follows. */
     private fun changeReadStatus(fileId: String, portfolioId: String, read: Boolean) {
