@@ -166,6 +166,18 @@ class PostboxTabJobTest {
         SignedInShell.idleUntil { box["F-2"]!!.read && row(0).imgUnreadDot.visibility == View.GONE }
         assertTrue(box["F-2"]!!.read)
         assertEquals(View.GONE, row(0).imgUnreadDot.visibility)
+        // The oldest document (F-5, unread) chosen on the select screen and moved to the archive: the badge counts none.
+        activity.findViewById<View>(PostboxR.id.tv_menutext).performClick()
+        SignedInShell.idleUntil { SignedInShell.nav(activity).currentDestination?.id == PostboxR.id.postboxSelectFragment }
+        val select = activity.supportFragmentManager.findFragmentById(R.id.myNavHostFragment)!!.childFragmentManager.primaryNavigationFragment!!
+        val rows = select.requireView().findViewById<RecyclerView>(PostboxR.id.rv_select_list)
+        SignedInShell.idleUntil { rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            rows.layout(0, 0, 1080, 1920); rows.findViewHolderForAdapterPosition(rows.adapter!!.itemCount - 1) != null }
+        rows.findViewHolderForAdapterPosition(rows.adapter!!.itemCount - 1)!!.itemView.findViewById<View>(PostboxR.id.root_layout).performClick()
+        select.requireView().findViewById<View>(PostboxR.id.archive_icon).performClick()
+        SignedInShell.idleUntil { box["F-5"]!!.archived && bar.badgeCount.value == "0" }
+        assertTrue(box["F-5"]!!.archived)
+        assertEquals("0", bar.badgeCount.value)
 
         // Left on its archive tab, the postbox opens again on its inbox; a tap on its search bar keeps the inbox.
         fun postbox() = activity.supportFragmentManager.findFragmentById(R.id.myNavHostFragment)!!.childFragmentManager.primaryNavigationFragment as DalviDorFragment

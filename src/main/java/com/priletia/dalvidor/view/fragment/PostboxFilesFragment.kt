@@ -76,6 +76,8 @@ class PostboxFilesFragment : PostboxFilesBaseFragment(), OpenDocumentListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A new list (a tab chosen, documents moved on the select screen) comes with the unread count again.
+        unreadCountCallback.onActivityReady(requireActivity())
         dataViewModel.documents.observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let { showState(it) }
         }
