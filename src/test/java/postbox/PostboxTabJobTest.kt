@@ -95,8 +95,15 @@ class PostboxTabJobTest {
         }
         SignedInShell.idleUntil { rowAdapter.getSelectedValues().isNotEmpty() }
         assertEquals(1, rowAdapter.getSelectedValues().size)
-        nav.popBackStack()
+        // Applied, the filter finds nothing in the (empty) archive: its empty page says so.
+        root.findViewById<View>(PostboxR.id.btn_apply).performClick()
         SignedInShell.idleUntil { nav.currentDestination?.id == PostboxR.id.dalviDorFragment }
+        dashboard.binding.tabLayout.getTabAt(1)!!.select()
+        fun filteredEmpty() = root.findViewById<android.widget.TextView>(PostboxR.id.tv_noaccounts_filter)
+        SignedInShell.idleUntil { filteredEmpty()?.visibility == View.VISIBLE }
+        assertEquals(context.getString(com.priletia.core.resources.R.string.postbox_document_not_found), filteredEmpty().text.toString())
+        dashboard.binding.tabLayout.getTabAt(0)!!.select()
+        SignedInShell.idleUntil { lists(root).any { it.childCount > 0 } }
 
         dashboard.binding.nextButton.performClick()
         SignedInShell.idleUntil { nav.currentDestination?.id == PostboxR.id.postboxSortFragment }
@@ -147,6 +154,11 @@ class PostboxTabJobTest {
         SignedInShell.idleUntil { box["F-1"]!!.archived && inbox().adapter!!.itemCount == count - 1 }
         assertTrue(box["F-1"]!!.archived)
         assertEquals(count - 1, inbox().adapter!!.itemCount)
+        // The bottom bar's badge no longer counts the archived unread document.
+        val bar = androidx.lifecycle.ViewModelProvider(activity)[app.bottombar.BottomBarViewModel::class.java]
+        val unread = box.values.count { !it.read && !it.archived }.toString()
+        SignedInShell.idleUntil { bar.badgeCount.value == unread }
+        assertEquals(unread, bar.badgeCount.value)
         // The next one, F-2 (unread), is marked read: the bank reads it so and its row loses the unread dot.
         SignedInShell.idleUntil { inbox().findViewHolderForAdapterPosition(0) != null }
         assertEquals(View.VISIBLE, row(0).imgUnreadDot.visibility)
@@ -154,6 +166,18 @@ class PostboxTabJobTest {
         SignedInShell.idleUntil { box["F-2"]!!.read && row(0).imgUnreadDot.visibility == View.GONE }
         assertTrue(box["F-2"]!!.read)
         assertEquals(View.GONE, row(0).imgUnreadDot.visibility)
+        // The oldest document (F-5, unread) chosen on the select screen and moved to the archive: the badge counts none.
+        activity.findViewById<View>(PostboxR.id.tv_menutext).performClick()
+        SignedInShell.idleUntil { SignedInShell.nav(activity).currentDestination?.id == PostboxR.id.postboxSelectFragment }
+        val select = activity.supportFragmentManager.findFragmentById(R.id.myNavHostFragment)!!.childFragmentManager.primaryNavigationFragment!!
+        val rows = select.requireView().findViewById<RecyclerView>(PostboxR.id.rv_select_list)
+        SignedInShell.idleUntil { rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            rows.layout(0, 0, 1080, 1920); rows.findViewHolderForAdapterPosition(rows.adapter!!.itemCount - 1) != null }
+        rows.findViewHolderForAdapterPosition(rows.adapter!!.itemCount - 1)!!.itemView.findViewById<View>(PostboxR.id.root_layout).performClick()
+        select.requireView().findViewById<View>(PostboxR.id.archive_icon).performClick()
+        SignedInShell.idleUntil { box["F-5"]!!.archived && bar.badgeCount.value == "0" }
+        assertTrue(box["F-5"]!!.archived)
+        assertEquals("0", bar.badgeCount.value)
 
         // Left on its archive tab, the postbox opens again on its inbox; a tap on its search bar keeps the inbox.
         fun postbox() = activity.supportFragmentManager.findFragmentById(R.id.myNavHostFragment)!!.childFragmentManager.primaryNavigationFragment as DalviDorFragment
