@@ -46,6 +46,9 @@ object LoginGraphSteps {
 
     fun NavHostFragment.click(name: String) = view(name).performClick().also { idle() }
 
+    /** The words the shown screen's views (by the binding's field names) show. */
+    fun NavHostFragment.texts(vararg names: String) = names.map { (view(it) as TextView).text.toString() }
+
     /** Taps the digits on the shown screen's PIN pad (its keys' events). */
     fun NavHostFragment.typePin(pin: String) {
         val pad = ViewModelProvider(childFragmentManager.fragments.last())[DalmeNoViewModel::class.java]
@@ -95,7 +98,8 @@ object LoginGraphSteps {
         activity.findViewById<View>(R.id.btn_next).performClick().also { idle() }
         idleUntil { nav.currentDestination?.id == R.id.initialPwdFragment }
         assertEquals(R.id.initialPwdFragment, nav.currentDestination?.id)
-        // Continue waits for a password (an empty one would cost an attempt at the bank).
+        // Its buttons name what they do; Continue waits for a password (an empty one would cost an attempt at the bank).
+        assertEquals(listOf(R.string.regis_no_initpwd, R.string.button_next).map(context::getString), host.texts("linkButton", "nextButton"))
         assertFalse(host.view("nextButton").isEnabled)
 
         (host.view("passwordInput") as EditText).setText("Secret-41")
@@ -105,18 +109,21 @@ object LoginGraphSteps {
         assertEquals(R.id.userConsentFragment, nav.currentDestination?.id)
         // The bank keeps the device details the initial password brought, the device's vendor among them.
         assertTrue(login.user(userId).deviceDetails.orEmpty().contains("\"vendorName\""))
+        assertEquals(listOf(R.string.regis_terms, R.string.button_continue).map(context::getString), host.texts("consentCheckBox", "continueButton"))
         assertFalse(host.view("continueButton").isEnabled)
         host.click("consentCheckBox")
         assertTrue(host.view("continueButton").isEnabled)
         host.click("continueButton")
         idleUntil { nav.currentDestination?.id == R.id.pulsarConsentFragment }
         assertEquals(R.id.pulsarConsentFragment, nav.currentDestination?.id)
+        assertEquals(listOf(R.string.have_understood, R.string.button_continue).map(context::getString), host.texts("consentCheck", "submitButton"))
         assertFalse(host.view("submitButton").isEnabled)
         host.click("consentCheck")
         assertTrue(host.view("submitButton").isEnabled)
         host.click("submitButton")
         idleUntil { nav.currentDestination?.id == R.id.confirmPhoneFragment }
         assertEquals(R.id.confirmPhoneFragment, nav.currentDestination?.id)
+        assertEquals(listOf(R.string.regis_verify_incorrect_phone_number, R.string.button_confirm_label).map(context::getString), host.texts("messageText", "confirmButton"))
         // With no number on file the page's link shows the contact pop-up: over this page (Android refuses a
         // pop-up window on the application's context, it has no window token).
         (host.childFragmentManager.primaryNavigationFragment as com.priletia.app.registration.confirmphonenumber.view.ConfirmPhoneFragment).submitPhoneNumber()
@@ -130,6 +137,7 @@ object LoginGraphSteps {
         // The page names the (masked) number the code went to, a word apart from the text before it.
         idleUntil { (host.view("helperText") as TextView).text.isNotEmpty() }
         assertTrue((host.view("helperText") as TextView).text.toString(), (host.view("helperText") as TextView).text.contains("message to " + login.user(userId).maskedPhone()))
+        assertEquals(listOf(R.string.send_sms_again, R.string.need_help, R.string.button_next).map(context::getString), host.texts("subtitleText", "titleText", "activateButton"))
         // A new code by SMS (the resend link): the code field is cleared for it and the page's spinner goes again.
         (host.view("codeInput") as EditText).setText("1")
         host.click("subtitleText")
