@@ -51,6 +51,7 @@ class IntroductionJobTest {
         val pager = page.findViewById<ViewPager2>(R.id.introduction_viewpager)!!
         assertEquals(IntroductionPages.pages.size, pager.adapter?.itemCount)
         assertEquals(View.VISIBLE, page.findViewById<View>(R.id.btn_next_full_size)!!.visibility)
+        assertEquals(context.getString(R.string.introduction_next), page.findViewById<android.widget.TextView>(R.id.btn_next_full_size)!!.text.toString())
         login.onBackPressedDispatcher.onBackPressed()
         SignedInShell.idle()
         assertEquals(NewAuthActivity::class.java.name, shadowOf(login).nextStartedActivity.component?.className)
