@@ -49,6 +49,14 @@ object LoginGraphSteps {
     /** The words the shown screen's views (by the binding's field names) show. */
     fun NavHostFragment.texts(vararg names: String) = names.map { (view(it) as TextView).text.toString() }
 
+    /** The keyboard's action key on a field: the action the field offers the keyboard (its EditorInfo). */
+    fun NavHostFragment.keyboardAction(name: String) {
+        val field = view(name) as TextView
+        val offered = android.view.inputmethod.EditorInfo().also { field.onCreateInputConnection(it) }
+        field.onEditorAction(offered.imeOptions and android.view.inputmethod.EditorInfo.IME_MASK_ACTION)
+        idle()
+    }
+
     /** Taps the digits on the shown screen's PIN pad (its keys' events). */
     fun NavHostFragment.typePin(pin: String) {
         val pad = ViewModelProvider(childFragmentManager.fragments.last())[DalmeNoViewModel::class.java]
@@ -102,6 +110,12 @@ object LoginGraphSteps {
         assertEquals(listOf(R.string.regis_no_initpwd, R.string.button_next).map(context::getString), host.texts("linkButton", "nextButton"))
         assertFalse(host.view("nextButton").isEnabled)
 
+        // The keyboard's action sends the password as Next does: a wrong one is counted by the bank.
+        (host.view("passwordInput") as EditText).setText("Wrong-41")
+        host.keyboardAction("passwordInput")
+        idleUntil { login.user(userId).wrongAttempts == 1 }
+        assertEquals(1, login.user(userId).wrongAttempts)
+        ShadowDialog.getLatestDialog().dismiss()
         (host.view("passwordInput") as EditText).setText("Secret-41")
         assertTrue(host.view("nextButton").isEnabled)
         host.click("nextButton")
@@ -151,7 +165,8 @@ object LoginGraphSteps {
 
         val sent = login.user(userId).activationCode
         (host.view("codeInput") as EditText).setText(sent.dropLast(1) + (sent.last() - '0' + 1) % 10)
-        host.click("activateButton")
+        // The keyboard's action sends the code as the button does.
+        host.keyboardAction("codeInput")
         idleUntil { ShadowDialog.getLatestDialog().isShowing }
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
         confirmLatestDialog()
