@@ -145,6 +145,14 @@ object LoginGraphSteps {
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
         assertTrue((ShadowDialog.getLatestDialog().context as android.content.ContextWrapper).baseContext === activity)
         ShadowDialog.getLatestDialog().dismiss()
+        // Offline, Confirm brings the no-connection alert; back online, Confirm sends the code.
+        val connectivity = context.getSystemService(android.net.ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, org.robolectric.shadows.ShadowNetworkCapabilities.newInstance())
+        host.click("confirmButton")
+        assertTrue(dialogShows(context.getString(R.string.no_internet_connection_title)))
+        confirmLatestDialog()
+        AppStartTest.prepareDevice(context)
+        assertTrue(host.view("confirmButton").isEnabled)
         host.click("confirmButton")
         idleUntil { nav.currentDestination?.id == R.id.activationCodeFragment }
         assertEquals(R.id.activationCodeFragment, nav.currentDestination?.id)

@@ -110,10 +110,10 @@ class ConfirmPhoneFragment : ConfirmPhoneBaseFragment() {
     }
 
     private fun onResendClick(v: View) {
-        // Actions are re-enabled by handleLoadingState when loading ends and the field holds a
-        // number.
-        setActionsEnabled(false)
         if (connectivity.isConnected()) {
+            // Actions are re-enabled by handleLoadingState when loading ends and the field holds a
+            // number.
+            setActionsEnabled(false)
             if (FeatureFlags.isLanguageSelectionEnabled()) {
                 val selectedLanguage = LocaleHelper.getLanguage(context)
                 viewModel.changeLanguage(
