@@ -184,6 +184,13 @@ object LoginGraphSteps {
         assertEquals(R.id.activationCodeFragment, nav.currentDestination?.id)
 
         (host.view("codeInput") as EditText).setText(login.user(userId).activationCode)
+        // Offline, Next brings the no-connection alert; back online, Next sends the code.
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, org.robolectric.shadows.ShadowNetworkCapabilities.newInstance())
+        host.click("activateButton")
+        assertTrue(dialogShows(context.getString(R.string.no_internet_connection_title)))
+        confirmLatestDialog()
+        AppStartTest.prepareDevice(context)
+        assertTrue(host.view("activateButton").isEnabled)
         host.click("activateButton")
         idleUntil { nav.currentDestination?.id == R.id.choosePinFragment }
         assertEquals(R.id.choosePinFragment, nav.currentDestination?.id)

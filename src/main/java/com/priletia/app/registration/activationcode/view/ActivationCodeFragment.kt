@@ -278,8 +278,8 @@ class ActivationCodeFragment : HiltActivationCodeFragment(), View.OnTouchListene
         }
         binding.activateButton.setOnClickListener {
             binding.codeInput.hideKeyboard()
-            setContinueEnabled(false)
             if (connectivity.isConnected()) {
+                setContinueEnabled(false)
                 registrationViewModel.doProvisioning(binding.codeInput.text.toString())
             } else {
                 showNoConnectionDialog(requireContext())
