@@ -46,6 +46,17 @@ object LoginGraphSteps {
 
     fun NavHostFragment.click(name: String) = view(name).performClick().also { idle() }
 
+    /** The words the shown screen's views (by the binding's field names) show. */
+    fun NavHostFragment.texts(vararg names: String) = names.map { (view(it) as TextView).text.toString() }
+
+    /** The keyboard's action key on a field: the action the field offers the keyboard (its EditorInfo). */
+    fun NavHostFragment.keyboardAction(name: String) {
+        val field = view(name) as TextView
+        val offered = android.view.inputmethod.EditorInfo().also { field.onCreateInputConnection(it) }
+        field.onEditorAction(offered.imeOptions and android.view.inputmethod.EditorInfo.IME_MASK_ACTION)
+        idle()
+    }
+
     /** Taps the digits on the shown screen's PIN pad (its keys' events). */
     fun NavHostFragment.typePin(pin: String) {
         val pad = ViewModelProvider(childFragmentManager.fragments.last())[DalmeNoViewModel::class.java]
@@ -95,9 +106,16 @@ object LoginGraphSteps {
         activity.findViewById<View>(R.id.btn_next).performClick().also { idle() }
         idleUntil { nav.currentDestination?.id == R.id.initialPwdFragment }
         assertEquals(R.id.initialPwdFragment, nav.currentDestination?.id)
-        // Continue waits for a password (an empty one would cost an attempt at the bank).
+        // Its buttons name what they do; Continue waits for a password (an empty one would cost an attempt at the bank).
+        assertEquals(listOf(R.string.regis_no_initpwd, R.string.button_next).map(context::getString), host.texts("linkButton", "nextButton"))
         assertFalse(host.view("nextButton").isEnabled)
 
+        // The keyboard's action sends the password as Next does: a wrong one is counted by the bank.
+        (host.view("passwordInput") as EditText).setText("Wrong-41")
+        host.keyboardAction("passwordInput")
+        idleUntil { login.user(userId).wrongAttempts == 1 }
+        assertEquals(1, login.user(userId).wrongAttempts)
+        ShadowDialog.getLatestDialog().dismiss()
         (host.view("passwordInput") as EditText).setText("Secret-41")
         assertTrue(host.view("nextButton").isEnabled)
         host.click("nextButton")
@@ -105,18 +123,21 @@ object LoginGraphSteps {
         assertEquals(R.id.userConsentFragment, nav.currentDestination?.id)
         // The bank keeps the device details the initial password brought, the device's vendor among them.
         assertTrue(login.user(userId).deviceDetails.orEmpty().contains("\"vendorName\""))
+        assertEquals(listOf(R.string.regis_terms, R.string.button_continue).map(context::getString), host.texts("consentCheckBox", "continueButton"))
         assertFalse(host.view("continueButton").isEnabled)
         host.click("consentCheckBox")
         assertTrue(host.view("continueButton").isEnabled)
         host.click("continueButton")
         idleUntil { nav.currentDestination?.id == R.id.pulsarConsentFragment }
         assertEquals(R.id.pulsarConsentFragment, nav.currentDestination?.id)
+        assertEquals(listOf(R.string.have_understood, R.string.button_continue).map(context::getString), host.texts("consentCheck", "submitButton"))
         assertFalse(host.view("submitButton").isEnabled)
         host.click("consentCheck")
         assertTrue(host.view("submitButton").isEnabled)
         host.click("submitButton")
         idleUntil { nav.currentDestination?.id == R.id.confirmPhoneFragment }
         assertEquals(R.id.confirmPhoneFragment, nav.currentDestination?.id)
+        assertEquals(listOf(R.string.regis_verify_incorrect_phone_number, R.string.button_confirm_label).map(context::getString), host.texts("messageText", "confirmButton"))
         // With no number on file the page's link shows the contact pop-up: over this page (Android refuses a
         // pop-up window on the application's context, it has no window token).
         (host.childFragmentManager.primaryNavigationFragment as com.priletia.app.registration.confirmphonenumber.view.ConfirmPhoneFragment).submitPhoneNumber()
@@ -124,12 +145,21 @@ object LoginGraphSteps {
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
         assertTrue((ShadowDialog.getLatestDialog().context as android.content.ContextWrapper).baseContext === activity)
         ShadowDialog.getLatestDialog().dismiss()
+        // Offline, Confirm brings the no-connection alert; back online, Confirm sends the code.
+        val connectivity = context.getSystemService(android.net.ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, org.robolectric.shadows.ShadowNetworkCapabilities.newInstance())
+        host.click("confirmButton")
+        assertTrue(dialogShows(context.getString(R.string.no_internet_connection_title)))
+        confirmLatestDialog()
+        AppStartTest.prepareDevice(context)
+        assertTrue(host.view("confirmButton").isEnabled)
         host.click("confirmButton")
         idleUntil { nav.currentDestination?.id == R.id.activationCodeFragment }
         assertEquals(R.id.activationCodeFragment, nav.currentDestination?.id)
         // The page names the (masked) number the code went to, a word apart from the text before it.
         idleUntil { (host.view("helperText") as TextView).text.isNotEmpty() }
         assertTrue((host.view("helperText") as TextView).text.toString(), (host.view("helperText") as TextView).text.contains("message to " + login.user(userId).maskedPhone()))
+        assertEquals(listOf(R.string.send_sms_again, R.string.need_help, R.string.button_next).map(context::getString), host.texts("subtitleText", "titleText", "activateButton"))
         // A new code by SMS (the resend link): the code field is cleared for it and the page's spinner goes again.
         (host.view("codeInput") as EditText).setText("1")
         host.click("subtitleText")
@@ -143,7 +173,8 @@ object LoginGraphSteps {
 
         val sent = login.user(userId).activationCode
         (host.view("codeInput") as EditText).setText(sent.dropLast(1) + (sent.last() - '0' + 1) % 10)
-        host.click("activateButton")
+        // The keyboard's action sends the code as the button does.
+        host.keyboardAction("codeInput")
         idleUntil { ShadowDialog.getLatestDialog().isShowing }
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
         confirmLatestDialog()
@@ -153,6 +184,13 @@ object LoginGraphSteps {
         assertEquals(R.id.activationCodeFragment, nav.currentDestination?.id)
 
         (host.view("codeInput") as EditText).setText(login.user(userId).activationCode)
+        // Offline, Next brings the no-connection alert; back online, Next sends the code.
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, org.robolectric.shadows.ShadowNetworkCapabilities.newInstance())
+        host.click("activateButton")
+        assertTrue(dialogShows(context.getString(R.string.no_internet_connection_title)))
+        confirmLatestDialog()
+        AppStartTest.prepareDevice(context)
+        assertTrue(host.view("activateButton").isEnabled)
         host.click("activateButton")
         idleUntil { nav.currentDestination?.id == R.id.choosePinFragment }
         assertEquals(R.id.choosePinFragment, nav.currentDestination?.id)
