@@ -104,10 +104,18 @@ class PaymentShellJobTest {
         form.click(R.id.btn_next)
         assertEquals(R.id.newPaymentInitiationFragment, nav.currentDestination?.id)
 
-        // The debtor account from its list (the newpayments one).
+        // The debtor account from its list (the newpayments one). Offline, the list shows its error page; its
+        // refresh button, back online, loads the accounts.
+        val connectivity = context.getSystemService(android.net.ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, org.robolectric.shadows.ShadowNetworkCapabilities.newInstance())
         form.click(R.id.include_debtor_empty_section)
         assertEquals(R.id.NewDebtorListFragment, nav.currentDestination?.id)
-        postbox.SignedInShell.idleUntil { rows(host.childFragmentManager.primaryNavigationFragment!!.requireView()).isNotEmpty() }
+        fun errorPage() = rows(host.childFragmentManager.primaryNavigationFragment!!.requireView()).firstNotNullOfOrNull { DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(it) as? app.databinding.NewpaymentsEmptyDataBinding }
+        postbox.SignedInShell.idleUntil { errorPage() != null }
+        assertEquals(context.getString(com.priletia.core.resources.R.string.refresh), errorPage()!!.submitButton.text.toString())
+        AppStartTest.prepareDevice(context)
+        errorPage()!!.submitButton.performClick()
+        postbox.SignedInShell.idleUntil { errorPage() == null && rows(host.childFragmentManager.primaryNavigationFragment!!.requireView()).isNotEmpty() }
         // The row names the account by its type (the new API's subtype).
         assertEquals("Current account", DataBindingUtil.getBinding<app.databinding.NewPaymentDebtorItemBinding>(rows(host.childFragmentManager.primaryNavigationFragment!!.requireView()).first())!!.nameText.text.toString())
         rows(host.childFragmentManager.primaryNavigationFragment!!.requireView()).first().performClick()
