@@ -133,6 +133,7 @@ class GivenUpPaymentSigningJobTest {
         val euros = given.requireView().findViewById<android.widget.EditText>(R.id.new_payment_input_field_integer)
         val cents = given.requireView().findViewById<android.widget.EditText>(R.id.new_payment_input_field_fraction)
         val next = given.requireView().findViewById<View>(R.id.btn_next)
+        assertEquals(context.getString(R.string.button_continue), (next as android.widget.TextView).text.toString())
         euros.setText("0"); cents.setText("0"); euros.requestFocus(); field(R.id.iban_field)!!.requestFocus()
         idle()
         assertTrue(IbanValidator.errors.contains(IbanValidator.ValidationError.INVALID_AMOUNT))
