@@ -146,6 +146,10 @@ class GivenUpPaymentSigningJobTest {
         next.performClick()
         postbox.SignedInShell.idleUntil { nav.currentDestination?.id == R.id.PaymentSuccessFragment }
         assertEquals(R.id.PaymentSuccessFragment, nav.currentDestination?.id)
+        // Its two buttons say what they do: a new payment, the dashboard.
+        val success = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+        assertEquals(listOf(context.getString(R.string.menu_payments_new), context.getString(R.string.navigate_to_dashboard_label)),
+            listOf(R.id.payment_success_button_one, R.id.payment_success_button_two).map { success.findViewById<android.widget.TextView>(it).text.toString() })
         val sent = book.payments.values.last()
         assertEquals(listOf(2, debtor.iban, "FR1420041010050500013M02606", "Jo Sample", BigDecimal("5.25")),
             listOf(book.payments.size, sent.debtorIban, sent.creditorIban, sent.creditorName, sent.amount))
