@@ -104,6 +104,22 @@ class GivenUpPaymentSigningJobTest {
         assertEquals(View.VISIBLE, given.binding.debtorEmptyView.visibility)
         // No debtor chosen yet, but nothing was submitted either: its error ("Choose the account to pay from.") stays hidden.
         assertEquals(View.GONE, given.requireView().findViewById<View>(R.id.debtor_account_error).visibility)
+        // Its debtor field opens the payments debtor list; offline, the list shows its error page, whose refresh button,
+        // back online, loads the accounts. Back on the form.
+        val connectivity = context.getSystemService(android.net.ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, org.robolectric.shadows.ShadowNetworkCapabilities.newInstance())
+        given.binding.startDateLayout.performClick()
+        idle()
+        assertEquals(R.id.DebtorListFragment, nav.currentDestination?.id)
+        fun refresh() = rows(host.childFragmentManager.primaryNavigationFragment!!.requireView()).firstNotNullOfOrNull { it.findViewById<android.widget.TextView>(R.id.error_page_refresh_button) }
+        postbox.SignedInShell.idleUntil { refresh()?.visibility == View.VISIBLE }
+        assertEquals(context.getString(R.string.refresh), refresh()!!.text.toString())
+        com.priletia.app.AppStartTest.prepareDevice(context)
+        refresh()!!.performClick()
+        postbox.SignedInShell.idleUntil { refresh() == null && rows(host.childFragmentManager.primaryNavigationFragment!!.requireView()).isNotEmpty() }
+        shell.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertEquals(R.id.paymentInitiationFragment, nav.currentDestination?.id)
         // Its fields take what is typed: the amount (euros and cents), the beneficiary's IBAN and name, the free
         // text, then an ESN (which clears the free text); the date field shows the date.
         given.requireView().findViewById<android.widget.EditText>(R.id.new_payment_input_field_integer).setText("5")
