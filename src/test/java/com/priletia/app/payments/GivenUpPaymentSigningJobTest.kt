@@ -104,6 +104,22 @@ class GivenUpPaymentSigningJobTest {
         assertEquals(View.VISIBLE, given.binding.debtorEmptyView.visibility)
         // No debtor chosen yet, but nothing was submitted either: its error ("Choose the account to pay from.") stays hidden.
         assertEquals(View.GONE, given.requireView().findViewById<View>(R.id.debtor_account_error).visibility)
+        // Its debtor field opens the payments debtor list; offline, the list shows its error page, whose refresh button,
+        // back online, loads the accounts. Back on the form.
+        val connectivity = context.getSystemService(android.net.ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, org.robolectric.shadows.ShadowNetworkCapabilities.newInstance())
+        given.binding.startDateLayout.performClick()
+        idle()
+        assertEquals(R.id.DebtorListFragment, nav.currentDestination?.id)
+        fun refresh() = rows(host.childFragmentManager.primaryNavigationFragment!!.requireView()).firstNotNullOfOrNull { it.findViewById<android.widget.TextView>(R.id.error_page_refresh_button) }
+        postbox.SignedInShell.idleUntil { refresh()?.visibility == View.VISIBLE }
+        assertEquals(context.getString(R.string.refresh), refresh()!!.text.toString())
+        com.priletia.app.AppStartTest.prepareDevice(context)
+        refresh()!!.performClick()
+        postbox.SignedInShell.idleUntil { refresh() == null && rows(host.childFragmentManager.primaryNavigationFragment!!.requireView()).isNotEmpty() }
+        shell.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertEquals(R.id.paymentInitiationFragment, nav.currentDestination?.id)
         // Its fields take what is typed: the amount (euros and cents), the beneficiary's IBAN and name, the free
         // text, then an ESN (which clears the free text); the date field shows the date.
         given.requireView().findViewById<android.widget.EditText>(R.id.new_payment_input_field_integer).setText("5")
@@ -133,6 +149,7 @@ class GivenUpPaymentSigningJobTest {
         val euros = given.requireView().findViewById<android.widget.EditText>(R.id.new_payment_input_field_integer)
         val cents = given.requireView().findViewById<android.widget.EditText>(R.id.new_payment_input_field_fraction)
         val next = given.requireView().findViewById<View>(R.id.btn_next)
+        assertEquals(context.getString(R.string.button_continue), (next as android.widget.TextView).text.toString())
         euros.setText("0"); cents.setText("0"); euros.requestFocus(); field(R.id.iban_field)!!.requestFocus()
         idle()
         assertTrue(IbanValidator.errors.contains(IbanValidator.ValidationError.INVALID_AMOUNT))
@@ -145,6 +162,10 @@ class GivenUpPaymentSigningJobTest {
         next.performClick()
         postbox.SignedInShell.idleUntil { nav.currentDestination?.id == R.id.PaymentSuccessFragment }
         assertEquals(R.id.PaymentSuccessFragment, nav.currentDestination?.id)
+        // Its two buttons say what they do: a new payment, the dashboard.
+        val success = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+        assertEquals(listOf(context.getString(R.string.menu_payments_new), context.getString(R.string.navigate_to_dashboard_label)),
+            listOf(R.id.payment_success_button_one, R.id.payment_success_button_two).map { success.findViewById<android.widget.TextView>(it).text.toString() })
         val sent = book.payments.values.last()
         assertEquals(listOf(2, debtor.iban, "FR1420041010050500013M02606", "Jo Sample", BigDecimal("5.25")),
             listOf(book.payments.size, sent.debtorIban, sent.creditorIban, sent.creditorName, sent.amount))
