@@ -132,7 +132,10 @@ class PortfoliosFromShellTest {
             AppStartTest.prepareDevice(context)
             ShadowDialog.getLatestDialog()?.dismiss()
             rows!!.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)); rows!!.layout(0, 0, 1080, 1920)
-            rows!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.retry_text_view).performClick()
+            val retry = rows!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.widget.TextView>(R.id.retry_text_view)
+            // The error banner's retry shows its word.
+            assertEquals(context.getString(com.priletia.core.resources.R.string.generic_button_retry), retry.text.toString())
+            retry.performClick()
             waitUntil { overviewModel.loadState.value == LoadState.DONE && rows!!.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.retry_text_view) == null }
             assertEquals(LoadState.DONE, overviewModel.loadState.value)
             find(rows!!.findViewHolderForAdapterPosition(0)!!.itemView) { it.hasOnClickListeners() }!!.performClick()

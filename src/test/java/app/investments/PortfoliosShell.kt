@@ -40,6 +40,15 @@ object PortfoliosShell {
         return Robolectric.buildActivity(PortfoliosActivity::class.java, shadowOf(shell).nextStartedActivity).setup().get().also { idle() }
     }
 
+    /** The stand-in answers [method] [template] with a 500 (its route goes first) until the returned function is called. */
+    fun failing(server: BankServer, method: String, template: String): () -> Unit {
+        server.route(method, template, true) { BankServer.Reply.json(500, "{\"error\":\"failing\"}") }
+        @Suppress("UNCHECKED_CAST")
+        val routes = BankServer::class.java.getDeclaredField("routes").apply { isAccessible = true }.get(server) as MutableList<Any>
+        val route = synchronized(server) { routes.removeAt(routes.size - 1).also { routes.add(0, it) } }
+        return { synchronized(server) { routes.remove(route) } }
+    }
+
     fun portfolios(activity: PortfoliosActivity) =
         activity.supportFragmentManager.findFragmentByTag(PortfoliosFragment.ID) as PortfoliosFragment
 

@@ -136,4 +136,22 @@ class ResultsFromShellTest {
         waitUntil { results().notification.isShown }
         assertTrue(results().notification.isShown)
     }
+
+    @Test
+    fun aResultsTabThatFailedLoadsFromItsRetry() {
+        val answer = PortfoliosShell.failing(server, "GET", "/investment/results/v1/{portfolioId}")
+        val activity = PortfoliosShell.open(context, server)
+        val fragment = PortfoliosShell.portfolios(activity)
+        waitUntil { fragment.portfoliosAdapter.tabs.contains(PortfolioPageType.RESULTS) }
+        val tab = fragment.portfoliosAdapter.tabs.indexOf(PortfolioPageType.RESULTS)
+        (find(fragment.requireView()) { it is ViewPager2 } as ViewPager2).setCurrentItem(tab, false)
+        waitUntil { fragment.childFragmentManager.findFragmentByTag("f$tab")?.view != null }
+        val binding = DataBindingUtil.getBinding<ResultsBinding>(fragment.childFragmentManager.findFragmentByTag("f$tab")!!.requireView())!!
+        waitUntil { binding.errorItem.root.isShown }
+        assertEquals(activity.getString(R.string.generic_button_retry), binding.errorItem.retryTextView.text.toString())
+        answer()
+        binding.errorItem.retryTextView.performClick()
+        rowOf(binding.root, 2) { it.adapter is ResultsSummaryAdapter }
+        assertFalse(binding.errorItem.root.isShown)
+    }
 }
