@@ -157,6 +157,12 @@ class PortfoliosFromShellTest {
             // The page lists the class's positions (P-100's equities: KBC Group and ASML Holding).
             val assetClass = frags.findFragmentByTag("portfolio_asset_class") as portfolio.PortfolioAssetClassFragment
             assertEquals(2, assetClass.binding.positionList.adapter?.itemCount)
+            // The sub-asset class filter's apply button shows its word and applies (back on the asset class page).
+            assetClass.binding.dropdownFilter.filterText.performClick(); shadowOf(Looper.getMainLooper()).idle()
+            val filter = DataBindingUtil.getBinding<portfolio.binding.SubAssetClassFilterBinding>(frags.findFragmentByTag("pbi_sub_asset_class_filter_fragment")!!.requireView())!!
+            assertEquals(context.getString(com.priletia.core.resources.R.string.investments_apply), filter.button.text.toString())
+            filter.button.performClick(); shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(null, frags.findFragmentByTag("pbi_sub_asset_class_filter_fragment"))
             portfolios.onBackPressedDispatcher.onBackPressed(); shadowOf(Looper.getMainLooper()).idle()
         }
         step("switch") {
