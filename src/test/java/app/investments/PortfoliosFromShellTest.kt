@@ -132,7 +132,10 @@ class PortfoliosFromShellTest {
             AppStartTest.prepareDevice(context)
             ShadowDialog.getLatestDialog()?.dismiss()
             rows!!.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)); rows!!.layout(0, 0, 1080, 1920)
-            rows!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.retry_text_view).performClick()
+            val retry = rows!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.widget.TextView>(R.id.retry_text_view)
+            // The error banner's retry shows its word.
+            assertEquals(context.getString(com.priletia.core.resources.R.string.generic_button_retry), retry.text.toString())
+            retry.performClick()
             waitUntil { overviewModel.loadState.value == LoadState.DONE && rows!!.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.retry_text_view) == null }
             assertEquals(LoadState.DONE, overviewModel.loadState.value)
             find(rows!!.findViewHolderForAdapterPosition(0)!!.itemView) { it.hasOnClickListeners() }!!.performClick()
@@ -154,6 +157,12 @@ class PortfoliosFromShellTest {
             // The page lists the class's positions (P-100's equities: KBC Group and ASML Holding).
             val assetClass = frags.findFragmentByTag("portfolio_asset_class") as portfolio.PortfolioAssetClassFragment
             assertEquals(2, assetClass.binding.positionList.adapter?.itemCount)
+            // The sub-asset class filter's apply button shows its word and applies (back on the asset class page).
+            assetClass.binding.dropdownFilter.filterText.performClick(); shadowOf(Looper.getMainLooper()).idle()
+            val filter = DataBindingUtil.getBinding<portfolio.binding.SubAssetClassFilterBinding>(frags.findFragmentByTag("pbi_sub_asset_class_filter_fragment")!!.requireView())!!
+            assertEquals(context.getString(com.priletia.core.resources.R.string.investments_apply), filter.button.text.toString())
+            filter.button.performClick(); shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(null, frags.findFragmentByTag("pbi_sub_asset_class_filter_fragment"))
             portfolios.onBackPressedDispatcher.onBackPressed(); shadowOf(Looper.getMainLooper()).idle()
         }
         step("time machine") {
