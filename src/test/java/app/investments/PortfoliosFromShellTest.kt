@@ -161,6 +161,9 @@ class PortfoliosFromShellTest {
             assetClass.binding.dropdownFilter.filterText.performClick(); shadowOf(Looper.getMainLooper()).idle()
             val filter = DataBindingUtil.getBinding<portfolio.binding.SubAssetClassFilterBinding>(frags.findFragmentByTag("pbi_sub_asset_class_filter_fragment")!!.requireView())!!
             assertEquals(context.getString(com.priletia.core.resources.R.string.investments_apply), filter.button.text.toString())
+            // The header, the list and the button stand one below the other, not on top of each other.
+            assertEquals(listOf(true, true), listOf(filter.subAssetClasses.top >= filter.investmentHeader.root.bottom,
+                filter.button.top >= filter.subAssetClasses.bottom && filter.button.top > 0))
             filter.button.performClick(); shadowOf(Looper.getMainLooper()).idle()
             assertEquals(null, frags.findFragmentByTag("pbi_sub_asset_class_filter_fragment"))
             portfolios.onBackPressedDispatcher.onBackPressed(); shadowOf(Looper.getMainLooper()).idle()
