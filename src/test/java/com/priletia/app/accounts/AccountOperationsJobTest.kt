@@ -184,6 +184,45 @@ class AccountOperationsJobTest {
     }
 
     @Test
+    fun theAccountsErrorPageRefreshesThemWhenTheBankAnswersAgain() {
+        PaymentRoutes.book("client-overview-error")
+        val activity = SignedInShell.open(context, server, "client-overview-error")
+        val cookie = android.webkit.CookieManager.getInstance().getCookie(server.baseUrl())
+        // The bank fails the accounts until the test lets them through.
+        var failing = true
+        val http = OkHttpClient.Builder().addInterceptor { chain ->
+            if (!failing) chain.proceed(chain.request().newBuilder().header("Cookie", cookie).build())
+            else okhttp3.Response.Builder().request(chain.request()).protocol(okhttp3.Protocol.HTTP_1_1).code(500).message("Error")
+                .body(okhttp3.ResponseBody.create(null, "{}")).build()
+        }.build()
+        val service = retrofit2.Retrofit.Builder().baseUrl(server.baseUrl() + "/").client(http)
+            .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create()).build()
+            .create(com.priletia.app.accounts.overview.service.AccountOverviewService::class.java)
+        val repository = com.priletia.app.accounts.overview.repository.AccountOverviewRepository(service,
+            app.coroutines.AppCoroutineDispatchers(kotlinx.coroutines.Dispatchers.IO, kotlinx.coroutines.Dispatchers.Default, kotlinx.coroutines.Dispatchers.Main))
+        androidx.lifecycle.ViewModelProvider(activity, object : androidx.lifecycle.ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : androidx.lifecycle.ViewModel> create(modelClass: Class<T>): T = accounts.overview.viewmodel.AccountOverviewViewModel(
+                repository, com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance(), network.ConnectivityChecker(context)) as T
+        })[accounts.overview.viewmodel.AccountOverviewViewModel::class.java]
+        routeRoot(NavigationR.id.nav_root_accounts, activity, false)
+        SignedInShell.idle()
+        val overview = SignedInShell.screen(activity) as AccountOverviewFragment
+        postbox.SignedInShell.idleUntil { overview.accountListViewModel.statusLiveData.value == state.LoadState.ERROR }
+        SignedInShell.idle()
+        // The error page offers its refresh button with its word; once the bank answers, it shows the accounts.
+        val refresh = overview.binding.errorLayout.errorPageRefreshButton
+        assertEquals(View.VISIBLE, overview.binding.errorLayout.root.visibility)
+        assertEquals(context.getString(CoreR.string.refresh), refresh.text.toString())
+        failing = false
+        refresh.performClick()
+        postbox.SignedInShell.idleUntil { overview.accountListViewModel.statusLiveData.value == state.LoadState.DONE }
+        SignedInShell.idle()
+        assertEquals(View.GONE, overview.binding.errorLayout.root.visibility)
+        assertTrue(overview.binding.recyclerView.adapter is AccountsAdapter && overview.binding.recyclerView.adapter!!.itemCount > 0)
+    }
+
+    @Test
     fun anotherAccountsSearchFindsOnlyItsOwnOperations() {
         val (debtor, savings) = PaymentRoutes.book("client-search").accounts.values.toList()
         pay(debtor.iban, "NL91ABNA0417164300", "3.00", "Garden centre", "Green Garden", "client-search")
