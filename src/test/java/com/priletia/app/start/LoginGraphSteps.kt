@@ -108,6 +108,8 @@ object LoginGraphSteps {
         assertEquals(R.id.initialPwdFragment, nav.currentDestination?.id)
         // Its buttons name what they do; Continue waits for a password (an empty one would cost an attempt at the bank).
         assertEquals(listOf(R.string.regis_no_initpwd, R.string.button_next).map(context::getString), host.texts("linkButton", "nextButton"))
+        // Its header says what the page asks for.
+        assertEquals(listOf(context.getString(R.string.regis_initpwd_enter_text)), host.texts("headerText"))
         assertFalse(host.view("nextButton").isEnabled)
 
         // The keyboard's action sends the password as Next does: a wrong one is counted by the bank.
@@ -131,6 +133,7 @@ object LoginGraphSteps {
         idleUntil { nav.currentDestination?.id == R.id.pulsarConsentFragment }
         assertEquals(R.id.pulsarConsentFragment, nav.currentDestination?.id)
         assertEquals(listOf(R.string.have_understood, R.string.button_continue).map(context::getString), host.texts("consentCheck", "submitButton"))
+        assertEquals(listOf(context.getString(R.string.regis_pulsarheader)), host.texts("descriptionText"))
         assertFalse(host.view("submitButton").isEnabled)
         host.click("consentCheck")
         assertTrue(host.view("submitButton").isEnabled)
@@ -138,6 +141,8 @@ object LoginGraphSteps {
         idleUntil { nav.currentDestination?.id == R.id.confirmPhoneFragment }
         assertEquals(R.id.confirmPhoneFragment, nav.currentDestination?.id)
         assertEquals(listOf(R.string.regis_verify_incorrect_phone_number, R.string.button_confirm_label).map(context::getString), host.texts("messageText", "confirmButton"))
+        // Its header and body say what the number is for.
+        assertEquals(listOf(R.string.confirmmobile_header, R.string.activating_your_mobile_body).map(context::getString), host.texts("errorText", "hintText"))
         // With no number on file the page's link shows the contact pop-up: over this page (Android refuses a
         // pop-up window on the application's context, it has no window token).
         (host.childFragmentManager.primaryNavigationFragment as com.priletia.app.registration.confirmphonenumber.view.ConfirmPhoneFragment).submitPhoneNumber()
@@ -160,6 +165,9 @@ object LoginGraphSteps {
         idleUntil { (host.view("helperText") as TextView).text.isNotEmpty() }
         assertTrue((host.view("helperText") as TextView).text.toString(), (host.view("helperText") as TextView).text.contains("message to " + login.user(userId).maskedPhone()))
         assertEquals(listOf(R.string.send_sms_again, R.string.need_help, R.string.button_next).map(context::getString), host.texts("subtitleText", "titleText", "activateButton"))
+        // Its header, and the code field's label (which a screen reader reads with the code).
+        assertEquals(listOf(R.string.activation_code_page_header, R.string.enter_activation_code).map(context::getString),
+            host.texts("footerText") + (host.view("codeInputLayout") as com.google.android.material.textfield.TextInputLayout).hint.toString())
         // A new code by SMS (the resend link): the code field is cleared for it and the page's spinner goes again.
         (host.view("codeInput") as EditText).setText("1")
         host.click("subtitleText")
