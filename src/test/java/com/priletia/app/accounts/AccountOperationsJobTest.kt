@@ -127,7 +127,9 @@ class AccountOperationsJobTest {
         com.priletia.app.AppStartTest.prepareDevice(context)
         layout(searchView.suggestionsList)
         val error = searchView.suggestionsList.findViewHolderForAdapterPosition(0)!!.itemView as android.view.ViewGroup
-        (0 until error.childCount).map(error::getChildAt).first { it is com.priletia.app.ui.view.button.SubmitButton }.performClick()
+        val retry = (0 until error.childCount).map(error::getChildAt).first { it is com.priletia.app.ui.view.button.SubmitButton } as android.widget.Button
+        assertEquals(context.getString(R.string.refresh), retry.text.toString())
+        retry.performClick()
         SignedInShell.idle()
         postbox.SignedInShell.idleUntil { searchView.suggestionsList.adapter !is EmptyErrorAdapter }
         assertEquals(2, searchView.suggestionsList.adapter?.itemCount)
