@@ -73,8 +73,10 @@ class TransactionHistoryJobTest {
         val single = history.findViewById<RecyclerView>(R.id.history_single_list)
         postbox.SignedInShell.idleUntil { (single.adapter?.itemCount ?: 0) >= 2 }
         layout(single)
-        // The day's header and the one-off payment.
+        // The day's header and the one-off payment; the tab's new payment button says so.
         assertEquals(2, single.adapter?.itemCount)
+        assertEquals(context.getString(com.priletia.core.resources.R.string.payment_make_a_payment),
+            history.findViewById<android.widget.Button>(R.id.history_single_make_payment_btn).text.toString())
         single.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         SignedInShell.idle()
         assertEquals(R.id.transactionHistoryDetailsFragment, nav.currentDestination?.id)
