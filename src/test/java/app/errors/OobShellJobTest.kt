@@ -45,6 +45,9 @@ class OobShellJobTest {
         assertEquals(R.id.approveNoSignFragment, nav.currentDestination?.id)
         assertEquals(listOf(context.getString(R.string.button_confirm_label), context.getString(R.string.button_reject_label)),
             listOf(R.id.btn_next, R.id.bt_reject).map { activity.findViewById<android.widget.TextView>(it).text.toString() })
+        // Its header, message and buttons stand one below the other, not on top of each other.
+        val (header, message, confirm, reject) = listOf(R.id.tv_wblogon_content1, R.id.tv_consent_message, R.id.btn_next, R.id.bt_reject).map { activity.findViewById<android.view.View>(it) }
+        assertEquals(listOf(true, true, true), listOf(message.top >= header.bottom, confirm.top >= message.bottom && confirm.top > 0, reject.top >= confirm.bottom))
 
         activity.findViewById<android.view.View>(R.id.btn_next).performClick()
         SignedInShell.idleUntil { nav.currentDestination?.id == R.id.oobSuccessFragment }

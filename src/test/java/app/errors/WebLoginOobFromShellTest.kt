@@ -44,12 +44,18 @@ class WebLoginOobFromShellTest {
         assertEquals(R.id.webLoginOobFragment, nav.currentDestination?.id)
         assertEquals(listOf(context.getString(R.string.button_confirm_label), context.getString(R.string.button_reject_label)),
             listOf(R.id.btn_next, R.id.bt_reject).map { activity.findViewById<android.widget.TextView>(it).text.toString() })
+        // Its title, not-you line and buttons stand one below the other, not on top of each other.
+        val (title, notYou, confirm, reject) = listOf(R.id.tv_oob_title, R.id.tv_web_logon_not_you, R.id.btn_next, R.id.bt_reject).map { activity.findViewById<android.view.View>(it) }
+        assertEquals(listOf(true, true, true), listOf(notYou.top >= title.bottom, confirm.top >= notYou.bottom && confirm.top > 0, reject.top >= confirm.bottom))
 
         activity.findViewById<android.view.View>(R.id.btn_next).performClick()
         SignedInShell.idleUntil { nav.currentDestination?.id == R.id.oobSuccessFragment }
         assertEquals(R.id.oobSuccessFragment, nav.currentDestination?.id)
         assertEquals("ACCEPTED", request.answer)
         assertEquals(context.getString(R.string.generic_button_close), activity.findViewById<android.widget.TextView>(R.id.web_login_success_btn_close).text.toString())
+        // The success page's title, subtitle and close button stand one below the other.
+        val (done, doneText, close) = listOf(R.id.web_login_success_title, R.id.web_login_success_subtitle, R.id.web_login_success_btn_close).map { activity.findViewById<android.view.View>(it) }
+        assertEquals(listOf(true, true), listOf(doneText.top >= done.bottom && doneText.top > 0, close.top >= doneText.bottom))
         // Closing the success screen leaves the answered request behind: back on the shell's page.
         activity.findViewById<android.view.View>(R.id.web_login_success_btn_close).performClick()
         SignedInShell.idleUntil { nav.currentDestination?.id == R.id.dashboardFragment }
