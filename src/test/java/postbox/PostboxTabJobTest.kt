@@ -61,6 +61,10 @@ class PostboxTabJobTest {
         assertEquals(context.getString(com.priletia.core.resources.R.string.postbox_title), activity.supportActionBar?.title?.toString())
         val inbox = lists(root).first { it.childCount > 0 }
         assertTrue(inbox.adapter!!.itemCount > 0)
+        // A row's name and date stand one below the other, its type icon before them and its three dots after them.
+        val first = inbox.findViewHolderForAdapterPosition(0)!!.itemView.tag as PostboxInboxListBinding
+        assertEquals(listOf(true, true, true), listOf(first.tvDate.top >= first.tvFilename.bottom,
+            first.tvFilename.left >= first.imgVerified.right, first.btnThreeDots.left >= first.tvFilename.right))
 
         inbox.getChildAt(0).performClick()
         SignedInShell.idleUntil { PostboxRoutes.box("client-postbox")["F-1"]!!.read }
@@ -81,6 +85,10 @@ class PostboxTabJobTest {
         SignedInShell.idleUntil { nav.currentDestination?.id == PostboxR.id.postboxFilterFragment }
         assertEquals(PostboxR.id.postboxFilterFragment, nav.currentDestination?.id)
         assertEquals(context.getString(R.string.postbox_apply_button), root.findViewById<android.widget.TextView>(PostboxR.id.btn_apply).text.toString())
+        // Its toolbar, document types and apply button stand one below the other, not on top of each other.
+        val filterPage = activity.supportFragmentManager.findFragmentById(R.id.myNavHostFragment)!!.childFragmentManager.primaryNavigationFragment!!.requireView()
+        val (toolbar, types, apply) = listOf(PostboxR.id.toolbar, PostboxR.id.postbox_filter_section, PostboxR.id.btn_apply).map { filterPage.findViewById<View>(it) }
+        assertEquals(listOf(true, true), listOf(types.top >= toolbar.bottom && types.top > 0, apply.top >= types.bottom && apply.top > 0))
         // A tap on a document type's check box ticks the row (the row listens; the box must not take the tap).
         fun filterRows(v: View): List<View> = if (v.id == PostboxR.id.cl_filter) listOf(v)
             else if (v is ViewGroup) (0 until v.childCount).flatMap { filterRows(v.getChildAt(it)) } else emptyList()
@@ -173,6 +181,10 @@ class PostboxTabJobTest {
         val rows = select.requireView().findViewById<RecyclerView>(PostboxR.id.rv_select_list)
         SignedInShell.idleUntil { rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
             rows.layout(0, 0, 1080, 1920); rows.findViewHolderForAdapterPosition(rows.adapter!!.itemCount - 1) != null }
+        // A row's type icon, texts and three dots stand side by side, the border below them.
+        val (icon, texts, dots, border) = listOf(PostboxR.id.img_verified, PostboxR.id.file_description_container, PostboxR.id.btn_three_dots, PostboxR.id.view_grey_border_bottom)
+            .map { rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(it) }
+        assertEquals(listOf(true, true, true), listOf(texts.left >= icon.right, dots.left >= texts.right, border.top >= texts.bottom && border.top > 0))
         rows.findViewHolderForAdapterPosition(rows.adapter!!.itemCount - 1)!!.itemView.findViewById<View>(PostboxR.id.root_layout).performClick()
         select.requireView().findViewById<View>(PostboxR.id.archive_icon).performClick()
         SignedInShell.idleUntil { box["F-5"]!!.archived && bar.badgeCount.value == "0" }
