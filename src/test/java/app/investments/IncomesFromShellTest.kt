@@ -22,6 +22,7 @@ import app.investments.portfolio.PortfolioPageType
 import app.overview.IncomeCategoryAdapter
 import com.priletia.app.AppTestRunner
 import com.priletia.core.resources.R
+import com.calrinor.mobi.emerald.theme.R as ThemeR
 import feature.income.databinding.FragmentIncomeSummaryBinding
 import feature.income.databinding.FragmentIncomesBinding
 import income.ui.IncomeAdapter
@@ -100,6 +101,11 @@ class IncomesFromShellTest {
         fun shown() = (list.positionList.adapter as IncomeAdapter).currentList
         assertEquals("Equity", list.assetClass.title.toString())
         assertTrue(shown().size >= 2 && shown().zipWithNext().all { (a, b) -> a.valueDate!! >= b.valueDate!! })
+        // The first income row: its name at the start, its amount at the end of that line, its date below the name.
+        val row = rowOf(incomes.requireView(), 0) { it.adapter is IncomeAdapter }
+        fun at(id: Int) = row.findViewById<android.view.View>(id)
+        assertEquals(listOf(true, true), listOf(at(ThemeR.id.text_emerald_percentage_label_value).left >= at(ThemeR.id.text_emerald_percentage_label_title).right,
+            at(ThemeR.id.text_emerald_percentage_label_subtitle).top >= at(ThemeR.id.text_emerald_percentage_label_title).bottom && at(ThemeR.id.text_emerald_percentage_label_subtitle).top > 0))
         list.searchEditText.setText("kbc"); idle()
         assertTrue(shown().isNotEmpty() && shown().all { it.getInstrName() == "KBC Group" })
         assertTrue(shown().zipWithNext().all { (a, b) -> a.valueDate!! >= b.valueDate!! })

@@ -149,6 +149,9 @@ class ResultsFromShellTest {
         val binding = DataBindingUtil.getBinding<ResultsBinding>(fragment.childFragmentManager.findFragmentByTag("f$tab")!!.requireView())!!
         waitUntil { binding.errorItem.root.isShown }
         assertEquals(activity.getString(R.string.generic_button_retry), binding.errorItem.retryTextView.text.toString())
+        // The error row: its icon at the start, its message after it, the retry at the end.
+        assertEquals(listOf(true, true), listOf(binding.errorItem.errorTextView.left >= binding.errorItem.exclamationIconView.right,
+            binding.errorItem.retryTextView.right == binding.errorItem.root.width && binding.errorItem.retryTextView.left >= binding.errorItem.errorTextView.right))
         answer()
         binding.errorItem.retryTextView.performClick()
         rowOf(binding.root, 2) { it.adapter is ResultsSummaryAdapter }

@@ -216,6 +216,10 @@ class AccountOperationsJobTest {
         val refresh = overview.binding.errorLayout.errorPageRefreshButton
         assertEquals(View.VISIBLE, overview.binding.errorLayout.root.visibility)
         assertEquals(context.getString(CoreR.string.refresh), refresh.text.toString())
+        // Its icon, header, message and refresh button stand one below the other, not on top of each other.
+        val page = overview.binding.errorLayout
+        assertEquals(listOf(true, true), listOf(page.errorPageTextHeader.top >= page.errorPageIcon.bottom && page.errorPageTextMsg.top >= page.errorPageTextHeader.bottom,
+            refresh.top >= page.errorPageTextMsg.bottom && refresh.top > 0))
         failing = false
         refresh.performClick()
         postbox.SignedInShell.idleUntil { overview.accountListViewModel.statusLiveData.value == state.LoadState.DONE }
