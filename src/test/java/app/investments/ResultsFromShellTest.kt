@@ -20,6 +20,7 @@ import app.investments.download2.PortfolioSwitchFragment
 import app.investments.portfolio.PortfolioPageType
 import com.priletia.app.AppTestRunner
 import com.priletia.core.resources.R
+import com.calrinor.mobi.emerald.theme.R as ThemeR
 import com.priletia.shared.ui.emerald.EmeraldAssetClass
 import dashboard.adapters.ResultsSummaryAdapter
 import feature.results.binding.ResultsAllPositionsBinding
@@ -106,6 +107,11 @@ class ResultsFromShellTest {
         var positions = activity.supportFragmentManager.findFragmentByTag("all_results_fragment")!!.requireView()
         rowOf(positions, 3) { true }
         val list = DataBindingUtil.getBinding<ResultsAllPositionsBinding>(positions)!!
+        // A position row: its name at the start, its result at the end of that line, its change below the name.
+        val label = find(list.positionList) { it is com.calrinor.mobi.emerald.widgets.label.EmeraldPercentageLabel }!!
+        fun at(id: Int) = label.findViewById<View>(id)
+        assertEquals(listOf(true, true), listOf(at(ThemeR.id.text_emerald_percentage_label_value).left >= at(ThemeR.id.text_emerald_percentage_label_title).right,
+            at(ThemeR.id.text_emerald_percentage_label_subtitle).top >= at(ThemeR.id.text_emerald_percentage_label_title).bottom && at(ThemeR.id.text_emerald_percentage_label_subtitle).top > 0))
         list.sortingFilter.descriptionView.performClick(); idle()
         // The sort row shows its popup open (up chevron) while the popup is up, closed again once a sort is picked.
         assertEquals(true, list.sortingFilter.expanded)
