@@ -85,6 +85,8 @@ class AccountOperationsJobTest {
         SignedInShell.idle()
         assertEquals(state.LoadState.CONNECTION_ERROR, overview.accountListViewModel.statusLiveData.value)
         assertTrue(!swipe.isRefreshing)
+        // The accounts' list stands above the make-payment button at the page's bottom, not under it.
+        assertEquals(listOf(true), listOf(overview.binding.swipeRefreshLayout.bottom <= overview.binding.makePaymentButton.top && overview.binding.makePaymentButton.top > 0))
         com.priletia.app.AppStartTest.prepareDevice(context)
         org.robolectric.shadows.ShadowDialog.getLatestDialog()?.dismiss()
         layout(overview.binding.recyclerView)
@@ -93,6 +95,10 @@ class AccountOperationsJobTest {
         assertEquals(R.id.transactionsOverviewFragment, nav.currentDestination?.id)
         val tabs = SignedInShell.screen(activity)
         val operations = tabs.childFragmentManager.fragments.first() as AccountOperationsFragment
+        // The account's row heads the page, the tabs' pages below it; in the row the amount stands after the name, the type below it.
+        val tabsPage = DataBindingUtil.getBinding<app.databinding.AccountTransactionOverviewBinding>(tabs.view!!)!!
+        assertEquals(listOf(true, true, true), listOf(tabsPage.transactionPager.top >= tabsPage.accountRow.root.bottom && tabsPage.accountRow.root.bottom > 0,
+            tabsPage.accountRow.accountAmt.left >= tabsPage.accountRow.accountName.right, tabsPage.accountRow.accountType.top >= tabsPage.accountRow.accountName.bottom))
         val list = operations.view!!.findViewById<RecyclerView>(R.id.account_operation_list)
         postbox.SignedInShell.idleUntil { list.adapter !is ui.adapter.StaticLayoutAdapter }
         layout(list)
@@ -105,6 +111,11 @@ class AccountOperationsJobTest {
         (list.findViewHolderForAdapterPosition(row) as OperationsAdapter.OperationHolder).binding.rootLayout.performClick()
         SignedInShell.idle()
         assertEquals(R.id.accountTransactionDetailFragment, nav.currentDestination?.id)
+        // The operation's details stand one below the other, each value after its label.
+        val detail = (SignedInShell.screen(activity) as com.priletia.app.accounts.transactiondetail.view.AccountTransactionDetailFragment).binding
+        assertEquals(listOf(true, true, true, true), listOf(detail.ibanView.top >= detail.nameView.bottom && detail.nameView.bottom > 0,
+            detail.amountView.top >= detail.ibanView.bottom, detail.dateView.left >= detail.referenceView.right && detail.dateView.top >= detail.amountView.bottom,
+            detail.statusView.top >= detail.descriptionView.bottom && detail.descriptionView.top >= detail.amountLabel.bottom))
 
         // Back on the operations, the search box opens the search; a text narrows the account's operations.
         activity.onBackPressedDispatcher.onBackPressed()
@@ -148,6 +159,9 @@ class AccountOperationsJobTest {
         postbox.SignedInShell.idleUntil { searchView.suggestionsList.adapter?.itemCount == 2 }
         assertEquals(2, searchView.suggestionsList.adapter?.itemCount)
 
+        // The search box heads the page, the filter chips below it, the results' count below them.
+        assertEquals(listOf(true, true), listOf(searchView.resultsList.top >= searchView.contentLayout.bottom && searchView.contentLayout.bottom > 0,
+            searchView.cardText.top >= searchView.resultsList.bottom))
         // The type filter: credits only leaves no match for the debit, any type brings it back.
         val chips = searchView.resultsList
         layout(chips)

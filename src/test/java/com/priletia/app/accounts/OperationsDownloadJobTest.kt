@@ -86,6 +86,10 @@ class OperationsDownloadJobTest {
         val choices = DataBindingUtil.getBinding<AccountSearchDownloadSheetBinding>(sheet.requireView())!!.searchBar
         assertEquals(context.getString(R.string.portfolio_download_csv), choices.firstText.text.toString())
         assertEquals(context.getString(R.string.portfolio_download_xls), choices.secondText.text.toString())
+        // The sheet's title heads it, its two choices below it, one below the other.
+        val sheetPage = DataBindingUtil.getBinding<AccountSearchDownloadSheetBinding>(sheet.requireView())!!
+        assertEquals(listOf(true, true), listOf(sheetPage.rootLayout.top >= sheetPage.labelView.bottom && sheetPage.labelView.bottom > 0,
+            choices.firstText.top >= choices.secondText.bottom))
         choices.firstText.performClick()
         var viewer: Intent? = null
         postbox.SignedInShell.idleUntil { viewer = viewer ?: shadowOf(activity).nextStartedActivity; viewer != null }
