@@ -42,6 +42,10 @@ class CorporateDashboardJobTest {
         val nav = SignedInShell.nav(activity)
         assertEquals(R.id.corporateDashboardFragment, nav.currentDestination?.id)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.dashboard_client_switcher_layout).visibility)
+        // The page's refresh icon, title and text stand one below the other.
+        val refreshIcon = activity.findViewById<View>(R.id.iv_refresh)
+        assertEquals(listOf(true, true), listOf(activity.findViewById<View>(R.id.tv_dashboard_content1).top >= refreshIcon.bottom,
+            activity.findViewById<View>(R.id.tv_dashboard_content2).top >= activity.findViewById<View>(R.id.tv_dashboard_content1).bottom && activity.findViewById<View>(R.id.tv_dashboard_content2).top > 0))
         activity.findViewById<View>(R.id.iv_refresh).performClick()
         SignedInShell.idleUntil { nav.currentDestination?.id == R.id.approveNoSignFragment }
         assertEquals(R.id.approveNoSignFragment, nav.currentDestination?.id)

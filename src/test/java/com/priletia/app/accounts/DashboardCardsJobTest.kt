@@ -48,6 +48,9 @@ class DashboardCardsJobTest {
         postbox.SignedInShell.idleUntil { others.binding.list.adapter is OtherAccountsAdapter }
         // The client's current and savings accounts.
         assertEquals(2, others.binding.list.adapter?.itemCount)
+        // The section's title and total share its first line, the accounts' list below them.
+        assertEquals(listOf(true, true), listOf(others.binding.list.top >= others.binding.titleView.bottom && others.binding.titleView.bottom > 0,
+            others.binding.totalView.left >= others.binding.titleView.right))
         layout(others.binding.list)
         // The first account's row shows its card entry (one card), the other's none.
         assertEquals(View.VISIBLE, (others.binding.list.findViewHolderForAdapterPosition(0) as OtherAccountsAdapter.OtherAccountViewHolder).binding.itemLayout.visibility)
@@ -69,6 +72,10 @@ class DashboardCardsJobTest {
         postbox.SignedInShell.idleUntil { nextDebit in texts(cards.view!!) }
         assertTrue(texts(cards.view!!).toString(), nextDebit in texts(cards.view!!))
         layout(list)
+        // The card's row: its number below its name, its expiry date after its title.
+        val card = (list.findViewHolderForAdapterPosition(0) as cardlist.CreditCardAdapter.CardViewHolder).binding
+        assertEquals(listOf(true, true), listOf(card.cardDueDate.top >= card.cardHolder.bottom && card.cardHolder.bottom > 0,
+            card.cardBalance.left >= card.cardLimit.right && card.cardLimit.top >= card.cardCurrency.bottom))
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         SignedInShell.idle()
         assertEquals(R.id.elnoTraFragment, nav.currentDestination?.id)
@@ -83,6 +90,9 @@ class DashboardCardsJobTest {
         // The first month starts open; a tap on the second month's header opens it.
         layout(months)
         val second = (months.findViewHolderForAdapterPosition(1) as PendingGroupAdapter.PendingGroupViewHolder).binding
+        // A month's header: its date below its label, its amount after the label.
+        assertEquals(listOf(true, true), listOf(second.dateText.top >= second.outstandingLabel.bottom && second.outstandingLabel.bottom > 0,
+            second.settlementAmountText.left >= second.outstandingLabel.right))
         assertEquals(View.VISIBLE, second.collapsedIndicator.visibility)
         second.headerView.performClick()
         SignedInShell.idle()

@@ -49,9 +49,15 @@ class DashboardLoanJobTest {
         assertEquals(1, loans.binding.loansList.adapter?.itemCount)
         layout(loans.binding.loansList)
         val group = loans.binding.loansList.findViewHolderForAdapterPosition(0) as AccountGroupsAdapter.AccountGroupViewHolder
+        // The group's title and total share its first line, its loans' list below them.
+        assertEquals(listOf(true, true), listOf(group.binding.loansList.top >= group.binding.titleText.bottom && group.binding.titleText.bottom > 0,
+            group.binding.amountText.left >= group.binding.titleText.right))
         layout(group.binding.loansList)
         // The loan's row is titled by its subtype.
         assertEquals("Personal loan", (group.binding.loansList.findViewHolderForAdapterPosition(0) as dashboard.AccountListAdapter.AccountViewHolder).binding.amount.text.toString())
+        // The loan's row: its number below its title.
+        val loanRow = (group.binding.loansList.findViewHolderForAdapterPosition(0) as dashboard.AccountListAdapter.AccountViewHolder).binding
+        assertEquals(listOf(true), listOf(loanRow.subtitle.top >= loanRow.amount.bottom && loanRow.amount.bottom > 0))
         group.binding.loansList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         SignedInShell.idle()
         assertEquals(R.id.loanFragment, nav.currentDestination?.id)
@@ -60,5 +66,8 @@ class DashboardLoanJobTest {
         assertTrue(server.log.any { it.startsWith("GET /accounts/v1/portfolio/client-loans/loan/") })
         val page = DataBindingUtil.getBinding<LoanFragmentBinding>(SignedInShell.screen(activity).view!!)!!
         assertTrue(page.recyclerView.adapter is InfoRowAdapter && page.recyclerView.adapter!!.itemCount > 0)
+        // The page's headers: the loan's name below its title, the second header's lines one below the other.
+        assertEquals(listOf(true, true), listOf(page.header.nameText.top >= page.header.tbrHeader.bottom && page.header.tbrHeader.bottom > 0,
+            page.pager.tvSecondary.top >= page.pager.tvPrimary.bottom || page.pager.tvPrimary.top >= page.pager.tvSecondary.bottom))
     }
 }
