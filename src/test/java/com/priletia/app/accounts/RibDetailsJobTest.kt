@@ -66,6 +66,10 @@ class RibDetailsJobTest {
         activity.onBackPressedDispatcher.onBackPressed()
         SignedInShell.idle()
         val overview = SignedInShell.screen(activity) as RIBOverviewFragment
+        // The client switcher heads the page, the accounts below it; in the switcher the client's name follows its icon.
+        val ribPage = DataBindingUtil.getBinding<RibOverviewFragmentBinding>(overview.requireView())!!
+        assertEquals(listOf(true, true), listOf(ribPage.fragmentContainer.top >= (ribPage.toolbarInclude.root.parent as View).bottom && ribPage.fragmentContainer.top > 0,
+            ribPage.toolbarInclude.skeletonText.left >= ribPage.toolbarInclude.skeletonImage.right))
         DataBindingUtil.getBinding<RibOverviewFragmentBinding>(overview.requireView())!!.toolbarInclude.layoutRoot.performClick()
         SignedInShell.idle()
         val switcher = SignedInShell.screen(activity) as SwitchClientRIBFragment
@@ -94,6 +98,9 @@ class RibDetailsJobTest {
         val list = laidOut(accounts.findViewById(R.id.rib_account_list))
         postbox.SignedInShell.idleUntil { list.adapter?.itemCount == 2 }
         assertEquals(2, list.adapter?.itemCount)
+        // An account's row: its second line below its first.
+        val ribRow = (list.findViewHolderForAdapterPosition(0) as app.accounts.ui.AccountAdapter.AccountViewHolder).binding
+        assertEquals(listOf(true), listOf(ribRow.subtitle.top >= ribRow.title.bottom && ribRow.title.bottom > 0))
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         SignedInShell.idle()
     }

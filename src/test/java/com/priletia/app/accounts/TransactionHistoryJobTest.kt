@@ -72,6 +72,9 @@ class TransactionHistoryJobTest {
         val history = SignedInShell.screen(activity).view!!
         val single = history.findViewById<RecyclerView>(R.id.history_single_list)
         postbox.SignedInShell.idleUntil { (single.adapter?.itemCount ?: 0) >= 2 }
+        // The payments' list stands above the new payment button at the page's bottom.
+        val singleButton = history.findViewById<View>(R.id.history_single_make_payment_btn)
+        assertEquals(listOf(true), listOf(singleButton.top >= single.bottom && singleButton.top > 0))
         layout(single)
         // The day's header and the one-off payment; the tab's new payment button says so.
         assertEquals(2, single.adapter?.itemCount)
@@ -87,6 +90,11 @@ class TransactionHistoryJobTest {
         assertEquals("Current account", details.findViewById<TextView>(R.id.history_debtor_account_type).text.toString())
         assertEquals("Savings account | ${creditor.iban}", details.findViewById<TextView>(R.id.history_creditor_iban).text.toString())
         assertEquals("One-time payment", details.findViewById<TextView>(R.id.history_frequency_value).text.toString())
+        // The details stand one below the other: the creditor's account below its name, the frequency after its label, delete below edit.
+        val at = { id: Int -> details.findViewById<View>(id) }
+        assertEquals(listOf(true, true, true), listOf(at(R.id.history_creditor_iban).top >= at(R.id.history_creditor_name).bottom && at(R.id.history_creditor_name).bottom > 0,
+            at(R.id.history_frequency_value).left >= at(R.id.history_frequency_label).right && at(R.id.history_frequency_label).top >= at(R.id.history_debtor_iban).bottom,
+            at(R.id.history_delete_section).top >= at(R.id.history_edit_desc).bottom && at(R.id.history_delete_label).top > 0))
 
         // Delete, confirmed: the bank deletes it and the screen goes back to the history, now without it.
         details.findViewById<View>(R.id.history_delete_section).performClick()
@@ -106,6 +114,9 @@ class TransactionHistoryJobTest {
         postbox.SignedInShell.idleUntil { pages.findViewById<View>(R.id.history_recurring_list) != null }
         val recurring = pages.findViewById<RecyclerView>(R.id.history_recurring_list)
         postbox.SignedInShell.idleUntil { (recurring.adapter?.itemCount ?: 0) >= 2 }
+        // The standing orders' list stands above the new payment button at the page's bottom.
+        val recurringButton = pages.findViewById<View>(R.id.history_recurring_make_payment_btn)
+        assertEquals(listOf(true), listOf(recurringButton.top >= recurring.bottom && recurringButton.top > 0))
         layout(recurring)
         assertEquals(2, recurring.adapter?.itemCount)
         recurring.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
