@@ -73,6 +73,9 @@ class BeneficiaryEditJobTest {
         val name = screen(shell).findViewById<EditText>(R.id.beneficiary_name_edit_text_input)
         postbox.SignedInShell.idleUntil { name.text.toString() == "Jo Sample" }
         assertEquals("Jo Sample", name.text.toString())
+        // The page's name and IBAN fields stand one below the other, its save button under them.
+        val (nameField, ibanField, saveButton) = listOf(R.id.beneficiary_name_edit_text, R.id.beneficiary_iban_edit_text, R.id.beneficiary_page_submit_button).map { screen(shell).findViewById<View>(it) }
+        assertEquals(listOf(true, true), listOf(ibanField.top >= nameField.bottom && ibanField.top > 0, saveButton.top >= ibanField.bottom))
         name.requestFocus()
         idle()
         // An IBAN the bank refuses changes nothing (the app refuses it before sending).

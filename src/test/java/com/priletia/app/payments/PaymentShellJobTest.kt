@@ -91,6 +91,10 @@ class PaymentShellJobTest {
         val add = host.childFragmentManager.primaryNavigationFragment!!
         add.requireView().findViewById<EditText>(R.id.beneficiary_iban_edit_text_input).setText("FR1420041010050500013M02606")
         add.requireView().findViewById<EditText>(R.id.beneficiary_name_edit_text_input).setText("Jo Sample")
+        idle()
+        // The add page's name and IBAN fields stand one below the other, its save button under them.
+        val (nameField, ibanField, saveButton) = listOf(R.id.beneficiary_name_edit_text, R.id.beneficiary_iban_edit_text, R.id.beneficiary_page_submit_button).map { add.requireView().findViewById<View>(it) }
+        assertEquals(listOf(true, true), listOf(ibanField.top >= nameField.bottom && ibanField.top > 0, saveButton.top >= ibanField.bottom))
         add.click(R.id.beneficiary_page_submit_button)
         postbox.SignedInShell.idleUntil { nav.currentDestination?.id == R.id.editBeneficiaryFragment }
         assertEquals(R.id.editBeneficiaryFragment, nav.currentDestination?.id)
