@@ -142,6 +142,9 @@ class PaymentShellJobTest {
             }
             picks().isNotEmpty()
         }
+        // The creditor list's tabs stand above its pages, not over them.
+        val tabs = DataBindingUtil.getBinding<app.databinding.PaymentTabsBaseBinding>(creditors.requireView())!!
+        assertEquals(listOf(true), listOf(tabs.viewPager.top >= tabs.tabLayout.bottom && tabs.viewPager.top > 0 && tabs.viewPager.height > 0))
         picks().first().performClick()
         postbox.SignedInShell.idleUntil { nav.currentDestination?.id == R.id.newPaymentInitiationFragment }
         assertEquals("Jo Sample", payment.creditorAccount?.holderName)
@@ -149,6 +152,13 @@ class PaymentShellJobTest {
 
         // The beneficiary typed in; without an amount the form is refused and nothing is sent.
         val fields = DataBindingUtil.getBinding<PaymentInitiationBinding2>(form.requireView())!!
+        // The form's sections: the debtor's name and balance on a line, its IBAN below; the amount's parts side by side
+        // under its label; the beneficiary's IBAN under its name.
+        val debtorRow = fields.noteRow.filledSection
+        assertEquals(listOf(true, true, true), listOf(
+            debtorRow.balanceView.left >= debtorRow.nameText.right && debtorRow.ibanTextView.top >= debtorRow.nameText.bottom && debtorRow.ibanTextView.top > 0,
+            fields.accountRow.firstInput.top >= fields.accountRow.subtitle.bottom && fields.accountRow.secondInput.left >= fields.accountRow.firstInput.right && fields.accountRow.secondInput.left > 0,
+            fields.dateRow.secondaryInput.top >= fields.dateRow.inputField.bottom && fields.dateRow.secondaryInput.top > 0))
         // A too short name is refused under the name field.
         fields.dateRow.inputField.editText!!.setText("J")
         idle()
