@@ -102,6 +102,11 @@ class GivenUpPaymentSigningJobTest {
         val given = host.childFragmentManager.primaryNavigationFragment as PaymentInitiationFragment
         assertNull(given.paymentViewModel.debtorAccount)
         assertEquals(View.VISIBLE, given.binding.debtorEmptyView.visibility)
+        // The form's views stand one below the other (the amount's parts side by side), not on top of each other.
+        val (amountLabel, integerPart, fractionPart) = listOf(R.id.amount_label, R.id.amount_integer_part, R.id.amount_fraction_part).map { given.requireView().findViewById<View>(it) }
+        val (nameField, ibanField, nextButton) = listOf(R.id.beneficiary_name_field, R.id.iban_field, R.id.btn_next).map { given.requireView().findViewById<View>(it) }
+        assertEquals(listOf(true, true, true), listOf(integerPart.top >= amountLabel.bottom && integerPart.top > 0 && fractionPart.left >= integerPart.right,
+            ibanField.top >= nameField.bottom && ibanField.top > 0, nextButton.top >= ibanField.bottom))
         // No debtor chosen yet, but nothing was submitted either: its error ("Choose the account to pay from.") stays hidden.
         assertEquals(View.GONE, given.requireView().findViewById<View>(R.id.debtor_account_error).visibility)
         // Its debtor field opens the payments debtor list; offline, the list shows its error page, whose refresh button,
@@ -114,6 +119,9 @@ class GivenUpPaymentSigningJobTest {
         fun refresh() = rows(host.childFragmentManager.primaryNavigationFragment!!.requireView()).firstNotNullOfOrNull { it.findViewById<android.widget.TextView>(R.id.error_page_refresh_button) }
         postbox.SignedInShell.idleUntil { refresh()?.visibility == View.VISIBLE }
         assertEquals(context.getString(R.string.refresh), refresh()!!.text.toString())
+        // The error page's message stands above its refresh button.
+        val errorText = (refresh()!!.parent as View).findViewById<View>(R.id.error_text)
+        assertEquals(listOf(true), listOf(refresh()!!.top >= errorText.bottom && refresh()!!.top > 0))
         com.priletia.app.AppStartTest.prepareDevice(context)
         refresh()!!.performClick()
         postbox.SignedInShell.idleUntil { refresh() == null && rows(host.childFragmentManager.primaryNavigationFragment!!.requireView()).isNotEmpty() }
