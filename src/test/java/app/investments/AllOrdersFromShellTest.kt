@@ -43,7 +43,10 @@ class AllOrdersFromShellTest {
         DataBindingUtil.getBinding<FragmentTransactionsBinding>(page)!!.allTitle.performClick()
         idle()
         val all = activity.supportFragmentManager.findFragmentByTag(AllOrdersFragment.ID) as AllOrdersFragment
-        rowOf(all.requireView(), 0) { it.adapter is OrderAdapter }
+        val first = DataBindingUtil.getBinding<app.transactions.ui.InvestmentTransactionItemBinding>(rowOf(all.requireView(), 0) { it.adapter is OrderAdapter })!!
+        // The first order's nature icon, name and amount stand side by side, its details below the name, not on top of each other.
+        assertEquals(listOf(true, true), listOf(first.formattedRefAmountView.left >= first.instrNameView.right && first.instrNameView.left >= first.natureIcon.right && first.instrNameView.right > first.instrNameView.left,
+            first.quantityInclude.root.top >= first.instrNameView.bottom && first.instrNameView.bottom > 0))
         val orders = (all.binding.transactionList.adapter as OrderAdapter).currentList
         assertEquals(5, orders.size)
 

@@ -79,6 +79,8 @@ class IncomesFromShellTest {
         assertEquals("€218.08", summary().feesAndTaxesLabel.value.toString())
         assertEquals(listOf("01/01/$year - 31/12/$year", context.getString(R.string.investments_reset)),
             summary().dateHeaderBinding.run { listOf(titleView.text.toString(), valueView.text.toString()) })
+        // The period header's dates and its reset stand side by side, not on top of each other.
+        assertEquals(listOf(true), summary().dateHeaderBinding.run { listOf(valueView.left >= titleView.right && titleView.right > 0) })
         summary().dateHeaderBinding.container.performClick()
         waitUntil { !summary().dateHeaderBinding.root.isShown && summary().netAmountLabel.isShown && summary().netAmountLabel.value.toString() == net }
         assertEquals(net, summary().netAmountLabel.value.toString())
@@ -99,6 +101,10 @@ class IncomesFromShellTest {
         val list = DataBindingUtil.getBinding<FragmentIncomesBinding>(incomes.requireView())!!
         fun shown() = (list.positionList.adapter as IncomeAdapter).currentList
         assertEquals("Equity", list.assetClass.title.toString())
+        // The asset class's name and value, the sort row's sort and summary stand side by side.
+        val (name, value) = list.assetClass.run { findViewById<TextView>(R.id.subtitle_text) to findViewById<TextView>(R.id.value_text) } // the title shows in subtitle_text
+        assertEquals(listOf(true, true), listOf(value.left >= name.right && name.right > 0,
+            list.filterBinding.run { filterText.left >= descriptionView.right && descriptionView.right > 0 }))
         assertTrue(shown().size >= 2 && shown().zipWithNext().all { (a, b) -> a.valueDate!! >= b.valueDate!! })
         list.searchEditText.setText("kbc"); idle()
         assertTrue(shown().isNotEmpty() && shown().all { it.getInstrName() == "KBC Group" })

@@ -88,10 +88,18 @@ class LifeInsuranceFromShellTest {
         // The contract loaded (its compartments listed): the error page ("Get error", retry) stays hidden.
         assertEquals(View.GONE, container.binding.includedPortfolioBinding.root.visibility)
         val classes = rows(compartments.findViewHolderForAdapterPosition(0)!!.itemView, AssetClassAdapter::class.java)!!
+        // A compartment's title, subtitle and asset classes stand one below the other; an asset class's name and value side by side.
+        val compartment = androidx.databinding.DataBindingUtil.getBinding<portfolio.binding.OverviewLiCompartmentBinding>(compartments.findViewHolderForAdapterPosition(0)!!.itemView)!!
+        val assetClass = androidx.databinding.DataBindingUtil.getBinding<portfolio.binding.OverviewAssetClassItemBinding>(classes.findViewHolderForAdapterPosition(0)!!.itemView)!!
+        assertEquals(listOf(true, true), listOf(compartment.list.top >= compartment.subtitleText.bottom && compartment.subtitleText.top >= compartment.titleText.bottom && compartment.titleText.bottom > 0,
+            assetClass.valueText.left >= assetClass.nameText.right && assetClass.nameText.right > assetClass.nameText.left))
         click(classes.findViewHolderForAdapterPosition(0)!!.itemView)
         assertNotNull(frags.findFragmentByTag("portfolio_asset_class")?.view)
         // The asset class page lists its position (the euro fund).
         assertEquals(1, (frags.findFragmentByTag("portfolio_asset_class") as portfolio.PortfolioAssetClassFragment).binding.positionList.adapter?.itemCount)
+        // Its header's name and value stand side by side.
+        val header = (frags.findFragmentByTag("portfolio_asset_class") as portfolio.PortfolioAssetClassFragment).binding.overviewHeader
+        assertEquals(listOf(true), listOf(header.valueText.left >= header.nameText.right && header.nameText.right > header.nameText.left))
         back(activity)
 
         // All positions of every compartment, and a position's details.

@@ -68,6 +68,10 @@ class OrdersFromShellTest {
         }
         val row = rows!!.findViewHolderForAdapterPosition(0)!!.itemView
         firstStatusIcon = androidx.databinding.DataBindingUtil.getBinding<app.transactions.ui.InvestmentTransactionItemBinding>(row)?.statusIcon?.visibility
+        // The first order's nature icon, name and amount stand on one line, its details below the name, not on top of each other.
+        val b = androidx.databinding.DataBindingUtil.getBinding<app.transactions.ui.InvestmentTransactionItemBinding>(row)!!
+        assertEquals(listOf(true, true), listOf(b.formattedRefAmountView.left >= b.instrNameView.right && b.instrNameView.left >= b.natureIcon.right && b.instrNameView.right > b.instrNameView.left,
+            b.quantityInclude.root.top >= b.instrNameView.bottom && b.instrNameView.bottom > 0))
         find(row) { it.hasOnClickListeners() }!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         return (rows!!.adapter as OrderAdapter).currentList[0].instrName

@@ -157,6 +157,9 @@ class PortfoliosFromShellTest {
             // The page lists the class's positions (P-100's equities: KBC Group and ASML Holding).
             val assetClass = frags.findFragmentByTag("portfolio_asset_class") as portfolio.PortfolioAssetClassFragment
             assertEquals(2, assetClass.binding.positionList.adapter?.itemCount)
+            // The header's name and value stand side by side, not on top of each other.
+            val head = assetClass.binding.overviewHeader
+            assertEquals(listOf(true), listOf(head.valueText.left >= head.nameText.right && head.nameText.right > head.nameText.left))
             // The sub-asset class filter's apply button shows its word and applies (back on the asset class page).
             assetClass.binding.dropdownFilter.filterText.performClick(); shadowOf(Looper.getMainLooper()).idle()
             val filter = DataBindingUtil.getBinding<portfolio.binding.SubAssetClassFilterBinding>(frags.findFragmentByTag("pbi_sub_asset_class_filter_fragment")!!.requireView())!!
@@ -178,6 +181,10 @@ class PortfoliosFromShellTest {
             picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
             waitUntil { overviewModel.loadState.value == LoadState.DONE && binding().subtitleText.text.toString() != today }
             assertTrue(today, binding().subtitleText.text.toString() != today)
+            // The overview's day header (its day, its reset) and an asset class row (name, value) stand on their lines, side by side.
+            val (dayHeader, row) = binding().run { headerSection to DataBindingUtil.getBinding<portfolio.binding.OverviewAssetClassItemBinding>(positionList.findViewHolderForAdapterPosition(0)!!.itemView)!! }
+            assertEquals(listOf(true, true), listOf(dayHeader.valueView.left >= dayHeader.titleView.right && dayHeader.titleView.right > 0,
+                row.valueText.left >= row.nameText.right && row.nameText.left >= row.icon.right && row.nameText.right > row.nameText.left))
             // Downloaded then, the PDF values the positions on that day too: the total the overview shows.
             binding().infoIcon.performClick(); shadowOf(Looper.getMainLooper()).idle()
             val download = DataBindingUtil.getBinding<PortfolioDownloadBinding>(frags.findFragmentByTag("download_fragment")!!.requireView())!!
@@ -220,6 +227,8 @@ class PortfoliosFromShellTest {
             // The screen checks what its download asks for: this portfolio (not all of them), as a PDF.
             assertEquals(listOf(false, true, true), listOf(download.allItem.root.isSelected, download.thisItem.root.isSelected, download.pdfItem.root.isSelected))
             assertEquals(context.getString(com.priletia.core.resources.R.string.download), download.downloadButton.text.toString())
+            // Each choice's label and check mark stand side by side.
+            assertEquals(listOf(true, true), listOf(download.pdfItem, download.thisItem).map { it.checkmark.left >= it.labelView.right && it.labelView.right > 0 })
             download.pdfItem.root.performClick(); download.downloadButton.performClick()
             waitUntil { server.log.any { it.contains("/download/pdf") } }
             log.println("AFTER DOWNLOAD " + frags.fragments.map { it.tag } + " " + server.log.filter { it.contains("/download/") })

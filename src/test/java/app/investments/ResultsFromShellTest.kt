@@ -90,6 +90,11 @@ class ResultsFromShellTest {
         pickStart(LocalDate.now().minusMonths(3))
         waitUntil { binding.dateHeader.root.isShown && summary() != yearToDate }
         assertTrue(binding.dateHeader.root.isShown)
+        // The period header (dates, reset) and an asset class row (name and value, its change below the name; the name shows in subtitle_text) stand on their lines.
+        val assetClass = find(rowOf(page, 0) { it === binding.assetClassList }) { it is EmeraldAssetClass }!!
+        val (name, value, change) = listOf(R.id.subtitle_text, R.id.value_text, R.id.title_text).map { assetClass.findViewById<View>(it) }
+        assertEquals(listOf(true, true), listOf(binding.dateHeader.run { valueView.left >= titleView.right && titleView.right > 0 },
+            value.left >= name.right && name.right > 0 && change.top >= name.bottom))
         assertNotEquals(yearToDate, summary())
         binding.dateHeader.container.performClick()
         waitUntil { summary() == yearToDate }
@@ -106,6 +111,8 @@ class ResultsFromShellTest {
         var positions = activity.supportFragmentManager.findFragmentByTag("all_results_fragment")!!.requireView()
         rowOf(positions, 3) { true }
         val list = DataBindingUtil.getBinding<ResultsAllPositionsBinding>(positions)!!
+        // The sort row's sort and summary stand side by side.
+        assertEquals(listOf(true), list.sortingFilter.run { listOf(filterText.left >= descriptionView.right && descriptionView.right > 0) })
         list.sortingFilter.descriptionView.performClick(); idle()
         // The sort row shows its popup open (up chevron) while the popup is up, closed again once a sort is picked.
         assertEquals(true, list.sortingFilter.expanded)
