@@ -44,6 +44,13 @@ object LoginGraphSteps {
         .firstNotNullOf { type -> type.declaredFields.firstOrNull { it.name == name } }
         .apply { isAccessible = true }.get(owner)
 
+    /** For each next view (by id) under [this]: whether it stands below the one before it, not on top of it at the top. */
+    fun View.stacked(vararg ids: Int) = ids.toList().zipWithNext { a, b ->
+        findViewById<View>(b).top >= findViewById<View>(a).bottom && findViewById<View>(b).top > 0 }
+
+    /** The same for the shown screen's views. */
+    fun NavHostFragment.stacked(vararg ids: Int) = childFragmentManager.fragments.last().requireView().stacked(*ids)
+
     fun NavHostFragment.click(name: String) = view(name).performClick().also { idle() }
 
     /** The words the shown screen's views (by the binding's field names) show. */
@@ -123,6 +130,8 @@ object LoginGraphSteps {
         host.click("nextButton")
         idleUntil { nav.currentDestination?.id == R.id.userConsentFragment }
         assertEquals(R.id.userConsentFragment, nav.currentDestination?.id)
+        // The consent's check and its button stand one below the other, not on top of each other.
+        assertEquals(listOf(true), host.stacked(R.id.btn_consent_check, R.id.btn_consent_continue))
         // The bank keeps the device details the initial password brought, the device's vendor among them.
         assertTrue(login.user(userId).deviceDetails.orEmpty().contains("\"vendorName\""))
         assertEquals(listOf(R.string.regis_terms, R.string.button_continue).map(context::getString), host.texts("consentCheckBox", "continueButton"))
@@ -132,6 +141,8 @@ object LoginGraphSteps {
         host.click("continueButton")
         idleUntil { nav.currentDestination?.id == R.id.pulsarConsentFragment }
         assertEquals(R.id.pulsarConsentFragment, nav.currentDestination?.id)
+        // The header, the check and the button stand one below the other.
+        assertEquals(listOf(true, true), host.stacked(R.id.cl_header, R.id.btn_selectable, R.id.btn_next))
         assertEquals(listOf(R.string.have_understood, R.string.button_continue).map(context::getString), host.texts("consentCheck", "submitButton"))
         assertEquals(listOf(context.getString(R.string.regis_pulsarheader)), host.texts("descriptionText"))
         assertFalse(host.view("submitButton").isEnabled)
@@ -140,6 +151,9 @@ object LoginGraphSteps {
         host.click("submitButton")
         idleUntil { nav.currentDestination?.id == R.id.confirmPhoneFragment }
         assertEquals(R.id.confirmPhoneFragment, nav.currentDestination?.id)
+        // The header, the body, the number, the link and the button stand one below the other.
+        assertEquals(listOf(true, true, true, true), host.stacked(R.id.cl_header, R.id.tv_cp_body, R.id.textinput_phone_number,
+            R.id.btn_wrong_mobile_numberlink, R.id.btn_next))
         assertEquals(listOf(R.string.regis_verify_incorrect_phone_number, R.string.button_confirm_label).map(context::getString), host.texts("messageText", "confirmButton"))
         // Its header and body say what the number is for.
         assertEquals(listOf(R.string.confirmmobile_header, R.string.activating_your_mobile_body).map(context::getString), host.texts("errorText", "hintText"))
@@ -164,6 +178,9 @@ object LoginGraphSteps {
         // The page names the (masked) number the code went to, a word apart from the text before it.
         idleUntil { (host.view("helperText") as TextView).text.isNotEmpty() }
         assertTrue((host.view("helperText") as TextView).text.toString(), (host.view("helperText") as TextView).text.contains("message to " + login.user(userId).maskedPhone()))
+        // The header, the body, the code field, the two links and the button stand one below the other.
+        assertEquals(listOf(true, true, true, true, true), host.stacked(R.id.cl_header, R.id.tv_ac_body, R.id.tv_activation_code,
+            R.id.btn_send_sms_link, R.id.btn_need_help_link, R.id.btn_next))
         assertEquals(listOf(R.string.send_sms_again, R.string.need_help, R.string.button_next).map(context::getString), host.texts("subtitleText", "titleText", "activateButton"))
         // Its header, and the code field's label (which a screen reader reads with the code).
         assertEquals(listOf(R.string.activation_code_page_header, R.string.enter_activation_code).map(context::getString),
