@@ -1,6 +1,7 @@
 package com.priletia.app.start
 
 import android.app.Application
+import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import bankserver.BankServer
@@ -13,6 +14,7 @@ import com.priletia.app.start.LoginGraphSteps.click
 import com.priletia.app.start.LoginGraphSteps.confirmLatestDialog
 import com.priletia.app.start.LoginGraphSteps.register
 import com.priletia.app.start.LoginGraphSteps.start
+import com.priletia.app.start.LoginGraphSteps.stacked
 import com.priletia.app.start.LoginGraphSteps.view
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -38,10 +40,18 @@ class ChangeUserFromStartTest {
         val nav = host.navController
         idleUntil { nav.currentDestination?.id == R.id.emeraldLoginPinFragment }
         assertEquals(R.id.emeraldLoginPinFragment, nav.currentDestination?.id)
+        // The user's row (icon, id, arrow on one line) stands under the toolbar, the PIN pad under the row.
+        val pin = host.childFragmentManager.fragments.last().requireView()
+        assertEquals(listOf(true, true, true, true), pin.stacked(R.id.login_toolbar, R.id.user_name, R.id.fl_secure_pin_pad) +
+            listOf(pin.findViewById<View>(R.id.user_name).left >= pin.findViewById<View>(R.id.user_icon).right,
+                pin.findViewById<View>(R.id.iv_arrow).left >= pin.findViewById<View>(R.id.user_name).right && pin.findViewById<View>(R.id.iv_arrow).left > 0))
         host.click("clUserId")
         assertEquals(R.id.changeUserFragment, nav.currentDestination?.id)
         assertEquals("*63", (host.view("titleText") as TextView).text.toString())
         assertEquals(context.getString(R.string.change_user_button_label), (host.view("submitButton") as TextView).text.toString())
+        // The toolbar, the texts, the user id and the button stand one below the other.
+        assertEquals(listOf(true, true, true, true, true, true), host.stacked(R.id.toolbar, R.id.tv_change_user_label, R.id.tv_change_user_desc1,
+            R.id.btn_user_id, R.id.tv_change_user_desc2, R.id.tv_change_user_desc3, R.id.btn_change_user))
         host.click("submitButton")
         confirmLatestDialog()
         idleUntil { nav.currentDestination?.id == R.id.loginFragment }
