@@ -11,6 +11,7 @@ import bankserver.LoginRoutes
 import com.priletia.app.AppStartTest
 import com.priletia.app.AppTestRunner
 import com.priletia.app.R
+import com.priletia.app.start.LoginGraphSteps.stacked
 import com.priletia.app.ui.activities.NewAuthActivity
 import com.priletia.app.ui.activities.NewLoginActivity
 import org.junit.After
@@ -50,6 +51,9 @@ class IntroductionJobTest {
         val page = host.childFragmentManager.fragments.last().requireView()
         val pager = page.findViewById<ViewPager2>(R.id.introduction_viewpager)!!
         assertEquals(IntroductionPages.pages.size, pager.adapter?.itemCount)
+        // The pager, its tabs and the button stand one below the other; on the page, its title, image and text.
+        assertEquals(listOf(true, true, true, true), page.stacked(R.id.introduction_viewpager, R.id.introduction_tab_layout, R.id.btn_next_full_size) +
+            pager.stacked(R.id.tv_intro_title, R.id.iv_intro_image, R.id.tv_intro_description))
         assertEquals(View.VISIBLE, page.findViewById<View>(R.id.btn_next_full_size)!!.visibility)
         assertEquals(context.getString(R.string.introduction_next), page.findViewById<android.widget.TextView>(R.id.btn_next_full_size)!!.text.toString())
         login.onBackPressedDispatcher.onBackPressed()
