@@ -90,11 +90,13 @@ class TransactionHistoryJobTest {
         assertEquals("Current account", details.findViewById<TextView>(R.id.history_debtor_account_type).text.toString())
         assertEquals("Savings account | ${creditor.iban}", details.findViewById<TextView>(R.id.history_creditor_iban).text.toString())
         assertEquals("One-time payment", details.findViewById<TextView>(R.id.history_frequency_value).text.toString())
+        // A one-off payment has no till date: its hidden section takes its label along.
+        assertEquals(false, details.findViewById<View>(R.id.history_till_date_label).isShown)
         // The details stand one below the other: the creditor's account below its name, the frequency after its label, delete below edit.
         val at = { id: Int -> details.findViewById<View>(id) }
         assertEquals(listOf(true, true, true), listOf(at(R.id.history_creditor_iban).top >= at(R.id.history_creditor_name).bottom && at(R.id.history_creditor_name).bottom > 0,
             at(R.id.history_frequency_value).left >= at(R.id.history_frequency_label).right && at(R.id.history_frequency_label).top >= at(R.id.history_debtor_iban).bottom,
-            at(R.id.history_delete_section).top >= at(R.id.history_edit_desc).bottom && at(R.id.history_delete_label).top > 0))
+            at(R.id.history_delete_section).top >= at(R.id.history_edit_section).bottom && at(R.id.history_delete_section).top > 0))
 
         // Delete, confirmed: the bank deletes it and the screen goes back to the history, now without it.
         details.findViewById<View>(R.id.history_delete_section).performClick()
