@@ -63,6 +63,14 @@ class GivenUpPaymentSigningJobTest {
             .apply { isAccessible = true }.get(dialog) as EmeraldPopupBinding
     }
 
+    /** An account list's first group: its title above its accounts; its first account's balance right of its name, its IBAN below its label. */
+    private fun accountRowsPlaced(list: RecyclerView): List<Boolean> {
+        val group = DataBindingUtil.getBinding<app.databinding.PaymentGroupedAccountListBinding>(list.getChildAt(0))!!
+        val row = DataBindingUtil.getBinding<app.databinding.PaymentChildAccountListBinding>(group.recyclerView.getChildAt(0))!!
+        return listOf(group.recyclerView.top >= group.titleText.bottom && group.titleText.bottom > 0,
+            row.balanceView.left >= row.labelView.right, row.ibanView.top >= row.amountView.bottom && row.amountView.top >= row.labelView.bottom)
+    }
+
     @Test
     fun aGivenUpSigningOpensThePaymentForm() {
         val shell = SignedInShell.open(context, server, "client-given-up")
@@ -78,9 +86,18 @@ class GivenUpPaymentSigningJobTest {
         form.requireView().findViewById<View>(R.id.include_debtor_empty_section).performClick()
         idle()
         postbox.SignedInShell.idleUntil { rows(host.childFragmentManager.primaryNavigationFragment!!.requireView()).isNotEmpty() }
+        // The debtor list's first group: its title above its accounts; its first account's balance right of its name, its IBAN below.
+        val debtorGroup = DataBindingUtil.getBinding<app.databinding.DebtorListBinding2>(DataBindingUtil.getBinding<app.databinding.DebtorListBinding>(
+            host.childFragmentManager.primaryNavigationFragment!!.requireView())!!.debtorList.getChildAt(0))!!
+        val debtorRow = DataBindingUtil.getBinding<app.databinding.NewPaymentDebtorItemBinding>(debtorGroup.childList.getChildAt(0))!!
+        assertEquals(listOf(true, true, true), listOf(debtorGroup.childList.top >= debtorGroup.groupNameView.bottom && debtorGroup.groupNameView.bottom > 0,
+            debtorRow.amountView.left >= debtorRow.nameText.right, debtorRow.ibanView.top >= debtorRow.nameText.bottom && debtorRow.nameText.bottom > 0))
         rows(host.childFragmentManager.primaryNavigationFragment!!.requireView()).first().performClick()
         idle()
         val fields = DataBindingUtil.getBinding<PaymentInitiationBinding2>(form.requireView())!!
+        // The form's debtor, amount and creditor sections stand one below the other in its scroll view, its continue button below that.
+        assertEquals(listOf(true, true, true), listOf(fields.accountRow.root.top >= fields.noteRow.root.bottom && fields.noteRow.root.bottom > 0,
+            fields.dateRow.root.top >= fields.accountRow.root.bottom, fields.submitButton.top >= fields.scrollView.bottom && fields.scrollView.bottom > 0))
         fields.dateRow.inputField.editText!!.setText("Jo Sample")
         fields.dateRow.secondaryInput.editText!!.setText("FR1420041010050500013M02606")
         fields.accountRow.firstInput.editText!!.setText("12")
@@ -117,6 +134,8 @@ class GivenUpPaymentSigningJobTest {
         com.priletia.app.AppStartTest.prepareDevice(context)
         refresh()!!.performClick()
         postbox.SignedInShell.idleUntil { refresh() == null && rows(host.childFragmentManager.primaryNavigationFragment!!.requireView()).isNotEmpty() }
+        // The payments debtor list's rows stand one below the other too.
+        assertEquals(listOf(true, true, true), accountRowsPlaced(DataBindingUtil.getBinding<app.databinding.PaymentDebtorAccountBinding>(host.childFragmentManager.primaryNavigationFragment!!.requireView())!!.recyclerView))
         shell.onBackPressedDispatcher.onBackPressed()
         idle()
         assertEquals(R.id.paymentInitiationFragment, nav.currentDestination?.id)
