@@ -102,6 +102,10 @@ class PortfoliosFromShellTest {
         assertNotNull(fragment.viewModel.selectedPortfolio.value)
         // The portfolios loaded: the error page ("Get error", retry) stays hidden; only a failed load shows it.
         assertEquals(View.GONE, fragment.binding.includedPortfolioBinding.root.visibility)
+        // The portfolio's header, its tabs and their pager stand one below the other, not on top of each other.
+        val header = fragment.binding.includedNotificationBinding.root.parent as View
+        assertEquals(listOf(true, true), listOf(fragment.binding.tabLayout.top >= header.bottom && header.bottom > 0,
+            fragment.binding.viewPager.top >= fragment.binding.tabLayout.bottom && fragment.binding.tabLayout.bottom > 0))
         // The toolbar names the screen by its first page's title, not the app's name.
         val toolbar = portfolios.findViewById<androidx.appcompat.widget.Toolbar>(R.id.portfolios_toolbar)
         assertEquals(context.getString(R.string.portfolio_title), toolbar.title?.toString())
@@ -124,6 +128,10 @@ class PortfoliosFromShellTest {
             var rows: RecyclerView? = null
             waitUntil { rows = find(all.requireView()) { it is RecyclerView } as RecyclerView?; rows?.findViewHolderForAdapterPosition(0) != null }
             log.println("POSITIONS " + rows?.adapter?.itemCount)
+            // The sort row, the search field and the positions stand one below the other, not on top of each other.
+            val page = DataBindingUtil.getBinding<portfolio.binding.FragmentPortfolioAllPositionsBinding>(all.requireView())!!
+            assertEquals(listOf(true, true), listOf(page.searchInput.top >= (page.filterBinding.root.parent as View).bottom && page.searchInput.top > 0,
+                page.positionList.top >= page.searchInput.bottom))
             // A load that fails offline shows the error banner; its retry, back online, loads the positions again.
             val connectivity = context.getSystemService(android.net.ConnectivityManager::class.java)
             shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, org.robolectric.shadows.ShadowNetworkCapabilities.newInstance())
@@ -141,6 +149,10 @@ class PortfoliosFromShellTest {
             find(rows!!.findViewHolderForAdapterPosition(0)!!.itemView) { it.hasOnClickListeners() }!!.performClick()
             shadowOf(Looper.getMainLooper()).idle()
             log.println("AFTER POSITION CLICK " + frags.fragments.map { it.tag })
+            // The position's header stands above its details list, not on top of it.
+            val details = DataBindingUtil.getBinding<app.investments.binding.DetailsFragmentBinding>(frags.findFragmentByTag("investments_details_fragment")!!.requireView())!!
+            val detailsHeader = details.headerBinding.root.parent as View
+            assertEquals(listOf(true), listOf(details.detailsList.top >= detailsHeader.bottom && detailsHeader.bottom > 0))
             portfolios.onBackPressedDispatcher.onBackPressed(); shadowOf(Looper.getMainLooper()).idle()
             portfolios.onBackPressedDispatcher.onBackPressed(); shadowOf(Looper.getMainLooper()).idle()
             assertEquals(false, portfolios.isFinishing)
@@ -157,6 +169,11 @@ class PortfoliosFromShellTest {
             // The page lists the class's positions (P-100's equities: KBC Group and ASML Holding).
             val assetClass = frags.findFragmentByTag("portfolio_asset_class") as portfolio.PortfolioAssetClassFragment
             assertEquals(2, assetClass.binding.positionList.adapter?.itemCount)
+            // The header with the sort row, the value label, the filter and the positions stand one below the other.
+            val positionsHeader = assetClass.binding.overviewHeader.root.parent as View
+            assertEquals(listOf(true, true, true), listOf(assetClass.binding.valueLabel.top >= positionsHeader.bottom && positionsHeader.bottom > 0,
+                assetClass.binding.positionsContainer.top >= assetClass.binding.valueLabel.bottom,
+                assetClass.binding.positionList.top >= assetClass.binding.positionsContainer.bottom && assetClass.binding.positionsContainer.bottom > 0))
             // The sub-asset class filter's apply button shows its word and applies (back on the asset class page).
             assetClass.binding.dropdownFilter.filterText.performClick(); shadowOf(Looper.getMainLooper()).idle()
             val filter = DataBindingUtil.getBinding<portfolio.binding.SubAssetClassFilterBinding>(frags.findFragmentByTag("pbi_sub_asset_class_filter_fragment")!!.requireView())!!
