@@ -124,6 +124,10 @@ class PortfoliosFromShellTest {
             var rows: RecyclerView? = null
             waitUntil { rows = find(all.requireView()) { it is RecyclerView } as RecyclerView?; rows?.findViewHolderForAdapterPosition(0) != null }
             log.println("POSITIONS " + rows?.adapter?.itemCount)
+            // The sort row, the search field and the positions stand one below the other, not on top of each other.
+            val page = DataBindingUtil.getBinding<portfolio.binding.FragmentPortfolioAllPositionsBinding>(all.requireView())!!
+            assertEquals(listOf(true, true), listOf(page.searchInput.top >= (page.filterBinding.root.parent as View).bottom && page.searchInput.top > 0,
+                page.positionList.top >= page.searchInput.bottom))
             // A load that fails offline shows the error banner; its retry, back online, loads the positions again.
             val connectivity = context.getSystemService(android.net.ConnectivityManager::class.java)
             shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, org.robolectric.shadows.ShadowNetworkCapabilities.newInstance())
@@ -141,6 +145,10 @@ class PortfoliosFromShellTest {
             find(rows!!.findViewHolderForAdapterPosition(0)!!.itemView) { it.hasOnClickListeners() }!!.performClick()
             shadowOf(Looper.getMainLooper()).idle()
             log.println("AFTER POSITION CLICK " + frags.fragments.map { it.tag })
+            // The position's header stands above its details list, not on top of it.
+            val details = DataBindingUtil.getBinding<app.investments.binding.DetailsFragmentBinding>(frags.findFragmentByTag("investments_details_fragment")!!.requireView())!!
+            val detailsHeader = details.headerBinding.root.parent as View
+            assertEquals(listOf(true), listOf(details.detailsList.top >= detailsHeader.bottom && detailsHeader.bottom > 0))
             portfolios.onBackPressedDispatcher.onBackPressed(); shadowOf(Looper.getMainLooper()).idle()
             portfolios.onBackPressedDispatcher.onBackPressed(); shadowOf(Looper.getMainLooper()).idle()
             assertEquals(false, portfolios.isFinishing)
@@ -160,6 +168,11 @@ class PortfoliosFromShellTest {
             // The header's name and value stand side by side, not on top of each other.
             val head = assetClass.binding.overviewHeader
             assertEquals(listOf(true), listOf(head.valueText.left >= head.nameText.right && head.nameText.right > head.nameText.left))
+            // The header with the sort row, the value label, the filter and the positions stand one below the other.
+            val positionsHeader = assetClass.binding.overviewHeader.root.parent as View
+            assertEquals(listOf(true, true, true), listOf(assetClass.binding.valueLabel.top >= positionsHeader.bottom && positionsHeader.bottom > 0,
+                assetClass.binding.positionsContainer.top >= assetClass.binding.valueLabel.bottom,
+                assetClass.binding.positionList.top >= assetClass.binding.positionsContainer.bottom && assetClass.binding.positionsContainer.bottom > 0))
             // The sub-asset class filter's apply button shows its word and applies (back on the asset class page).
             assetClass.binding.dropdownFilter.filterText.performClick(); shadowOf(Looper.getMainLooper()).idle()
             val filter = DataBindingUtil.getBinding<portfolio.binding.SubAssetClassFilterBinding>(frags.findFragmentByTag("pbi_sub_asset_class_filter_fragment")!!.requireView())!!
