@@ -81,6 +81,9 @@ class PostboxTabJobTest {
         val dashboard = run {
             activity.supportFragmentManager.findFragmentById(R.id.myNavHostFragment)!!.childFragmentManager.primaryNavigationFragment as DalviDorFragment
         }
+        // The search, the tabs, the sort and filter buttons and the files stand one below the other, not on top of each other.
+        dashboard.binding.run { assertEquals(listOf(true, true), listOf(tabLayout.top >= searchView.bottom && tabLayout.top > 0,
+            tabContainer3.top >= backButton.bottom && tabContainer3.top > 0)) }
         dashboard.binding.backButton.performClick()
         SignedInShell.idleUntil { nav.currentDestination?.id == PostboxR.id.postboxFilterFragment }
         assertEquals(PostboxR.id.postboxFilterFragment, nav.currentDestination?.id)
@@ -125,6 +128,9 @@ class PostboxTabJobTest {
         // Its toolbar counts the chosen documents, none yet.
         val select = activity.supportFragmentManager.findFragmentById(R.id.myNavHostFragment)!!.childFragmentManager.primaryNavigationFragment!!
         assertEquals("0 selected", select.requireView().findViewById<androidx.appcompat.widget.Toolbar>(PostboxR.id.toolbar).subtitle.toString())
+        // Its toolbar, list and bottom navigation stand one below the other, not on top of each other.
+        val (selectBar, selectList, selectNav) = listOf(PostboxR.id.toolbar, PostboxR.id.rv_select_list, PostboxR.id.bottom_navigation).map { select.requireView().findViewById<View>(it) }
+        assertEquals(listOf(true, true), listOf(selectList.top >= selectBar.bottom && selectBar.bottom > 0, selectNav.top >= selectList.bottom && selectNav.top > 0))
         // Nothing is being moved yet: no spinner (it shows only while a move runs).
         assertEquals(View.GONE, select.requireView().findViewById<View>(PostboxR.id.progress_circular).visibility)
         // With none chosen its archive action does nothing: no move starts (its spinner stays hidden).

@@ -43,9 +43,10 @@ class DashboardCardsJobTest {
         val activity = SignedInShell.open(context, server, "client-cards")
         val nav = SignedInShell.nav(activity)
         val dashboard = SignedInShell.screen(activity) as DashboardFragment
-        // The dashboard's scroll view stands below its app bar (the client switcher), not under it.
+        // The dashboard's scroll view stands below its app bar (the client switcher), its margin counted from the bar.
         val board = DataBindingUtil.getBinding<app.databinding.DashboardBinding>(dashboard.requireView())!!
-        assertEquals(listOf(true), listOf(board.scrollView.top >= board.appBar.bottom && board.appBar.bottom > 0))
+        assertEquals(listOf(true), listOf(board.appBar.bottom > 0 &&
+            board.scrollView.top >= board.appBar.bottom + (board.scrollView.layoutParams as android.view.ViewGroup.MarginLayoutParams).topMargin))
         val others = dashboard.childFragmentManager.fragments.filterIsInstance<OtherAccountsFragment>().single()
         // The request answers on another thread; until then the list holds its three skeleton rows.
         postbox.SignedInShell.idleUntil { others.binding.list.adapter is OtherAccountsAdapter }

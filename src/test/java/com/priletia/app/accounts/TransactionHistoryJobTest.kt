@@ -70,6 +70,9 @@ class TransactionHistoryJobTest {
         SignedInShell.idle()
         assertEquals(R.id.transactionsHistoryListFragment, nav.currentDestination?.id)
         val history = SignedInShell.screen(activity).view!!
+        // The tabs stand above their pager, not over it.
+        assertEquals(listOf(true), listOf(history.findViewById<View>(R.id.history_view_pager).top >= history.findViewById<View>(R.id.history_tab_layout).bottom
+            && history.findViewById<View>(R.id.history_tab_layout).bottom > 0))
         val single = history.findViewById<RecyclerView>(R.id.history_single_list)
         postbox.SignedInShell.idleUntil { (single.adapter?.itemCount ?: 0) >= 2 }
         layout(single)
