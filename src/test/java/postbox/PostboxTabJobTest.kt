@@ -1,5 +1,6 @@
 package postbox
 
+import com.priletia.app.start.LoginGraphSteps.stacked
 import android.app.Application
 import android.view.MotionEvent
 import android.view.View
@@ -90,8 +91,7 @@ class PostboxTabJobTest {
         assertEquals(context.getString(R.string.postbox_apply_button), root.findViewById<android.widget.TextView>(PostboxR.id.btn_apply).text.toString())
         // Its toolbar, document types and apply button stand one below the other, not on top of each other.
         val filterPage = activity.supportFragmentManager.findFragmentById(R.id.myNavHostFragment)!!.childFragmentManager.primaryNavigationFragment!!.requireView()
-        val (toolbar, types, apply) = listOf(PostboxR.id.toolbar, PostboxR.id.postbox_filter_section, PostboxR.id.btn_apply).map { filterPage.findViewById<View>(it) }
-        assertEquals(listOf(true, true), listOf(types.top >= toolbar.bottom && types.top > 0, apply.top >= types.bottom && apply.top > 0))
+        assertEquals(listOf(true, true), filterPage.stacked(PostboxR.id.toolbar, PostboxR.id.postbox_filter_section, PostboxR.id.btn_apply))
         // A tap on a document type's check box ticks the row (the row listens; the box must not take the tap).
         fun filterRows(v: View): List<View> = if (v.id == PostboxR.id.cl_filter) listOf(v)
             else if (v is ViewGroup) (0 until v.childCount).flatMap { filterRows(v.getChildAt(it)) } else emptyList()

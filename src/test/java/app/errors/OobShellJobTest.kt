@@ -1,5 +1,6 @@
 package app.errors
 
+import com.priletia.app.start.LoginGraphSteps.stacked
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import app.clientauth.ClientAuthResult
@@ -46,8 +47,7 @@ class OobShellJobTest {
         assertEquals(listOf(context.getString(R.string.button_confirm_label), context.getString(R.string.button_reject_label)),
             listOf(R.id.btn_next, R.id.bt_reject).map { activity.findViewById<android.widget.TextView>(it).text.toString() })
         // Its header, message and buttons stand one below the other, not on top of each other.
-        val (header, message, confirm, reject) = listOf(R.id.tv_wblogon_content1, R.id.tv_consent_message, R.id.btn_next, R.id.bt_reject).map { activity.findViewById<android.view.View>(it) }
-        assertEquals(listOf(true, true, true), listOf(message.top >= header.bottom, confirm.top >= message.bottom && confirm.top > 0, reject.top >= confirm.bottom))
+        assertEquals(listOf(true, true, true), activity.window.decorView.stacked(R.id.tv_wblogon_content1, R.id.tv_consent_message, R.id.btn_next, R.id.bt_reject))
 
         activity.findViewById<android.view.View>(R.id.btn_next).performClick()
         SignedInShell.idleUntil { nav.currentDestination?.id == R.id.oobSuccessFragment }

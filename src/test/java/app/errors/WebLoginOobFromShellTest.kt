@@ -1,5 +1,6 @@
 package app.errors
 
+import com.priletia.app.start.LoginGraphSteps.stacked
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import app.clientauth.ClientAuthResult
@@ -45,8 +46,7 @@ class WebLoginOobFromShellTest {
         assertEquals(listOf(context.getString(R.string.button_confirm_label), context.getString(R.string.button_reject_label)),
             listOf(R.id.btn_next, R.id.bt_reject).map { activity.findViewById<android.widget.TextView>(it).text.toString() })
         // Its title, not-you line and buttons stand one below the other, not on top of each other.
-        val (title, notYou, confirm, reject) = listOf(R.id.tv_oob_title, R.id.tv_web_logon_not_you, R.id.btn_next, R.id.bt_reject).map { activity.findViewById<android.view.View>(it) }
-        assertEquals(listOf(true, true, true), listOf(notYou.top >= title.bottom, confirm.top >= notYou.bottom && confirm.top > 0, reject.top >= confirm.bottom))
+        assertEquals(listOf(true, true, true), activity.window.decorView.stacked(R.id.tv_oob_title, R.id.tv_web_logon_not_you, R.id.btn_next, R.id.bt_reject))
 
         activity.findViewById<android.view.View>(R.id.btn_next).performClick()
         SignedInShell.idleUntil { nav.currentDestination?.id == R.id.oobSuccessFragment }
@@ -54,8 +54,7 @@ class WebLoginOobFromShellTest {
         assertEquals("ACCEPTED", request.answer)
         assertEquals(context.getString(R.string.generic_button_close), activity.findViewById<android.widget.TextView>(R.id.web_login_success_btn_close).text.toString())
         // The success page's title, subtitle and close button stand one below the other.
-        val (done, doneText, close) = listOf(R.id.web_login_success_title, R.id.web_login_success_subtitle, R.id.web_login_success_btn_close).map { activity.findViewById<android.view.View>(it) }
-        assertEquals(listOf(true, true), listOf(doneText.top >= done.bottom && doneText.top > 0, close.top >= doneText.bottom))
+        assertEquals(listOf(true, true), activity.window.decorView.stacked(R.id.web_login_success_title, R.id.web_login_success_subtitle, R.id.web_login_success_btn_close))
         // Closing the success screen leaves the answered request behind: back on the shell's page.
         activity.findViewById<android.view.View>(R.id.web_login_success_btn_close).performClick()
         SignedInShell.idleUntil { nav.currentDestination?.id == R.id.dashboardFragment }

@@ -1,5 +1,6 @@
 package com.priletia.app.payments
 
+import com.priletia.app.start.LoginGraphSteps.stacked
 import android.app.Application
 import android.view.View
 import android.view.ViewGroup
@@ -74,8 +75,7 @@ class BeneficiaryEditJobTest {
         postbox.SignedInShell.idleUntil { name.text.toString() == "Jo Sample" }
         assertEquals("Jo Sample", name.text.toString())
         // The page's name and IBAN fields stand one below the other, its save button under them.
-        val (nameField, ibanField, saveButton) = listOf(R.id.beneficiary_name_edit_text, R.id.beneficiary_iban_edit_text, R.id.beneficiary_page_submit_button).map { screen(shell).findViewById<View>(it) }
-        assertEquals(listOf(true, true), listOf(ibanField.top >= nameField.bottom && ibanField.top > 0, saveButton.top >= ibanField.bottom))
+        assertEquals(listOf(true, true), screen(shell).stacked(R.id.beneficiary_name_edit_text, R.id.beneficiary_iban_edit_text, R.id.beneficiary_page_submit_button))
         name.requestFocus()
         idle()
         // An IBAN the bank refuses changes nothing (the app refuses it before sending).

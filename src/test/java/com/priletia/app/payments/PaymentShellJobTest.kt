@@ -1,5 +1,6 @@
 package com.priletia.app.payments
 
+import com.priletia.app.start.LoginGraphSteps.stacked
 import android.app.Application
 import android.os.Looper
 import android.view.View
@@ -93,8 +94,7 @@ class PaymentShellJobTest {
         add.requireView().findViewById<EditText>(R.id.beneficiary_name_edit_text_input).setText("Jo Sample")
         idle()
         // The add page's name and IBAN fields stand one below the other, its save button under them.
-        val (nameField, ibanField, saveButton) = listOf(R.id.beneficiary_name_edit_text, R.id.beneficiary_iban_edit_text, R.id.beneficiary_page_submit_button).map { add.requireView().findViewById<View>(it) }
-        assertEquals(listOf(true, true), listOf(ibanField.top >= nameField.bottom && ibanField.top > 0, saveButton.top >= ibanField.bottom))
+        assertEquals(listOf(true, true), add.requireView().stacked(R.id.beneficiary_name_edit_text, R.id.beneficiary_iban_edit_text, R.id.beneficiary_page_submit_button))
         add.click(R.id.beneficiary_page_submit_button)
         postbox.SignedInShell.idleUntil { nav.currentDestination?.id == R.id.editBeneficiaryFragment }
         assertEquals(R.id.editBeneficiaryFragment, nav.currentDestination?.id)
