@@ -67,6 +67,12 @@ class ResultsFromShellTest {
         fun summary() = texts(binding.summaryList)
         assertEquals(listOf("Gross result", "Gross result (%)", "Net result"), summary().filterIndexed { i, _ -> i % 3 == 0 })
         assertTrue(summary()[4], summary()[4].endsWith(" %"))
+        // A summary label's value stands in the container that announces it and takes its taps, below its title.
+        val gross = binding.summaryList.findViewHolderForAdapterPosition(0)!!.itemView
+        val grossTitle = find(gross) { it is TextView && it.text.toString() == "Gross result" }!!
+        val grossValue = gross.findViewById<View>(ThemeR.id.value)
+        val box = grossValue.parent as View
+        assertEquals(listOf(true, true), listOf(box !== gross && box.isFocusable, box.top >= grossTitle.bottom && grossTitle.bottom > 0 && box.height >= grossValue.bottom))
         val tooltips = (0 until 3).map { i ->
             find(binding.summaryList.findViewHolderForAdapterPosition(i)!!.itemView) { it.hasOnClickListeners() }!!.performClick(); idle()
             shadowOf(context).latestPopupWindow.let { texts(it.contentView).first().also { _ -> it.dismiss() } }

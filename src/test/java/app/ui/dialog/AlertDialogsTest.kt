@@ -79,6 +79,13 @@ class AlertDialogsTest {
         assertTrue(AlertDialogData("t", "m", "OK", DialogType.CONTACT).isContact())
         assertFalse(AlertDialogData("t", "m", "OK", DialogType.ERROR).isContact())
         assertFalse((null as AlertDialogData?).isContact())
+
+        // A contact popup lists the phone, its extension and the e-mail address, in the order the binding numbers them.
+        showPopupDialog(activity(), "Contact us", "We are here for you", "OK", DialogType.CONTACT) {}
+        val root = ShadowDialog.getLatestDialog().findViewById<View>(R.id.emerald_popup_container)
+        val contacts = listOf(com.priletia.core.resources.R.string.contact_phone, com.priletia.core.resources.R.string.contact_phone_ext,
+            com.priletia.core.resources.R.string.contact_email_address).map { root.context.getString(it) }
+        assertEquals(contacts, allTexts(root).filter { it in contacts })
     }
 
     private fun children(view: View): List<View> =

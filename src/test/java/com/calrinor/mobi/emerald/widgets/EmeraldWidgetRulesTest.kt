@@ -1,13 +1,21 @@
 package com.calrinor.mobi.emerald.widgets
 
 import android.app.Application
+import android.graphics.drawable.GradientDrawable
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.view.ContextThemeWrapper
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.ui.dialog.dateToLabel
 import com.calrinor.mobi.emerald.theme.R
 import com.calrinor.mobi.emerald.widgets.button.EmeraldTextInputButton
+import com.calrinor.mobi.emerald.widgets.label.EmeraldDynamicLabel
+import com.calrinor.mobi.emerald.widgets.label.EmeraldPercentageLabel
 import com.calrinor.mobi.emerald.widgets.tag.EmeraldTag
 import com.calrinor.mobi.emerald.widgets.title.EmeraldTitle
 import java.time.LocalDate
@@ -17,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import ui.adapter.EmptyStateAdapter
 
 /** The widgets' own rules: what they show, hide and announce for the values they are given. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,6 +36,15 @@ class EmeraldWidgetRulesTest {
         ApplicationProvider.getApplicationContext<Application>(),
         R.style.Theme_Emerald_DayNight,
     )
+
+    /** True when [view] and every parent up to [root] are visible. */
+    private fun shownIn(view: View, root: View): Boolean =
+        generateSequence(view) { it.parent as? View }.takeWhile { it !== root }.all { it.visibility == View.VISIBLE }
+
+    private fun <T : View> laidOut(view: T): T = view.apply {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        layout(0, 0, measuredWidth, measuredHeight)
+    }
 
     @Test
     fun titleHidesBlankValueAndSubtitle() {
@@ -44,6 +62,52 @@ class EmeraldWidgetRulesTest {
         assertEquals(View.VISIBLE, value.visibility)
         assertEquals(View.VISIBLE, subtitle.visibility)
         assertEquals("1 234,56 EUR", title.value.toString())
+
+        // The navigation icon stands in the wrapper the title hides without one; title and subtitle in their container, the value after it.
+        title.title = "Positions"
+        title.navigationIcon = null
+        laidOut(title)
+        val container = title.findViewById<View>(R.id.container_emerald_subtitle)
+        assertEquals(listOf(false, true, true), listOf(shownIn(title.findViewById(R.id.img_emerald_title_navigation_icon), title),
+            title.findViewById<View>(R.id.txt_emerald_title).parent === container && subtitle.parent === container,
+            value.left >= container.right && container.right > 0))
+    }
+
+    @Test
+    fun labelsHideTheirIconWithItsWrapperAndPlaceTitleValueAndIcon() {
+        val drawable = GradientDrawable().apply { setSize(24, 24) }
+        val (horizontal, vertical) = listOf(EmeraldDynamicLabel.ORIENTATION_HORIZONTAL, EmeraldDynamicLabel.ORIENTATION_VERTICAL).map {
+            laidOut(EmeraldDynamicLabel(context, it).apply { title = "Fees"; value = "12,50 EUR"; icon = drawable })
+        }
+        fun View.at(id: Int): View = findViewById(id)
+        // The icon stands in the wrapper the label shows and hides; title, value and icon side by side, or the value under the title.
+        assertEquals(listOf(true, true, true), listOf(
+            horizontal.at(R.id.img_emerald_label_icon).parent === horizontal.at(R.id.img_emerald_label_icon_wrapper),
+            horizontal.at(R.id.txt_emerald_label_value).left >= horizontal.at(R.id.txt_emerald_label_title).right &&
+                horizontal.at(R.id.img_emerald_label_icon_wrapper).left >= horizontal.at(R.id.txt_emerald_label_value).right,
+            vertical.at(R.id.txt_emerald_label_value).top >= vertical.at(R.id.txt_emerald_label_title).bottom &&
+                vertical.at(R.id.txt_emerald_label_title).bottom > 0))
+    }
+
+    @Test
+    fun aPercentageLabelWithoutPercentageHidesItsStateIcon() {
+        val label = EmeraldPercentageLabel(context)
+        label.setPercentage("1,5 %")
+        label.setPercentageState(EmeraldPercentageLabel.PercentageState.POSITIVE)
+        label.setPercentage(null)
+        // The state icon stands in the state container that a missing percentage hides.
+        assertEquals(false, shownIn(label.findViewById(R.id.img_emerald_percentage_state), label))
+    }
+
+    @Test
+    fun anEmptyListsRowShowsItsTitleAboveItsMessage() {
+        val row = EmptyStateAdapter(title = "No incomes", message = "Nothing was paid in this period")
+            .onCreateViewHolder(RecyclerView(context).apply { layoutManager = LinearLayoutManager(context) }, 0).itemView
+        DataBindingUtil.getBinding<ViewDataBinding>(row)!!.executePendingBindings()
+        laidOut(row)
+        val texts = (0 until (row as ViewGroup).childCount).map { row.getChildAt(it) }.filterIsInstance<TextView>().sortedBy { it.top }
+        // The title (common_nodata_item's binding_2) stands above the message (binding_3).
+        assertEquals(listOf("No incomes", "Nothing was paid in this period"), texts.map { it.text.toString() })
     }
 
     @Test
