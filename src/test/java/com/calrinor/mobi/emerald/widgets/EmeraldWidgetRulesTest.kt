@@ -4,6 +4,7 @@ import android.app.Application
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.databinding.DataBindingUtil
@@ -21,6 +22,7 @@ import com.calrinor.mobi.emerald.widgets.title.EmeraldTitle
 import java.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -94,6 +96,8 @@ class EmeraldWidgetRulesTest {
         val label = EmeraldPercentageLabel(context)
         label.setPercentage("1,5 %")
         label.setPercentageState(EmeraldPercentageLabel.PercentageState.POSITIVE)
+        // A positive state shows its arrow (the icon had no picture).
+        assertNotNull(label.findViewById<ImageView>(R.id.img_emerald_percentage_state).drawable)
         label.setPercentage(null)
         // The state icon stands in the state container that a missing percentage hides.
         assertEquals(false, shownIn(label.findViewById(R.id.img_emerald_percentage_state), label))
