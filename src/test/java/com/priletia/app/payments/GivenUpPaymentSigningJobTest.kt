@@ -123,6 +123,8 @@ class GivenUpPaymentSigningJobTest {
         assertEquals(listOf(false, false, true, true), listOf(given.binding.rootLayout.isShown, given.binding.iconImage.isShown,
             given.binding.summaryText.parent === given.binding.buttonsLayout && given.binding.buttonsLayout.height > 0,
             given.binding.debtorSelectLabel.parent === given.binding.debtorEmptyView && given.binding.debtorEmptyView.height > 0))
+        // This form takes a single date: the schedule section it hides takes the end ("to") date field with it.
+        assertEquals(listOf(false, false), listOf(given.binding.scheduleSection.isShown, given.binding.dateToField.isShown))
         // The form's views stand one below the other (the amount's parts side by side), not on top of each other.
         val (amountLabel, integerPart, fractionPart) = listOf(R.id.amount_label, R.id.amount_integer_part, R.id.amount_fraction_part).map { given.requireView().findViewById<View>(it) }
         val (nameField, ibanField, nextButton) = listOf(R.id.beneficiary_name_field, R.id.iban_field, R.id.btn_next).map { given.requireView().findViewById<View>(it) }
