@@ -110,6 +110,19 @@ class TransactionHistoryJobTest {
         val after = SignedInShell.screen(activity).view!!.findViewById<RecyclerView>(R.id.history_single_list)
         postbox.SignedInShell.idleUntil { after.adapter?.itemCount == 0 }
         assertEquals(0, after.adapter?.itemCount)
+        // A payment made meanwhile: a pull down on the list fetches the history again and lists it.
+        initiate(cookie, """{$payment,"amount":"7.00","description":"Books"}""")
+        val page = SignedInShell.screen(activity).view!!.findViewById<View>(R.id.history_single_make_payment_btn).parent as android.view.ViewGroup
+        val x = after.width / 2f
+        listOf(0f, 200f, 400f, 600f).forEachIndexed { i, y ->
+            page.dispatchTouchEvent(android.view.MotionEvent.obtain(0, i * 20L, if (i == 0) 0 else if (i == 3) 1 else 2, x, after.top + 10 + y, 0)) }
+        val swipe = page.findViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(R.id.swipe_refresh_layout)
+        assertEquals(true, swipe.isRefreshing)
+        // Robolectric draws no frames: the spinner's animation end, which hands the pull to the page, is called as a frame would.
+        val spinner = (0 until swipe.childCount).map(swipe::getChildAt).single { it.javaClass.simpleName == "CircleImageView" }
+        View::class.java.getDeclaredMethod("onAnimationEnd").apply { isAccessible = true }.invoke(spinner)
+        postbox.SignedInShell.idleUntil { after.adapter?.itemCount == 2 }
+        assertEquals(2, after.adapter?.itemCount)
 
         // The recurring tab lists the standing order under its next execution date.
         val tabs = SignedInShell.screen(activity).view!!.findViewById<TabLayout>(R.id.history_tab_layout)
