@@ -49,6 +49,9 @@ class RibDetailsJobTest {
         postbox.SignedInShell.idleUntil { details.findViewById<TextView>(R.id.account_holder).text.toString() == "Client client-ribd" }
         assertEquals("BE71096123456769", details.findViewById<TextView>(R.id.iban).text.toString())
         assertEquals("Client client-ribd", details.findViewById<TextView>(R.id.account_holder).text.toString())
+        // Each section frames its label and value: a tap on the download or share text lands on the section that acts.
+        val section = { id: Int, text: Int -> details.findViewById<View>(id).let { it.height > 0 && details.findViewById<View>(text).parent === it } }
+        assertEquals(listOf(true, true, true), listOf(section(R.id.section_iban, R.id.iban), section(R.id.section_download, R.id.download), section(R.id.section_share, R.id.share)))
         // Sharing hands the holder, IBAN and BIC to the chooser as text.
         details.findViewById<View>(R.id.section_share).performClick()
         val chooser = shadowOf(activity).nextStartedActivity
