@@ -161,7 +161,10 @@ class AccountOperationsJobTest {
 
         // The search box heads the page, the filter chips below it, the results' count below them.
         assertEquals(listOf(true, true), listOf(searchView.resultsList.top >= searchView.contentLayout.bottom && searchView.contentLayout.bottom > 0,
-            searchView.cardText.top >= searchView.resultsList.bottom))
+            searchView.recentsContainer.top >= searchView.resultsList.bottom))
+        // The results' banner holds its count: its close button takes the count and the icon along.
+        searchView.clearButton.performClick()
+        assertEquals(listOf(false, false, false), listOf(searchView.searchCard.isShown, searchView.cardText.isShown, searchView.cardIcon.isShown))
         // The type filter: credits only leaves no match for the debit, any type brings it back.
         val chips = searchView.resultsList
         layout(chips)
