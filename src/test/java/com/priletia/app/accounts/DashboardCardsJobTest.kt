@@ -43,10 +43,9 @@ class DashboardCardsJobTest {
         val activity = SignedInShell.open(context, server, "client-cards")
         val nav = SignedInShell.nav(activity)
         val dashboard = SignedInShell.screen(activity) as DashboardFragment
-        // The dashboard's scroll view stands below its app bar (the client switcher), its margin counted from the bar.
+        // The dashboard's scroll view stands right below its app bar (the client switcher), no gap between them.
         val board = DataBindingUtil.getBinding<app.databinding.DashboardBinding>(dashboard.requireView())!!
-        assertEquals(listOf(true), listOf(board.appBar.bottom > 0 &&
-            board.scrollView.top >= board.appBar.bottom + (board.scrollView.layoutParams as android.view.ViewGroup.MarginLayoutParams).topMargin))
+        assertEquals(listOf(true), listOf(board.appBar.bottom > 0 && board.scrollView.top == board.appBar.bottom))
         val others = dashboard.childFragmentManager.fragments.filterIsInstance<OtherAccountsFragment>().single()
         // The request answers on another thread; until then the list holds its three skeleton rows.
         postbox.SignedInShell.idleUntil { others.binding.list.adapter is OtherAccountsAdapter }
@@ -59,6 +58,10 @@ class DashboardCardsJobTest {
         // The first account's row shows its card entry (one card), the other's none.
         assertEquals(View.VISIBLE, (others.binding.list.findViewHolderForAdapterPosition(0) as OtherAccountsAdapter.OtherAccountViewHolder).binding.itemLayout.visibility)
         assertTrue((others.binding.list.findViewHolderForAdapterPosition(1) as OtherAccountsAdapter.OtherAccountViewHolder).binding.itemLayout.visibility != View.VISIBLE)
+        // The card entry names its number of cards; the account's texts and the card's stand in the areas a tap opens.
+        val row = (others.binding.list.findViewHolderForAdapterPosition(0) as OtherAccountsAdapter.OtherAccountViewHolder).binding
+        assertEquals(listOf("Credit cards (1)", true, true), listOf(row.amountText.text.toString(),
+            row.numberText.parent === row.accountLayout && row.titleText.parent === row.accountLayout, row.amountText.parent === row.itemLayout && row.itemLayout.height > 0))
         // The card entry's balance is what is still outstanding: this month's card operations (last month's were settled).
         assertEquals(numbers.Formatters.formatAmount(-128.40, "EUR"), (others.binding.list.findViewHolderForAdapterPosition(0) as OtherAccountsAdapter.OtherAccountViewHolder).binding.typeText.text.toString())
         (others.binding.list.findViewHolderForAdapterPosition(0) as OtherAccountsAdapter.OtherAccountViewHolder).binding.itemLayout.performClick()
