@@ -39,7 +39,15 @@ public final class AccountRoutes {
     /** The other clients a signed-in user holds besides its own (a user with several clients), by user. */
     private static final Map<String, List<String>> HELD = new ConcurrentHashMap<>();
 
+    /** The accounts a portfolio holds (its cash accounts), by account: the overview sends the portfolio's id with them. */
+    private static final Map<PaymentRoutes.Account, String> LINKED = new ConcurrentHashMap<>();
+
     private AccountRoutes() {
+    }
+
+    /** Makes the account one that the portfolio holds: the dashboard lists it under that portfolio (its linked accounts). */
+    public static void linkToPortfolio(PaymentRoutes.Account account, String portfolioId) {
+        LINKED.put(account, portfolioId);
     }
 
     /** Lets the user hold these clients too: the client list names them and their accounts are served to it. */
@@ -555,6 +563,7 @@ public final class AccountRoutes {
         o.addProperty("creditcardCount", hasCard ? 1 : 0);
         o.addProperty("creditcardsTotalBalance", hasCard ? cardSpent(a).negate() : BigDecimal.ZERO);
         o.addProperty("creditcardsTotalCurrency", "EUR");
+        if (LINKED.containsKey(a)) o.addProperty("portfolioId", LINKED.get(a));
         // The account overview screen's model (accounts.overview.model.Accounts) reads these names.
         o.addProperty("globalAccountId", a.id);
         o.addProperty("accountNumberType", "IBAN");

@@ -12,6 +12,8 @@ import com.priletia.app.R
 import com.priletia.app.dashboard.fragment.DashboardFragment
 import com.priletia.app.dashboard.fragment.child.OtherAccountsFragment
 import com.priletia.app.settings.SignedInShell
+import dashboard.DashboardInvestmentsAdapter
+import dashboard.LinkedAccountsAdapter
 import dashboard.OtherAccountsAdapter
 import adapters.PendingGroupAdapter
 import androidx.databinding.DataBindingUtil
@@ -36,6 +38,24 @@ class DashboardCardsJobTest {
     private fun layout(list: RecyclerView) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
+    }
+
+    @Test
+    fun aPortfoliosLinkedAccountsShowTheirCardEntryOnlyWithACard() {
+        // Both of the client's accounts are the portfolio P-100's cash accounts; the first carries a card.
+        bankserver.PaymentRoutes.book("client-linked").accounts.values.forEach { AccountRoutes.linkToPortfolio(it, "P-100") }
+        val activity = SignedInShell.open(context, server, "client-linked")
+        val dashboard = SignedInShell.screen(activity) as DashboardFragment
+        val investments = dashboard.childFragmentManager.fragments.filterIsInstance<com.priletia.app.dashboard.fragment.child.InvestmentsFragment>().single()
+        postbox.SignedInShell.idleUntil { investments.binding.recyclerView.adapter is DashboardInvestmentsAdapter }
+        layout(investments.binding.recyclerView)
+        val portfolio = (investments.binding.recyclerView.findViewHolderForAdapterPosition(0) as DashboardInvestmentsAdapter.InvestmentViewHolder).binding
+        postbox.SignedInShell.idleUntil { portfolio.investmentList.adapter is LinkedAccountsAdapter }
+        layout(portfolio.investmentList)
+        val linked = (0..1).map { (portfolio.investmentList.findViewHolderForAdapterPosition(it) as LinkedAccountsAdapter.LinkedAccountViewHolder).binding }
+        // The card entry holds the card's count (shown with a card); the account without a card shows its balance, no card entry.
+        assertEquals(listOf(true, true, false), listOf(linked[0].labelText.parent === linked[0].contentLayout && linked[0].contentLayout.visibility == View.VISIBLE,
+            linked[1].subtypeText.isShown, linked[1].labelText.isShown))
     }
 
     @Test
