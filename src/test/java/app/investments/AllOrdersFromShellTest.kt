@@ -40,6 +40,10 @@ class AllOrdersFromShellTest {
         waitUntil { fragment.childFragmentManager.findFragmentByTag("f$tab")?.view != null }
         val page = fragment.childFragmentManager.findFragmentByTag("f$tab")!!.requireView()
         rowOf(page, 0) { it.adapter is OrderAdapter }
+        // Each section's header heads its own list: the completed transactions' above theirs, the orders' above theirs.
+        val sections = DataBindingUtil.getBinding<FragmentTransactionsBinding>(page)!!
+        val y = { v: android.view.View -> IntArray(2).also(v::getLocationInWindow)[1] }
+        assertEquals(listOf(true, true), listOf(y(sections.completedHeader.root) < y(sections.completedList), y(sections.allHeader.root) < y(sections.transactionsList)))
         DataBindingUtil.getBinding<FragmentTransactionsBinding>(page)!!.allTitle.performClick()
         idle()
         val all = activity.supportFragmentManager.findFragmentByTag(AllOrdersFragment.ID) as AllOrdersFragment
