@@ -131,7 +131,8 @@ class AccountOperationsJobTest {
         // A first search that fails offline: its retry, back online, lists what the search asks for.
         org.robolectric.Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, org.robolectric.shadows.ShadowNetworkCapabilities.newInstance())
         field.setText("Cinema")
-        field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+        // The keyboard's action key sends the action the field offers (search).
+        field.onEditorAction(field.imeOptions and android.view.inputmethod.EditorInfo.IME_MASK_ACTION)
         SignedInShell.idle()
         val searchModel = androidx.lifecycle.ViewModelProvider(activity)[app.viewmodel3.AccountOperationsSearchViewModel::class.java]
         postbox.SignedInShell.idleUntil { searchModel.loadState.value == searchstate.SearchState.ERROR }

@@ -49,6 +49,9 @@ class RibDetailsJobTest {
         postbox.SignedInShell.idleUntil { details.findViewById<TextView>(R.id.account_holder).text.toString() == "Client client-ribd" }
         assertEquals("BE71096123456769", details.findViewById<TextView>(R.id.iban).text.toString())
         assertEquals("Client client-ribd", details.findViewById<TextView>(R.id.account_holder).text.toString())
+        // Each value has its label, and the download and share rows say what they do.
+        assertEquals(listOf("IBAN", "BIC", "Account holder", "Download", "Share the details"), listOf(R.id.title_iban, R.id.title_bic,
+            R.id.title_account_holder, R.id.title_download, R.id.title_share).map { details.findViewById<TextView>(it).text.toString() })
         // Each section frames its label and value: a tap on the download or share text lands on the section that acts.
         val section = { id: Int, text: Int -> details.findViewById<View>(id).let { it.height > 0 && details.findViewById<View>(text).parent === it } }
         assertEquals(listOf(true, true, true), listOf(section(R.id.section_iban, R.id.iban), section(R.id.section_download, R.id.download), section(R.id.section_share, R.id.share)))
