@@ -1,5 +1,6 @@
 package app.errors
 
+import com.priletia.app.start.LoginGraphSteps
 import com.priletia.app.start.LoginGraphSteps.stacked
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
@@ -46,7 +47,16 @@ class WebLoginOobFromShellTest {
         assertEquals(listOf(context.getString(R.string.button_confirm_label), context.getString(R.string.button_reject_label)),
             listOf(R.id.btn_next, R.id.bt_reject).map { activity.findViewById<android.widget.TextView>(it).text.toString() })
         // Its title, not-you line and buttons stand one below the other, not on top of each other.
-        assertEquals(listOf(true, true, true), activity.window.decorView.stacked(R.id.tv_oob_title, R.id.tv_web_logon_not_you, R.id.btn_next, R.id.bt_reject))
+        assertEquals(listOf(true, true, true), activity.window.decorView.stacked(R.id.tv_oob_title, R.id.cl_user_query, R.id.btn_next, R.id.bt_reject))
+        // A tap on the not-you line lands on its row, which the screen listens on: the assistance pop-up opens.
+        val notYou = activity.findViewById<android.view.View>(R.id.tv_web_logon_not_you)
+        val at = IntArray(2).also { notYou.getLocationInWindow(it) }
+        listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP).forEach { action ->
+            activity.window.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, at[0] + notYou.width / 2f, at[1] + notYou.height / 2f, 0))
+        }
+        LoginGraphSteps.idle()
+        assertEquals(true, LoginGraphSteps.dialogShows(context.getString(com.priletia.core.resources.R.string.bblogon_popup_assistance_header)))
+        LoginGraphSteps.confirmLatestDialog()
 
         activity.findViewById<android.view.View>(R.id.btn_next).performClick()
         SignedInShell.idleUntil { nav.currentDestination?.id == R.id.oobSuccessFragment }
