@@ -46,8 +46,13 @@ class OobShellJobTest {
         assertEquals(R.id.approveNoSignFragment, nav.currentDestination?.id)
         assertEquals(listOf(context.getString(R.string.button_confirm_label), context.getString(R.string.button_reject_label)),
             listOf(R.id.btn_next, R.id.bt_reject).map { activity.findViewById<android.widget.TextView>(it).text.toString() })
-        // Its header, message and buttons stand one below the other, not on top of each other.
-        assertEquals(listOf(true, true, true), activity.window.decorView.stacked(R.id.tv_wblogon_content1, R.id.tv_consent_message, R.id.btn_next, R.id.bt_reject))
+        // Its texts and buttons stand one below the other, not on top of each other.
+        assertEquals(listOf(true, true, true), activity.window.decorView.stacked(R.id.sv_approve_consent, R.id.divider_2, R.id.btn_next, R.id.bt_reject))
+        // The three texts stand in the text group the scroll view holds, one below the other.
+        val texts = activity.findViewById<android.view.View>(R.id.text_group_container)
+        assertEquals(listOf(true, true, true), listOf(texts.parent === activity.findViewById(R.id.sv_approve_consent),
+            listOf(R.id.tv_wblogon_content1, R.id.tv_consent_message, R.id.tv_wblogon_content3).all { activity.findViewById<android.view.View>(it).parent === texts },
+            texts.stacked(R.id.tv_wblogon_content1, R.id.tv_consent_message, R.id.tv_wblogon_content3) == listOf(true, true)))
 
         activity.findViewById<android.view.View>(R.id.btn_next).performClick()
         SignedInShell.idleUntil { nav.currentDestination?.id == R.id.oobSuccessFragment }
