@@ -83,8 +83,10 @@ class PostboxTabJobTest {
             activity.supportFragmentManager.findFragmentById(R.id.myNavHostFragment)!!.childFragmentManager.primaryNavigationFragment as DalviDorFragment
         }
         // The search, the tabs, the sort and filter buttons and the files stand one below the other, not on top of each other.
-        dashboard.binding.run { assertEquals(listOf(true, true), listOf(tabLayout.top >= searchView.bottom && tabLayout.top > 0,
+        dashboard.binding.run { assertEquals(listOf(true, true), listOf(tabLayout.top >= searchViewContainer.bottom && tabLayout.top > 0,
             tabContainer3.top >= backButton.bottom && tabContainer3.top > 0)) }
+        // The search field stands in the container the dashboard shows for search (setupSearchBar), shown with it.
+        dashboard.binding.run { assertEquals(listOf(true, true), listOf(searchView.parent === searchViewContainer, searchView.isShown)) }
         dashboard.binding.backButton.performClick()
         SignedInShell.idleUntil { nav.currentDestination?.id == PostboxR.id.postboxFilterFragment }
         assertEquals(PostboxR.id.postboxFilterFragment, nav.currentDestination?.id)
