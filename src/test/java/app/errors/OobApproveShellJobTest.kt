@@ -78,12 +78,16 @@ class OobApproveShellJobTest {
         activity.handleNoConnection()
         SignedInShell.idleUntil { nav.currentDestination?.id == R.id.galriRexFragment }
         assertEquals(R.id.galriRexFragment, nav.currentDestination?.id)
+        // The shell's toolbar names the summary, not the page it came from.
+        assertEquals(context.getString(R.string.oob_transaction_signing_header), activity.supportActionBar?.title?.toString())
         // The transfer's row: its name at the start, its amount at the end, its other lines below the name.
         val row = androidx.databinding.DataBindingUtil.getBinding<app.databinding.BelgiumPaymentSummaryBinding>((com.priletia.app.settings.SignedInShell.screen(activity) as GalriRexFragment).binding.listView.getChildAt(0))!!
         assertEquals(listOf(true, true, true), listOf(row.amount.left >= row.nameText.right, row.amountLabel.top >= row.nameText.bottom && row.amountLabel.top > 0, row.dateText.top >= row.accountText.bottom))
         (com.priletia.app.settings.SignedInShell.screen(activity) as GalriRexFragment).binding.secondButton.performClick()
         SignedInShell.idleUntil { nav.currentDestination?.id == R.id.oobPin5Fragment }
         assertEquals(R.id.oobPin5Fragment, nav.currentDestination?.id)
+        // The shell's toolbar names the PIN page.
+        assertEquals(context.getString(R.string.bblogon_oob_sign_header), activity.supportActionBar?.title?.toString())
 
         val host = com.priletia.app.settings.SignedInShell.navHost(activity)
         host.typePin("97531")

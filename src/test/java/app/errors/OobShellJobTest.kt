@@ -44,6 +44,8 @@ class OobShellJobTest {
         activity.handleNoConnection()
         SignedInShell.idleUntil { nav.currentDestination?.id == R.id.approveNoSignFragment }
         assertEquals(R.id.approveNoSignFragment, nav.currentDestination?.id)
+        // The shell's toolbar names the page, not the page it came from.
+        assertEquals(context.getString(R.string.oob_approve_no_signing_header), activity.supportActionBar?.title?.toString())
         assertEquals(listOf(context.getString(R.string.button_confirm_label), context.getString(R.string.button_reject_label)),
             listOf(R.id.btn_next, R.id.bt_reject).map { activity.findViewById<android.widget.TextView>(it).text.toString() })
         // Its texts and buttons stand one below the other, not on top of each other.

@@ -44,6 +44,8 @@ class WebLoginOobFromShellTest {
         activity.handleNoConnection()
         SignedInShell.idleUntil { nav.currentDestination?.id == R.id.webLoginOobFragment }
         assertEquals(R.id.webLoginOobFragment, nav.currentDestination?.id)
+        // The shell's toolbar names the page, not the page it came from.
+        assertEquals(context.getString(R.string.oob_web_login_header), activity.supportActionBar?.title?.toString())
         assertEquals(listOf(context.getString(R.string.button_confirm_label), context.getString(R.string.button_reject_label)),
             listOf(R.id.btn_next, R.id.bt_reject).map { activity.findViewById<android.widget.TextView>(it).text.toString() })
         // Its title, not-you line and buttons stand one below the other, not on top of each other.
