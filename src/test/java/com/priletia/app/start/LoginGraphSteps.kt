@@ -143,6 +143,10 @@ object LoginGraphSteps {
         assertEquals(R.id.pulsarConsentFragment, nav.currentDestination?.id)
         // The header, the check and the button stand one below the other.
         assertEquals(listOf(true, true), host.stacked(R.id.cl_header, R.id.btn_selectable, R.id.btn_next))
+        // The registration's progress bar stands above the page's header and shows how far the registration is.
+        val consent = host.childFragmentManager.fragments.last() as com.priletia.app.registration.consent.view.PulsarConsentFragment
+        val progress = consent.binding.toolbar.progressBar
+        assertEquals(listOf(true, true), listOf(progress.bottom <= consent.requireView().findViewById<View>(R.id.cl_header).top, progress.progress > 0))
         assertEquals(listOf(R.string.have_understood, R.string.button_continue).map(context::getString), host.texts("consentCheck", "submitButton"))
         assertEquals(listOf(context.getString(R.string.regis_pulsarheader)), host.texts("descriptionText"))
         assertFalse(host.view("submitButton").isEnabled)
