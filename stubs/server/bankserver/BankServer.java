@@ -102,6 +102,8 @@ public final class BankServer implements AutoCloseable {
         public final String id;
         public final String country;
         public final Set<String> applications = new LinkedHashSet<>();
+        /** The push tokens of the client's devices, by operating system (the push registry's devices). */
+        public final Map<String, String> pushDevices = new ConcurrentHashMap<>();
 
         Client(String id, String country) {
             this.id = id;
@@ -246,6 +248,15 @@ public final class BankServer implements AutoCloseable {
                 sb.append('"').append(app).append('"');
             }
             return Reply.json(200, sb.append(']').toString());
+        });
+        // The push registry: the signed-in client's device registers its push token (a new token replaces its OS's one).
+        route("PUT", "/push-registry/devices/v1", true, r -> {
+            com.google.gson.JsonObject device = com.google.gson.JsonParser.parseString(r.body).getAsJsonObject();
+            String token = device.has("tokenId") ? device.get("tokenId").getAsString() : "";
+            if (token.isEmpty()) return Reply.json(400, "{\"error\":\"missing tokenId\"}");
+            String os = device.has("os") ? device.get("os").getAsString() : "ANDROID";
+            boolean known = token.equals(r.session.client.pushDevices.put(os, token));
+            return Reply.json(known ? 200 : 201, "{\"tokenId\":\"" + token + "\",\"os\":\"" + os + "\"}");
         });
         // Logout ends the session that made the call.
         route("GET", "/pkmslogout", false, r -> {

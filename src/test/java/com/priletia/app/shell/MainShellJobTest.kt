@@ -69,10 +69,14 @@ class MainShellJobTest {
     fun theShellOpensOnTheDashboardTheMenuTabOpensTheListAndATimeOutReturnsToTheLogin() {
         AppStartTest.prepareDevice(context)
         signIn("client-shell")
+        // The device's push token as FCM hands it to the app: the shell's start registers it with the bank's push registry.
+        Robolectric.setupService(com.priletia.app.pushnotification.service.PushNotificationService::class.java).onNewToken("fcm-shell-1")
         val activity = Robolectric.buildActivity(NewAuthActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val nav = (activity.supportFragmentManager.findFragmentById(R.id.myNavHostFragment) as NavHostFragment).navController
         assertEquals(R.id.dashboardFragment, nav.currentDestination?.id)
+        postbox.SignedInShell.idleUntil { server.client("client-shell").pushDevices.isNotEmpty() }
+        assertEquals(mapOf("ANDROID" to "fcm-shell-1"), server.client("client-shell").pushDevices)
 
         // The bottom bar's menu tab, tapped as the user does.
         postbox.SignedInShell.click(activity.window.decorView, activity.getString(CoreR.string.nav_list_title))
