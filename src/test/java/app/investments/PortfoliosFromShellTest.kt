@@ -102,6 +102,11 @@ class PortfoliosFromShellTest {
         assertNotNull(fragment.viewModel.selectedPortfolio.value)
         // The portfolios loaded: the error page ("Get error", retry) stays hidden; only a failed load shows it.
         assertEquals(View.GONE, fragment.binding.includedPortfolioBinding.root.visibility)
+        // The portfolio's header, its tabs and their pager stand one below the other; the pager takes the rest of the page.
+        val header = fragment.binding.includedNotificationBinding.root.parent as View
+        assertEquals(listOf(true, true, true), listOf(fragment.binding.tabLayout.top >= header.bottom && header.bottom > 0,
+            fragment.binding.viewPager.top >= fragment.binding.tabLayout.bottom && fragment.binding.tabLayout.bottom > 0,
+            fragment.binding.viewPager.bottom == fragment.binding.root.height && fragment.binding.viewPager.height > 0))
         // The toolbar names the screen by its first page's title, not the app's name.
         val toolbar = portfolios.findViewById<androidx.appcompat.widget.Toolbar>(R.id.portfolios_toolbar)
         assertEquals(context.getString(R.string.portfolio_title), toolbar.title?.toString())

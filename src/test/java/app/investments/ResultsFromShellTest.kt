@@ -110,8 +110,11 @@ class ResultsFromShellTest {
         // All positions, sorted by their result change and searched by name.
         binding.title.performClick(); idle()
         var positions = activity.supportFragmentManager.findFragmentByTag("all_results_fragment")!!.requireView()
-        rowOf(positions, 3) { true }
+        rowOf(positions, 0) { true }
         val list = DataBindingUtil.getBinding<ResultsAllPositionsBinding>(positions)!!
+        // The list lays out the rows that fit the screen; each row is read once scrolled to.
+        fun rowTexts() = (0 until list.positionList.adapter!!.itemCount).flatMap { i ->
+            list.positionList.scrollToPosition(i); texts(rowOf(positions, i) { it === list.positionList }) }
         // A position row: its name at the start, its result at the end of that line, its change below the name.
         val label = find(list.positionList) { it is com.calrinor.mobi.emerald.widgets.label.EmeraldPercentageLabel }!!
         fun at(id: Int) = label.findViewById<View>(id)
@@ -127,7 +130,7 @@ class ResultsFromShellTest {
         find(options.findViewHolderForAdapterPosition(3)!!.itemView) { it.hasOnClickListeners() }!!.performClick(); idle()
         assertEquals(false, list.sortingFilter.expanded)
         val names = listOf("Cash account EUR", "Belgium OLO 2031", "KBC Group", "ASML Holding")
-        assertEquals(names, texts(list.positionList).filter { it in names })
+        assertEquals(names, rowTexts().filter { it in names })
         list.searchEditText.setText("kbc")
         waitUntil { list.positionList.adapter!!.itemCount == 1 }
         assertEquals(listOf("KBC Group"), texts(list.positionList).filter { it in names })
@@ -139,6 +142,10 @@ class ResultsFromShellTest {
         positions = activity.supportFragmentManager.findFragmentByTag("all_results_fragment")!!.requireView()
         rowOf(positions, 1) { true }
         assertEquals(listOf("ASML Holding", "KBC Group"), texts(positions).filter { it in names })
+        // The asset class, the sort row, the search field and the positions stand one below the other.
+        assertEquals(listOf(true, true, true), DataBindingUtil.getBinding<ResultsAllPositionsBinding>(positions)!!.run { val sort = sortingFilter.root.parent as View
+            listOf(sort.top >= assetClass.bottom && assetClass.bottom > 0, searchEditText.top >= sort.bottom && sort.bottom > 0,
+                positionList.top >= searchEditText.bottom && searchEditText.bottom > 0) })
         activity.onBackPressedDispatcher.onBackPressed(); idle()
 
         // A discretionary portfolio's period that starts before its management began says so.
