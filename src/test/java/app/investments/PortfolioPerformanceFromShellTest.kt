@@ -99,5 +99,9 @@ class PortfolioPerformanceFromShellTest {
         find(graph) { it is TextView && it !is Checkable && it.hasOnClickListeners() }!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertNotNull(portfolios.supportFragmentManager.findFragmentByTag("performance_details"))
+        // The first month (31 December) has no quarter to compare with: the comparison's rows are hidden with their container.
+        val details = androidx.databinding.DataBindingUtil.getBinding<app.investments.binding.ZaldaVoBinding>(portfolios.supportFragmentManager.findFragmentByTag("performance_details")!!.requireView())!!
+        waitUntil { details.currentValue.root.isShown && !details.benchmarkContainer.isShown }
+        assertEquals(listOf(false, false, false), details.run { listOf(benchmarkContainer.isShown, startValue.root.isShown, benchmarkValue.root.isShown) })
     }
 }

@@ -90,6 +90,9 @@ class PortfoliosFromShellTest {
             list?.findViewHolderForAdapterPosition(0) != null
         }
         val row = list!!.findViewHolderForAdapterPosition(0)!!.itemView
+        // A portfolio without linked accounts: its row hides the linked accounts header, and the header's text goes with it.
+        val item = DataBindingUtil.getBinding<app.databinding.DashboardInvestmentItemBinding>(row)!!
+        assertEquals(listOf(false, false), listOf(item.rootLayout.isShown, item.titleText.isShown))
         find(row) { it.hasOnClickListeners() }!!.performClick()
         val intent = shadowOf(shell).nextStartedActivity
         assertEquals(PortfoliosActivity::class.java.name, intent.component?.className)
@@ -214,6 +217,16 @@ class PortfoliosFromShellTest {
             shadowOf(portfolios).nextStartedActivity; server.log.clear()
             binding().headerSection.valueView.performClick()
             waitUntil { binding().subtitleText.text.toString() == today }
+            // A picked day whose valuation fails hides the content (today's total and its title) rather than showing it under that day.
+            val failing = PortfoliosShell.failing(server, "GET", "/investment/portfolios/{portfolioId}/asset-classes-details")
+            binding().arrowIcon.performClick(); shadowOf(Looper.getMainLooper()).idle()
+            (ShadowDialog.getLatestDialog() as android.app.DatePickerDialog).apply { updateDate(day.year, day.monthValue - 1, day.dayOfMonth) }
+                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+            waitUntil { overviewModel.loadState.value == LoadState.ERROR }
+            assertEquals(listOf(false, false, false), binding().run { listOf(contentLayout.isShown, subtitleText.isShown, valueText.isShown) })
+            failing()
+            binding().headerSection.valueView.performClick()
+            waitUntil { overviewModel.loadState.value == LoadState.DONE && binding().subtitleText.isShown }
         }
         step("switch") {
             fragment.binding.includedNotificationBinding.root.performClick(); shadowOf(Looper.getMainLooper()).idle()

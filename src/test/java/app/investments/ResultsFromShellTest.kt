@@ -73,6 +73,9 @@ class ResultsFromShellTest {
         }
         assertEquals(listOf(R.string.investments_results_gross_info_text, R.string.investments_results_gross_result_percentage_info_text,
             R.string.investments_results_net_info_text).map { activity.getString(it, "%") }, tooltips)
+        // The asset class title's info icon shows (a user can tap it), on the title's line.
+        assertEquals(listOf(true, true), binding.run { listOf(assetClassInfoIcon.width > 0,
+            assetClassInfoIcon.left >= assetClassTitle.right && assetClassInfoIcon.top < assetClassTitle.bottom) })
         binding.assetClassInfoIcon.performClick(); idle()
         assertEquals(activity.getString(R.string.investments_results_asset_class_info_text), texts(shadowOf(context).latestPopupWindow.contentView).first())
 
