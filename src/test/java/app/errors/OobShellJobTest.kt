@@ -1,5 +1,6 @@
 package app.errors
 
+import com.priletia.app.start.LoginGraphSteps
 import com.priletia.app.start.LoginGraphSteps.stacked
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
@@ -55,6 +56,13 @@ class OobShellJobTest {
         assertEquals(listOf(true, true, true), listOf(texts.parent === activity.findViewById(R.id.sv_approve_consent),
             listOf(R.id.tv_wblogon_content1, R.id.tv_consent_message, R.id.tv_wblogon_content3).all { activity.findViewById<android.view.View>(it).parent === texts },
             texts.stacked(R.id.tv_wblogon_content1, R.id.tv_consent_message, R.id.tv_wblogon_content3) == listOf(true, true)))
+        // Each text shows its own words (the header is the toolbar's, not the help link's), and the help link opens the assistance pop-up.
+        activity.findViewById<android.view.View>(R.id.btn_need_help).performClick()
+        LoginGraphSteps.idle()
+        assertEquals(listOf(R.string.oob_web_logon_content1, R.string.oob_web_logon_content3, R.string.need_help).map { context.getString(it) } + true,
+            listOf(R.id.tv_wblogon_content1, R.id.tv_wblogon_content3, R.id.btn_need_help).map { activity.findViewById<android.widget.TextView>(it).text.toString() } +
+                LoginGraphSteps.dialogShows(context.getString(R.string.bblogon_popup_assistance_header)))
+        LoginGraphSteps.confirmLatestDialog()
 
         activity.findViewById<android.view.View>(R.id.btn_next).performClick()
         SignedInShell.idleUntil { nav.currentDestination?.id == R.id.oobSuccessFragment }

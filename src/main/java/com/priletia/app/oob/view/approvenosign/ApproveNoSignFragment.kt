@@ -13,6 +13,7 @@ import app.databinding.FragmentApproveNoSignBinding
 import app.errors.LoginErrorHandler
 import app.errors.OobReplyViewModel
 import app.handler.ActivityHandler
+import app.login.LoginPopupReason
 import app.oob.dialogs.showAbortSignDialogWithCancel
 import app.oob.navigation.ErrorType
 import app.oob.navigation.OobNavigationArgs
@@ -71,7 +72,8 @@ class ApproveNoSignFragment : ApproveNoSignBaseFragment() {
     }
 
     private fun setupViews() {
-        binding.titleText.text = getString(com.priletia.core.resources.R.string.oob_approve_no_signing_header)
+        // The binding names the help link (btn_need_help) titleText: as on the web logon, it opens the assistance pop-up.
+        binding.titleText.setOnClickListener { navigator.showPopupForReason(LoginPopupReason.ASSISTANCE, requireActivity()) }
         // The consent text comes with the navigation; without it the first transaction's message
         // is shown.
         val transaction = args.oobData.transactions.firstOrNull()
