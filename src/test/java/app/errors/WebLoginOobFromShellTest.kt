@@ -50,6 +50,8 @@ class WebLoginOobFromShellTest {
             listOf(R.id.btn_next, R.id.bt_reject).map { activity.findViewById<android.widget.TextView>(it).text.toString() })
         // Its title, not-you line and buttons stand one below the other, not on top of each other.
         assertEquals(listOf(true, true, true), activity.window.decorView.stacked(R.id.tv_oob_title, R.id.cl_user_query, R.id.btn_next, R.id.bt_reject))
+        // The not-you line reads (no code sets its text).
+        assertEquals(context.getString(R.string.oob_web_logon_not_you), activity.findViewById<android.widget.TextView>(R.id.tv_web_logon_not_you).text.toString())
         // A tap on the not-you line lands on its row, which the screen listens on: the assistance pop-up opens.
         val notYou = activity.findViewById<android.view.View>(R.id.tv_web_logon_not_you)
         val at = IntArray(2).also { notYou.getLocationInWindow(it) }
