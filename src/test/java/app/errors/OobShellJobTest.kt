@@ -63,6 +63,11 @@ class OobShellJobTest {
             listOf(R.id.tv_wblogon_content1, R.id.tv_wblogon_content3, R.id.btn_need_help).map { activity.findViewById<android.widget.TextView>(it).text.toString() } +
                 LoginGraphSteps.dialogShows(context.getString(R.string.bblogon_popup_assistance_header)))
         LoginGraphSteps.confirmLatestDialog()
+        // Rejecting asks the approval's own question, not the web logon's (the pop-up is left unanswered).
+        activity.findViewById<android.view.View>(R.id.bt_reject).performClick()
+        LoginGraphSteps.idle()
+        assertEquals(true, LoginGraphSteps.dialogShows(context.getString(R.string.abort_approve_no_sign_message)))
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss()
 
         activity.findViewById<android.view.View>(R.id.btn_next).performClick()
         SignedInShell.idleUntil { nav.currentDestination?.id == R.id.oobSuccessFragment }
