@@ -9,16 +9,19 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import network.ConnectivityChecker
+import app.alert.DialogType
 import app.databinding.FragmentApproveNoSignBinding
 import app.errors.LoginErrorHandler
 import app.errors.OobReplyViewModel
 import app.handler.ActivityHandler
-import app.oob.dialogs.showAbortSignDialogWithCancel
+import app.login.LoginPopupReason
 import app.oob.navigation.ErrorType
 import app.oob.navigation.OobNavigationArgs
 import app.oob.state.OobSigningType
 import app.oob2.ApproveNoSignBaseFragment
 import app.oob2.ApproveNoSignFragmentArgs
+import app.ui.dialog.AlertDialogs
+import app.ui.dialog.ConnectionErrorDialog
 import app.util.Resource
 import com.priletia.app.R
 import com.priletia.app.ui.view.FullPageSpinner
@@ -71,7 +74,8 @@ class ApproveNoSignFragment : ApproveNoSignBaseFragment() {
     }
 
     private fun setupViews() {
-        binding.titleText.text = getString(com.priletia.core.resources.R.string.oob_approve_no_signing_header)
+        // The binding names the help link (btn_need_help) titleText: as on the web logon, it opens the assistance pop-up.
+        binding.titleText.setOnClickListener { navigator.showPopupForReason(LoginPopupReason.ASSISTANCE, requireActivity()) }
         // The consent text comes with the navigation; without it the first transaction's message
         // is shown.
         val transaction = args.oobData.transactions.firstOrNull()
@@ -85,10 +89,22 @@ class ApproveNoSignFragment : ApproveNoSignBaseFragment() {
     }
 
     private fun decline() {
-        showAbortSignDialogWithCancel(interactor, requireContext()) {
-            viewModel.sendOobReply(withSuccessScreen = false, signingType = OobSigningType.APPROVE_NO_SIGNING)
-            null
-        }
+        // The approval's own question (showAbortSignDialogWithCancel asks the web logon's), with its title, buttons and check.
+        AlertDialogs.showTwoButtonDialog(
+            requireContext(),
+            getString(com.priletia.core.resources.R.string.bblogon_popup_title_attention),
+            getString(com.priletia.core.resources.R.string.abort_approve_no_sign_message),
+            getString(com.priletia.core.resources.R.string.generic_button_yes),
+            getString(com.priletia.core.resources.R.string.generic_button_no),
+            DialogType.ERROR,
+            {
+                if (interactor.isConnected()) {
+                    viewModel.sendOobReply(withSuccessScreen = false, signingType = OobSigningType.APPROVE_NO_SIGNING)
+                } else {
+                    ConnectionErrorDialog.showNoConnectionAlert(requireContext())
+                }
+            }
+        )
     }
 
     private fun handleNavigation(state: Resource<OobNavigationArgs>) {
