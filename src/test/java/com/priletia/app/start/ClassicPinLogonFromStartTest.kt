@@ -67,6 +67,8 @@ class ClassicPinLogonFromStartTest {
         val host = activity.supportFragmentManager.findFragmentById(R.id.myNavHostFragment) as NavHostFragment
         idleUntil { host.navController.currentDestination?.id == R.id.logonPinFragment }
         assertEquals(R.id.logonPinFragment, host.navController.currentDestination?.id)
+        // The forgotten-PIN and help rows under the pad say what they open.
+        assertEquals(listOf("Forgot your PIN?", "Need help?"), listOf(R.id.tv_forgot_pin, R.id.tv_contact).map { activity.findViewById<android.widget.TextView>(it).text.toString() })
 
         host.childFragmentManager.fragments.last().tapPin("13579")
         idleUntil { dialogShows(context.getString(CoreR.string.bblogon_errormessage_pin5_incorrect)) }

@@ -59,6 +59,8 @@ class StartScreensTest {
         val languages = next(splash) as LanguageSelectionActivity
         assertEquals(listOf(R.string.option_dutch, R.string.option_english, R.string.option_french, R.string.button_continue).map { context.getString(it) },
             listOf(R.id.btn_selectable_dutch, R.id.btn_selectable_english, R.id.btn_selectable_french, R.id.btnContinue).map { languages.findViewById<android.widget.TextView>(it).text.toString() })
+        // The page's title says what to choose.
+        assertEquals("Choose your language", languages.findViewById<android.widget.TextView>(R.id.textView_select_language).text.toString())
         // The title, the three languages and Continue stand one below the other, under the toolbar.
         assertEquals(listOf(true, true, true, true, true), languages.window.decorView.stacked(R.id.toolbar, R.id.textView_select_language,
             R.id.btn_selectable_dutch, R.id.btn_selectable_english, R.id.btn_selectable_french, R.id.btnContinue))
@@ -71,6 +73,8 @@ class StartScreensTest {
         assertEquals(R.id.loginFragment, nav.currentDestination?.id)
         assertEquals(listOf(R.string.bblogon_popup_forget_username_header, R.string.need_help, R.string.button_next).map { loginActivity.getString(it) },
             listOf(R.id.btn_forgot_username, R.id.btn_need_help, R.id.btn_next).map { loginActivity.findViewById<android.widget.TextView>(it).text.toString() })
+        // The user id page's header names the page.
+        assertEquals("Log on", loginActivity.findViewById<android.widget.TextView>(R.id.tv_header).text.toString())
         // The page's header, user id field, links and Next stand one below the other.
         assertEquals(listOf(true, true, true, true), loginActivity.window.decorView.stacked(R.id.tv_header, R.id.et_user_id, R.id.btn_forgot_username, R.id.btn_need_help, R.id.btn_next))
 
