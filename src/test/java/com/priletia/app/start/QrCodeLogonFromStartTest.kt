@@ -69,6 +69,8 @@ class QrCodeLogonFromStartTest {
         register(context, login, "U47", "24680")
         val (activity, host) = start(context)
         openScanner(activity, host)
+        // The scanner's title says what to scan.
+        assertEquals("Scan the QR code shown on your screen", activity.findViewById<android.widget.TextView>(R.id.scanner_title).text.toString())
         val code = QrCodeRoutes.issueLoginCode()
         activity.findViewById<DecoratedBarcodeView>(R.id.barcode_scanner).scan(code)
         host.typePin("24680")
