@@ -72,6 +72,8 @@ class LifeInsuranceFromShellTest {
         // The dashboard's own life insurance card opens (the stand-in's contract, LifeInsuranceRoutes' LI-300).
         val shell = SignedInShell.open(context, server, "client-life")
         val cards = rows(shell.window.decorView, dashboard.LifeInsuranceAdapter::class.java)!!
+        // The dashboard's life insurance section names itself.
+        assertEquals("Life insurance", (cards.parent as View).findViewById<android.widget.TextView>(R.id.investments_text).text.toString())
         click(cards.findViewHolderForAdapterPosition(0)!!.itemView)
         val intent = shadowOf(shell).nextStartedActivity
         assertEquals(PortfoliosActivity::class.java.name, intent.component?.className)

@@ -93,6 +93,10 @@ class PortfoliosFromShellTest {
         // A portfolio without linked accounts: its row hides the linked accounts header, and the header's text goes with it.
         val item = DataBindingUtil.getBinding<app.databinding.DashboardInvestmentItemBinding>(row)!!
         assertEquals(listOf(false, false), listOf(item.rootLayout.isShown, item.titleText.isShown))
+        // The section names itself, and the linked accounts header (shown once a portfolio has some) says what it heads.
+        assertEquals(listOf("Investments", "Linked accounts"), listOf((list!!.parent as View).findViewById<android.widget.TextView>(R.id.investments_text).text.toString(), item.titleText.text.toString()))
+        // That header's divider lines either side of its text are drawn (they have a colour).
+        assertEquals(listOf(true, true), listOf(item.topFrame.background != null, item.bottomFrame.background != null))
         find(row) { it.hasOnClickListeners() }!!.performClick()
         val intent = shadowOf(shell).nextStartedActivity
         assertEquals(PortfoliosActivity::class.java.name, intent.component?.className)
@@ -126,6 +130,8 @@ class PortfoliosFromShellTest {
             assertEquals("Equity", overviewModel.findEquityAssetClass()?.value) }
         // The overview page is looked up each time: popping a pushed page recreates the pager, which restores its pages.
         fun binding() = DataBindingUtil.getBinding<GalbeVexBinding>(fragment.childFragmentManager.findFragmentByTag("f0")!!.requireView())!!
+        // The overview's labels name the total, the portfolio's section and its distribution.
+        assertEquals(listOf("Total market value", "Your portfolio", "Portfolio distribution"), binding().run { listOf(valueText, bannerText, summaryLabel).map { it.text.toString() } })
         step("all positions") {
             binding().titleView.performClick(); shadowOf(Looper.getMainLooper()).idle()
             val all = frags.findFragmentByTag("portfolio_all_positions_fragment")!!

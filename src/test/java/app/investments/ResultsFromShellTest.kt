@@ -82,6 +82,8 @@ class ResultsFromShellTest {
         // The asset class title's info icon shows (a user can tap it), on the title's line.
         assertEquals(listOf(true, true), binding.run { listOf(assetClassInfoIcon.width > 0,
             assetClassInfoIcon.left >= assetClassTitle.right && assetClassInfoIcon.top < assetClassTitle.bottom) })
+        // The summary's title and the asset class title name what they head.
+        assertEquals(listOf("Results", "Asset classes"), listOf(binding.titleResults.text.toString(), binding.assetClassTitle.text.toString()))
         binding.assetClassInfoIcon.performClick(); idle()
         assertEquals(activity.getString(R.string.investments_results_asset_class_info_text), texts(shadowOf(context).latestPopupWindow.contentView).first())
 
