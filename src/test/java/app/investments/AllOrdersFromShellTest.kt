@@ -44,6 +44,12 @@ class AllOrdersFromShellTest {
         val sections = DataBindingUtil.getBinding<FragmentTransactionsBinding>(page)!!
         val y = { v: android.view.View -> IntArray(2).also(v::getLocationInWindow)[1] }
         assertEquals(listOf(true, true), listOf(y(sections.completedHeader.root) < y(sections.completedList), y(sections.allHeader.root) < y(sections.transactionsList)))
+        // A header's info icon opens the transactions' information, the completed title all transactions (each injected on opening).
+        for ((view, tag) in listOf(sections.completedHeader.iconView to "transaction_info_fragment", sections.completedTitle to "all_transactions_fragment")) {
+            view.performClick(); idle()
+            assertNotNull(tag, activity.supportFragmentManager.findFragmentByTag(tag)?.view)
+            activity.onBackPressedDispatcher.onBackPressed(); idle()
+        }
         DataBindingUtil.getBinding<FragmentTransactionsBinding>(page)!!.allTitle.performClick()
         idle()
         val all = activity.supportFragmentManager.findFragmentByTag(AllOrdersFragment.ID) as AllOrdersFragment
