@@ -98,6 +98,8 @@ class DashboardCardsJobTest {
             else listOfNotNull((v as? android.widget.TextView)?.text?.toString())
         postbox.SignedInShell.idleUntil { nextDebit in texts(cards.view!!) }
         assertTrue(texts(cards.view!!).toString(), nextDebit in texts(cards.view!!))
+        // The card's expiry date and balance have their labels.
+        assertEquals(listOf("Expiration date", "Balance"), listOf(R.id.card_expiration_title, R.id.card_balance_title).map { list.findViewById<android.widget.TextView>(it).text.toString() })
         layout(list)
         // The card's row: its number below its name, its expiry date after its title.
         val card = (list.findViewHolderForAdapterPosition(0) as cardlist.CreditCardAdapter.CardViewHolder).binding

@@ -93,6 +93,10 @@ class TransactionHistoryJobTest {
         assertEquals("Current account", details.findViewById<TextView>(R.id.history_debtor_account_type).text.toString())
         assertEquals("Savings account | ${creditor.iban}", details.findViewById<TextView>(R.id.history_creditor_iban).text.toString())
         assertEquals("One-time payment", details.findViewById<TextView>(R.id.history_frequency_value).text.toString())
+        // Each value has its label (the schedule's dates' too), and the edit and delete rows say what they do.
+        assertEquals(listOf("Account to debit", "Frequency", "Description", "Next execution date", "End date", "Actions", "Edit", "Change this payment", "Delete", "Cancel this payment"),
+            listOf(R.id.history_debtor_from_label, R.id.history_frequency_label, R.id.history_description_label, R.id.history_execution_date_label, R.id.history_till_date_label,
+                R.id.history_actions_label, R.id.history_edit_label, R.id.history_edit_desc, R.id.history_delete_label, R.id.history_delete_desc).map { details.findViewById<TextView>(it).text.toString() })
         // A one-off payment has no till date: its hidden section takes its label along.
         assertEquals(false, details.findViewById<View>(R.id.history_till_date_label).isShown)
         // The details stand one below the other: the creditor's account below its name, the frequency after its label, delete below edit.

@@ -159,6 +159,10 @@ class PaymentShellJobTest {
             debtorRow.balanceView.left >= debtorRow.nameText.right && debtorRow.ibanTextView.top >= debtorRow.nameText.bottom && debtorRow.ibanTextView.top > 0,
             fields.accountRow.firstInput.top >= fields.accountRow.subtitle.bottom && fields.accountRow.secondInput.left >= fields.accountRow.firstInput.right && fields.accountRow.secondInput.left > 0,
             fields.dateRow.secondaryInput.top >= fields.dateRow.inputField.bottom && fields.dateRow.secondaryInput.top > 0))
+        // The form's labels: the amount's, the description's two kinds, its title and the address-book row.
+        assertEquals(listOf("Amount", "Free text", "Structured communication", "Description", "(optional)", "Add to the address book"),
+            listOf(fields.accountRow.root.findViewById<android.widget.TextView>(R.id.amount_label), fields.amountRow.fourthLabel, fields.amountRow.thirdLabel, fields.amountRow.secondLabel,
+                fields.amountRow.firstLabel, form.requireView().findViewById<android.widget.TextView>(R.id.tv_add_to_address_book)).map { it.text.toString() })
         // A too short name is refused under the name field.
         fields.dateRow.inputField.editText!!.setText("J")
         idle()
@@ -200,6 +204,9 @@ class PaymentShellJobTest {
         // The description reads as the payment's description, not as a "+++ ... +++" structured communication.
         assertEquals("Description", summary.binding.noteLabel.text.toString())
         assertEquals("Rent March", summary.binding.noteValue.text.toString())
+        // The summary's parts have their labels (the end date's too, shown for a schedule with an end).
+        assertEquals(listOf("From", "To", "Amount", "Date", "End date"), listOf(R.id.summery_from, R.id.summery_to, R.id.summery_amount_label, R.id.summery_date_label,
+            R.id.summery_end_date_label).map { summary.requireView().findViewById<android.widget.TextView>(it).text.toString() })
 
         // Sign asks the bank for a challenge and opens the PIN pad; the PIN signs the payment.
         assertEquals(context.getString(R.string.button_confirm_label), summary.binding.submitButton.text.toString())
