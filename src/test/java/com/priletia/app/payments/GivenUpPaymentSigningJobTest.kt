@@ -132,6 +132,10 @@ class GivenUpPaymentSigningJobTest {
             ibanField.top >= nameField.bottom && ibanField.top > 0, nextButton.top >= ibanField.bottom))
         // No debtor chosen yet, but nothing was submitted either: its error ("Choose the account to pay from.") stays hidden.
         assertEquals(View.GONE, given.requireView().findViewById<View>(R.id.debtor_account_error).visibility)
+        // The form's labels: the debtor's and beneficiary's selectors, the amount's, the description's title and its two kinds.
+        assertEquals(listOf("Select the account to pay from", "Select a beneficiary", "Amount", "Description", "Free text", "Structured communication"),
+            listOf(R.id.select_debtor_account, R.id.select_creditor_account, R.id.amount_label, R.id.description_title, R.id.free_text_option_label, R.id.esn_option_label)
+                .map { given.requireView().findViewById<android.widget.TextView>(it).text.toString() })
         // Its debtor field opens the payments debtor list; offline, the list shows its error page, whose refresh button,
         // back online, loads the accounts. Back on the form.
         val connectivity = context.getSystemService(android.net.ConnectivityManager::class.java)
