@@ -240,6 +240,9 @@ class PaymentShellJobTest {
         val successBinding = DataBindingUtil.getBinding<FragmentPaymentSuccessBinding>(success.requireView())!!
         assertEquals(context.getString(R.string.menu_payments_new), successBinding.doneButton.text.toString())
         assertEquals(context.getString(R.string.navigate_to_dashboard_label), successBinding.shareButton.text.toString())
+        // The page says the payment is sent and where to find it (as the old flow's success page does).
+        assertEquals(listOf("Your payment has been sent.", "You will find it in your payment history."), listOf(R.id.payment_success_message_big,
+            R.id.payment_success_message_small).map { success.requireView().findViewById<android.widget.TextView>(it).text.toString() })
         successBinding.shareButton.performClick()
         idle()
         assertEquals(R.id.dashboardFragment, nav.currentDestination?.id)
