@@ -47,7 +47,10 @@ class AllOrdersFromShellTest {
         // A header's info icon opens the transactions' information, the completed title all transactions (each injected on opening).
         for ((view, tag) in listOf(sections.completedHeader.iconView to "transaction_info_fragment", sections.completedTitle to "all_transactions_fragment")) {
             view.performClick(); idle()
-            assertNotNull(tag, activity.supportFragmentManager.findFragmentByTag(tag)?.view)
+            val opened = activity.supportFragmentManager.findFragmentByTag(tag)?.view
+            assertNotNull(tag, opened)
+            // The information page names the transaction kinds it explains.
+            if (tag == "transaction_info_fragment") assertEquals("Buy: securities bought for the portfolio.", opened!!.findViewById<android.widget.TextView>(com.priletia.app.R.id.transaction_buy).text.toString())
             activity.onBackPressedDispatcher.onBackPressed(); idle()
         }
         DataBindingUtil.getBinding<FragmentTransactionsBinding>(page)!!.allTitle.performClick()

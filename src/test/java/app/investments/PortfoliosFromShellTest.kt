@@ -92,6 +92,7 @@ class PortfoliosFromShellTest {
         val row = list!!.findViewHolderForAdapterPosition(0)!!.itemView
         // A portfolio without linked accounts: its row hides the linked accounts header, and the header's text goes with it.
         val item = DataBindingUtil.getBinding<app.databinding.DashboardInvestmentItemBinding>(row)!!
+        waitUntil { !item.rootLayout.isShown } // the header shows while the accounts overview loads
         assertEquals(listOf(false, false), listOf(item.rootLayout.isShown, item.titleText.isShown))
         // The section names itself, and the linked accounts header (shown once a portfolio has some) says what it heads.
         assertEquals(listOf("Investments", "Linked accounts"), listOf((list!!.parent as View).findViewById<android.widget.TextView>(R.id.investments_text).text.toString(), item.titleText.text.toString()))
