@@ -76,6 +76,8 @@ class BeneficiaryEditJobTest {
         assertEquals("Jo Sample", name.text.toString())
         // The page's name and IBAN fields stand one below the other, its save button under them.
         assertEquals(listOf(true, true), screen(shell).stacked(R.id.beneficiary_name_edit_text, R.id.beneficiary_iban_edit_text, R.id.beneficiary_page_submit_button))
+        // A Belgian beneficiary's page shows no Polish "beneficiary pays" and address section (only a Polish IBAN shows it).
+        assertEquals(false, screen(shell).findViewById<View>(R.id.beneficiary_poland_section).isShown)
         name.requestFocus()
         idle()
         // An IBAN the bank refuses changes nothing (the app refuses it before sending).
