@@ -39,17 +39,18 @@ fun showAbortSignDialog(
 }
 
 /**
- * Same texts, buttons and connectivity check as showAbortSignDialog.
+ * Same texts, buttons and connectivity check as showAbortSignDialog; a page may ask its own question (message).
  */
 fun showAbortSignDialogWithCancel(
     connectivity: ConnectivityChecker,
     context: Context,
-    cancelOobFunction: () -> Void?
+    cancelOobFunction: () -> Void?,
+    message: Int = R.string.abort_sign_logon_message
 ) {
     AlertDialogs.showTwoButtonDialog(
         context,
         context.getString(R.string.bblogon_popup_title_attention),
-        context.getString(R.string.abort_sign_logon_message),
+        context.getString(message),
         context.getString(R.string.generic_button_yes),
         context.getString(R.string.generic_button_no),
         DialogType.ERROR,

@@ -9,19 +9,17 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import network.ConnectivityChecker
-import app.alert.DialogType
 import app.databinding.FragmentApproveNoSignBinding
 import app.errors.LoginErrorHandler
 import app.errors.OobReplyViewModel
 import app.handler.ActivityHandler
 import app.login.LoginPopupReason
+import app.oob.dialogs.showAbortSignDialogWithCancel
 import app.oob.navigation.ErrorType
 import app.oob.navigation.OobNavigationArgs
 import app.oob.state.OobSigningType
 import app.oob2.ApproveNoSignBaseFragment
 import app.oob2.ApproveNoSignFragmentArgs
-import app.ui.dialog.AlertDialogs
-import app.ui.dialog.ConnectionErrorDialog
 import app.util.Resource
 import com.priletia.app.R
 import com.priletia.app.ui.view.FullPageSpinner
@@ -89,22 +87,11 @@ class ApproveNoSignFragment : ApproveNoSignBaseFragment() {
     }
 
     private fun decline() {
-        // The approval's own question (showAbortSignDialogWithCancel asks the web logon's), with its title, buttons and check.
-        AlertDialogs.showTwoButtonDialog(
-            requireContext(),
-            getString(com.priletia.core.resources.R.string.bblogon_popup_title_attention),
-            getString(com.priletia.core.resources.R.string.abort_approve_no_sign_message),
-            getString(com.priletia.core.resources.R.string.generic_button_yes),
-            getString(com.priletia.core.resources.R.string.generic_button_no),
-            DialogType.ERROR,
-            {
-                if (interactor.isConnected()) {
-                    viewModel.sendOobReply(withSuccessScreen = false, signingType = OobSigningType.APPROVE_NO_SIGNING)
-                } else {
-                    ConnectionErrorDialog.showNoConnectionAlert(requireContext())
-                }
-            }
-        )
+        // The approval's own question (the function's default is the web logon's).
+        showAbortSignDialogWithCancel(interactor, requireContext(), {
+            viewModel.sendOobReply(withSuccessScreen = false, signingType = OobSigningType.APPROVE_NO_SIGNING)
+            null
+        }, com.priletia.core.resources.R.string.abort_approve_no_sign_message)
     }
 
     private fun handleNavigation(state: Resource<OobNavigationArgs>) {
