@@ -5,8 +5,6 @@ import alerts4.formatDate
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import androidx.compose.ui.ExperimentalComposeUiApi
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.test.core.app.ApplicationProvider
 import bankserver.AlertDetailRoutes
 import bankserver.AlertRoutes
@@ -55,7 +53,7 @@ class AlertsJobTest {
 
         // Compose measures and places the rows it composed when its view draws; Robolectric draws no frame, so the
         // test lays them out as the Compose test rule does. Tapping the newest alert's row opens its details.
-        layOut(root)
+        SignedInShell.layOut(root)
         SignedInShell.click(root, "Payment executed")
         SignedInShell.idleUntil { nav.currentDestination?.id == AlertR.id.alertsAlertsDashboardDetails }
         assertEquals(AlertR.id.alertsAlertsDashboardDetails, nav.currentDestination?.id)
@@ -68,14 +66,8 @@ class AlertsJobTest {
             is ViewGroup -> (0 until v.childCount).flatMap { pages(v.getChildAt(it)) }
             else -> emptyList()
         }
-        SignedInShell.idleUntil { layOut(root); pages(root).isNotEmpty() }
+        SignedInShell.idleUntil { SignedInShell.layOut(root); pages(root).isNotEmpty() }
         val page = pages(root).single()
         assertTrue(page, page.startsWith(context.getString(R.string.server_endpoint) + "/alert-retrieval-service/alerts/v1/3?"))
-    }
-
-    @OptIn(ExperimentalComposeUiApi::class)
-    private fun layOut(view: View) {
-        if (view is ViewRootForTest) view.measureAndLayoutForTest()
-        if (view is ViewGroup) (0 until view.childCount).forEach { layOut(view.getChildAt(it)) }
     }
 }

@@ -59,6 +59,17 @@ object SignedInShell {
         else -> emptyList()
     }
 
+    /**
+     * Lays out the ComposeViews under [view]: Robolectric never draws, and a ComposeView of fixed size lays out content
+     * that arrives after its first layout only when drawn.
+     */
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+    fun layOut(view: View): View {
+        if (view is ViewRootForTest) view.measureAndLayoutForTest()
+        if (view is ViewGroup) (0 until view.childCount).forEach { layOut(view.getChildAt(it)) }
+        return view
+    }
+
     fun debug(root: View): List<String> = when (root) {
         is ViewRootForTest -> root.semanticsOwner.getAllSemanticsNodes(false).map { text(it) + "@" + it.boundsInRoot + ":" + it.config.getOrNull(SemanticsActions.OnClick) }
         is ViewGroup -> (0 until root.childCount).flatMap { debug(root.getChildAt(it)) }

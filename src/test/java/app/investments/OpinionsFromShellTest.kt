@@ -30,15 +30,6 @@ class OpinionsFromShellTest {
     @After
     fun stop() = server.close()
 
-    // Robolectric never draws, and a ComposeView of fixed size (the screen's frame gives a pushed page the height under the toolbar)
-    // lays out content that arrives after its first layout only when drawn; the test lays it out, as AlertsJobTest does.
-    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
-    private fun laidOut(view: android.view.View): android.view.View {
-        if (view is androidx.compose.ui.platform.ViewRootForTest) view.measureAndLayoutForTest()
-        if (view is android.view.ViewGroup) (0 until view.childCount).forEach { laidOut(view.getChildAt(it)) }
-        return view
-    }
-
     @Test
     fun theOverviewsOpinionsTileOpensTheOpinionsAndTheirDetails() {
         val activity = PortfoliosShell.open(context, server)
@@ -48,11 +39,11 @@ class OpinionsFromShellTest {
         SignedInShell.click(overview.findFragmentByTag("f0")!!.requireView(), context.getString(R.string.buy_sell_opinion_new_modified_opinion))
         idle()
         val disclaimer = frags.findFragmentByTag("opinion_disclaimer_GE_fragment")!!
-        waitUntil { SignedInShell.nodes(laidOut(disclaimer.requireView())).isNotEmpty() }
+        waitUntil { SignedInShell.nodes(SignedInShell.layOut(disclaimer.requireView())).isNotEmpty() }
         SignedInShell.click(disclaimer.requireView(), context.getString(R.string.buy_sell_opinion_disclaimer_agree_button))
         idle()
         val list = frags.findFragmentByTag("opinion_list_fragment")!!
-        waitUntil { SignedInShell.nodes(laidOut(list.requireView())).any { SignedInShell.text(it).contains("Solvay") } }
+        waitUntil { SignedInShell.nodes(SignedInShell.layOut(list.requireView())).any { SignedInShell.text(it).contains("Solvay") } }
         // Each opinion shows its price (the stand-in's is 20 + |hash(isin)| mod 480), not its currency code alone.
         val price = app.format.DateAndPriceFormatter.formatPrice(20.0 + Math.abs("BE0003470755".hashCode() % 480), "EUR")
         assertTrue(price, SignedInShell.nodes(list.requireView()).any { SignedInShell.text(it).contains("Solvay") && SignedInShell.text(it).contains(price) })
@@ -62,7 +53,7 @@ class OpinionsFromShellTest {
         SignedInShell.click(list.requireView(), "Solvay")
         idle()
         val details = frags.findFragmentByTag("opinion_details_fragment")!!
-        waitUntil { SignedInShell.nodes(laidOut(details.requireView())).any { SignedInShell.text(it).contains("BE0003470755") } }
+        waitUntil { SignedInShell.nodes(SignedInShell.layOut(details.requireView())).any { SignedInShell.text(it).contains("BE0003470755") } }
         assertTrue(server.log.contains("GET /investment/v1/factsheet/BE0003470755"))
         // The details' opinion row shows when the opinion was given.
         val ratedAt = app.format.DateAndPriceFormatter.formatIsoDateTime(java.time.LocalDate.now(java.time.ZoneOffset.UTC).withDayOfMonth(1).minusDays(1).toString() + "T00:00:00Z")
