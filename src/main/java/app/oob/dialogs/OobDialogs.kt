@@ -44,8 +44,8 @@ fun showAbortSignDialog(
 fun showAbortSignDialogWithCancel(
     connectivity: ConnectivityChecker,
     context: Context,
-    cancelOobFunction: () -> Void?,
-    message: Int = R.string.abort_sign_logon_message
+    message: Int = R.string.abort_sign_logon_message,
+    cancelOobFunction: () -> Void?
 ) {
     AlertDialogs.showTwoButtonDialog(
         context,

@@ -88,10 +88,10 @@ class ApproveNoSignFragment : ApproveNoSignBaseFragment() {
 
     private fun decline() {
         // The approval's own question (the function's default is the web logon's).
-        showAbortSignDialogWithCancel(interactor, requireContext(), {
+        showAbortSignDialogWithCancel(interactor, requireContext(), com.priletia.core.resources.R.string.abort_approve_no_sign_message) {
             viewModel.sendOobReply(withSuccessScreen = false, signingType = OobSigningType.APPROVE_NO_SIGNING)
             null
-        }, com.priletia.core.resources.R.string.abort_approve_no_sign_message)
+        }
     }
 
     private fun handleNavigation(state: Resource<OobNavigationArgs>) {
