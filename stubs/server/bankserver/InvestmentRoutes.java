@@ -126,14 +126,17 @@ public final class InvestmentRoutes {
             List<Holding> holdings = holdings(r);
             if (holdings == null) return unknown(r);
             // The result over the period: the closing price is reached linearly from the cost price over
-            // the year before today, so a longer period gives a larger share of the gain.
+            // the year before today, so the holdings are valued on the period's first and last days.
             double share = yearShare(r);
+            long from = longQuery(r, "startDate", LocalDate.now(ZoneOffset.UTC).minusYears(1).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli());
+            List<Holding> atStart = valuedAt(holdings, from), atEnd = valuedAt(holdings, longQuery(r, "endDate", 0));
             double init = 0, fin = 0, income = 0;
             JsonArray details = new JsonArray();
             Map<String, JsonObject> classes = new LinkedHashMap<>();
-            for (Holding h : holdings) {
-                double end = h.marketValue();
-                double start = round(end - (end - h.purchaseValue()) * share);
+            for (int i = 0; i < holdings.size(); i++) {
+                Holding h = holdings.get(i);
+                double end = atEnd.get(i).marketValue();
+                double start = atStart.get(i).marketValue();
                 double posIncome = round(h.quantity * h.yearlyIncome * share);
                 init += start;
                 fin += end;

@@ -105,6 +105,9 @@ class ResultsJobsTest {
         // The results are the requested period's.
         assertEquals(listOf(end.withDayOfYear(1), end).map { it.toEpochMillis() }, (result as ApiResult.Success).value!!.run { listOf(startDate, endDate) })
         assertTrue((result as ApiResult.Success).value?.assetClassesDetails.orEmpty().isNotEmpty())
+        // A period that ended a year ago ends at that day's value (P-100 stood at its cost, 32,492.00), not today's.
+        val past = (useCase.getResults(Portfolio(id = "P-100"), end.minusYears(2), end.minusYears(1)) as ApiResult.Success).value!!
+        assertEquals(32492.0, past.finalMarketValue!!.value!!, 0.01)
     }
 
     @Test
