@@ -261,14 +261,16 @@ public final class InvestmentRoutes {
             LocalDate today = LocalDate.now(ZoneOffset.UTC);
             int lastMonth = year == thisYear ? today.getMonthValue() : 12;
             double yearResult = 0;
+            // A year's returns are over the portfolio's value at its start, the gain of the years before added to the cost.
+            double base = cost + perMonth * 12 * Math.max(0, year - (thisYear - 2));
             // The graph starts from the year's starting point, 31 December of the year before.
-            months.add(performance(LocalDate.of(year - 1, 12, 31), 0, 0, cost));
+            months.add(performance(LocalDate.of(year - 1, 12, 31), 0, 0, base));
             for (int m = 1; m <= lastMonth; m++) {
                 yearResult += perMonth;
                 LocalDate end = LocalDate.of(year, m, 1).plusMonths(1).minusDays(1);
-                months.add(performance(end, perMonth, yearResult, cost));
+                months.add(performance(end, perMonth, yearResult, base));
                 if (m % 3 == 0 || m == lastMonth) {
-                    quarters.add(performance(end, perMonth * (m % 3 == 0 ? 3 : m % 3), yearResult, cost));
+                    quarters.add(performance(end, perMonth * (m % 3 == 0 ? 3 : m % 3), yearResult, base));
                 }
             }
             JsonArray years = new JsonArray();

@@ -93,6 +93,8 @@ class ResultsJobsTest {
         // The year's starting point (31 December before) and its twelve months.
         assertEquals(13, lastYear.performance.months.size)
         assertEquals(LocalDate.of(thisYear - 2, 12, 31), lastYear.performance.months.first().finalDate)
+        // Its returns are over its starting value (P-100: cost 32,492.00 and a year's gain, 1,033.80): January's 86.15 is 0.26 %.
+        assertEquals(0.26, lastYear.performance.months[1].yearReturn!!, 0.001)
         scope.cancel()
     }
 
