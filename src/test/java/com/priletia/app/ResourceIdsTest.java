@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import app.databinding.postbox.PopupItemBindingImpl;
 import androidx.test.core.app.ApplicationProvider;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -49,6 +53,14 @@ public class ResourceIdsTest {
             }
         }
         assertTrue("no pinned resource is written", compared > 0);
+    }
+
+    @Test
+    public void aBindingsLayoutHasTheRootTypeItsBindingCasts() {
+        // custom_postbox_popup_item's root was a LinearLayout; PopupItemBindingImpl holds it as a ConstraintLayout.
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(ApplicationProvider.getApplicationContext()),
+            com.priletia.feature.dalvidor.R.layout.custom_postbox_popup_item, null, false);
+        assertTrue(binding instanceof PopupItemBindingImpl);
     }
 
     @Test

@@ -1,12 +1,14 @@
 package com.calrinor.mobi.emerald.widgets
 
 import android.app.Application
+import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.view.ContextThemeWrapper
+import androidx.core.widget.ImageViewCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -17,8 +19,11 @@ import com.calrinor.mobi.emerald.theme.R
 import com.calrinor.mobi.emerald.widgets.button.EmeraldTextInputButton
 import com.calrinor.mobi.emerald.widgets.label.EmeraldDynamicLabel
 import com.calrinor.mobi.emerald.widgets.label.EmeraldPercentageLabel
+import com.calrinor.mobi.emerald.widgets.link.EmeraldLink
 import com.calrinor.mobi.emerald.widgets.tag.EmeraldTag
+import com.calrinor.mobi.emerald.widgets.tile.EmeraldProductTile
 import com.calrinor.mobi.emerald.widgets.title.EmeraldTitle
+import com.google.android.material.shape.MaterialShapeDrawable
 import java.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -127,6 +132,30 @@ class EmeraldWidgetRulesTest {
 
         button.text = "42"
         assertEquals("42", button.text.toString())
+
+        // An error turns the hint to the error colour (the error selector was the hint's grey).
+        val hint = button.findViewById<TextView>(R.id.hint)
+        val errorHint = hint.currentTextColor
+        button.error = ""
+        assertNotEquals(errorHint, hint.currentTextColor)
+    }
+
+    @Test
+    fun theColoursTheWidgetsReadFromTheThemeAreSet() {
+        val label = EmeraldDynamicLabel(context, EmeraldDynamicLabel.ORIENTATION_VERTICAL).apply {
+            value = "n/a"; setState(EmeraldDynamicLabel.STATE_UNAVAILABLE)
+        }
+        val tile = EmeraldProductTile(context).apply { image = null }
+        val shown = listOf(
+            label.findViewById<TextView>(R.id.txt_emerald_label_value).currentTextColor,
+            (EmeraldTag(context).background as MaterialShapeDrawable).fillColor!!.defaultColor,
+            ImageViewCompat.getImageTintList(EmeraldTitle(context).findViewById(R.id.img_emerald_title_navigation_icon))!!.defaultColor,
+            EmeraldLink(context).navigationIconTint!!,
+            tile.findViewById<TextView>(R.id.txt_emerald_product_tile_title).currentTextColor,
+            tile.findViewById<TextView>(R.id.txt_emerald_product_tile_description).currentTextColor,
+        )
+        // An unavailable label's value, a tag's background, the title's and link's icon tints and a tile's texts were transparent.
+        assertEquals(List(shown.size) { true }, shown.map { Color.alpha(it) > 0 })
     }
 
     @Test
