@@ -2,11 +2,15 @@ package app.ui
 
 import android.app.Application
 import android.content.res.Configuration
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.activity.ComponentActivity
+import androidx.core.graphics.ColorUtils
 import androidx.test.core.app.ApplicationProvider
 import app.accessibility.WindowSizeClass
+import app.ui2.setRootBackground
 import contentstate.model.ColorSource
 import contentstate.model.TextSpec
 import org.junit.Assert.assertEquals
@@ -15,6 +19,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -56,6 +61,14 @@ class ViewExtensionsTest {
         text.text = "changed"
         parent.restoreChildStates(states)
         assertEquals("kept", text.text.toString())
+    }
+
+    @Test
+    fun aPagesRootBackgroundIsLight() {
+        val root = FrameLayout(context)
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setRootBackground(root)
+        // neutrals_50, the page colour under the dark texts (PortfoliosActivity, language selection), was a dark grey.
+        assertTrue(ColorUtils.calculateLuminance((root.background as ColorDrawable).color) > 0.8)
     }
 
     @Test
