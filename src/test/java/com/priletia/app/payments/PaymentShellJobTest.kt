@@ -3,6 +3,7 @@ package com.priletia.app.payments
 import com.priletia.app.start.LoginGraphSteps.stacked
 import android.app.Application
 import android.os.Looper
+import android.text.InputType
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -183,6 +184,10 @@ class PaymentShellJobTest {
         assertTrue(server.log.none { it == "POST /payment/v1/credit-transfer-request" })
         fields.accountRow.firstInput.editText!!.setText("25")
         assertEquals("25", payment.amount)
+        // The amount's parts take digits (a number keyboard), the cents two at most.
+        fields.accountRow.secondInput.editText!!.setText("505")
+        assertEquals(listOf(InputType.TYPE_CLASS_NUMBER, InputType.TYPE_CLASS_NUMBER, "50"), listOf(fields.accountRow.firstInput, fields.accountRow.secondInput).map { it.editText!!.inputType and InputType.TYPE_MASK_CLASS } + payment.cents)
+        fields.accountRow.secondInput.editText!!.setText("")
         // A free-text description (not a structured communication).
         fields.amountRow.thirdField.editText!!.setText("Rent March")
         assertEquals("Rent March", payment.reference)
