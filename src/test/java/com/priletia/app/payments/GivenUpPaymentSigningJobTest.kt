@@ -157,6 +157,14 @@ class GivenUpPaymentSigningJobTest {
         shell.onBackPressedDispatcher.onBackPressed()
         idle()
         assertEquals(R.id.paymentInitiationFragment, nav.currentDestination?.id)
+        // Its repeat row opens the frequencies: the list and its rows span the page (each row's tick at its end).
+        given.binding.buttonsLayout.performClick()
+        idle()
+        val frequencies = DataBindingUtil.getBinding<app.databinding.PaymentFrequencyLayoutBinding>(host.childFragmentManager.primaryNavigationFragment!!.requireView())!!.recyclerView
+        assertEquals(listOf(true), listOf(frequencies.width == (frequencies.parent as View).width && frequencies.getChildAt(0).width == frequencies.width))
+        shell.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertEquals(R.id.paymentInitiationFragment, nav.currentDestination?.id)
         // Its fields take what is typed: the amount (euros and cents), the beneficiary's IBAN and name, the free
         // text, then an ESN (which clears the free text); the date field shows the date.
         given.requireView().findViewById<android.widget.EditText>(R.id.new_payment_input_field_integer).setText("5")

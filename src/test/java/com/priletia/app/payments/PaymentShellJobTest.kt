@@ -128,6 +128,13 @@ class PaymentShellJobTest {
         assertEquals(R.id.newPaymentInitiationFragment, nav.currentDestination?.id)
         val payment = PaymentInitiationFragment.getPaymentViewModel(form)
         assertEquals("BE71096123456769", payment.debtorAccount?.accountNumber)
+        // The new flow's frequencies (the French form's repeat row opens them): the list and its rows span the page, the rows divided.
+        nav.navigate(R.id.paymentFrequencyListFragment)
+        idle()
+        val frequencies = DataBindingUtil.getBinding<app.databinding.PaymentFrequencyListBinding>(host.childFragmentManager.primaryNavigationFragment!!.requireView())!!.frequencyList
+        assertEquals(listOf(true, 1), listOf(frequencies.width == (frequencies.parent as View).width && frequencies.getChildAt(0).width == frequencies.width, frequencies.itemDecorationCount))
+        nav.popBackStack()
+        idle()
 
         // The beneficiary picked from the address book (the name field's list, its external tab) fills the name and IBAN.
         form.openBeneficiaryList(form.requireView())

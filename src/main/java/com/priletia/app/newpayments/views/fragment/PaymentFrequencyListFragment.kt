@@ -90,6 +90,7 @@ class PaymentFrequencyListFragment : Fragment(), View.OnClickListener {
             ResourceIds.color.view_divider,
             null
         )?.let { drawable -> dividerItemDecoration.setDrawable(drawable) }
+        binding.frequencyList.addItemDecoration(dividerItemDecoration)
     }
 
     // When editing, the one-time option is left out; otherwise it is always first
