@@ -123,6 +123,10 @@ class GivenUpPaymentSigningJobTest {
         assertEquals(listOf(false, false, true, true), listOf(given.binding.rootLayout.isShown, given.binding.iconImage.isShown,
             given.binding.summaryText.parent === given.binding.buttonsLayout && given.binding.buttonsLayout.height > 0,
             given.binding.debtorSelectLabel.parent === given.binding.debtorEmptyView && given.binding.debtorEmptyView.height > 0))
+        // Its inputs span their fields, empty as well.
+        assertEquals(List(6) { true }, listOf(R.id.beneficiary_name_field, R.id.iban_field, R.id.amount_integer_part, R.id.amount_fraction_part, R.id.payment_start_date_input)
+            .map { given.requireView().findViewById<com.google.android.material.textfield.TextInputLayout>(it).let { f -> f.editText!!.width * 2 > f.width } }
+            + (given.binding.endDateInput.editText!!.layoutParams.width == ViewGroup.LayoutParams.MATCH_PARENT)) // the structured communication's, hidden until chosen
         // This form takes a single date: the schedule section it hides takes the end ("to") date field with it.
         assertEquals(listOf(false, false), listOf(given.binding.scheduleSection.isShown, given.binding.dateToField.isShown))
         // The form's views stand one below the other (the amount's parts side by side), not on top of each other.

@@ -91,6 +91,9 @@ class PaymentShellJobTest {
         shadowOf(activity).clickMenuItem(R.id.add_beneficiary)
         idle()
         val add = host.childFragmentManager.primaryNavigationFragment!!
+        // An input spans its field, empty as well (not only as wide as what is typed).
+        fun spans(field: com.google.android.material.textfield.TextInputLayout) = field.editText!!.width * 2 > field.width
+        assertEquals(listOf(true, true), listOf(R.id.beneficiary_name_edit_text, R.id.beneficiary_iban_edit_text).map { spans(add.requireView().findViewById(it)) })
         add.requireView().findViewById<EditText>(R.id.beneficiary_iban_edit_text_input).setText("FR1420041010050500013M02606")
         add.requireView().findViewById<EditText>(R.id.beneficiary_name_edit_text_input).setText("Jo Sample")
         idle()
@@ -162,6 +165,8 @@ class PaymentShellJobTest {
         val fields = DataBindingUtil.getBinding<PaymentInitiationBinding2>(form.requireView())!!
         // The form's sections: the debtor's name and balance on a line, its IBAN below; the amount's parts side by side
         // under its label; the beneficiary's IBAN under its name.
+        assertEquals(listOf(true, true, true, true), listOf(fields.accountRow.firstInput, fields.accountRow.secondInput, fields.amountRow.thirdField).map { spans(it) }
+            + (fields.amountRow.secondField.editText!!.layoutParams.width == ViewGroup.LayoutParams.MATCH_PARENT)) // the structured communication's, hidden until chosen
         val debtorRow = fields.noteRow.filledSection
         assertEquals(listOf(true, true, true), listOf(
             debtorRow.balanceView.left >= debtorRow.nameText.right && debtorRow.ibanTextView.top >= debtorRow.nameText.bottom && debtorRow.ibanTextView.top > 0,
