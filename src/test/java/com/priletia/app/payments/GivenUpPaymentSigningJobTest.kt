@@ -123,6 +123,10 @@ class GivenUpPaymentSigningJobTest {
         assertEquals(listOf(false, false, true, true), listOf(given.binding.rootLayout.isShown, given.binding.iconImage.isShown,
             given.binding.summaryText.parent === given.binding.buttonsLayout && given.binding.buttonsLayout.height > 0,
             given.binding.debtorSelectLabel.parent === given.binding.debtorEmptyView && given.binding.debtorEmptyView.height > 0))
+        // Its inputs span their fields, empty as well.
+        assertEquals(List(6) { true }, listOf(R.id.beneficiary_name_field, R.id.iban_field, R.id.amount_integer_part, R.id.amount_fraction_part, R.id.payment_start_date_input)
+            .map { given.requireView().findViewById<com.google.android.material.textfield.TextInputLayout>(it).let { f -> f.editText!!.width * 2 > f.width } }
+            + (given.binding.endDateInput.editText!!.layoutParams.width == ViewGroup.LayoutParams.MATCH_PARENT)) // the structured communication's, hidden until chosen
         // This form takes a single date: the schedule section it hides takes the end ("to") date field with it.
         assertEquals(listOf(false, false), listOf(given.binding.scheduleSection.isShown, given.binding.dateToField.isShown))
         // The form's views stand one below the other (the amount's parts side by side), not on top of each other.
@@ -154,6 +158,14 @@ class GivenUpPaymentSigningJobTest {
         postbox.SignedInShell.idleUntil { refresh() == null && rows(host.childFragmentManager.primaryNavigationFragment!!.requireView()).isNotEmpty() }
         // The payments debtor list's rows stand one below the other too.
         assertEquals(listOf(true, true, true), accountRowsPlaced(DataBindingUtil.getBinding<app.databinding.PaymentDebtorAccountBinding>(host.childFragmentManager.primaryNavigationFragment!!.requireView())!!.recyclerView))
+        shell.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertEquals(R.id.paymentInitiationFragment, nav.currentDestination?.id)
+        // Its repeat row opens the frequencies: the list and its rows span the page (each row's tick at its end).
+        given.binding.buttonsLayout.performClick()
+        idle()
+        val frequencies = DataBindingUtil.getBinding<app.databinding.PaymentFrequencyLayoutBinding>(host.childFragmentManager.primaryNavigationFragment!!.requireView())!!.recyclerView
+        assertEquals(listOf(true), listOf(frequencies.width == (frequencies.parent as View).width && frequencies.getChildAt(0).width == frequencies.width))
         shell.onBackPressedDispatcher.onBackPressed()
         idle()
         assertEquals(R.id.paymentInitiationFragment, nav.currentDestination?.id)

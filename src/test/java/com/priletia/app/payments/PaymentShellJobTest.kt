@@ -3,6 +3,7 @@ package com.priletia.app.payments
 import com.priletia.app.start.LoginGraphSteps.stacked
 import android.app.Application
 import android.os.Looper
+import android.text.InputType
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -90,6 +91,9 @@ class PaymentShellJobTest {
         shadowOf(activity).clickMenuItem(R.id.add_beneficiary)
         idle()
         val add = host.childFragmentManager.primaryNavigationFragment!!
+        // An input spans its field, empty as well (not only as wide as what is typed).
+        fun spans(field: com.google.android.material.textfield.TextInputLayout) = field.editText!!.width * 2 > field.width
+        assertEquals(listOf(true, true), listOf(R.id.beneficiary_name_edit_text, R.id.beneficiary_iban_edit_text).map { spans(add.requireView().findViewById(it)) })
         add.requireView().findViewById<EditText>(R.id.beneficiary_iban_edit_text_input).setText("FR1420041010050500013M02606")
         add.requireView().findViewById<EditText>(R.id.beneficiary_name_edit_text_input).setText("Jo Sample")
         idle()
@@ -127,6 +131,13 @@ class PaymentShellJobTest {
         assertEquals(R.id.newPaymentInitiationFragment, nav.currentDestination?.id)
         val payment = PaymentInitiationFragment.getPaymentViewModel(form)
         assertEquals("BE71096123456769", payment.debtorAccount?.accountNumber)
+        // The new flow's frequencies (the French form's repeat row opens them): the list and its rows span the page, the rows divided.
+        nav.navigate(R.id.paymentFrequencyListFragment)
+        idle()
+        val frequencies = DataBindingUtil.getBinding<app.databinding.PaymentFrequencyListBinding>(host.childFragmentManager.primaryNavigationFragment!!.requireView())!!.frequencyList
+        assertEquals(listOf(true, 1), listOf(frequencies.width == (frequencies.parent as View).width && frequencies.getChildAt(0).width == frequencies.width, frequencies.itemDecorationCount))
+        nav.popBackStack()
+        idle()
 
         // The beneficiary picked from the address book (the name field's list, its external tab) fills the name and IBAN.
         form.openBeneficiaryList(form.requireView())
@@ -154,6 +165,8 @@ class PaymentShellJobTest {
         val fields = DataBindingUtil.getBinding<PaymentInitiationBinding2>(form.requireView())!!
         // The form's sections: the debtor's name and balance on a line, its IBAN below; the amount's parts side by side
         // under its label; the beneficiary's IBAN under its name.
+        assertEquals(listOf(true, true, true, true), listOf(fields.accountRow.firstInput, fields.accountRow.secondInput, fields.amountRow.thirdField).map { spans(it) }
+            + (fields.amountRow.secondField.editText!!.layoutParams.width == ViewGroup.LayoutParams.MATCH_PARENT)) // the structured communication's, hidden until chosen
         val debtorRow = fields.noteRow.filledSection
         assertEquals(listOf(true, true, true), listOf(
             debtorRow.balanceView.left >= debtorRow.nameText.right && debtorRow.ibanTextView.top >= debtorRow.nameText.bottom && debtorRow.ibanTextView.top > 0,
@@ -183,6 +196,10 @@ class PaymentShellJobTest {
         assertTrue(server.log.none { it == "POST /payment/v1/credit-transfer-request" })
         fields.accountRow.firstInput.editText!!.setText("25")
         assertEquals("25", payment.amount)
+        // The amount's parts take digits (a number keyboard), the cents two at most.
+        fields.accountRow.secondInput.editText!!.setText("505")
+        assertEquals(listOf(InputType.TYPE_CLASS_NUMBER, InputType.TYPE_CLASS_NUMBER, "50"), listOf(fields.accountRow.firstInput, fields.accountRow.secondInput).map { it.editText!!.inputType and InputType.TYPE_MASK_CLASS } + payment.cents)
+        fields.accountRow.secondInput.editText!!.setText("")
         // A free-text description (not a structured communication).
         fields.amountRow.thirdField.editText!!.setText("Rent March")
         assertEquals("Rent March", payment.reference)
