@@ -10,7 +10,6 @@ public class LoginManager {
     private boolean authenticated;
     private boolean sessionActive;
     private boolean corporateUser;
-    private boolean corporatePulsar;
     private boolean specialUser;
     private boolean rolesLoaded;
 
@@ -42,8 +41,9 @@ public class LoginManager {
         this.corporateUser = corporateUser;
     }
 
+    /** The registration's name for the corporate mark (its portal is corporate_pulsar), which the shell reads. */
     public void setCorporatePulsar(boolean corporatePulsar) {
-        this.corporatePulsar = corporatePulsar;
+        this.corporateUser = corporatePulsar;
     }
 
     public void setSpecialUser(boolean specialUser) {

@@ -103,10 +103,10 @@ object LoginGraphSteps {
      * The registration, from the launcher to the shell, with the PIN chosen; an empty activation code is refused on the
      * page, a wrong one by the server (the activation error, back to the phone page for a new code).
      */
-    fun register(context: Application, login: LoginRoutes, userId: String, pin: String): NewLoginActivity {
+    fun register(context: Application, login: LoginRoutes, userId: String, pin: String, portal: String = "personal"): NewLoginActivity {
         AppStartTest.prepareDevice(context)
         AppLocale.instance.setLanguage(context, "fr")
-        login.addUser(userId, "Alex", "Sample", "+32470004100", "personal", "Secret-41")
+        login.addUser(userId, "Alex", "Sample", "+32470004100", portal, "Secret-41")
         val (activity, host) = start(context)
         val nav = host.navController
         activity.findViewById<EditText>(R.id.et_user_id).setText(userId)

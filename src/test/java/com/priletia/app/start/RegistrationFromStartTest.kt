@@ -38,10 +38,14 @@ class RegistrationFromStartTest {
 
     @Test
     fun aNewUserRegistersFromTheStart() {
-        val activity = register(context, login, "U41", "24680")
+        val activity = register(context, login, "U41", "24680", "corporate_pulsar")
         idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
-        assertEquals(NewAuthActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+        val shellIntent = shadowOf(activity).nextStartedActivity
+        assertEquals(NewAuthActivity::class.java.name, shellIntent?.component?.className)
         assertTrue(activity.isFinishing)
+        // A user of the corporate portal gets the corporate shell.
+        val shell = org.robolectric.Robolectric.buildActivity(NewAuthActivity::class.java, shellIntent).setup().get()
+        assertEquals(R.id.corporateDashboardFragment, com.priletia.app.settings.SignedInShell.nav(shell).currentDestination?.id)
     }
 
     @Test
