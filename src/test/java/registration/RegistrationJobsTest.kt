@@ -177,5 +177,11 @@ class RegistrationJobsTest {
         consent.updateGemaltoConsent()
         assertEquals(true, await { consent.gemaltoResultLiveData.value }.getOrNull())
         assertTrue(login.user("U21").preferences.contains("TERMS_AND_CONDITIONS") && login.user("U21").legalConsent)
+        // A preference the bank does not store (status false): the page's pop-up, and its spinner ends as on a failure.
+        cookies.put(java.net.URI(server.baseUrl()), mapOf("Set-Cookie" to listOf("${BankServer.SESSION_COOKIE}=${server.signIn("U0", "be").id}; Path=/")))
+        consent.savePreference(context.getString(R.string.terms_and_conditions_preference))
+        assertEquals(false, await { consent.preferenceErrorLiveData.value?.takeIf { !it } })
+        started()
+        assertEquals(false, consent.updatingLiveData.value?.data)
     }
 }

@@ -56,7 +56,11 @@ class UserConsentViewModel(
                 // A null body or null status reports false on preferenceErrorLiveData, the same
                 // value a failure reports.
                 when (val result = repository.storeUserPreference(preferenceString)) {
-                    is Success -> _preferenceError.value = result.value?.status ?: false
+                    is Success -> {
+                        _preferenceError.value = result.value?.status ?: false
+                        // A refusal ends the spinner as a failure does (true leaves the page).
+                        if (_preferenceError.value == false) finishUpdating()
+                    }
                     is Failure -> {
                         _preferenceError.value = false
                         finishUpdating()
