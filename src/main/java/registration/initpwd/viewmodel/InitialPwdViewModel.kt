@@ -187,13 +187,11 @@ class InitialPwdViewModel(private val termsConditionsRepository: TermsRepository
         response?.run {
             val portal = if (has(PORTAL)) get(PORTAL).asString else ""
             if (portal.isNotEmpty()) {
-                // Authentication is marked before the preference check, and the corporate flag is
-                // only ever set to true here, never cleared.
+                // Authentication is marked before the preference check.
                 loginManager.isAuthenticated = true
-                // Exact, case-sensitive match on the portal value.
-                if (get(PORTAL).asString == CORPORATE_PULSAR) {
-                    loginManager.setCorporatePulsar(true)
-                }
+                // Exact, case-sensitive match on the portal value; any other portal clears the
+                // mark an earlier user's logon left.
+                loginManager.setCorporatePulsar(get(PORTAL).asString == CORPORATE_PULSAR)
                 checkUserPreferenceGiven(sharedPrefName)
             }
         } ?: showGeneralError()

@@ -50,7 +50,14 @@ class RegistrationFromStartTest {
 
     @Test
     fun aLaterStartLogsOnWithThePinAndWrongPinsAreCounted() {
-        register(context, login, "U41", "24680")
+        val loginManager = ((context as com.priletia.app.ProdPrileTiaApplication).generatedComponent() as com.priletia.app.DaggerAppComponent.AppComponentImpl).I.get()
+        // As a corporate user's logon earlier in this process left it (a logout, then a change of user).
+        loginManager.isCorporateUser = true
+        val registration = register(context, login, "U41", "24680")
+        idleUntil { shadowOf(registration).peekNextStartedActivity() != null }
+        // The registration's shell is this personal user's, not the corporate one.
+        val registered = org.robolectric.Robolectric.buildActivity(NewAuthActivity::class.java, shadowOf(registration).nextStartedActivity).setup().get()
+        assertEquals(R.id.dashboardFragment, com.priletia.app.settings.SignedInShell.nav(registered).currentDestination?.id)
         val (activity, host) = start(context)
         idleUntil { host.navController.currentDestination?.id == R.id.emeraldLoginPinFragment }
         assertEquals(R.id.emeraldLoginPinFragment, host.navController.currentDestination?.id)
@@ -63,8 +70,6 @@ class RegistrationFromStartTest {
         assertEquals(1, login.user("U41").wrongPins)
         assertTrue(context.getString(CoreR.string.bblogon_errormessage_pin5_incorrect) in latestDialogTexts())
         confirmLatestDialog()
-        // As a corporate user's logon earlier in this process left it (a logout, then a change of user).
-        val loginManager = ((context as com.priletia.app.ProdPrileTiaApplication).generatedComponent() as com.priletia.app.DaggerAppComponent.AppComponentImpl).I.get()
         loginManager.isCorporateUser = true
         host.typePin("24680")
         assertEquals(0, login.user("U41").wrongPins)
