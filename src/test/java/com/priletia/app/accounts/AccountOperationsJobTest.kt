@@ -116,6 +116,8 @@ class AccountOperationsJobTest {
         assertEquals(listOf(true, true, true, true), listOf(detail.ibanView.top >= detail.nameView.bottom && detail.nameView.bottom > 0,
             detail.amountView.top >= detail.ibanView.bottom, detail.dateView.left >= detail.referenceView.right && detail.dateView.top >= detail.amountView.bottom,
             detail.statusView.top >= detail.descriptionView.bottom && detail.descriptionView.top >= detail.amountLabel.bottom))
+        // The booking day's label names it (the pinned `account_transaction_date_label`).
+        assertEquals("Date", detail.referenceView.text.toString())
 
         // Back on the operations, the search box opens the search; a text narrows the account's operations.
         activity.onBackPressedDispatcher.onBackPressed()

@@ -87,6 +87,8 @@ class DashboardCardsJobTest {
         (others.binding.list.findViewHolderForAdapterPosition(0) as OtherAccountsAdapter.OtherAccountViewHolder).binding.itemLayout.performClick()
         SignedInShell.idle()
         assertEquals(R.id.cardsOverViewFragment, nav.currentDestination?.id)
+        // The cards page is titled (the pinned `cards_overview_page_title`).
+        assertEquals("Credit cards", activity.supportActionBar?.title.toString())
         val cards = SignedInShell.screen(activity)
         val list = cards.view!!.findViewById<RecyclerView>(R.id.credit_card_list)
         // The first account carries one credit card.
@@ -122,6 +124,8 @@ class DashboardCardsJobTest {
         // A month's header: its date below its label, its amount after the label.
         assertEquals(listOf(true, true), listOf(second.dateText.top >= second.outstandingLabel.bottom && second.outstandingLabel.bottom > 0,
             second.settlementAmountText.left >= second.outstandingLabel.right))
+        // A month without operations says so (the pinned `card_operations_no_transactions`).
+        assertEquals("No transactions", second.noDataView.text.toString())
         assertEquals(View.VISIBLE, second.collapsedIndicator.visibility)
         second.headerView.performClick()
         SignedInShell.idle()

@@ -66,6 +66,8 @@ class DashboardLoanJobTest {
         assertTrue(server.log.any { it.startsWith("GET /accounts/v1/portfolio/client-loans/loan/") })
         val page = DataBindingUtil.getBinding<LoanFragmentBinding>(SignedInShell.screen(activity).view!!)!!
         assertTrue(page.recyclerView.adapter is InfoRowAdapter && page.recyclerView.adapter!!.itemCount > 0)
+        // The outstanding balance's heading names it (the pinned `loan_tbr`).
+        assertEquals("To be repaid", page.header.tbrHeader.text.toString())
         // The page's headers: the loan's name below its title, the second header's lines one below the other.
         assertEquals(listOf(true, true), listOf(page.header.nameText.top >= page.header.tbrHeader.bottom && page.header.tbrHeader.bottom > 0,
             page.pager.tvSecondary.top >= page.pager.tvPrimary.bottom || page.pager.tvPrimary.top >= page.pager.tvSecondary.bottom))
