@@ -46,6 +46,9 @@ class CorporateDashboardJobTest {
         val refreshIcon = activity.findViewById<View>(R.id.iv_refresh)
         assertEquals(listOf(true, true), listOf(activity.findViewById<View>(R.id.tv_dashboard_content1).top >= refreshIcon.bottom,
             activity.findViewById<View>(R.id.tv_dashboard_content2).top >= activity.findViewById<View>(R.id.tv_dashboard_content1).bottom && activity.findViewById<View>(R.id.tv_dashboard_content2).top > 0))
+        // The title and text say what the page is for (the pinned `corporate_dashboard_content1`/`2`).
+        assertEquals(listOf("Requests to approve", "Tap the refresh button to get the requests waiting for your approval."),
+            listOf(R.id.tv_dashboard_content1, R.id.tv_dashboard_content2).map { activity.findViewById<android.widget.TextView>(it).text.toString() })
         activity.findViewById<View>(R.id.iv_refresh).performClick()
         SignedInShell.idleUntil { nav.currentDestination?.id == R.id.approveNoSignFragment }
         assertEquals(R.id.approveNoSignFragment, nav.currentDestination?.id)
