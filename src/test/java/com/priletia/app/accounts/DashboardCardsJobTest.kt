@@ -71,6 +71,8 @@ class DashboardCardsJobTest {
         postbox.SignedInShell.idleUntil { others.binding.list.adapter is OtherAccountsAdapter }
         // The client's current and savings accounts.
         assertEquals(2, others.binding.list.adapter?.itemCount)
+        // The section's title names it (the pinned `dashboard_other_accounts`).
+        assertEquals("Other accounts", others.binding.titleView.text.toString())
         // The section's title and total share its first line, the accounts' list below them.
         assertEquals(listOf(true, true), listOf(others.binding.list.top >= others.binding.titleView.bottom && others.binding.titleView.bottom > 0,
             others.binding.totalView.left >= others.binding.titleView.right))
