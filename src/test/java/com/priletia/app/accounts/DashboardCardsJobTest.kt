@@ -71,6 +71,8 @@ class DashboardCardsJobTest {
         postbox.SignedInShell.idleUntil { others.binding.list.adapter is OtherAccountsAdapter }
         // The client's current and savings accounts.
         assertEquals(2, others.binding.list.adapter?.itemCount)
+        // The section's title names it (the pinned `dashboard_other_accounts`).
+        assertEquals("Other accounts", others.binding.titleView.text.toString())
         // The section's title and total share its first line, the accounts' list below them.
         assertEquals(listOf(true, true), listOf(others.binding.list.top >= others.binding.titleView.bottom && others.binding.titleView.bottom > 0,
             others.binding.totalView.left >= others.binding.titleView.right))
@@ -87,6 +89,8 @@ class DashboardCardsJobTest {
         (others.binding.list.findViewHolderForAdapterPosition(0) as OtherAccountsAdapter.OtherAccountViewHolder).binding.itemLayout.performClick()
         SignedInShell.idle()
         assertEquals(R.id.cardsOverViewFragment, nav.currentDestination?.id)
+        // The cards page is titled (the pinned `cards_overview_page_title`).
+        assertEquals("Credit cards", activity.supportActionBar?.title.toString())
         val cards = SignedInShell.screen(activity)
         val list = cards.view!!.findViewById<RecyclerView>(R.id.credit_card_list)
         // The first account carries one credit card.
@@ -122,6 +126,8 @@ class DashboardCardsJobTest {
         // A month's header: its date below its label, its amount after the label.
         assertEquals(listOf(true, true), listOf(second.dateText.top >= second.outstandingLabel.bottom && second.outstandingLabel.bottom > 0,
             second.settlementAmountText.left >= second.outstandingLabel.right))
+        // A month without operations says so (the pinned `card_operations_no_transactions`).
+        assertEquals("No transactions", second.noDataView.text.toString())
         assertEquals(View.VISIBLE, second.collapsedIndicator.visibility)
         second.headerView.performClick()
         SignedInShell.idle()
