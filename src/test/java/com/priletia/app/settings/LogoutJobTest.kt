@@ -9,6 +9,7 @@ import com.priletia.app.R
 import com.priletia.app.ui.activities.NewLoginActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,6 +39,10 @@ class LogoutJobTest {
         assertTrue(shell.isFinishing)
         val next = shadowOf(shell).nextStartedActivity
         assertEquals(NewLoginActivity::class.java.name, next.component?.className)
+        // Logged out: the device no longer counts as signed in, and the bank ended the session.
+        assertFalse(postbox.SignedInShell.component(context).I.get().isLoggedIn)
+        postbox.SignedInShell.idleUntil { server.openSessions() == 0 }
+        assertEquals(0, server.openSessions())
         val login = Robolectric.buildActivity(NewLoginActivity::class.java, next).setup().get()
         SignedInShell.idle()
         val nav = (login.supportFragmentManager.findFragmentById(R.id.myNavHostFragment) as NavHostFragment).navController

@@ -304,6 +304,7 @@ class NewAuthActivity : Hilt_NewAuthActivity() {
                 -> {
                 binding.logout.isVisible = true
                 binding.logout.setOnClickListener {
+                    logoutRepository.doLogout()
                     logoutRepository.redirectToLogin(this)
                     Analytics.logEvent(AnalyticsEvents.AnalyticsEvent.DASHBOARD_TOOLBAR_LOGOUT_BUTTON_CLICK)
                 }
