@@ -48,4 +48,15 @@ class LogoutJobTest {
         val nav = (login.supportFragmentManager.findFragmentById(R.id.myNavHostFragment) as NavHostFragment).navController
         assertEquals(R.id.loginFragment, nav.currentDestination?.id)
     }
+
+    /** The device's back on a root screen (the dashboard) logs out as well. */
+    @Test
+    fun backOnTheDashboardLogsOut() {
+        val shell = SignedInShell.open(context, server, "client-back")
+        @Suppress("DEPRECATION") shell.onBackPressed()
+        assertEquals(NewLoginActivity::class.java.name, shadowOf(shell).nextStartedActivity.component?.className)
+        assertFalse(postbox.SignedInShell.component(context).I.get().isLoggedIn)
+        postbox.SignedInShell.idleUntil { server.openSessions() == 0 }
+        assertEquals(0, server.openSessions())
+    }
 }

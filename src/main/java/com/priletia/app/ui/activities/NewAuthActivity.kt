@@ -520,6 +520,7 @@ class NewAuthActivity : Hilt_NewAuthActivity() {
 
             // Going back from a root fragment logs the user out
             if (isNavigableFragment(currentFragment)) {
+                logoutRepository.doLogout()
                 logoutRepository.redirectToLogin(this)
                 return
             }
