@@ -17,6 +17,7 @@ import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -60,6 +61,8 @@ class MainShellJobTest {
         assertEquals(activity.getString(CoreR.string.payment_make_a_payment), pay.text.toString())
         // The dashboard's dismissible banner: nothing on the dashboard fills or shows it (the cards page does its own).
         assertEquals(android.view.View.GONE, activity.findViewById<android.view.View>(R.id.cv_banner_dashboard).visibility)
+        // The toolbar's client switcher (for a user of several clients) shows its down arrow.
+        assertNotNull(activity.findViewById<android.widget.ImageView>(R.id.dashboard_client_switcher_down_arrow).drawable)
         pay.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.newPaymentInitiationFragment, nav.currentDestination?.id)
