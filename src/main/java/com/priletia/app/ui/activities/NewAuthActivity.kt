@@ -304,6 +304,7 @@ class NewAuthActivity : Hilt_NewAuthActivity() {
                 -> {
                 binding.logout.isVisible = true
                 binding.logout.setOnClickListener {
+                    logoutRepository.doLogout()
                     logoutRepository.redirectToLogin(this)
                     Analytics.logEvent(AnalyticsEvents.AnalyticsEvent.DASHBOARD_TOOLBAR_LOGOUT_BUTTON_CLICK)
                 }
@@ -519,6 +520,7 @@ class NewAuthActivity : Hilt_NewAuthActivity() {
 
             // Going back from a root fragment logs the user out
             if (isNavigableFragment(currentFragment)) {
+                logoutRepository.doLogout()
                 logoutRepository.redirectToLogin(this)
                 return
             }
