@@ -94,6 +94,8 @@ class PostboxTabJobTest {
         // Its toolbar, document types and apply button stand one below the other, not on top of each other.
         val filterPage = activity.supportFragmentManager.findFragmentById(R.id.myNavHostFragment)!!.childFragmentManager.primaryNavigationFragment!!.requireView()
         assertEquals(listOf(true, true), filterPage.stacked(PostboxR.id.toolbar, PostboxR.id.postbox_filter_section, PostboxR.id.btn_apply))
+        // Its toolbar shows the close button it listens on.
+        assertTrue(filterPage.findViewById<androidx.appcompat.widget.Toolbar>(PostboxR.id.toolbar).navigationIcon != null)
         // A tap on a document type's check box ticks the row (the row listens; the box must not take the tap).
         fun filterRows(v: View): List<View> = if (v.id == PostboxR.id.cl_filter) listOf(v)
             else if (v is ViewGroup) (0 until v.childCount).flatMap { filterRows(v.getChildAt(it)) } else emptyList()
@@ -138,6 +140,15 @@ class PostboxTabJobTest {
         // With none chosen its archive action does nothing: no move starts (its spinner stays hidden).
         select.requireView().findViewById<View>(PostboxR.id.archive_icon).performClick()
         assertEquals(View.GONE, select.requireView().findViewById<View>(PostboxR.id.progress_circular).visibility)
+        // Its toolbar shows the close button it listens on; back leaves it, and the filter page, as their close does:
+        // the shell's toolbar (the postbox's title and Select) shows again.
+        assertTrue(select.requireView().findViewById<androidx.appcompat.widget.Toolbar>(PostboxR.id.toolbar).navigationIcon != null)
+        fun back(): Boolean { activity.onBackPressedDispatcher.onBackPressed()
+            SignedInShell.idleUntil { nav.currentDestination?.id == PostboxR.id.dalviDorFragment }; return activity.supportActionBar!!.isShowing }
+        val fromSelect = back()
+        dashboard.binding.backButton.performClick()
+        SignedInShell.idleUntil { nav.currentDestination?.id == PostboxR.id.postboxFilterFragment }
+        assertEquals(listOf(true, true), listOf(fromSelect, back()))
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.addCallback
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
@@ -61,6 +62,8 @@ class PostboxFilterFragment : PostboxFilterBaseFragment() {
         toolbarDelegate.setToolbarVisible(requireActivity(), false)
         binding.toolbar.setTitle(CoreR.string.postbox_filter_button)
         binding.toolbar.setNavigationOnClickListener { close() }
+        // Back leaves the page as its close does (the shell's toolbar, which the page hid, shows again).
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { close() }
 
         val filters = filterViewModel.filters.value ?: emptyMap()
         fun chosen(key: FilterType.Key) = filters[key.key] ?: emptyList()

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.activity.addCallback
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
@@ -58,6 +59,8 @@ class PostboxSelectFragment : PostboxSelectBaseFragment(), SelectionListener {
         toolbarDelegate.setToolbarVisible(requireActivity(), false)
         binding.toolbar.setTitle(CoreR.string.postbox_select_files)
         binding.toolbar.setNavigationOnClickListener { close() }
+        // Back leaves the page as its close does (the shell's toolbar, which the page hid, shows again).
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { close() }
         selectAdapter = DalviDorAdapter(requireContext(), postboxDasboardBindData)
         binding.rvSelectList.layoutManager = LinearLayoutManager(requireContext())
         binding.rvSelectList.adapter = selectAdapter
