@@ -282,8 +282,8 @@ public final class InvestmentRoutes {
             return BankServer.Reply.json(200, GSON.toJson(json));
         });
 
-        // The orders of a portfolio: each position (cash aside) was bought by one executed order at its cost price,
-        // and a limit order to sell a tenth of each equity position at 5% over its closing price is still pending.
+        // The orders of a portfolio: a limit order to sell a tenth of each equity position at 5% over its closing
+        // price is still pending (the app's orders are pending or cancelled; the executed buys are TransactionRoutes').
         server.route("GET", "/investment/portfolios/v2/{portfolioId}/orders", true, r -> {
             List<Holding> holdings = holdings(r);
             if (holdings == null) return unknown(r);
@@ -293,8 +293,6 @@ public final class InvestmentRoutes {
             for (Holding h : holdings) {
                 if ("liquidity".equals(h.assetClassCode)) continue;
                 n++;
-                LocalDate bought = today.minusMonths(6L * n);
-                orders.add(order(h, "BUY", "Buy", h.quantity, h.costPrice, "EXECUTED", "Executed", bought, null));
                 if ("equity".equals(h.assetClassCode)) {
                     double quantity = Math.max(1, Math.floor(h.quantity / 10));
                     orders.add(order(h, "SELL", "Sell", quantity, round(h.closingPrice * 1.05), "PENDING", "Pending",

@@ -61,7 +61,7 @@ class AllOrdersFromShellTest {
         assertEquals(listOf(true, true), listOf(first.formattedRefAmountView.left >= first.instrNameView.right && first.instrNameView.left >= first.natureIcon.right && first.instrNameView.right > first.instrNameView.left,
             first.quantityInclude.root.top >= first.instrNameView.bottom && first.instrNameView.bottom > 0))
         val orders = (all.binding.transactionList.adapter as OrderAdapter).currentList
-        assertEquals(5, orders.size)
+        assertEquals(2, orders.size)
 
         // Sorted by instrument (the popup's third entry, descending), the list follows the names.
         all.binding.sortingFilter.descriptionView.performClick(); idle()

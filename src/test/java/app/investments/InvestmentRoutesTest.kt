@@ -64,14 +64,12 @@ class InvestmentRoutesTest {
     }
 
     @Test
-    fun ordersBuyEachPositionAndKeepOpenSellOrdersOnEquities() = runBlocking {
+    fun ordersKeepOpenSellOrdersOnEquities() = runBlocking {
         val io = Dispatchers.IO
         val repository = TransactionsRepositoryImpl(retrofit.create(PortfolioApi::class.java), AppCoroutineDispatchers(io, io, io))
         val orders = (repository.loadOrders("P-100") as ApiResult.Success).value
-        val buys = orders.filter { it.natureCode == "BUY" }
-        assertEquals(listOf("KBC Group", "ASML Holding", "Belgium OLO 2031"), buys.map { it.instrName })
-        assertTrue(buys.all { it.statusCode == "EXECUTED" && it.expirationDate == null })
         val open = orders.filter { it.statusCode == "PENDING" }
+        assertEquals(orders.size, open.size)
         assertEquals(listOf("KBC Group", "ASML Holding"), open.map { it.instrName })
         assertTrue(open.all { it.grossAmount!!.value!! == Math.round(it.quantity!! * it.limitPrice!!.value!! * 100) / 100.0 })
         assertTrue(repository.loadOrders("P-999") is ApiResult.Failure)

@@ -77,11 +77,9 @@ class TransactionsJobTest {
         }
         assertEquals(LoadState.DONE, tab.getTransactionsStatus().value)
         assertEquals(listOf("KBC Group"), tab.getSortedTransactions().map { it.instrName })
-        // Three executed buys and the two open sell orders on the equities, the open ones newest: the app shows
-        // the open ones as pending (its status icon and closing price), the executed ones with no status icon.
+        // The two open sell orders on the equities, each a status the app knows (its status icon and closing price).
         val pending = com.priletia.feature.transactions.model.TransactionStatus.PENDING
-        assertEquals(listOf(pending, pending, null, null, null), tab.getSortedOrders().map { it.transactionStatus })
-        assertEquals(listOf("Sell", "Sell", "Buy", "Buy", "Buy"), tab.getSortedOrders().map { it.nature })
+        assertEquals(listOf(pending, pending), tab.getSortedOrders().map { it.transactionStatus })
 
         // All transactions over two years, sorted by amount ascending.
         val all = AllTransactionsViewModel(repository, selection)
