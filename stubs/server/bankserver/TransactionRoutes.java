@@ -2,7 +2,7 @@
  * Stand-in for the bank's investment transactions endpoint (the transactions of app.portfolio.PortfolioApi, which
  * the portfolio's transactions tab, its all-transactions list and its search read).
  *
- * A portfolio's transactions are its executed orders as InvestmentRoutes serves them: each position (cash aside)
+ * A portfolio's transactions are its executed orders (not among InvestmentRoutes' open orders): each position (cash aside)
  * was bought in one transaction at its cost price, the n-th position 6 x n months ago, settled two days later.
  * The request's startDate/endDate (epoch milliseconds, either may be left out) keep the transactions whose
  * operation day lies within them, both days included.
