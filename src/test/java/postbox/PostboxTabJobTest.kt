@@ -25,12 +25,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 
 /**
  * The postbox tab of the signed-in shell: the inbox lists the client's documents from the server, opening one opens its PDF and marks
  * it read, and the filter, sort and select buttons open their screens.
  */
 @RunWith(AppTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp") // a phone's screen: Robolectric's default (470dp high) holds the page's header and banner but no row
 class PostboxTabJobTest {
 
     private val context = ApplicationProvider.getApplicationContext<Application>()
@@ -82,6 +84,8 @@ class PostboxTabJobTest {
         val dashboard = run {
             activity.supportFragmentManager.findFragmentById(R.id.myNavHostFragment)!!.childFragmentManager.primaryNavigationFragment as DalviDorFragment
         }
+        // Without a filter the banner (the last three months) shows under the files, with its height.
+        assertTrue(dashboard.binding.filterBanner.run { isShown && height > 0 })
         // The search, the tabs, the sort and filter buttons and the files stand one below the other, not on top of each other.
         dashboard.binding.run { assertEquals(listOf(true, true), listOf(tabLayout.top >= searchViewContainer.bottom && tabLayout.top > 0,
             tabContainer3.top >= backButton.bottom && tabContainer3.top > 0)) }
