@@ -74,6 +74,7 @@ class LifeInsuranceFromShellTest {
         val cards = rows(shell.window.decorView, dashboard.LifeInsuranceAdapter::class.java)!!
         // The dashboard's life insurance section names itself.
         assertEquals("Life insurance", (cards.parent as View).findViewById<android.widget.TextView>(R.id.investments_text).text.toString())
+        assertEquals((cards.parent as View).width, cards.width)
         click(cards.findViewHolderForAdapterPosition(0)!!.itemView)
         val intent = shadowOf(shell).nextStartedActivity
         assertEquals(PortfoliosActivity::class.java.name, intent.component?.className)
@@ -128,7 +129,9 @@ class LifeInsuranceFromShellTest {
         container.binding.includedNotificationBinding.root.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val switch = frags.findFragmentByTag(SwitchLifeInsuranceFragment.ID)!!
-        click(rows(switch.requireView(), RecyclerView.Adapter::class.java)!!.findViewHolderForAdapterPosition(0)!!.itemView)
+        val contracts = rows(switch.requireView(), RecyclerView.Adapter::class.java)!!
+        assertEquals((contracts.parent as View).width, contracts.width)
+        click(contracts.findViewHolderForAdapterPosition(0)!!.itemView)
         assertEquals(null, frags.findFragmentByTag(SwitchLifeInsuranceFragment.ID))
         assertEquals(false, activity.isFinishing)
         assertEquals(listOf(LifeInsuranceFragment.ID), frags.fragments.map { it.tag })

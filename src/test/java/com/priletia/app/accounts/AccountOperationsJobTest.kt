@@ -101,6 +101,8 @@ class AccountOperationsJobTest {
             tabsPage.accountRow.accountAmt.left >= tabsPage.accountRow.accountName.right, tabsPage.accountRow.accountType.top >= tabsPage.accountRow.accountName.bottom))
         val list = operations.view!!.findViewById<RecyclerView>(R.id.account_operation_list)
         postbox.SignedInShell.idleUntil { list.adapter !is ui.adapter.StaticLayoutAdapter }
+        // The list spans the page (each row's amount at its end).
+        assertEquals((list.parent as View).width, list.width)
         layout(list)
         // The day's header and the two payments.
         assertEquals(3, list.adapter?.itemCount)
@@ -194,6 +196,8 @@ class AccountOperationsJobTest {
         amountSheet.requireView().findViewById<android.widget.EditText>(R.id.minimum_amount).setText("5")
         amountSheet.requireView().findViewById<android.widget.EditText>(R.id.maximum_amount).setText("10")
         assertEquals(com.priletia.app.accounts.operations.belgium.model.FilterAmount(5.0, 10.0), amountSheet.readFilter())
+        // Both fields span the sheet, not slivers while empty.
+        assertEquals(listOf(true, true), listOf(R.id.minimum_amount, R.id.maximum_amount).map { amountSheet.requireView().findViewById<View>(it).let { f -> f.width == (f.parent as View).width } })
         assertEquals(listOf(R.string.search_filter_apply_title, R.string.search_bottom_sheet_clear).map { context.getString(it) },
             listOf(amountSheet.binding.minButton.text.toString(), amountSheet.binding.maxButton.text.toString()))
         amountSheet.dismiss()

@@ -51,6 +51,7 @@ class DashboardCardsJobTest {
         layout(investments.binding.recyclerView)
         val portfolio = (investments.binding.recyclerView.findViewHolderForAdapterPosition(0) as DashboardInvestmentsAdapter.InvestmentViewHolder).binding
         postbox.SignedInShell.idleUntil { portfolio.investmentList.adapter is LinkedAccountsAdapter }
+        assertEquals((portfolio.investmentList.parent as View).width, portfolio.investmentList.width)
         layout(portfolio.investmentList)
         val linked = (0..1).map { (portfolio.investmentList.findViewHolderForAdapterPosition(it) as LinkedAccountsAdapter.LinkedAccountViewHolder).binding }
         // The card entry holds the card's count (shown with a card); the account without a card shows its balance, no card entry.
@@ -122,6 +123,10 @@ class DashboardCardsJobTest {
         assertEquals(2, months.adapter?.itemCount)
         // The first month starts open; a tap on the second month's header opens it.
         layout(months)
+        // The first day's operations span its row.
+        val day = ((months.findViewHolderForAdapterPosition(0) as PendingGroupAdapter.PendingGroupViewHolder).binding.daysList.also { layout(it) }
+            .findViewHolderForAdapterPosition(0) as adapters.DateGroupAdapter.DateGroupViewHolder).binding.itemsList
+        assertEquals((day.parent as View).width, day.width)
         val second = (months.findViewHolderForAdapterPosition(1) as PendingGroupAdapter.PendingGroupViewHolder).binding
         // A month's header: its date below its label, its amount after the label.
         assertEquals(listOf(true, true), listOf(second.dateText.top >= second.outstandingLabel.bottom && second.outstandingLabel.bottom > 0,

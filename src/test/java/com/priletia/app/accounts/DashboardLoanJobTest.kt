@@ -47,6 +47,7 @@ class DashboardLoanJobTest {
         // One group holding the client's loan.
         postbox.SignedInShell.idleUntil { loans.binding.loansList.adapter?.itemCount == 1 }
         assertEquals(1, loans.binding.loansList.adapter?.itemCount)
+        assertEquals((loans.binding.loansList.parent as View).width, loans.binding.loansList.width)
         layout(loans.binding.loansList)
         val group = loans.binding.loansList.findViewHolderForAdapterPosition(0) as AccountGroupsAdapter.AccountGroupViewHolder
         // The group's title and total share its first line, its loans' list below them.

@@ -101,6 +101,8 @@ class RibDetailsJobTest {
     private fun openFirstAccount(activity: NewAuthActivity) {
         val overview = SignedInShell.screen(activity) as RIBOverviewFragment
         val accounts = overview.childFragmentManager.fragments.single().requireView()
+        // The accounts' list spans the page (each row's chevron at its end).
+        assertEquals(listOf(true), listOf(accounts.findViewById<View>(R.id.rib_account_list).let { it.width == (it.parent as View).width && it.width > 0 }))
         val list = laidOut(accounts.findViewById(R.id.rib_account_list))
         postbox.SignedInShell.idleUntil { list.adapter?.itemCount == 2 }
         assertEquals(2, list.adapter?.itemCount)

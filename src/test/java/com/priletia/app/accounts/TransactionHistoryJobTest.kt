@@ -73,6 +73,7 @@ class TransactionHistoryJobTest {
         // The tabs stand above their pager, not over it.
         assertEquals(listOf(true), listOf(history.findViewById<View>(R.id.history_view_pager).top >= history.findViewById<View>(R.id.history_tab_layout).bottom
             && history.findViewById<View>(R.id.history_tab_layout).bottom > 0))
+        assertEquals(history.findViewById<View>(R.id.history_view_pager).let { (it.parent as View).width }, history.findViewById<View>(R.id.history_view_pager).width)
         val single = history.findViewById<RecyclerView>(R.id.history_single_list)
         postbox.SignedInShell.idleUntil { (single.adapter?.itemCount ?: 0) >= 2 }
         // The payments' list stands above the new payment button at the page's bottom.

@@ -121,6 +121,7 @@ class MainShellJobTest {
         assertEquals(activity.getString(CoreR.string.seconds_abbreviation), texts[2].text.toString().substringAfter(' '))
         assertTrue(texts[2].text.toString().substringBefore(' ').toInt() in 55..59)
         assertTrue(texts.map { it.top }.let { it[0] < it[1] && it[1] < it[2] })
+        assertNotNull(warning.findViewById<android.widget.ImageView>(DialogR.id.countdown_image).drawable)
         warning.findViewById<android.widget.Button>(DialogR.id.countdown_confirm).performClick()
         // The bank's answer takes a moment; the shell's timer ticks on meanwhile.
         looper.idleFor(Duration.ofMillis(300))
