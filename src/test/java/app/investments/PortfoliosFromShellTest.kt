@@ -143,6 +143,8 @@ class PortfoliosFromShellTest {
             val page = DataBindingUtil.getBinding<portfolio.binding.FragmentPortfolioAllPositionsBinding>(all.requireView())!!
             assertEquals(listOf(true, true), listOf(page.searchInput.top >= (page.filterBinding.root.parent as View).bottom && page.searchInput.top > 0,
                 page.positionList.top >= page.searchInput.bottom))
+            // The search field spans the page, not a sliver while empty.
+            assertEquals((page.searchInput.parent as View).width, page.searchInput.width)
             // A load that fails offline shows the error banner; its retry, back online, loads the positions again.
             val connectivity = context.getSystemService(android.net.ConnectivityManager::class.java)
             shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, org.robolectric.shadows.ShadowNetworkCapabilities.newInstance())
