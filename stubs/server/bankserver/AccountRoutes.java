@@ -372,8 +372,7 @@ public final class AccountRoutes {
             if (!ownClient(r, r.pathParams.get("clientTechnicalId"))) return notFound("CLIENT_NOT_FOUND");
             PaymentRoutes.Account owner = null;
             for (PaymentRoutes.Account a : book(r).accounts.values()) {
-                if (cardId(a).equals(r.query.get("productId"))) owner = a;
-                break;
+                if (cardId(a).equals(r.query.get("productId"))) { owner = a; break; }
             }
             if (owner == null) return notFound("CREDITCARD_NOT_FOUND");
             LocalDate thisMonth = LocalDate.now().withDayOfMonth(1);
