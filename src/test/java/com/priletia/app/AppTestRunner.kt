@@ -22,10 +22,13 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
         FakeAndroidKeyStore.install()
         // The JVM's own handler under Crashlytics' (each start wraps the default one, and with none it ends the JVM):
-        // an exception escaping any thread is printed and fails the test it happened in (methodBlock).
+        // an exception escaping any thread is printed and fails the test it happened in (methodBlock). An earlier test's
+        // Crashlytics hands one that escaped while the host reset that test on to that test's handler up to 4 s late
+        // (its crash report first): it fails no later test.
+        val test = Any().also(running::set)
         Thread.setDefaultUncaughtExceptionHandler { thread, e ->
             System.err.println("Uncaught exception in thread ${thread.name}:"); e.printStackTrace()
-            uncaught.compareAndSet(null, e)
+            if (running.get() === test) uncaught.compareAndSet(null, e)
         }
         // Bound services are the manifest's real services, as on a device (Firebase Sessions binds its
         // SessionLifecycleService at start; Robolectric's default binding hands it a null binder).
@@ -83,5 +86,8 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     private companion object {
         /** The first exception that escaped a thread during the running test. */
         val uncaught = AtomicReference<Throwable?>()
+
+        /** The running test's mark, which only that test's uncaught-exception handler bears. */
+        val running = AtomicReference<Any?>()
     }
 }
