@@ -39,10 +39,7 @@ class LogoutJobTest {
         assertTrue(shell.isFinishing)
         val next = shadowOf(shell).nextStartedActivity
         assertEquals(NewLoginActivity::class.java.name, next.component?.className)
-        // Logged out: the device no longer counts as signed in, and the bank ended the session.
-        assertFalse(postbox.SignedInShell.component(context).I.get().isLoggedIn)
-        postbox.SignedInShell.idleUntil { server.openSessions() == 0 }
-        assertEquals(0, server.openSessions())
+        assertLoggedOut()
         val login = Robolectric.buildActivity(NewLoginActivity::class.java, next).setup().get()
         SignedInShell.idle()
         val nav = (login.supportFragmentManager.findFragmentById(R.id.myNavHostFragment) as NavHostFragment).navController
@@ -55,6 +52,11 @@ class LogoutJobTest {
         val shell = SignedInShell.open(context, server, "client-back")
         @Suppress("DEPRECATION") shell.onBackPressed()
         assertEquals(NewLoginActivity::class.java.name, shadowOf(shell).nextStartedActivity.component?.className)
+        assertLoggedOut()
+    }
+
+    /** Logged out: the device no longer counts as signed in, and the bank ended the session. */
+    private fun assertLoggedOut() {
         assertFalse(postbox.SignedInShell.component(context).I.get().isLoggedIn)
         postbox.SignedInShell.idleUntil { server.openSessions() == 0 }
         assertEquals(0, server.openSessions())
