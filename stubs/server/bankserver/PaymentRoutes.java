@@ -214,6 +214,13 @@ public final class PaymentRoutes {
         return BankServer.Reply.json(status, GSON.toJson(o));
     }
 
+    /** The new API's refusal: its codes carry the FUNC_ prefix, whose message the new payment form shows (showInitiationError). */
+    private static BankServer.Reply functional(BankServer.Reply reply) {
+        JsonObject o = JsonParser.parseString(new String(reply.body, java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+        for (JsonElement e : o.getAsJsonArray("errors")) e.getAsJsonObject().addProperty("code", "FUNC_" + e.getAsJsonObject().get("code").getAsString());
+        return BankServer.Reply.json(reply.status, GSON.toJson(o));
+    }
+
     private static String next(String prefix) {
         return prefix + COUNTER.incrementAndGet();
     }
@@ -573,7 +580,7 @@ public final class PaymentRoutes {
         // Initiation: the old flow, the Belgian flow and the new flow make a payment waiting for its signature.
         BankServer.Handler initiation = r -> {
             Object result = initiate(r);
-            if (result instanceof BankServer.Reply) return (BankServer.Reply) result;
+            if (result instanceof BankServer.Reply) return r.path.endsWith("/credit-transfer-request") ? functional((BankServer.Reply) result) : (BankServer.Reply) result;
             Payment p = (Payment) result;
             JsonObject o = new JsonObject();
             o.addProperty("signObjectId", p.signObjectId);

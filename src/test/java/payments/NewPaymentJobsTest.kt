@@ -50,7 +50,7 @@ class NewPaymentJobsTest {
 
         val result = initiation.initiatePayment(request(null))
 
-        assertEquals("AMOUNT_INVALID", (result as ApiResult.Failure).error!!.errors!!.first().code)
+        assertEquals("FUNC_AMOUNT_INVALID", (result as ApiResult.Failure).error!!.errors!!.first().code)
         assertTrue(PaymentRoutes.book(clientId).payments.isEmpty())
     }
 

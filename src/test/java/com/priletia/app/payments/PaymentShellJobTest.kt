@@ -206,6 +206,13 @@ class PaymentShellJobTest {
         assertTrue(listOf(PaymentValidator.validateDebtor(payment.debtorAccount), PaymentValidator.validateAmount(payment.amount, payment.cents),
             PaymentValidator.validateEsn(payment.bban), PaymentValidator.validateBeneficiaryName(payment.creditorAccount?.holderName),
             PaymentValidator.validateIban(payment.creditorAccount?.accountNumber, true)).all { it.isValid })
+        // An amount above the balance: the bank refuses it and the form shows the bank's reason.
+        fields.accountRow.firstInput.editText!!.setText("9999")
+        form.click(R.id.btn_next)
+        postbox.SignedInShell.idleUntil { "POST /payment/v1/credit-transfer-request" in server.log && org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertTrue(latestDialogTexts().toString(), "The balance is too low for this payment." in latestDialogTexts())
+        confirmLatestDialog()
+        fields.accountRow.firstInput.editText!!.setText("25")
 
         // Continue sends the initiation; its answer (the new API's sign object) opens the summary.
         form.click(R.id.btn_next)
