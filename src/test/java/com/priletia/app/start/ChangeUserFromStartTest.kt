@@ -2,6 +2,7 @@ package com.priletia.app.start
 
 import android.app.Application
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import bankserver.BankServer
@@ -12,14 +13,17 @@ import com.priletia.app.R
 import postbox.SignedInShell.idleUntil
 import com.priletia.app.start.LoginGraphSteps.click
 import com.priletia.app.start.LoginGraphSteps.confirmLatestDialog
+import com.priletia.app.start.LoginGraphSteps.idle
 import com.priletia.app.start.LoginGraphSteps.register
 import com.priletia.app.start.LoginGraphSteps.start
 import com.priletia.app.start.LoginGraphSteps.stacked
 import com.priletia.app.start.LoginGraphSteps.view
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowDialog
 
 /** Change of user from the start: the logon PIN page's user id leads to the change of user, which, confirmed, clears the device's user. */
 @RunWith(AppTestRunner::class)
@@ -60,6 +64,20 @@ class ChangeUserFromStartTest {
         confirmLatestDialog()
         idleUntil { nav.currentDestination?.id == R.id.loginFragment }
         assertEquals(R.id.loginFragment, nav.currentDestination?.id)
+        // The user registers again (its terms given: the Pulsar consent next); back from there, the password page
+        // (which routes on to the consent again) does not show the wrong password's error again.
+        host.requireActivity().findViewById<EditText>(R.id.et_user_id).setText("U63")
+        host.requireActivity().findViewById<View>(R.id.btn_next).performClick().also { idle() }
+        idleUntil { nav.currentDestination?.id == R.id.initialPwdFragment }
+        (host.view("passwordInput") as EditText).setText("Wrong-63")
+        host.click("nextButton")
+        idleUntil { ShadowDialog.getLatestDialog().isShowing }
+        ShadowDialog.getLatestDialog().dismiss()
+        (host.view("passwordInput") as EditText).setText("Secret-41")
+        host.click("nextButton")
+        idleUntil { nav.currentDestination?.id == R.id.pulsarConsentFragment }
+        nav.navigateUp().also { idle() }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
 
         FreshProcess.beforeApplication()
         val (_, next) = start(context)

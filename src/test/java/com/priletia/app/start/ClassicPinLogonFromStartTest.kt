@@ -75,6 +75,11 @@ class ClassicPinLogonFromStartTest {
         assertEquals(1, login.user("U44").wrongPins)
         assertTrue(context.getString(CoreR.string.bblogon_errormessage_pin5_incorrect) in latestDialogTexts())
         confirmLatestDialog()
+        // Back from the change of user, the page does not show that dialog again.
+        activity.findViewById<View>(R.id.cl_user_id).performClick().also { idle() }
+        assertEquals(R.id.changeUserFragment, host.navController.currentDestination?.id)
+        host.navController.navigateUp().also { idle() }
+        assertTrue(!dialogShows(context.getString(CoreR.string.bblogon_errormessage_pin5_incorrect)))
         // As a corporate user's logon earlier in this process left it (a logout, then a change of user).
         ((context as com.priletia.app.ProdPrileTiaApplication).generatedComponent() as com.priletia.app.DaggerAppComponent.AppComponentImpl).I.get().isCorporateUser = true
         host.childFragmentManager.fragments.last().tapPin("24680")

@@ -214,7 +214,7 @@ public class LogonPinFragment extends PinFragmentBase implements View.OnClickLis
 				this::handleTermsResult);
 	}
 	public final void handleLogonResult(Resource<LogonPinViewModel.State> resource) {
-		LogonPinViewModel.State state = resource.getData();
+		LogonPinViewModel.State state = resource.getContentIfNotHandled();
 		// Resources without data are ignored.
 		if (state == null) return;
 		if (!state.isSuccess()) {

@@ -79,7 +79,7 @@ class InitialPwdFragment : BaseFragment(), View.OnTouchListener {
                 // Only an emission carrying a non-null error code shows a dialog; the error code
                 // picks the title and message.
                 invalidInput.collectLatest { resource ->
-                    resource.data?.code?.let { showErrorDialog(it) }
+                    resource.getContentIfNotHandled()?.code?.let { showErrorDialog(it) }
                 }
             }
 
