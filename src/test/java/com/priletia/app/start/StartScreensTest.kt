@@ -18,6 +18,7 @@ import com.priletia.app.ui.activities.NewLoginActivity
 import com.priletia.app.ui.activities.SplashActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -84,5 +85,10 @@ class StartScreensTest {
         loginActivity.click(R.id.btn_next)
         idleUntil { nav.currentDestination?.id == R.id.initialPwdFragment }
         assertEquals(R.id.initialPwdFragment, nav.currentDestination?.id)
+        // Back returns to the user id page, and back there leaves the app: no blank routing page under it.
+        @Suppress("DEPRECATION") loginActivity.onBackPressed()
+        assertEquals(R.id.loginFragment, nav.currentDestination?.id)
+        @Suppress("DEPRECATION") loginActivity.onBackPressed()
+        assertTrue(loginActivity.isFinishing)
     }
 }
