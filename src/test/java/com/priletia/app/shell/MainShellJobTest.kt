@@ -66,6 +66,12 @@ class MainShellJobTest {
         pay.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.newPaymentInitiationFragment, nav.currentDestination?.id)
+        // Back on the dashboard, the client switcher opens the client list under its own title.
+        @Suppress("DEPRECATION") activity.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<android.view.View>(R.id.dashboard_client_switcher_layout).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Switch client", activity.supportActionBar?.title?.toString())
     }
 
     @Test
