@@ -103,5 +103,8 @@ class PortfolioPerformanceFromShellTest {
         val details = androidx.databinding.DataBindingUtil.getBinding<app.investments.binding.ZaldaVoBinding>(portfolios.supportFragmentManager.findFragmentByTag("performance_details")!!.requireView())!!
         waitUntil { details.currentValue.root.isShown && !details.benchmarkContainer.isShown }
         assertEquals(listOf(false, false, false), details.run { listOf(benchmarkContainer.isShown, startValue.root.isShown, benchmarkValue.root.isShown) })
+        // January is compared with its quarter, named with its year.
+        details.periodSpinner.run { onItemSelectedListener!!.onItemSelected(this, null, 1, 1L) }; waitUntil { details.startValue.titleView.text.isNotEmpty() }
+        assertEquals("Q1 $previous", details.startValue.titleView.text.toString())
     }
 }

@@ -133,6 +133,8 @@ class PortfoliosFromShellTest {
         fun binding() = DataBindingUtil.getBinding<GalbeVexBinding>(fragment.childFragmentManager.findFragmentByTag("f0")!!.requireView())!!
         // The overview's labels name the total, the portfolio's section and its distribution.
         assertEquals(listOf("Total market value", "Your portfolio", "Portfolio distribution"), binding().run { listOf(valueText, bannerText, summaryLabel).map { it.text.toString() } })
+        // The portfolio's performance percentage stays readable on its badge.
+        assertTrue(binding().footerText.run { androidx.core.graphics.ColorUtils.calculateContrast(currentTextColor, (background as android.graphics.drawable.GradientDrawable).color!!.defaultColor) >= 3 })
         step("all positions") {
             binding().titleView.performClick(); shadowOf(Looper.getMainLooper()).idle()
             val all = frags.findFragmentByTag("portfolio_all_positions_fragment")!!

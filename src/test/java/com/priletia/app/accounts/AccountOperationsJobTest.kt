@@ -182,6 +182,8 @@ class AccountOperationsJobTest {
         SignedInShell.idle()
         postbox.SignedInShell.idleUntil { results.adapter is EmptyErrorAdapter }
         assertTrue(results.adapter is EmptyErrorAdapter)
+        // The type chip, now selected, shows its white word readable on its fill.
+        layout(chips); (chips.findViewHolderForAdapterPosition(0) as app.list.adapters.ClickableListAdapter.ClickableViewHolder).binding.run { assertEquals(listOf(true, true), listOf(label.currentTextColor == android.graphics.Color.WHITE, androidx.core.graphics.ColorUtils.calculateContrast(label.currentTextColor, (root.background as android.graphics.drawable.GradientDrawable).color!!.defaultColor) >= 4.5)) }
         chips.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         SignedInShell.idle()
         val anyType = (activity.supportFragmentManager.findFragmentByTag("searchFilterSheetTag") as AccountSearchTypeBottomSheet).binding.actionButton
