@@ -159,6 +159,14 @@ class EmeraldWidgetRulesTest {
     }
 
     @Test
+    fun aLinkShowsItsBackgroundOnlyWhilePressed() {
+        val background = EmeraldLink(context).background
+        fun shade(vararg state: Int): Int = background.run { setState(state); (current as? GradientDrawable)?.color?.defaultColor ?: (current as android.graphics.drawable.ColorDrawable).color }
+        // The link's text stands on the page at rest; a press shows.
+        assertEquals(listOf(true, true), listOf(Color.alpha(shade()) == 0, shade(android.R.attr.state_pressed) != shade()))
+    }
+
+    @Test
     fun tagAnnouncesItsTextAndHidesAMissingIcon() {
         val tag = EmeraldTag(context)
         tag.text = "New"
