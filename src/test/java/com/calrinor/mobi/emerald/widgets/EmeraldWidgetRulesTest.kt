@@ -2,6 +2,8 @@ package com.calrinor.mobi.emerald.widgets
 
 import android.app.Application
 import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.view.ViewGroup
@@ -159,11 +161,13 @@ class EmeraldWidgetRulesTest {
     }
 
     @Test
-    fun aLinkShowsItsBackgroundOnlyWhilePressed() {
-        val background = EmeraldLink(context).background
-        fun shade(vararg state: Int): Int = background.run { setState(state); (current as? GradientDrawable)?.color?.defaultColor ?: (current as android.graphics.drawable.ColorDrawable).color }
-        // The link's text stands on the page at rest; a press shows.
-        assertEquals(listOf(true, true), listOf(Color.alpha(shade()) == 0, shade(android.R.attr.state_pressed) != shade()))
+    fun aLinksBackgroundAndATilesFocusBorderHideNothingAtRest() {
+        fun Drawable.at(vararg state: Int): Drawable = apply { setState(state) }.current
+        fun Drawable.clear() = Color.alpha((this as? GradientDrawable)?.color?.defaultColor ?: (this as ColorDrawable).color) == 0
+        val link = EmeraldLink(context).background
+        val border = EmeraldProductTile(context).foreground
+        // The link's text and the tile's content stand uncovered at rest; a press, a focus shows.
+        assertEquals(List(4) { true }, listOf(link.at().clear(), !link.at(android.R.attr.state_pressed).clear(), border.at().clear(), border.at(android.R.attr.state_focused) !== border.at()))
     }
 
     @Test
