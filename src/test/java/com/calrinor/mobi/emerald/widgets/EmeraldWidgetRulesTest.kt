@@ -2,6 +2,8 @@ package com.calrinor.mobi.emerald.widgets
 
 import android.app.Application
 import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.view.ViewGroup
@@ -156,6 +158,16 @@ class EmeraldWidgetRulesTest {
         )
         // An unavailable label's value, a tag's background, the title's and link's icon tints and a tile's texts were transparent.
         assertEquals(List(shown.size) { true }, shown.map { Color.alpha(it) > 0 })
+    }
+
+    @Test
+    fun aLinksBackgroundAndATilesFocusBorderHideNothingAtRest() {
+        fun Drawable.at(vararg state: Int): Drawable = apply { setState(state) }.current
+        fun Drawable.clear() = Color.alpha((this as? GradientDrawable)?.color?.defaultColor ?: (this as ColorDrawable).color) == 0
+        val link = EmeraldLink(context).background
+        val border = EmeraldProductTile(context).foreground
+        // The link's text and the tile's content stand uncovered at rest; a press, a focus shows.
+        assertEquals(List(4) { true }, listOf(link.at().clear(), !link.at(android.R.attr.state_pressed).clear(), border.at().clear(), border.at(android.R.attr.state_focused) !== border.at()))
     }
 
     @Test
