@@ -17,12 +17,13 @@ class OperationDetailsViewModel : ViewModel() {
 
     /**
      * Keeps a listed operation for the details screen, its texts as the list shows them: the
-     * amount signed by its credit/debit indicator, the booking day as the app writes dates (dd/MM/yyyy).
+     * amount with its currency and two decimals, signed by its credit/debit indicator, the booking day as the app
+     * writes dates (dd/MM/yyyy).
      */
     fun openDetails(listed: operations.Operation) {
         operation = Operation(
             description = listed.informationFirstText,
-            amount = listed.transactionAmount?.let { AccountTransactionFormatter.creditDebitSign(listed.creditDebitIndicator) + it },
+            amount = listed.transactionAmount?.let { AccountTransactionFormatter.creditDebitSign(listed.creditDebitIndicator) + Formatters.formatAmount(it, listed.transactionCurrency) },
             date = listed.bookingDate?.let { Formatters.formatDate(it) },
             label = listed.informationSecondText
         )

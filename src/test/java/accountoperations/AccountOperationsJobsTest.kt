@@ -100,7 +100,8 @@ class AccountOperationsJobsTest {
 
         val details = OperationDetailsViewModel()
         details.openDetails(operations.first())
-        assertEquals("-7.0", details.operationDetails()!!.amount)
+        // Its amount as the list writes it: with its currency and two decimals.
+        assertEquals("-€7.00", details.operationDetails()!!.amount)
         assertEquals("Cinema tickets", details.operationDetails()!!.label)
         // Its booking day as the app writes dates (dd/MM/yyyy), not the bank's ISO text.
         assertEquals(LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy")), details.operationDetails()!!.date)
