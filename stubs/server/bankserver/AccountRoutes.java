@@ -35,6 +35,8 @@ public final class AccountRoutes {
     private static final String LOAN_NUMBER = "BE71 0961 2345 6769";
     private static final BigDecimal LOAN_BALANCE = new BigDecimal("15000.00");
     private static final String BANK_ADDRESS = "1 Rue de la Banque, 1000 Bruxelles";
+    /** The type of every operation (transactionJson's transactionType). */
+    private static final String TRANSACTION_TYPE = "Transfer";
 
     /** The other clients a signed-in user holds besides its own (a user with several clients), by user. */
     private static final Map<String, List<String>> HELD = new ConcurrentHashMap<>();
@@ -497,7 +499,8 @@ public final class AccountRoutes {
 
     /**
      * The operations of an account that match the search, newest first: the text is looked for in the
-     * description and the counterparty (ignoring case), the amount bounds apply to the absolute amount and
+     * description, the counterparty's name and IBAN and the operation's type (ignoring case), as the search
+     * screen looks for it, the amount bounds apply to the absolute amount and
      * the dates to the booking date; an empty or missing criterion keeps everything.
      */
     static List<PaymentRoutes.Operation> search(PaymentRoutes.Account a, JsonObject search) {
@@ -511,7 +514,7 @@ public final class AccountRoutes {
         for (PaymentRoutes.Operation op : a.operations) {
             if (text != null && !text.isBlank()) {
                 String needle = text.trim().toLowerCase(Locale.ROOT);
-                String hay = (nz(op.description) + " " + nz(op.counterpartyName)).toLowerCase(Locale.ROOT);
+                String hay = (nz(op.description) + " " + nz(op.counterpartyName) + " " + nz(op.counterpartyIban) + " " + TRANSACTION_TYPE).toLowerCase(Locale.ROOT);
                 if (!hay.contains(needle)) continue;
             }
             if ("DEBIT".equals(debitCredit) && op.amount.signum() >= 0) continue;
@@ -531,7 +534,7 @@ public final class AccountRoutes {
     private static JsonObject transactionJson(PaymentRoutes.Operation op) {
         JsonObject o = new JsonObject();
         o.addProperty("id", op.id);
-        o.addProperty("transactionType", "Transfer");
+        o.addProperty("transactionType", TRANSACTION_TYPE);
         o.addProperty("bookDate", String.valueOf(date(op.date)));
         o.addProperty("shortDescription", op.description != null && !op.description.isBlank() ? op.description : op.counterpartyName);
         o.addProperty("counterpartyAccountNumber", op.counterpartyIban);

@@ -56,7 +56,7 @@ class OperationsDownloadJobTest {
         val (debtor, creditor) = PaymentRoutes.book("client-download").accounts.values.toList()
         val cookie = BankServer.SESSION_COOKIE + "=" + server.signIn("client-download", "be").id
         for ((path, json) in listOf(
-            "/payment/v1/payment-order-initiation" to """{"debtorAccountNumber":"${debtor.iban}","creditorAccountNumber":"${creditor.iban}","amount":"9.90","description":"Music shop"}""")) {
+            "/payment/v1/payment-order-initiation" to """{"debtorAccountNumber":"${debtor.iban}","creditorAccountNumber":"${creditor.iban}","amount":"9.90","description":"Music shop","creditorName":"Tune Store"}""")) {
             OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + path).header("Cookie", cookie)
                 .post(json.toRequestBody("application/json".toMediaType())).build()).execute().close()
         }
@@ -74,6 +74,11 @@ class OperationsDownloadJobTest {
         SignedInShell.idle()
         assertEquals(R.id.accountOperationsSearchFragment, SignedInShell.nav(activity).currentDestination?.id)
 
+        // A search by the payee's IBAN lists the payment; the download holds what the search lists.
+        val field = DataBindingUtil.getBinding<AccountSearchBinding>(SignedInShell.screen(activity).view!!)!!.filterView.editText
+        field.setText(creditor.iban)
+        field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+        SignedInShell.idle()
         // The search's download icon opens the sheet; CSV downloads the account's operations and opens them.
         DataBindingUtil.getBinding<AccountSearchBinding>(SignedInShell.screen(activity).view!!)!!.searchIcon.performClick()
         SignedInShell.idle()
