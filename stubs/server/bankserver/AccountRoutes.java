@@ -472,7 +472,11 @@ public final class AccountRoutes {
             o.addProperty("clientName", debtor.holderName);
             o.addProperty("subtype", debtor.productName);
         }
-        for (PaymentRoutes.Account a : book.accounts.values()) if (a.iban.equals(p.creditorIban)) o.addProperty("counterpartySubtype", a.productName);
+        // An own creditor account comes with its type and number (the details' "type | number"); another beneficiary by its IBAN alone.
+        for (PaymentRoutes.Account a : book.accounts.values()) if (a.iban.equals(p.creditorIban)) {
+            o.addProperty("counterpartySubtype", a.productName);
+            o.addProperty("counterpartyAccountNumber", p.creditorIban);
+        }
         o.addProperty("accountNumber", p.debtorIban);
         o.addProperty("type", "SEPA transfer");
         o.addProperty("typeId", "SEPA");
@@ -480,7 +484,6 @@ public final class AccountRoutes {
         o.addProperty("bookingDateTime", p.executionDate + "T00:00:00.000Z");
         o.addProperty("counterpartyIban", p.creditorIban);
         o.addProperty("counterpartyLastName", p.creditorName);
-        o.addProperty("counterpartyAccountNumber", p.creditorIban);
         o.addProperty("instructedAmount", p.amount);
         o.addProperty("instructedCurrency", "EUR");
         o.addProperty("transactionType", "PAYMENT");

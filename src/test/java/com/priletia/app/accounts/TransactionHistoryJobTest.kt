@@ -115,8 +115,8 @@ class TransactionHistoryJobTest {
         val after = SignedInShell.screen(activity).view!!.findViewById<RecyclerView>(R.id.history_single_list)
         postbox.SignedInShell.idleUntil { after.adapter?.itemCount == 0 }
         assertEquals(0, after.adapter?.itemCount)
-        // A payment made meanwhile: a pull down on the list fetches the history again and lists it.
-        initiate(cookie, """{$payment,"amount":"7.00","description":"Books"}""")
+        // A payment made meanwhile (to another bank's beneficiary): a pull down on the list fetches the history again and lists it.
+        initiate(cookie, """{"debtorAccountNumber":"${debtor.iban}","creditorAccountNumber":"NL91ABNA0417164300","creditorName":"Book Club","amount":"7.00","description":"Books"}""")
         val page = SignedInShell.screen(activity).view!!.findViewById<View>(R.id.history_single_make_payment_btn).parent as android.view.ViewGroup
         val x = after.width / 2f
         listOf(0f, 200f, 400f, 600f).forEachIndexed { i, y ->
@@ -128,6 +128,13 @@ class TransactionHistoryJobTest {
         View::class.java.getDeclaredMethod("onAnimationEnd").apply { isAccessible = true }.invoke(spinner)
         postbox.SignedInShell.idleUntil { after.adapter?.itemCount == 2 }
         assertEquals(2, after.adapter?.itemCount)
+        // Its details name that beneficiary's account by its IBAN alone, not as an own account's "type | number".
+        layout(after)
+        after.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        SignedInShell.idle()
+        assertEquals("NL91ABNA0417164300", SignedInShell.screen(activity).view!!.findViewById<TextView>(R.id.history_creditor_iban).text.toString())
+        activity.onBackPressedDispatcher.onBackPressed()
+        SignedInShell.idle()
 
         // The recurring tab lists the standing order under its next execution date.
         val tabs = SignedInShell.screen(activity).view!!.findViewById<TabLayout>(R.id.history_tab_layout)
