@@ -64,9 +64,11 @@ class PostboxTabJobTest {
         assertEquals(context.getString(com.priletia.core.resources.R.string.postbox_title), activity.supportActionBar?.title?.toString())
         val inbox = lists(root).first { it.childCount > 0 }
         assertTrue(inbox.adapter!!.itemCount > 0)
-        // A row's name and date stand one below the other, its type icon before them and its three dots after them.
+        // A row's name and date stand one below the other, its type icon before them and its three dots after them;
+        // the list and the search field above it span the page (a row's name has room).
         val first = inbox.findViewHolderForAdapterPosition(0)!!.itemView.tag as PostboxInboxListBinding
-        assertEquals(listOf(true, true, true), listOf(first.tvDate.top >= first.tvFilename.bottom,
+        val search = activity.findViewById<View>(PostboxR.id.search_view)
+        assertEquals(listOf(true, true, true, true), listOf(inbox.width == root.width && first.tvFilename.width > 0 && search.width == root.width, first.tvDate.top >= first.tvFilename.bottom,
             first.tvFilename.left >= first.imgVerified.right, first.btnThreeDots.left >= first.tvFilename.right))
 
         inbox.getChildAt(0).performClick()
@@ -98,8 +100,9 @@ class PostboxTabJobTest {
         // Its toolbar, document types and apply button stand one below the other, not on top of each other.
         val filterPage = activity.supportFragmentManager.findFragmentById(R.id.myNavHostFragment)!!.childFragmentManager.primaryNavigationFragment!!.requireView()
         assertEquals(listOf(true, true), filterPage.stacked(PostboxR.id.toolbar, PostboxR.id.postbox_filter_section, PostboxR.id.btn_apply))
-        // Its toolbar shows the close button it listens on.
+        // Its toolbar shows the close button it listens on; the apply button stays on the page (the list above it takes the room left).
         assertTrue(filterPage.findViewById<androidx.appcompat.widget.Toolbar>(PostboxR.id.toolbar).navigationIcon != null)
+        assertTrue(filterPage.findViewById<View>(PostboxR.id.btn_apply).bottom <= root.height)
         // A tap on a document type's check box ticks the row (the row listens; the box must not take the tap).
         fun filterRows(v: View): List<View> = if (v.id == PostboxR.id.cl_filter) listOf(v)
             else if (v is ViewGroup) (0 until v.childCount).flatMap { filterRows(v.getChildAt(it)) } else emptyList()
