@@ -78,5 +78,10 @@ class OpinionsFromShellTest {
         assertTrue(report, report.startsWith("%PDF-") && report.contains("/Type/Page/") && report.contains("(Price ${20.0 + Math.abs("BE0003470755".hashCode() % 480)} EUR)"))
         activity.onBackPressedDispatcher.onBackPressed(); idle()
         assertNotNull(frags.findFragmentByTag("opinion_list_fragment")?.view)
+        // A held equity's opinion (ASML Holding, in P-100) opens the position's details at their opinion tab.
+        SignedInShell.click(SignedInShell.layOut(frags.findFragmentByTag("opinion_list_fragment")!!.requireView()), "ASML Holding"); idle()
+        val position = frags.findFragmentByTag("position_details_fragment")!!.requireView()
+        waitUntil { SignedInShell.nodes(SignedInShell.layOut(position)).any { SignedInShell.text(it).contains("NL0010273215") } }
+        assertTrue(SignedInShell.nodes(position).any { SignedInShell.text(it).contains("Hold") })
     }
 }

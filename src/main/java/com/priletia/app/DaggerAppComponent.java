@@ -2591,7 +2591,8 @@ public final class DaggerAppComponent {
         }
 
         public final portfolio.PositionDetailsFragment R2(portfolio.PositionDetailsFragment fragment) {
-            fragment.positionDetailsFragmentProvider = new app.tabs.TabFragmentFactory();
+            // The first commit's provider (s9.a_2) is not in the tree; app.tabs.TabFragmentFactory is the flavour without opinions (it throws for that tab).
+            fragment.positionDetailsFragmentProvider = tab -> tab == portfolio2.InvestmentTab.OPINION ? new app.opinion2.OpinionDetailsFragment() : new app.tabs.TabFragmentFactory().createFragment(tab);
             return fragment;
         }
 
