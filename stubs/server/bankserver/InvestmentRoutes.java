@@ -363,6 +363,11 @@ public final class InvestmentRoutes {
         o.addProperty("exchRate", 1.0);
         o.addProperty("exchRateCurr", CURRENCY);
         o.add("subAssetClasses", subAssetClasses());
+        // A bond's row shows its coupon (its yearly income per 100 nominal, in per cent) and its maturity (the OLO's, 2031).
+        if ("fixed_income".equals(h.assetClassCode)) {
+            o.addProperty("coupon", h.yearlyIncome);
+            o.addProperty("maturityDate", "2031-06-22");
+        }
         return o;
     }
 

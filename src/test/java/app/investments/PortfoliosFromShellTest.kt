@@ -200,6 +200,14 @@ class PortfoliosFromShellTest {
             filter.button.performClick(); shadowOf(Looper.getMainLooper()).idle()
             assertEquals(null, frags.findFragmentByTag("pbi_sub_asset_class_filter_fragment"))
             portfolios.onBackPressedDispatcher.onBackPressed(); shadowOf(Looper.getMainLooper()).idle()
+            // The fixed income class's bond shows its coupon and its maturity date.
+            waitUntil { binding().positionList.findViewHolderForAdapterPosition(1) != null }
+            find(binding().positionList.findViewHolderForAdapterPosition(1)!!.itemView) { it.hasOnClickListeners() }!!.performClick(); shadowOf(Looper.getMainLooper()).idle()
+            val bond = (frags.findFragmentByTag("portfolio_asset_class") as portfolio.PortfolioAssetClassFragment).binding.positionList
+            waitUntil { bond.findViewHolderForAdapterPosition(0) != null }
+            val bondTexts = mutableListOf<String>().also { l -> find(bond.findViewHolderForAdapterPosition(0)!!.itemView) { l.add((it as? android.widget.TextView)?.text.toString()); false } }
+            assertTrue(bondTexts.toString(), bondTexts.containsAll(listOf("2.75 %", "22/06/2031")))
+            portfolios.onBackPressedDispatcher.onBackPressed(); shadowOf(Looper.getMainLooper()).idle()
         }
         step("time machine") {
             // A day picked under the total's arrow shows the portfolio's value on that day, not today's.
