@@ -106,7 +106,7 @@ public final class InvestmentRoutes {
                     return o;
                 });
                 c.addProperty("marketValue", round(c.get("marketValue").getAsDouble() + h.marketValue()));
-                c.getAsJsonArray("positions").add(position(h, total));
+                c.getAsJsonArray("positions").add(position(h, total, date(longQuery(r, "valuationDate", 0), LocalDate.now(ZoneOffset.UTC))));
             }
             JsonArray details = new JsonArray();
             for (JsonObject c : classes.values()) {
@@ -343,7 +343,7 @@ public final class InvestmentRoutes {
         return o;
     }
 
-    private static JsonObject position(Holding h, double portfolioTotal) {
+    private static JsonObject position(Holding h, double portfolioTotal, LocalDate valuationDay) {
         JsonObject o = new JsonObject();
         o.addProperty("id", h.id);
         o.addProperty("isin", h.isin);
@@ -354,7 +354,8 @@ public final class InvestmentRoutes {
         o.addProperty("instrCurrency", CURRENCY);
         o.addProperty("quantity", h.quantity);
         o.add("closingPrice", amount(h.closingPrice));
-        o.addProperty("closingPriceDate", LocalDate.now(ZoneOffset.UTC).minusDays(1).toString());
+        // The holdings are valued on the day asked for (today's prices: yesterday's close), so their closing price is the close before it.
+        o.addProperty("closingPriceDate", valuationDay.minusDays(1).toString());
         o.add("costPrice", amount(h.costPrice));
         o.add("marketValue", amount(h.marketValue()));
         o.add("purchaseValue", amount(h.purchaseValue()));

@@ -223,6 +223,14 @@ class PortfoliosFromShellTest {
             val (dayHeader, row) = binding().run { headerSection to DataBindingUtil.getBinding<portfolio.binding.OverviewAssetClassItemBinding>(positionList.findViewHolderForAdapterPosition(0)!!.itemView)!! }
             assertEquals(listOf(true, true), listOf(dayHeader.valueView.left >= dayHeader.titleView.right && dayHeader.titleView.right > 0,
                 row.valueText.left >= row.nameText.right && row.nameText.left >= row.icon.right && row.nameText.right > row.nameText.left))
+            // A position opened then shows that day's closing price, dated the close before that day (not yesterday's).
+            find(row.root) { it.hasOnClickListeners() }!!.performClick(); shadowOf(Looper.getMainLooper()).idle()
+            val held = (frags.findFragmentByTag("portfolio_asset_class") as portfolio.PortfolioAssetClassFragment).binding.positionList
+            waitUntil { held.findViewHolderForAdapterPosition(0) != null }
+            find(held.findViewHolderForAdapterPosition(0)!!.itemView) { it.hasOnClickListeners() }!!.performClick(); shadowOf(Looper.getMainLooper()).idle()
+            val shown = mutableListOf<String>().also { l -> find(frags.findFragmentByTag("investments_details_fragment")!!.requireView()) { l.add((it as? android.widget.TextView)?.text.toString()); false } }
+            assertTrue(shown.toString(), shown.contains(day.minusDays(1).format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy"))))
+            repeat(2) { portfolios.onBackPressedDispatcher.onBackPressed(); shadowOf(Looper.getMainLooper()).idle() }
             // Downloaded then, the PDF values the positions on that day too: the total the overview shows.
             binding().infoIcon.performClick(); shadowOf(Looper.getMainLooper()).idle()
             val download = DataBindingUtil.getBinding<PortfolioDownloadBinding>(frags.findFragmentByTag("download_fragment")!!.requireView())!!
