@@ -35,7 +35,9 @@ class OpinionsFromShellTest {
         val activity = PortfoliosShell.open(context, server)
         val frags = activity.supportFragmentManager
         val overview = PortfoliosShell.portfolios(activity).childFragmentManager
-        waitUntil { SignedInShell.nodes(overview.findFragmentByTag("f0")!!.requireView()).any { SignedInShell.text(it).contains(context.getString(R.string.buy_sell_opinion_new_modified_opinion)) } }
+        // The tile hands the list the equity class once the overview has loaded it (its positions open their details).
+        waitUntil { androidx.lifecycle.ViewModelProvider(activity)[portfolio4.GalbeVexViewModel::class.java].findEquityAssetClass() != null &&
+            SignedInShell.nodes(overview.findFragmentByTag("f0")!!.requireView()).any { SignedInShell.text(it).contains(context.getString(R.string.buy_sell_opinion_new_modified_opinion)) } }
         SignedInShell.click(overview.findFragmentByTag("f0")!!.requireView(), context.getString(R.string.buy_sell_opinion_new_modified_opinion))
         idle()
         val disclaimer = frags.findFragmentByTag("opinion_disclaimer_GE_fragment")!!
@@ -78,5 +80,10 @@ class OpinionsFromShellTest {
         assertTrue(report, report.startsWith("%PDF-") && report.contains("/Type/Page/") && report.contains("(Price ${20.0 + Math.abs("BE0003470755".hashCode() % 480)} EUR)"))
         activity.onBackPressedDispatcher.onBackPressed(); idle()
         assertNotNull(frags.findFragmentByTag("opinion_list_fragment")?.view)
+        // A held equity's opinion (ASML Holding, in P-100) opens the position's details at their opinion tab.
+        SignedInShell.click(SignedInShell.layOut(frags.findFragmentByTag("opinion_list_fragment")!!.requireView()), "ASML Holding"); idle()
+        val position = frags.findFragmentByTag("position_details_fragment")!!.requireView()
+        waitUntil { SignedInShell.nodes(SignedInShell.layOut(position)).any { SignedInShell.text(it).contains("NL0010273215") } }
+        assertTrue(SignedInShell.nodes(position).any { SignedInShell.text(it).contains("Hold") })
     }
 }
