@@ -52,6 +52,8 @@ class WebLoginOobFromShellTest {
         assertEquals(listOf(true, true, true), activity.window.decorView.stacked(R.id.tv_oob_title, R.id.cl_user_query, R.id.btn_next, R.id.bt_reject))
         // The not-you line reads (no code sets its text).
         assertEquals(context.getString(R.string.oob_web_logon_not_you), activity.findViewById<android.widget.TextView>(R.id.tv_web_logon_not_you).text.toString())
+        // The laptop, the lock and the not-you arrow show their art.
+        assertEquals(listOf(true, true, true), listOf(R.id.iv_pr_laptop, R.id.iv_solid_lock, R.id.iv_arrow_right).map { activity.findViewById<android.widget.ImageView>(it).drawable != null })
         // A tap on the not-you line lands on its row, which the screen listens on: the assistance pop-up opens.
         val notYou = activity.findViewById<android.view.View>(R.id.tv_web_logon_not_you)
         val at = IntArray(2).also { notYou.getLocationInWindow(it) }
@@ -67,6 +69,7 @@ class WebLoginOobFromShellTest {
         assertEquals(R.id.oobSuccessFragment, nav.currentDestination?.id)
         assertEquals("ACCEPTED", request.answer)
         assertEquals(context.getString(R.string.generic_button_close), activity.findViewById<android.widget.TextView>(R.id.web_login_success_btn_close).text.toString())
+        assertEquals(true, activity.findViewById<android.widget.ImageView>(R.id.web_login_success_animated_image).drawable != null)
         // The success page's title, subtitle and close button stand one below the other.
         assertEquals(listOf(true, true), activity.window.decorView.stacked(R.id.web_login_success_title, R.id.web_login_success_subtitle, R.id.web_login_success_btn_close))
         // Closing the success screen leaves the answered request behind: back on the shell's page.
