@@ -31,8 +31,6 @@ public final class AccountRoutes {
     private static final Gson GSON = new Gson();
     private static final String BIC = "GEBABEBB";
     private static final String BANK_NAME = "PrileTia Bank";
-    private static final String LOAN_ID = "LOAN-1";
-    private static final String LOAN_NUMBER = "BE71 0961 2345 6769";
     private static final BigDecimal LOAN_BALANCE = new BigDecimal("15000.00");
     private static final String BANK_ADDRESS = "1 Rue de la Banque, 1000 Bruxelles";
     /** The type of every operation (transactionJson's transactionType). */
@@ -92,11 +90,11 @@ public final class AccountRoutes {
         server.route("GET", "/accounts/v1/client/{clientTechnicalId}/loans", true, r -> {
             if (!ownClient(r, r.pathParams.get("clientTechnicalId"))) return notFound("CLIENT_NOT_FOUND");
             JsonObject loan = new JsonObject();
-            loan.addProperty("id", LOAN_ID);
+            loan.addProperty("id", "LOAN-1-" + r.pathParams.get("clientTechnicalId"));
             loan.addProperty("type", "Personal loan");
             loan.addProperty("typeId", "CREDIT");
             loan.addProperty("subtype", "Personal loan");
-            loan.addProperty("accountNumber", LOAN_NUMBER);
+            loan.addProperty("accountNumber", loanNumber(r.pathParams.get("clientTechnicalId")));
             loan.addProperty("bookedBalance", LOAN_BALANCE.negate());
             loan.addProperty("bookedBalanceCurrency", "EUR");
             JsonArray loans = new JsonArray();
@@ -111,14 +109,14 @@ public final class AccountRoutes {
         });
         // One loan's details (the portfolio is the client's technical id).
         server.route("GET", "/accounts/v1/portfolio/{portfolioId}/loan/{loanId}", true, r -> {
-            if (!ownClient(r, r.pathParams.get("portfolioId")) || !LOAN_ID.equals(r.pathParams.get("loanId"))) {
+            if (!ownClient(r, r.pathParams.get("portfolioId")) || !("LOAN-1-" + r.pathParams.get("portfolioId")).equals(r.pathParams.get("loanId"))) {
                 return notFound("LOAN_NOT_FOUND");
             }
             LocalDate opened = LocalDate.now().minusYears(2).withDayOfMonth(1);
             JsonObject o = new JsonObject();
             o.addProperty("success", true);
-            o.addProperty("id", LOAN_ID);
-            o.addProperty("accountNumber", LOAN_NUMBER);
+            o.addProperty("id", r.pathParams.get("loanId"));
+            o.addProperty("accountNumber", loanNumber(r.pathParams.get("portfolioId")));
             o.addProperty("type", "Personal loan");
             o.addProperty("typeId", "CREDIT");
             o.addProperty("subtype", "Personal loan");
@@ -352,6 +350,11 @@ public final class AccountRoutes {
         }
     }
 
+    /** A client's loan number: its current account's IBAN, written in groups of four. */
+    private static String loanNumber(String clientId) {
+        return PaymentRoutes.iban("096", clientId).replaceAll("(.{4})(?!$)", "$1 ");
+    }
+
     private static String cardId(PaymentRoutes.Account a) {
         return "CARD-" + a.id;
     }
@@ -373,7 +376,7 @@ public final class AccountRoutes {
         server.route("GET", "/accounts/client/{clientTechnicalId}/creditcard-operations", true, r -> {
             if (!ownClient(r, r.pathParams.get("clientTechnicalId"))) return notFound("CLIENT_NOT_FOUND");
             PaymentRoutes.Account owner = null;
-            for (PaymentRoutes.Account a : book(r).accounts.values()) {
+            for (PaymentRoutes.Account a : PaymentRoutes.book(r.pathParams.get("clientTechnicalId")).accounts.values()) {
                 if (cardId(a).equals(r.query.get("productId"))) { owner = a; break; }
             }
             if (owner == null) return notFound("CREDITCARD_NOT_FOUND");
@@ -629,9 +632,11 @@ public final class AccountRoutes {
         return spent;
     }
 
-    /** One of the client's accounts by its id or its IBAN (the RIB screen sends the IBAN). */
+    /** One of the client's accounts, or of a client it holds, by its id or its IBAN (the RIB screen sends the IBAN). */
     private static PaymentRoutes.Account account(BankServer.Request r, String idOrIban) {
-        return account(book(r), idOrIban);
+        PaymentRoutes.Account a = account(book(r), idOrIban);
+        for (String held : HELD.getOrDefault(r.session.client.id, List.of())) if (a == null) a = account(PaymentRoutes.book(held), idOrIban);
+        return a;
     }
 
     /** One of a client's accounts (its book's) by its id or its IBAN. */

@@ -148,10 +148,18 @@ public final class PaymentRoutes {
         return BOOKS.computeIfAbsent(clientId, id -> {
             Book book = new Book();
             String holder = "Client " + id;
-            book.accounts.put("ACC-1", new Account("ACC-1", "BE71096123456769", "Current account", holder, "2500.00"));
-            book.accounts.put("ACC-2", new Account("ACC-2", "BE68539007547034", "Savings account", holder, "10000.00"));
+            book.accounts.put("ACC-1-" + id, new Account("ACC-1-" + id, iban("096", id), "Current account", holder, "2500.00"));
+            book.accounts.put("ACC-2-" + id, new Account("ACC-2-" + id, iban("539", id), "Savings account", holder, "10000.00"));
             return book;
         });
+    }
+
+    /** A client's own Belgian IBAN at a bank code: seven digits from the client id, the national and the ISO 13616 checks. */
+    public static String iban(String bank, String clientId) {
+        String ten = bank + String.format("%07d", Math.floorMod(clientId.hashCode(), 10_000_000));
+        long national = Long.parseLong(ten) % 97;
+        String bban = ten + String.format("%02d", national == 0 ? 97 : national);
+        return String.format("BE%02d", 98 - new BigInteger(bban + "111400").mod(BigInteger.valueOf(97)).intValue()) + bban;
     }
 
     private static Book book(BankServer.Request r) {
@@ -363,7 +371,7 @@ public final class PaymentRoutes {
     private static Account findAccount(Book book, String iban) {
         String wanted = clean(iban);
         for (Account a : book.accounts.values()) {
-            if (a.iban.equals(wanted) || a.id.equals(iban)) return a;
+            if (a.iban.equals(wanted) || a.id.equalsIgnoreCase(iban)) return a;
         }
         return null;
     }

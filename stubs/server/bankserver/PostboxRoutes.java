@@ -68,10 +68,10 @@ public final class PostboxRoutes {
         return BOXES.computeIfAbsent(clientId, id -> {
             Map<String, Document> box = new LinkedHashMap<>();
             LocalDate today = LocalDate.now(ZoneOffset.UTC);
-            add(box, new Document("F-1", "ACCOUNT_STATEMENT", today.minusDays(3), null, "BE71096123456769", 48_213, false));
+            add(box, new Document("F-1", "ACCOUNT_STATEMENT", today.minusDays(3), null, PaymentRoutes.iban("096", id), 48_213, false));
             add(box, new Document("F-2", "PORTFOLIO_REPORT", today.minusDays(10), "P-100", null, 1_520_000, false));
-            add(box, new Document("F-3", "TAX_DOCUMENT", today.minusDays(20), null, "BE68539007547034", 12_800, true));
-            add(box, new Document("F-4", "ACCOUNT_STATEMENT", today.minusDays(35), null, "BE71096123456769", 47_900, true));
+            add(box, new Document("F-3", "TAX_DOCUMENT", today.minusDays(20), null, PaymentRoutes.iban("539", id), 12_800, true));
+            add(box, new Document("F-4", "ACCOUNT_STATEMENT", today.minusDays(35), null, PaymentRoutes.iban("096", id), 47_900, true));
             add(box, new Document("F-5", "PORTFOLIO_REPORT", today.minusDays(50), "P-200", null, 980_000, false));
             return box;
         });

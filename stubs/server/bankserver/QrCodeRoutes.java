@@ -71,8 +71,8 @@ public final class QrCodeRoutes {
     public static String issueSigningCode(String clientId, String token) throws NoSuchAlgorithmException {
         PaymentRoutes.Book book = PaymentRoutes.book(clientId);
         String id = "QR-" + (book.payments.size() + 1);
-        PaymentRoutes.Payment p = new PaymentRoutes.Payment("PAY-" + id, "SO-" + id, book.accounts.get("ACC-1").iban,
-                book.accounts.get("ACC-2").iban, "Client " + clientId, new BigDecimal("25.00"), LocalDate.now().toString(),
+        PaymentRoutes.Payment p = new PaymentRoutes.Payment("PAY-" + id, "SO-" + id, book.accounts.get("ACC-1-" + clientId).iban,
+                book.accounts.get("ACC-2-" + clientId).iban, "Client " + clientId, new BigDecimal("25.00"), LocalDate.now().toString(),
                 "Web transfer");
         book.payments.put(p.id, p);
         String qrCodeId = UUID.randomUUID().toString();

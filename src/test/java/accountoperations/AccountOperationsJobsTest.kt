@@ -142,7 +142,7 @@ class AccountOperationsJobsTest {
         PaymentRoutes.book(heldId).accounts.values.first().operations.add(PaymentRoutes.Operation::class.java.declaredConstructors.single()
             .apply { isAccessible = true }.newInstance("OP-HELD", LocalDate.now().toString(), java.math.BigDecimal("-4.00"),
                 "Held payee", null, "Held") as PaymentRoutes.Operation)
-        search.send(FilterAction.ApplyIds(clientId = heldId, accountId = debtor.id, typeId = "CURRENT"))
+        search.send(FilterAction.ApplyIds(clientId = heldId, accountId = PaymentRoutes.book(heldId).accounts.values.first().id, typeId = "CURRENT"))
         search.send(FilterAction.FilterClick(FilterKind.TYPE))
         search.send(FilterAction.ApplyType(FilterType.DEBIT, false))
         assertEquals(listOf("OP-HELD"), search.results().map { it.id })

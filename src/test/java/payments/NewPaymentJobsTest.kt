@@ -34,7 +34,7 @@ class NewPaymentJobsTest {
 
     private fun request(amount: Double?) = NewPaymentInitiationRequestWithHeader(
         NewPaymentInitiationRequest(
-            debtorAccountNumber = "BE71096123456769",
+            debtorAccountNumber = PaymentRoutes.book(clientId).accounts.values.first().iban,
             creditorAccountNumber = "NL91ABNA0417164300",
             creditorName = "John Doe",
             instructionAmount = amount,

@@ -34,10 +34,23 @@ class ClientSwitchJobTest {
     @Test
     fun theDashboardSwitchesToAnotherClientOfTheUser() {
         AccountRoutes.holdClients("sw-a", "sw-b")
-        bankserver.PaymentRoutes.book("sw-b").accounts["ACC-1"]!!.balance = java.math.BigDecimal("123.45")
+        bankserver.PaymentRoutes.book("sw-b").accounts.values.first().balance = java.math.BigDecimal("123.45")
         val activity = SignedInShell.open(context, server, "sw-a")
         val nav = SignedInShell.nav(activity)
         assertEquals(R.id.dashboardFragment, nav.currentDestination?.id)
+        // The first account's cards page (its header balance), opened from the dashboard's other accounts.
+        fun firstAccountsBalance(until: (String?) -> Boolean): String? {
+            val others = SignedInShell.screen(activity).childFragmentManager.fragments.filterIsInstance<com.priletia.app.dashboard.fragment.child.OtherAccountsFragment>().single()
+            postbox.SignedInShell.idleUntil { others.binding.list.adapter?.itemCount == 2 }
+            others.binding.list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            others.binding.list.layout(0, 0, 1080, 1920)
+            (others.binding.list.findViewHolderForAdapterPosition(0) as dashboard.OtherAccountsAdapter.OtherAccountViewHolder).binding.itemLayout.performClick()
+            SignedInShell.idle()
+            val cards = androidx.lifecycle.ViewModelProvider(activity)[app.cards.CardsViewModel::class.java]
+            postbox.SignedInShell.idleUntil { until(cards.accountBalance?.formattedBookedBalance()) }
+            return cards.accountBalance?.formattedBookedBalance().also { nav.popBackStack(R.id.dashboardFragment, false); SignedInShell.idle() }
+        }
+        firstAccountsBalance { it != null }
         val switcher = activity.findViewById<View>(R.id.dashboard_client_switcher_layout)
         postbox.SignedInShell.idleUntil { switcher.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, switcher.visibility)
@@ -72,6 +85,9 @@ class ClientSwitchJobTest {
         // Its accounts are its own (the first one's balance), not the signed-in client's.
         postbox.SignedInShell.idleUntil { dashboardModel.checkingSavingsAccounts.firstOrNull()?.bookedBalance == 123.45 }
         assertEquals(123.45, dashboardModel.checkingSavingsAccounts.first().bookedBalance!!, 0.001)
+        // Its first account's cards page shows that account's balance, not the one the signed-in client's page held.
+        val held = firstAccountsBalance { it?.contains("123") == true }
+        assertTrue(held.toString(), held!!.contains("123"))
     }
 
     @Test
@@ -80,18 +96,18 @@ class ClientSwitchJobTest {
         AccountRoutes.holdClients("sw-a", "sw-b")
         val op = bankserver.PaymentRoutes.Operation::class.java.declaredConstructors.single().apply { isAccessible = true }
             .newInstance("OP-SWB", "2026-01-02T10:00:00", java.math.BigDecimal("-7.00"), "Held payee", null, "held") as bankserver.PaymentRoutes.Operation
-        bankserver.PaymentRoutes.book("sw-b").accounts["ACC-1"]!!.operations.add(op)
-        val iban = bankserver.PaymentRoutes.book("sw-b").accounts["ACC-1"]!!.iban
+        bankserver.PaymentRoutes.book("sw-b").accounts.values.first().operations.add(op)
+        val iban = bankserver.PaymentRoutes.book("sw-b").accounts.values.first().iban
         val body = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder()
             .url(server.baseUrl() + "/accounts/v2/client/sw-b/operations?productType=CURRENT&productId=$iban&page=1&size=20")
             .header("Cookie", BankServer.SESSION_COOKIE + "=" + server.signIn("sw-a", "be").id).build())
             .execute().use { com.google.gson.JsonParser.parseString(it.body!!.string()).asJsonObject }
         assertEquals(body.toString(), listOf("OP-SWB"), body.getAsJsonArray("content").map { it.asJsonObject["id"].asString })
         // The cards section's balance (CardsRepository) names the held client and its account.
-        bankserver.PaymentRoutes.book("sw-b").accounts["ACC-1"]!!.balance = java.math.BigDecimal("321.00")
+        bankserver.PaymentRoutes.book("sw-b").accounts.values.first().balance = java.math.BigDecimal("321.00")
         val balance = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(server.baseUrl() + "/accounts/v1/account-balance")
             .header("Cookie", BankServer.SESSION_COOKIE + "=" + server.signIn("sw-a", "be").id)
-            .post("{\"clientId\":\"sw-b\",\"accountId\":\"ACC-1\"}".toRequestBody("application/json".toMediaType())).build())
+            .post("{\"clientId\":\"sw-b\",\"accountId\":\"${bankserver.PaymentRoutes.book("sw-b").accounts.values.first().id}\"}".toRequestBody("application/json".toMediaType())).build())
             .execute().use { com.google.gson.JsonParser.parseString(it.body!!.string()).asJsonObject }
         assertEquals(balance.toString(), 321.0, balance["bookedBalance"].asDouble, 0.001)
     }

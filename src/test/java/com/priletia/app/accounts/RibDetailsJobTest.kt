@@ -47,7 +47,7 @@ class RibDetailsJobTest {
         assertEquals(R.id.JalneTraFragment, nav.currentDestination?.id)
         val details = (SignedInShell.screen(activity) as JalneTraFragment).requireView()
         postbox.SignedInShell.idleUntil { details.findViewById<TextView>(R.id.account_holder).text.toString() == "Client client-ribd" }
-        assertEquals("BE71096123456769", details.findViewById<TextView>(R.id.iban).text.toString())
+        assertEquals(bankserver.PaymentRoutes.book("client-ribd").accounts.values.first().iban, details.findViewById<TextView>(R.id.iban).text.toString())
         assertEquals("Client client-ribd", details.findViewById<TextView>(R.id.account_holder).text.toString())
         // Each value has its label, and the download and share rows say what they do.
         assertEquals(listOf("IBAN", "BIC", "Account holder", "Download", "Share the details"), listOf(R.id.title_iban, R.id.title_bic,
@@ -60,7 +60,7 @@ class RibDetailsJobTest {
         val chooser = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val text = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
-        assertTrue(text, text.contains("BE71096123456769") && text.contains("GEBABEBB"))
+        assertTrue(text, text.contains(details.findViewById<TextView>(R.id.iban).text) && text.contains("GEBABEBB"))
         // The download asks the bank for the PDF and opens it.
         details.findViewById<View>(R.id.section_download).performClick()
         SignedInShell.idle()
@@ -94,7 +94,7 @@ class RibDetailsJobTest {
         SignedInShell.idle()
         postbox.SignedInShell.idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals("application/pdf", shadowOf(activity).nextStartedActivity.type)
-        val rib = java.io.File(context.cacheDir, "RIB-ACC-1.pdf").readText()
+        val rib = java.io.File(context.cacheDir, "RIB-${bankserver.PaymentRoutes.book("client-ribd-2").accounts.values.first().id}.pdf").readText()
         assertTrue(rib, rib.startsWith("%PDF-") && rib.contains("/Type/Page/") && rib.contains("(Client client-ribd-2)") && rib.contains("(BIC GEBABEBB)"))
     }
 

@@ -130,7 +130,7 @@ class PaymentShellJobTest {
         idle()
         assertEquals(R.id.newPaymentInitiationFragment, nav.currentDestination?.id)
         val payment = PaymentInitiationFragment.getPaymentViewModel(form)
-        assertEquals("BE71096123456769", payment.debtorAccount?.accountNumber)
+        assertEquals(book.accounts.values.first().iban, payment.debtorAccount?.accountNumber)
         // The new flow's frequencies (the French form's repeat row opens them): the list and its rows span the page, the rows divided.
         nav.navigate(R.id.paymentFrequencyListFragment)
         idle()
@@ -255,7 +255,7 @@ class PaymentShellJobTest {
         postbox.SignedInShell.idleUntil { nav.currentDestination?.id == R.id.newPaymentSuccessFragment }
         assertEquals(R.id.newPaymentSuccessFragment, nav.currentDestination?.id)
         assertEquals("EXECUTED", pending.status)
-        val debtor = book.accounts.values.first { it.iban == "BE71096123456769" }
+        val debtor = book.accounts.values.first()
         assertEquals(java.math.BigDecimal("-25.00"), debtor.operations.first().amount)
         assertEquals(java.math.BigDecimal("2475.00"), debtor.balance)
 

@@ -77,7 +77,7 @@ class PendingPaymentsTabJobTest {
     fun aPaymentWaitingForItsSignatureIsListedUntilSigned() {
         val shell = SignedInShell.open(context, server, "client-pending")
         post("/payment/v1/payment-order-initiation",
-            """{"debtorAccountNumber":"BE71096123456769","creditorAccountNumber":"NL91ABNA0417164300","creditorName":"Jo Pending","amount":"12.00"}""")
+            """{"debtorAccountNumber":"${bankserver.PaymentRoutes.book("client-pending").accounts.values.first().iban}","creditorAccountNumber":"NL91ABNA0417164300","creditorName":"Jo Pending","amount":"12.00"}""")
         val listed = pendingTab(shell) { texts -> texts.any { "Jo Pending" in it } }
         assertTrue(listed.any { "Jo Pending" in it })
         // Its status reads as the app's own label for a pending payment, not a raw code.

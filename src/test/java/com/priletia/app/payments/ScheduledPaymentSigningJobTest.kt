@@ -110,7 +110,7 @@ class ScheduledPaymentSigningJobTest {
     fun aPlannedPaymentIsDeletedBySigningWithThePin() {
         val registration = register(context, login, "U81", "24680")
         val book = PaymentRoutes.book("U81")
-        plan("U81", book.accounts.getValue("ACC-1").iban, "NL91ABNA0417164300", "35.00")
+        plan("U81", book.accounts.values.first().iban, "NL91ABNA0417164300", "35.00")
         val shell = Robolectric.buildActivity(NewAuthActivity::class.java, shadowOf(registration).nextStartedActivity).setup().get()
         idle()
 
@@ -151,7 +151,7 @@ class ScheduledPaymentSigningJobTest {
     fun aGivenUpSigningKeepsThePlannedPayment() {
         val shell = SignedInShell.open(context, server, "client-planned")
         val book = PaymentRoutes.book("client-planned")
-        plan("client-planned", book.accounts.getValue("ACC-1").iban, "NL91ABNA0417164300", "20.00")
+        plan("client-planned", book.accounts.values.first().iban, "NL91ABNA0417164300", "20.00")
         val delete = shell.getString(CoreR.string.account_transaction_delete)
         openAccount(shell)
         scheduledTabs(shell).let { tabs -> tabs.getTabAt(tabs.tabCount - 1)!!.select() }

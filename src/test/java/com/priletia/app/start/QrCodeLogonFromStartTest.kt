@@ -99,7 +99,7 @@ class QrCodeLogonFromStartTest {
         // The summary shows the portal's payment (the texts as the screen reader reads them, with their bounds).
         val screen = host.childFragmentManager.fragments.last().requireView()
         SignedInShell.idleUntil { SignedInShell.debug(screen).any { it.startsWith("25.00 EUR@") } }
-        assertTrue(SignedInShell.debug(screen).any { it.startsWith("BE68539007547034@") })
+        assertTrue(SignedInShell.debug(screen).any { it.startsWith(PaymentRoutes.book("U47").accounts.values.last().iban + "@") })
         SignedInShell.click(screen, context.getString(CoreR.string.obtaNix_summary_confirmationButton))
         host.typePin("24680")
         val payment = PaymentRoutes.book("U47").payments.getValue("PAY-QR-2")
