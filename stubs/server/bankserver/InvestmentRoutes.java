@@ -89,8 +89,10 @@ public final class InvestmentRoutes {
 
     public static void install(BankServer server) {
         server.route("GET", "/investment/portfolios/{portfolioId}/asset-classes-details", true, r -> {
-            List<Holding> holdings = valuedAt(holdings(r), longQuery(r, "valuationDate", 0));
+            long valuationDate = longQuery(r, "valuationDate", 0);
+            List<Holding> holdings = valuedAt(holdings(r), valuationDate);
             if (holdings == null) return unknown(r);
+            LocalDate valuationDay = date(valuationDate, LocalDate.now(ZoneOffset.UTC));
             double total = 0;
             for (Holding h : holdings) total += h.marketValue();
             Map<String, JsonObject> classes = new LinkedHashMap<>();
@@ -106,7 +108,7 @@ public final class InvestmentRoutes {
                     return o;
                 });
                 c.addProperty("marketValue", round(c.get("marketValue").getAsDouble() + h.marketValue()));
-                c.getAsJsonArray("positions").add(position(h, total, date(longQuery(r, "valuationDate", 0), LocalDate.now(ZoneOffset.UTC))));
+                c.getAsJsonArray("positions").add(position(h, total, valuationDay));
             }
             JsonArray details = new JsonArray();
             for (JsonObject c : classes.values()) {
