@@ -90,7 +90,7 @@ public final class AccountRoutes {
         server.route("GET", "/accounts/v1/client/{clientTechnicalId}/loans", true, r -> {
             if (!ownClient(r, r.pathParams.get("clientTechnicalId"))) return notFound("CLIENT_NOT_FOUND");
             JsonObject loan = new JsonObject();
-            loan.addProperty("id", "LOAN-1-" + r.pathParams.get("clientTechnicalId"));
+            loan.addProperty("id", loanId(r.pathParams.get("clientTechnicalId")));
             loan.addProperty("type", "Personal loan");
             loan.addProperty("typeId", "CREDIT");
             loan.addProperty("subtype", "Personal loan");
@@ -109,7 +109,7 @@ public final class AccountRoutes {
         });
         // One loan's details (the portfolio is the client's technical id).
         server.route("GET", "/accounts/v1/portfolio/{portfolioId}/loan/{loanId}", true, r -> {
-            if (!ownClient(r, r.pathParams.get("portfolioId")) || !("LOAN-1-" + r.pathParams.get("portfolioId")).equals(r.pathParams.get("loanId"))) {
+            if (!ownClient(r, r.pathParams.get("portfolioId")) || !loanId(r.pathParams.get("portfolioId")).equals(r.pathParams.get("loanId"))) {
                 return notFound("LOAN_NOT_FOUND");
             }
             LocalDate opened = LocalDate.now().minusYears(2).withDayOfMonth(1);
@@ -348,6 +348,11 @@ public final class AccountRoutes {
             this.merchant = merchant;
             this.city = city;
         }
+    }
+
+    /** A client's loan: one personal loan each. */
+    private static String loanId(String clientId) {
+        return "LOAN-1-" + clientId;
     }
 
     /** A client's loan number: its current account's IBAN, written in groups of four. */
