@@ -75,7 +75,7 @@ class StartScreensTest {
         assertEquals(listOf(R.string.bblogon_popup_forget_username_header, R.string.need_help, R.string.button_next).map { loginActivity.getString(it) },
             listOf(R.id.btn_forgot_username, R.id.btn_need_help, R.id.btn_next).map { loginActivity.findViewById<android.widget.TextView>(it).text.toString() })
         // The user id page's header names the page.
-        assertEquals("Log on", loginActivity.findViewById<android.widget.TextView>(R.id.tv_header).text.toString())
+        assertEquals("Se connecter", loginActivity.findViewById<android.widget.TextView>(R.id.tv_header).text.toString())
         // The page's header, user id field, links and Next stand one below the other.
         assertEquals(listOf(true, true, true, true), loginActivity.window.decorView.stacked(R.id.tv_header, R.id.et_user_id, R.id.btn_forgot_username, R.id.btn_need_help, R.id.btn_next))
 
