@@ -2,6 +2,7 @@ package app.investments
 
 import android.app.Application
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -78,6 +79,17 @@ class PortfoliosFromShellTest {
         return null
     }
 
+    /** A finger's tap on [view] as laid out: scrolled into the window, then a touch down and up at its centre. */
+    private fun tap(view: View) {
+        view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     @Test
     fun theDashboardsPortfolioOpensThePortfoliosScreenWithItsTabs() {
         val log = System.out
@@ -136,7 +148,9 @@ class PortfoliosFromShellTest {
         // The portfolio's performance percentage stays readable on its badge.
         assertTrue(binding().footerText.run { androidx.core.graphics.ColorUtils.calculateContrast(currentTextColor, (background as android.graphics.drawable.GradientDrawable).color!!.defaultColor) >= 3 })
         step("all positions") {
-            binding().titleView.performClick(); shadowOf(Looper.getMainLooper()).idle()
+            // The title names the page it opens, and a tap on it opens that page.
+            assertEquals(context.getString(R.string.portfolio_all_positions), binding().titleView.title.toString())
+            tap(binding().titleView)
             val all = frags.findFragmentByTag("portfolio_all_positions_fragment")!!
             var rows: RecyclerView? = null
             waitUntil { rows = find(all.requireView()) { it is RecyclerView } as RecyclerView?; rows?.findViewHolderForAdapterPosition(0) != null }
@@ -234,7 +248,7 @@ class PortfoliosFromShellTest {
             assertTrue(shown.toString(), shown.contains(day.minusDays(1).format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy"))))
             repeat(2) { portfolios.onBackPressedDispatcher.onBackPressed(); shadowOf(Looper.getMainLooper()).idle() }
             // Downloaded then, the PDF values the positions on that day too: the total the overview shows.
-            binding().infoIcon.performClick(); shadowOf(Looper.getMainLooper()).idle()
+            tap(binding().infoIcon)
             val download = DataBindingUtil.getBinding<PortfolioDownloadBinding>(frags.findFragmentByTag("download_fragment")!!.requireView())!!
             download.pdfItem.root.performClick(); download.downloadButton.performClick()
             val pdf = java.io.File(context.filesDir, "P-100.pdf")
@@ -280,7 +294,9 @@ class PortfoliosFromShellTest {
             pager.setCurrentItem(0, false); shadowOf(Looper.getMainLooper()).idle()
             // The overview offers its download button (the portfolio has no host comparison difference).
             assertEquals(android.view.View.VISIBLE, binding().infoIcon.visibility)
-            binding().infoIcon.performClick(); shadowOf(Looper.getMainLooper()).idle()
+            // It says what it does to a screen reader; a tap on it opens the download page.
+            assertEquals(context.getString(R.string.portfolio_overview_download_acc), binding().infoIcon.contentDescription?.toString())
+            tap(binding().infoIcon)
             val download = DataBindingUtil.getBinding<PortfolioDownloadBinding>(frags.findFragmentByTag("download_fragment")!!.requireView())!!
             // The screen checks what its download asks for: this portfolio (not all of them), as a PDF.
             assertEquals(listOf(false, true, true), listOf(download.allItem.root.isSelected, download.thisItem.root.isSelected, download.pdfItem.root.isSelected))
