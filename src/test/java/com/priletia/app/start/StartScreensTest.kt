@@ -3,6 +3,7 @@ package com.priletia.app.start
 import android.app.Activity
 import android.app.Application
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import androidx.navigation.fragment.NavHostFragment
@@ -52,6 +53,16 @@ class StartScreensTest {
 
     private fun Activity.click(id: Int) = findViewById<View>(id).performClick().also { idle() }
 
+    /** A finger's tap on the laid-out view: down and up at its middle, through the window. */
+    private fun Activity.tap(id: Int) {
+        val view = findViewById<View>(id)
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
+            window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        }
+        idle()
+    }
+
     @Test
     fun theLauncherLeadsThroughTheLanguageToTheRegistration() {
         AppStartTest.prepareDevice(context)
@@ -90,5 +101,20 @@ class StartScreensTest {
         assertEquals(R.id.loginFragment, nav.currentDestination?.id)
         @Suppress("DEPRECATION") loginActivity.onBackPressed()
         assertTrue(loginActivity.isFinishing)
+    }
+
+    /** Nederlands chosen on the first start: the login page that follows speaks Dutch. */
+    @Test
+    fun theLoginPageSpeaksTheLanguageChosenOnTheFirstStart() {
+        AppStartTest.prepareDevice(context)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, AppStartTest.launcherIntent(context)).setup().get()
+        val languages = next(splash) as LanguageSelectionActivity
+        languages.tap(R.id.btn_selectable_dutch)
+        languages.tap(R.id.btnContinue)
+        val loginActivity = next(languages) as NewLoginActivity
+        idle()
+        assertEquals("nl", loginActivity.resources.configuration.locales[0].language)
+        assertEquals(listOf("Aanmelden", "Gebruikers-ID vergeten?", "Hulp nodig?", "Volgende"),
+            listOf(R.id.tv_header, R.id.btn_forgot_username, R.id.btn_need_help, R.id.btn_next).map { loginActivity.findViewById<android.widget.TextView>(it).text.toString() })
     }
 }
