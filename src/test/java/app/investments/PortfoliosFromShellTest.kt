@@ -228,7 +228,7 @@ class PortfoliosFromShellTest {
         step("time machine") {
             // A day picked under the total's arrow shows the portfolio's value on that day, not today's.
             val today = binding().subtitleText.text.toString()
-            binding().arrowIcon.performClick(); shadowOf(Looper.getMainLooper()).idle()
+            tap(binding().arrowIcon)
             val picker = ShadowDialog.getLatestDialog() as android.app.DatePickerDialog
             val day = java.time.LocalDate.now().minusMonths(6)
             picker.updateDate(day.year, day.monthValue - 1, day.dayOfMonth)
