@@ -4,7 +4,7 @@
  *
  * It keeps state (clients, sessions, documents) and computes every answer from the request and that state.
  * Sign-in is a plain stand-in: a session cookie is handed out on the unauthenticated logon calls; every
- * authenticated call needs it. Other parts add the endpoints their screens call with route(...).
+ * authenticated call needs it. The *Routes classes add the endpoints the screens call with route(...).
  */
 package bankserver;
 

@@ -22,7 +22,7 @@ import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Part 10's screens start from the signed-in shell, set up as MainShellJobTest does (as the PIN logon leaves it). */
+/** The signed-in shell that the screens' tests start from, set up as MainShellJobTest does (as the PIN logon leaves it). */
 object SignedInShell {
 
     fun open(context: Application, server: BankServer, clientId: String): NewAuthActivity {

@@ -39,7 +39,7 @@ fun hasAnyAccess(): Boolean {
 }
 
 fun openPortfolios(context: Context) {
-    // PortfoliosActivity (manifest) by name: the class is not built yet.
+    // PortfoliosActivity, by the class name the manifest declares.
     val intent = Intent().setClassName(context, "com.priletia.app.investments.PortfoliosActivity")
     val options = ActivityOptions.makeCustomAnimation(
         context,

@@ -20,7 +20,7 @@ import com.priletia.app.AppTestRunner
 import transactions.fragment.AllOrdersFragment
 import transactions.list.OrderAdapter
 
-/** Issue 9 from the signed-in shell: the transactions tab's "all orders" page, its sorting and an order's details. */
+/** From the signed-in shell: the transactions tab's "all orders" page, its sorting and an order's details. */
 @RunWith(AppTestRunner::class)
 class AllOrdersFromShellTest {
 

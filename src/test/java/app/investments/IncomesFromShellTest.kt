@@ -36,7 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowDialog
 import postbox.SignedInShell
 
-/** Issue 9 from the signed-in shell: the income tab's summary (period, tooltip), an asset class's incomes (search, sort),
+/** From the signed-in shell: the income tab's summary (period, tooltip), an asset class's incomes (search, sort),
  *  an income's details (ISIN copied) and all positions' incomes, and back. */
 @RunWith(AppTestRunner::class)
 class IncomesFromShellTest {

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import postbox.SignedInShell
 
-/** Issue 9 from the signed-in shell: the dashboard's life insurance opens its overview, all positions and the switcher. */
+/** From the signed-in shell: the dashboard's life insurance opens its overview, all positions and the switcher. */
 @RunWith(AppTestRunner::class)
 class LifeInsuranceFromShellTest {
 

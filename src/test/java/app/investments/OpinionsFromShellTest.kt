@@ -20,7 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import postbox.SignedInShell
 
-/** Issue 9 from the signed-in shell: the overview's opinions tile, its disclaimer, the opinion list and an opinion's details. */
+/** From the signed-in shell: the overview's opinions tile, its disclaimer, the opinion list and an opinion's details. */
 @RunWith(AppTestRunner::class)
 class OpinionsFromShellTest {
 

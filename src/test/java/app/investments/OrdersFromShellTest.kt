@@ -27,7 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import transactions.list.OrderAdapter
 
-/** Issue 9 from the signed-in shell: the transactions tab's orders and an order's details. */
+/** From the signed-in shell: the transactions tab's orders and an order's details. */
 @RunWith(AppTestRunner::class)
 class OrdersFromShellTest {
 

@@ -31,7 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 9 from the signed-in shell: the overview's performance graph over a chosen year, then its details page. */
+/** From the signed-in shell: the overview's performance graph over a chosen year, then its details page. */
 @RunWith(AppTestRunner::class)
 class PortfolioPerformanceFromShellTest {
 

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import portfolio.binding.GalbeVexBinding
 
-/** Issue 9 from the signed-in shell: the portfolio overview's year-to-date result and what its period is. */
+/** From the signed-in shell: the portfolio overview's year-to-date result and what its period is. */
 @RunWith(AppTestRunner::class)
 class PortfolioYtdFromShellTest {
 

@@ -37,7 +37,7 @@ import com.priletia.customalertdialog.TimeoutAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** Issue 9 from the signed-in shell: the dashboard's investments section opens the portfolios screen. */
+/** From the signed-in shell: the dashboard's investments section opens the portfolios screen. */
 @RunWith(AppTestRunner::class)
 class PortfoliosFromShellTest {
 

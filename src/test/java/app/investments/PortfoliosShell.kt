@@ -17,7 +17,7 @@ import dashboard.DashboardInvestmentsAdapter
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** The portfolios screen opened from the signed-in shell's dashboard (as PortfoliosFromShellTest does), for part 9's jobs. */
+/** The portfolios screen opened from the signed-in shell's dashboard (as PortfoliosFromShellTest does), for the portfolios' jobs. */
 object PortfoliosShell {
 
     fun server(context: Application): BankServer = BankServer.startAt(context.getString(R.string.server_endpoint)).also {

@@ -37,7 +37,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Issue 9 from the signed-in shell: the results tab's labels and tooltips, its period, its graph and a result's positions. */
+/** From the signed-in shell: the results tab's labels and tooltips, its period, its graph and a result's positions. */
 @RunWith(AppTestRunner::class)
 class ResultsFromShellTest {
 

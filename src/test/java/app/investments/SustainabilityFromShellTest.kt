@@ -31,7 +31,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.platform.ViewRootForTest
 import android.view.KeyEvent
 
-/** Issue 9 from the signed-in shell: the portfolio's sustainability tab and its ESG, SDG, Paris agreement and info screens. */
+/** From the signed-in shell: the portfolio's sustainability tab and its ESG, SDG, Paris agreement and info screens. */
 @RunWith(AppTestRunner::class)
 class SustainabilityFromShellTest {
 

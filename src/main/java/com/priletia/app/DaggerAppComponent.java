@@ -2591,7 +2591,7 @@ public final class DaggerAppComponent {
         }
 
         public final portfolio.PositionDetailsFragment R2(portfolio.PositionDetailsFragment fragment) {
-            // The first commit's provider (s9.a_2) is not in the tree; app.tabs.TabFragmentFactory is the flavour without opinions (it throws for that tab).
+            // The position details' tabs: the opinion tab opens the opinion details, every other tab the fragment that app.tabs.TabFragmentFactory makes (it throws for the opinion tab).
             fragment.positionDetailsFragmentProvider = tab -> tab == portfolio2.InvestmentTab.OPINION ? new app.opinion2.OpinionDetailsFragment() : new app.tabs.TabFragmentFactory().createFragment(tab);
             return fragment;
         }

@@ -36,7 +36,7 @@ import payments.PinSigning
 import org.junit.runner.RunWith
 import com.priletia.feature.navigation.R as NavigationR
 
-/** Issue 7 from the signed-in shell: an account's operations, an operation's details and the search. */
+/** From the signed-in shell: an account's operations, an operation's details and the search. */
 @RunWith(AppTestRunner::class)
 class AccountOperationsJobTest {
 

@@ -20,7 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** Issue 7 from the signed-in shell: the dashboard's client switcher for a user who holds several clients. */
+/** From the signed-in shell: the dashboard's client switcher for a user who holds several clients. */
 @RunWith(AppTestRunner::class)
 class ClientSwitchJobTest {
 

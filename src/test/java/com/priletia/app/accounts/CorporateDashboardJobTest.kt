@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import postbox.SignedInShell
 
 /**
- * Issue 7 from the signed-in shell: a corporate user's shell opens on the corporate dashboard (no client switcher
+ * From the signed-in shell: a corporate user's shell opens on the corporate dashboard (no client switcher
  * there); its refresh image fetches the bank's pending request for the device (set up as OobShellJobTest does).
  */
 @RunWith(AppTestRunner::class)

@@ -24,7 +24,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** Issue 7 from the signed-in shell: the dashboard's other accounts, an account's cards and a card's operations. */
+/** From the signed-in shell: the dashboard's other accounts, an account's cards and a card's operations. */
 @RunWith(AppTestRunner::class)
 class DashboardCardsJobTest {
 

@@ -22,7 +22,7 @@ import app.ui.infolist.InfoRowAdapter
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** Issue 7 from the signed-in shell: the dashboard's loans section opens the loan's page. */
+/** From the signed-in shell: the dashboard's loans section opens the loan's page. */
 @RunWith(AppTestRunner::class)
 class DashboardLoanJobTest {
 

@@ -35,7 +35,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import com.priletia.feature.navigation.R as NavigationR
 
-/** Issue 7 from the signed-in shell: an account's operations downloaded as CSV from the search, into the viewer. */
+/** From the signed-in shell: an account's operations downloaded as CSV from the search, into the viewer. */
 @RunWith(AppTestRunner::class)
 class OperationsDownloadJobTest {
 

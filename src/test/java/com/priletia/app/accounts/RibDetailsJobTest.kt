@@ -25,7 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 7 from the signed-in shell: a RIB account's details, its sharing and download, and the RIB's client switch. */
+/** From the signed-in shell: a RIB account's details, its sharing and download, and the RIB's client switch. */
 @RunWith(AppTestRunner::class)
 class RibDetailsJobTest {
 

@@ -32,7 +32,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * Issue 7 from the signed-in shell: the transaction history (the app's named page "pbi_transactions_page") lists
+ * From the signed-in shell: the transaction history (the app's named page "pbi_transactions_page") lists
  * the client's one-off payments; a payment opens its details and is deleted; the recurring tab lists the standing orders, one opens
  * the payment form to edit it.
  */

@@ -26,7 +26,7 @@ import java.time.Duration
 import com.priletia.feature.navigation.R as NavigationR
 
 /**
- * Issue 4 from the signed-in shell (set up as MainShellJobTest does): the address book's alphabet index, a list
+ * From the signed-in shell (set up as MainShellJobTest does): the address book's alphabet index, a list
  * whose layout manager comes from its layout (no code sets one), lays out its letter rows; opening it asks the bank for
  * the contacts.
  */

@@ -29,7 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Issue 8 from the signed-in shell: a beneficiary of the address book opened from its row, renamed on its page
+ * From the signed-in shell: a beneficiary of the address book opened from its row, renamed on its page
  * (an IBAN the bank refuses changes nothing; the bank keeps the new name) and deleted from the page's menu. The Belgian build has no beneficiary summary:
  * only the French add and edit go on to it (AddBeneficiaryFragment, EditBeneficiaryFragment.saveBeneficiaryChanges).
  */

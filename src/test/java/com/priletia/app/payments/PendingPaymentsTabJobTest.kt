@@ -31,9 +31,9 @@ import org.junit.runner.RunWith
 import postbox.SignedInShell as ComposeScreens
 
 /**
- * Issue 8 from the signed-in shell: the payments waiting for their signature, the pending payments (tracking) tab of
+ * From the signed-in shell: the payments waiting for their signature, the pending payments (tracking) tab of
  * an account's transactions overview. A payment initiated on the bank shows there (the tab's badge counts it); once
- * it is signed the tab lists none. (The tab's rows open nothing: the first commit's PendingTransactionFragment passes no details action.)
+ * it is signed the tab lists none. (The tab's rows open nothing: PendingTransactionFragment passes no details action.)
  */
 @RunWith(AppTestRunner::class)
 class PendingPaymentsTabJobTest {

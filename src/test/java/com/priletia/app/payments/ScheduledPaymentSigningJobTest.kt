@@ -42,7 +42,7 @@ import postbox.SignedInShell as ComposeScreens
 import java.time.LocalDate
 
 /**
- * Issue 8 from the start: a user registered through the app finds a payment planned for next week on its
+ * From the start: a user registered through the app finds a payment planned for next week on its
  * account's scheduled payments tab, opens it, deletes it, signs the cancellation with the PIN on the signing
  * screen (the SDK stand-in's token) and the payment leaves the tab.
  */

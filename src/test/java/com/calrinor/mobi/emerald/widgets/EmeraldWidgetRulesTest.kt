@@ -188,7 +188,7 @@ class EmeraldWidgetRulesTest {
         val other = today.minusDays(10).dateToLabel(context)
         assertNotEquals(context.getString(R.string.today), other)
         assertEquals(true, other.any { it.isDigit() })
-        // Any other day is the full localized date (the month spelled out), as the first commit formatted it.
+        // Any other day is the full localized date (the month spelled out).
         assertEquals(true, other.contains(today.minusDays(10).month.getDisplayName(java.time.format.TextStyle.FULL, java.util.Locale.getDefault())))
     }
 }
