@@ -1,6 +1,13 @@
 package faq
 
 import android.app.Application
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.navigation7.routeRoot
@@ -15,7 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import postbox.SignedInShell
 
-/** The FAQ from the shell's menu: the categories list, and a category opens its own questions and answers. */
+/** The FAQ from the shell's menu: the categories list, a category opens its own questions, and a tap on a question its answer. */
 @RunWith(AppTestRunner::class)
 class FaqJobTest {
 
@@ -43,5 +50,35 @@ class FaqJobTest {
         val question = context.getString(com.priletia.core.resources.R.string.faq_question_201)
         SignedInShell.idleUntil { SignedInShell.nodes(activity.window.decorView).any { SignedInShell.text(it) == question } }
         assertTrue(SignedInShell.nodes(activity.window.decorView).any { SignedInShell.text(it) == question })
+        // A finger's tap on the question's row opens its answer, the page's footer below it.
+        val answer = context.getString(com.priletia.core.resources.R.string.faq_answer_201)
+        val footer = context.getString(com.priletia.core.resources.R.string.faq_footer)
+        tapRow(activity.window.decorView, question)
+        SignedInShell.idleUntil { answer in texts(SignedInShell.layOut(activity.window.decorView)) }
+        assertEquals(listOf(answer, footer), texts(activity.window.decorView).filter { it == answer || it == footer })
+    }
+
+    private fun composeViews(root: View): List<ViewRootForTest> = when (root) {
+        is ViewRootForTest -> listOf(root)
+        is ViewGroup -> (0 until root.childCount).flatMap { composeViews(root.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Touches (down, then up) the middle of the tagged Compose row that holds the text [label], on its AndroidComposeView. */
+    private fun tapRow(root: View, label: String) {
+        val compose = composeViews(SignedInShell.layOut(root)).first { v -> SignedInShell.nodes(v.view).any { SignedInShell.text(it) == label } }
+        val nodes = SignedInShell.nodes(compose.view)
+        val at = nodes.first { SignedInShell.text(it) == label }.boundsInRoot.center
+        val row = nodes.first { it.config.getOrNull(SemanticsProperties.TestTag) != null && it.boundsInRoot.contains(at) }.boundsInRoot.center
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            compose.view.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, row.x, row.y, 0))
+        }
+    }
+
+    /** The texts of the views under [root] (an answer shows in a TextView inside the Compose page). */
+    private fun texts(root: View): List<String> = when (root) {
+        is TextView -> listOf(root.text.toString())
+        is ViewGroup -> (0 until root.childCount).flatMap { texts(root.getChildAt(it)) }
+        else -> emptyList()
     }
 }
