@@ -131,6 +131,10 @@ class PaymentShellJobTest {
         assertEquals(R.id.newPaymentInitiationFragment, nav.currentDestination?.id)
         val payment = PaymentInitiationFragment.getPaymentViewModel(form)
         assertEquals(book.accounts.values.first().iban, payment.debtorAccount?.accountNumber)
+        // The pay button's beneficiary stays on the form once the debtor is picked: its name and IBAN.
+        val handedOver = DataBindingUtil.getBinding<PaymentInitiationBinding2>(form.requireView())!!.dateRow
+        assertEquals(listOf("Jo Sample", "FR1420041010050500013M02606", "Jo Sample", "FR1420041010050500013M02606"), listOf(handedOver.inputField.editText!!.text.toString(),
+            handedOver.secondaryInput.editText!!.text.toString().replace(" ", ""), payment.creditorAccount?.holderName, payment.creditorAccount?.accountNumber))
         // The new flow's frequencies (the French form's repeat row opens them): the list and its rows span the page, the rows divided.
         nav.navigate(R.id.paymentFrequencyListFragment)
         idle()

@@ -132,11 +132,13 @@ class PaymentInitiationFragment : BaseFragment(), View.OnClickListener, View.OnF
                 }
                 if (account != null) {
                     // A new debtor clears the current creditor and its errors, because the earlier
-                    // pick may not be valid for the new account.
+                    // pick may not be valid for the new account. The SEPA form's name and IBAN
+                    // live in that creditor (setCreditorHolderName, setCreditorAccountNumber) and
+                    // stay, as when the IBAN field is left.
                     debtorAccount = null
                     with(paymentViewModel) {
                         debtorAccount = account
-                        creditorAccount = null
+                        creditorAccount = if (isSepaFlavor()) creditorAccount?.let { DebtorAccount().apply { accountNumber = it.accountNumber; holderName = it.holderName } } else null
                         updateValidationState(PaymentValidator.validateDebtor(debtorAccount))
                         if (isSepaFlavor()) {
                             beneficiaryNameError.value = null
