@@ -226,6 +226,12 @@ class PaymentShellJobTest {
         val pending = book.payments.values.single()
         assertEquals("PENDING_SIGNATURE", pending.status)
         assertEquals("25.00", summary.binding.amountValue.text.toString().trim())
+        // The amount's currency, and "From": the debtor account's name and label, its balance and its IBAN.
+        fun shown(id: Int) = summary.requireView().findViewById<android.widget.TextView>(id).text.toString()
+        val from = book.accounts.values.first()
+        assertEquals(listOf("EUR", from.productName, from.productName, from.iban), listOf(shown(R.id.summery_currency), shown(R.id.summery_debtor_name),
+            shown(R.id.summery_debtor_type), shown(R.id.summery_debtor_number).replace(" ", "")))
+        assertEquals("€ 2,500.00", shown(R.id.summery_debtor_balance))
         // The summary names the payee: the beneficiary's name and IBAN.
         assertEquals("Jo Sample", summary.binding.bankLabel.text.toString())
         assertEquals("FR1420041010050500013M02606", summary.binding.ibanView.text.toString().replace(" ", ""))

@@ -3,6 +3,7 @@ package com.priletia.app.newpayments.views.fragment
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavArgs
+import com.priletia.shared.payments.model.Content
 import com.priletia.shared.payments.model.DebtorAccount
 import com.priletia.shared.payments.model.NewSignObjectResponse
 import com.priletia.shared.payments.model.PaymentInitiationResponse
@@ -55,6 +56,14 @@ class PaymentSummaryFragmentArgs(
             // Must be set before the first get, so Parcelable values of app classes can be
             // unmarshalled with this class loader.
             bundle.classLoader = PaymentSummaryFragmentArgs::class.java.classLoader
+            // The Compose summary's action stores the new API's sign object under "signObjectsResponse" and no
+            // initiation answer: the sign object is turned into the SignObjectsResponse that the cast below
+            // expects, and the debtor account into the content whose debit account the summary's "From" shows.
+            (bundle.get("signObjectsResponse") as? NewSignObjectResponse)?.let {
+                bundle.putParcelable("signObjectsResponse", it.toSignObjectsResponse())
+                if (bundle.get("paymentInitiationResponse") == null) bundle.putParcelable("paymentInitiationResponse", PaymentInitiationResponse(
+                    signObjectId = it.signObjectId, content = arrayListOf(Content(it.signObjectId, bundle.get("selectedDebtorAccount") as DebtorAccount?))))
+            }
             val __selectedDebtorAccount : DebtorAccount?
             if (bundle.containsKey("selectedDebtorAccount")) {
                 // This check fixes the accepted types at runtime. It throws only when the key is
@@ -102,9 +111,6 @@ class PaymentSummaryFragmentArgs(
             if (bundle.containsKey("signObjectsResponse")) {
                 if (Parcelable::class.java.isAssignableFrom(SignObjectsResponse::class.java) ||
                         Serializable::class.java.isAssignableFrom(SignObjectsResponse::class.java)) {
-                    // The Compose summary's action stores the new API's sign object under this key; it is
-                    // turned into the SignObjectsResponse that the cast expects.
-                    (bundle.get("signObjectsResponse") as? NewSignObjectResponse)?.let { bundle.putParcelable("signObjectsResponse", it.toSignObjectsResponse()) }
                     __signObjectsResponse =
                         bundle.get("signObjectsResponse") as SignObjectsResponse?
                 } else {
