@@ -131,6 +131,10 @@ class PaymentShellJobTest {
         assertEquals(R.id.newPaymentInitiationFragment, nav.currentDestination?.id)
         val payment = PaymentInitiationFragment.getPaymentViewModel(form)
         assertEquals(book.accounts.values.first().iban, payment.debtorAccount?.accountNumber)
+        // The pay button's beneficiary stays on the form once the debtor is picked: its name and IBAN.
+        val handedOver = DataBindingUtil.getBinding<PaymentInitiationBinding2>(form.requireView())!!.dateRow
+        assertEquals(listOf("Jo Sample", "FR1420041010050500013M02606", "Jo Sample", "FR1420041010050500013M02606"), listOf(handedOver.inputField.editText!!.text.toString(),
+            handedOver.secondaryInput.editText!!.text.toString().replace(" ", ""), payment.creditorAccount?.holderName, payment.creditorAccount?.accountNumber))
         // The new flow's frequencies (the French form's repeat row opens them): the list and its rows span the page, the rows divided.
         nav.navigate(R.id.paymentFrequencyListFragment)
         idle()
@@ -222,6 +226,12 @@ class PaymentShellJobTest {
         val pending = book.payments.values.single()
         assertEquals("PENDING_SIGNATURE", pending.status)
         assertEquals("25.00", summary.binding.amountValue.text.toString().trim())
+        // The amount's currency, and "From": the debtor account's name and label, its balance and its IBAN.
+        fun shown(id: Int) = summary.requireView().findViewById<android.widget.TextView>(id).text.toString()
+        val from = book.accounts.values.first()
+        assertEquals(listOf("EUR", from.productName, from.productName, from.iban), listOf(shown(R.id.summery_currency), shown(R.id.summery_debtor_name),
+            shown(R.id.summery_debtor_type), shown(R.id.summery_debtor_number).replace(" ", "")))
+        assertEquals("€ 2,500.00", shown(R.id.summery_debtor_balance))
         // The summary names the payee: the beneficiary's name and IBAN.
         assertEquals("Jo Sample", summary.binding.bankLabel.text.toString())
         assertEquals("FR1420041010050500013M02606", summary.binding.ibanView.text.toString().replace(" ", ""))
