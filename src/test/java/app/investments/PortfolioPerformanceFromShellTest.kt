@@ -106,5 +106,17 @@ class PortfolioPerformanceFromShellTest {
         // January is compared with its quarter, named with its year.
         details.periodSpinner.run { onItemSelectedListener!!.onItemSelected(this, null, 1, 1L) }; waitUntil { details.startValue.titleView.text.isNotEmpty() }
         assertEquals("Q1 $previous", details.startValue.titleView.text.toString())
+        // May's section shows May's figures under its name, the one from January 1 the year's; its quarter's sections likewise.
+        details.periodSpinner.run { onItemSelectedListener!!.onItemSelected(this, null, 5, 5L) }
+        waitUntil { details.currentItem?.finalDate?.monthValue == 5 && !details.hasPendingBindings() }
+        fun shown(section: ViewGroup) = (0 until section.childCount).map { androidx.databinding.DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(section.getChildAt(it)) }
+            .map { ((it as? app.investments.binding.KeyValueBindingBase)?.valueView ?: (it as app.investments.binding.TitleSubtitleBindingBase).titleView).text.toString() }
+        val (month, quarter) = details.currentItem!! to details.comparisonItem!!
+        fun fromJanuary(label: String) = context.getString(R.string.investment_performance_overlay_performance_per_jan_first, label)
+        assertEquals(listOf(listOf(month.formatFinalDateLabel(), month.formatReturn(), month.formatNetResult()),
+            listOf(fromJanuary(month.formatFinalDateLabel()), month.formatYearReturn(), month.formatYearNetResult()),
+            listOf("Q2 $previous", quarter.formatReturn(), quarter.formatNetResult()),
+            listOf(fromJanuary("Q2 $previous"), quarter.formatYearReturn(), quarter.formatYearNetResult())),
+            details.run { listOf(currentContainer, previousContainer, footerContainer, startContainer) }.map(::shown))
     }
 }
