@@ -75,6 +75,11 @@ class LifeInsuranceFromShellTest {
         // The dashboard's life insurance section names itself.
         assertEquals("Life insurance", (cards.parent as View).findViewById<android.widget.TextView>(R.id.investments_text).text.toString())
         assertEquals((cards.parent as View).width, cards.width)
+        // Its title stands first, above the total and the contracts.
+        val section = androidx.databinding.DataBindingUtil.getBinding<app.databinding.DashboardLifeInsuranceBinding>(cards.parent as View)!!
+        fun top(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }[1]
+        assertEquals(listOf(true, true), listOf(top(section.investmentsText) + section.investmentsText.height <= top(section.totalMarketValueText) && section.investmentsText.height > 0,
+            top(section.totalMarketValueText) <= top(cards)))
         click(cards.findViewHolderForAdapterPosition(0)!!.itemView)
         val intent = shadowOf(shell).nextStartedActivity
         assertEquals(PortfoliosActivity::class.java.name, intent.component?.className)

@@ -96,6 +96,11 @@ class PortfoliosFromShellTest {
         assertEquals(listOf(false, false), listOf(item.rootLayout.isShown, item.titleText.isShown))
         // The section names itself, and the linked accounts header (shown once a portfolio has some) says what it heads.
         assertEquals(listOf("Investments", "Linked accounts"), listOf((list!!.parent as View).findViewById<android.widget.TextView>(R.id.investments_text).text.toString(), item.titleText.text.toString()))
+        // Its title stands first, above the total and the portfolios.
+        val section = DataBindingUtil.getBinding<app.databinding.DashboardInvestmentsBinding>(list!!.parent as View)!!
+        fun top(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }[1]
+        val title = (list!!.parent as View).findViewById<View>(R.id.investments_text)
+        assertEquals(listOf(true, true), listOf(top(title) + title.height <= top(section.messageText) && title.height > 0, top(section.messageText) <= top(list!!)))
         // That header's divider lines either side of its text are drawn (they have a colour).
         assertEquals(listOf(true, true), listOf(item.topFrame.background != null, item.bottomFrame.background != null))
         find(row) { it.hasOnClickListeners() }!!.performClick()
