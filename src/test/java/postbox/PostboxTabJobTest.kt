@@ -26,6 +26,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * The postbox tab of the signed-in shell: the inbox lists the client's documents from the server, opening one opens its PDF and marks
@@ -48,6 +49,7 @@ class PostboxTabJobTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // texts of a phone's sizes, measured with real fonts
     fun theInboxListsTheDocumentsOpensOneAndOpensFilterSortAndSelect() {
         val activity = SignedInShell.open(context, server, "client-postbox")
         val nav = SignedInShell.nav(activity)
@@ -88,6 +90,12 @@ class PostboxTabJobTest {
         }
         // Without a filter the banner (the last three months) shows under the files, with its height.
         assertTrue(dashboard.binding.filterBanner.run { isShown && height > 0 })
+        // Each row's account number (or portfolio id) stands on the line right under its date; on a phone's screen the
+        // client's documents all stand above the banner, none under it.
+        val rows = (0 until inbox.childCount).map { inbox.getChildAt(it).tag as PostboxInboxListBinding }
+        fun top(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }[1]
+        assertEquals(rows.map { true }, rows.map { (if (it.tvDescription.isShown) it.tvDescription else it.tvFileSize).top == it.tvDate.bottom })
+        assertEquals(listOf(true, true), listOf(rows.size == inbox.adapter!!.itemCount, top(rows.last().root) + rows.last().root.height <= top(dashboard.binding.filterBanner)))
         // The search, the tabs, the sort and filter buttons and the files stand one below the other, not on top of each other.
         dashboard.binding.run { assertEquals(listOf(true, true), listOf(tabLayout.top >= searchViewContainer.bottom && tabLayout.top > 0,
             tabContainer3.top >= backButton.bottom && tabContainer3.top > 0)) }
