@@ -1,6 +1,6 @@
 // Stands in for the Thales/Gemalto OTP SDK's OCRA/HOTP calculator (not served by any registry), imported by the
-// app as tokens.OcraOperation. An OTP is made from the key the PIN unlocks (a wrong PIN gives another code); a
-// challenge signature needs the token's PIN; the code is an RFC 4226 dynamic
+// app as tokens.OcraOperation. An OTP and a challenge signature are made from the key the PIN unlocks (a wrong PIN
+// gives another code, which the bank refuses); the code is an RFC 4226 dynamic
 // truncation of HMAC over the event counter (execute) or over the suite and challenge (run).
 package tokens;
 
@@ -32,15 +32,10 @@ public class OcraOperation {
     }
 
     public Cipher run(AuthCallback pin, Cipher challenge, Object counter, Object session, Object time) throws IdpException {
-        key.verify(pin);
         byte[] suite = params.getSuite() == null ? new byte[0] : params.getSuite().toBytes();
         byte[] question = challenge == null ? new byte[0] : challenge.toString().getBytes(StandardCharsets.UTF_8);
         byte[] message = ByteBuffer.allocate(suite.length + 1 + question.length).put(suite).put((byte) 0).put(question).array();
-        return new Cipher(code(message));
-    }
-
-    private String code(byte[] message) throws IdpException {
-        return code(message, key.getSecret());
+        return new Cipher(code(message, key.keyFor(pin)));
     }
 
     private String code(byte[] message, byte[] secret) throws IdpException {
