@@ -69,6 +69,8 @@ class TransactionHistoryJobTest {
         resolveNamedPage("pbi_transactions_page", SignedInShell.screen(activity))!!.invoke()
         SignedInShell.idle()
         assertEquals(R.id.transactionsHistoryListFragment, nav.currentDestination?.id)
+        // The toolbar names the page.
+        assertEquals("Payment history", activity.supportActionBar?.title?.toString())
         val history = SignedInShell.screen(activity).view!!
         // The tabs stand above their pager, not over it.
         assertEquals(listOf(true), listOf(history.findViewById<View>(R.id.history_view_pager).top >= history.findViewById<View>(R.id.history_tab_layout).bottom
