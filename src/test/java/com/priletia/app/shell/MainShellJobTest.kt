@@ -56,6 +56,18 @@ class MainShellJobTest {
         shadowOf(Looper.getMainLooper()).idle()
         val nav = (activity.supportFragmentManager.findFragmentById(R.id.myNavHostFragment) as NavHostFragment).navController
         assertEquals(R.id.dashboardFragment, nav.currentDestination?.id)
+        // The page shows on a light background, not the status bar's green that the whole window is painted with; the
+        // toolbar takes the theme's emerald green (not Material's purple) and the client's name reads light on it, in the
+        // toolbar and in the page's own bar below it.
+        val page = (activity.supportFragmentManager.findFragmentById(R.id.myNavHostFragment) as NavHostFragment).childFragmentManager.fragments.last().requireView()
+        val behind = generateSequence<android.view.View>(page) { it.parent as? android.view.View }.firstNotNullOf { (it.background as? android.graphics.drawable.ColorDrawable)?.color }
+        assertTrue(androidx.core.graphics.ColorUtils.calculateLuminance(behind) > 0.5)
+        val green = android.util.TypedValue().also { activity.theme.resolveAttribute(R.attr.emeraldColorG500, it, true) }.data
+        assertEquals(green, (activity.findViewById<android.view.View>(R.id.app_bar_layout).background as com.google.android.material.shape.MaterialShapeDrawable).fillColor?.defaultColor)
+        val switcher = page.findViewById<android.view.View>(R.id.switcher_skeleton_image).parent as android.view.ViewGroup
+        val names = listOf(activity.findViewById<android.widget.TextView>(R.id.dashboard_client_switcher)) +
+            (0 until switcher.childCount).map(switcher::getChildAt).filterIsInstance<android.widget.TextView>()
+        assertEquals(listOf(true, true), names.map { androidx.core.graphics.ColorUtils.calculateLuminance(it.currentTextColor) > 0.5 })
         val pay = activity.findViewById<android.widget.Button>(R.id.btn_make_payment)
         assertEquals(android.view.View.VISIBLE, pay.visibility)
         assertEquals(activity.getString(CoreR.string.payment_make_a_payment), pay.text.toString())
