@@ -88,7 +88,7 @@ class LifeInsuranceFromShellTest {
         // The overview page: the contract's two compartments, each with its asset classes.
         val compartments = rows(container.requireView(), CompartmentAdapter::class.java)!!
         assertEquals(2, compartments.adapter!!.itemCount)
-        // The contract loaded (its compartments listed): the error page ("Get error", retry) stays hidden.
+        // The contract loaded (its compartments listed): the error page (its message, retry) stays hidden.
         assertEquals(View.GONE, container.binding.includedPortfolioBinding.root.visibility)
         val classes = rows(compartments.findViewHolderForAdapterPosition(0)!!.itemView, AssetClassAdapter::class.java)!!
         // A compartment's title, subtitle and asset classes stand one below the other; an asset class's name and value side by side.

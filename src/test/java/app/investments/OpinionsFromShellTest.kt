@@ -38,6 +38,8 @@ class OpinionsFromShellTest {
         // The tile hands the list the equity class once the overview has loaded it (its positions open their details).
         waitUntil { androidx.lifecycle.ViewModelProvider(activity)[portfolio4.GalbeVexViewModel::class.java].findEquityAssetClass() != null &&
             SignedInShell.nodes(overview.findFragmentByTag("f0")!!.requireView()).any { SignedInShell.text(it).contains(context.getString(R.string.buy_sell_opinion_new_modified_opinion)) } }
+        // The tile reads as plain words, not its text's name.
+        assertTrue(SignedInShell.nodes(overview.findFragmentByTag("f0")!!.requireView()).any { SignedInShell.text(it).contains("New and changed opinions") })
         SignedInShell.click(overview.findFragmentByTag("f0")!!.requireView(), context.getString(R.string.buy_sell_opinion_new_modified_opinion))
         idle()
         val disclaimer = frags.findFragmentByTag("opinion_disclaimer_GE_fragment")!!

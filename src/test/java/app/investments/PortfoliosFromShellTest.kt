@@ -108,7 +108,7 @@ class PortfoliosFromShellTest {
         waitUntil { fragment.viewModel.loadState.value == LoadState.DONE }
         assertEquals(LoadState.DONE, fragment.viewModel.loadState.value)
         assertNotNull(fragment.viewModel.selectedPortfolio.value)
-        // The portfolios loaded: the error page ("Get error", retry) stays hidden; only a failed load shows it.
+        // The portfolios loaded: the error page (its message, retry) stays hidden; only a failed load shows it.
         assertEquals(View.GONE, fragment.binding.includedPortfolioBinding.root.visibility)
         // The portfolio's header, its tabs and their pager stand one below the other; the pager takes the rest of the page.
         val header = fragment.binding.includedNotificationBinding.root.parent as View

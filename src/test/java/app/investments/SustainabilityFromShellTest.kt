@@ -84,12 +84,13 @@ class SustainabilityFromShellTest {
         SignedInShell.idleUntil { fragment.portfoliosAdapter.tabs.contains(PortfolioPageType.SUSTAINABILITY) }
         val tab = fragment.portfoliosAdapter.tabs.indexOf(PortfolioPageType.SUSTAINABILITY)
         fun page() = fragment.childFragmentManager.findFragmentByTag("f$tab")?.view
+        val showAll = context.getString(R.string.sustainability_summary_esg_show_all)
 
         /** From the sustainability tab, clicks [labels] in turn and returns the texts of the page pushed as [tag]. */
         fun open(tag: String, vararg labels: String, onPage: (View) -> Unit = {}): List<String> {
             // Back from a pushed page the portfolios screen shows its first tab again.
             (find(fragment.requireView()) { it is ViewPager2 } as ViewPager2).setCurrentItem(tab, false)
-            SignedInShell.idleUntil { page()?.let { texts(it).any { t -> t.contains("Summary ESG show all") } } == true }
+            SignedInShell.idleUntil { page()?.let { texts(it).any { t -> t.contains(showAll) } } == true }
             for (label in labels) click(page()!!, label)
             val details = frags.findFragmentByTag(tag)!!.requireView()
             settle()
@@ -97,8 +98,12 @@ class SustainabilityFromShellTest {
             return texts(details).also { activity.onBackPressedDispatcher.onBackPressed(); settle() }
         }
 
+        // The tab reads as plain words, not its texts' names.
+        (find(fragment.requireView()) { it is ViewPager2 } as ViewPager2).setCurrentItem(tab, false)
+        SignedInShell.idleUntil { page()?.let { texts(it).any { t -> t.contains(showAll) } } == true }
+        assertTrue(texts(page()!!).any { it.contains("Sustainability of your portfolio") })
         // On the ESG details a PageDown key scrolls the page down and PageUp back up.
-        val esg = open(SustainabilityEsgFragment.ID, "Summary ESG show all") { details ->
+        val esg = open(SustainabilityEsgFragment.ID, showAll) { details ->
             fun root(v: View): ViewRootForTest? = v as? ViewRootForTest
                 ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
             fun scrolled() = SignedInShell.nodes(details).firstNotNullOf { it.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) }.value()
@@ -108,19 +113,21 @@ class SustainabilityFromShellTest {
             press(KeyEvent.KEYCODE_PAGE_UP)
             assertEquals(0f, scrolled())
         }
+        // The ESG details read as plain words, not their texts' names.
+        assertTrue(esg.any { it.contains("Positions with the lowest and highest ESG risk") })
         assertEquals(3, esg.count { it.endsWith("LOWEST_ESG_RISK_ITEM_TEST_TAG") })
         assertEquals(3, esg.count { it.endsWith("HIGHEST_ESG_RISK_ITEM_TEST_TAG") })
         // The Paris agreement and SDG tiles start closed: a click on the title opens them.
-        val paris = open(SustainabilityParisAgreementFragment.ID, "Overview Paris agreement title", "Summary ESG show all")
+        val paris = open(SustainabilityParisAgreementFragment.ID, context.getString(R.string.sustainability_overview_parisagreement_title), showAll)
         assertTrue(paris.any { it.endsWith("PARIS_AGREEMENT_YEAR_CHART_ITEM_TEST_TAG") })
         // The path runs from this year through every fifth year to 2050, one chart item each.
         val year = java.time.LocalDate.now().year
         assertEquals((year..2050).count { it == year || it % 5 == 0 }, paris.count { it.endsWith("PARIS_AGREEMENT_YEAR_CHART_ITEM_TEST_TAG") })
-        val sdg = open(SustainabilitySdgFragment.ID, "Overview SDG title", "Summary ESG show all")
+        val sdg = open(SustainabilitySdgFragment.ID, context.getString(R.string.sustainability_overview_sdg_title), showAll)
         assertTrue(sdg.any { it.contains("SDG_CONTRIBUTION_ITEM_TEST_TAG") })
         val info = open(SustainabilityInfoNavigator.TAG_ID, "+ESG")
         assertEquals(4, info.count { it.endsWith("INFO_TAB_TEST_TAG") })
-        assertTrue(info.contains("Info ESG title one"))
+        assertTrue(info.contains("What is the ESG risk?"))
         assertEquals(listOf(PortfoliosFragment.ID), frags.fragments.map { it.tag })
         assertEquals(false, activity.isFinishing)
     }
