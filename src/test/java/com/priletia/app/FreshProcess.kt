@@ -17,6 +17,9 @@ import kotlin.coroutines.EmptyCoroutineContext
  */
 object FreshProcess {
 
+    /** The device's language, which a new process starts with (a test that picks another sets the JVM's default). */
+    private val deviceLocale = java.util.Locale.getDefault()
+
     /** The process's one LoginManager (`auth.LoginManagerImpl`) signed out: an earlier test's sign-in stays in it. */
     @JvmStatic
     fun beforeApplication() {
@@ -24,6 +27,7 @@ object FreshProcess {
         val fresh = login.LoginManager()
         login.LoginManager::class.java.declaredFields.filterNot { Modifier.isStatic(it.modifiers) }
             .forEach { it.isAccessible = true; it.set(manager, it.get(fresh)) }
+        java.util.Locale.setDefault(deviceLocale)
         // FileProvider keeps each authority's roots (an earlier test's files and storage folders) in a static cache.
         (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
         // WorkManager's process-wide instance keeps the Application that made it first: its worker factory (that test's

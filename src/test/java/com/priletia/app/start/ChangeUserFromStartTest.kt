@@ -54,8 +54,7 @@ class ChangeUserFromStartTest {
         assertEquals("*63", (host.view("titleText") as TextView).text.toString())
         assertEquals(context.getString(R.string.change_user_button_label), (host.view("submitButton") as TextView).text.toString())
         // The page's label and texts around the user id say what a change of user does.
-        assertEquals(listOf("Current user", "This device is registered for the user ID below.", "To use the app with another user ID, change the user.",
-            "The current user is then removed from this device, and the new user registers again."),
+        assertEquals(listOf(R.string.change_user_label, R.string.change_user_label_desc1, R.string.change_user_label_desc2, R.string.change_user_label_desc3).map(context::getString),
             listOf(R.id.tv_change_user_label, R.id.tv_change_user_desc1, R.id.tv_change_user_desc2, R.id.tv_change_user_desc3).map { (host.requireView().findViewById<TextView>(it)).text.toString() })
         // The toolbar, the texts, the user id and the button stand one below the other.
         assertEquals(listOf(true, true, true, true, true, true), host.stacked(R.id.toolbar, R.id.tv_change_user_label, R.id.tv_change_user_desc1,

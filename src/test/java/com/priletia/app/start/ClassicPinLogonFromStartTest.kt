@@ -68,7 +68,7 @@ class ClassicPinLogonFromStartTest {
         idleUntil { host.navController.currentDestination?.id == R.id.logonPinFragment }
         assertEquals(R.id.logonPinFragment, host.navController.currentDestination?.id)
         // The forgotten-PIN and help rows under the pad say what they open.
-        assertEquals(listOf("Forgot your PIN?", "Need help?"), listOf(R.id.tv_forgot_pin, R.id.tv_contact).map { activity.findViewById<android.widget.TextView>(it).text.toString() })
+        assertEquals(listOf(R.string.bblogon_popup_pulsar_forget_pin_header, R.string.need_help).map(context::getString), listOf(R.id.tv_forgot_pin, R.id.tv_contact).map { activity.findViewById<android.widget.TextView>(it).text.toString() })
 
         host.childFragmentManager.fragments.last().tapPin("13579")
         idleUntil { dialogShows(context.getString(CoreR.string.bblogon_errormessage_pin5_incorrect)) }

@@ -181,7 +181,7 @@ object LoginGraphSteps {
         assertEquals(R.id.activationCodeFragment, nav.currentDestination?.id)
         // The page names the (masked) number the code went to, a word apart from the text before it.
         idleUntil { (host.view("helperText") as TextView).text.isNotEmpty() }
-        assertTrue((host.view("helperText") as TextView).text.toString(), (host.view("helperText") as TextView).text.contains("message to " + login.user(userId).maskedPhone()))
+        assertTrue((host.view("helperText") as TextView).text.toString(), (host.view("helperText") as TextView).text.contains(context.getString(R.string.activation_code_body1) + login.user(userId).maskedPhone()))
         // The header, the body, the code field, the two links and the button stand one below the other.
         assertEquals(listOf(true, true, true, true, true), host.stacked(R.id.cl_header, R.id.tv_ac_body, R.id.tv_activation_code,
             R.id.btn_send_sms_link, R.id.btn_need_help_link, R.id.btn_next))
@@ -228,7 +228,7 @@ object LoginGraphSteps {
         idleUntil { nav.currentDestination?.id == R.id.registrationSuccessFragment }
         assertEquals(R.id.registrationSuccessFragment, nav.currentDestination?.id)
         // The button that goes on names where it goes.
-        assertEquals("Go to my accounts", (host.view("doneButton") as TextView).text.toString())
+        assertEquals(context.getString(R.string.navigate_to_dashboard_label), (host.view("doneButton") as TextView).text.toString())
         host.click("doneButton")
         return activity
     }

@@ -90,7 +90,7 @@ class QrCodeLogonFromStartTest {
         val (activity, host) = start(context)
         openScanner(activity, host)
         // The scanner's title says what to scan.
-        assertEquals("Scan the QR code shown on your screen", activity.findViewById<android.widget.TextView>(R.id.scanner_title).text.toString())
+        assertEquals(context.getString(R.string.qrCodeLogin_scanner_title_acc), activity.findViewById<android.widget.TextView>(R.id.scanner_title).text.toString())
         val code = QrCodeRoutes.issueLoginCode()
         activity.findViewById<DecoratedBarcodeView>(R.id.barcode_scanner).scan(code)
         host.typePin("24680")
@@ -108,7 +108,7 @@ class QrCodeLogonFromStartTest {
         val scanner = host.childFragmentManager.fragments.last().requireView()
         SignedInShell.idleUntil { SignedInShell.debug(scanner).any { it.startsWith("$expired@") } }
         assertTrue(SignedInShell.debug(scanner).toString(), SignedInShell.debug(scanner).any { it.startsWith("$expired@") })
-        SignedInShell.click(scanner, "Close")
+        SignedInShell.click(scanner, context.getString(CoreR.string.generic_button_close))
 
         openScanner(activity, host)
         activity.findViewById<DecoratedBarcodeView>(R.id.barcode_scanner)
