@@ -10,6 +10,7 @@ import com.priletia.app.DaggerAppComponent
 import com.priletia.app.ProdPrileTiaApplication
 import com.priletia.app.R
 import com.priletia.app.ui.activities.NewAuthActivity
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -79,6 +80,30 @@ object SignedInShell {
     fun text(node: SemanticsNode): String =
         node.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }.orEmpty() +
             node.config.getOrNull(SemanticsProperties.TestTag).orEmpty()
+
+    /** A finger's tap on [view]: a touch down and up at its middle, sent to its window. */
+    fun tap(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** A finger's tap on the first clickable Compose node whose text or test tag contains [label]: down and up at its middle on its compose view. */
+    fun tap(root: View, label: String) {
+        fun composeViews(view: View): List<ViewRootForTest> = when (view) {
+            is ViewRootForTest -> listOf(view)
+            is ViewGroup -> (0 until view.childCount).flatMap { composeViews(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        val (view, node) = composeViews(root).firstNotNullOf { compose ->
+            nodes(compose.view).firstOrNull { text(it).contains(label) && it.config.getOrNull(SemanticsActions.OnClick) != null }?.let { compose.view to it }
+        }
+        val at = node.boundsInRoot.center
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { view.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at.x, at.y, 0)) }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
     /** Clicks the first clickable Compose node whose text or test tag contains [label]. */
     fun click(root: View, label: String) {

@@ -96,17 +96,10 @@ class BeneficiaryShellJobTest {
 
         // The new beneficiary's page is left with the toolbar's Up (a touch on its arrow): the address book shows.
         val toolbar = activity.findViewById<androidx.appcompat.widget.Toolbar>(R.id.auth_toolbar)
-        touch(activity, (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is android.widget.ImageButton })
+        postbox.SignedInShell.tap((0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is android.widget.ImageButton })
         idle()
         assertEquals(R.id.beneficiaryListFragment, nav.currentDestination?.id)
         assertEquals(1, book.contacts.size)
     }
 
-    /** A finger's tap: a touch down and up at the middle of the view, sent to its window. */
-    private fun touch(activity: NewAuthActivity, view: View) {
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP).forEach { action ->
-            activity.window.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
-        }
-    }
 }

@@ -1,12 +1,7 @@
 package com.priletia.app.start
 
 import android.app.Application
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.fragment.NavHostFragment
@@ -61,17 +56,6 @@ class QrCodeLogonFromStartTest {
         idle()
     }
 
-    /** A finger's tap on the Compose node under [root] that reads [label] and listens to taps. */
-    private fun tap(root: View, label: String) {
-        fun composeViews(v: View): List<View> = if (v is ViewRootForTest) listOf(v)
-            else if (v is ViewGroup) (0 until v.childCount).flatMap { composeViews(v.getChildAt(it)) } else emptyList()
-        val (view, node) = composeViews(root).flatMap { v -> (v as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(true).map { v to it } }
-            .first { SignedInShell.text(it.second).contains(label) && it.second.config.getOrNull(SemanticsActions.OnClick) != null }
-        val at = node.boundsInRoot.center
-        val time = SystemClock.uptimeMillis()
-        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { view.dispatchTouchEvent(MotionEvent.obtain(time, time + it, it, at.x, at.y, 0)) }
-        idle()
-    }
 
     /** The PIN page's QR code item (the login toolbar's emerald_login_menu) opens the scanner. */
     private fun openScanner(activity: NewLoginActivity, host: NavHostFragment) {
@@ -127,7 +111,7 @@ class QrCodeLogonFromStartTest {
         val wrong = context.getString(CoreR.string.bblogon_errormessage_pin5_incorrect)
         SignedInShell.idleUntil { SignedInShell.debug(screen).any { it.startsWith("$wrong@") } }
         assertEquals(listOf(true, 1), listOf(SignedInShell.debug(screen).any { it.startsWith("$wrong@") }, login.user("U47").wrongPins))
-        tap(screen, context.getString(CoreR.string.qr_code_retry_button))
+        SignedInShell.tap(screen, context.getString(CoreR.string.qr_code_retry_button))
         host.typePin("24680")
         val payment = PaymentRoutes.book("U47").payments.getValue("PAY-QR-2")
         val signed = context.getString(CoreR.string.obtaNix_success_title)

@@ -36,22 +36,6 @@ class RegistrationFromStartTest {
     @After
     fun stop() = server.close()
 
-    /** A finger's tap on the clickable Compose node that shows [label]: down and up at its middle on its compose view. */
-    private fun tap(root: android.view.View, label: String) {
-        fun composeViews(view: android.view.View): List<android.view.View> = when {
-            view is androidx.compose.ui.platform.ViewRootForTest -> listOf(view)
-            view is android.view.ViewGroup -> (0 until view.childCount).flatMap { composeViews(view.getChildAt(it)) }
-            else -> emptyList()
-        }
-        val (view, node) = composeViews(root).firstNotNullOf { view ->
-            postbox.SignedInShell.nodes(view).firstOrNull { postbox.SignedInShell.text(it).contains(label) &&
-                it.config.contains(androidx.compose.ui.semantics.SemanticsActions.OnClick) }?.let { view to it } }
-        val middle = node.boundsInRoot.center
-        listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP).forEach {
-            view.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, it, middle.x, middle.y, 0))
-        }
-    }
-
     @Test
     fun aNewUserRegistersFromTheStart() {
         val activity = register(context, login, "U41", "24680", "corporate_pulsar")
@@ -77,7 +61,7 @@ class RegistrationFromStartTest {
         // It left the user's roles (the bank's applications) saved, as the logon does: the dashboard offers a payment,
         // and the menu tab, tapped, lists the address book.
         assertEquals(android.view.View.VISIBLE, registered.findViewById<android.view.View>(R.id.btn_make_payment).visibility)
-        tap(registered.window.decorView, context.getString(CoreR.string.nav_list_title))
+        postbox.SignedInShell.tap(registered.window.decorView, context.getString(CoreR.string.nav_list_title))
         idleUntil { com.priletia.app.settings.SignedInShell.nav(registered).currentDestination?.id == R.id.navigationListFragment }
         val menu = postbox.SignedInShell.nodes(registered.window.decorView).map(postbox.SignedInShell::text)
         assertTrue(menu.toString(), menu.any { it.contains(context.getString(CoreR.string.menu_tab_address_book_title)) })

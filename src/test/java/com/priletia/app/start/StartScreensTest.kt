@@ -3,7 +3,6 @@ package com.priletia.app.start
 import android.app.Activity
 import android.app.Application
 import android.os.Looper
-import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import androidx.navigation.fragment.NavHostFragment
@@ -55,12 +54,7 @@ class StartScreensTest {
 
     /** A finger's tap on the laid-out view: down and up at its middle, through the window. */
     private fun Activity.tap(id: Int) {
-        val view = findViewById<View>(id)
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
-            window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
-        }
-        idle()
+        postbox.SignedInShell.tap(findViewById<View>(id))
     }
 
     @Test
