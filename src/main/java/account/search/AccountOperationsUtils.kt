@@ -93,7 +93,7 @@ object AccountOperationsUtils {
         // locale. For example, 1.5f becomes "1.50" and then 1.5f.
         decimalFormatSymbols.decimalSeparator = '.'
         val decimalFormat = DecimalFormat("#0.00", decimalFormatSymbols)
-        val formattedAmount =  decimalFormat.format(amount)
+        val formattedAmount =  decimalFormat.format(amount ?: 0f)
         return formattedAmount.toFloat()
     }
 
@@ -103,7 +103,7 @@ object AccountOperationsUtils {
         decimalFormatSymbols.groupingSeparator = ' '
         // Example: 1234567.5f is formatted as "1 234 567,50".
         val decimalFormat = DecimalFormat("###,##0.00", decimalFormatSymbols)
-        return decimalFormat.format(amount)
+        return amount?.let { decimalFormat.format(it) } ?: ""
     }
 
     fun isDateAfterFilterStart(date: LocalDate, dateState: FilterDateState) =
