@@ -114,7 +114,7 @@ class ExternalCreditorRepositoryImpl(
         val groupedAccounts = arrayListOf<ExternalCreditorAccountGrouped>()
         val symbolAccounts = arrayListOf<ExternalCreditorAccount>()
         externalAccounts.groupBy {
-            it.accountHolderName?.first()?.uppercaseChar()
+            it.accountHolderName?.firstOrNull()?.uppercaseChar()
         }.forEach { (accountHolderName, externalCreditorAccounts) ->
             (externalCreditorAccounts as ArrayList<ExternalCreditorAccount>).run {
                 if (size > 1) {

@@ -85,4 +85,17 @@ class NewPaymentJobsTest {
         assertEquals(999, firstPage.map { it.accountNumber }.toSet().size)
         assertEquals(999, firstPage.size)
     }
+
+    @Test
+    fun aContactWithAnEmptyHolderNameIsListed() = runBlocking<Unit> {
+        val contact = PaymentRoutes.Contact::class.java.declaredConstructors.single().apply { isAccessible = true }
+        PaymentRoutes.book(clientId).contacts["0"] = contact.newInstance("0", "Contact", "CA-0", "NL91ABNA0417164300", "") as PaymentRoutes.Contact
+
+        val contacts = ExternalCreditorRepositoryImpl(retrofit.create(PaymentBeneficiaryApi::class.java),
+            AppCoroutineDispatchers(Dispatchers.IO, Dispatchers.Default, Dispatchers.IO)).returnCreditorAccountListState(1)
+
+        @Suppress("UNCHECKED_CAST")
+        val listed = ((contacts as LoadState.Success).data as List<ExternalCreditorAccountGrouped>).flatMap { it.accounts.orEmpty() }
+        assertEquals(listOf("NL91ABNA0417164300"), listed.map { it.accountNumber })
+    }
 }
