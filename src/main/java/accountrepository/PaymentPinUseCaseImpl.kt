@@ -44,13 +44,17 @@ class PaymentPinUseCaseImpl(
         pin: String,
         generateChallengeResponse: GenerateChallengeResponse?
     ): ApiResult {
-        val request = if (FeatureFlags.isChallengeSigningEnabled()) createSignObjectRequest(
-            pin,
-            generateChallengeResponse
-        )
-        else createGalriRexRequest(
-            pin
-        )
+        val request = try {
+            if (FeatureFlags.isChallengeSigningEnabled()) createSignObjectRequest(
+                pin,
+                generateChallengeResponse
+            )
+            else createGalriRexRequest(
+                pin
+            )
+        } catch (e: Exception) {
+            return ApiResult.Failure(null)
+        }
         // A null result from the service becomes a Failure with no error body.
         return paymentSingingPin5Repository.signTransaction(request) ?: ApiResult.Failure(null)
     }
@@ -67,11 +71,12 @@ class PaymentPinUseCaseImpl(
         val challenge = generateChallengeResponse?.payload
         val prefixedSha256 = HashUtils.sha256Prefix(challenge, 8)
 
-        // On failure the answer is the value returned by Log.d
+        // On failure the error is logged and passed on to the caller
         val answer = try {
             pulsarService.signChallenge(pulsarToken, pin5, prefixedSha256)
         } catch (e: Exception) {
             Log.d(PaymentViewModel2::class.java.name, ExceptionFormatter.format(e))
+            throw e
         }
 
         // A missing id becomes an empty string, so the list keeps one entry per sign object, in
@@ -109,13 +114,12 @@ class PaymentPinUseCaseImpl(
         val challenge = dataToSign
         val prefixedSha256 = HashUtils.sha256Prefix(challenge, 8)
 
-        // If signing throws, the answer sent is an empty string and no exception reaches the
-        // caller.
+        // If signing throws, the exception is passed on to the caller and no request is built.
         val answer = try {
             pulsarService.signChallenge(pulsarToken, pin5, prefixedSha256)
         } catch (e: Exception) {
             ExceptionFormatter.format(e)
-            ""
+            throw e
         }
         val deviceInformation = DeviceInfoHelper.getInstance()
             .buildDeviceInfoWithId(deviceUniqueID)
