@@ -2,6 +2,7 @@ package accountrepository
 
 import app.payment2.ApiResult
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.priletia.app.newpayments.model.SigningSignObjectRequestWithHeaders
 import com.priletia.shared.payments.model.ErrorResponse
 import com.priletia.shared.payments.model.SigningSignObjectResponse
@@ -23,10 +24,14 @@ class PaymentSigningCommonRepositoryImpl(
 
     fun parseErrorResponse(errorBody: String?): ApiResult {
         val errorResponse =
-            Gson().fromJson(
-                errorBody ?: "{}",
-                ErrorResponse::class.java
-            )
+            try {
+                Gson().fromJson(
+                    errorBody ?: "{}",
+                    ErrorResponse::class.java
+                )
+            } catch (parseException: JsonParseException) {
+                ErrorResponse()
+            }
         return ApiResult.Failure(errorResponse)
     }
 
@@ -54,7 +59,7 @@ class PaymentSigningCommonRepositoryImpl(
         if (responseBody != null) {
             // Only the first sign object's status is checked. A null body, a null list or any
             // status other than FULLY_SIGNED gives a Failure.
-            if (responseBody.signObjects?.get(0)?.status == "FULLY_SIGNED") {
+            if (responseBody.signObjects?.firstOrNull()?.status == "FULLY_SIGNED") {
                 return ApiResult.Success(responseBody)
             }
         }
