@@ -8,6 +8,7 @@ import com.priletia.app.newpayments.model.GenerateChallengeRequestWithHeader
 import com.priletia.shared.payments.model.ErrorResponse
 import com.priletia.shared.payments.model.GenerateChallengeResponse
 import app.network.api.BeneficiaryContactApi
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * The service is nullable. When it is null, both calls return a Failure parsed from "{}".
@@ -31,6 +32,8 @@ class PaymentSummeryRepositoryImpl(
                     )
                 return ApiResult.Failure(errorResponse)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (ignore: Exception) {
 
         }
@@ -61,6 +64,8 @@ class PaymentSummeryRepositoryImpl(
                         )
                     return ApiResult.Failure(errorResponse)
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (ignore: Exception) {
 
             }
