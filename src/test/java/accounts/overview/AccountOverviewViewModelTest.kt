@@ -16,6 +16,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
+import postbox.SignedInShell
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -57,6 +58,21 @@ class AccountOverviewViewModelTest {
         val viewModel = AccountOverviewViewModel(repository, crashlytics(), connected(false))
         viewModel.loadAccountOverviewData()
         assertEquals(LoadState.CONNECTION_ERROR, viewModel.statusLiveData.value)
+    }
+
+    @Test
+    fun anOverviewWithNoBodyEndsTheLoadingWithNoData() {
+        // The bank answers the overview with an empty body (this route goes first).
+        server.route("GET", "/accounts/v1/account-overview", true) { BankServer.Reply(204, "application/json", ByteArray(0)) }
+        @Suppress("UNCHECKED_CAST")
+        val routes = BankServer::class.java.getDeclaredField("routes").apply { isAccessible = true }.get(server) as MutableList<Any>
+        synchronized(server) { routes.add(0, routes.removeAt(routes.size - 1)) }
+        val viewModel = AccountOverviewViewModel(repository, crashlytics(), connected(true))
+
+        viewModel.loadAccountOverviewData()
+        SignedInShell.idleUntil { viewModel.statusLiveData.value != LoadState.LOADING }
+
+        assertEquals(LoadState.NO_DATA, viewModel.statusLiveData.value)
     }
 
     /** No Firebase app runs here; the view model only reports to Crashlytics on a failed call. */

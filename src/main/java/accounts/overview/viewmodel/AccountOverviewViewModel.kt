@@ -74,9 +74,11 @@ class AccountOverviewViewModel(private val repository: AccountOverviewRepository
         viewModelScope.launch {
             when (val entityResult = repository.loadAccountOverview()) {
                 is ApiResult.Success -> {
-                    // A Success with a null value returns here with no state update, so the status
-                    // stays LOADING.
-                    val accountOverviewList = entityResult.value ?: return@launch
+                    // A Success with a null value is reported as NO_DATA.
+                    val accountOverviewList = entityResult.value ?: run {
+                        statusState.value = LoadState.NO_DATA
+                        return@launch
+                    }
                     publishAccounts(accountOverviewList)
                 }
                 else ->{
