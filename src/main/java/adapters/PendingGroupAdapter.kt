@@ -41,8 +41,8 @@ class PendingGroupAdapter(
         val monthOps = items[position]
         // Regrouped on every bind; nothing is cached between binds.
         val grouped = monthOps.groupOperationsByDate()
-        // Only the first group starts expanded; a state already set on the binding is kept
-        binding.expanded = if (binding.getExpanded() == null) (position == 0) else binding.getExpanded()
+        // Only the first group starts expanded; each bind sets the state for its own month
+        binding.expanded = (position == 0)
         binding.setViewModel(monthOps)
         binding.daysList.setAdapter(DateGroupAdapter(grouped))
 
