@@ -1,6 +1,7 @@
 package alert.details
 
 import alert.details.AlertDetailsUiState.Loaded
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -36,8 +37,8 @@ internal class AlertWebViewClient(
                 // mailto links are parsed so the recipient, body and subject prefill the mail app.
                 val mailStruct: MailTo = MailTo.parse(url)
                 Intent(Intent.ACTION_SENDTO).apply {
-                    data = Uri.parse("mailto: ${mailStruct.to}")
-                    putExtra(Intent.EXTRA_EMAIL, mailStruct.to)
+                    data = Uri.parse("mailto:${mailStruct.to}")
+                    putExtra(Intent.EXTRA_EMAIL, arrayOf(mailStruct.to))
                     putExtra(Intent.EXTRA_TEXT, mailStruct.body)
                     putExtra(Intent.EXTRA_SUBJECT, mailStruct.subject)
                 }.also {
@@ -47,7 +48,13 @@ internal class AlertWebViewClient(
             }
             else -> {
                 (Intent(Intent.ACTION_VIEW, request?.url))
-                    .also { context.startActivity(it) }
+                    .also {
+                        try {
+                            context.startActivity(it)
+                        } catch (e: ActivityNotFoundException) {
+                            // No installed app handles this link; stay on the current page.
+                        }
+                    }
                 // True means the WebView itself does not navigate away.
                 true
             }
