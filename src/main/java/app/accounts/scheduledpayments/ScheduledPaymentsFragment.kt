@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
@@ -70,6 +71,15 @@ class ScheduledPaymentsFragment : BaseHiltFragmentLite() {
         val lazyPagingTransactions = scheduledPaymentsViewModel.getEvvoLix().collectAsLazyPagingItems()
         // Rows are drawn from the items loaded so far, which holds no placeholders.
         val evvoLix = lazyPagingTransactions.itemSnapshotList.items
+        val loadState = lazyPagingTransactions.loadState
+        val loadError = if (loadState.refresh is LoadState.Loading) null
+            else (loadState.append as? LoadState.Error) ?: (loadState.refresh as? LoadState.Error)
+        // Show the no-connection alert when offline, once per failed load
+        LaunchedEffect(loadError) {
+            if (loadError != null && !connectivity.isConnected()) {
+                ConnectionErrorDialog.showNoConnectionAlert(requireContext())
+            }
+        }
         LazyColumn(modifier = modifier.fillMaxSize()) {
 
             // Add tiles to the list
@@ -113,10 +123,6 @@ class ScheduledPaymentsFragment : BaseHiltFragmentLite() {
                     bravoNia.retry()
                 }
             ) }
-            // Show the no-connection alert when offline
-            if (!connectivity.isConnected()) {
-                ConnectionErrorDialog.showNoConnectionAlert(requireContext())
-            }
         } else if (
             bravoNia.loadState.append is LoadState.Loading
         ) {
