@@ -19,6 +19,8 @@ internal class ClientAdapter(
 
     private var selectedBinding: DashboardClientItemBinding? = null
 
+    private var currentClient: Client = selectedClient
+
     override fun getItemId(position: Int): Long = clients[position].hashCode().toLong()
 
     override fun getItemCount(): Int = clients.size
@@ -37,10 +39,13 @@ internal class ClientAdapter(
         binding.setClientName(client.lastName)
 
         // Matching uses Client equality, not identity.
-        if (client == selectedClient) {
-            // Init default selected
-            binding.setSelected(true)
+        val isSelected = client == currentClient
+        binding.setSelected(isSelected)
+        if (isSelected) {
+            // Track the selected row
             selectedBinding = binding
+        } else if (selectedBinding === binding) {
+            selectedBinding = null
         }
 
         binding.titleView.setOnClickListener {
@@ -50,6 +55,7 @@ internal class ClientAdapter(
             binding.setSelected(true)
 
             selectedBinding = binding
+            currentClient = client
 
             callback(client)
         }
