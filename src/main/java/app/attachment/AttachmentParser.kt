@@ -14,8 +14,8 @@ class AttachmentParser {
         val headers = response.headers() ?: return null
         val body = response.body() ?: return null
 
-        val rawAttachmentName = headers["Content-Disposition"] ?: return null
-        val contentType = headers["Content-Type"] ?: return null
+        val rawAttachmentName = headers["Content-Disposition"] ?: return null.also { body.close() }
+        val contentType = headers["Content-Type"] ?: return null.also { body.close() }
         val inputStream = body.byteStream() ?: return null
 
         return REGEX_ATTACHMENT_NAME.find(rawAttachmentName)
@@ -23,6 +23,10 @@ class AttachmentParser {
             ?.getOrNull(1)
             ?.let { attachmentName ->
                 DownloadResponseStream(attachmentName, contentType, inputStream)
+            }
+            ?: run {
+                body.close()
+                null
             }
     }
 
