@@ -129,8 +129,9 @@ class DebtorCreditorAccountListViewModel(
             // selected debtor account is removed from it.
             if (cachedGroupedAccounts != null) {
                 cachedGroupedAccounts?.let { processInternalAccountList(it) }
+            } else {
+                internalAccountsState.postValue(Resource(LoadState.DONE))
             }
-            internalAccountsState.postValue(Resource(LoadState.DONE))
         } else {
             viewModelScope.launch {
                 val result = repository.loadInternalCreditorAccountBE()
@@ -183,7 +184,7 @@ class DebtorCreditorAccountListViewModel(
 
         for (item in externalAccounts) {
             // Uppercasing puts "anna" and "Anna" under the same initial.
-            val initial = item.accountHolderName?.first()?.uppercaseChar()
+            val initial = item.accountHolderName?.firstOrNull()?.uppercaseChar()
             map.getOrPut(initial) { arrayListOf() }.add(item)
         }
 
@@ -193,7 +194,7 @@ class DebtorCreditorAccountListViewModel(
                 value.sortWith(ExternalAccountNameComparator())
             }
 
-            if ((key == null || (key.isLetter()))) {
+            if ((key != null && (key.isLetter()))) {
                 // if initial is a letter add in it's list
                 allGroupedExternalAccounts.add(ExternalCreditorAccountGrouped(key.toString(), value))
             } else {
