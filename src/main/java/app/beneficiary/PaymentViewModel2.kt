@@ -157,6 +157,7 @@ class PaymentViewModel2(
                 override fun onResponse(response: ApiResponse<InitiatePaymentResponse>) {
                     initiatePaymentResponse = response.body
                     initiatePaymentResponse?.signObjectId?.let { signObjects(it) }
+                        ?: _state.postValue(Resource(LoadState.ERROR))
                 }
                 override fun onError(error: ApiError<ErrorResponse>) { handleError(error) }
                 override fun onFailure(t: Throwable) { _state.postValue(Resource(LoadState.ERROR)) }
