@@ -52,10 +52,10 @@ class SigningViewModel(
                         initiateSigningResponse = response.body
                         _state.postValue(Resource(LoadState.DONE))
                     } else {
-                        error = Gson().fromJson(
-                            Gson().toJsonTree(response.body).asJsonObject,
+                        error = response.body?.let { body -> Gson().fromJson(
+                            Gson().toJsonTree(body).asJsonObject,
                             ErrorResponse::class.java
-                        )
+                        ) }
                         _state.postValue(Resource(LoadState.ERROR))
                     }
                 }
@@ -82,10 +82,10 @@ class SigningViewModel(
                     if (obj != null && obj.get("success")?.asBoolean == true) {
                         _state.postValue(Resource(LoadState.DONE))
                     } else {
-                        error = Gson().fromJson(
-                            Gson().toJsonTree(response.body).asJsonObject,
+                        error = obj?.let { body -> Gson().fromJson(
+                            Gson().toJsonTree(body).asJsonObject,
                             ErrorResponse::class.java
-                        )
+                        ) }
                         _state.postValue(Resource(LoadState.ERROR))
                     }
                 }
