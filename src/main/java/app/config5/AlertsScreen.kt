@@ -163,7 +163,10 @@ private fun buildAlertsList(
     onItemClick: (Int, Boolean) -> Unit,
     scope: LazyListScope
 ) {
+    var offset = 0
     alertsState.value.forEach { category ->
+        val start = offset
+        offset += category.alerts.size
         scope.stickyHeader {
             AlertItemsHeader(
                 title = category.createdAt,
@@ -189,7 +192,7 @@ private fun buildAlertsList(
             )
 
             // Accessing the item lets paging load further pages
-            lazyPagingItems[index]
+            lazyPagingItems[start + index]
         }
     }
 
