@@ -139,6 +139,15 @@ public class CardDetailsBinding extends TransactionSummaryRowBinding {
         return false;
     }
 
+    public void setExpanded(@androidx.annotation.Nullable java.lang.Boolean Expanded) {
+        this.expanded = Expanded;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(app.alert.BR.expanded);
+        super.requestRebind();
+    }
+
     @Override
     public void setTransaction(com.priletia.app.oob.model.other.Transaction Transaction) {
         this.transaction = Transaction;
@@ -155,6 +164,9 @@ public class CardDetailsBinding extends TransactionSummaryRowBinding {
     boolean variableSet = true;
     if (app.alert.BR.transaction == variableId) {
       setTransaction((com.priletia.app.oob.model.other.Transaction) variable);
+    }
+    else if (app.alert.BR.expanded == variableId) {
+      setExpanded((java.lang.Boolean) variable);
     }
     else {
       variableSet = false;
