@@ -189,6 +189,9 @@ public class DashboardBinding extends NativeDashboardBinding {
     else if (app.alert.BR.dashboardViewModel == variableId) {
       setViewModel((DashboardViewModel) variable);
     }
+    else if (85 == variableId) {
+      setloadingViewModel((LoadingViewModel) variable);
+    }
     else {
       variableSet = false;
     }
@@ -428,7 +431,7 @@ public class DashboardBinding extends NativeDashboardBinding {
       showFeatureD = false;
     }
 
-    // The no data item shows when the state is NO_DATA or the dashboard is not empty
+    // The no data item shows when the state is NO_DATA or no dashboard section is shown
     boolean showNoData;
     if ((dirtyFlags & 0x4000L) != 0L) {
       LiveData isEmptyData;
