@@ -183,8 +183,8 @@ public class DebitTransferSummaryBindingImpl extends DebitTransferSummaryBinding
             LabelBindingAdapter.setAmount(this.amountView, currency, amount);
             TextViewBindingAdapter.setText(this.titleView, transactionDebtorNameNullTransactionDebtorNameTransactionTireNameToUpperCase);
             TextViewBindingAdapter.setText(this.subtitleView, creditAccount);
-            TextViewBindingAdapter.setText(this.statusView, executionDate);
-            TextViewBindingAdapter.setText(this.dateView, type);
+            TextViewBindingAdapter.setText(this.statusView, type);
+            TextViewBindingAdapter.setText(this.dateView, executionDate);
         }
     }
 
