@@ -83,6 +83,9 @@ public class PaymentFormBindingImpl extends IconEditTextBinding  {
     if (app.alert.BR.viewModel == variableId) {
       setViewModel((PaymentInitiationViewModel) variable);
     }
+    else if (app.alert.BR.listener == variableId) {
+      setClickListener((android.view.View.OnClickListener) variable);
+    }
     else {
       variableSet = false;
     }
