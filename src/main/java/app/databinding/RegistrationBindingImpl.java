@@ -111,6 +111,18 @@ public class RegistrationBindingImpl extends SuccessFragmentBinding {
     if (app.alert.BR.headerText == variableId) {
       setHeaderText((String) variable);
     }
+    else if (app.alert.BR.showProgressBar == variableId) {
+      setSuccess((Boolean) variable);
+    }
+    else if (app.alert.BR.buttonText == variableId) {
+      setFooterText((String) variable);
+    }
+    else if (app.alert.BR.message1 == variableId) {
+      setDetailText((String) variable);
+    }
+    else if (app.alert.BR.message2 == variableId) {
+      setActionText((String) variable);
+    }
     else {
       variableSet = false;
     }
