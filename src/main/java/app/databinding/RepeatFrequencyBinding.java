@@ -94,7 +94,11 @@ public class RepeatFrequencyBinding extends ClickableItemBinding implements Inde
             this.root.setOnClickListener(mCallback);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            this.title.setText(transferFrequencyName);
+            if (transferFrequencyName != 0) {
+                this.title.setText(transferFrequencyName);
+            } else {
+                this.title.setText(null);
+            }
         }
     }
     @Override
