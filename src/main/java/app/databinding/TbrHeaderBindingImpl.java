@@ -156,8 +156,8 @@ public class TbrHeaderBindingImpl extends TbrHeaderBinding {
         }
 
         if ((dirtyFlags & 0x5L) != 0) {
-            // Both views take their visibility from the same unboxed flag.
-            ViewVisibilityKt.setVisible(this.repaymentText, loadingUnboxed);
+            // Both views take their visibility from the same unboxed flag; the text shows when not loading.
+            ViewVisibilityKt.setVisible(this.repaymentText, !loadingUnboxed);
             ViewVisibilityKt.setVisible(this.loadingIndicator, loadingUnboxed);
         }
         if ((dirtyFlags & 0x6L) != 0) {
