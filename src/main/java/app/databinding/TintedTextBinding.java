@@ -94,10 +94,12 @@ public class TintedTextBinding extends ViewCardStateBinding {
                 }
 
 
-            // resolve the text color resource
-            cardStateTitleColor = androidx.core.content.ContextCompat.getColor(getRoot().getContext(), cardStateSecondaryTextColor);
-            // resolve the background color resource
-            cardStateSecondaryBackgroundColor = androidx.core.content.ContextCompat.getColor(getRoot().getContext(), cardStateSecondaryBackgroundColor);
+            if (cardState != null) {
+                // resolve the text color resource
+                cardStateTitleColor = androidx.core.content.ContextCompat.getColor(getRoot().getContext(), cardStateSecondaryTextColor);
+                // resolve the background color resource
+                cardStateSecondaryBackgroundColor = androidx.core.content.ContextCompat.getColor(getRoot().getContext(), cardStateSecondaryBackgroundColor);
+            }
             // read cardState != null
             cardStateNotNull = cardState != null;
         }
@@ -106,9 +108,13 @@ public class TintedTextBinding extends ViewCardStateBinding {
                 if (androidx.databinding.ViewDataBinding.getBuildSdkInt() >= 21) {
                     this.titleText.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(cardStateSecondaryBackgroundColor));
                 }
-            this.titleText.setText(cardStateTitle);
+            if (cardStateNotNull) {
+                this.titleText.setText(cardStateTitle);
+            }
             this.titleText.setTextColor(cardStateTitleColor);
-            TextViewUtilsKt.setEndDrawableRes(this.titleText, cardStateIcon);
+            if (cardStateNotNull) {
+                TextViewUtilsKt.setEndDrawableRes(this.titleText, cardStateIcon);
+            }
             // Visibility depends only on whether a model is bound, not on any of its values.
             ViewVisibilityKt.setVisible(this.titleText, cardStateNotNull);
         }
