@@ -284,7 +284,7 @@ class OobRepositoryImpl(
             // A top-level signingType takes precedence over the one in the first sign object.
             jsonObject.has(SIGNING_TYPE) -> jsonObject[SIGNING_TYPE].asString
             else -> jsonObject[SIGN_OBJECTS]
-                ?.asJsonArray?.get(0)
+                ?.asJsonArray?.firstOrNull()
                 ?.asJsonObject?.get(SIGNING_TYPE)?.asString
         }
 
@@ -292,15 +292,14 @@ class OobRepositoryImpl(
             return null
         }
 
-        // valueOf throws IllegalArgumentException unless the string matches a constant name
-        // exactly, case included.
-        val signingType = OobSigningType.valueOf(rawSigningType)
+        // Yields null unless the string matches a constant name exactly, case included.
+        val signingType = OobSigningType.values().firstOrNull { it.name == rawSigningType }
         return signingType
     }
 
     private fun parseTransactionType(jsonObject: JsonObject): String? {
         // Only the first transaction's type is used. A missing array or key yields null.
-        val firstTransaction = jsonObject[TRANSACTIONS]?.asJsonArray?.get(0)?.asJsonObject
+        val firstTransaction = jsonObject[TRANSACTIONS]?.asJsonArray?.firstOrNull()?.asJsonObject
         return if (firstTransaction != null && firstTransaction.has(OOB_TYPE)) {
             firstTransaction[OOB_TYPE].asString
         } else {
