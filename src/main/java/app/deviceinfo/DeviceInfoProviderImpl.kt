@@ -90,7 +90,7 @@ class DeviceInfoProviderImpl(
             tokenId = pulsarTokenStorage.getTokenId().orEmpty(),
             deviceModel = buildInfoProvider.getDeviceModel(),
             deviceVendor = buildInfoProvider.getVendorName(),
-            versionName = "2.26.0",
+            versionName = buildInfoProvider.getVersionName(),
             uniqueId = getOrCreateUniqueId()
         )
     }
