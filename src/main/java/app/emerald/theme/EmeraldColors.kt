@@ -278,7 +278,7 @@ class EmeraldColors(
         error = EmeraldTheme.emeraldColors.midnightBlue900,
         onPrimary = EmeraldTheme.emeraldColors.yellow10,
         onSecondary = EmeraldTheme.emeraldColors.yellow10,
-        onBackground = EmeraldTheme.emeraldColors.yellow10,
+        onBackground = EmeraldTheme.colors.textPrimary,
         onSurface = EmeraldTheme.emeraldColors.red10,
         onError = EmeraldTheme.emeraldColors.darkGraySide,
         isLight = isLight,
