@@ -84,7 +84,7 @@ public class LoginErrorPresenter implements LoginErrorHandler, GalreViaUseCase {
         Context context = PrileTiaApplication.Companion.getInstance().getCurrentActivity();
         new ActionAlertDialog(context, new TextAlertDialog(context.getString(R.string.bblogon_popup_contact_phone_number_not_available_title), context.getString(R.string.bblogon_popup_contact_phone_number_not_available_message), context.getString(R.string.bblogon_contact_details_phone), context.getString(R.string.bblogon_contact_details_email), context.getString(R.string.bblogon_popup_ok_button_label), DialogType.CONTACT), (Function0<Unit>) new Function0() {
             public final Object invoke() {
-                return null;
+                return LoginErrorPresenter.this.onOkClicked(onOkClicked);
             }
         }, false, false).show();
     }
