@@ -69,6 +69,7 @@ class PulsarSdkContractImpl(
             // The authPin field is passed as the current pin.
             val success = pulsarService.changePin(tokeName, authPin, newAuthPin)
             if (success) {
+                authPin = newAuthPin
                 PinResult.Success
             } else {
                 // A false result is thrown so that it reaches the catch below and maps to
