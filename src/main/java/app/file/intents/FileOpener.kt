@@ -2,6 +2,7 @@ package app.file.intents
 
 import android.app.Activity
 import android.app.ActivityOptions
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import androidx.core.content.FileProvider
@@ -22,14 +23,18 @@ object FileOpener {
             addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             // Lets the receiving app read the content URI without storage permissions.
             addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-            activity.startActivity(
-                this,
-                ActivityOptions.makeCustomAnimation(
-                    activity,
-                    ResourceIds.anim.slide_in_left,
-                    ResourceIds.anim.slide_out_left
-                ).toBundle()
-            )
+            try {
+                activity.startActivity(
+                    this,
+                    ActivityOptions.makeCustomAnimation(
+                        activity,
+                        ResourceIds.anim.slide_in_left,
+                        ResourceIds.anim.slide_out_left
+                    ).toBundle()
+                )
+            } catch (e: ActivityNotFoundException) {
+                // No installed app can view this content type.
+            }
         }
     }
 }
