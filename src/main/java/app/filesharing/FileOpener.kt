@@ -126,7 +126,7 @@ class FileOpener {
 
     fun shareZip(file: File?, uri: Uri?, activity: Activity, fileType: String, chooseTheWay: String) {
 
-        StrictMode.setVmPolicy(StrictMode.VmPolicy.Builder().build())
+        StrictMode.setVmPolicy(StrictMode.VmPolicy.Builder(StrictMode.getVmPolicy()).build())
 
         // The PDF_DOWNLOAD check only matters when shareZip is called directly, because shareFile
         // always passes ZIP.
@@ -148,7 +148,7 @@ class FileOpener {
 
     fun sharePdf(file: File?, uri: Uri?, chooseTheWay: String, activity: Activity) {
 
-        StrictMode.setVmPolicy(StrictMode.VmPolicy.Builder().build())
+        StrictMode.setVmPolicy(StrictMode.VmPolicy.Builder(StrictMode.getVmPolicy()).build())
 
         try {
             if (null != file && file.exists()) {
