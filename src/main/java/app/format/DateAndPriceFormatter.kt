@@ -25,7 +25,7 @@ object DateAndPriceFormatter {
     fun formatIsoDate(date: String): String = try {
         // parse reads from the start and ignores trailing text; only an unparsable prefix reaches
         // the catch.
-        val parsed = isoFormat.parse(date)
+        val parsed = synchronized(isoFormat) { isoFormat.parse(date) }
         parsed?.let { createDateFormat().format(it) }.orEmpty()
     } catch (e: ParseException) {
         ""
@@ -37,7 +37,7 @@ object DateAndPriceFormatter {
      * Returns an empty string if the input cannot be parsed.
      */
     fun formatIsoDateTime(date: String): String = try {
-        val parsed = isoFormat.parse(date)
+        val parsed = synchronized(isoFormat) { isoFormat.parse(date) }
         parsed?.let { createDateTimeFormat().format(it) }.orEmpty()
     } catch (e: ParseException) {
         ""
