@@ -42,7 +42,7 @@ class RenderNodeLayer(
      * Unspecified means the pivot follows the center of the current size.
      */
     private var pivotOffset: Long = Offset.Unspecified
-    private var pivotAtCenter = false
+    private var pivotAtCenter = true
 
     private var outlineSize: Long = IntSize.Zero
     private var scaleX: Float = 1.0f
