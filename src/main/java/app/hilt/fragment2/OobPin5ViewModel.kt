@@ -155,10 +155,10 @@ class OobPin5ViewModel(
 			val signObjectResponse = Gson().fromJson(response.body(), SigningSignObjectResponse::class.java)
 			// Values are evaluated but not used
 			SigningCallback::class.simpleName
-			signObjectResponse?.signObjects?.get(0)?.status
+			signObjectResponse?.signObjects?.firstOrNull()?.status
 			// Only a first sign object with status FULLY_SIGNED counts as success. A null or
 			// missing status takes the error path.
-			if (signObjectResponse.signObjects?.get(0)?.status.equals("FULLY_SIGNED"))
+			if (signObjectResponse?.signObjects?.firstOrNull()?.status.equals("FULLY_SIGNED"))
 			{
 				if (signedPayload == null)
 				{
