@@ -54,6 +54,9 @@ class DownloadFragment : HiltFragmentOne(), DownloadListener {
     private val downloadViewModel: ExportViewModel by viewModels()
     private val parentViewModel: GalbeVexViewModel by activityViewModels()
 
+    private var hasHandledPortfolioId = false
+    private var handledPortfolioId: String? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -217,12 +220,15 @@ class DownloadFragment : HiltFragmentOne(), DownloadListener {
 
 
     private fun observeDownloads() {
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
-                // Collection restarts each time the fragment returns to STARTED, and each value
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                // Collection restarts each time the view returns to STARTED, and each new value
                 // received overwrites the user's choices: the query becomes that portfolio id and
                 // the format goes back to PDF, and the checked items show them.
                 portfoliosActivityRepository.selectedPortfolioId.collectLatest {
+                    if (hasHandledPortfolioId && it == handledPortfolioId) return@collectLatest
+                    hasHandledPortfolioId = true
+                    handledPortfolioId = it
                     downloadViewModel.searchQuery = it
                     downloadViewModel.exportFormat = DownloadFileType.PDF
                     // Only these two types change the scope; any other value keeps whatever scope
