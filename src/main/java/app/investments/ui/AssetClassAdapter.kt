@@ -87,6 +87,8 @@ class AssetClassAdapter(
             container.setOnClickListener {
                 onAssetClassClick(assetClasses[position])
             }
+        } else {
+            container.setOnClickListener(null)
         }
     }
 
