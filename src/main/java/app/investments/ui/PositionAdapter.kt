@@ -40,10 +40,8 @@ class PositionAdapter(
         binding.setPosition(positionItem)
         // Screen readers announce the row by its instrument name.
         binding.getRoot().contentDescription = positionItem.getInstrNameText()
-        // subTitle is set only when a compartment is present.
-        positionItem.getCompartment()?.let {
-            binding.setSubTitle(it)
-        }
+        // subTitle shows the compartment, or is cleared when there is none.
+        binding.setSubTitle(positionItem.getCompartment())
 
         // Captures the item bound here, so the callback receives the Position shown at bind time.
         binding.footerContainer.setOnClickListener {
