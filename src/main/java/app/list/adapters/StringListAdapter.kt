@@ -34,7 +34,9 @@ class StringListAdapter(
     fun updateItems(newItems: List<String>) {
         // The diff is taken against the old list before it is replaced. Dispatch comes after the
         // assignment, so rebinds read the new items.
-        val result = DiffUtil.calculateDiff(ListDiffCallback(this.items, newItems))
+        val result = DiffUtil.calculateDiff(
+            ListDiffCallback(limit?.let { this.items.take(it) } ?: this.items, limit?.let { newItems.take(it) } ?: newItems)
+        )
         this.items = newItems
         result.dispatchUpdatesTo(this)
     }
