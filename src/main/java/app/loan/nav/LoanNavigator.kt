@@ -19,7 +19,7 @@ object LoanNavigator {
     fun openLoan(view: View, client: Client?, account: Account) {
         val portfolioId =
             if (FeatureFlags.isClientPortfolioEnabled())
-                client?.clientTechnicalId
+                client?.clientTechnicalId ?: return
             else
                 account.portfolioId
 
