@@ -115,7 +115,7 @@ abstract class PinPadFragment : Fragment(), h_2 {
                 f(d_2.g_2.b, androidx.core.content.ContextCompat.getColor(requireContext(), ResourceIds.color.colorCustomBlack))
                 k(d_2.g_2.b, androidx.core.content.ContextCompat.getColor(requireContext(), ResourceIds.color.colorDivider))
                 c(true)
-                g(28)
+                g(if (PulsarUtils.isLargeScreen(context)) 28 else 16)
                 w(androidx.core.content.res.ResourcesCompat.getFont(requireContext(), ThemeResources.font.abnamrosans_regular))
             }
         return dalmeNoConfig?.r(false, isDoubleCode, false, this, )?.a()
