@@ -16,9 +16,9 @@ class NavigationConfigurationImpl(
         } else {
             NavigationMenus.groupedMenus
         }
-        // A group is dropped when none of its items is accessible; kept groups still carry their
-        // full, unfiltered list.
-        return items.filter { filterAccessibleItems(it.second).isNotEmpty() }
+        // A group is dropped when none of its items is accessible; kept groups carry only their
+        // accessible items.
+        return items.map { it.first to filterAccessibleItems(it.second) }.filter { it.second.isNotEmpty() }
     }
 
     override fun getNavigationRootItems() =
