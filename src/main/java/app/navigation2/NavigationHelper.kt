@@ -79,7 +79,11 @@ fun createUrlAction(urlString: String, context: Context): () -> Unit {
 
 fun openUrl(urlString: String, context: Context) {
     val uri = Uri.parse(urlString)
-    context.startActivity(Intent(Intent.ACTION_VIEW, uri))
+    try {
+        context.startActivity(Intent(Intent.ACTION_VIEW, uri))
+    } catch (e: ActivityNotFoundException) {
+        // No installed app can open this link; nothing is launched.
+    }
 }
 
 /**
