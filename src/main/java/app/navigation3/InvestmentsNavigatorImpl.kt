@@ -45,6 +45,7 @@ class InvestmentsNavigatorImpl(
 	 */
 	override fun dismiss(activity: FragmentActivity) {
 		val downloadFragmentTag = "download_fragment"
+		activity.supportFragmentManager.executePendingTransactions()
 
 		if (activity.supportFragmentManager.findFragmentByTag(downloadFragmentTag) == null) {
 			val downloadFragment = DownloadFragment()
