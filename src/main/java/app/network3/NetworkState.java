@@ -29,7 +29,7 @@ public abstract class NetworkState {
 				for (int i = 0; i < networks.length; i++) {
 					networkInfo = connectivityManager.getNetworkInfo(networks[i]);
 					// Any Wi-Fi network among all known networks counts, not only the active one.
-					if (networkInfo.getType() == ConnectivityManager.TYPE_WIFI) {
+					if (networkInfo != null && networkInfo.getType() == ConnectivityManager.TYPE_WIFI && networkInfo.isConnected()) {
 						return true;
 					}
 				}
