@@ -115,10 +115,10 @@ class InternalCreditorListFragment : InternalCreditorListBaseFragment {
 
     @SuppressLint("NotifyDataSetChanged")
     private fun setObserver() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops below STARTED and restarts on return, so the current state is
             // rendered again.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.uiState.collect {
                     when (it) {
                         is LoadState.Success -> {
