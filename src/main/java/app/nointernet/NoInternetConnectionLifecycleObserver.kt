@@ -13,8 +13,8 @@ class NoInternetConnectionLifecycleObserver(
     private val noInternetConnectionDataObserver: NoInternetConnectionDataObserver,
 ) : DefaultLifecycleObserver {
 
-    override fun onStart(owner: LifecycleOwner) {
-        super.onStart(owner)
+    override fun onCreate(owner: LifecycleOwner) {
+        super.onCreate(owner)
         startObservingInternetConnectionState(owner)
     }
 
