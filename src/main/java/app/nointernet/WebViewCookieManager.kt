@@ -32,8 +32,11 @@ class WebViewCookieManager(
 
     override fun put(uri: URI, responseHeaders: Map<String, List<String>>) {
         val urlString = uri.toString()
-        // Every header value passed in is stored in the WebView cookie store
+        // Every Set-Cookie header value passed in is stored in the WebView cookie store
         responseHeaders.forEach { entry ->
+            if (!entry.key.equals("Set-Cookie", ignoreCase = true) &&
+                !entry.key.equals("Set-Cookie2", ignoreCase = true)
+            ) return@forEach
             entry.value.forEach { cookie ->
                 cookieManager.setCookie(urlString, cookie)
             }
