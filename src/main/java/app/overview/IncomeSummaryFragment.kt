@@ -97,7 +97,11 @@ class IncomeSummaryFragment : BaseFragment() {
             }
         }
 
+    }
+
+    override fun onDestroyView() {
         trackScreenExit()
+        super.onDestroyView()
     }
 
     private fun onNavigation(navigationTarget: NavigationTarget) {
