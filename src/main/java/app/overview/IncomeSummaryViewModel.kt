@@ -111,8 +111,17 @@ class IncomeSummaryViewModel(
 
             mutableUiState.value = ViewState.Loading
 
-            // With no start date the load stops here, after the state was already set to Loading.
-            val startDate = computeStartDate(portfolio, range) ?: return@launch
+            // With no start date the load stops here and the screen shows that there is no data.
+            val startDate = computeStartDate(portfolio, range)
+            if (startDate == null) {
+                mutableUiState.value = ViewState.NoData(
+                    dateRange = DateRangeFormatter.format(dateRange),
+                    showResetHeader = dateRange != initialDateRange.value.dateRange,
+                    showStartDateBeforeManagementBeginDateInfo = false,
+                    managementBeginDate = portfolio.getManagementBeginLocalDate()
+                )
+                return@launch
+            }
             val portfolioId = requireNotNull(portfolio.portfolioId)
 
             val response = repository.loadIncomes(
