@@ -40,6 +40,8 @@ class DebtorAccountAdapter(
                 .equals(previousSelectedAccount, ignoreCase = true)
         ) {
             holder.viewBind.rootLayout.isSelected = true
+        } else {
+            holder.viewBind.rootLayout.isSelected = false
         }
 
         holder.viewBind.arrowIcon.visibility = View.GONE
