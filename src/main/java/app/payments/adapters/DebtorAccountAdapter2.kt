@@ -53,6 +53,8 @@ class DebtorAccountAdapter2(
             )
         ) {
             holder.binding.rootLayout.setSelected(true)
+        } else {
+            holder.binding.rootLayout.setSelected(false)
         }
         holder.binding.arrowIcon.setVisibility(View.GONE)
 
