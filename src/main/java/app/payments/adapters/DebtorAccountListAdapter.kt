@@ -55,7 +55,7 @@ class DebtorAccountListAdapter(
             }
             holder.binding.recyclerView.setAdapter(adapter)
         }
-        holder.binding.recyclerView.addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
+        if (holder.binding.recyclerView.itemDecorationCount == 0) holder.binding.recyclerView.addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DebtorAccountListViewHolder {
