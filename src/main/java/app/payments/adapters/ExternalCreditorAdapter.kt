@@ -54,6 +54,8 @@ class ExternalCreditorAdapter(
             else account.accountNumber).equals(selectedCreditorAccount, ignoreCase = false)
         ) {
             holder.viewBind.itemLayout.isSelected = true
+        } else {
+            holder.viewBind.itemLayout.isSelected = false
         }
     }
 
