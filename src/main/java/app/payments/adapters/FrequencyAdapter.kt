@@ -50,6 +50,9 @@ class FrequencyAdapter(
         ) {
             holder.binding.root.setSelected(true)
             holder.binding.arrowIcon.setVisibility(View.VISIBLE)
+        } else {
+            holder.binding.root.setSelected(false)
+            holder.binding.arrowIcon.setVisibility(View.GONE)
         }
     }
 
