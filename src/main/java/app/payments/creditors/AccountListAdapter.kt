@@ -90,11 +90,10 @@ class AccountListAdapter(
             exception.message
         }
         // Matched on account number ignoring case, so differently cased copies still highlight.
-        if (selectedAccount != null
+        binding.rootCard.isSelected = selectedAccount != null
             && account.accountNumber.equals(
                 selectedAccount.accountNumber, true
             )
-        ) binding.rootCard.isSelected = true
         binding.ibanView.setText(
             account.accountNumber.toString(),
             validForIban
