@@ -71,9 +71,9 @@ class ExternalCreditorAdapter(
         // The null check keeps rows without a number unmarked when nothing is selected, since
         // String?.equals treats two nulls as equal. Comparison ignores case, so "de89…" matches
         // "DE89…".
-        if (selectedExternalCreditor != null && accountNumber.equals(selectedAccountNumber, ignoreCase = true)) {
-            holder.binding.rootLayout.setSelected(true)
-        }
+        holder.binding.rootLayout.setSelected(
+            selectedExternalCreditor != null && accountNumber.equals(selectedAccountNumber, ignoreCase = true)
+        )
 
         // The creditor is read from the view's tag, not from `account`.
         holder.binding.rootLayout.setOnClickListener { view ->
