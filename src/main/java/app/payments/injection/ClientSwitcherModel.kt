@@ -57,6 +57,8 @@ class ClientSwitcherModel : BaseHiltFragment(), AlphabetIndexAdapter.OnIndexClic
 
     private var adapter: ExternalCreditorAdapter2? = null
 
+    private var searchWatcher: TextWatcher? = null
+
     var tracker: FeatureToggles? = null
 
     @Inject
@@ -210,7 +212,8 @@ class ClientSwitcherModel : BaseHiltFragment(), AlphabetIndexAdapter.OnIndexClic
     @SuppressLint("ClickableViewAccessibility")
     private fun setupSearch() {
         binding.searchField.setText("")
-        binding.searchField.addTextChangedListener(object : TextWatcher {
+        searchWatcher?.let { binding.searchField.removeTextChangedListener(it) }
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
                 start: Int,
@@ -237,7 +240,9 @@ class ClientSwitcherModel : BaseHiltFragment(), AlphabetIndexAdapter.OnIndexClic
 
             override fun afterTextChanged(s: Editable?) {
             }
-        })
+        }
+        searchWatcher = watcher
+        binding.searchField.addTextChangedListener(watcher)
         // A tap near the end of the field clears the search text
         binding.searchField.setOnTouchListener { view, event ->
             if (event.action == MotionEvent.ACTION_UP) {
