@@ -57,12 +57,19 @@ internal class PortfolioAdapter(
             selectedBinding = binding
             binding.setSelected(true)
             binding.divider.isSelected = true
+        } else {
+            if (selectedBinding === binding) selectedBinding = null
+            binding.setSelected(false)
+            binding.divider.isSelected = false
         }
 
         binding.divider.setOnClickListener {
             // Toggle selected item
             selectedBinding?.setSelected(false)
+            selectedBinding?.divider?.isSelected = false
             binding.setSelected(true)
+            binding.divider.isSelected = true
+            selectedBinding = binding
 
             // Execute callback
             onPortfolioClick(portfolio)
