@@ -29,15 +29,15 @@ internal class PortfolioPagerAdapter(
         }
 
     /**
-     * One fragment instance per page type, built with the adapter. The transactions page is chosen
-     * by the feature toggle once, at construction.
+     * One fragment factory per page type, building a new instance for each page. The transactions
+     * page is chosen by the feature toggle once, at construction.
      */
-    private val fragments = mapOf<PortfolioPageType, Fragment>(
-        PortfolioPageType.OVERVIEW to GalbeVexFragment(),
-        PortfolioPageType.RESULTS to ResultsFragment(),
-        PortfolioPageType.INCOME to IncomeSummaryFragment(),
-        PortfolioPageType.TRANSACTIONS to if (toggles.isNewTransactionsEnabled()) { TransactionsOverviewFragment2() } else { TransactionsFragment() },
-        PortfolioPageType.SUSTAINABILITY to SustainabilityFragment()
+    private val fragments = mapOf<PortfolioPageType, () -> Fragment>(
+        PortfolioPageType.OVERVIEW to { GalbeVexFragment() },
+        PortfolioPageType.RESULTS to { ResultsFragment() },
+        PortfolioPageType.INCOME to { IncomeSummaryFragment() },
+        PortfolioPageType.TRANSACTIONS to if (toggles.isNewTransactionsEnabled()) ({ TransactionsOverviewFragment2() }) else ({ TransactionsFragment() }),
+        PortfolioPageType.SUSTAINABILITY to { SustainabilityFragment() }
     )
 
     override fun getItemCount() = tabs.size
@@ -46,5 +46,5 @@ internal class PortfolioPagerAdapter(
      * A tab type missing from the map throws instead of showing an empty page.
      */
     override fun createFragment(position: Int): Fragment =
-        fragments[tabs[position]] ?: throw IllegalArgumentException("Portfolios Adapter couldn't find the fragment")
+        fragments[tabs[position]]?.invoke() ?: throw IllegalArgumentException("Portfolios Adapter couldn't find the fragment")
 }
