@@ -37,7 +37,7 @@ class PostboxNativeTracker(var isArchiveTab: Boolean) {
         const val NO_DOCUMENTS ="_no_docs"
         const val SINGLE_DOWNLOAD_MORE_OPTIONS = "_single_download"
         const val MOVE_TO_ARCHIVE_MORE_OPTIONS = "_single_archive"
-        const val MARK_UNREAD_MORE_OPTIONS = "mark_as_unread"
+        const val MARK_UNREAD_MORE_OPTIONS = "_mark_as_unread"
         const val SHARE_PDF_MORE_OPTIONS = "_share_pdf"
         const val MARK_MOVE_TO_INBOX_MORE_OPTIONS = "postbox_more_options_move_to_inbox"
         const val MARK_READ_MORE_OPTIONS = "_mark_as_read"
