@@ -170,10 +170,10 @@ class PostboxInboxAdapter(
             count,
             documentData.getLocalizedFileType(postboxDasboardBindData),
             documentData.getDetailsText().substringBefore("|"),
-            documentData.portfolioId?.let { ".".toRegex().replace(it, "$0 ") },
+            documentData.portfolioId?.let { ".".toRegex().replace(it, "$0 ") } ?: "",
             titleOfDocument
         )
-        // A missing portfolioId becomes "" in this string but stays null in withoutAccount.
+        // A missing portfolioId becomes "" in this string, as it does in withoutAccount.
         val withAccount = context.getString(
             R.string.postbox_document_with_account_acc,
             position,
