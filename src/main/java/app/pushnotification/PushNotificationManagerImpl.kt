@@ -9,6 +9,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import java.io.IOException
 
 internal class PushNotificationManagerImpl(
     private val pushNotificationTokenStore: TokenManager,
@@ -53,7 +54,11 @@ internal class PushNotificationManagerImpl(
      */
     private fun sendTokenToServer(token: String, onSuccess: (() -> Unit)? = null): Job =
         CoroutineScope(dispatchers.ioDispatcher).launch {
-            val response = pushNotificationService.registerDevice(Token(token))
-            if (response.isSuccessful) onSuccess?.invoke()
+            try {
+                val response = pushNotificationService.registerDevice(Token(token))
+                if (response.isSuccessful) onSuccess?.invoke()
+            } catch (e: IOException) {
+                // Registration is attempted again on the next call.
+            }
         }
 }
