@@ -42,12 +42,12 @@ class ResultsViewModel(
     private val uiState: MutableStateFlow<ResultsUiState> = MutableStateFlow(ResultsUiState())
     val filterState: StateFlow<ResultsUiState> = uiState
 
-    // Each new portfolio date range replaces the whole filter state and reloads the results.
+    // Each new portfolio date range replaces the dates in the filter state and reloads the results.
     private val dateRangeFlow: StateFlow<PortfolioDateRange> = getPortfolioDatesUseCase.getPortfolioDates().onEach { portfolioDates ->
         uiState.update {
-            // Fields not set here, such as results and managementBeginDate, go back to their
-            // ResultsUiState defaults.
-            ResultsUiState(
+            // Fields not set here, such as results and managementBeginDate, keep their current
+            // values.
+            it.copy(
                 startDate = portfolioDates.dateRange.startDate,
                 endDate = portfolioDates.dateRange.endDate,
                 isCustomDateRange = false
