@@ -17,6 +17,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusManager
@@ -25,7 +26,9 @@ import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.input.key.KeyEvent
+import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.input.key.key
+import androidx.compose.ui.input.key.type
 import androidx.compose.ui.input.key.onKeyEvent
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.res.painterResource
@@ -100,10 +103,12 @@ fun EmeraldSearchBar(
     }
     // Presses on the field arrive here from the shared interaction source. They reach onFocus only
     // while enableSearch is false.
+    val currentEnableSearch by rememberUpdatedState(enableSearch)
+    val currentOnFocus by rememberUpdatedState(onFocus)
     LaunchedEffect(interactionSource) {
         interactionSource.interactions.collect {
             if (it is PressInteraction.Press) {
-                invokeOnClickWhenDisabled(enableSearch, onFocus)
+                invokeOnClickWhenDisabled(currentEnableSearch, currentOnFocus)
             }
         }
     }
@@ -222,7 +227,7 @@ private fun onKeyStartSearch(
 ): Boolean {
     // Enter is treated the same as the keyboard's search action: focus is cleared and onClear
     // runs.
-    if (it.key == Key.Enter) {
+    if (it.key == Key.Enter && it.type == KeyEventType.KeyDown) {
         focusManager.clearFocus()
         onClear()
     }
