@@ -2,6 +2,7 @@ package app.service
 
 import android.content.Context
 import android.text.TextUtils
+import android.util.Log
 import android.util.Base64
 import app.di.providers2.Initializer
 import app.util.DeviceInfoHelper
@@ -34,8 +35,8 @@ class ServiceManager : Initializer {
         try {
             serviceHelper?.startPSService()
         } catch (exc: Throwable) {
-            // Any throwable from startup is swallowed, so a failed start never reaches the caller.
-            exc.localizedMessage
+            // Any throwable from startup is logged and not rethrown, so a failed start never reaches the caller.
+            Log.e(ServiceManager::class.simpleName, "Service helper startup failed", exc)
         }
     }
 
