@@ -109,14 +109,14 @@ fun ParisAgreementSection(
     onShowAllClick: (ParisAgreement) -> Unit,
     modifier: Modifier = Modifier
 ) {
-    // remember has no keys, so the normalized score is computed on first composition and kept
-    // while this call stays in composition, even if parisAgreement or currentYear change. A null
+    // remember is keyed on parisAgreement and currentYear, so the normalized score is recomputed
+    // when either changes. A null
     // score is normalized as 0.
-    val normalizedScore = remember {
+    val normalizedScore = remember(parisAgreement, currentYear) {
         SustainabilityUtils.normalize(parisAgreement.score ?: 0, currentYear, 2050)
     }
-    // Same as the score: a null benchmark counts as 0, and the value is kept without keys.
-    val normalizedBenchmark = remember {
+    // Same as the score: a null benchmark counts as 0, and the value is keyed the same way.
+    val normalizedBenchmark = remember(parisAgreement, currentYear) {
         SustainabilityUtils.normalize(parisAgreement.benchmark ?: 0, currentYear, 2050)
     }
     Column(
