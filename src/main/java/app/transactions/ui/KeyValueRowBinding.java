@@ -30,7 +30,7 @@ public class KeyValueRowBinding extends InvestmentHeaderBinding  {
     }
     public KeyValueRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count is 0, so E has nothing to observe and always returns false.
-        super(bindingComponent, root, 0, (TextView) bindings[2], (TextView) bindings[1]);
+        super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2]);
         // All bits are set until invalidateAll() narrows the state to the single full-rebind bit.
         this.mDirtyFlags = -1L;
         this.titleView.setTag(null);
@@ -149,14 +149,14 @@ public class KeyValueRowBinding extends InvestmentHeaderBinding  {
         // (0x1) or full rebind.
         long keyDirty = dirtyFlags & 0xcL;
         if ((dirtyFlags & 0x9L) != 0) {
-            TextViewBindingAdapter.setText(this.titleView, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitle);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             this.titleView.setGravity(alignRightD);
             this.subtitleView.setGravity(alignRightD);
         }
         if (keyDirty != 0) {
-            TextViewBindingAdapter.setText(this.subtitleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
     }
 }
