@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import state.LoadState
 import portfolios.PortfoliosActivityRepository
@@ -30,6 +31,8 @@ class AllTransactionsViewModel(
      * Null until the first portfolio id arrives; until then every load ends in the error state.
      */
     private var portfolioId: String? = null
+
+    private var loadJob: Job? = null
 
     init {
         portfoliosActivityRepository.portfolioIdFlow()
@@ -77,7 +80,8 @@ class AllTransactionsViewModel(
         // LOADING and the new dates are set before the request, so the UI already shows the range
         // being fetched.
         updateState { it.setLoadingState(startDate, endDate) }
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             val start = startDate.toEpochMillis()
             val end = endDate.toEpochMillis()
             when (val result = repository.loadTransactions(portfolioId, start, end)){
