@@ -69,7 +69,9 @@ class TransactionsViewModel(
         }
         ordersStatus.value = LoadState.LOADING
         viewModelScope.launch {
-            when (val response = repository.loadOrders(portfolioId)) {
+            val response = repository.loadOrders(portfolioId)
+            if (portfolioId != selectedPortfolioId) return@launch
+            when (response) {
                 is ApiResult.Success -> {
                     orders = response.value
                     // A successful but empty response yields NO_DATA rather than DONE, so the UI
@@ -102,7 +104,9 @@ class TransactionsViewModel(
             // epoch millis for the request.
             val startDate = AllTransactionsState.defaultStartDate.toEpochMillis()
             val endDate = AllTransactionsState.defaultEndDate.toEpochMillis()
-            when (val response = repository.loadTransactions(portfolioId, startDate, endDate)) {
+            val response = repository.loadTransactions(portfolioId, startDate, endDate)
+            if (portfolioId != selectedPortfolioId) return@launch
+            when (response) {
                 is ApiResult.Success -> {
                     transactions = response.value
                     if (!transactions.isNullOrEmpty()) {
