@@ -30,7 +30,13 @@ internal fun View.updateDelimiter(animate: Boolean, isVisible: () -> Boolean) {
  */
 internal fun View.setVisibilityAnimated(animate: Boolean, isVisible: () -> Boolean) {
     val visible = isVisible()
-    if ((visibility == View.VISIBLE) == visible) return
+    if ((visibility == View.VISIBLE) == visible) {
+        if (visible) {
+            animate().cancel()
+            if (animate) animate().alpha(1f).start() else alpha = 1f
+        }
+        return
+    }
     if (!animate) {
         visibility = if (visible) View.VISIBLE else View.GONE
     } else if (visible) {
