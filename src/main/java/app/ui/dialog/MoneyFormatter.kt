@@ -47,7 +47,14 @@ fun amountInWords(
     // Only the numbers follow the locale's spell-out rules. eurosWords and the cent words are
     // inserted exactly as given.
     val formatter = RuleBasedNumberFormat(locale, RuleBasedNumberFormat.SPELLOUT)
-    val moneyWords = "${formatter.format(euros)} " +
+    // A negative amount below one has a whole part of "-0", which parses as zero, so the sign
+    // word is taken from the locale's spelling of a negative number.
+    val eurosSpelled = if (euros == 0L && amountInWords[0].startsWith(SUBTRACTION_SYMBOL)) {
+        formatter.format(-1L).replace(formatter.format(1L), formatter.format(0L))
+    } else {
+        formatter.format(euros)
+    }
+    val moneyWords = "$eurosSpelled " +
             eurosWords + " " +
             "${formatter.format(cents)} " +
             if (cents != 1) {
@@ -134,10 +141,10 @@ fun formatSignedCurrency(amount: String): String {
     // Only strings that start with "-" and contain a currency symbol or code are rewritten.
     if (!amount.startsWith(SUBTRACTION_SYMBOL) || !amount.hasCurrencyCode()) return amount
 
-    // Symbols follow the default locale. The first match in iteration order wins, and symbols are
-    // tried before codes.
+    // Symbols follow the default locale. Longer symbols are tried first so that a symbol is not
+    // matched by a shorter one it contains, and symbols are tried before codes.
     val currencies = Currency.getAvailableCurrencies()
-    val symbols = currencies.map { it.symbol }
+    val symbols = currencies.map { it.symbol }.sortedByDescending { it.length }
     val currencyCodes = currencies.map { it.currencyCode }
 
     val detectedSymbol = symbols.firstOrNull { amount.contains(it) }
