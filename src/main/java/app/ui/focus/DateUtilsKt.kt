@@ -45,7 +45,7 @@ fun parseDateToMillis(dateFormat: String?): Long {
     var date = Date()
     val format = SimpleDateFormat(DATE_FORMAT, Locale.ENGLISH)
     try {
-        date = format.parse(dateFormat)
+        if (dateFormat != null) date = format.parse(dateFormat)
     } catch (exception: ParseException) {
         exception.printStackTrace()
     }
