@@ -17,10 +17,10 @@ fun TextView.setDrawablesKeepingExisting(
 ) {
     // A null argument keeps the drawable already at that position instead of clearing it.
     setCompoundDrawablesRelativeWithIntrinsicBounds(
-        start ?: compoundDrawables[0],
-        top ?: compoundDrawables[1],
-        end ?: compoundDrawables[2],
-        bottom ?: compoundDrawables[3],
+        start ?: compoundDrawablesRelative[0],
+        top ?: compoundDrawablesRelative[1],
+        end ?: compoundDrawablesRelative[2],
+        bottom ?: compoundDrawablesRelative[3],
     )
 }
 
