@@ -19,6 +19,8 @@ import androidx.compose.material.Text
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -133,12 +135,16 @@ fun EmeraldModalBottomSheet(
         scrimColor = scrimColor,
         content = {}
     )
-    // Runs on first composition too, so outside previews onDismiss is called once at start because
-    // the sheet begins Hidden. It also fires after hide() when visible turns false, not only on
-    // user dismissal.
+    // onDismiss is called only once the sheet has been shown and returns to Hidden. It also fires
+    // after hide() when visible turns false, not only on user dismissal.
+    val wasShown = remember { mutableStateOf(initialValue != ModalBottomSheetValue.Hidden) }
     LaunchedEffect(sheetState.currentValue) {
         if (sheetState.currentValue == ModalBottomSheetValue.Hidden) {
-            onDismiss()
+            if (wasShown.value) {
+                onDismiss()
+            }
+        } else {
+            wasShown.value = true
         }
     }
     // A change of visible cancels any running show or hide animation and starts the other one.
