@@ -14,9 +14,9 @@ fun FragmentManager.registerBackStackListener() {
 }
 
 private fun updateFragmentAccessibility(fragmentManager: FragmentManager) {
-    // Treats the last fragment that has a view as the top one. Throws NoSuchElementException when
+    // Treats the last fragment that has a view as the top one. Is null when
     // no fragment has a view.
-    val topFragment = fragmentManager.fragments.last { it.view != null }
+    val topFragment = fragmentManager.fragments.lastOrNull { it.view != null }
 
     // Hides every other fragment's subtree from accessibility, so only the top screen is read.
     fragmentManager.fragments.forEach { fragment ->
