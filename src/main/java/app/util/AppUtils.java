@@ -253,13 +253,15 @@ public class AppUtils {
     }
 
     /**
-     * Shrinks and raises the last two characters, such as the cents. Value must have at least two
-     * characters.
+     * Shrinks the last two characters, such as the cents, and raises them when useSuperscriptSpan
+     * is true. Value must have at least two characters.
      */
     public static SpannableStringBuilder formatSuperscriptSuffix(String value, boolean useSuperscriptSpan) {
         SpannableStringBuilder spanText = new SpannableStringBuilder(
                 styleTextWithFont(value, com.calrinor.mobi.emerald.theme.R.font.abnamrosans_semi_bold));
-        spanText.setSpan(new MoneyViewSuperscriptSpan(), spanText.length() - 2, spanText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        if (useSuperscriptSpan) {
+            spanText.setSpan(new MoneyViewSuperscriptSpan(), spanText.length() - 2, spanText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
         spanText.setSpan(new RelativeSizeSpan(.75f), spanText.length() - 2, spanText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spanText;
     }
