@@ -39,6 +39,8 @@ class AccountOperationsSearchViewModel(
 
     private var hasLoadError: Boolean = false
 
+    private var filterJob: Job? = null
+
     private val _loadState = MutableLiveData(SearchState.DONE)
     val loadState: LiveData<SearchState> = _loadState
 
@@ -219,7 +221,8 @@ class AccountOperationsSearchViewModel(
         type: CreditDebitFilter? = _filterType.value,
         query: String? = _query.value,
     ) {
-        viewModelScope.launch {
+        filterJob?.cancel()
+        filterJob = viewModelScope.launch {
             _loadState.value = SearchState.LOADING
             // The full list is fetched once and kept in operationDetails; later filter changes
             // reuse it, and it is fetched again only while it is still null.
@@ -320,7 +323,7 @@ class AccountOperationsSearchViewModel(
                 if (currentSet.contains(query)) {
                     currentSet.remove(query)
                     dataStoreManager.dataStore.edit { prefs ->
-                        prefs[dataStoreManager.searchKeys] = setOf(query)
+                        prefs[dataStoreManager.searchKeys] = setOf(query) + currentSet
                     }
                 }
                 // setOf(query) + currentSet keeps insertion order, so the newest query comes first
@@ -340,7 +343,7 @@ class AccountOperationsSearchViewModel(
 
     private fun isValidQuery(query: String?): Boolean {
         val pattern =
-            "[^a-zA-Z\\d éàèùâêîôûçëïü@\$%&;-=:’',.]"
+            "[^a-zA-Z\\d éàèùâêîôûçëïü@\$%&;\\-=:’',.]"
         val regex = pattern.toRegex()
         // Accepts 3 to 29 characters, and none may fall outside the listed character class.
         return query != null && !regex.containsMatchIn(query) && query.length < 30 && query.length > 2

@@ -93,6 +93,10 @@ class AccountOperationsViewModelsTest {
         viewModel.applyQueryFilter("no such operation")
         await { viewModel.loadState.value != SearchState.LOADING }
         assertEquals(SearchState.NO_DATA, viewModel.loadState.value)
+        // A hyphen is one of the characters a query may hold.
+        viewModel.applyQueryFilter("no-such operation")
+        await { viewModel.loadState.value != SearchState.LOADING }
+        assertEquals(SearchState.NO_DATA, viewModel.loadState.value)
 
         // An amount range from 7 to 7 (the sheet lets the maximum equal the minimum) keeps the 7.00 debit.
         viewModel.applyQueryFilter(null)

@@ -281,7 +281,7 @@ class AccountOperationsJobTest {
         openSearch(debtor.iban)
         activity.onBackPressedDispatcher.onBackPressed()
         SignedInShell.idle()
-        postbox.SignedInShell.idleUntil { server.log.count { it == "GET /accounts/v1/account-operations/search" } >= 3 && model.loadState.value != searchstate.SearchState.LOADING }
+        postbox.SignedInShell.idleUntil { server.log.count { it == "GET /accounts/v1/account-operations/search" } >= 1 && model.loadState.value != searchstate.SearchState.LOADING }
         activity.onBackPressedDispatcher.onBackPressed()
         SignedInShell.idle()
         assertEquals(R.id.accountOverviewFragment, nav.currentDestination?.id)
