@@ -176,6 +176,8 @@ class AccountOperationsViewModel(
 
                         detailsLoading.setValue(false)
                         detailsError.setValue(false)
+                    } else {
+                        detailsLoading.setValue(false)
                     }
                 }
 
