@@ -16,7 +16,7 @@ fun OutputStream.copyTo(source: File) {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
         // use closes this stream even when the copy throws.
         use {
-            FileUtils.copy(FileInputStream(source), it)
+            FileInputStream(source).use { input -> FileUtils.copy(input, it) }
         }
     }
 }
@@ -28,13 +28,14 @@ fun OutputStream.copyTo(source: File) {
 fun FileInputStream.copyToPath(destinationPath: String) {
     use {
         // FileOutputStream truncates or creates the file at destinationPath.
-        val destinationFile = FileOutputStream(destinationPath)
+        FileOutputStream(destinationPath).use { destinationFile ->
 
-        val inputChannel = channel
-        val outputChannel = destinationFile.channel
-        inputChannel.transferTo(0, inputChannel.size(), outputChannel)
+            val inputChannel = channel
+            val outputChannel = destinationFile.channel
+            inputChannel.transferTo(0, inputChannel.size(), outputChannel)
 
-        close()
-        destinationFile.close()
+            close()
+            destinationFile.close()
+        }
     }
 }
