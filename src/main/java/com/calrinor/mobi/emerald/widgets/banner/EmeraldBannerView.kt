@@ -65,44 +65,6 @@ class EmeraldBannerView @JvmOverloads constructor(
 
     private lateinit var binding: BannerBinding
 
-    init {
-        val thisTheme = context.requireEmeraldTheme().theme
-        val attributes = thisTheme.obtainStyledAttributes(
-            attrs,
-            R.styleable.EmeraldBannerView,
-            0,
-            0,
-        )
-
-        // The overlay must be known before inflation and before the accessibilityTag and
-        // ctaButtonTextColor getters run, since both rebuild their theme from it.
-        themeOverlayResId = attributes.getResourceId(
-            R.styleable.EmeraldBannerView_bannerThemeOverlay,
-            defBannerThemeOverlay,
-        )
-
-        val themedContext = context.withTheme(themeOverlayResId)
-        binding = BannerBinding.inflate(
-            LayoutInflater.from(themedContext),
-            this,
-            true,
-        )
-
-        // The views must be inflated first. Attributes are applied last so their setters work on
-        // styled, constrained views.
-        setupViews()
-
-        applyBannerSpec(
-            themedContext.theme
-                .createBannerSpec(),
-        )
-
-        applyAttributes(attributes)
-
-        // Recycled only after applyAttributes, which still reads from this array.
-        attributes.recycle()
-    }
-
     /**
      * Each assignment installs a new delegate that captures this value; null clears the role
      * description.
@@ -144,9 +106,12 @@ class EmeraldBannerView @JvmOverloads constructor(
             binding.emeraldBannerCtaBtn.icon = value
         }
 
+    private var ctaButtonTextSet = false
+
     var ctaButtonText: CharSequence?
         get() = binding.emeraldBannerCtaBtn.text
         set(value) {
+            ctaButtonTextSet = value != null
             binding.emeraldBannerCtaBtn.text = value
             binding.emeraldBannerCtaBtn.contentDescription = value
             // Only null hides the button, while an empty string keeps it visible. Setting text
@@ -176,6 +141,44 @@ class EmeraldBannerView @JvmOverloads constructor(
                 setBodyWithoutTruncation(body)
             }
         }
+
+    init {
+        val thisTheme = context.requireEmeraldTheme().theme
+        val attributes = thisTheme.obtainStyledAttributes(
+            attrs,
+            R.styleable.EmeraldBannerView,
+            0,
+            0,
+        )
+
+        // The overlay must be known before inflation and before the accessibilityTag and
+        // ctaButtonTextColor getters run, since both rebuild their theme from it.
+        themeOverlayResId = attributes.getResourceId(
+            R.styleable.EmeraldBannerView_bannerThemeOverlay,
+            defBannerThemeOverlay,
+        )
+
+        val themedContext = context.withTheme(themeOverlayResId)
+        binding = BannerBinding.inflate(
+            LayoutInflater.from(themedContext),
+            this,
+            true,
+        )
+
+        // The views must be inflated first. Attributes are applied last so their setters work on
+        // styled, constrained views.
+        setupViews()
+
+        applyBannerSpec(
+            themedContext.theme
+                .createBannerSpec(),
+        )
+
+        applyAttributes(attributes)
+
+        // Recycled only after applyAttributes, which still reads from this array.
+        attributes.recycle()
+    }
 
     var icon: Drawable?
         get() = binding.emeraldBannerIcon.drawable
@@ -402,7 +405,7 @@ class EmeraldBannerView @JvmOverloads constructor(
         // Integer.MAX_VALUE removes the line limit.
         binding.emeraldBannerBody.maxLines = Integer.MAX_VALUE
         binding.emeraldBannerBody.text = body
-        binding.emeraldBannerCtaBtn.show()
+        if (ctaButtonTextSet) binding.emeraldBannerCtaBtn.show()
         binding.root.foreground = null
         binding.root.setOnClickListener(null)
         // setOnClickListener(null) leaves the view clickable, so clickability is reset here.
@@ -598,16 +601,20 @@ class EmeraldBannerView @JvmOverloads constructor(
      * An unset attribute reads as 0.
      */
     private fun Resources.Theme.readCornerRadiusAttr(@AttrRes attrResId: Int): Float {
-        return obtainStyledAttributes(intArrayOf(attrResId))
-            .getDimension(0, 0f)
+        val typedArray = obtainStyledAttributes(intArrayOf(attrResId))
+        val value = typedArray.getDimension(0, 0f)
+        typedArray.recycle()
+        return value
     }
 
     /**
      * An unset attribute reads as true, so a banner is dismissible by default.
      */
     private fun Resources.Theme.readDismissibleAttr(@AttrRes attrResId: Int): Boolean {
-        return obtainStyledAttributes(intArrayOf(attrResId))
-            .getBoolean(0, true)
+        val typedArray = obtainStyledAttributes(intArrayOf(attrResId))
+        val value = typedArray.getBoolean(0, true)
+        typedArray.recycle()
+        return value
     }
 
     private data class BannerSpec(
