@@ -90,7 +90,7 @@ class EmeraldTextInputButton @JvmOverloads constructor(
                     pressed = true
                     refreshState()
                 }
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     pressed = false
                     refreshState()
                 }
