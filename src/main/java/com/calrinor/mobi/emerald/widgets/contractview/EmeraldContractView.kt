@@ -292,6 +292,12 @@ class EmeraldContractView @JvmOverloads constructor(
         @DrawableRes contractAmountIconResId: Int
     ) {
         imgEmeraldContractAmountIcon.setImageResource(contractAmountIconResId)
+        imgEmeraldContractAmountIcon.hideIf { contractAmountIconResId == 0 }
+
+        if (contractAmountIconResId != 0) {
+            setContractAmount(null)
+            setContractNavigationIcon(null)
+        }
     }
 
     /**
@@ -305,6 +311,12 @@ class EmeraldContractView @JvmOverloads constructor(
         @DrawableRes contractNavigationIconResId: Int
     ) {
         imgEmeraldContractNavigationIcon.setImageResource(contractNavigationIconResId)
+        imgEmeraldContractNavigationIcon.hideIf { contractNavigationIconResId == 0 }
+
+        if (contractNavigationIconResId != 0) {
+            setContractAmount(null)
+            setContractAmountIcon(null)
+        }
     }
 
     /**
