@@ -54,6 +54,9 @@ class EmeraldDynamicLabel @JvmOverloads constructor(
     lateinit var horizontalBinding: LabelHorizontalBinding
     lateinit var verticalBinding: LabelVerticalBinding
 
+    // True while the vertical layout is the one currently attached
+    private var isVerticalLayoutShown = false
+
     private var model: Model
 
     // A large accessibility scale switches the dynamic orientation to the vertical layout
@@ -314,18 +317,20 @@ class EmeraldDynamicLabel @JvmOverloads constructor(
 
     fun inflateHorizontalLayout() {
         horizontalBinding = LabelHorizontalBinding.inflate(LayoutInflater.from(context), this)
+        isVerticalLayoutShown = false
     }
 
     fun inflateVerticalLayout() {
         verticalBinding = LabelVerticalBinding.inflate(LayoutInflater.from(context), this)
+        isVerticalLayoutShown = true
     }
 
-    // The horizontal layout wins whenever it has been inflated
-    private fun getImgIcon(): ImageView = if (::horizontalBinding.isInitialized) horizontalBinding.icon else verticalBinding.icon
+    // The most recently inflated layout is used
+    private fun getImgIcon(): ImageView = if (!isVerticalLayoutShown) horizontalBinding.icon else verticalBinding.icon
     /**
      * Same precedence as getImgIcon.
      */
-    private fun getImgIconWrapper(): FrameLayout = if (::horizontalBinding.isInitialized) horizontalBinding.iconWrapper else verticalBinding.iconWrapper
-    private fun getTxtTitle(): TextView = if (::horizontalBinding.isInitialized) horizontalBinding.title else verticalBinding.title
-    private fun getTxtValue(): TextView = if (::horizontalBinding.isInitialized) horizontalBinding.value else verticalBinding.value
+    private fun getImgIconWrapper(): FrameLayout = if (!isVerticalLayoutShown) horizontalBinding.iconWrapper else verticalBinding.iconWrapper
+    private fun getTxtTitle(): TextView = if (!isVerticalLayoutShown) horizontalBinding.title else verticalBinding.title
+    private fun getTxtValue(): TextView = if (!isVerticalLayoutShown) horizontalBinding.value else verticalBinding.value
 }
