@@ -278,7 +278,7 @@ class EmeraldTogglableLabel @JvmOverloads constructor(
 
             ConstraintSet().apply {
                 clone(this@EmeraldTogglableLabel)
-                setVisibility(R.id.label_icon, View.INVISIBLE)
+                setVisibility(R.id.label_icon, binding.labelIcon.visibility)
 
                 connect(
                     R.id.label_icon,
