@@ -142,7 +142,7 @@ class InlineNotificationWithDismiss(
         if (!silent) {
             dismissAction.invoke()
         }
-        (root2.parent as View).show()
+        root2.visibility = View.GONE
         root2.announceForAccessibility(root2.resources.getString(R.string.notification_afterDismissAnnouncement_acc))
     }
 
