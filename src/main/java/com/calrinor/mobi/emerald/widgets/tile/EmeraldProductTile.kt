@@ -56,12 +56,16 @@ class EmeraldProductTile @JvmOverloads constructor(context: Context, attrs: Attr
             ?.let { icon = it }
         typedArray.getDrawable(R.styleable.EmeraldProductTile_image)
             ?.let { image = it }
-        // getInteger falls back to 0, so both values are non-null here and the bar is shown even
-        // without these attributes. Max is set before value because ProgressBar clamps progress to
+        // Without either attribute both values are null and the bar stays hidden. If one is given,
+        // the other falls back to 0. Max is set before value because ProgressBar clamps progress to
         // the current max. With max 200 and value 150, progress stays 150. In the reverse order
         // under an earlier max of 100, it would store 100.
-        progressBarMax = typedArray.getInteger(R.styleable.EmeraldProductTile_progressBarMax, 0)
-        progressBarValue = typedArray.getInteger(R.styleable.EmeraldProductTile_progressBarValue, 0)
+        val hasProgress = typedArray.hasValue(R.styleable.EmeraldProductTile_progressBarMax) ||
+            typedArray.hasValue(R.styleable.EmeraldProductTile_progressBarValue)
+        progressBarMax =
+            if (hasProgress) typedArray.getInteger(R.styleable.EmeraldProductTile_progressBarMax, 0) else null
+        progressBarValue =
+            if (hasProgress) typedArray.getInteger(R.styleable.EmeraldProductTile_progressBarValue, 0) else null
     }
 
     // Text over an image uses a fixed light color; otherwise the given theme attribute is resolved.
