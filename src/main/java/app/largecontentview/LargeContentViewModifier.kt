@@ -5,9 +5,9 @@ import contentstate.model.ImageSpec
 
 /**
  * Node behind Modifier.largeContentView: holds the text and image that the large content viewer
- * shows for the element; update keeps the node and replaces the text.
+ * shows for the element; update keeps the node and replaces the text and the image.
  */
 class LargeContentViewModifier(
     var text: String,
-    val image: ImageSpec,
+    var image: ImageSpec,
 ) : Modifier.Node()

@@ -17,5 +17,6 @@ internal data class LargeContentViewElement(
 
     override fun update(node: LargeContentViewModifier) {
         node.text = text
+        node.image = image
     }
 }
