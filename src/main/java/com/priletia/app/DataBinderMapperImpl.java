@@ -2166,6 +2166,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(173);
 
         static {
+            sKeys.put("layout-sw600dp/account_overview_skeleton_item_0", com.priletia.app.R.layout.account_overview_skeleton_item);
+            sKeys.put("layout-sw600dp/dashboard_skeleton_item_0", com.priletia.app.R.layout.dashboard_skeleton_item);
+            sKeys.put("layout-sw600dp/fragment_emerald_pulsar_pin_page_0", com.priletia.app.R.layout.fragment_emerald_pulsar_pin_page);
+            sKeys.put("layout-sw600dp-land/fragment_emerald_pulsar_pin_page_0", com.priletia.app.R.layout.fragment_emerald_pulsar_pin_page);
             sKeys.put("layout/warning_item_0", com.priletia.app.R.layout.warning_item);
             sKeys.put("layout/view_account_header_0", com.priletia.app.R.layout.view_account_header);
             sKeys.put("layout/account_operation_date_0", com.priletia.app.R.layout.account_operation_date);
