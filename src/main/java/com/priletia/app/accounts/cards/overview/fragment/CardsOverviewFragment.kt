@@ -140,9 +140,10 @@ class CardsOverviewFragment : InjectableFragment() {
                 }
 
                 LoadState.DONE -> {
-                    // A missing balance counts as no cards.
+                    // A missing balance keeps the retry list set by showHeader.
                     val cards = accountBalance?.creditcards ?: emptyList()
                     showHeader(accountBalance)
+                    if (accountBalance == null) return@apply
                     if (cards.isEmpty()) {
                         showEmptyState()
                     } else {
