@@ -137,7 +137,7 @@ class AccountOperationsFragment : BaseFragment(), OperationExecutor {
         // here.
         operationsViewModel.pagingData.observe(viewLifecycleOwner) { pagingFlow ->
             pagingJob?.cancel()
-            pagingJob = lifecycleScope.launch {
+            pagingJob = viewLifecycleOwner.lifecycleScope.launch {
                 pagingFlow!!.collectLatest { operationsAdapter.submitData(it) }
             }
         }
@@ -163,7 +163,7 @@ class AccountOperationsFragment : BaseFragment(), OperationExecutor {
         binding.apply {
             // Called again from stateObserver on DONE. That call puts the operations list and its
             // retry footer back in place of the RetryStateAdapter set by showErrorState.
-            if (operationsList.adapter !is AccountOperationAdapter) {
+            if (operationsList.adapter == null || isShowingErrorAdapter()) {
                 operationsList.adapter = operationsAdapter.withLoadStateFooter(
                         footer = RetryLoadStateAdapter { onPagingRetry() }
                 )
@@ -283,6 +283,11 @@ class AccountOperationsFragment : BaseFragment(), OperationExecutor {
             it.refresh is PagingLoadState.Error -> renderState(LoadState.ERROR)
             it.refresh is PagingLoadState.Loading -> renderState(LoadState.LOADING)
         }
+    }
+
+    override fun onDestroyView() {
+        operationsAdapter.removeLoadStateListener(::onLoadStateChanged)
+        super.onDestroyView()
     }
 
     private fun onSearchClick() {
