@@ -153,8 +153,8 @@ class TransactionsOverviewFragment : BaseFragment() {
                 //                if this tab is already selected, prevent duplicate
                 if (currentTabPosition == tab?.position) return
                 currentTabPosition = tabLayout.selectedTabPosition
-                // Only positions 0 and 1 send an event; any other position just updates the stored
-                // position.
+                // Only the transactions and scheduled tabs send an event; any other position just
+                // updates the stored position.
                 when (tab?.position) {
                     0 -> {
                         Analytics.track(
@@ -162,7 +162,7 @@ class TransactionsOverviewFragment : BaseFragment() {
                         )
                     }
 
-                    1 -> {
+                    (if (toggles.isTrackingEnabled()) 2 else 1) -> {
                         Analytics.track(
                             AnalyticsEvents.AnalyticsEvent.ACCOUNT_TRANSACTION_SCHEDULE_TAB_SELECT
                         )
@@ -177,8 +177,8 @@ class TransactionsOverviewFragment : BaseFragment() {
 
     private fun updatePaymentTrackingCount() {
         if (toggles.isTrackingEnabled()) {
-            lifecycleScope.launch {
-                repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.lifecycleScope.launch {
+                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     // collectLatest drops handling of an older count when a newer one arrives;
                     // collection stops below STARTED and restarts on the next start.
                     overviewViewModel.countState.collectLatest { count ->
