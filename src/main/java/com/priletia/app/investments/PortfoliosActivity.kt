@@ -110,7 +110,7 @@ class PortfoliosActivity : Hilt_PortfoliosActivity() {
         // transition.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             overrideActivityTransition(
-                OVERRIDE_TRANSITION_CLOSE,
+                OVERRIDE_TRANSITION_OPEN,
                 R.anim.slide_in_right,
                 R.anim.slide_out_right
             )
