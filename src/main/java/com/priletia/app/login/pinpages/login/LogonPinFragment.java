@@ -222,7 +222,7 @@ public class LogonPinFragment extends PinFragmentBase implements View.OnClickLis
 		}
 	}
 	public final void handleLogonSuccessFlag(Resource<Boolean> resource) {
-		Boolean verified = resource.getData();
+		Boolean verified = resource.getContentIfNotHandled();
 		if (verified == null) return;
 		if (verified) {
 			logonViewModel.fetchUserRoles();
