@@ -97,24 +97,24 @@ class ExternalCreditorListFragment() : BaseFragment(), AlphabetIndexAdapter.OnIn
 
     override fun onResume() {
         super.onResume()
-        // Runs on every resume. The provider is tied to the view lifecycle at RESUMED, so it is
-        // active only while this view is resumed.
-        setupMenu()
         showAddBeneficiaryToast()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Runs once per view. The provider is tied to the view lifecycle at RESUMED, so it is
+        // active only while this view is resumed.
+        setupMenu()
         setObserver()
         checkNdoApiCall()
         setupSearch()
     }
 
     private fun setObserver() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops below STARTED and restarts from the current state on return.
             // collectLatest drops handling of an older state once a newer one arrives.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.uiState.collectLatest { uiState ->
                     when (uiState) {
                         is LoadState.Idle -> {
@@ -219,8 +219,7 @@ class ExternalCreditorListFragment() : BaseFragment(), AlphabetIndexAdapter.OnIn
                 }
 
                 override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
-                    // Clearing first keeps the menu to this list's items only. Each resume
-                    // registers another provider, and every one of them rebuilds the same menu.
+                    // Clearing first keeps the menu to this list's items only.
                     menu.clear()
                     menuInflater.inflate(
                         AppResources.menu.beneficiary_list_menu,
@@ -280,7 +279,9 @@ class ExternalCreditorListFragment() : BaseFragment(), AlphabetIndexAdapter.OnIn
     @SuppressLint("NotifyDataSetChanged")
     private fun showCreditors(list: ArrayList<ExternalCreditorAccountGrouped>) {
         setListVisibility(View.VISIBLE)
-        // Each Success builds a fresh adapter and registers another no-results observer on it.
+        // Each Success builds a fresh adapter, moves the no-results observer to it and reapplies
+        // the current query.
+        adapter?.emptyState?.removeObservers(viewLifecycleOwner)
         adapter = GroupedCreditorAdapter(listener, requireContext(), selectedExternalCreditor)
             .apply {
                 setGroups(list)
@@ -288,6 +289,9 @@ class ExternalCreditorListFragment() : BaseFragment(), AlphabetIndexAdapter.OnIn
         binding.creditorList.adapter = adapter
         binding.creditorList.adapter?.notifyDataSetChanged()
         observeNoResults()
+        if (!binding.searchView.text.isNullOrEmpty()) {
+            adapter?.filter?.filter(binding.searchView.text)
+        }
         // The neutral background applies only once creditors are shown, not for empty or error
         // states.
         binding.externalCreditorRoot.background =
