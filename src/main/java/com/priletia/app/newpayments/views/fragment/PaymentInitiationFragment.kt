@@ -87,6 +87,7 @@ class PaymentInitiationFragment : BaseFragment(), View.OnClickListener, View.OnF
      */
     private val dateTimeFormat: SimpleDateFormat = SimpleDateFormat("EEE MMM dd HH:mm:ss z yyyy", Locale.ENGLISH)
     private var navigationInProgress: Boolean = false
+    private var viewsSetUp: Boolean = false
     private var isExternalCreditorAccount: Boolean = false
     var debtorAccount: DebtorAccount? = null
     lateinit var tooltipMessagePopup: TooltipPopup
@@ -1000,11 +1001,14 @@ class PaymentInitiationFragment : BaseFragment(), View.OnClickListener, View.OnF
 
     override fun onResume() {
         super.onResume()
-        // The result listener replaces any earlier one for the same key, and the views are rebound
-        // from view model state each time the screen returns.
+        // The result listener replaces any earlier one for the same key, and the views are bound
+        // from view model state once for each new view.
         navigationInProgress = false
         registerResultListener()
-        setupViews()
+        if (!viewsSetUp) {
+            viewsSetUp = true
+            setupViews()
+        }
     }
 
     override fun onFocusChange(view: View?, hasFocus: Boolean) {
@@ -1023,14 +1027,15 @@ class PaymentInitiationFragment : BaseFragment(), View.OnClickListener, View.OnF
         // LiveData replays its last value to a new observer. Without this reset a stored Success
         // would navigate again as soon as the view is recreated.
         paymentViewModel.setViewState(PaymentState.Idle)
+        viewsSetUp = false
         setValidationStateObserver()
     }
 
     fun setValidationStateObserver() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops below STARTED and restarts on return; each result is offered to
             // every handler, and each acts only on its own types.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 paymentViewModel.validationStates.collect { result ->
                     handleAmountValidation(result.type, result.isValid)
                     handleBeneficiaryNameValidation(result)
