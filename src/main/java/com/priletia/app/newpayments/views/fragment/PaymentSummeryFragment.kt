@@ -44,6 +44,7 @@ import ui.views.setVisible
 import ui.views.setVisibleOrHidden
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -76,8 +77,8 @@ class PaymentSummeryFragment : AbstractSkeletonBinding() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         binding = PaymentSummaryBinding.inflate(inflater, container, false).apply {
-            // Makes the layout's data-bound LiveData expressions follow the fragment's lifecycle.
-            lifecycleOwner = this@PaymentSummeryFragment
+            // Makes the layout's data-bound LiveData expressions follow the fragment view's lifecycle.
+            lifecycleOwner = viewLifecycleOwner
             setViewModel(this@PaymentSummeryFragment.viewModel)
             setRewardEnabled(toggle.isRewardEnabled())
         }
@@ -138,7 +139,7 @@ class PaymentSummeryFragment : AbstractSkeletonBinding() {
     }
 
     private fun showErrorPopup(errorObjects: ErrorResponse?) {
-        val error = errorObjects?.errors?.get(0)
+        val error = errorObjects?.errors?.firstOrNull()
 
         val errorTitle = getString(ResourceIds.string.generic_error_title)
         val errorMessage =
@@ -390,9 +391,10 @@ class PaymentSummeryFragment : AbstractSkeletonBinding() {
     fun bindExecutionDate() {
         val executionDate = viewModel.content?.transactionInfo?.executionDateTime
         val date = if (!executionDate.isNullOrEmpty()) {
-            // The quoted 'Z' matches only the literal character, so the timestamp is read in the
-            // device's default time zone.
+            // The quoted 'Z' matches only the literal character, so the parser's time zone is set
+            // to UTC explicitly.
             val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH)
+            dateFormat.timeZone = TimeZone.getTimeZone("UTC")
             dateFormat.parse(executionDate)
         } else {
             null
