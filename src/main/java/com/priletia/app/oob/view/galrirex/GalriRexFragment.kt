@@ -93,12 +93,14 @@ class GalriRexFragment : BaseGalriRexFragment() {
         }
 
         binding.listView.adapter = OobTransactionsAdapter(belgiumTransactions)
-        // Needs at least one transaction. first() throws NoSuchElementException on an empty list,
-        // which includes Belgian data with no sign object for the current locale.
-        bindDescription(
-            oobSigningType = oobData.oobSigningType,
-            transactionType = belgiumTransactions.first()
-        )
+        // Needs at least one transaction. An empty list leaves the description unbound, which
+        // includes Belgian data with no sign object for the current locale.
+        belgiumTransactions.firstOrNull()?.let { firstTransaction ->
+            bindDescription(
+                oobSigningType = oobData.oobSigningType,
+                transactionType = firstTransaction
+            )
+        }
         observeViewModels()
     }
 
