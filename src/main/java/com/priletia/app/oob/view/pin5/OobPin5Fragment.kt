@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -99,8 +100,12 @@ class OobPin5Fragment : HiltBaseFragment(R.layout.fragment_change_pin_page) {
         pinCodeContainer.setContent {
             // rememberSaveable keeps the value across recomposition and saved-state restore.
             var isLoading by rememberSaveable { mutableStateOf(false) }
-            authViewModel.getLoadingState().observe(viewLifecycleOwner) { event ->
-                event.data?.let { loading -> isLoading = loading }
+            DisposableEffect(Unit) {
+                val owner = viewLifecycleOwner
+                authViewModel.getLoadingState().observe(owner) { event ->
+                    event.data?.let { loading -> isLoading = loading }
+                }
+                onDispose { authViewModel.getLoadingState().removeObservers(owner) }
             }
             AppTheme {
                 StyledPinPad(
@@ -153,7 +158,7 @@ class OobPin5Fragment : HiltBaseFragment(R.layout.fragment_change_pin_page) {
         // Every status, including null, first turns loading off and re-enables back.
         setPinPadEnabled(false)
         when (event.getContentIfNotHandled()) {
-            LoadState.LOADING -> findNavController().navigateUp()
+            LoadState.LOADING -> setPinPadEnabled(true)
             LoadState.DONE -> navigateToSuccess()
             LoadState.NO_DATA -> showNoDataDialog()
             LoadState.ERROR -> checkAndDisplayLockoutDialog()
