@@ -44,6 +44,12 @@ class PaymentInitiationFragment : PaymentInitiationFragment2() {
     lateinit var tooltipMsg: CustomPopupWindow
     private val debtorCreditorViewModel: DebtorCreditorAccountListViewModel by activityViewModels()
     private val beneficiaryViewModel: BeneficiaryViewModel2 by activityViewModels()
+    private var ibanWatcher: TextWatcher? = null
+    private var nameWatcher: TextWatcher? = null
+    private var amountIntegerWatcher: TextWatcher? = null
+    private var amountFractionWatcher: TextWatcher? = null
+    private var esnWatcher: TextWatcher? = null
+    private var freeTextWatcher: TextWatcher? = null
 
     private fun checkSepaCountries() {
         // The SEPA country list is cached in preferences. It is fetched only when the cache is
@@ -168,6 +174,7 @@ class PaymentInitiationFragment : PaymentInitiationFragment2() {
             setSingleLine(true)
             setText(paymentViewModel.getBeneficiaryIban()?.let { AccountValidator.formatIban(it) })
         }
+        binding.reasonInput.editText?.removeTextChangedListener(ibanWatcher)
         binding.reasonInput.editText?.addTextChangedListener(
             object : TextWatcher {
                 override fun beforeTextChanged(
@@ -196,7 +203,7 @@ class PaymentInitiationFragment : PaymentInitiationFragment2() {
                     // only in the field.
                     paymentViewModel.setBeneficiaryIban(editable.toString().replace(" ", ""))
                 }
-            },
+            }.also { ibanWatcher = it },
         )
         // On focus loss the field is refilled with the formatted IBAN. That setText runs the
         // watcher again, which stores the same space-free value.
@@ -240,6 +247,7 @@ class PaymentInitiationFragment : PaymentInitiationFragment2() {
         // Names are limited to 1–70 characters from letters, digits, space and ( ) / , . ' -.
         binding.amountInput.setCharacterFilter("^[a-zA-Z0-9()/,.' -]{1,70}$", 70)
         binding.amountInput.setEndIconOnClickListener { requestAccountList("CREDITOR_REQUEST_CODE") }
+        binding.amountInput.editText?.removeTextChangedListener(nameWatcher)
         binding.amountInput.editText?.addTextChangedListener(
             object : TextWatcher {
                 override fun beforeTextChanged(
@@ -261,7 +269,7 @@ class PaymentInitiationFragment : PaymentInitiationFragment2() {
                 override fun afterTextChanged(editable: Editable?) {
                     paymentViewModel.setBeneficiaryName(editable.toString())
                 }
-            },
+            }.also { nameWatcher = it },
         )
         // The name is re-validated only when a name error was already recorded, so an empty form
         // shows no error.
@@ -292,7 +300,7 @@ class PaymentInitiationFragment : PaymentInitiationFragment2() {
                 // A picked creditor replaces the IBAN only when it has an account number. The name
                 // is always replaced and then validated.
                 creditorAccount?.accountNumber?.let { paymentViewModel.setBeneficiaryIban(it) }
-                paymentViewModel.setBeneficiaryName(creditorAccount.holderName.toString())
+                paymentViewModel.setBeneficiaryName(creditorAccount?.holderName.orEmpty())
                 IbanValidator.validateName(paymentViewModel.getBeneficiaryName())
             }
             "DEBTOR_REQUEST_CODE" -> {
@@ -382,11 +390,15 @@ class PaymentInitiationFragment : PaymentInitiationFragment2() {
             if (isSourceSame) editText.setText("")
             editText.isCursorVisible = !isDebtorTand
             editText.isFocusable = !isDebtorTand
+            editText.isFocusableInTouchMode = !isDebtorTand
             editText.inputType = if (isDebtorTand) InputType.TYPE_NULL else InputType.TYPE_CLASS_TEXT
         }
         if (isDebtorTand) {
             binding.reasonInput.editText?.setOnClickListener(debtorClickListener)
             binding.amountInput.editText?.setOnClickListener(debtorClickListener)
+        } else {
+            binding.reasonInput.editText?.setOnClickListener(null)
+            binding.amountInput.editText?.setOnClickListener(null)
         }
         binding.reasonInput.editText?.let { editText ->
             if (isSourceSame) {
@@ -394,6 +406,7 @@ class PaymentInitiationFragment : PaymentInitiationFragment2() {
             }
             editText.isCursorVisible = !isDebtorTand
             editText.isFocusable = !isDebtorTand
+            editText.isFocusableInTouchMode = !isDebtorTand
             editText.inputType = if (isDebtorTand) InputType.TYPE_NULL else InputType.TYPE_CLASS_TEXT
         }
         // A creditor equal to the debtor, or a just-picked "ssa" debtor, wipes the creditor, IBAN
@@ -505,6 +518,7 @@ class PaymentInitiationFragment : PaymentInitiationFragment2() {
         binding.ibanInput.setStartIconDrawable(R.drawable.ic_euro_text_currency)
         // The whole-euro part is capped at 5 digits.
         binding.ibanInput.setMaxTextLength(5)
+        binding.ibanInput.editText?.removeTextChangedListener(amountIntegerWatcher)
         binding.ibanInput.editText?.addTextChangedListener(
             object : TextWatcher {
                 override fun beforeTextChanged(
@@ -532,8 +546,9 @@ class PaymentInitiationFragment : PaymentInitiationFragment2() {
                     }
                     setAmountFieldActive(true)
                 }
-            },
+            }.also { amountIntegerWatcher = it },
         )
+        binding.nameInput.editText?.removeTextChangedListener(amountFractionWatcher)
         binding.nameInput.editText?.addTextChangedListener(
             object : TextWatcher {
                 override fun beforeTextChanged(
@@ -557,7 +572,7 @@ class PaymentInitiationFragment : PaymentInitiationFragment2() {
                     paymentViewModel.setTrackingEnabled(true)
                     setAmountFieldActive(true)
                 }
-            },
+            }.also { amountFractionWatcher = it },
         )
     }
 
@@ -575,6 +590,7 @@ class PaymentInitiationFragment : PaymentInitiationFragment2() {
             )
         }
         binding.endDateInput.editText?.setOnFocusChangeListener { view, b -> onEsnFocusChanged(view, b) }
+        binding.endDateInput.editText?.removeTextChangedListener(esnWatcher)
         binding.endDateInput.editText?.addTextChangedListener(
             object : TextWatcher {
                 override fun beforeTextChanged(
@@ -616,7 +632,7 @@ class PaymentInitiationFragment : PaymentInitiationFragment2() {
                         paymentViewModel.setDescription("")
                     }
                 }
-            },
+            }.also { esnWatcher = it },
         )
         // The ESN is re-validated only when an ESN error was already recorded. disabledLiveData
         // tells whether the ESN option is active.
@@ -691,6 +707,7 @@ class PaymentInitiationFragment : PaymentInitiationFragment2() {
     override fun setupFreeTextField() {
         super.setupFreeTextField()
         binding.startDateInput.setHintToEditText(R.string.type_here)
+        binding.startDateInput.editText?.removeTextChangedListener(freeTextWatcher)
         binding.startDateInput.editText?.addTextChangedListener(
             object : TextWatcher {
                 override fun beforeTextChanged(
@@ -759,7 +776,7 @@ class PaymentInitiationFragment : PaymentInitiationFragment2() {
                     paymentViewModel.setTrackingEnabled(true)
                     binding.startDateInput.showCounter(paymentViewModel.getRemainingCharacters(txtToShow.toString()))
                 }
-            },
+            }.also { freeTextWatcher = it },
         )
     }
 
