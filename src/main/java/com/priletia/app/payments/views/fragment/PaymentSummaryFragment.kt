@@ -47,9 +47,11 @@ import toast.ToastBuilder
 import app.util.AppUtils
 import app.util.ConnectivityHelper
 import payments.viewmodel.PaymentSummaryViewModel
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import app.transactions.FeatureToggles
 import javax.inject.Inject
 
@@ -91,11 +93,15 @@ class PaymentSummaryFragment : PaymentSummaryHiltFragment() {
         return binding.root
     }
 
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        observeViewModels()
+    }
+
     override fun onResume() {
         super.onResume()
         // The details are rebound on every resume, so they show whatever responses the shared view
         // models hold at that moment.
-        observeViewModels()
         bindPaymentDetails()
 
         Analytics.trackScreen("payment_summary")
@@ -167,9 +173,9 @@ class PaymentSummaryFragment : PaymentSummaryHiltFragment() {
 
     private fun showError(errorObjects : ErrorResponse?) {
 
-        // Only the first error is shown. A null response or errors list falls back to the generic
-        // message, and an empty list makes get(0) throw.
-        val errorResponse = errorObjects?.errors?.get(0)
+        // Only the first error is shown. A null response or a null or empty errors list falls back
+        // to the generic message.
+        val errorResponse = errorObjects?.errors?.firstOrNull()
         val title = getString(ResourceIds.string.generic_error_title)
         val message = errorResponse?.message ?: getString(ResourceIds.string.bblogon_errormessage_generic)
         val okText = getString(ResourceIds.string.generic_button_ok)
@@ -363,21 +369,23 @@ class PaymentSummaryFragment : PaymentSummaryHiltFragment() {
 
             if(paymentMode.equals("SINGLE")) {
                 // The pattern quotes 'Z', so it is matched as a literal letter and the time is
-                // read in the formatter's default (device) time zone. A text that does not match,
-                // including the "null" produced by a missing executionDateTime, makes parse throw
-                // ParseException.
-                val myDate: Date = SimpleDateFormat(
+                // read as UTC. A text that does not match, including the "null" produced by a
+                // missing executionDateTime, gives a null date that is neither today nor tomorrow.
+                val myDate: Date? = SimpleDateFormat(
                     "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
                     Locale.ENGLISH
-                ).parse(content?.transactionInfo?.executionDateTime.toString())
-                val isToday: Boolean = DateUtils.isToday(myDate.time)
+                ).apply { timeZone = TimeZone.getTimeZone("UTC") }
+                    .parse(content?.transactionInfo?.executionDateTime.toString(), ParsePosition(0))
+                val isToday: Boolean = myDate != null && DateUtils.isToday(myDate.time)
                 // The date is turned back into a string in this form because that string is what
                 // PaymentHelper.isTomorrow receives.
-                val latestDate: String = SimpleDateFormat(
-                    "EEE MMM dd HH:mm:ss z yyyy",
-                    Locale.ENGLISH
-                ).format(myDate)
-                val isTomorrow: Boolean = PaymentHelper.isTomorrow(latestDate)
+                val latestDate: String? = myDate?.let {
+                    SimpleDateFormat(
+                        "EEE MMM dd HH:mm:ss z yyyy",
+                        Locale.ENGLISH
+                    ).format(it)
+                }
+                val isTomorrow: Boolean = latestDate != null && PaymentHelper.isTomorrow(latestDate)
 
 
                 // Today is checked before tomorrow. Any other date falls through to
@@ -395,10 +403,10 @@ class PaymentSummaryFragment : PaymentSummaryHiltFragment() {
             else {
                 // A recurring payment is checked only for tomorrow. A start date of today is shown
                 // through PaymentHelper.formatDate, and a missing startDate becomes "null", which
-                // makes parse throw.
-                val myDate = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).parse(content?.schedule?.startDate.toString())
-                val latestDate =  SimpleDateFormat("EEE MMM dd HH:mm:ss z yyyy", Locale.ENGLISH).format(myDate)
-                val isTomorrow = PaymentHelper.isTomorrow(latestDate)
+                // parses to a null date that is not tomorrow.
+                val myDate = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).parse(content?.schedule?.startDate.toString(), ParsePosition(0))
+                val latestDate = myDate?.let { SimpleDateFormat("EEE MMM dd HH:mm:ss z yyyy", Locale.ENGLISH).format(it) }
+                val isTomorrow = latestDate != null && PaymentHelper.isTomorrow(latestDate)
 
                 if (isTomorrow)
                     binding.summeryDateValue.text = getString(ResourceIds.string.tomorrow)
