@@ -93,7 +93,9 @@ class PolandCountriesListFragment : PolandCountriesListHiltFragment(),
                         )!!
                     )
                     binding.list.setAdapter(adapter)
-                    binding.list.addItemDecoration(dividerItemDecoration)
+                    if (binding.list.itemDecorationCount == 0) {
+                        binding.list.addItemDecoration(dividerItemDecoration)
+                    }
                 }
                 LoadState.CONNECTION_ERROR -> {
                     ConnectivityHelper.getInstance().showNoInternetDialog(
