@@ -44,7 +44,7 @@ class ConfirmPhoneFragment : ConfirmPhoneBaseFragment() {
     }
 
     private fun handleNavigation(n: Resource<Boolean>) {
-        navigateWithStatus(n)
+        navigateWithStatus(n, stayOnPage = false)
     }
 
     private fun navigateToActivation(n: Resource<Boolean>) {
