@@ -75,7 +75,7 @@ class InitialPwdFragment : BaseFragment(), View.OnTouchListener {
                 logout(true)
             }
 
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 // Only an emission carrying a non-null error code shows a dialog; the error code
                 // picks the title and message.
                 invalidInput.collectLatest { resource ->
@@ -209,6 +209,7 @@ class InitialPwdFragment : BaseFragment(), View.OnTouchListener {
             EditorInfo.IME_ACTION_NEXT -> {
                 if (binding.nextButton.isEnabled) {
                     binding.passwordInput.clearFocusAndHideKeyboard()
+                    binding.nextButton.isEnabled = false
                     viewModel.verifyCredentials(
                         binding.passwordInput.text.toString(),
                         language,
