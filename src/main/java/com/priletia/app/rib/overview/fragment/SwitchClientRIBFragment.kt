@@ -56,7 +56,7 @@ class SwitchClientRIBFragment : BaseListFragment() {
             viewModel.loadClients()
         }
 
-        viewModel.accountsStateLive
+        viewModel.clientsStateLive
             .observe(viewLifecycleOwner) { state ->
                 if (state === LoadState.LOADING) {
                     // While loading, skeleton rows stand in for clients: one per known client, or
