@@ -326,7 +326,9 @@ class NewAuthActivity : Hilt_NewAuthActivity() {
     private fun observeViewModels() {
         unreadAlertsViewModel.getToolbarTitle().observe(this) { event ->
             val title = event.getContentIfNotHandled()
-            supportActionBar?.title = title
+            if (title != null) {
+                supportActionBar?.title = title
+            }
         }
         unreadAlertsViewModel.getPostboxCount().observe(this) { postboxCount ->
             if (postboxCount != null) {
