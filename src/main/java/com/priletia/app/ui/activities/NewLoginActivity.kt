@@ -332,9 +332,12 @@ class NewLoginActivity : Hilt_NewLoginActivity() {
                                     exitProcess(1)
                                 }
                             }
-                            // Unlike the navigation states, NoInternet is not marked consumed
+                            // Like the navigation states, NoInternet is marked consumed, here
                             // before leaving for the splash screen.
-                            StartupState.NoInternet -> startActivity(Intent(this@NewLoginActivity, SplashActivity::class.java))
+                            StartupState.NoInternet -> {
+                                stateViewModel.stateConsumed()
+                                startActivity(Intent(this@NewLoginActivity, SplashActivity::class.java))
+                            }
                             StartupState.NavigateToLogin -> {
                                 // NavigateToLogin leads to a PIN screen, while
                                 // NavigateToRegistration leads to loginFragment. Each state is
