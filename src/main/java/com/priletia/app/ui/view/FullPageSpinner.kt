@@ -35,10 +35,10 @@ class FullPageSpinner : ConstraintLayout {
             set.clone(this)
 
             // constrain the spinner to the center of this view
-            set.connect(spinner.id, ConstraintSet.TOP, this.id, ConstraintSet.TOP)
-            set.connect(spinner.id, ConstraintSet.START, this.id, ConstraintSet.START)
-            set.connect(spinner.id, ConstraintSet.END, this.id, ConstraintSet.END)
-            set.connect(spinner.id, ConstraintSet.BOTTOM, this.id, ConstraintSet.BOTTOM)
+            set.connect(spinner.id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
+            set.connect(spinner.id, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
+            set.connect(spinner.id, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
+            set.connect(spinner.id, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM)
             set.applyTo(this)
         }
 
