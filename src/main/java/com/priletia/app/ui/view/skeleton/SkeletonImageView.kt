@@ -16,7 +16,7 @@ import com.priletia.core.resources.R
 open class SkeletonImageView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-    defStyleAttr: Int = android.R.attr.textViewStyle
+    defStyleAttr: Int = 0
 ) : AppCompatImageView(context, attrs, defStyleAttr) {
 
     private lateinit var frameAnimation: AnimationDrawable
@@ -55,7 +55,7 @@ open class SkeletonImageView @JvmOverloads constructor(
         previousBackground = background
         // Makes the image content invisible so only the skeleton background shows; stopAnimation
         // restores it.
-        drawable.alpha = 0
+        drawable?.alpha = 0
         setBackgroundResource(R.drawable.skeleton_animation)
 
         frameAnimation = background as AnimationDrawable
@@ -72,6 +72,6 @@ open class SkeletonImageView @JvmOverloads constructor(
         frameAnimation.stop()
         setBackground(previousBackground)
         // 255 is full opacity, undoing the alpha = 0 set on start.
-        drawable.alpha = 255
+        drawable?.alpha = 255
     }
 }
