@@ -2,6 +2,7 @@ package com.priletia.app.ui.view.textview
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.os.Build
 import android.text.SpannableStringBuilder
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
@@ -13,6 +14,7 @@ import util.styleTextWithFont
 import com.priletia.core.resources.R
 import java.math.RoundingMode
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.text.NumberFormat
 import java.util.Currency
 import java.util.Locale
@@ -47,7 +49,7 @@ class MoneyView @JvmOverloads constructor(
         } else {
             val formattedText = buildMoneyText(value.toDouble(), currencyCode)
             // The indicator, empty by default, is prepended before the formatted amount.
-            val finalText = SpannableStringBuilder(creditDebitIndicator).apply {
+            val finalText = SpannableStringBuilder(creditDebitIndicator ?: "").apply {
                 append(formattedText)
             }
             text = finalText
@@ -116,14 +118,25 @@ class MoneyView @JvmOverloads constructor(
     }
 
     private fun formatAmount(value: Double): String {
-        // Grouping follows the device locale, while the decimal separator follows the app
-        // language.
+        // Grouping follows the device locale unless it matches the decimal separator, which
+        // follows the app language.
         val formatter = NumberFormat.getCurrencyInstance(Locale.getDefault()) as DecimalFormat
         val symbols = formatter.decimalFormatSymbols
         // The symbol is blanked so callers place the currency text themselves, and they trim the
         // spacing it leaves.
         symbols.currencySymbol = ""
-        symbols.setMonetaryDecimalSeparator(decimalSeparator(AppLocale.languageFor(context)).first())
+        val decimalSep = decimalSeparator(AppLocale.languageFor(context)).first()
+        symbols.setMonetaryDecimalSeparator(decimalSep)
+        val appSymbols = DecimalFormatSymbols(Locale(AppLocale.languageFor(context)))
+        if (symbols.groupingSeparator == decimalSep) {
+            symbols.groupingSeparator = appSymbols.groupingSeparator
+        }
+        // From API 35 currency amounts are grouped with the monetary grouping separator.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM &&
+            symbols.monetaryGroupingSeparator == decimalSep
+        ) {
+            symbols.monetaryGroupingSeparator = appSymbols.monetaryGroupingSeparator
+        }
         formatter.decimalFormatSymbols = symbols
         return formatter.format(value)
     }
