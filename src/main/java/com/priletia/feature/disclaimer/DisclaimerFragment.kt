@@ -4,6 +4,7 @@ import analytics.Analytics
 import analytics.AnalyticsEvents
 import analytics.EventTarget
 import app.ui.focus.linkifyUrls
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -61,7 +62,11 @@ class DisclaimerFragment : Fragment(R.layout.fragment_disclaimer) {
         // startActivity throws.
         trackLinkClick(uri)
 
-        requireContext().startActivity(Intent(Intent.ACTION_VIEW, uri))
+        try {
+            requireContext().startActivity(Intent(Intent.ACTION_VIEW, uri))
+        } catch (e: ActivityNotFoundException) {
+            // No app on the device can open this URI; the tap is ignored.
+        }
     }
 
     private fun trackLinkClick(url: Uri) {
