@@ -300,6 +300,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/overview_position_0", GalbeVexResources.layout.overview_position);
             sKeys.put("layout/overview_position_detail_0", GalbeVexResources.layout.overview_position_detail);
             sKeys.put("layout/portfolios_portfolio_item_0", GalbeVexResources.layout.portfolios_portfolio_item);
+            sKeys.put("layout-sw600dp/portfolios_portfolio_item_0", GalbeVexResources.layout.portfolios_portfolio_item);
             sKeys.put("layout/sub_asset_class_filter_item_0", GalbeVexResources.layout.sub_asset_class_filter_item);
         }
     }
