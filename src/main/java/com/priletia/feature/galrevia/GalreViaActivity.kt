@@ -24,6 +24,6 @@ internal class GalreViaActivity : Hilt_GalreViaActivity() {
             GalreViaFragment(),
             "developer_login_fragment"
         )
-        transaction.commit()
+        if (savedInstanceState == null) transaction.commit()
     }
 }
