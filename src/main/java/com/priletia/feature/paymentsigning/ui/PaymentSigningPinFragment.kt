@@ -168,8 +168,8 @@ class PaymentSigningPinFragment : BasePinFragment() {
      * Shows the error dialog for signing error codes
      * */
     private fun showSigningError(error: ErrorResponse?) {
-        // Only the first error is used. A non-null but empty list throws here.
-        val firstError = error?.errors?.get(0)
+        // Only the first error is used. An empty list is treated as no error.
+        val firstError = error?.errors?.firstOrNull()
         val code = firstError?.code
         val message = firstError?.message ?: firstError?.label
 
@@ -214,7 +214,7 @@ class PaymentSigningPinFragment : BasePinFragment() {
         // Stays empty when there are no errors, which sends the OK button to the flow-exit branch.
         var untrustedCode = ""
         var iconType = DialogType.ERROR
-        error?.errors?.also { errors ->
+        error?.errors?.takeIf { it.isNotEmpty() }?.also { errors ->
             val firstError: Error = errors[0]
             // A null code becomes the string "null", which matches nothing below.
             untrustedCode = firstError.code.toString()
