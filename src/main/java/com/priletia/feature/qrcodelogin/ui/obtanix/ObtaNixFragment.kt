@@ -38,8 +38,14 @@ class ObtaNixFragment : HiltObtaNixFragment() {
      * It can fire more than once per fragment instance.
      */
     override fun onDestroyView() {
-        analytics.trackClose()
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        if (activity?.isChangingConfigurations != true) {
+            analytics.trackClose()
+        }
+        super.onDestroy()
     }
 }
 
