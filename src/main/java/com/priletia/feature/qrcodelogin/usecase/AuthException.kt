@@ -8,6 +8,6 @@ sealed class AuthException : Exception() {
     data object InvalidLoginPinFourthAttemptException : AuthException()
     data object InvalidLoginPinFifthAttemptException : AuthException()
     class GenericException(
-        message: String
+        override val message: String
     ) : AuthException()
 }
