@@ -134,6 +134,13 @@ class ScannerFragment : ScannerBaseFragment() {
     }
 
     private fun resumeBarcodePreview() {
-        barcodeView?.resume()
+        barcodeView?.let { barcode ->
+            // decodeSingle is cleared after each result, so it is set again before the camera restarts.
+            barcode.decodeSingle { result ->
+                barcode.pause()
+                viewModel.sendEvent(QrCodeLoginEvent.ScanComplete(result.text))
+            }
+            barcode.resume()
+        }
     }
 }
