@@ -342,6 +342,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/layout_performance_graph_0", ResourceIds.layout.layout_performance_graph);
             sKeys.put("layout/layout_valuation_warning_0", ResourceIds.layout.layout_valuation_warning);
             sKeys.put("layout/overview_asset_class_skeleton_item_0", ResourceIds.layout.overview_asset_class_skeleton_item);
+            sKeys.put("layout-sw600dp/overview_asset_class_skeleton_item_0", ResourceIds.layout.overview_asset_class_skeleton_item);
             sKeys.put("layout/performance_graph_component_0", ResourceIds.layout.performance_graph_component);
             sKeys.put("layout/performance_graph_skeleton_0", ResourceIds.layout.performance_graph_skeleton);
             sKeys.put("layout/emerald_results_label_0", ResourceIds.layout.emerald_results_label);
