@@ -190,7 +190,7 @@ class EmeraldResultLabelView @JvmOverloads constructor(
         }
 
     var icon: Drawable?
-        get() = binding.label.compoundDrawables.firstOrNull()
+        get() = binding.label.compoundDrawablesRelative[2]
         set(value) {
             binding.label.setDrawablesKeepingExisting(end = value)
         }
