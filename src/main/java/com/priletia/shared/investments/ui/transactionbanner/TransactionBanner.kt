@@ -132,6 +132,7 @@ class TransactionBanner @JvmOverloads constructor(
      */
     private fun showAdvisorLink() {
         binding.phoneLink.setOnClickListener(null)
+        binding.phoneLink.setAccessibilityDelegate(null)
         binding.phoneLink.title =
             context.getString(ResourceIds.string.investment_transaction_banner_advisor)
         setPhoneLinkVisible(true)
