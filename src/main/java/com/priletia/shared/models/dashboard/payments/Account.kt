@@ -90,7 +90,7 @@ data class Account(
      * Returns the [subtype] followed by the [accountNumber]
      */
     val formattedSubTypeWithAccountNumber: String
-        get() = "$subtype $accountNumber"
+        get() = "$formattedSubtype $formattedAccountNumber"
 
     /**
      * Returns the id with each slash replaced by _2F
