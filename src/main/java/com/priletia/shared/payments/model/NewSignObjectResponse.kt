@@ -4,7 +4,6 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
-import kotlin.jvm.Transient
 
 @Keep
 data class NewSignObjectResponse(
@@ -75,7 +74,6 @@ data class NewSignObjectResponse(
     @SerializedName("endDate")
     var endDate: String? = null,
 
-    @Transient
     @SerializedName("messages")
     var messages: List<Messages>? = null
 ) : Parcelable {
