@@ -85,6 +85,18 @@ class EmeraldSkeletonView @JvmOverloads constructor(
     animator.start()
   }
 
+  override fun onAttachedToWindow() {
+    super.onAttachedToWindow()
+    if (paint.shader != null) {
+      animator.start()
+    }
+  }
+
+  override fun onDetachedFromWindow() {
+    animator.cancel()
+    super.onDetachedFromWindow()
+  }
+
   private fun updateMatrix(valueAnimator: ValueAnimator) {
     // The shift is a fraction of the width. For a 300 px view at 0.25, the gradient moves 75 px.
     matrix.apply { setTranslate(
