@@ -44,6 +44,7 @@ class EmeraldStylableLabel @JvmOverloads constructor(
 
       binding.titleView.setTextAppearance(value)
       binding.titleView.setTextColor(textColors)
+      model = model.copy(titleStyle = value)
     }
 
   var value: CharSequence
@@ -64,6 +65,7 @@ class EmeraldStylableLabel @JvmOverloads constructor(
 
       binding.valueView.setTextAppearance(value)
       binding.valueView.setTextColor(textColors)
+      model = model.copy(valueStyle = value)
     }
 
   private var model: Model
