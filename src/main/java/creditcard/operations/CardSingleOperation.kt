@@ -52,7 +52,7 @@ data class CardSingleOperation(
      * conversion. Text that does not match the pattern throws DateTimeParseException.
      */
     fun parseOperationDateTime(): LocalDateTime? {
-        return LocalDateTime.parse(_operationDateTime, DateTimeFormatter.ofPattern("uuuu-MM-dd'T'HH:mm:ss.SSSXXX"))
+        return _operationDateTime?.let { LocalDateTime.parse(it, DateTimeFormatter.ofPattern("uuuu-MM-dd'T'HH:mm:ss.SSSXXX")) }
     }
 
     /**
