@@ -50,10 +50,10 @@ class AccountGroupsAdapter(
             else -> R.string.dashboard_loans_remaining_amount
         }
         holder.binding.setLoan(group.groupType)
-        // A null groupName keeps the text already in the view: the layout default, or the previous
-        // group's title on a recycled holder.
+        // A null groupName clears the title, so a recycled holder never keeps the previous
+        // group's title.
         holder.binding.titleText.text = group.groupName?.lowercase()?.capitalize()
-            ?: holder.binding.titleText.text
+            ?: ""
         // A null or blank formattedTotalBalance becomes null and clears the amount. Only non-blank
         // text gets its last digit superscripted.
         holder.binding.amountText.text =
