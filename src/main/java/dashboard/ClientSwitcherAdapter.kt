@@ -17,6 +17,8 @@ class ClientSwitcherAdapter(
 
     private var selectedBinding: DashboardClientItemBinding? = null
 
+    private var currentClient: Client? = selectedClient
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ClientViewHolder {
         val binding =
             DashboardClientItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -28,8 +30,8 @@ class ClientSwitcherAdapter(
         val client = clients[position]
         val context = binding.root.context
         binding.setClientName(client.lastName)
-        binding.setSelected(client == selectedClient)
-        binding.titleView.isSelected = client == selectedClient
+        binding.setSelected(client == currentClient)
+        binding.titleView.isSelected = client == currentClient
         // The spoken label is one-based, so the first client is read as 1.
         binding.root.contentDescription =
             context.getString(
@@ -40,7 +42,7 @@ class ClientSwitcherAdapter(
 
         // This remembers the row that starts out selected, so the first click can clear its
         // highlight.
-        if (client == selectedClient) selectedBinding = holder.binding
+        if (client == currentClient) selectedBinding = holder.binding
 
         // On a click, the row that was highlighted before is cleared before this one is marked. At
         // most one row stays highlighted through these clicks.
@@ -48,6 +50,7 @@ class ClientSwitcherAdapter(
             selectedBinding?.setSelected(false)
             binding.setSelected(true)
             selectedBinding = binding
+            currentClient = client
             callback(client)
         }
     }
