@@ -75,6 +75,9 @@ class ResultsSummaryAdapter : RecyclerView.Adapter<ResultsSummaryAdapter.Summary
                         setOnClickListener {
                             dispatchIconEndClick(this@ResultsSummaryAdapter, model.event!!, it)
                         }
+                    } else {
+                        iconEnd = null
+                        setOnClickListener(null)
                     }
                 }
             } else if (view is EmeraldDynamicLabel) {
@@ -98,6 +101,8 @@ class ResultsSummaryAdapter : RecyclerView.Adapter<ResultsSummaryAdapter.Summary
                         setOnClickListener {
                             dispatchLabelClick(this@ResultsSummaryAdapter, model.event!!, it)
                         }
+                    } else {
+                        setOnClickListener(null)
                     }
                 }
             }
