@@ -46,7 +46,7 @@ internal class CompartmentAdapter(
             pluralCent = context.getString(R.string.dashboard_loans_plural_cent_wording)
         )
         /**
-         * Without asset class details the inner list is not touched.
+         * Without asset class details the inner list is cleared.
          */
         compartment.assetClassesDetails?.apply {
             // The cast throws if the repository's investment type is null or another type.
@@ -56,13 +56,13 @@ internal class CompartmentAdapter(
                     repository.selectedInvestmentType.value as InvestmentType,
                     onAssetClassClick
                 )
-            binding.list.addItemDecoration(
+            if (binding.list.itemDecorationCount == 0) binding.list.addItemDecoration(
                 DrawableItemDecoration(
                     binding.root.context,
                     R.drawable.emerald_divider_spaced_width
                 )
             )
-        }
+        } ?: run { binding.list.adapter = null }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CompartmentHolder {
