@@ -35,10 +35,11 @@ internal class LifeInsuranceAdapter(
             selected = binding
         }
 
-        // Clears only the remembered row, marks this one, then hands the choice to the caller.
+        // Clears only the remembered row, marks and remembers this one, then hands the choice to the caller.
         binding.divider.setOnClickListener {
             selected?.setSelected(false)
             binding.setSelected(true)
+            selected = binding
             onLifeInsuranceClick(lifeInsurance)
         }
     }
