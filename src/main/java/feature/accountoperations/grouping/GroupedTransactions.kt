@@ -65,7 +65,7 @@ private fun Transaction.toAccountOperationsTransaction(): AccountOperationsTrans
 
 private fun signOf(creditDebitIndicator: String?): String = when (creditDebitIndicator) {
     "CREDIT", "CRDT" -> "+"
-    "DEBIT" -> "-"
+    "DEBIT", "DBIT" -> "-"
     else -> ""
 }
 
