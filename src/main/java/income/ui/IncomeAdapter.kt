@@ -26,7 +26,10 @@ class IncomeAdapter(
             // The listener is registered once per holder, not in bind. The clicked item is read
             // from the list when the click happens, so rebinding never leaves a stale item.
             itemView.setOnClickListener {
-                onIncomeClick(getItem(bindingAdapterPosition))
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    onIncomeClick(getItem(position))
+                }
             }
         }
 
