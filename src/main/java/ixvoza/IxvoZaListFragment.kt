@@ -9,6 +9,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
+import androidx.paging.CombinedLoadStates
 import analytics.Analytics
 import analytics.AnalyticsEvents
 import network.ConnectivityChecker
@@ -54,6 +55,7 @@ class IxvoZaListFragment : IxvoZaListBaseFragment() {
     private val historyViewModel: TransactionHistoryViewModel by activityViewModels()
     private val listViewModel: NonRecurringPaymentViewModel by viewModels()
     private val transactionAdapter = TransactionHistoryAdapter(::onTransactionHistoryClick)
+    private val loadStateListener: (CombinedLoadStates) -> Unit = { bindLoadState(binding, transactionAdapter, it) }
 
     fun onPaymentButtonClick() {
         // Set the flow mode before navigating so the payment screens open in new-payment mode.
@@ -106,7 +108,7 @@ class IxvoZaListFragment : IxvoZaListBaseFragment() {
         binding.emptyState.setMessage(getString(CoreR.string.history_no_non_recurring_operation))
         binding.refreshLayout.setOnRefreshListener { transactionAdapter.refresh() }
         // Each load-state change updates the refresh, empty and error views.
-        transactionAdapter.addLoadStateListener { bindLoadState(binding, transactionAdapter, it) }
+        transactionAdapter.addLoadStateListener(loadStateListener)
         binding.header.root.setOnClickAction { transactionAdapter.retry() }
         binding.makePaymentButton.setOnClickAction { onPaymentButtonClick() }
 
@@ -114,5 +116,10 @@ class IxvoZaListFragment : IxvoZaListBaseFragment() {
         binding.historyList.adapter = transactionAdapter.withLoadStateFooter(RetryLoadStateAdapter {
             transactionAdapter.retry()
         })
+    }
+
+    override fun onDestroyView() {
+        transactionAdapter.removeLoadStateListener(loadStateListener)
+        super.onDestroyView()
     }
 }
