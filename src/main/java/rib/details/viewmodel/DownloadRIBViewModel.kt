@@ -37,6 +37,7 @@ class DownloadRIBViewModel(
             // ERROR when the repository holds no document after the download.
             repository.document?.run {
                 downloadedFile = parseResponse(this)
+                if (downloadedFile == null) this.close()
                 mutableState.value = if (downloadedFile != null) LoadState.DONE else LoadState.ERROR
             } ?: run {
                 mutableState.value = LoadState.ERROR
