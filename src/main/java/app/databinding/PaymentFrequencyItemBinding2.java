@@ -166,7 +166,11 @@ public class PaymentFrequencyItemBinding2 extends FrequencyListItemBinding imple
         }
 
         if ((dirtyFlags & 0xcL) != 0) {
-            this.label.setText(itemFrequencyName);
+            if (itemFrequencyName != 0) {
+                this.label.setText(itemFrequencyName);
+            } else {
+                this.label.setText(null);
+            }
             // The item is stored as the container's tag, so code that gets the clicked view can
             // read it back.
             this.container.setTag(item);
