@@ -169,10 +169,10 @@ class DebtorAccountListFragment : BaseDebtorAccountListFragment(), AccountAction
     }
 
     private fun observeViewModelState() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops below STARTED and restarts when the screen returns, so each return
             // renders from uiState again.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 debtorViewModel.uiState.collect { state ->
                     renderState(state)
                 }
