@@ -60,6 +60,8 @@ class BeneficiaryListFragment :
 
     private var adapter: ExternalCreditorAdapter2? = null
 
+    private var searchWatcher: TextWatcher? = null
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -272,7 +274,8 @@ class BeneficiaryListFragment :
                 false
             }
 
-            addTextChangedListener(object : TextWatcher {
+            searchWatcher?.let { removeTextChangedListener(it) }
+            searchWatcher = object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -287,7 +290,7 @@ class BeneficiaryListFragment :
                 }
 
                 override fun afterTextChanged(s: Editable?) = Unit
-            })
+            }.also { addTextChangedListener(it) }
         }
     }
 
