@@ -201,7 +201,7 @@ public class DalviDorAdapter(
             size,
             item.getLocalizedFileType(postboxDasboardBindData),
             item.getDetailsText().substringBefore("|"),
-            item.portfolioId?.replace(".".toRegex(), "$0 "),
+            item.portfolioId?.replace(".".toRegex(), "$0 ") ?: "",
             state
         )
         // This appends a comma, the count and the postbox_selected text, e.g. ",3" followed by
