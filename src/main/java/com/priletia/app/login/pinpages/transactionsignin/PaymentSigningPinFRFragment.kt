@@ -419,9 +419,9 @@ class PaymentSigningPinFRFragment : HiltPaymentSigningPinFragment(), View.OnClic
     }
 
     private fun showSigningError() {
-        // Only the first error is read. With no error object, the code is null and the generic
-        // dialog is shown.
-        val error = signingViewModel.error?.errors?.get(0)
+        // Only the first error is read. With no error object or an empty list, the code is null
+        // and the generic dialog is shown.
+        val error = signingViewModel.error?.errors?.firstOrNull()
         val errorCode = error?.code
         // The server message is preferred, and the label is the fallback.
         val message = error?.message ?: error?.label
