@@ -13,7 +13,7 @@ import com.priletia.app.R
 class TabletSkeletonImageView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-    defStyleAttr: Int = android.R.attr.textViewStyle
+    defStyleAttr: Int = 0
 ) : SkeletonImageView(context, attrs, defStyleAttr) {
 
     init {
