@@ -10,7 +10,7 @@ import com.priletia.lib.utils.R as UtilsResources
 class TabletImageView @JvmOverloads constructor(
   context: Context,
   attrs: AttributeSet? = null,
-  defStyleAttr: Int = android.R.attr.textViewStyle,
+  defStyleAttr: Int = 0,
 ) : AppCompatImageView(
   context,
   attrs,
