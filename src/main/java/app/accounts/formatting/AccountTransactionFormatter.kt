@@ -19,7 +19,7 @@ object AccountTransactionFormatter {
      */
     fun creditDebitSign(creditDebitIndicator: String?): String = when (creditDebitIndicator) {
         "CREDIT", "CRDT" -> "+"
-        "DEBIT" -> "-"
+        "DEBIT", "DBIT" -> "-"
         else -> ""
     }
 
