@@ -322,9 +322,6 @@ class AccountOperationsSearchViewModel(
             viewModelScope.launch {
                 if (currentSet.contains(query)) {
                     currentSet.remove(query)
-                    dataStoreManager.dataStore.edit { prefs ->
-                        prefs[dataStoreManager.searchKeys] = setOf(query) + currentSet
-                    }
                 }
                 // setOf(query) + currentSet keeps insertion order, so the newest query comes first
                 // and a repeated query moves to the front. currentSet is the history as it stood

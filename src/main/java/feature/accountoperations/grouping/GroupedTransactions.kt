@@ -1,6 +1,7 @@
 package feature.accountoperations.grouping
 
 import account.search.AccountOperationsUtils
+import app.accounts.formatting.AccountTransactionFormatter
 import com.priletia.feature.accountoperations.models.Transaction
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
@@ -48,7 +49,7 @@ fun groupTransactionResults(transactions: List<Transaction>): List<GroupedTransa
         }
 
 private fun Transaction.toAccountOperationsTransaction(): AccountOperationsTransaction {
-    val signedAmount = amount?.let { signOf(creditDebitIndicator) + formatAmount(it) }
+    val signedAmount = amount?.let { AccountTransactionFormatter.creditDebitSign(creditDebitIndicator) + formatAmount(it) }
     return AccountOperationsTransaction(
         description = shortDescription ?: transactionType,
         amount = signedAmount,
@@ -61,12 +62,6 @@ private fun Transaction.toAccountOperationsTransaction(): AccountOperationsTrans
             additionalInformationLines = additionalInformationLines
         )
     )
-}
-
-private fun signOf(creditDebitIndicator: String?): String = when (creditDebitIndicator) {
-    "CREDIT", "CRDT" -> "+"
-    "DEBIT", "DBIT" -> "-"
-    else -> ""
 }
 
 private fun formatAmount(amount: Float): String =

@@ -3,9 +3,8 @@ package com.priletia.feature.disclaimer
 import analytics.Analytics
 import analytics.AnalyticsEvents
 import analytics.EventTarget
+import app.navigation2.openUrl
 import app.ui.focus.linkifyUrls
-import android.content.ActivityNotFoundException
-import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
@@ -62,11 +61,8 @@ class DisclaimerFragment : Fragment(R.layout.fragment_disclaimer) {
         // startActivity throws.
         trackLinkClick(uri)
 
-        try {
-            requireContext().startActivity(Intent(Intent.ACTION_VIEW, uri))
-        } catch (e: ActivityNotFoundException) {
-            // No app on the device can open this URI; the tap is ignored.
-        }
+        // openUrl ignores the tap when no app on the device can open the URI.
+        openUrl(url, requireContext())
     }
 
     private fun trackLinkClick(url: Uri) {

@@ -33,14 +33,7 @@ class ObtaNixFragment : HiltObtaNixFragment() {
         }
     }
 
-    /**
-     * Runs every time the view is torn down, including when the fragment moves to the back stack.
-     * It can fire more than once per fragment instance.
-     */
-    override fun onDestroyView() {
-        super.onDestroyView()
-    }
-
+    /** The close is tracked once, when the fragment itself goes, not on a configuration change. */
     override fun onDestroy() {
         if (activity?.isChangingConfigurations != true) {
             analytics.trackClose()
