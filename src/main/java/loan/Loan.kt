@@ -139,7 +139,7 @@ data class Loan(
 
     // A missing balance gives "" rather than a formatted zero, so the row is hidden.
     fun getFormattedInitialBalance(): String = initialBalance?.let {
-        Formatters.formatAmount(amount = it, currency = currency)
+        Formatters.formatAmount(amount = it, currency = initialBalanceCurrency ?: currency)
     } ?: ""
 
     fun getInitialBalance(): Double? = initialBalance
@@ -186,7 +186,7 @@ data class Loan(
     } ?: ""
 
     fun getFormattedAmountRepaid(): String = amountRepaid?.let {
-        Formatters.formatAmount(amount = it, currency = currency)
+        Formatters.formatAmount(amount = it, currency = amountRepaidCurrency?.ifEmpty { null } ?: currency)
     } ?: ""
 
     fun getAmountRepaid(): Double? = amountRepaid
