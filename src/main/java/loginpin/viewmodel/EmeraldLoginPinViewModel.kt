@@ -130,6 +130,8 @@ class EmeraldLoginPinViewModel(
         val token = pulsarTokenDetails.getToken()
         if (token != null) {
           pulsarLogon(signature, token)
+        } else {
+          mutableLoginState.value = Resource(LoadState.ERROR)
         }
       } catch (e: PulsarGenericException) {
         mutableLoginState.value = Resource(LoadState.ERROR)
