@@ -46,7 +46,7 @@ fun ObtaNixContent(
         topBar = {
             CompositionLocalProvider(
                 LocalEmeraldColors provides EmeraldTheme.colors.copyWith(
-                    onPrimary = EmeraldTheme.colors.surface,
+                    onPrimary = EmeraldTheme.colors.onSurface,
                     primary = EmeraldTheme.colors.surface,
                 )
             ) {
