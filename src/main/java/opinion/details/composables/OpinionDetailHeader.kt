@@ -49,7 +49,7 @@ fun OpinionDetailHeader(
                 contentDescription = null,
                 contentScale = ContentScale.FillWidth,
             )
-            Spacer(modifier = modifier.height(8.dp))
+            Spacer(modifier = Modifier.height(8.dp))
             // The title may carry HTML markup; it is shown as plain text.
             TextComposable(
                 text = title.parseAsHtml().toString(),
