@@ -158,7 +158,7 @@ object AccountValidator {
     private fun parse(date: String?, pattern: String): Date? {
         if (date.isNullOrEmpty()) return null
         return try {
-            SimpleDateFormat(pattern, Locale.ROOT).apply { isLenient = false }.parse(date)
+            SimpleDateFormat(pattern, Locale.US).apply { isLenient = false }.parse(date)
         } catch (e: ParseException) {
             null
         }
