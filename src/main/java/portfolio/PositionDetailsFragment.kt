@@ -73,7 +73,7 @@ public class PositionDetailsFragment : SessionItem() {
         val tabLayout: TabLayout = binding.tabLayout
         // The listener is added after setCurrentItem, so the first selection is never tracked.
         // lastPosition skips a repeat selection of the position already handled.
-        var lastPosition = 0
+        var lastPosition = tabLayout.selectedTabPosition
         tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabReselected(tab: TabLayout.Tab?) {}
 
