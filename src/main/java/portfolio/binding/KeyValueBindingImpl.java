@@ -160,11 +160,11 @@ public class KeyValueBindingImpl extends KeyValueBinding {
     }
     // 0x9 covers value or a full rebind.
     if ((dirtyFlags & 0x9L) != 0) {
-        TextViewBindingAdapter.setText(this.keyView, value);
+        TextViewBindingAdapter.setText(this.valueView, value);
     }
     // 0xc covers key or a full rebind.
     if ((dirtyFlags & 0xcL) != 0) {
-        TextViewBindingAdapter.setText(this.valueView, key);
+        TextViewBindingAdapter.setText(this.keyView, key);
     }
   }
 }
