@@ -141,10 +141,10 @@ public class OverviewAssetClassItemBindingImpl extends OverviewAssetClassItemBin
     }
     if ((dirtyFlags & 0x3L) != 0) {
         // Every view is rewritten whenever 0x1 or 0x2 is set; no field here is tracked separately.
-        TextViewUtilsKt.setSuperscriptText(this.nameText, assetClassGetFormattedMarketValue);
+        TextViewUtilsKt.setSuperscriptText(this.valueText, assetClassGetFormattedMarketValue);
         TabletImageAdapter.setAssetClass(this.icon, assetClassIconAssetClass);
         ViewVisibilityKt.setVisibleOrHidden(this.selectedIcon, assetClassHasPositions);
-        TextViewBindingAdapter.setText(this.valueText, assetClassValueLabelAssetClassGetContext);
+        TextViewBindingAdapter.setText(this.nameText, assetClassValueLabelAssetClassGetContext);
         // View.setForeground exists only from API 23, so older devices draw no overlay.
         if (getBuildSdkInt() >= 23) {
             this.container.setForeground(Converters.convertColorToDrawable(containerSelectionColor));

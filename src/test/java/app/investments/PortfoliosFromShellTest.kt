@@ -239,6 +239,8 @@ class PortfoliosFromShellTest {
             val (dayHeader, row) = binding().run { headerSection to DataBindingUtil.getBinding<portfolio.binding.OverviewAssetClassItemBinding>(positionList.findViewHolderForAdapterPosition(0)!!.itemView)!! }
             assertEquals(listOf(true, true), listOf(dayHeader.valueView.left >= dayHeader.titleView.right && dayHeader.titleView.right > 0,
                 row.valueText.left >= row.nameText.right && row.nameText.left >= row.icon.right && row.nameText.right > row.nameText.left))
+            // The row names its asset class at the start and shows its value at the end.
+            assertTrue(row.nameText.text.toString(), row.valueText.text.any(Char::isDigit) && row.nameText.text.none(Char::isDigit))
             // A position opened then shows that day's closing price, dated the close before that day (not yesterday's).
             find(row.root) { it.hasOnClickListeners() }!!.performClick(); shadowOf(Looper.getMainLooper()).idle()
             val held = (frags.findFragmentByTag("portfolio_asset_class") as portfolio.PortfolioAssetClassFragment).binding.positionList
