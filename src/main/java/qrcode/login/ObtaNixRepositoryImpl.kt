@@ -12,6 +12,7 @@ import token.PulsarTokenDetails
 import app.qrcode.QrCodePayloadSigner
 import app.qrcode.QrCodePinAuthenticator
 import app.result.ApiResult
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -111,9 +112,10 @@ class ObtaNixRepositoryImpl(
                     is ApiResult.Success -> Success
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
-            // Any throwable, including coroutine cancellation, becomes GenericError instead of
-            // propagating.
+            // Any other throwable becomes GenericError instead of propagating.
             e.printStackTrace()
             GenericError
         }
