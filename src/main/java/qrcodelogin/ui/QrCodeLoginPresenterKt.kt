@@ -84,6 +84,7 @@ fun qrCodeLoginPresenter(
                         }
 
                         QrCodeResult.Invalid -> {
+                            qrCode = null
                             loginState = QrCodeLoginState.Error(QrCodeErrorState.InvalidQrCodeLogin)
                         }
                     }
