@@ -193,6 +193,8 @@ class InitialPwdViewModel(private val termsConditionsRepository: TermsRepository
                 // mark an earlier user's logon left.
                 loginManager.setCorporatePulsar(get(PORTAL).asString == CORPORATE_PULSAR)
                 checkUserPreferenceGiven(sharedPrefName)
+            } else {
+                showGeneralError()
             }
         } ?: showGeneralError()
     }
