@@ -24,6 +24,7 @@ class ScheduledPaymentsViewModel @Inject constructor(
     fun getSelectedAccountId(): String? = selectedAccountId
 
     fun setSelectedAccountId(accountId: String?) {
+        if (accountId != selectedAccountId) payments = null
         selectedAccountId = accountId
     }
 
