@@ -131,7 +131,7 @@ suspend fun handleVellaNoResponse(
                            }
                     }
                     else -> {
-
+                        loading.value = false
                     }
                 }
 
