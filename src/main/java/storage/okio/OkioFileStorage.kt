@@ -11,14 +11,16 @@ internal class OkioFileStorage<T>(
     serializer: Serializer<T>
 ) : FileStorageBase<T>(fileSystem, path, serializer), AbstractSkeletonBinding<T> {
     /**
-     * Opens the file for read and write without truncating it, writes the serialized value through
+     * Opens the file for read and write, truncates it, writes the serialized value through
      * a buffered sink, then flushes the file handle.
      */
     override suspend fun writeData(newValue: T) {
         ensureOpen()
         fileSystem.openReadWrite(path).use { handle ->
+            handle.resize(0L)
             handle.sink().buffer().use { bufferedSink ->
                 serializer.writeTo(newValue, bufferedSink)
+                bufferedSink.emit()
                 handle.flush()
             }
         }
