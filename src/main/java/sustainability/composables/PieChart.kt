@@ -32,7 +32,7 @@ fun PieChart(
 ) {
     // An empty list sums to zero, so nothing is drawn; an all-zero total makes each sweep 0/0,
     // which is NaN.
-    val totalWeight: Float = remember {
+    val totalWeight: Float = remember(portions) {
         var sum = 0f
         for (portion in portions) {
             sum += portion.weight
