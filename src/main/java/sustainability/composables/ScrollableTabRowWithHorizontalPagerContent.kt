@@ -71,7 +71,9 @@ fun ScrollableTabRowWithHorizontalPagerContent(
     ) {
         tabs.forEachIndexed { index, tab ->
             LaunchedEffect(Unit) {
-                focusRequesters[index].requestFocus() // Request focus for the tab
+                if (index == getSelectedTab(selectedTab)) {
+                    focusRequesters[index].requestFocus() // Request focus for the selected tab
+                }
             }
             val tabModifier = Modifier
                 .testTag("INFO_TAB_TEST_TAG") // Attach the test tag to identify tabs in tests
@@ -126,8 +128,8 @@ fun ScrollableTabRowWithHorizontalPagerContent(
     }
     emeraldDivider(vertical = false)
 
-    HorizontalPager(state = pagerState, modifier = Modifier.fillMaxWidth()) {
-        contents[getSelectedTab(selectedTab)]()
+    HorizontalPager(state = pagerState, modifier = Modifier.fillMaxWidth()) { page ->
+        contents[page]()
     }
 }
 
