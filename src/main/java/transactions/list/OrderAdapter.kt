@@ -18,7 +18,7 @@ class OrderAdapter(
 ) : ListAdapter<Order, OrderAdapter.OrderViewHolder>(diffCallback) {
 
     init {
-        setHasStableIds(true)
+        setHasStableIds(false)
     }
 
     override fun onBindViewHolder(holder: OrderViewHolder, position: Int) {
