@@ -19,7 +19,7 @@ class TransactionAdapter(
 ) : ListAdapter<Transaction, TransactionAdapter.TransactionViewHolder>(diffCallback) {
 
     init {
-        setHasStableIds(true)
+        setHasStableIds(false)
     }
 
     override fun onBindViewHolder(holder: TransactionViewHolder, position: Int) {
