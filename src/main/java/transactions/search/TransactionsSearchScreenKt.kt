@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material.Divider
@@ -102,7 +103,7 @@ private fun addTransactionItems(
                         modifier = Modifier.weight(1f),
                         hint = stringResource(ResourceIds.string.investments_search_by_isin_or_name),
                 )
-                Spacer(modifier = Modifier.height(SpacingTokens.space_2))
+                Spacer(modifier = Modifier.width(SpacingTokens.space_2))
                 Text(
                         text = stringResource(ResourceIds.string.investments_cancel),
                         modifier = Modifier.clickable {
