@@ -49,13 +49,11 @@ fun AndroidComposeView.composeIntoOwner(
             )
             )
     }
-    // A fresh root composition is built on every call, but it only reaches a WrappedComposition
-    // when the owner has none stored yet.
-    val composition = Compositions.newRootComposition(UiApplier(root), parent)
+    // A fresh root composition is built only when the owner has no WrappedComposition stored yet.
     // The WrappedComposition is kept in the view tag, so repeated calls on one owner reuse it and
     // only replace its content.
     val wrapped = view.getTag(R.id.wrapped_composition_tag) as? WrappedComposition
-        ?: WrappedComposition(this, composition).also {
+        ?: WrappedComposition(this, Compositions.newRootComposition(UiApplier(root), parent)).also {
             view.setTag(R.id.wrapped_composition_tag, it)
         }
     wrapped.setContent(content)
