@@ -20,7 +20,7 @@ object DateLabelFormatter {
         val parse = SimpleDateFormat("yyyy-MM-dd", Formatters.locale())
         val formatNew = SimpleDateFormat("EEEE d MMM yyyy", Formatters.locale())
         //now convert the above to Date
-        val dateToConvert = parse.parse(date.toString())
+        val dateToConvert = parse.parse(date ?: return null)
         val convertedDate = Calendar.getInstance()
         if (dateToConvert != null) {
             convertedDate.time = dateToConvert
