@@ -26,6 +26,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.semantics.invisibleToUser
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.coerceAtLeast
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.times
 import androidx.constraintlayout.compose.ConstraintLayout
@@ -50,7 +51,7 @@ internal fun ParisAgreementYearChartItem(
     // 30 against 120 gives 0.25. A null emission counts as 0. Unlike the label fraction, this
     // value is not clamped here. A zero maxCarbonBudget would make the division produce NaN or
     // infinity.
-    val barFraction by remember {
+    val barFraction by remember(carbonEmission, maxCarbonBudget) {
         mutableFloatStateOf(
             ((carbonEmission.expectedCarbonEmissionRounded ?: 0) / maxCarbonBudget).toFloat(),
         )
@@ -59,7 +60,7 @@ internal fun ParisAgreementYearChartItem(
     // Clamped to 0..1 so the budget marker never leaves the bar. For example, a budget of 150
     // against a maximum of 120 gives 1.25, which is drawn as 1. A null budget counts as 0 and puts
     // the marker at the start.
-    val labelFraction by remember {
+    val labelFraction by remember(carbonEmission, maxCarbonBudget) {
         mutableFloatStateOf(
             ((carbonEmission.expectedCarbonBudgetRounded ?: 0) / maxCarbonBudget).toFloat().coerceIn(0f, 1f),
         )
@@ -123,14 +124,14 @@ internal fun ParisAgreementYearChartItem(
                     .matchParentSize(),
             )
             // Measures the bar so the fraction can become a dp offset. For example, 0.5 of a 200dp
-            // bar gives 100dp, and the 6dp marker then spans 94dp to 100dp. At an offset of zero
+            // bar gives 100dp, and the 6dp marker then spans 94dp to 100dp. At an offset below 6dp
             // the marker starts at the edge instead, because padding cannot be negative.
             BoxWithConstraints(modifier = Modifier.matchParentSize()) {
                 val markerOffset = labelFraction * maxWidth
                 // The marker sits just before the budget position so that it ends on it.
                 Box(
                     modifier = Modifier
-                        .padding(start = if (markerOffset > 0.dp) markerOffset - 6.dp else markerOffset)
+                        .padding(start = (markerOffset - 6.dp).coerceAtLeast(0.dp))
                         .size(width = 6.dp, height = minHeight)
                         .background(EmeraldTheme.colors.semantic.parisBudget),
                 )
