@@ -47,7 +47,7 @@ object ToastHelper {
     private val View.centerY
         get() = IntArray(2).also {
             getLocationInWindow(it)
-        }[1]
+        }[1] + height / 2
 
     /**
      * The window anchor docks to the bottom edge. View anchors use TOP so that topMargin alone
