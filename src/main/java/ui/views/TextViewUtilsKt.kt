@@ -35,7 +35,7 @@ fun TextView.setEndDrawable(drawable: Drawable?) {
 fun TextView.setEndDrawableRes(@DrawableRes iconResourceId: Int?) {
     iconResourceId ?: return
 
-    setDrawablesKeepingExisting(start = ContextCompat.getDrawable(context, iconResourceId))
+    setDrawablesKeepingExisting(end = ContextCompat.getDrawable(context, iconResourceId))
 }
 
 /**
