@@ -15,17 +15,17 @@ internal const val DAY_OF_MONTH = 31
 /**
  * The first day of the current year
  */
-val startOfYear: LocalDate = LocalDate.now().withDayOfYear(1)
+val startOfYear: LocalDate get() = LocalDate.now().withDayOfYear(1)
 
 /**
  * Today's date
  */
-val today: LocalDate = LocalDate.now()
+val today: LocalDate get() = LocalDate.now()
 
 /**
  * Default PortfolioDateRange from the first day of the year till today
  */
-val defaultRange = PortfolioDateRange(
+val defaultRange: PortfolioDateRange get() = PortfolioDateRange(
     dateRange = DateRange(startOfYear, today),
     formattedStartDate = startOfYear.let(Formatters::formatDate),
     formattedEndDate = today.let(Formatters::formatDate)
