@@ -10,6 +10,7 @@ import app.result.ApiResult
 import com.google.gson.JsonObject
 import network.util.safeApiResult
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CancellationException
 
 /**
  * Most calls run on the IO dispatcher inside safeApiResult, so network errors come back as
@@ -38,9 +39,11 @@ internal class TermsConditionsRepository(
 
     override suspend fun updateGemaltoConsentToServer(): Result<Boolean> {
         return try {
-            // Any exception, including a success value that is not a boolean, becomes a failure
-            // instead of being thrown.
+            // Any exception other than cancellation, including a success value that is not a
+            // boolean, becomes a failure instead of being thrown.
             service.updateGemaltoConsent().parseSuccess()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Result.failure(e)
         }
