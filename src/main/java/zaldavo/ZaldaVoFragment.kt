@@ -63,9 +63,15 @@ class ZaldaVoFragment : ZaldaVoBaseFragment() {
             // same list, so position always indexes the items the adapter shows.
             adapter = ArraySpinnerAdapter(requireContext(), items, ::describeItem)
             onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+                private var reportedInitialSelection = false
+
                 override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, position: Int, id: Long) {
                     // A spinner can report its first selection without user input, so this can run
-                    // as soon as the adapter is set.
+                    // as soon as the adapter is set. That first report is not tracked.
+                    if (reportedInitialSelection) {
+                        Analytics.track(AnalyticsEvents.AnalyticsEvent.PORTFOLIO_OVERVIEW_SELECT_PERFORMANCE_GRAPH_MONTH)
+                    }
+                    reportedInitialSelection = true
                     viewModel.selectPeriod(items[position])
                 }
 
@@ -80,10 +86,6 @@ class ZaldaVoFragment : ZaldaVoBaseFragment() {
     }
 
     private fun onState(state: PerformanceDetailsUiState) {
-        // Tracked on every state emission, including the first one and any not caused by a
-        // selection.
-        Analytics.track(AnalyticsEvents.AnalyticsEvent.PORTFOLIO_OVERVIEW_SELECT_PERFORMANCE_GRAPH_MONTH)
-
         with(state) {
             // The binding receives null items too, but the descriptions below are rewritten only
             // for non-null items. A null item keeps its last description.
