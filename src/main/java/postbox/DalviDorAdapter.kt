@@ -33,7 +33,7 @@ public class DalviDorAdapter(
     private lateinit var postboxSelector: PostboxSelection
 
     init {
-        setHasStableIds(true)
+        setHasStableIds(false)
     }
 
     override fun getItemId(position: Int): Long = position.toLong()
@@ -148,7 +148,7 @@ public class DalviDorAdapter(
                 // single throws when zero or several entries match. The loop then stops, and
                 // removals already made stay in place.
                 val file =
-                    items.single { it.fileId == itemToRemove.fileId && it.portfolioId === itemToRemove.portfolioId }
+                    items.single { it.fileId == itemToRemove.fileId && it.portfolioId == itemToRemove.portfolioId }
                 val index = items.lastIndexOf(file)
                 items.removeAt(index)
                 notifyItemRemoved(index)
@@ -158,6 +158,7 @@ public class DalviDorAdapter(
             postboxSelector.updateFiles(items)
         } catch (ex: Exception) {
             ex.toString()
+            if (::postboxSelector.isInitialized) postboxSelector.updateFiles(items)
         }
     }
 
