@@ -37,9 +37,8 @@ object AccountTransactionFormatter {
             "EEEE d MMM yyyy",
             Locale.getDefault()
         )
-        // A null date becomes the text "null", which does not parse and throws ParseException.
         val parsedDate =
-            inputDateFormat.parse(date.toString())
+            inputDateFormat.parse(date ?: return null)
         val inputCal = Calendar.getInstance()
         inputCal.time = parsedDate
         val today = Calendar.getInstance()
