@@ -4,20 +4,14 @@ import com.priletia.feature.sustainability.fragment.info.SustainabilityInfoArgs
 import com.priletia.feature.sustainability.model.ESG
 import com.priletia.feature.sustainability.model.ParisAgreement
 import com.priletia.feature.sustainability.model.SDG
-import sustainability2.SustainabilityType
 
 /**
- * Events raised by the screen content. The variants that carry a SustainabilityType apply to that
- * one tile.
+ * Actions sent to the screen. Each ShowAll action carries the section's model object rather than
+ * an identifier.
  */
-sealed interface SustainabilityEvent {
-    data class OpenCloseAction(val type: SustainabilityType, val open: Boolean) : SustainabilityEvent
-    data class InfoAction(val infoArgs: SustainabilityInfoArgs) : SustainabilityEvent
-    data class ShowAllSdgAction(val sdg: SDG) : SustainabilityEvent
-    data class ShowAllEsgAction(val esg: ESG) : SustainabilityEvent
-    data class ShowAllParisAgreementAction(val parisAgreement: ParisAgreement) : SustainabilityEvent
-    /**
-     * Carries the SustainabilityType of the tile to retry.
-     */
-    data class RetryAction(val type: SustainabilityType) : SustainabilityEvent
+sealed interface SustainabilityAction {
+    data class GoToInfo(val infoArgs: SustainabilityInfoArgs) : SustainabilityAction
+    data class GoToShowAllEsg(val esg: ESG) : SustainabilityAction
+    data class GoToShowAllParisAgreement(val parisAgreement: ParisAgreement) : SustainabilityAction
+    data class GoToShowAllSdg(val sdg: SDG) : SustainabilityAction
 }
