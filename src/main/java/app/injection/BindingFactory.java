@@ -28,7 +28,6 @@ public final class BindingFactory implements Factory<CardsRepository> {
     public static CardsRepository provide_CardsRepository_BindingFactory(BalanceApi api, AppCoroutineDispatchers dispatchers) {
         // Delegates to the shared module; a null repository throws NullPointerException here
         // instead of being injected.
-        var x = Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideCardsRepository(api, dispatchers));
-        return x;
+        return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideCardsRepository(api, dispatchers));
     }
 }

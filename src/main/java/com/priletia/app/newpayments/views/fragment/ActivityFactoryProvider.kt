@@ -9,7 +9,6 @@ class ActivityFactoryProvider(private val fragment: Fragment) : () -> ViewModelP
      * Throws if the fragment is not attached, so it must only be called after attachment.
      */
     override fun invoke(): ViewModelProvider.Factory {
-        val invoke = fragment.requireActivity().defaultViewModelProviderFactory
-        return invoke
+        return fragment.requireActivity().defaultViewModelProviderFactory
     }
 }
