@@ -116,7 +116,7 @@ class PostboxTabJobTest {
             else if (v is ViewGroup) (0 until v.childCount).flatMap { filterRows(v.getChildAt(it)) } else emptyList()
         SignedInShell.idleUntil { filterRows(root).size > 1 }
         val row = filterRows(root)[1]
-        val rowAdapter = (row.parent as RecyclerView).getChildViewHolder(row).bindingAdapter as postbox.filter.PostboxFilterAdapter2
+        val rowAdapter = (row.parent as RecyclerView).getChildViewHolder(row).bindingAdapter as postbox.filter.PostboxFilterAdapter
         val box = row.findViewById<View>(PostboxR.id.ib_selection)
         assertTrue(box.width > 0 && rowAdapter.getSelectedValues().isEmpty())
         row.requestFocus()

@@ -1,7 +1,7 @@
 package app.version
 
 import android.content.Context
-import app.util.DateUtils2
+import app.util.DateUtils
 import app.version.model.VersionInfo
 import storage.prefs.PrivatePreferences
 
@@ -20,11 +20,11 @@ class VersionPrefs(private val context: Context) {
     }
 
     fun clearShownDate() {
-        // Writes the value from DateUtils2.formatDate() under the shown-date key, which
+        // Writes the value from DateUtils.formatDate() under the shown-date key, which
         // getShownDate then returns.
         PrivatePreferences.putString(
             SHOWN_DATE_OPTIONAL,
-            DateUtils2.formatDate(),
+            DateUtils.formatDate(),
             context,
         )
     }

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.result.ApiResult.Failure
 import app.result.ApiResult.Success
 import app.util.AppUtils
-import app.util.DateUtils2
+import app.util.DateUtils
 import app.util.Resource
 import app.version.UpdateCheckType
 import app.version.VersionPrefs
@@ -69,7 +69,7 @@ class VersionInfoViewModel @Inject constructor(
         // stored shown date matches today, ignoring case. isShowPopup is not consulted here.
         if (daysLeft <= DAYS_LEFT_MAX_VALUE) {
             val shownDate = versionInfoSharedPref.getShownDate()
-            return if (TextUtils.isEmpty(shownDate) || !shownDate.equals(DateUtils2.currentDate(), true))
+            return if (TextUtils.isEmpty(shownDate) || !shownDate.equals(DateUtils.currentDate(), true))
                 UpdateCheckType.UPDATE_CHECK_OPTIONAL
             else
                 UpdateCheckType.UPDATE_CHECK_DONT_SHOW

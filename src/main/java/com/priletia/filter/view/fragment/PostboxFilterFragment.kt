@@ -25,7 +25,7 @@ import config.FeatureFlags
 import filter.FilterViewModel
 import javax.inject.Inject
 import postbox.filter.DateFilterAdapter
-import postbox.filter.PostboxFilterAdapter2
+import postbox.filter.PostboxFilterAdapter
 import toolbar.ToolbarController
 
 /**
@@ -45,9 +45,9 @@ class PostboxFilterFragment : PostboxFilterBaseFragment() {
 
     private lateinit var binding: PostboxFilterMainBinding
     private lateinit var dateAdapter: DateFilterAdapter
-    private lateinit var documentTypeAdapter: PostboxFilterAdapter2
-    private lateinit var portfolioAdapter: PostboxFilterAdapter2
-    private var accountAdapter: PostboxFilterAdapter2? = null
+    private lateinit var documentTypeAdapter: PostboxFilterAdapter
+    private lateinit var portfolioAdapter: PostboxFilterAdapter
+    private var accountAdapter: PostboxFilterAdapter? = null
 
     private val selectedTabPosition: Int
         get() = PostboxFilterFragmentArgs.fromBundle(requireArguments()).selectedTabPosition
@@ -77,17 +77,17 @@ class PostboxFilterFragment : PostboxFilterBaseFragment() {
             chosen(FilterType.Key.FROM_DATE),
             chosen(FilterType.Key.TO_DATE)
         )
-        documentTypeAdapter = PostboxFilterAdapter2(
+        documentTypeAdapter = PostboxFilterAdapter(
             filterRows(CoreR.string.postbox_document_type, PostboxActionType.getDocumentFilters().map { it to null }),
             chosen(FilterType.Key.DOCUMENT_TYPE)
         )
-        portfolioAdapter = PostboxFilterAdapter2(
+        portfolioAdapter = PostboxFilterAdapter(
             filterRows(CoreR.string.postbox_portfolio_id, PostboxActionType.getPortFolioIds().portfolios.map { it.id to it.owner }),
             chosen(FilterType.Key.PORTFOLIO_ID)
         )
         val adapters = mutableListOf<RecyclerView.Adapter<out RecyclerView.ViewHolder>>(dateAdapter, documentTypeAdapter, portfolioAdapter)
         if (FeatureFlags.isAccountNumbersEnabled()) {
-            accountAdapter = PostboxFilterAdapter2(
+            accountAdapter = PostboxFilterAdapter(
                 filterRows(CoreR.string.postbox_account_number, PostboxActionType.getAccountNumbers().map { it.asString to null }),
                 chosen(FilterType.Key.ACCOUNT_NUMBERS)
             ).also { adapters.add(it) }

@@ -15,9 +15,9 @@ import androidx.core.content.res.ResourcesCompat
 /**
  * Entry 0 of filterTypes is the SELECT_ALL row; every later entry is a selectable filter value.
  */
-class PostboxFilterAdapter2(private val filterTypes: ArrayList<PostboxFilterTypes>,
+class PostboxFilterAdapter(private val filterTypes: ArrayList<PostboxFilterTypes>,
                             private val selectedVar: List<String>
-) : RecyclerView.Adapter<PostboxFilterAdapter2.ViewHolder>() {
+) : RecyclerView.Adapter<PostboxFilterAdapter.ViewHolder>() {
 
     /**
      * Maps row position to that row's filterDataId, so a row is selected exactly when its position
