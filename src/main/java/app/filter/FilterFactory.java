@@ -6,5 +6,5 @@ public interface FilterFactory<R> {
     /**
      * Implementations may ignore both arguments, as NullFilterFactory does.
      */
-    Filter2<R> create(Request request, boolean jsonEncoding);
+    Filter<R> create(Request request, boolean jsonEncoding);
 }

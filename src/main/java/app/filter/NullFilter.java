@@ -5,7 +5,7 @@ import app.network.Request;
 /**
  * Rejects every item without reading item or options.
  */
-public class NullFilter<R> implements Filter2<R> {
+public class NullFilter<R> implements Filter<R> {
 
     public static final NullFilter<?> instance = new NullFilter<>();
     public static final FilterFactory<?> factory = new NullFilterFactory<>();
@@ -19,10 +19,10 @@ public class NullFilter<R> implements Filter2<R> {
 
     public static class NullFilterFactory<R> implements FilterFactory<R> {
         @Override
-        public Filter2<R> create(Request request, boolean jsonMode) {
+        public Filter<R> create(Request request, boolean jsonMode) {
             // Returns the one shared instance for every call; the cast holds because R is never
             // used.
-            return (Filter2<R>) instance;
+            return (Filter<R>) instance;
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.filter;
 
 /**
- * The options a Filter2 reads an item with.
+ * The options a Filter reads an item with.
  */
 public interface Options {
 }

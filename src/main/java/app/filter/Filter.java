@@ -3,6 +3,6 @@ package app.filter;
 /**
  * Decides whether an item passes, given the options it is read with (NullFilter rejects every item).
  */
-public interface Filter2<R> {
+public interface Filter<R> {
     boolean accepts(Object item, Options options);
 }
