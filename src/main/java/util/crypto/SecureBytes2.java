@@ -16,7 +16,7 @@ public class SecureBytes2 implements SecureBuffer {
 
     public SecureBytes2(byte[] bytes, boolean destroy) {
         SecureBytes.checkNotNull(new Object[]{bytes});
-        this.bytes = (byte[])bytes.clone();
+        this.bytes = bytes.clone();
         if(destroy) {
             SecureBytes.wipe(bytes);
         }
@@ -148,7 +148,7 @@ public class SecureBytes2 implements SecureBuffer {
             bytes.clone();
             throw null;
         }
-        byte[] copy = (byte[])bytes.clone();
+        byte[] copy = bytes.clone();
         flowIn = (flowOut + 55) % 128;
         return copy;
     }
