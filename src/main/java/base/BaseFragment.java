@@ -80,21 +80,21 @@ public abstract class BaseFragment extends Fragment implements GeneratedComponen
             injected = true;
             Object component = generatedComponent();
             if (this instanceof com.priletia.shared.sdm.ui.SdmFragment) {
-                ((app.info.InfoInjector) component).h1((com.priletia.shared.sdm.ui.SdmFragment) UnsafeCasts.<Object>unsafeCast(this));
+                ((app.info.InfoInjector) component).injectSdmFragment((com.priletia.shared.sdm.ui.SdmFragment) UnsafeCasts.<Object>unsafeCast(this));
             } else if (this instanceof com.priletia.app.registration.initpwd.view.InitialPwdFragment) {
                 ((app.onboarding.OnboardingInjector) component).M((com.priletia.app.registration.initpwd.view.InitialPwdFragment) UnsafeCasts.<Object>unsafeCast(this));
             } else if (this instanceof com.priletia.app.rib.overview.fragment.RIBOverviewFragment) {
-                ((app.client.ClientInjector) component).g((com.priletia.app.rib.overview.fragment.RIBOverviewFragment) UnsafeCasts.<Object>unsafeCast(this));
+                ((app.client.ClientInjector) component).injectRIBOverviewFragment((com.priletia.app.rib.overview.fragment.RIBOverviewFragment) UnsafeCasts.<Object>unsafeCast(this));
             } else if (this instanceof com.priletia.app.accounts.loan.fragment.LoanFragment) {
                 ((app.overview.OverviewInjector) component).I0((com.priletia.app.accounts.loan.fragment.LoanFragment) UnsafeCasts.<Object>unsafeCast(this));
             } else if (this instanceof com.priletia.app.accounts.operations.belgium.fragment.AccountOperationsSearchFragment) {
-                ((app.transactions.search.SearchInjector) component).d1((com.priletia.app.accounts.operations.belgium.fragment.AccountOperationsSearchFragment) UnsafeCasts.<Object>unsafeCast(this));
+                ((app.transactions.search.SearchInjector) component).injectAccountOperationsSearchFragment((com.priletia.app.accounts.operations.belgium.fragment.AccountOperationsSearchFragment) UnsafeCasts.<Object>unsafeCast(this));
             } else if (this instanceof com.priletia.app.accounts.operations.belgium.fragment.AccountOperationsFragment) {
                 ((app.transactions.fragment.TransactionsListInjector) component).X0((com.priletia.app.accounts.operations.belgium.fragment.AccountOperationsFragment) UnsafeCasts.<Object>unsafeCast(this));
             } else if (this instanceof com.priletia.app.accounts.operations.france.fragment.AccountOperationsFragment) {
                 ((app.transactions.fragment.FragmentInjector) component).L((com.priletia.app.accounts.operations.france.fragment.AccountOperationsFragment) UnsafeCasts.<Object>unsafeCast(this));
             } else if (this instanceof com.priletia.app.newpayments.views.fragment.ExternalCreditorListFragment) {
-                ((app.newpayments.views.PaymentsListInjector) component).r0((com.priletia.app.newpayments.views.fragment.ExternalCreditorListFragment) UnsafeCasts.<Object>unsafeCast(this));
+                ((app.newpayments.views.PaymentsListInjector) component).injectExternalCreditorListFragment((com.priletia.app.newpayments.views.fragment.ExternalCreditorListFragment) UnsafeCasts.<Object>unsafeCast(this));
             }
         }
     }

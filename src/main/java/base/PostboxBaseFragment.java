@@ -78,7 +78,7 @@ public abstract class PostboxBaseFragment extends Fragment implements GeneratedC
     public void injectFragment() {
         if (!injected) {
             injected = true;
-            ((postbox.dialog.PostboxInjector) generatedComponent()).e((com.priletia.dalvidor.view.fragment.DalviDorFragment) UnsafeCasts.<Object>unsafeCast(this));
+            ((postbox.dialog.PostboxInjector) generatedComponent()).injectDalviDorFragment((com.priletia.dalvidor.view.fragment.DalviDorFragment) UnsafeCasts.<Object>unsafeCast(this));
         }
     }
 

@@ -78,7 +78,7 @@ public abstract class PostboxFilesBaseFragment extends Fragment implements Gener
     public void injectFragment() {
         if (!injected) {
             injected = true;
-            ((postbox.dialog.PostboxMessageInjector) generatedComponent()).b((com.priletia.dalvidor.view.fragment.PostboxFilesFragment) UnsafeCasts.<Object>unsafeCast(this));
+            ((postbox.dialog.PostboxMessageInjector) generatedComponent()).injectPostboxFilesFragment((com.priletia.dalvidor.view.fragment.PostboxFilesFragment) UnsafeCasts.<Object>unsafeCast(this));
         }
     }
 

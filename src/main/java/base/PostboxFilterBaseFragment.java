@@ -78,7 +78,7 @@ public abstract class PostboxFilterBaseFragment extends Fragment implements Gene
     public void injectFragment() {
         if (!injected) {
             injected = true;
-            ((postbox.dialog.PostboxDialogInjector) generatedComponent()).f1((com.priletia.filter.view.fragment.PostboxFilterFragment) UnsafeCasts.<Object>unsafeCast(this));
+            ((postbox.dialog.PostboxDialogInjector) generatedComponent()).injectPostboxFilterFragment((com.priletia.filter.view.fragment.PostboxFilterFragment) UnsafeCasts.<Object>unsafeCast(this));
         }
     }
 

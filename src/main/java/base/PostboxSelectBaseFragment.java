@@ -78,7 +78,7 @@ public abstract class PostboxSelectBaseFragment extends Fragment implements Gene
     public void injectFragment() {
         if (!injected) {
             injected = true;
-            ((postbox.dialog.PostboxDialogInjector) generatedComponent()).u1((com.priletia.select.view.fragment.PostboxSelectFragment) UnsafeCasts.<Object>unsafeCast(this));
+            ((postbox.dialog.PostboxDialogInjector) generatedComponent()).injectPostboxSelectFragment((com.priletia.select.view.fragment.PostboxSelectFragment) UnsafeCasts.<Object>unsafeCast(this));
         }
     }
 

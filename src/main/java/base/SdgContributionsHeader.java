@@ -78,7 +78,7 @@ public abstract class SdgContributionsHeader extends Fragment implements Generat
     public void injectFragment() {
         if (!injected) {
             injected = true;
-            ((app.start.FragmentInjector) generatedComponent()).a0((com.priletia.feature.accountoperations.view.AccountOperationsFragment) UnsafeCasts.<Object>unsafeCast(this));
+            ((app.start.FragmentInjector) generatedComponent()).injectAccountOperationsFragment((com.priletia.feature.accountoperations.view.AccountOperationsFragment) UnsafeCasts.<Object>unsafeCast(this));
         }
     }
 

@@ -78,7 +78,7 @@ public abstract class BaseAccountsFragment extends Fragment implements Generated
     public void injectFragment() {
         if (!injected) {
             injected = true;
-            ((app.home.ListInjector) generatedComponent()).h0((com.priletia.app.dashboard.fragment.child.OtherAccountsFragment) UnsafeCasts.<Object>unsafeCast(this));
+            ((app.home.ListInjector) generatedComponent()).injectOtherAccountsFragment((com.priletia.app.dashboard.fragment.child.OtherAccountsFragment) UnsafeCasts.<Object>unsafeCast(this));
         }
     }
 

@@ -78,7 +78,7 @@ public abstract class BaseChildFragment extends Fragment implements GeneratedCom
     public void injectFragment() {
         if (!injected) {
             injected = true;
-            ((app.home.WidgetInjector) generatedComponent()).l1((com.priletia.app.dashboard.fragment.child.LoansFragment) UnsafeCasts.<Object>unsafeCast(this));
+            ((app.home.WidgetInjector) generatedComponent()).injectLoansFragment((com.priletia.app.dashboard.fragment.child.LoansFragment) UnsafeCasts.<Object>unsafeCast(this));
         }
     }
 

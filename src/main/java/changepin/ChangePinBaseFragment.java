@@ -92,7 +92,7 @@ public abstract class ChangePinBaseFragment extends Fragment implements Generate
     public void injectIfNeeded() {
         if (!this.injected) {
             this.injected = true;
-            ((ChangePinInjector)this.generatedComponent()).g1((ChangePinFragment)UnsafeCasts.unsafeCast(this));
+            ((ChangePinInjector)this.generatedComponent()).injectChangePinFragment((ChangePinFragment)UnsafeCasts.unsafeCast(this));
         }
 
     }

@@ -7,5 +7,5 @@ public interface ChangePinInjector {
      * Called through the generated component, once per fragment, from
      * ChangePinBaseFragment.injectIfNeeded.
      */
-    void g1(ChangePinFragment paramChangePinFragment);
+    void injectChangePinFragment(ChangePinFragment paramChangePinFragment);
 }

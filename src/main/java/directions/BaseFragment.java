@@ -78,7 +78,7 @@ public abstract class BaseFragment extends Fragment implements GeneratedComponen
     public void injectFragment() {
         if (!injected) {
             injected = true;
-            ((app.transactions.overview.FragmentInjector) generatedComponent()).q0((com.priletia.app.accounts.transactionoverview.fragment.TransactionsOverviewFragment) UnsafeCasts.<Object>unsafeCast(this));
+            ((app.transactions.overview.FragmentInjector) generatedComponent()).injectTransactionsOverviewFragment((com.priletia.app.accounts.transactionoverview.fragment.TransactionsOverviewFragment) UnsafeCasts.<Object>unsafeCast(this));
         }
     }
 

@@ -78,7 +78,7 @@ public abstract class BaseFragment extends Fragment implements GeneratedComponen
     public void injectFragment() {
         if (!injected) {
             injected = true;
-            ((app.actions.ActionInjector) generatedComponent()).p((com.priletia.app.accounts.cards.operations.fragment.ElnoTraFragment) UnsafeCasts.<Object>unsafeCast(this));
+            ((app.actions.ActionInjector) generatedComponent()).injectElnoTraFragment((com.priletia.app.accounts.cards.operations.fragment.ElnoTraFragment) UnsafeCasts.<Object>unsafeCast(this));
         }
     }
 

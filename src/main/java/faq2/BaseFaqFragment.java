@@ -78,7 +78,7 @@ public abstract class BaseFaqFragment extends Fragment implements GeneratedCompo
     public void injectFragment() {
         if (!injected) {
             injected = true;
-            ((app.faq2.FaqDetailInjector) generatedComponent()).z((com.priletia.feature.faq.view.FaqDetailFragment) UnsafeCasts.<Object>unsafeCast(this));
+            ((app.faq2.FaqDetailInjector) generatedComponent()).injectFaqDetailFragment((com.priletia.feature.faq.view.FaqDetailFragment) UnsafeCasts.<Object>unsafeCast(this));
         }
     }
 

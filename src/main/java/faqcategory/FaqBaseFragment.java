@@ -78,7 +78,7 @@ public abstract class FaqBaseFragment extends Fragment implements GeneratedCompo
     public void injectFragment() {
         if (!injected) {
             injected = true;
-            ((app.faq2.FaqInjector) generatedComponent()).v0((com.priletia.feature.faq.view.FaqCategoryFragment) UnsafeCasts.<Object>unsafeCast(this));
+            ((app.faq2.FaqInjector) generatedComponent()).injectFaqCategoryFragment((com.priletia.feature.faq.view.FaqCategoryFragment) UnsafeCasts.<Object>unsafeCast(this));
         }
     }
 

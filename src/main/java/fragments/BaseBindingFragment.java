@@ -78,7 +78,7 @@ public abstract class BaseBindingFragment extends Fragment implements GeneratedC
     public void injectFragment() {
         if (!injected) {
             injected = true;
-            ((app.newpayments.views.PaymentsFieldInjector) generatedComponent()).w((com.priletia.app.newpayments.views.fragment.CreditorAccountListFragment) UnsafeCasts.<Object>unsafeCast(this));
+            ((app.newpayments.views.PaymentsFieldInjector) generatedComponent()).injectCreditorAccountListFragment((com.priletia.app.newpayments.views.fragment.CreditorAccountListFragment) UnsafeCasts.<Object>unsafeCast(this));
         }
     }
 

@@ -78,7 +78,7 @@ public abstract class BaseGalriRexFragment extends Fragment implements Generated
     public void injectFragment() {
         if (!injected) {
             injected = true;
-            ((app.galrirex.GalriRexInjector) generatedComponent()).m((com.priletia.app.oob.view.galrirex.GalriRexFragment) UnsafeCasts.<Object>unsafeCast(this));
+            ((app.galrirex.GalriRexInjector) generatedComponent()).injectGalriRexFragment((com.priletia.app.oob.view.galrirex.GalriRexFragment) UnsafeCasts.<Object>unsafeCast(this));
         }
     }
 

@@ -78,7 +78,7 @@ public abstract class BaseFragment extends Fragment implements GeneratedComponen
     public void injectFragment() {
         if (!injected) {
             injected = true;
-            ((ixvoza.TransactionInjector) generatedComponent()).s0((com.priletia.app.dalnobex.fragment.TransactionsHistoryListFragment) UnsafeCasts.<Object>unsafeCast(this));
+            ((ixvoza.TransactionInjector) generatedComponent()).injectTransactionsHistoryListFragment((com.priletia.app.dalnobex.fragment.TransactionsHistoryListFragment) UnsafeCasts.<Object>unsafeCast(this));
         }
     }
 

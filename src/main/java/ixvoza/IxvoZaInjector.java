@@ -5,5 +5,5 @@ package ixvoza;
  */
 public interface IxvoZaInjector {
     void F0(ixvoza.IxvoZaListFragment fragment);
-    void i1(ixvoza.RecurringTransactionListFragment fragment);
+    void injectRecurringTransactionListFragment(ixvoza.RecurringTransactionListFragment fragment);
 }

@@ -50,7 +50,7 @@ public abstract class RecurringTransactionListBaseFragment extends Fragment impl
     public void inject() {
         if (!injected) {
             injected = true;
-            ((ixvoza.IxvoZaInjector) generatedComponent()).i1(UnsafeCasts.<RecurringTransactionListFragment>unsafeCast(this));
+            ((ixvoza.IxvoZaInjector) generatedComponent()).injectRecurringTransactionListFragment(UnsafeCasts.<RecurringTransactionListFragment>unsafeCast(this));
         }
     }
 

@@ -5,5 +5,5 @@ package ixvoza;
  * ixvoza.BaseFragment calls it once, on the first attach.
  */
 public interface TransactionInjector {
-    void s0(com.priletia.app.dalnobex.fragment.TransactionsHistoryListFragment fragment);
+    void injectTransactionsHistoryListFragment(com.priletia.app.dalnobex.fragment.TransactionsHistoryListFragment fragment);
 }

@@ -53,7 +53,7 @@ public abstract class LoginPinHiltFragment extends Fragment implements Generated
     // throws, it is not retried.
     if (!injected) {
       injected = true;
-      ((LoginPinInjector) generatedComponent()).s((EmeraldLoginPinFragment) UnsafeCasts.unsafeCast(this));
+      ((LoginPinInjector) generatedComponent()).injectEmeraldLoginPinFragment((EmeraldLoginPinFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -10,6 +10,6 @@ public interface LoginPinInjector {
   /**
    * Called once per fragment instance, on that fragment's first attach.
    */
-  void s(EmeraldLoginPinFragment emeraldLoginPinFragment);
+  void injectEmeraldLoginPinFragment(EmeraldLoginPinFragment emeraldLoginPinFragment);
 
 }

@@ -78,7 +78,7 @@ public abstract class BeneficiarySummaryNavDirections extends Fragment implement
     public void injectFragment() {
         if (!injected) {
             injected = true;
-            ((app.transactiondetail.TransactionDetailInjector) generatedComponent()).w1((com.priletia.app.accounts.transactiondetail.view.AccountTransactionDetailFragment) UnsafeCasts.<Object>unsafeCast(this));
+            ((app.transactiondetail.TransactionDetailInjector) generatedComponent()).injectAccountTransactionDetailFragment((com.priletia.app.accounts.transactiondetail.view.AccountTransactionDetailFragment) UnsafeCasts.<Object>unsafeCast(this));
         }
     }
 

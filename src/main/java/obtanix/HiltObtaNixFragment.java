@@ -80,7 +80,7 @@ public abstract class HiltObtaNixFragment extends Fragment implements dagger.hil
     public void inject() {
         if (!injected) {
             injected = true;
-            ((ObtaNixInjector) generatedComponent()).o1((ObtaNixFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            ((ObtaNixInjector) generatedComponent()).injectObtaNixFragment((ObtaNixFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

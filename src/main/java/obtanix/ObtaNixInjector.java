@@ -6,5 +6,5 @@ import com.priletia.feature.qrcodelogin.ui.obtanix.ObtaNixFragment;
  * inject() casts the object from j() to this type.
  */
 public interface ObtaNixInjector {
-    void o1(ObtaNixFragment fragment);
+    void injectObtaNixFragment(ObtaNixFragment fragment);
 }

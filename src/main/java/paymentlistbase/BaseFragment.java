@@ -78,7 +78,7 @@ public abstract class BaseFragment extends Fragment implements GeneratedComponen
     public void injectFragment() {
         if (!injected) {
             injected = true;
-            ((app.newpayments.views.PaymentsViewInjector) generatedComponent()).y0((com.priletia.feature.paymentlist.ui.PaymentListFragment) UnsafeCasts.<Object>unsafeCast(this));
+            ((app.newpayments.views.PaymentsViewInjector) generatedComponent()).injectPaymentListFragment((com.priletia.feature.paymentlist.ui.PaymentListFragment) UnsafeCasts.<Object>unsafeCast(this));
         }
     }
 

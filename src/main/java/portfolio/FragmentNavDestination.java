@@ -61,7 +61,7 @@ public abstract class FragmentNavDestination extends PortfolioPositionsFragment 
             injected = true;
             app.portfolio.PortfolioListInjector injector =
                     (app.portfolio.PortfolioListInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent();
-            injector.d((AllPositionsFragment) UnsafeCasts.unsafeCast(this));
+            injector.injectAllPositionsFragment((AllPositionsFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -50,7 +50,7 @@ public abstract class GalbeVexBaseFragment extends Fragment implements Generated
     public void inject() {
         if (!injected) {
             injected = true;
-            ((app.portfolio.GalbeVexInjector) generatedComponent()).u0(UnsafeCasts.<GalbeVexFragment>unsafeCast(this));
+            ((app.portfolio.GalbeVexInjector) generatedComponent()).injectGalbeVexFragment(UnsafeCasts.<GalbeVexFragment>unsafeCast(this));
         }
     }
 

@@ -4,5 +4,5 @@ package portfolio;
  * Fills a PbiSubAssetClassFilterFragment's dependencies; ApplicationComponentBase implements this interface.
  */
 public interface PbiSubAssetClassFilterInjector {
-    void n1(portfolio.PbiSubAssetClassFilterFragment fragment);
+    void injectPbiSubAssetClassFilterFragment(portfolio.PbiSubAssetClassFilterFragment fragment);
 }

@@ -50,7 +50,7 @@ public abstract class PortfolioBaseFragment extends Fragment implements Generate
     public void inject() {
         if (!injected) {
             injected = true;
-            ((app.portfolio.PortfolioFragmentInjector) generatedComponent()).k(UnsafeCasts.<PortfolioAssetClassFragment>unsafeCast(this));
+            ((app.portfolio.PortfolioFragmentInjector) generatedComponent()).injectPortfolioAssetClassFragment(UnsafeCasts.<PortfolioAssetClassFragment>unsafeCast(this));
         }
     }
 

@@ -78,7 +78,7 @@ public abstract class ContentFragment extends Fragment implements GeneratedCompo
     public void injectFragment() {
         if (!injected) {
             injected = true;
-            ((app.galrevia.GalreViaFormInjector) generatedComponent()).m0((talneria.GalreViaFragment) UnsafeCasts.<Object>unsafeCast(this));
+            ((app.galrevia.GalreViaFormInjector) generatedComponent()).injectGalreViaFragment((talneria.GalreViaFragment) UnsafeCasts.<Object>unsafeCast(this));
         }
     }
 

@@ -50,7 +50,7 @@ public abstract class TransactionDetailsBaseFragment extends Fragment implements
     public void inject() {
         if (!injected) {
             injected = true;
-            ((app.receipt.ReceiptInjector) generatedComponent()).t(UnsafeCasts.<TransactionDetailsFragment>unsafeCast(this));
+            ((app.receipt.ReceiptInjector) generatedComponent()).injectTransactionDetailsFragment(UnsafeCasts.<TransactionDetailsFragment>unsafeCast(this));
         }
     }
 

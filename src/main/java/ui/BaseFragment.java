@@ -82,7 +82,7 @@ public abstract class BaseFragment extends Fragment implements GeneratedComponen
             if (this instanceof com.priletia.app.introduction.view.IntroductionFragment) {
                 ((app.introduction.IntroductionInjector) component).E((com.priletia.app.introduction.view.IntroductionFragment) UnsafeCasts.<Object>unsafeCast(this));
             } else if (this instanceof com.priletia.app.accounts.operations.france.fragment.OperationDetailsFragment) {
-                ((app.transactions.transactiondetails.TransactionDetailsInjector) component).j1((com.priletia.app.accounts.operations.france.fragment.OperationDetailsFragment) UnsafeCasts.<Object>unsafeCast(this));
+                ((app.transactions.transactiondetails.TransactionDetailsInjector) component).injectOperationDetailsFragment((com.priletia.app.accounts.operations.france.fragment.OperationDetailsFragment) UnsafeCasts.<Object>unsafeCast(this));
             }
         }
     }

@@ -5,5 +5,5 @@ package app.actions;
  * elnotra.BaseFragment calls it once, on the first attach.
  */
 public interface ActionInjector {
-    void p(com.priletia.app.accounts.cards.operations.fragment.ElnoTraFragment fragment);
+    void injectElnoTraFragment(com.priletia.app.accounts.cards.operations.fragment.ElnoTraFragment fragment);
 }

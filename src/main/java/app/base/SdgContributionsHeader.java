@@ -78,7 +78,7 @@ public abstract class SdgContributionsHeader extends Fragment implements Generat
     public void injectFragment() {
         if (!injected) {
             injected = true;
-            ((app.home.HomeInjector) generatedComponent()).o((com.priletia.app.login.dashboard.CorporateDashboardFragment) UnsafeCasts.<Object>unsafeCast(this));
+            ((app.home.HomeInjector) generatedComponent()).injectCorporateDashboardFragment((com.priletia.app.login.dashboard.CorporateDashboardFragment) UnsafeCasts.<Object>unsafeCast(this));
         }
     }
 

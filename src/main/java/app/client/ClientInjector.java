@@ -5,5 +5,5 @@ package app.client;
  * base.BaseFragment calls it once, on the first attach.
  */
 public interface ClientInjector {
-    void g(com.priletia.app.rib.overview.fragment.RIBOverviewFragment fragment);
+    void injectRIBOverviewFragment(com.priletia.app.rib.overview.fragment.RIBOverviewFragment fragment);
 }

@@ -107,7 +107,7 @@ public abstract class ConfirmPhoneBaseFragment extends Fragment implements Gener
     if (!injected) {
       // Set before injecting, so an exception from inject is not retried on a later attach.
       injected = true;
-      ((ConfirmPhoneInjector) generatedComponent()).o0(
+      ((ConfirmPhoneInjector) generatedComponent()).injectConfirmPhoneFragment(
           ((ConfirmPhoneFragment) UnsafeCasts.unsafeCast(this)));
     }
   }

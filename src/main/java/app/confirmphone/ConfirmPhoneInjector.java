@@ -6,5 +6,5 @@ public interface ConfirmPhoneInjector {
   /**
    * The generated component must implement this, because injectOnce casts to it before injecting.
    */
-  void o0(ConfirmPhoneFragment confirmPhoneFragment);
+  void injectConfirmPhoneFragment(ConfirmPhoneFragment confirmPhoneFragment);
 }

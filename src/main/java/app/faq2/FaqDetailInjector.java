@@ -5,5 +5,5 @@ package app.faq2;
  * faq2.BaseFaqFragment calls it once, on the first attach.
  */
 public interface FaqDetailInjector {
-    void z(com.priletia.feature.faq.view.FaqDetailFragment fragment);
+    void injectFaqDetailFragment(com.priletia.feature.faq.view.FaqDetailFragment fragment);
 }

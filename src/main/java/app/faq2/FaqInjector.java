@@ -5,5 +5,5 @@ package app.faq2;
  * faqcategory.FaqBaseFragment calls it once, on the first attach.
  */
 public interface FaqInjector {
-    void v0(com.priletia.feature.faq.view.FaqCategoryFragment fragment);
+    void injectFaqCategoryFragment(com.priletia.feature.faq.view.FaqCategoryFragment fragment);
 }

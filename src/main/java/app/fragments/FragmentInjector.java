@@ -5,5 +5,5 @@ public interface FragmentInjector {
    * HiltFragment casts its component to this type. The component must implement it, or injection
    * throws ClassCastException.
    */
-  void t1(DateRangeDialogFragment unsafeCasted);
+  void injectDateRangeDialogFragment(DateRangeDialogFragment unsafeCasted);
 }

@@ -122,7 +122,7 @@ public abstract class HiltFragment extends CollapsibleBottomSheetDialogFragment 
 		// attempt threw.
 		if (!injected) {
 			injected = true;
-			((FragmentInjector) generatedComponent()).t1(UnsafeCasts.unsafeCast(this));
+			((FragmentInjector) generatedComponent()).injectDateRangeDialogFragment(UnsafeCasts.unsafeCast(this));
 		}
 	}
 

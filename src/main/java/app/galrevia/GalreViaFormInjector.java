@@ -5,5 +5,5 @@ package app.galrevia;
  * talneria.ContentFragment calls it once, on the first attach.
  */
 public interface GalreViaFormInjector {
-    void m0(talneria.GalreViaFragment fragment);
+    void injectGalreViaFragment(talneria.GalreViaFragment fragment);
 }

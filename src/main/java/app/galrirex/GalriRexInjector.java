@@ -5,5 +5,5 @@ package app.galrirex;
  * galrirex.BaseGalriRexFragment calls it once, on the first attach.
  */
 public interface GalriRexInjector {
-    void m(com.priletia.app.oob.view.galrirex.GalriRexFragment fragment);
+    void injectGalriRexFragment(com.priletia.app.oob.view.galrirex.GalriRexFragment fragment);
 }

@@ -5,5 +5,5 @@ package app.home;
  * app.base.SdgContributionsHeader calls it once, on the first attach.
  */
 public interface HomeInjector {
-    void o(com.priletia.app.login.dashboard.CorporateDashboardFragment fragment);
+    void injectCorporateDashboardFragment(com.priletia.app.login.dashboard.CorporateDashboardFragment fragment);
 }

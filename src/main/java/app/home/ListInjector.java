@@ -5,5 +5,5 @@ package app.home;
  * basefragments.BaseAccountsFragment calls it once, on the first attach.
  */
 public interface ListInjector {
-    void h0(com.priletia.app.dashboard.fragment.child.OtherAccountsFragment fragment);
+    void injectOtherAccountsFragment(com.priletia.app.dashboard.fragment.child.OtherAccountsFragment fragment);
 }

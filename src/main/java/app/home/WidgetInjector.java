@@ -5,5 +5,5 @@ package app.home;
  * basefragments.BaseChildFragment calls it once, on the first attach.
  */
 public interface WidgetInjector {
-    void l1(com.priletia.app.dashboard.fragment.child.LoansFragment fragment);
+    void injectLoansFragment(com.priletia.app.dashboard.fragment.child.LoansFragment fragment);
 }

@@ -4,5 +4,5 @@ package app.income;
  * Fills a IncomeDetailsFragment's dependencies; ApplicationComponentBase implements this interface.
  */
 public interface IncomeDetailsInjector {
-    void x(income.details.IncomeDetailsFragment fragment);
+    void injectIncomeDetailsFragment(income.details.IncomeDetailsFragment fragment);
 }

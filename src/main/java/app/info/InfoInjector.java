@@ -5,5 +5,5 @@ package app.info;
  * base.BaseFragment calls it once, on the first attach.
  */
 public interface InfoInjector {
-    void h1(com.priletia.shared.sdm.ui.SdmFragment fragment);
+    void injectSdmFragment(com.priletia.shared.sdm.ui.SdmFragment fragment);
 }

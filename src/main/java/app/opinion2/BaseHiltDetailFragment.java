@@ -81,7 +81,7 @@ public abstract class BaseHiltDetailFragment extends Fragment implements dagger.
       // Set before injecting, so repeated attaches never inject the same fragment twice.
       injected = true;
       ((PageFragmentInjector) generatedComponent())
-          .e1(
+          .injectOpinionDisclaimerGeFragment(
               (OpinionDisclaimerGeFragment)
                   dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }

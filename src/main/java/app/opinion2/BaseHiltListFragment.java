@@ -82,7 +82,7 @@ public abstract class BaseHiltListFragment extends Fragment implements
       // Set before injecting, so repeated attaches never inject the same fragment twice.
       injected = true;
       ((ListFragmentInjector) generatedComponent())
-          .u((OpinionDisclaimerFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+          .injectOpinionDisclaimerFragment((OpinionDisclaimerFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -81,7 +81,7 @@ public abstract class BaseHiltPageFragment extends Fragment implements dagger.hi
       // Set before injecting, so repeated attaches never inject the same fragment twice.
       injected = true;
       ((DetailFragmentInjector) generatedComponent())
-          .c((OpinionListFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+          .injectOpinionListFragment((OpinionListFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -4,5 +4,5 @@ package app.opinion2;
  * BaseHiltPageFragment casts the object from j() to this type to inject OpinionListFragment.
  */
 public interface DetailFragmentInjector {
-  void c(OpinionListFragment opinionListFragment);
+  void injectOpinionListFragment(OpinionListFragment opinionListFragment);
 }

@@ -4,5 +4,5 @@ package app.opinion2;
  * BaseHiltListFragment casts the object from j() to this type to inject OpinionDisclaimerFragment.
  */
 public interface ListFragmentInjector {
-  void u(OpinionDisclaimerFragment opinionDisclaimerFragment);
+  void injectOpinionDisclaimerFragment(OpinionDisclaimerFragment opinionDisclaimerFragment);
 }

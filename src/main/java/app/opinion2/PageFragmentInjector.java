@@ -5,5 +5,5 @@ package app.opinion2;
  * OpinionDisclaimerGeFragment.
  */
 public interface PageFragmentInjector {
-  void e1(OpinionDisclaimerGeFragment opinionDisclaimerGeFragment);
+  void injectOpinionDisclaimerGeFragment(OpinionDisclaimerGeFragment opinionDisclaimerGeFragment);
 }

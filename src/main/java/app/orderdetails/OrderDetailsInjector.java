@@ -4,5 +4,5 @@ package app.orderdetails;
  * Fills a OrderDetailsFragment's dependencies; ApplicationComponentBase implements this interface.
  */
 public interface OrderDetailsInjector {
-    void r(app.transactions.orderdetails.OrderDetailsFragment fragment);
+    void injectOrderDetailsFragment(app.transactions.orderdetails.OrderDetailsFragment fragment);
 }

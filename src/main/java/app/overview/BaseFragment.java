@@ -50,7 +50,7 @@ public abstract class BaseFragment extends Fragment implements GeneratedComponen
     public void inject() {
         if (!injected) {
             injected = true;
-            ((IncomeSummaryInjector) generatedComponent()).n(UnsafeCasts.<IncomeSummaryFragment>unsafeCast(this));
+            ((IncomeSummaryInjector) generatedComponent()).injectIncomeSummaryFragment(UnsafeCasts.<IncomeSummaryFragment>unsafeCast(this));
         }
     }
 

@@ -5,5 +5,5 @@ package app.overview;
  * app.overview.BaseFragment calls it once, on the first attach.
  */
 public interface IncomeSummaryInjector {
-    void n(app.overview.IncomeSummaryFragment fragment);
+    void injectIncomeSummaryFragment(app.overview.IncomeSummaryFragment fragment);
 }

@@ -6,5 +6,5 @@ package app.overview;
  */
 public interface OverviewInjector {
     void I0(com.priletia.app.accounts.loan.fragment.LoanFragment fragment);
-    void n(app.overview.IncomeSummaryFragment fragment);
+    void injectIncomeSummaryFragment(app.overview.IncomeSummaryFragment fragment);
 }

@@ -4,5 +4,5 @@ package app.portfolio;
  * Fills a AllPositionsFragment's dependencies; ApplicationComponentBase implements this interface.
  */
 public interface PortfolioListInjector {
-    void d(portfolio.AllPositionsFragment fragment);
+    void injectAllPositionsFragment(portfolio.AllPositionsFragment fragment);
 }

@@ -4,5 +4,5 @@ package app.receipt;
  * Fills a TransactionDetailsFragment's dependencies; ApplicationComponentBase implements this interface.
  */
 public interface ReceiptInjector {
-    void t(transactiondetails.TransactionDetailsFragment fragment);
+    void injectTransactionDetailsFragment(transactiondetails.TransactionDetailsFragment fragment);
 }

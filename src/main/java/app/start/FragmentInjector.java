@@ -5,5 +5,5 @@ package app.start;
  * base.SdgContributionsHeader calls it once, on the first attach.
  */
 public interface FragmentInjector {
-    void a0(com.priletia.feature.accountoperations.view.AccountOperationsFragment fragment);
+    void injectAccountOperationsFragment(com.priletia.feature.accountoperations.view.AccountOperationsFragment fragment);
 }

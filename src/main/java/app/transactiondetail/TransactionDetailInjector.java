@@ -5,5 +5,5 @@ package app.transactiondetail;
  * navigation.BeneficiarySummaryNavDirections calls it once, on the first attach.
  */
 public interface TransactionDetailInjector {
-    void w1(com.priletia.app.accounts.transactiondetail.view.AccountTransactionDetailFragment fragment);
+    void injectAccountTransactionDetailFragment(com.priletia.app.accounts.transactiondetail.view.AccountTransactionDetailFragment fragment);
 }

@@ -50,7 +50,7 @@ public abstract class IncomeBaseFragment extends Fragment implements GeneratedCo
     public void inject() {
         if (!injected) {
             injected = true;
-            ((app.income.IncomeDetailsInjector) generatedComponent()).x(UnsafeCasts.<IncomeDetailsFragment>unsafeCast(this));
+            ((app.income.IncomeDetailsInjector) generatedComponent()).injectIncomeDetailsFragment(UnsafeCasts.<IncomeDetailsFragment>unsafeCast(this));
         }
     }
 

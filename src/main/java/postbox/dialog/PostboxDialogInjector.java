@@ -5,7 +5,7 @@ package postbox.dialog;
  * implements this interface and their Hilt bases call it once, on the first attach.
  */
 public interface PostboxDialogInjector {
-    void f1(com.priletia.filter.view.fragment.PostboxFilterFragment fragment);
+    void injectPostboxFilterFragment(com.priletia.filter.view.fragment.PostboxFilterFragment fragment);
 
-    void u1(com.priletia.select.view.fragment.PostboxSelectFragment fragment);
+    void injectPostboxSelectFragment(com.priletia.select.view.fragment.PostboxSelectFragment fragment);
 }

@@ -5,5 +5,5 @@ package postbox.dialog;
  * base.PostboxBaseFragment calls it once, on the first attach.
  */
 public interface PostboxInjector {
-    void e(com.priletia.dalvidor.view.fragment.DalviDorFragment fragment);
+    void injectDalviDorFragment(com.priletia.dalvidor.view.fragment.DalviDorFragment fragment);
 }

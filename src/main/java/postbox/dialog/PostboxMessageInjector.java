@@ -5,5 +5,5 @@ package postbox.dialog;
  * and base.PostboxFilesBaseFragment calls it once, on the first attach.
  */
 public interface PostboxMessageInjector {
-    void b(com.priletia.dalvidor.view.fragment.PostboxFilesFragment fragment);
+    void injectPostboxFilesFragment(com.priletia.dalvidor.view.fragment.PostboxFilesFragment fragment);
 }

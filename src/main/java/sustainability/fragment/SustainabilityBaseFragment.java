@@ -50,7 +50,7 @@ public abstract class SustainabilityBaseFragment extends Fragment implements Gen
     public void inject() {
         if (!injected) {
             injected = true;
-            ((app.sustainability.fragment.SustainabilityFragmentInjector) generatedComponent()).c1(UnsafeCasts.<SustainabilityFragment>unsafeCast(this));
+            ((app.sustainability.fragment.SustainabilityFragmentInjector) generatedComponent()).injectSustainabilityFragment(UnsafeCasts.<SustainabilityFragment>unsafeCast(this));
         }
     }
 

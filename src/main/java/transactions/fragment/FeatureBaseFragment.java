@@ -81,15 +81,15 @@ public abstract class FeatureBaseFragment extends Fragment implements GeneratedC
             injected = true;
             Object component = generatedComponent();
             if (this instanceof transactions.fragment.TransactionsFragment) {
-                ((app.transactions.fragment.TransactionsBinding) component).f((transactions.fragment.TransactionsFragment) UnsafeCasts.<Object>unsafeCast(this));
+                ((app.transactions.fragment.TransactionsBinding) component).injectTransactionsFragment((transactions.fragment.TransactionsFragment) UnsafeCasts.<Object>unsafeCast(this));
             } else if (this instanceof transactions.fragment.TransactionInfoFragment) {
-                ((app.transactions.fragment.TransactionInfoInjector) component).p0((transactions.fragment.TransactionInfoFragment) UnsafeCasts.<Object>unsafeCast(this));
+                ((app.transactions.fragment.TransactionInfoInjector) component).injectTransactionInfoFragment((transactions.fragment.TransactionInfoFragment) UnsafeCasts.<Object>unsafeCast(this));
             } else if (this instanceof transactions.fragment.AllTransactionsFragment) {
-                ((app.transactions.fragment.AllTransactionsInjector) component).x0((transactions.fragment.AllTransactionsFragment) UnsafeCasts.<Object>unsafeCast(this));
+                ((app.transactions.fragment.AllTransactionsInjector) component).injectAllTransactionsFragment((transactions.fragment.AllTransactionsFragment) UnsafeCasts.<Object>unsafeCast(this));
             } else if (this instanceof transactions.fragment.AllOrdersFragment) {
                 ((app.transactions.fragment.TransactionsFilterInjector) component).C0((transactions.fragment.AllOrdersFragment) UnsafeCasts.<Object>unsafeCast(this));
             } else if (this instanceof transactions.fragment.TransactionDetailsFragment) {
-                ((app.transactions.fragment.TransactionDetailsFragmentInjector) component).y((transactions.fragment.TransactionDetailsFragment) UnsafeCasts.<Object>unsafeCast(this));
+                ((app.transactions.fragment.TransactionDetailsFragmentInjector) component).injectTransactionDetailsFragment((transactions.fragment.TransactionDetailsFragment) UnsafeCasts.<Object>unsafeCast(this));
             }
         }
     }

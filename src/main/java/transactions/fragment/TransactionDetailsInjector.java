@@ -5,5 +5,5 @@ package transactions.fragment;
  * app.transactions.fragment.TransactionDetailsFragmentInjector that FeatureBaseFragment casts the component to).
  */
 public interface TransactionDetailsInjector extends app.transactions.fragment.TransactionDetailsFragmentInjector {
-    void y(transactions.fragment.TransactionDetailsFragment fragment);
+    void injectTransactionDetailsFragment(transactions.fragment.TransactionDetailsFragment fragment);
 }

@@ -83,7 +83,7 @@ public abstract class HiltFragment extends Fragment implements dagger.hilt.inter
         if (!injected) {
             injected = true;
             ((FragmentInjector) generatedComponent())
-                    .r1((TransactionsOverviewFragment2) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+                    .injectTransactionsOverviewFragment2((TransactionsOverviewFragment2) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -11,7 +11,7 @@ public abstract class AccountDiffCallbacks extends transactions.fragment.Feature
     public void injectFragment() {
         if (!injected) {
             injected = true;
-            ((app.transactions.fragment.TransactionsSearchInjector) generatedComponent()).e0(UnsafeCasts.<TransactionsSearchFragment>unsafeCast(this));
+            ((app.transactions.fragment.TransactionsSearchInjector) generatedComponent()).injectTransactionsSearchFragment(UnsafeCasts.<TransactionsSearchFragment>unsafeCast(this));
         }
     }
 }

@@ -7,5 +7,5 @@ public interface AccountOverviewInjector {
      * Called through the generated component, once per fragment, from
      * InjectableFragment.injectIfNeeded.
      */
-    void f0(AccountOverviewFragment paramAccountOverviewFragment);
+    void injectAccountOverviewFragment(AccountOverviewFragment paramAccountOverviewFragment);
 }

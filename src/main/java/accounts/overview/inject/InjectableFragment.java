@@ -93,7 +93,7 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
     public void injectIfNeeded() {
         if (!this.injected) {
             this.injected = true;
-            ((AccountOverviewInjector)this.generatedComponent()).f0((AccountOverviewFragment)UnsafeCasts.unsafeCast(this));
+            ((AccountOverviewInjector)this.generatedComponent()).injectAccountOverviewFragment((AccountOverviewFragment)UnsafeCasts.unsafeCast(this));
         }
 
     }

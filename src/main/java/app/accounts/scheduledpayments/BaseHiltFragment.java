@@ -88,7 +88,7 @@ public abstract class BaseHiltFragment extends Fragment implements dagger.hilt.i
         // failed injection is not retried.
         if (!this.injected) {
             this.injected = true;
-            ((SchedulePaymentInjector) generatedComponent()).x1((VellaNoFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            ((SchedulePaymentInjector) generatedComponent()).injectVellaNoFragment((VellaNoFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -4,5 +4,5 @@ package app.accounts.scheduledpayments;
  * BaseHiltFragmentLite casts the result of j() to this type to inject.
  */
 public interface FragmentComponent {
-    void l(ScheduledPaymentsFragment scheduledPaymentsFragment);
+    void injectScheduledPaymentsFragment(ScheduledPaymentsFragment scheduledPaymentsFragment);
 }

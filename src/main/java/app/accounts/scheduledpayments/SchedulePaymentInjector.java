@@ -6,5 +6,5 @@ import com.priletia.app.accounts.scheduledpayments.VellaNoFragment;
  * Implemented by the object j() returns; BaseHiltFragment casts to this type before injecting.
  */
 public interface SchedulePaymentInjector {
-    void x1(VellaNoFragment vellaNoFragment);
+    void injectVellaNoFragment(VellaNoFragment vellaNoFragment);
 }

@@ -91,7 +91,7 @@ abstract class BaseDialogSheetFragment extends BottomSheetDialogFragment impleme
     if (!injected) {
       // Set before injecting, so repeated onAttach calls and a throwing inject never inject again.
       injected = true;
-      ((DialogInjector) generatedComponent()).q1(UnsafeCasts.<SearchDownloadSheetFragment>unsafeCast(this));
+      ((DialogInjector) generatedComponent()).injectSearchDownloadSheetFragment(UnsafeCasts.<SearchDownloadSheetFragment>unsafeCast(this));
     }
   }
 

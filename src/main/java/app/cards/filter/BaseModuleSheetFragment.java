@@ -91,7 +91,7 @@ abstract class BaseModuleSheetFragment extends BottomSheetDialogFragment impleme
     if (!injected) {
       // Set before injecting, so repeated onAttach calls and a throwing inject never inject again.
       injected = true;
-      ((SheetInjector) generatedComponent()).n0(UnsafeCasts.<AccountSearchTypeBottomSheet>unsafeCast(this));
+      ((SheetInjector) generatedComponent()).injectAccountSearchTypeBottomSheet(UnsafeCasts.<AccountSearchTypeBottomSheet>unsafeCast(this));
     }
   }
 

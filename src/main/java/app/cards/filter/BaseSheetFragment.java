@@ -91,7 +91,7 @@ abstract class BaseSheetFragment extends BottomSheetDialogFragment implements Ge
     if (!injected) {
       // Set before injecting, so repeated onAttach calls and a throwing inject never inject again.
       injected = true;
-      ((FragmentInjector) generatedComponent()).j0(UnsafeCasts.<CardsFilterBottomSheet>unsafeCast(this));
+      ((FragmentInjector) generatedComponent()).injectCardsFilterBottomSheet(UnsafeCasts.<CardsFilterBottomSheet>unsafeCast(this));
     }
   }
 

@@ -5,5 +5,5 @@ interface DialogInjector {
   /**
    * BaseDialogSheetFragment casts its generated component to this interface before injecting.
    */
-  void q1(SearchDownloadSheetFragment fragment);
+  void injectSearchDownloadSheetFragment(SearchDownloadSheetFragment fragment);
 }

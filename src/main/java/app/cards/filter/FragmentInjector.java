@@ -5,5 +5,5 @@ interface FragmentInjector {
   /**
    * BaseSheetFragment casts its generated component to this interface before injecting.
    */
-  void j0(CardsFilterBottomSheet fragment);
+  void injectCardsFilterBottomSheet(CardsFilterBottomSheet fragment);
 }

@@ -5,5 +5,5 @@ interface SheetInjector {
   /**
    * BaseModuleSheetFragment casts its generated component to this interface before injecting.
    */
-  void n0(AccountSearchTypeBottomSheet fragment);
+  void injectAccountSearchTypeBottomSheet(AccountSearchTypeBottomSheet fragment);
 }

@@ -6,5 +6,5 @@ import com.priletia.app.dashboard.fragment.DashboardFragment;
  * The component from generatedComponent is cast to this when a dashboard fragment is injected.
  */
 public interface DashboardFragmentInjector {
-    void j(DashboardFragment dashboardFragment);
+    void injectDashboardFragment(DashboardFragment dashboardFragment);
 }

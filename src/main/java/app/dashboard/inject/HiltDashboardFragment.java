@@ -96,7 +96,7 @@ public abstract class HiltDashboardFragment extends Fragment implements Generate
         DashboardFragmentInjector dashboardFragmentInjector = (DashboardFragmentInjector) generatedComponent();
         UnsafeCasts.unsafeCast(this);
         // The cast throws ClassCastException unless this instance is a DashboardFragment.
-        dashboardFragmentInjector.j((DashboardFragment) this);
+        dashboardFragmentInjector.injectDashboardFragment((DashboardFragment) this);
     }
 
     @Override

@@ -87,7 +87,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
       // Set before injecting, so the second onAttach overload or a reentrant call does not inject
       // twice.
       injected = true;
-      ((FragmentInjector) generatedComponent()).v1(
+      ((FragmentInjector) generatedComponent()).injectPendingTransactionFragment(
           (PendingTransactionFragment) UnsafeCasts.unsafeCast(this));
     }
   }

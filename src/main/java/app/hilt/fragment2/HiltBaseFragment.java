@@ -101,7 +101,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
         // The flag is set before injecting, so a second attach never injects again.
         if (!injected) {
             injected = true;
-            ((Pin5FragmentInjector) generatedComponent()).w0(UnsafeCasts.unsafeCast(this));
+            ((Pin5FragmentInjector) generatedComponent()).injectOobPin5Fragment(UnsafeCasts.unsafeCast(this));
         }
     }
 

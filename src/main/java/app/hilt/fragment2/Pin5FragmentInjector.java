@@ -7,5 +7,5 @@ import com.priletia.app.oob.view.pin5.OobPin5Fragment;
  */
 public interface Pin5FragmentInjector {
 
-    void w0(OobPin5Fragment fragment);
+    void injectOobPin5Fragment(OobPin5Fragment fragment);
 }

@@ -94,7 +94,7 @@ public abstract class PaymentInjectedFragment extends Fragment implements Genera
             // LifeInsuranceFragment.
             PaymentInjector injector =
                     (PaymentInjector) generatedComponent();
-            injector.s1((LifeInsuranceFragment) UnsafeCasts.unsafeCast(this));
+            injector.injectLifeInsuranceFragment((LifeInsuranceFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -6,5 +6,5 @@ import com.priletia.feature.galbevex.life_insurance.fragment.LifeInsuranceFragme
  * Casting target for the component in PaymentInjectedFragment.injectOnce.
  */
 public interface PaymentInjector {
-    void s1(LifeInsuranceFragment paymentDataFragment);
+    void injectLifeInsuranceFragment(LifeInsuranceFragment paymentDataFragment);
 }

@@ -82,7 +82,7 @@ public abstract class HiltFragmentOne extends Fragment implements GeneratedCompo
         // The flag is set before injecting, so a failed injection is never retried.
         if (!this.injected) {
             this.injected = true;
-            ((ScreenInjector) this.generatedComponent()).a1((DownloadFragment) UnsafeCasts.unsafeCast(this));
+            ((ScreenInjector) this.generatedComponent()).injectDownloadFragment((DownloadFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -82,7 +82,7 @@ public abstract class HiltFragmentThree extends Fragment implements GeneratedCom
         // The flag is set before injecting, so a failed injection is never retried.
         if (!this.injected) {
             this.injected = true;
-            ((SettingsInjector) this.generatedComponent()).k0((PortfolioSwitchFragment) UnsafeCasts.unsafeCast(this));
+            ((SettingsInjector) this.generatedComponent()).injectPortfolioSwitchFragment((PortfolioSwitchFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

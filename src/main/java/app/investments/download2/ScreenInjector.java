@@ -4,5 +4,5 @@ public interface ScreenInjector {
     /**
      * HiltFragmentOne casts the result of j() to this. Components must implement it.
      */
-    void a1(DownloadFragment downloadFragment);
+    void injectDownloadFragment(DownloadFragment downloadFragment);
 }

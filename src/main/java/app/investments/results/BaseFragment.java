@@ -50,7 +50,7 @@ public abstract class BaseFragment extends Fragment implements GeneratedComponen
     public void inject() {
         if (!injected) {
             injected = true;
-            ((ResultsInjector) generatedComponent()).z0(UnsafeCasts.<ResultsFragment>unsafeCast(this));
+            ((ResultsInjector) generatedComponent()).injectResultsFragment(UnsafeCasts.<ResultsFragment>unsafeCast(this));
         }
     }
 

@@ -50,7 +50,7 @@ public abstract class ResultsPositionsFragmentBase extends Fragment implements G
     public void inject() {
         if (!injected) {
             injected = true;
-            ((app.investments.results.ResultsInjector) generatedComponent()).q(UnsafeCasts.<ResultsPositionsFragment>unsafeCast(this));
+            ((app.investments.results.ResultsInjector) generatedComponent()).injectResultsPositionsFragment(UnsafeCasts.<ResultsPositionsFragment>unsafeCast(this));
         }
     }
 

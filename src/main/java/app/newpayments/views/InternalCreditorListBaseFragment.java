@@ -50,7 +50,7 @@ public abstract class InternalCreditorListBaseFragment extends Fragment implemen
     public void inject() {
         if (!injected) {
             injected = true;
-            ((app.newpayments.views.SearchBarView) generatedComponent()).z1(UnsafeCasts.<InternalCreditorListFragment>unsafeCast(this));
+            ((app.newpayments.views.SearchBarView) generatedComponent()).injectInternalCreditorListFragment(UnsafeCasts.<InternalCreditorListFragment>unsafeCast(this));
         }
     }
 

@@ -5,5 +5,5 @@ package app.newpayments.views;
  * fragments.BaseBindingFragment calls it once, on the first attach.
  */
 public interface PaymentsFieldInjector {
-    void w(com.priletia.app.newpayments.views.fragment.CreditorAccountListFragment fragment);
+    void injectCreditorAccountListFragment(com.priletia.app.newpayments.views.fragment.CreditorAccountListFragment fragment);
 }

@@ -5,5 +5,5 @@ package app.newpayments.views;
  * base.BaseFragment calls it once, on the first attach.
  */
 public interface PaymentsListInjector {
-    void r0(com.priletia.app.newpayments.views.fragment.ExternalCreditorListFragment fragment);
+    void injectExternalCreditorListFragment(com.priletia.app.newpayments.views.fragment.ExternalCreditorListFragment fragment);
 }

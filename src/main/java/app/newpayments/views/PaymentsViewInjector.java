@@ -5,5 +5,5 @@ package app.newpayments.views;
  * paymentlistbase.BaseFragment calls it once, on the first attach.
  */
 public interface PaymentsViewInjector {
-    void y0(com.priletia.feature.paymentlist.ui.PaymentListFragment fragment);
+    void injectPaymentListFragment(com.priletia.feature.paymentlist.ui.PaymentListFragment fragment);
 }

@@ -94,7 +94,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
         // The flag is set before injecting, so an injection that throws is not retried.
         if (!injected) {
             injected = true;
-            ((OobSuccessFragmentInjector) generatedComponent()).t0((OobSuccessFragment) UnsafeCasts.unsafeCast(this));
+            ((OobSuccessFragmentInjector) generatedComponent()).injectOobSuccessFragment((OobSuccessFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -6,5 +6,5 @@ import com.priletia.app.oob.view.success.OobSuccessFragment;
  * Fills the success fragment's dependencies. It is invoked once, from HiltFragmentBase.injectOnce.
  */
 public interface OobSuccessFragmentInjector {
-    void t0(OobSuccessFragment oobSuccessFragment);
+    void injectOobSuccessFragment(OobSuccessFragment oobSuccessFragment);
 }

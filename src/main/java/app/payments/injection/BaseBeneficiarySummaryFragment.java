@@ -87,7 +87,7 @@ public abstract class BaseBeneficiarySummaryFragment extends Fragment implements
             // Set before the call, so a repeated call skips and a failed injection is not retried.
             injected = true;
             ((BeneficiarySummaryInjector) generatedComponent())
-                    .d0((BeneficiarySummaryFragment) UnsafeCasts.unsafeCast(this));
+                    .injectBeneficiarySummaryFragment((BeneficiarySummaryFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -83,7 +83,7 @@ public abstract class BaseCreditorAccountListFragment extends Fragment implement
             // Set before the call, so a repeated call skips and a failed injection is not retried.
             injected = true;
             ((CreditorAccountListInjector) generatedComponent())
-                    .p1((CreditorAccountListFragment) UnsafeCasts.unsafeCast(this));
+                    .injectCreditorAccountListFragment((CreditorAccountListFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -92,7 +92,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
             injected = true;
             ContextualInjector component = (ContextualInjector) generatedComponent();
             ContextualInjector injector = component;
-            injector.y1(UnsafeCasts.unsafeCast(this));
+            injector.injectClientSwitcherModel(UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -104,7 +104,7 @@ public abstract class BaseHiltFragmentI extends Fragment implements GeneratedCom
             injected = true;
             DetailFragmentInjector component = (DetailFragmentInjector) generatedComponent();
             DetailFragmentInjector injector = component;
-            injector.l0(UnsafeCasts.unsafeCast(this));
+            injector.injectPaymentInitiationFragment2(UnsafeCasts.unsafeCast(this));
         }
     }
 

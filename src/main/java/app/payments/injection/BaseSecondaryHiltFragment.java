@@ -92,7 +92,7 @@ public abstract class BaseSecondaryHiltFragment extends Fragment implements Gene
             injected = true;
             ContainerInjector component = (ContainerInjector) generatedComponent();
             ContainerInjector injector = component;
-            injector.m1(UnsafeCasts.unsafeCast(this));
+            injector.injectCreditorAccountFragment(UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -7,5 +7,5 @@ import com.priletia.app.payments.views.fragment.BeneficiarySummaryFragment;
  * interface.
  */
 public interface BeneficiarySummaryInjector {
-    void d0(BeneficiarySummaryFragment fragment);
+    void injectBeneficiarySummaryFragment(BeneficiarySummaryFragment fragment);
 }

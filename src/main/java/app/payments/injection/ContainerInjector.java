@@ -4,5 +4,5 @@ package app.payments.injection;
  * BaseSecondaryHiltFragment casts its component to this type, then injects itself.
  */
 public interface ContainerInjector {
-    void m1(CreditorAccountFragment fragment);
+    void injectCreditorAccountFragment(CreditorAccountFragment fragment);
 }

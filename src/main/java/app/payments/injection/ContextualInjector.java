@@ -4,5 +4,5 @@ package app.payments.injection;
  * BaseHiltFragment casts its component to this type, then injects itself.
  */
 public interface ContextualInjector {
-    void y1(ClientSwitcherModel fragment);
+    void injectClientSwitcherModel(ClientSwitcherModel fragment);
 }

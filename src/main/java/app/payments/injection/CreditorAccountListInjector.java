@@ -7,5 +7,5 @@ import com.priletia.app.payments.views.fragment.CreditorAccountListFragment;
  * interface.
  */
 public interface CreditorAccountListInjector {
-    void p1(CreditorAccountListFragment fragment);
+    void injectCreditorAccountListFragment(CreditorAccountListFragment fragment);
 }

@@ -6,5 +6,5 @@ import com.priletia.app.payments.views.fragment.PaymentInitiationFragment2;
  * BaseHiltFragmentI casts its component to this type, then injects itself.
  */
 public interface DetailFragmentInjector {
-    void l0(PaymentInitiationFragment2 fragment);
+    void injectPaymentInitiationFragment2(PaymentInitiationFragment2 fragment);
 }

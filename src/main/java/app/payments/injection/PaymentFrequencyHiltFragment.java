@@ -104,7 +104,7 @@ public abstract class PaymentFrequencyHiltFragment extends Fragment implements G
             injected = true;
             PaymentFrequencyInjector component = (PaymentFrequencyInjector) generatedComponent();
             PaymentFrequencyInjector injector = component;
-            injector.h(UnsafeCasts.unsafeCast(this));
+            injector.injectPaymentFrequencyFragment(UnsafeCasts.unsafeCast(this));
         }
     }
 

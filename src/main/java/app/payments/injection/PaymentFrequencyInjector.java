@@ -6,5 +6,5 @@ import com.priletia.app.payments.views.fragment.PaymentFrequencyFragment;
  * PaymentFrequencyHiltFragment casts its component to this type, then injects itself.
  */
 public interface PaymentFrequencyInjector {
-    void h(PaymentFrequencyFragment fragment);
+    void injectPaymentFrequencyFragment(PaymentFrequencyFragment fragment);
 }

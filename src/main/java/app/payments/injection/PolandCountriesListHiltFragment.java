@@ -102,7 +102,7 @@ public abstract class PolandCountriesListHiltFragment extends Fragment implement
             injected = true;
             PolandCountriesListInjector component = (PolandCountriesListInjector) generatedComponent();
             PolandCountriesListInjector injector = component;
-            injector.i(UnsafeCasts.unsafeCast(this));
+            injector.injectPolandCountriesListFragment(UnsafeCasts.unsafeCast(this));
         }
     }
 

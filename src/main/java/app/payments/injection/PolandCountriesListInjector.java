@@ -6,5 +6,5 @@ import com.priletia.app.payments.views.fragment.PolandCountriesListFragment;
  * PolandCountriesListHiltFragment casts its component to this type, then injects itself.
  */
 public interface PolandCountriesListInjector {
-    void i(PolandCountriesListFragment fragment);
+    void injectPolandCountriesListFragment(PolandCountriesListFragment fragment);
 }

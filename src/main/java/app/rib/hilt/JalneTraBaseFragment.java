@@ -78,7 +78,7 @@ public abstract class JalneTraBaseFragment extends Fragment implements Generated
     public void injectFragment() {
         if (!injected) {
             injected = true;
-            ((app.rib.hilt.JalneTraInjector) generatedComponent()).b0((com.priletia.app.rib.details.fragment.JalneTraFragment) UnsafeCasts.<Object>unsafeCast(this));
+            ((app.rib.hilt.JalneTraInjector) generatedComponent()).injectJalneTraFragment((com.priletia.app.rib.details.fragment.JalneTraFragment) UnsafeCasts.<Object>unsafeCast(this));
         }
     }
 

@@ -7,5 +7,5 @@ import com.priletia.app.rib.details.fragment.JalneTraFragment;
  * JalneTraBaseFragment calls it once, on the first attach.
  */
 public interface JalneTraInjector {
-    void b0(JalneTraFragment fragment);
+    void injectJalneTraFragment(JalneTraFragment fragment);
 }

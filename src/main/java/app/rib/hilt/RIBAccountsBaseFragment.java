@@ -78,7 +78,7 @@ public abstract class RIBAccountsBaseFragment extends Fragment implements Genera
     public void injectFragment() {
         if (!injected) {
             injected = true;
-            ((app.rib.hilt.RIBAccountsInjector) generatedComponent()).c0((com.priletia.app.rib.overview.fragment.child.RIBAccountsFragment) UnsafeCasts.<Object>unsafeCast(this));
+            ((app.rib.hilt.RIBAccountsInjector) generatedComponent()).injectRIBAccountsFragment((com.priletia.app.rib.overview.fragment.child.RIBAccountsFragment) UnsafeCasts.<Object>unsafeCast(this));
         }
     }
 

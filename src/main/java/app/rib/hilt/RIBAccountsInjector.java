@@ -7,5 +7,5 @@ import com.priletia.app.rib.overview.fragment.child.RIBAccountsFragment;
  * RIBAccountsBaseFragment calls it once, on the first attach.
  */
 public interface RIBAccountsInjector {
-    void c0(RIBAccountsFragment fragment);
+    void injectRIBAccountsFragment(RIBAccountsFragment fragment);
 }

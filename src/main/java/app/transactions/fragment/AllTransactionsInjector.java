@@ -5,5 +5,5 @@ package app.transactions.fragment;
  * transactions.fragment.FeatureBaseFragment calls it once, on the first attach.
  */
 public interface AllTransactionsInjector {
-    void x0(transactions.fragment.AllTransactionsFragment fragment);
+    void injectAllTransactionsFragment(transactions.fragment.AllTransactionsFragment fragment);
 }

@@ -5,5 +5,5 @@ package app.transactions.fragment;
  * interface and transactions.fragment.FeatureBaseFragment calls it once, on the first attach.
  */
 public interface TransactionDetailsFragmentInjector {
-    void y(transactions.fragment.TransactionDetailsFragment fragment);
+    void injectTransactionDetailsFragment(transactions.fragment.TransactionDetailsFragment fragment);
 }

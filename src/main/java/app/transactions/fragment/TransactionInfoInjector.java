@@ -5,5 +5,5 @@ package app.transactions.fragment;
  * transactions.fragment.FeatureBaseFragment calls it once, on the first attach.
  */
 public interface TransactionInfoInjector {
-    void p0(transactions.fragment.TransactionInfoFragment fragment);
+    void injectTransactionInfoFragment(transactions.fragment.TransactionInfoFragment fragment);
 }

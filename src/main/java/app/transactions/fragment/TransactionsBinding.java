@@ -5,7 +5,7 @@ package app.transactions.fragment;
  * transactions.fragment.FeatureBaseFragment calls it once, on the first attach.
  */
 public interface TransactionsBinding extends TransactionInfoInjector, AllTransactionsInjector {
-    void f(transactions.fragment.TransactionsFragment fragment);
-    void p0(transactions.fragment.TransactionInfoFragment fragment);
-    void x0(transactions.fragment.AllTransactionsFragment fragment);
+    void injectTransactionsFragment(transactions.fragment.TransactionsFragment fragment);
+    void injectTransactionInfoFragment(transactions.fragment.TransactionInfoFragment fragment);
+    void injectAllTransactionsFragment(transactions.fragment.AllTransactionsFragment fragment);
 }

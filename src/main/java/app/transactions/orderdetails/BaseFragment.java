@@ -11,7 +11,7 @@ public abstract class BaseFragment extends transactions.fragment.FeatureBaseFrag
     public void injectFragment() {
         if (!injected) {
             injected = true;
-            ((app.orderdetails.OrderDetailsInjector) generatedComponent()).r(UnsafeCasts.<OrderDetailsFragment>unsafeCast(this));
+            ((app.orderdetails.OrderDetailsInjector) generatedComponent()).injectOrderDetailsFragment(UnsafeCasts.<OrderDetailsFragment>unsafeCast(this));
         }
     }
 }

@@ -5,5 +5,5 @@ package app.transactions.overview;
  * directions.BaseFragment calls it once, on the first attach.
  */
 public interface FragmentInjector {
-    void q0(com.priletia.app.accounts.transactionoverview.fragment.TransactionsOverviewFragment fragment);
+    void injectTransactionsOverviewFragment(com.priletia.app.accounts.transactionoverview.fragment.TransactionsOverviewFragment fragment);
 }

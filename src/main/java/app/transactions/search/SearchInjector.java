@@ -5,5 +5,5 @@ package app.transactions.search;
  * base.BaseFragment calls it once, on the first attach.
  */
 public interface SearchInjector {
-    void d1(com.priletia.app.accounts.operations.belgium.fragment.AccountOperationsSearchFragment fragment);
+    void injectAccountOperationsSearchFragment(com.priletia.app.accounts.operations.belgium.fragment.AccountOperationsSearchFragment fragment);
 }

@@ -5,5 +5,5 @@ package app.transactions.transactiondetails;
  * ui.BaseFragment calls it once, on the first attach.
  */
 public interface TransactionDetailsInjector {
-    void j1(com.priletia.app.accounts.operations.france.fragment.OperationDetailsFragment fragment);
+    void injectOperationDetailsFragment(com.priletia.app.accounts.operations.france.fragment.OperationDetailsFragment fragment);
 }

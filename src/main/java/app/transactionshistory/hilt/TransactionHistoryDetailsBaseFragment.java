@@ -82,7 +82,7 @@ public abstract class TransactionHistoryDetailsBaseFragment extends Fragment imp
       injected = true;
       TransactionHistoryDetailsInjector injector = (TransactionHistoryDetailsInjector) generatedComponent();
       TransactionHistoryDetailsFragment fragment = (TransactionHistoryDetailsFragment) UnsafeCasts.unsafeCast(this);
-      injector.g0(fragment);
+      injector.injectTransactionHistoryDetailsFragment(fragment);
     }
   }
 

@@ -6,5 +6,5 @@ import com.priletia.app.transactionshistory.fragment.TransactionHistoryDetailsFr
  * inject() casts the result of j() to this type before calling it.
  */
 public interface TransactionHistoryDetailsInjector {
-  void g0(TransactionHistoryDetailsFragment fragment);
+  void injectTransactionHistoryDetailsFragment(TransactionHistoryDetailsFragment fragment);
 }

@@ -90,7 +90,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
       // Set before the inject call, so a second call never injects again, even if injection
       // throws.
       injected = true;
-      ((NavigationListInjector) generatedComponent()).v(
+      ((NavigationListInjector) generatedComponent()).injectNavigationListFragment(
           (NavigationListFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }

@@ -9,5 +9,5 @@ public interface NavigationListInjector {
   /**
    * HiltFragment casts the result of j() to this type before injecting.
    */
-  void v(NavigationListFragment ownerApp);
+  void injectNavigationListFragment(NavigationListFragment ownerApp);
 }

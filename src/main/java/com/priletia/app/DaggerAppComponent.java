@@ -2776,10 +2776,10 @@ public final class DaggerAppComponent {
          * it.
          */
         @Override
-        public void a0(com.priletia.feature.accountoperations.view.AccountOperationsFragment fragment) {}
+        public void injectAccountOperationsFragment(com.priletia.feature.accountoperations.view.AccountOperationsFragment fragment) {}
 
         @Override
-        public void a1(app.investments.download2.DownloadFragment fragment) {
+        public void injectDownloadFragment(app.investments.download2.DownloadFragment fragment) {
             d2(fragment);
         }
 
@@ -2798,15 +2798,15 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void b(PostboxFilesFragment fragment) {
+        public void injectPostboxFilesFragment(PostboxFilesFragment fragment) {
             T2(fragment);
         }
 
         @Override
-        public void b0(JalneTraFragment fragment) {}
+        public void injectJalneTraFragment(JalneTraFragment fragment) {}
 
         @Override
-        public void b1(dialog.DatePickerDialogFragment fragment) {}
+        public void injectDatePickerDialogFragment(dialog.DatePickerDialogFragment fragment) {}
 
         public final DebtorAccountListFragment b2(DebtorAccountListFragment fragment) {
             fragment.toggle = a.e0();
@@ -2820,17 +2820,17 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void c(app.opinion2.OpinionListFragment fragment) {
+        public void injectOpinionListFragment(app.opinion2.OpinionListFragment fragment) {
             B2(fragment);
         }
 
         @Override
-        public void c0(RIBAccountsFragment fragment) {
+        public void injectRIBAccountsFragment(RIBAccountsFragment fragment) {
             a3(fragment);
         }
 
         @Override
-        public void c1(sustainability.fragment.SustainabilityFragment fragment) {
+        public void injectSustainabilityFragment(sustainability.fragment.SustainabilityFragment fragment) {
             j3(fragment);
         }
 
@@ -2848,17 +2848,17 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void d(portfolio.AllPositionsFragment fragment) {
+        public void injectAllPositionsFragment(portfolio.AllPositionsFragment fragment) {
             M1(fragment);
         }
 
         @Override
-        public void d0(BeneficiarySummaryFragment fragment) {
+        public void injectBeneficiarySummaryFragment(BeneficiarySummaryFragment fragment) {
             S1(fragment);
         }
 
         @Override
-        public void d1(AccountOperationsSearchFragment fragment) {
+        public void injectAccountOperationsSearchFragment(AccountOperationsSearchFragment fragment) {
             F1(fragment);
         }
 
@@ -2875,17 +2875,17 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void e(DalviDorFragment fragment) {
+        public void injectDalviDorFragment(DalviDorFragment fragment) {
             S2(fragment);
         }
 
         @Override
-        public void e0(transactions.search.TransactionsSearchFragment fragment) {
+        public void injectTransactionsSearchFragment(transactions.search.TransactionsSearchFragment fragment) {
             u3(fragment);
         }
 
         @Override
-        public void e1(app.opinion2.OpinionDisclaimerGeFragment fragment) {
+        public void injectOpinionDisclaimerGeFragment(app.opinion2.OpinionDisclaimerGeFragment fragment) {
             A2(fragment);
         }
 
@@ -2902,17 +2902,17 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void f(transactions.fragment.TransactionsFragment fragment) {
+        public void injectTransactionsFragment(transactions.fragment.TransactionsFragment fragment) {
             q3(fragment);
         }
 
         @Override
-        public void f0(AccountOverviewFragment fragment) {
+        public void injectAccountOverviewFragment(AccountOverviewFragment fragment) {
             G1(fragment);
         }
 
         @Override
-        public void f1(PostboxFilterFragment fragment) {
+        public void injectPostboxFilterFragment(PostboxFilterFragment fragment) {
             U2(fragment);
         }
 
@@ -2929,15 +2929,15 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void g(RIBOverviewFragment fragment) {
+        public void injectRIBOverviewFragment(RIBOverviewFragment fragment) {
             b3(fragment);
         }
 
         @Override
-        public void g0(TransactionHistoryDetailsFragment fragment) {}
+        public void injectTransactionHistoryDetailsFragment(TransactionHistoryDetailsFragment fragment) {}
 
         @Override
-        public void g1(ChangePinFragment fragment) {
+        public void injectChangePinFragment(ChangePinFragment fragment) {
             U1(fragment);
         }
 
@@ -2953,17 +2953,17 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void h(PaymentFrequencyFragment fragment) {
+        public void injectPaymentFrequencyFragment(PaymentFrequencyFragment fragment) {
             E2(fragment);
         }
 
         @Override
-        public void h0(OtherAccountsFragment fragment) {
+        public void injectOtherAccountsFragment(OtherAccountsFragment fragment) {
             D2(fragment);
         }
 
         @Override
-        public void h1(SdmFragment fragment) {}
+        public void injectSdmFragment(SdmFragment fragment) {}
 
         public final ExternalCreditorListFragment h2(ExternalCreditorListFragment fragment) {
             fragment.connectivity = a.v();
@@ -2976,17 +2976,17 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void i(PolandCountriesListFragment fragment) {
+        public void injectPolandCountriesListFragment(PolandCountriesListFragment fragment) {
             O2(fragment);
         }
 
         @Override
-        public void i0(ActivationCodeFragment fragment) {
+        public void injectActivationCodeFragment(ActivationCodeFragment fragment) {
             I1(fragment);
         }
 
         @Override
-        public void i1(ixvoza.RecurringTransactionListFragment fragment) {
+        public void injectRecurringTransactionListFragment(ixvoza.RecurringTransactionListFragment fragment) {
             c3(fragment);
         }
 
@@ -3002,15 +3002,15 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void j(DashboardFragment fragment) {
+        public void injectDashboardFragment(DashboardFragment fragment) {
             a2(fragment);
         }
 
         @Override
-        public void j0(app.cards.filter.CardsFilterBottomSheet fragment) {}
+        public void injectCardsFilterBottomSheet(app.cards.filter.CardsFilterBottomSheet fragment) {}
 
         @Override
-        public void j1(OperationDetailsFragment fragment) {}
+        public void injectOperationDetailsFragment(OperationDetailsFragment fragment) {}
 
         public final FaqDetailFragment j2(FaqDetailFragment fragment) {
             fragment.headerDelegate = new app.navigation3.FragmentRouterImpl();
@@ -3026,17 +3026,17 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void k(portfolio.PortfolioAssetClassFragment fragment) {
+        public void injectPortfolioAssetClassFragment(portfolio.PortfolioAssetClassFragment fragment) {
             P1(fragment);
         }
 
         @Override
-        public void k0(app.investments.download2.PortfolioSwitchFragment fragment) {
+        public void injectPortfolioSwitchFragment(app.investments.download2.PortfolioSwitchFragment fragment) {
             o3(fragment);
         }
 
         @Override
-        public void k1(LoginFragment fragment) {
+        public void injectLoginFragment(LoginFragment fragment) {
             t2(fragment);
         }
 
@@ -3051,17 +3051,17 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void l(app.accounts.scheduledpayments.ScheduledPaymentsFragment fragment) {
+        public void injectScheduledPaymentsFragment(app.accounts.scheduledpayments.ScheduledPaymentsFragment fragment) {
             g3(fragment);
         }
 
         @Override
-        public void l0(com.priletia.app.payments.views.fragment.PaymentInitiationFragment2 fragment) {
+        public void injectPaymentInitiationFragment2(com.priletia.app.payments.views.fragment.PaymentInitiationFragment2 fragment) {
             F2(fragment);
         }
 
         @Override
-        public void l1(LoansFragment fragment) {
+        public void injectLoansFragment(LoansFragment fragment) {
             s2(fragment);
         }
 
@@ -3076,17 +3076,17 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void m(GalriRexFragment fragment) {
+        public void injectGalriRexFragment(GalriRexFragment fragment) {
             p3(fragment);
         }
 
         @Override
-        public void m0(talneria.GalreViaFragment fragment) {
+        public void injectGalreViaFragment(talneria.GalreViaFragment fragment) {
             c2(fragment);
         }
 
         @Override
-        public void m1(app.payments.injection.CreditorAccountFragment fragment) {}
+        public void injectCreditorAccountFragment(app.payments.injection.CreditorAccountFragment fragment) {}
 
         public final InitialPwdFragment m2(InitialPwdFragment fragment) {
             fragment.deviceRegistration = a.w();
@@ -3100,15 +3100,15 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void n(app.overview.IncomeSummaryFragment fragment) {
+        public void injectIncomeSummaryFragment(app.overview.IncomeSummaryFragment fragment) {
             k2(fragment);
         }
 
         @Override
-        public void n0(app.cards.filter.AccountSearchTypeBottomSheet fragment) {}
+        public void injectAccountSearchTypeBottomSheet(app.cards.filter.AccountSearchTypeBottomSheet fragment) {}
 
         @Override
-        public void n1(portfolio.PbiSubAssetClassFilterFragment fragment) {}
+        public void injectPbiSubAssetClassFilterFragment(portfolio.PbiSubAssetClassFilterFragment fragment) {}
 
         public final app.newpayments.views.InternalCreditorListFragment n2(app.newpayments.views.InternalCreditorListFragment fragment) {
             fragment.connectivity = a.v();
@@ -3122,17 +3122,17 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void o(CorporateDashboardFragment fragment) {
+        public void injectCorporateDashboardFragment(CorporateDashboardFragment fragment) {
             Y1(fragment);
         }
 
         @Override
-        public void o0(ConfirmPhoneFragment fragment) {
+        public void injectConfirmPhoneFragment(ConfirmPhoneFragment fragment) {
             X1(fragment);
         }
 
         @Override
-        public void o1(ObtaNixFragment fragment) {
+        public void injectObtaNixFragment(ObtaNixFragment fragment) {
             Z2(fragment);
         }
 
@@ -3149,17 +3149,17 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void p(ElnoTraFragment fragment) {
+        public void injectElnoTraFragment(ElnoTraFragment fragment) {
             T1(fragment);
         }
 
         @Override
-        public void p0(transactions.fragment.TransactionInfoFragment fragment) {
+        public void injectTransactionInfoFragment(transactions.fragment.TransactionInfoFragment fragment) {
             r3(fragment);
         }
 
         @Override
-        public void p1(CreditorAccountListFragment fragment) {
+        public void injectCreditorAccountListFragment(CreditorAccountListFragment fragment) {
             Z1(fragment);
         }
 
@@ -3174,15 +3174,15 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void q(app.investments.results.ResultsPositionsFragment fragment) {}
+        public void injectResultsPositionsFragment(app.investments.results.ResultsPositionsFragment fragment) {}
 
         @Override
-        public void q0(TransactionsOverviewFragment fragment) {
+        public void injectTransactionsOverviewFragment(TransactionsOverviewFragment fragment) {
             s3(fragment);
         }
 
         @Override
-        public void q1(app.cards.filter.SearchDownloadSheetFragment fragment) {
+        public void injectSearchDownloadSheetFragment(app.cards.filter.SearchDownloadSheetFragment fragment) {
             h3(fragment);
         }
 
@@ -3200,15 +3200,15 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void r(app.transactions.orderdetails.OrderDetailsFragment fragment) {}
+        public void injectOrderDetailsFragment(app.transactions.orderdetails.OrderDetailsFragment fragment) {}
 
         @Override
-        public void r0(ExternalCreditorListFragment fragment) {
+        public void injectExternalCreditorListFragment(ExternalCreditorListFragment fragment) {
             h2(fragment);
         }
 
         @Override
-        public void r1(transactions.overview.TransactionsOverviewFragment2 fragment) {
+        public void injectTransactionsOverviewFragment2(transactions.overview.TransactionsOverviewFragment2 fragment) {
             t3(fragment);
         }
 
@@ -3224,15 +3224,15 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void s(EmeraldLoginPinFragment fragment) {
+        public void injectEmeraldLoginPinFragment(EmeraldLoginPinFragment fragment) {
             f2(fragment);
         }
 
         @Override
-        public void s0(TransactionsHistoryListFragment fragment) {}
+        public void injectTransactionsHistoryListFragment(TransactionsHistoryListFragment fragment) {}
 
         @Override
-        public void s1(com.priletia.feature.galbevex.life_insurance.fragment.LifeInsuranceFragment fragment) {
+        public void injectLifeInsuranceFragment(com.priletia.feature.galbevex.life_insurance.fragment.LifeInsuranceFragment fragment) {
             q2(fragment);
         }
 
@@ -3249,15 +3249,15 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void t(transactiondetails.TransactionDetailsFragment fragment) {}
+        public void injectTransactionDetailsFragment(transactiondetails.TransactionDetailsFragment fragment) {}
 
         @Override
-        public void t0(OobSuccessFragment fragment) {
+        public void injectOobSuccessFragment(OobSuccessFragment fragment) {
             y2(fragment);
         }
 
         @Override
-        public void t1(app.fragments.DateRangeDialogFragment fragment) {}
+        public void injectDateRangeDialogFragment(app.fragments.DateRangeDialogFragment fragment) {}
 
         public final LoginFragment t2(LoginFragment fragment) {
             com.priletia.app.login.view.LoginFragmentInjections.injectUpdateDialogController(fragment, a.b0.get());
@@ -3272,15 +3272,15 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void u(app.opinion2.OpinionDisclaimerFragment fragment) {}
+        public void injectOpinionDisclaimerFragment(app.opinion2.OpinionDisclaimerFragment fragment) {}
 
         @Override
-        public void u0(portfolio.GalbeVexFragment fragment) {
+        public void injectGalbeVexFragment(portfolio.GalbeVexFragment fragment) {
             P2(fragment);
         }
 
         @Override
-        public void u1(PostboxSelectFragment fragment) {
+        public void injectPostboxSelectFragment(PostboxSelectFragment fragment) {
             V2(fragment);
         }
 
@@ -3300,17 +3300,17 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void v(NavigationListFragment fragment) {
+        public void injectNavigationListFragment(NavigationListFragment fragment) {
             v2(fragment);
         }
 
         @Override
-        public void v0(FaqCategoryFragment fragment) {
+        public void injectFaqCategoryFragment(FaqCategoryFragment fragment) {
             i2(fragment);
         }
 
         @Override
-        public void v1(app.hilt.fragment.PendingTransactionFragment fragment) {}
+        public void injectPendingTransactionFragment(app.hilt.fragment.PendingTransactionFragment fragment) {}
 
         public final NavigationListFragment v2(NavigationListFragment fragment) {
             // a.Q() builds a new Q9.d_2 with new v9.b_2 and Q9.b_2 on every injection.
@@ -3331,15 +3331,15 @@ public final class DaggerAppComponent {
          * p1; nothing is injected into it.
          */
         @Override
-        public void w(com.priletia.app.newpayments.views.fragment.CreditorAccountListFragment fragment) {}
+        public void injectCreditorAccountListFragment(com.priletia.app.newpayments.views.fragment.CreditorAccountListFragment fragment) {}
 
         @Override
-        public void w0(OobPin5Fragment fragment) {
+        public void injectOobPin5Fragment(OobPin5Fragment fragment) {
             x2(fragment);
         }
 
         @Override
-        public void w1(AccountTransactionDetailFragment fragment) {
+        public void injectAccountTransactionDetailFragment(AccountTransactionDetailFragment fragment) {
             H1(fragment);
         }
 
@@ -3356,15 +3356,15 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void x(income.details.IncomeDetailsFragment fragment) {}
+        public void injectIncomeDetailsFragment(income.details.IncomeDetailsFragment fragment) {}
 
         @Override
-        public void x0(transactions.fragment.AllTransactionsFragment fragment) {
+        public void injectAllTransactionsFragment(transactions.fragment.AllTransactionsFragment fragment) {
             N1(fragment);
         }
 
         @Override
-        public void x1(VellaNoFragment fragment) {
+        public void injectVellaNoFragment(VellaNoFragment fragment) {
             f3(fragment);
         }
 
@@ -3383,15 +3383,15 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void y(transactions.fragment.TransactionDetailsFragment fragment) {}
+        public void injectTransactionDetailsFragment(transactions.fragment.TransactionDetailsFragment fragment) {}
 
         @Override
-        public void y0(PaymentListFragment fragment) {
+        public void injectPaymentListFragment(PaymentListFragment fragment) {
             H2(fragment);
         }
 
         @Override
-        public void y1(app.payments.injection.ClientSwitcherModel fragment) {
+        public void injectClientSwitcherModel(app.payments.injection.ClientSwitcherModel fragment) {
             g2(fragment);
         }
 
@@ -3402,17 +3402,17 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void z(FaqDetailFragment fragment) {
+        public void injectFaqDetailFragment(FaqDetailFragment fragment) {
             j2(fragment);
         }
 
         @Override
-        public void z0(app.investments.results.ResultsFragment fragment) {
+        public void injectResultsFragment(app.investments.results.ResultsFragment fragment) {
             d3(fragment);
         }
 
         @Override
-        public void z1(app.newpayments.views.InternalCreditorListFragment fragment) {
+        public void injectInternalCreditorListFragment(app.newpayments.views.InternalCreditorListFragment fragment) {
             n2(fragment);
         }
 

@@ -6,5 +6,5 @@ import com.priletia.app.registration.activationcode.view.ActivationCodeFragment;
  * inject() casts the object from j() to this type.
  */
 public interface ActivationCodeInjector {
-    void i0(ActivationCodeFragment fragment);
+    void injectActivationCodeFragment(ActivationCodeFragment fragment);
 }

@@ -81,7 +81,7 @@ public abstract class HiltActivationCodeFragment extends Fragment implements dag
     public void inject() {
         if (!injected) {
             injected = true;
-            ((ActivationCodeInjector) generatedComponent()).i0((ActivationCodeFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            ((ActivationCodeInjector) generatedComponent()).injectActivationCodeFragment((ActivationCodeFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -90,7 +90,7 @@ public abstract class HiltLoginFragment extends Fragment implements GeneratedCom
         // The flag is set before injecting, so a failed or reentrant injection is never retried.
         if (!this.injected) {
             this.injected = true;
-            ((LoginFragmentInjector) this.generatedComponent()).k1((LoginFragment) UnsafeCasts.unsafeCast(this));
+            ((LoginFragmentInjector) this.generatedComponent()).injectLoginFragment((LoginFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -4,5 +4,5 @@ package com.priletia.app.login.view;
  * HiltLoginFragment casts its generated component to this to inject the login screen's fields.
  */
 public interface LoginFragmentInjector {
-    void k1(LoginFragment loginFragment);
+    void injectLoginFragment(LoginFragment loginFragment);
 }
