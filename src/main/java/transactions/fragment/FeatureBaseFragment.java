@@ -81,7 +81,7 @@ public abstract class FeatureBaseFragment extends Fragment implements GeneratedC
             injected = true;
             Object component = generatedComponent();
             if (this instanceof transactions.fragment.TransactionsFragment) {
-                ((app.transactions.fragment.TransactionsBinding) component).injectTransactionsFragment((transactions.fragment.TransactionsFragment) UnsafeCasts.<Object>unsafeCast(this));
+                ((app.transactions.fragment.TransactionsInjector) component).injectTransactionsFragment((transactions.fragment.TransactionsFragment) UnsafeCasts.<Object>unsafeCast(this));
             } else if (this instanceof transactions.fragment.TransactionInfoFragment) {
                 ((app.transactions.fragment.TransactionInfoInjector) component).injectTransactionInfoFragment((transactions.fragment.TransactionInfoFragment) UnsafeCasts.<Object>unsafeCast(this));
             } else if (this instanceof transactions.fragment.AllTransactionsFragment) {

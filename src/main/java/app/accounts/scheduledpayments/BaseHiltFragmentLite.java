@@ -76,7 +76,7 @@ public abstract class BaseHiltFragmentLite extends Fragment implements dagger.hi
         // injection runs once.
         if (!this.injected) {
             this.injected = true;
-            ((FragmentComponent) generatedComponent()).injectScheduledPaymentsFragment((ScheduledPaymentsFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            ((ScheduledPaymentsInjector) generatedComponent()).injectScheduledPaymentsFragment((ScheduledPaymentsFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

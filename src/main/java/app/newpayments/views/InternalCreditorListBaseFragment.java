@@ -19,7 +19,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Hilt base of InternalCreditorListFragment: wraps its context for the fragment component, hands it the
  * Hilt view-model factory and injects the screen once, on the first attach, through
- * {@link app.newpayments.views.SearchBarView}, which the fragment component implements.
+ * {@link app.newpayments.views.InternalCreditorListInjector}, which the fragment component implements.
  */
 public abstract class InternalCreditorListBaseFragment extends Fragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
@@ -50,7 +50,7 @@ public abstract class InternalCreditorListBaseFragment extends Fragment implemen
     public void inject() {
         if (!injected) {
             injected = true;
-            ((app.newpayments.views.SearchBarView) generatedComponent()).injectInternalCreditorListFragment(UnsafeCasts.<InternalCreditorListFragment>unsafeCast(this));
+            ((app.newpayments.views.InternalCreditorListInjector) generatedComponent()).injectInternalCreditorListFragment(UnsafeCasts.<InternalCreditorListFragment>unsafeCast(this));
         }
     }
 

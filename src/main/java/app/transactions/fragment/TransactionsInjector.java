@@ -4,7 +4,7 @@ package app.transactions.fragment;
  * Fills a TransactionsFragment's dependencies; ApplicationComponentBase implements this interface and
  * transactions.fragment.FeatureBaseFragment calls it once, on the first attach.
  */
-public interface TransactionsBinding extends TransactionInfoInjector, AllTransactionsInjector {
+public interface TransactionsInjector extends TransactionInfoInjector, AllTransactionsInjector {
     void injectTransactionsFragment(transactions.fragment.TransactionsFragment fragment);
     void injectTransactionInfoFragment(transactions.fragment.TransactionInfoFragment fragment);
     void injectAllTransactionsFragment(transactions.fragment.AllTransactionsFragment fragment);

@@ -3,6 +3,6 @@ package app.accounts.scheduledpayments;
 /**
  * BaseHiltFragmentLite casts the result of j() to this type to inject.
  */
-public interface FragmentComponent {
+public interface ScheduledPaymentsInjector {
     void injectScheduledPaymentsFragment(ScheduledPaymentsFragment scheduledPaymentsFragment);
 }
