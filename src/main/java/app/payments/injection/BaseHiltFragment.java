@@ -91,8 +91,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
             // run for one attach.
             injected = true;
             ContextualInjector component = (ContextualInjector) generatedComponent();
-            ContextualInjector injector = component;
-            injector.injectClientSwitcherModel(UnsafeCasts.unsafeCast(this));
+            component.injectClientSwitcherModel(UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -103,8 +103,7 @@ public abstract class BaseHiltFragmentI extends Fragment implements GeneratedCom
             // run for one attach.
             injected = true;
             DetailFragmentInjector component = (DetailFragmentInjector) generatedComponent();
-            DetailFragmentInjector injector = component;
-            injector.injectPaymentInitiationFragment2(UnsafeCasts.unsafeCast(this));
+            component.injectPaymentInitiationFragment2(UnsafeCasts.unsafeCast(this));
         }
     }
 

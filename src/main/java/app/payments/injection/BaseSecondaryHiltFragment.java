@@ -91,8 +91,7 @@ public abstract class BaseSecondaryHiltFragment extends Fragment implements Gene
             // run for one attach.
             injected = true;
             ContainerInjector component = (ContainerInjector) generatedComponent();
-            ContainerInjector injector = component;
-            injector.injectCreditorAccountFragment(UnsafeCasts.unsafeCast(this));
+            component.injectCreditorAccountFragment(UnsafeCasts.unsafeCast(this));
         }
     }
 

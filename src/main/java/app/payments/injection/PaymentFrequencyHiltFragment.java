@@ -103,8 +103,7 @@ public abstract class PaymentFrequencyHiltFragment extends Fragment implements G
             // run for one attach.
             injected = true;
             PaymentFrequencyInjector component = (PaymentFrequencyInjector) generatedComponent();
-            PaymentFrequencyInjector injector = component;
-            injector.injectPaymentFrequencyFragment(UnsafeCasts.unsafeCast(this));
+            component.injectPaymentFrequencyFragment(UnsafeCasts.unsafeCast(this));
         }
     }
 

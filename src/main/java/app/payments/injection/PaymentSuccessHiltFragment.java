@@ -103,8 +103,7 @@ public abstract class PaymentSuccessHiltFragment extends Fragment implements Gen
             // run for one attach.
             injected = true;
             PaymentSuccessInjector component = (PaymentSuccessInjector) generatedComponent();
-            PaymentSuccessInjector injector = component;
-            injector.T0(UnsafeCasts.unsafeCast(this));
+            component.T0(UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -101,8 +101,7 @@ public abstract class PaymentSummaryHiltFragment extends Fragment implements Gen
             // run for one attach.
             injected = true;
             PaymentSummaryInjector component = (PaymentSummaryInjector) generatedComponent();
-            PaymentSummaryInjector injector = component;
-            injector.S(UnsafeCasts.unsafeCast(this));
+            component.S(UnsafeCasts.unsafeCast(this));
         }
     }
 

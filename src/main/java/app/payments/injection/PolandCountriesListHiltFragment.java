@@ -101,8 +101,7 @@ public abstract class PolandCountriesListHiltFragment extends Fragment implement
             // run for one attach.
             injected = true;
             PolandCountriesListInjector component = (PolandCountriesListInjector) generatedComponent();
-            PolandCountriesListInjector injector = component;
-            injector.injectPolandCountriesListFragment(UnsafeCasts.unsafeCast(this));
+            component.injectPolandCountriesListFragment(UnsafeCasts.unsafeCast(this));
         }
     }
 
