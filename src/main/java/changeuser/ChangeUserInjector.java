@@ -3,7 +3,7 @@ package changeuser;
 import com.priletia.app.changeuser.view.ChangeUserFragment;
 
 /**
- * The object returned by HiltChangeUserFragment.j() must implement this, or the cast fails.
+ * The object returned by HiltChangeUserFragment.generatedComponent() must implement this, or the cast fails.
  */
 public interface ChangeUserInjector {
     void P0(ChangeUserFragment changeUserFragment);

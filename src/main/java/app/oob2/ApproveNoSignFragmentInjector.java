@@ -3,7 +3,7 @@ package app.oob2;
 import com.priletia.app.oob.view.approvenosign.ApproveNoSignFragment;
 
 /**
- * inject() casts the value returned by j() to this type before calling it.
+ * inject() casts the value returned by generatedComponent() to this type before calling it.
  */
 public interface ApproveNoSignFragmentInjector {
   void M0(ApproveNoSignFragment fragment);

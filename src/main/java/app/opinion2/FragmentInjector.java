@@ -1,7 +1,7 @@
 package app.opinion2;
 
 /**
- * BaseHiltFragment casts the object from j() to this type to inject OpinionDetailsFragment.
+ * BaseHiltFragment casts the object from generatedComponent() to this type to inject OpinionDetailsFragment.
  */
 public interface FragmentInjector {
   void A0(OpinionDetailsFragment opinionDetailsFragment);

@@ -1,7 +1,7 @@
 package app.opinion2;
 
 /**
- * BaseHiltListFragment casts the object from j() to this type to inject OpinionDisclaimerFragment.
+ * BaseHiltListFragment casts the object from generatedComponent() to this type to inject OpinionDisclaimerFragment.
  */
 public interface ListFragmentInjector {
   void injectOpinionDisclaimerFragment(OpinionDisclaimerFragment opinionDisclaimerFragment);

@@ -1,7 +1,7 @@
 package app.opinion2;
 
 /**
- * BaseHiltDetailFragment casts the object from j() to this type to inject
+ * BaseHiltDetailFragment casts the object from generatedComponent() to this type to inject
  * OpinionDisclaimerGeFragment.
  */
 public interface PageFragmentInjector {

@@ -1,7 +1,7 @@
 package app.accounts.scheduledpayments;
 
 /**
- * BaseHiltFragmentLite casts the result of j() to this type to inject.
+ * BaseHiltFragmentLite casts its generated component to this type to inject.
  */
 public interface ScheduledPaymentsInjector {
     void injectScheduledPaymentsFragment(ScheduledPaymentsFragment scheduledPaymentsFragment);

@@ -3,7 +3,7 @@ package app.cards.navigation;
 import com.priletia.app.accounts.cards.overview.fragment.CardsOverviewFragment;
 
 /**
- * InjectableFragment casts j() to this type to hand it the fragment to inject.
+ * InjectableFragment casts generatedComponent() to this type to hand it the fragment to inject.
  */
 public interface CardsOverviewInjector {
     void N0(CardsOverviewFragment cardsOverviewFragment);

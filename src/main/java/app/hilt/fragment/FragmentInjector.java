@@ -1,7 +1,7 @@
 package app.hilt.fragment;
 
 /**
- * inject() casts the object from j() to this type.
+ * inject() casts the object from generatedComponent() to this type.
  */
 public interface FragmentInjector {
     void injectPendingTransactionFragment(PendingTransactionFragment pendingTransactionFragment);

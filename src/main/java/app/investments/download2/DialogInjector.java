@@ -1,7 +1,7 @@
 package app.investments.download2;
 
 /**
- * HiltFragmentTwo casts the result of j() to this. Components must implement it.
+ * HiltFragmentTwo casts the result of generatedComponent() to this. Components must implement it.
  */
 public interface DialogInjector {
     void S0(PortfoliosFragment portfoliosFragment);

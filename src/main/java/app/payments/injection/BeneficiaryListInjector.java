@@ -3,7 +3,7 @@ package app.payments.injection;
 import com.priletia.app.payments.views.fragment.BeneficiaryListFragment;
 
 /**
- * BaseBeneficiaryListFragment casts j()'s result to this and calls it at most once per instance.
+ * BaseBeneficiaryListFragment casts generatedComponent()'s result to this and calls it at most once per instance.
  */
 public interface BeneficiaryListInjector {
     void U(BeneficiaryListFragment fragment);

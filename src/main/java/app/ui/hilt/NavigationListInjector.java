@@ -7,7 +7,7 @@ import com.priletia.feature.navigation.ui.NavigationListFragment;
  */
 public interface NavigationListInjector {
   /**
-   * HiltFragment casts the result of j() to this type before injecting.
+   * HiltFragment casts the result of generatedComponent() to this type before injecting.
    */
   void injectNavigationListFragment(NavigationListFragment ownerApp);
 }
