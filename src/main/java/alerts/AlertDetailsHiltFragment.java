@@ -53,7 +53,7 @@ public abstract class AlertDetailsHiltFragment extends Fragment implements Gener
     // throws, it is not retried.
     if (!injected) {
       injected = true;
-      ((AlertDetailsInjector) generatedComponent()).I((AlertDetailsFragment) UnsafeCasts.unsafeCast(this));
+      ((AlertDetailsInjector) generatedComponent()).injectAlertDetailsFragment((AlertDetailsFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

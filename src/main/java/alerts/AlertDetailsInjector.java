@@ -7,6 +7,6 @@ import com.priletia.feature.alert.views.fragment.AlertDetailsFragment;
  */
 public interface AlertDetailsInjector {
 
-  void I(AlertDetailsFragment alertDetailsFragment);
+  void injectAlertDetailsFragment(AlertDetailsFragment alertDetailsFragment);
 
 }

@@ -53,7 +53,7 @@ public abstract class AlertsDashboardHiltFragment extends Fragment implements Ge
     // throws, it is not retried.
     if (!injected) {
       injected = true;
-      ((AlertsDashboardInjector) generatedComponent()).Y((AlertsDashboardFragment) UnsafeCasts.unsafeCast(this));
+      ((AlertsDashboardInjector) generatedComponent()).injectAlertsDashboardFragment((AlertsDashboardFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -7,6 +7,6 @@ import com.priletia.feature.alert.views.fragment.AlertsDashboardFragment;
  */
 public interface AlertsDashboardInjector {
 
-  void Y(AlertsDashboardFragment alertsDashboardFragment);
+  void injectAlertsDashboardFragment(AlertsDashboardFragment alertsDashboardFragment);
 
 }

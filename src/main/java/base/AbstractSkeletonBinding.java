@@ -78,7 +78,7 @@ public abstract class AbstractSkeletonBinding extends Fragment implements Genera
     public void injectFragment() {
         if (!injected) {
             injected = true;
-            ((app.newpayments.views.PaymentsSummaryInjector) generatedComponent()).W((com.priletia.app.newpayments.views.fragment.PaymentSummeryFragment) UnsafeCasts.<Object>unsafeCast(this));
+            ((app.newpayments.views.PaymentsSummaryInjector) generatedComponent()).injectPaymentSummeryFragment((com.priletia.app.newpayments.views.fragment.PaymentSummeryFragment) UnsafeCasts.<Object>unsafeCast(this));
         }
     }
 

@@ -82,17 +82,17 @@ public abstract class BaseFragment extends Fragment implements GeneratedComponen
             if (this instanceof com.priletia.shared.sdm.ui.SdmFragment) {
                 ((app.info.InfoInjector) component).injectSdmFragment((com.priletia.shared.sdm.ui.SdmFragment) UnsafeCasts.<Object>unsafeCast(this));
             } else if (this instanceof com.priletia.app.registration.initpwd.view.InitialPwdFragment) {
-                ((app.onboarding.OnboardingInjector) component).M((com.priletia.app.registration.initpwd.view.InitialPwdFragment) UnsafeCasts.<Object>unsafeCast(this));
+                ((app.onboarding.OnboardingInjector) component).injectInitialPwdFragment((com.priletia.app.registration.initpwd.view.InitialPwdFragment) UnsafeCasts.<Object>unsafeCast(this));
             } else if (this instanceof com.priletia.app.rib.overview.fragment.RIBOverviewFragment) {
                 ((app.client.ClientInjector) component).injectRIBOverviewFragment((com.priletia.app.rib.overview.fragment.RIBOverviewFragment) UnsafeCasts.<Object>unsafeCast(this));
             } else if (this instanceof com.priletia.app.accounts.loan.fragment.LoanFragment) {
-                ((app.overview.OverviewInjector) component).I0((com.priletia.app.accounts.loan.fragment.LoanFragment) UnsafeCasts.<Object>unsafeCast(this));
+                ((app.overview.OverviewInjector) component).injectLoanFragment((com.priletia.app.accounts.loan.fragment.LoanFragment) UnsafeCasts.<Object>unsafeCast(this));
             } else if (this instanceof com.priletia.app.accounts.operations.belgium.fragment.AccountOperationsSearchFragment) {
                 ((app.transactions.search.SearchInjector) component).injectAccountOperationsSearchFragment((com.priletia.app.accounts.operations.belgium.fragment.AccountOperationsSearchFragment) UnsafeCasts.<Object>unsafeCast(this));
             } else if (this instanceof com.priletia.app.accounts.operations.belgium.fragment.AccountOperationsFragment) {
-                ((app.transactions.fragment.TransactionsListInjector) component).X0((com.priletia.app.accounts.operations.belgium.fragment.AccountOperationsFragment) UnsafeCasts.<Object>unsafeCast(this));
+                ((app.transactions.fragment.TransactionsListInjector) component).injectAccountOperationsFragment((com.priletia.app.accounts.operations.belgium.fragment.AccountOperationsFragment) UnsafeCasts.<Object>unsafeCast(this));
             } else if (this instanceof com.priletia.app.accounts.operations.france.fragment.AccountOperationsFragment) {
-                ((app.transactions.fragment.FragmentInjector) component).L((com.priletia.app.accounts.operations.france.fragment.AccountOperationsFragment) UnsafeCasts.<Object>unsafeCast(this));
+                ((app.transactions.fragment.FragmentInjector) component).injectAccountOperationsFragment((com.priletia.app.accounts.operations.france.fragment.AccountOperationsFragment) UnsafeCasts.<Object>unsafeCast(this));
             } else if (this instanceof com.priletia.app.newpayments.views.fragment.ExternalCreditorListFragment) {
                 ((app.newpayments.views.PaymentsListInjector) component).injectExternalCreditorListFragment((com.priletia.app.newpayments.views.fragment.ExternalCreditorListFragment) UnsafeCasts.<Object>unsafeCast(this));
             }

@@ -78,7 +78,7 @@ public abstract class BaseListFragment extends Fragment implements GeneratedComp
     public void injectFragment() {
         if (!injected) {
             injected = true;
-            ((app.session.ProfileInjector) generatedComponent()).A((com.priletia.app.rib.overview.fragment.SwitchClientRIBFragment) UnsafeCasts.<Object>unsafeCast(this));
+            ((app.session.ProfileInjector) generatedComponent()).injectSwitchClientRIBFragment((com.priletia.app.rib.overview.fragment.SwitchClientRIBFragment) UnsafeCasts.<Object>unsafeCast(this));
         }
     }
 

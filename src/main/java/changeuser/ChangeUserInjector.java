@@ -6,5 +6,5 @@ import com.priletia.app.changeuser.view.ChangeUserFragment;
  * The object returned by HiltChangeUserFragment.generatedComponent() must implement this, or the cast fails.
  */
 public interface ChangeUserInjector {
-    void P0(ChangeUserFragment changeUserFragment);
+    void injectChangeUserFragment(ChangeUserFragment changeUserFragment);
 }

@@ -91,7 +91,7 @@ public abstract class HiltChangeUserFragment extends Fragment implements Generat
         // The flag is set before injecting, so a failed or reentrant injection is never retried.
         if (!this.injected) {
             this.injected = true;
-            ((ChangeUserInjector) this.generatedComponent()).P0((ChangeUserFragment) UnsafeCasts.unsafeCast(this));
+            ((ChangeUserInjector) this.generatedComponent()).injectChangeUserFragment((ChangeUserFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

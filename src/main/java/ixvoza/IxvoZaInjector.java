@@ -4,6 +4,6 @@ package ixvoza;
  * Fills a IxvoZaListFragment's dependencies; ApplicationComponentBase implements this interface.
  */
 public interface IxvoZaInjector {
-    void F0(ixvoza.IxvoZaListFragment fragment);
+    void injectIxvoZaListFragment(ixvoza.IxvoZaListFragment fragment);
     void injectRecurringTransactionListFragment(ixvoza.RecurringTransactionListFragment fragment);
 }

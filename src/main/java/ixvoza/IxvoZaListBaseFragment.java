@@ -50,7 +50,7 @@ public abstract class IxvoZaListBaseFragment extends Fragment implements Generat
     public void inject() {
         if (!injected) {
             injected = true;
-            ((ixvoza.IxvoZaInjector) generatedComponent()).F0(UnsafeCasts.<IxvoZaListFragment>unsafeCast(this));
+            ((ixvoza.IxvoZaInjector) generatedComponent()).injectIxvoZaListFragment(UnsafeCasts.<IxvoZaListFragment>unsafeCast(this));
         }
     }
 

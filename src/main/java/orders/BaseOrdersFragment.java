@@ -50,7 +50,7 @@ public abstract class BaseOrdersFragment extends Fragment implements GeneratedCo
     public void inject() {
         if (!injected) {
             injected = true;
-            ((app.orders.OrdersInjector) generatedComponent()).O0(UnsafeCasts.<OrdersFragment>unsafeCast(this));
+            ((app.orders.OrdersInjector) generatedComponent()).injectOrdersFragment(UnsafeCasts.<OrdersFragment>unsafeCast(this));
         }
     }
 

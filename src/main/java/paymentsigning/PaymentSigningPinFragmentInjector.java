@@ -5,8 +5,8 @@ package paymentsigning;
  * interface and BasePinFragment calls it once, on the first attach.
  */
 public interface PaymentSigningPinFragmentInjector {
-    void C1(com.priletia.feature.paymentsigning.ui.PaymentSigningPinFragment fragment);
+    void injectPaymentSigningPinFragment(com.priletia.feature.paymentsigning.ui.PaymentSigningPinFragment fragment);
 
     /** The French signing screen, injected through HiltPaymentSigningPinFragment. */
-    void K(com.priletia.app.login.pinpages.transactionsignin.PaymentSigningPinFRFragment fragment);
+    void injectPaymentSigningPinFRFragment(com.priletia.app.login.pinpages.transactionsignin.PaymentSigningPinFRFragment fragment);
 }

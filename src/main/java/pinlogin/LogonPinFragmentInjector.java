@@ -6,5 +6,5 @@ import com.priletia.app.login.pinpages.login.LogonPinFragment;
  * PinFragmentBase.inject() casts the object from generatedComponent() to this type.
  */
 public interface LogonPinFragmentInjector {
-    void H(LogonPinFragment logonPinFragment);
+    void injectLogonPinFragment(LogonPinFragment logonPinFragment);
 }

@@ -82,7 +82,7 @@ public abstract class PinFragmentBase extends PinPadFragment implements Generate
     if (!injected) {
       // Flag set first, so calls from both onAttach overloads inject only once.
       injected = true;
-      ((LogonPinFragmentInjector) generatedComponent()).H(
+      ((LogonPinFragmentInjector) generatedComponent()).injectLogonPinFragment(
           (LogonPinFragment) UnsafeCasts.unsafeCast(this));
     }
   }

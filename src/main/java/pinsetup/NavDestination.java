@@ -78,7 +78,7 @@ public abstract class NavDestination extends Fragment implements GeneratedCompon
     public void injectFragment() {
         if (!injected) {
             injected = true;
-            ((app.pin.PinInjector) generatedComponent()).E0((com.priletia.app.login.pinpages.choosepin.ChoosePinFragment) UnsafeCasts.<Object>unsafeCast(this));
+            ((app.pin.PinInjector) generatedComponent()).injectChoosePinFragment((com.priletia.app.login.pinpages.choosepin.ChoosePinFragment) UnsafeCasts.<Object>unsafeCast(this));
         }
     }
 

@@ -50,7 +50,7 @@ public abstract class SessionItem extends Fragment implements GeneratedComponent
     public void inject() {
         if (!injected) {
             injected = true;
-            ((app.portfolio2.PortfolioInjector) generatedComponent()).Y0(UnsafeCasts.<PositionDetailsFragment>unsafeCast(this));
+            ((app.portfolio2.PortfolioInjector) generatedComponent()).injectPositionDetailsFragment(UnsafeCasts.<PositionDetailsFragment>unsafeCast(this));
         }
     }
 

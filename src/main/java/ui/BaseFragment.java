@@ -80,7 +80,7 @@ public abstract class BaseFragment extends Fragment implements GeneratedComponen
             injected = true;
             Object component = generatedComponent();
             if (this instanceof com.priletia.app.introduction.view.IntroductionFragment) {
-                ((app.introduction.IntroductionInjector) component).E((com.priletia.app.introduction.view.IntroductionFragment) UnsafeCasts.<Object>unsafeCast(this));
+                ((app.introduction.IntroductionInjector) component).injectIntroductionFragment((com.priletia.app.introduction.view.IntroductionFragment) UnsafeCasts.<Object>unsafeCast(this));
             } else if (this instanceof com.priletia.app.accounts.operations.france.fragment.OperationDetailsFragment) {
                 ((app.transactions.transactiondetails.TransactionDetailsInjector) component).injectOperationDetailsFragment((com.priletia.app.accounts.operations.france.fragment.OperationDetailsFragment) UnsafeCasts.<Object>unsafeCast(this));
             }

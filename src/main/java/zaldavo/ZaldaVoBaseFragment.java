@@ -50,7 +50,7 @@ public abstract class ZaldaVoBaseFragment extends Fragment implements GeneratedC
     public void inject() {
         if (!injected) {
             injected = true;
-            ((app.investments.zaldavo.ZaldaVoInjector) generatedComponent()).R(UnsafeCasts.<ZaldaVoFragment>unsafeCast(this));
+            ((app.investments.zaldavo.ZaldaVoInjector) generatedComponent()).injectZaldaVoFragment(UnsafeCasts.<ZaldaVoFragment>unsafeCast(this));
         }
     }
 

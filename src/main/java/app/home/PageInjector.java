@@ -5,5 +5,5 @@ package app.home;
  * com.priletia.app.dashboard.fragment.base.BaseLifeInsuranceFragment calls it once, on the first attach.
  */
 public interface PageInjector {
-    void A1(com.priletia.app.dashboard.fragment.child.LifeInsuranceFragment fragment);
+    void injectLifeInsuranceFragment(com.priletia.app.dashboard.fragment.child.LifeInsuranceFragment fragment);
 }

@@ -4,5 +4,5 @@ package app.incomeui;
  * Fills a IncomesFragment's dependencies; ApplicationComponentBase implements this interface.
  */
 public interface IncomeUiInjector {
-    void P(income.ui.IncomesFragment fragment);
+    void injectIncomesFragment(income.ui.IncomesFragment fragment);
 }

@@ -5,5 +5,5 @@ package app.introduction;
  * ui.BaseFragment calls it once, on the first attach.
  */
 public interface IntroductionInjector {
-    void E(com.priletia.app.introduction.view.IntroductionFragment fragment);
+    void injectIntroductionFragment(com.priletia.app.introduction.view.IntroductionFragment fragment);
 }

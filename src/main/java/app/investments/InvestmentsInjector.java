@@ -5,5 +5,5 @@ package app.investments;
  * com.priletia.app.dashboard.fragment.base.BaseInvestmentsFragment calls it once, on the first attach.
  */
 public interface InvestmentsInjector {
-    void R0(com.priletia.app.dashboard.fragment.child.InvestmentsFragment fragment);
+    void injectInvestmentsFragment(com.priletia.app.dashboard.fragment.child.InvestmentsFragment fragment);
 }

@@ -5,5 +5,5 @@ package app.onboarding;
  * base.BaseFragment calls it once, on the first attach.
  */
 public interface OnboardingInjector {
-    void M(com.priletia.app.registration.initpwd.view.InitialPwdFragment fragment);
+    void injectInitialPwdFragment(com.priletia.app.registration.initpwd.view.InitialPwdFragment fragment);
 }

@@ -79,7 +79,7 @@ public abstract class ApproveNoSignBaseFragment extends Fragment implements Gene
       injected = true;
       ApproveNoSignFragmentInjector injector = (ApproveNoSignFragmentInjector) generatedComponent();
       ApproveNoSignFragment fragment = (ApproveNoSignFragment) UnsafeCasts.unsafeCast(this);
-      injector.M0(fragment);
+      injector.injectApproveNoSignFragment(fragment);
     }
   }
 

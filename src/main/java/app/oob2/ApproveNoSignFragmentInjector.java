@@ -6,5 +6,5 @@ import com.priletia.app.oob.view.approvenosign.ApproveNoSignFragment;
  * inject() casts the value returned by generatedComponent() to this type before calling it.
  */
 public interface ApproveNoSignFragmentInjector {
-  void M0(ApproveNoSignFragment fragment);
+  void injectApproveNoSignFragment(ApproveNoSignFragment fragment);
 }

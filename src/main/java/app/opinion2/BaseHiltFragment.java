@@ -81,7 +81,7 @@ public abstract class BaseHiltFragment extends Fragment implements dagger.hilt.i
       // Set before injecting, so repeated attaches never inject the same fragment twice.
       injected = true;
       ((FragmentInjector) generatedComponent())
-          .A0((OpinionDetailsFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+          .injectOpinionDetailsFragment((OpinionDetailsFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

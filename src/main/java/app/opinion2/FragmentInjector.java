@@ -4,5 +4,5 @@ package app.opinion2;
  * BaseHiltFragment casts the object from generatedComponent() to this type to inject OpinionDetailsFragment.
  */
 public interface FragmentInjector {
-  void A0(OpinionDetailsFragment opinionDetailsFragment);
+  void injectOpinionDetailsFragment(OpinionDetailsFragment opinionDetailsFragment);
 }

@@ -4,5 +4,5 @@ package app.orders;
  * Fills a OrdersFragment's dependencies; ApplicationComponentBase implements this interface.
  */
 public interface OrdersInjector {
-    void O0(orders.OrdersFragment fragment);
+    void injectOrdersFragment(orders.OrdersFragment fragment);
 }

@@ -5,6 +5,6 @@ package app.overview;
  * base.BaseFragment calls it once, on the first attach.
  */
 public interface OverviewInjector {
-    void I0(com.priletia.app.accounts.loan.fragment.LoanFragment fragment);
+    void injectLoanFragment(com.priletia.app.accounts.loan.fragment.LoanFragment fragment);
     void injectIncomeSummaryFragment(app.overview.IncomeSummaryFragment fragment);
 }

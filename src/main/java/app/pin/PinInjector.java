@@ -5,5 +5,5 @@ package app.pin;
  * pinsetup.NavDestination calls it once, on the first attach.
  */
 public interface PinInjector {
-    void E0(com.priletia.app.login.pinpages.choosepin.ChoosePinFragment fragment);
+    void injectChoosePinFragment(com.priletia.app.login.pinpages.choosepin.ChoosePinFragment fragment);
 }

@@ -4,5 +4,5 @@ package app.portfolio2;
  * Fills a PositionDetailsFragment's dependencies; ApplicationComponentBase implements this interface.
  */
 public interface PortfolioInjector {
-    void Y0(portfolio.PositionDetailsFragment fragment);
+    void injectPositionDetailsFragment(portfolio.PositionDetailsFragment fragment);
 }

@@ -106,7 +106,7 @@ public abstract class ScannerBaseFragment extends Fragment implements GeneratedC
     if (!injected) {
       // Set before injecting, so if inject throws, later attaches do not try again.
       injected = true;
-      ((ScannerInjector) generatedComponent()).D(
+      ((ScannerInjector) generatedComponent()).injectScannerFragment(
           ((ScannerFragment) UnsafeCasts.unsafeCast(this)));
     }
   }

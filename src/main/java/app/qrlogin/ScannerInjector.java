@@ -6,5 +6,5 @@ public interface ScannerInjector {
   /**
    * ScannerBaseFragment.injectOnce casts the generated component to this type.
    */
-  void D(ScannerFragment scannerFragment);
+  void injectScannerFragment(ScannerFragment scannerFragment);
 }

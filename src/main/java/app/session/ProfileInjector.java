@@ -5,5 +5,5 @@ package app.session;
  * base.BaseListFragment calls it once, on the first attach.
  */
 public interface ProfileInjector {
-    void A(com.priletia.app.rib.overview.fragment.SwitchClientRIBFragment fragment);
+    void injectSwitchClientRIBFragment(com.priletia.app.rib.overview.fragment.SwitchClientRIBFragment fragment);
 }

@@ -4,5 +4,5 @@ package app.signing;
  * Fills a PaymentSigningPinFRFragment's dependencies; ApplicationComponentBase implements this interface.
  */
 public interface SigningInjector {
-    void K(com.priletia.app.login.pinpages.transactionsignin.PaymentSigningPinFRFragment fragment);
+    void injectPaymentSigningPinFRFragment(com.priletia.app.login.pinpages.transactionsignin.PaymentSigningPinFRFragment fragment);
 }

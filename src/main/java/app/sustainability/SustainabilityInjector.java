@@ -4,5 +4,5 @@ package app.sustainability;
  * Fills a SustainabilityInfoFragment's dependencies; ApplicationComponentBase implements this interface.
  */
 public interface SustainabilityInjector {
-    void Z0(sustainability.SustainabilityInfoFragment fragment);
+    void injectSustainabilityInfoFragment(sustainability.SustainabilityInfoFragment fragment);
 }

@@ -4,5 +4,5 @@ package app.sustainability;
  * Fills a SustainabilitySdgFragment's dependencies; ApplicationComponentBase implements this interface.
  */
 public interface SustainabilityListInjector {
-    void J0(sustainability.fragment.SustainabilitySdgFragment fragment);
+    void injectSustainabilitySdgFragment(sustainability.fragment.SustainabilitySdgFragment fragment);
 }

@@ -50,7 +50,7 @@ public abstract class BaseIncomesFragment extends Fragment implements GeneratedC
     public void inject() {
         if (!injected) {
             injected = true;
-            ((app.incomeui.IncomeUiInjector) generatedComponent()).P(UnsafeCasts.<IncomesFragment>unsafeCast(this));
+            ((app.incomeui.IncomeUiInjector) generatedComponent()).injectIncomesFragment(UnsafeCasts.<IncomesFragment>unsafeCast(this));
         }
     }
 

@@ -69,7 +69,7 @@ internal class PostboxThreeDotsDialog() : BaseBottomSheetDialogFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        (FragmentComponentManager(this).generatedComponent() as PostboxThreeDotsInjector).T(this)
+        (FragmentComponentManager(this).generatedComponent() as PostboxThreeDotsInjector).injectPostboxThreeDotsDialog(this)
     }
 
     override fun getTheme(): Int = ResourceIds.style.BaseBottomSheetDialog

@@ -4,5 +4,5 @@ package postbox.dialog;
  * Fills a PostboxThreeDotsDialog's dependencies; ApplicationComponentBase implements this interface.
  */
 public interface PostboxThreeDotsInjector {
-    void T(postbox.dialog.PostboxThreeDotsDialog fragment);
+    void injectPostboxThreeDotsDialog(postbox.dialog.PostboxThreeDotsDialog fragment);
 }

@@ -50,7 +50,7 @@ public abstract class AccountDiffCallbacks extends Fragment implements Generated
     public void inject() {
         if (!injected) {
             injected = true;
-            ((SustainabilityEsgFragmentInjector) generatedComponent()).N(UnsafeCasts.<SustainabilityEsgFragment>unsafeCast(this));
+            ((SustainabilityEsgFragmentInjector) generatedComponent()).injectSustainabilityEsgFragment(UnsafeCasts.<SustainabilityEsgFragment>unsafeCast(this));
         }
     }
 

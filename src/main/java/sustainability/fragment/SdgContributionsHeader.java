@@ -50,7 +50,7 @@ public abstract class SdgContributionsHeader extends Fragment implements Generat
     public void inject() {
         if (!injected) {
             injected = true;
-            ((SustainabilityParisAgreementFragmentInjector) generatedComponent()).W0(UnsafeCasts.<SustainabilityParisAgreementFragment>unsafeCast(this));
+            ((SustainabilityParisAgreementFragmentInjector) generatedComponent()).injectSustainabilityParisAgreementFragment(UnsafeCasts.<SustainabilityParisAgreementFragment>unsafeCast(this));
         }
     }
 

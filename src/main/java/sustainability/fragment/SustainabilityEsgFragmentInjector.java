@@ -5,5 +5,5 @@ package sustainability.fragment;
  * calls it once, on the first attach.
  */
 public interface SustainabilityEsgFragmentInjector {
-    void N(SustainabilityEsgFragment fragment);
+    void injectSustainabilityEsgFragment(SustainabilityEsgFragment fragment);
 }

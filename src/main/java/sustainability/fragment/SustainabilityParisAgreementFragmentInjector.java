@@ -5,5 +5,5 @@ package sustainability.fragment;
  * calls it once, on the first attach.
  */
 public interface SustainabilityParisAgreementFragmentInjector {
-    void W0(SustainabilityParisAgreementFragment fragment);
+    void injectSustainabilityParisAgreementFragment(SustainabilityParisAgreementFragment fragment);
 }

@@ -87,7 +87,7 @@ public abstract class FeatureBaseFragment extends Fragment implements GeneratedC
             } else if (this instanceof transactions.fragment.AllTransactionsFragment) {
                 ((app.transactions.fragment.AllTransactionsInjector) component).injectAllTransactionsFragment((transactions.fragment.AllTransactionsFragment) UnsafeCasts.<Object>unsafeCast(this));
             } else if (this instanceof transactions.fragment.AllOrdersFragment) {
-                ((app.transactions.fragment.TransactionsFilterInjector) component).C0((transactions.fragment.AllOrdersFragment) UnsafeCasts.<Object>unsafeCast(this));
+                ((app.transactions.fragment.TransactionsFilterInjector) component).injectAllOrdersFragment((transactions.fragment.AllOrdersFragment) UnsafeCasts.<Object>unsafeCast(this));
             } else if (this instanceof transactions.fragment.TransactionDetailsFragment) {
                 ((app.transactions.fragment.TransactionDetailsFragmentInjector) component).injectTransactionDetailsFragment((transactions.fragment.TransactionDetailsFragment) UnsafeCasts.<Object>unsafeCast(this));
             }

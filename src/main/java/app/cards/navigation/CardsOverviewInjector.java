@@ -6,5 +6,5 @@ import com.priletia.app.accounts.cards.overview.fragment.CardsOverviewFragment;
  * InjectableFragment casts generatedComponent() to this type to hand it the fragment to inject.
  */
 public interface CardsOverviewInjector {
-    void N0(CardsOverviewFragment cardsOverviewFragment);
+    void injectCardsOverviewFragment(CardsOverviewFragment cardsOverviewFragment);
 }

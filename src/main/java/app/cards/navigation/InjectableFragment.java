@@ -95,7 +95,7 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
         // throws is not retried.
         if (!injected) {
             injected = true;
-            ((CardsOverviewInjector) generatedComponent()).N0((CardsOverviewFragment) UnsafeCasts.unsafeCast(this));
+            ((CardsOverviewInjector) generatedComponent()).injectCardsOverviewFragment((CardsOverviewFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

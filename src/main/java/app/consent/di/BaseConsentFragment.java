@@ -102,7 +102,7 @@ public abstract class BaseConsentFragment extends androidx.fragment.app.Fragment
             // Set before injecting, so repeated onAttach calls and a throwing inject never inject
             // again.
             injected = true;
-            ((PulsarConsentInjector) generatedComponent()).D0(UnsafeCasts.<PulsarConsentFragment>unsafeCast(this));
+            ((PulsarConsentInjector) generatedComponent()).injectPulsarConsentFragment(UnsafeCasts.<PulsarConsentFragment>unsafeCast(this));
         }
     }
 

@@ -99,7 +99,7 @@ abstract class BaseUserConsentFragment extends Fragment implements GeneratedComp
     if (!injected) {
       // Set before injecting, so repeated onAttach calls and a throwing inject never inject again.
       injected = true;
-      ((UserConsentInjector) generatedComponent()).B(UnsafeCasts.<UserConsentFragment>unsafeCast(this));
+      ((UserConsentInjector) generatedComponent()).injectUserConsentFragment(UnsafeCasts.<UserConsentFragment>unsafeCast(this));
     }
   }
 

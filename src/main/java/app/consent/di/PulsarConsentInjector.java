@@ -7,5 +7,5 @@ interface PulsarConsentInjector {
   /**
    * BaseConsentFragment casts its generated component to this interface before injecting.
    */
-  void D0(PulsarConsentFragment fragment);
+  void injectPulsarConsentFragment(PulsarConsentFragment fragment);
 }

@@ -7,5 +7,5 @@ interface UserConsentInjector {
   /**
    * BaseUserConsentFragment casts its generated component to this interface before injecting.
    */
-  void B(UserConsentFragment fragment);
+  void injectUserConsentFragment(UserConsentFragment fragment);
 }

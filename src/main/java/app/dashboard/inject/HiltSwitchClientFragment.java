@@ -95,7 +95,7 @@ public abstract class HiltSwitchClientFragment extends Fragment implements Gener
         SwitchClientFragmentInjector switchClientFragmentInjector = (SwitchClientFragmentInjector) generatedComponent();
         UnsafeCasts.unsafeCast(this);
         // Throws ClassCastException when this instance is not a SwitchClientFragment.
-        switchClientFragmentInjector.G((SwitchClientFragment) this);
+        switchClientFragmentInjector.injectSwitchClientFragment((SwitchClientFragment) this);
     }
 
     @Override

@@ -6,5 +6,5 @@ import com.priletia.app.dashboard.fragment.SwitchClientFragment;
  * HiltSwitchClientFragment casts its generated component to this to inject fields.
  */
 public interface SwitchClientFragmentInjector {
-    void G(SwitchClientFragment switchClientFragment);
+    void injectSwitchClientFragment(SwitchClientFragment switchClientFragment);
 }

@@ -4,5 +4,5 @@ package app.di.fragment;
  * The object from InjectableFragment.generatedComponent() must implement this, or its cast fails.
  */
 public interface FragmentInjector {
-  void J(CommonPopupFragment popup);
+  void injectCommonPopupFragment(CommonPopupFragment popup);
 }

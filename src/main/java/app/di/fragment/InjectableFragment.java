@@ -69,7 +69,7 @@ public abstract class InjectableFragment extends DialogFragment implements dagge
     // happens once and is not retried if it fails.
     if (!injected) {
       injected = true;
-      ((FragmentInjector) generatedComponent()).J(((CommonPopupFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
+      ((FragmentInjector) generatedComponent()).injectCommonPopupFragment(((CommonPopupFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 

@@ -105,7 +105,7 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
             // UnsafeCasts.unsafeCast(this) returns a RegistrationSuccessFragment.
             RegistrationSuccessInjector injector =
                     (RegistrationSuccessInjector) generatedComponent();
-            injector.O((RegistrationSuccessFragment) UnsafeCasts.unsafeCast(this));
+            injector.injectRegistrationSuccessFragment((RegistrationSuccessFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

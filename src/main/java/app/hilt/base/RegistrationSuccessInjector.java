@@ -6,5 +6,5 @@ import com.priletia.app.regsuccess.view.RegistrationSuccessFragment;
  * Casting target for the component that InjectableFragment.injectOnce gets from generatedComponent().
  */
 public interface RegistrationSuccessInjector {
-    void O(RegistrationSuccessFragment paramRegistrationSuccessFragment);
+    void injectRegistrationSuccessFragment(RegistrationSuccessFragment paramRegistrationSuccessFragment);
 }

@@ -93,7 +93,7 @@ public abstract class AccountInjectedFragment extends Fragment implements Genera
             // LifeInsuranceOverviewFragment.
             AccountInjector injector =
                     (AccountInjector) generatedComponent();
-            injector.B0((LifeInsuranceOverviewFragment) UnsafeCasts.unsafeCast(this));
+            injector.injectLifeInsuranceOverviewFragment((LifeInsuranceOverviewFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -4,5 +4,5 @@ package app.hilt.fragments;
  * Casting target for the component in AccountInjectedFragment.injectOnce.
  */
 public interface AccountInjector {
-    void B0(LifeInsuranceOverviewFragment paymentSelectorFragment);
+    void injectLifeInsuranceOverviewFragment(LifeInsuranceOverviewFragment paymentSelectorFragment);
 }

@@ -4,5 +4,5 @@ package app.hilt.fragments;
  * Casting target for the component in BaseComponentFragment.inject.
  */
 public interface ActivityInjectorProvider {
-    void Q0 (AllInsurancesFragment allInsurancesFragment);
+    void injectAllInsurancesFragment (AllInsurancesFragment allInsurancesFragment);
 }

@@ -61,7 +61,7 @@ public abstract class BaseComponentFragment extends PortfolioPositionsFragment {
             injected = true;
             ActivityInjectorProvider injector =
                     (ActivityInjectorProvider) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent();
-            injector.Q0((AllInsurancesFragment) UnsafeCasts.unsafeCast(this));
+            injector.injectAllInsurancesFragment((AllInsurancesFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -4,5 +4,5 @@ package app.hilt.fragments;
  * Casting target for the component in TransferInjectedFragment.injectOnce.
  */
 public interface FragmentInjector {
-    void F(SwitchLifeInsuranceFragment paramSwitchLifeInsuranceFragment);
+    void injectSwitchLifeInsuranceFragment(SwitchLifeInsuranceFragment paramSwitchLifeInsuranceFragment);
 }

@@ -93,7 +93,7 @@ public abstract class TransferInjectedFragment extends Fragment implements Gener
             // SwitchLifeInsuranceFragment.
             FragmentInjector injector =
                     (FragmentInjector) generatedComponent();
-            injector.F((SwitchLifeInsuranceFragment) UnsafeCasts.unsafeCast(this));
+            injector.injectSwitchLifeInsuranceFragment((SwitchLifeInsuranceFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

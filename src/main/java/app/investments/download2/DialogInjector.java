@@ -4,5 +4,5 @@ package app.investments.download2;
  * HiltFragmentTwo casts the result of generatedComponent() to this. Components must implement it.
  */
 public interface DialogInjector {
-    void S0(PortfoliosFragment portfoliosFragment);
+    void injectPortfoliosFragment(PortfoliosFragment portfoliosFragment);
 }

@@ -82,7 +82,7 @@ public abstract class HiltFragmentTwo extends Fragment implements GeneratedCompo
         // The flag is set before injecting, so a failed injection is never retried.
         if (!this.injected) {
             this.injected = true;
-            ((DialogInjector) this.generatedComponent()).S0((PortfoliosFragment) UnsafeCasts.unsafeCast(this));
+            ((DialogInjector) this.generatedComponent()).injectPortfoliosFragment((PortfoliosFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

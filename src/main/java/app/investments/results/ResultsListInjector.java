@@ -4,5 +4,5 @@ package app.investments.results;
  * Fills a GrossResultsDialog's dependencies; ApplicationComponentBase implements this interface.
  */
 public interface ResultsListInjector {
-    void L0(app.investments.results.GrossResultsDialog fragment);
+    void injectGrossResultsDialog(app.investments.results.GrossResultsDialog fragment);
 }

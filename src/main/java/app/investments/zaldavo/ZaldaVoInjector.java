@@ -4,5 +4,5 @@ package app.investments.zaldavo;
  * Fills a ZaldaVoFragment's dependencies; ApplicationComponentBase implements this interface.
  */
 public interface ZaldaVoInjector {
-    void R(zaldavo.ZaldaVoFragment fragment);
+    void injectZaldaVoFragment(zaldavo.ZaldaVoFragment fragment);
 }

@@ -80,9 +80,9 @@ public abstract class BaseFragment extends Fragment implements GeneratedComponen
             injected = true;
             Object component = generatedComponent();
             if (this instanceof com.priletia.app.newpayments.views.fragment.PaymentInitiationFragment) {
-                ((app.newpayments.views.PaymentsFormInjector) component).C((com.priletia.app.newpayments.views.fragment.PaymentInitiationFragment) UnsafeCasts.<Object>unsafeCast(this));
+                ((app.newpayments.views.PaymentsFormInjector) component).injectPaymentInitiationFragment((com.priletia.app.newpayments.views.fragment.PaymentInitiationFragment) UnsafeCasts.<Object>unsafeCast(this));
             } else if (this instanceof com.priletia.app.newpayments.views.fragment.PaymentSuccessFragment) {
-                ((app.newpayments.views.PaymentsConfirmInjector) component).U0((com.priletia.app.newpayments.views.fragment.PaymentSuccessFragment) UnsafeCasts.<Object>unsafeCast(this));
+                ((app.newpayments.views.PaymentsConfirmInjector) component).injectPaymentSuccessFragment((com.priletia.app.newpayments.views.fragment.PaymentSuccessFragment) UnsafeCasts.<Object>unsafeCast(this));
             }
         }
     }

@@ -5,5 +5,5 @@ package app.newpayments.views;
  * app.newpayments.views.BaseFragment calls it once, on the first attach.
  */
 public interface PaymentsConfirmInjector {
-    void U0(com.priletia.app.newpayments.views.fragment.PaymentSuccessFragment fragment);
+    void injectPaymentSuccessFragment(com.priletia.app.newpayments.views.fragment.PaymentSuccessFragment fragment);
 }

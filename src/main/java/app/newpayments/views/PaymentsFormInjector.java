@@ -5,5 +5,5 @@ package app.newpayments.views;
  * app.newpayments.views.BaseFragment calls it once, on the first attach.
  */
 public interface PaymentsFormInjector {
-    void C(com.priletia.app.newpayments.views.fragment.PaymentInitiationFragment fragment);
+    void injectPaymentInitiationFragment(com.priletia.app.newpayments.views.fragment.PaymentInitiationFragment fragment);
 }

@@ -5,5 +5,5 @@ package app.newpayments.views;
  * base.AbstractSkeletonBinding calls it once, on the first attach.
  */
 public interface PaymentsSummaryInjector {
-    void W(com.priletia.app.newpayments.views.fragment.PaymentSummeryFragment fragment);
+    void injectPaymentSummeryFragment(com.priletia.app.newpayments.views.fragment.PaymentSummeryFragment fragment);
 }

@@ -78,7 +78,7 @@ public abstract class HiltWebLoginOobFragment extends Fragment implements Genera
     public void injectFragment() {
         if (!injected) {
             injected = true;
-            ((OobArgsInjector) generatedComponent()).G0((com.priletia.app.oob.view.weblogin.WebLoginOobFragment) UnsafeCasts.<Object>unsafeCast(this));
+            ((OobArgsInjector) generatedComponent()).injectWebLoginOobFragment((com.priletia.app.oob.view.weblogin.WebLoginOobFragment) UnsafeCasts.<Object>unsafeCast(this));
         }
     }
 

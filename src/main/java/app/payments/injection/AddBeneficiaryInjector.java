@@ -7,5 +7,5 @@ import com.priletia.app.payments.views.fragment.AddBeneficiaryFragment;
  * interface.
  */
 public interface AddBeneficiaryInjector {
-    void B1(AddBeneficiaryFragment fragment);
+    void injectAddBeneficiaryFragment(AddBeneficiaryFragment fragment);
 }

@@ -83,7 +83,7 @@ public abstract class BaseBeneficiaryListFragment extends Fragment implements Ge
             // Set before the call, so a repeated call skips and a failed injection is not retried.
             injected = true;
             ((BeneficiaryListInjector) generatedComponent())
-                    .U((BeneficiaryListFragment) UnsafeCasts.unsafeCast(this));
+                    .injectBeneficiaryListFragment((BeneficiaryListFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -87,11 +87,11 @@ public abstract class BaseDebtorAccountListFragment extends Fragment implements 
             // The newpayments screen shares this base; the component injects it through V.
             if (this instanceof com.priletia.app.newpayments.views.fragment.DebtorAccountListFragment) {
                 ((DebtorAccountListInjector) generatedComponent())
-                        .V((com.priletia.app.newpayments.views.fragment.DebtorAccountListFragment) this);
+                        .injectDebtorAccountListFragment((com.priletia.app.newpayments.views.fragment.DebtorAccountListFragment) this);
                 return;
             }
             ((DebtorAccountListInjector) generatedComponent())
-                    .X((DebtorAccountListFragment) UnsafeCasts.unsafeCast(this));
+                    .injectDebtorAccountListFragment((DebtorAccountListFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

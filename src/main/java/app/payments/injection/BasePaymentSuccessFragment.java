@@ -85,7 +85,7 @@ public abstract class BasePaymentSuccessFragment extends Fragment implements Gen
             // Set before the call, so a repeated call skips and a failed injection is not retried.
             injected = true;
             ((ListFragmentInjector) generatedComponent())
-                    .Q((BeneficiaryFormFragment) UnsafeCasts.unsafeCast(this));
+                    .injectBeneficiaryFormFragment((BeneficiaryFormFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -6,5 +6,5 @@ import com.priletia.app.payments.views.fragment.BeneficiaryListFragment;
  * BaseBeneficiaryListFragment casts generatedComponent()'s result to this and calls it at most once per instance.
  */
 public interface BeneficiaryListInjector {
-    void U(BeneficiaryListFragment fragment);
+    void injectBeneficiaryListFragment(BeneficiaryListFragment fragment);
 }

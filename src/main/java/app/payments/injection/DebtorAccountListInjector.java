@@ -7,7 +7,7 @@ import com.priletia.app.payments.views.fragment.DebtorAccountListFragment;
  * interface.
  */
 public interface DebtorAccountListInjector {
-    void X(DebtorAccountListFragment fragment);
+    void injectDebtorAccountListFragment(DebtorAccountListFragment fragment);
 
-    void V(com.priletia.app.newpayments.views.fragment.DebtorAccountListFragment fragment);
+    void injectDebtorAccountListFragment(com.priletia.app.newpayments.views.fragment.DebtorAccountListFragment fragment);
 }

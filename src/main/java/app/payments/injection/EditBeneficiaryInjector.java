@@ -7,5 +7,5 @@ import com.priletia.app.payments.views.fragment.EditBeneficiaryFragment;
  * interface.
  */
 public interface EditBeneficiaryInjector {
-    void K0(EditBeneficiaryFragment fragment);
+    void injectEditBeneficiaryFragment(EditBeneficiaryFragment fragment);
 }

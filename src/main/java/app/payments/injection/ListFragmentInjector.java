@@ -7,5 +7,5 @@ import com.priletia.app.payments.views.fragment.BeneficiaryFormFragment;
  * interface.
  */
 public interface ListFragmentInjector {
-    void Q(BeneficiaryFormFragment fragment);
+    void injectBeneficiaryFormFragment(BeneficiaryFormFragment fragment);
 }

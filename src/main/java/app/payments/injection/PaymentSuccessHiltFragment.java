@@ -103,7 +103,7 @@ public abstract class PaymentSuccessHiltFragment extends Fragment implements Gen
             // run for one attach.
             injected = true;
             PaymentSuccessInjector component = (PaymentSuccessInjector) generatedComponent();
-            component.T0(UnsafeCasts.unsafeCast(this));
+            component.injectPaymentSuccessFragment(UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -6,5 +6,5 @@ import com.priletia.app.payments.views.fragment.PaymentSuccessFragment;
  * Receives a PaymentSuccessFragment so its members can be set after construction.
  */
 public interface PaymentSuccessInjector {
-    void T0(PaymentSuccessFragment fragment);
+    void injectPaymentSuccessFragment(PaymentSuccessFragment fragment);
 }

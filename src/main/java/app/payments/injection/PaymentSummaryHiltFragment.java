@@ -101,7 +101,7 @@ public abstract class PaymentSummaryHiltFragment extends Fragment implements Gen
             // run for one attach.
             injected = true;
             PaymentSummaryInjector component = (PaymentSummaryInjector) generatedComponent();
-            component.S(UnsafeCasts.unsafeCast(this));
+            component.injectPaymentSummaryFragment(UnsafeCasts.unsafeCast(this));
         }
     }
 

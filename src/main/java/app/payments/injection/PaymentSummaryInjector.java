@@ -6,5 +6,5 @@ import com.priletia.app.payments.views.fragment.PaymentSummaryFragment;
  * PaymentSummaryHiltFragment casts its component to this type, then injects itself.
  */
 public interface PaymentSummaryInjector {
-    void S(PaymentSummaryFragment fragment);
+    void injectPaymentSummaryFragment(PaymentSummaryFragment fragment);
 }

@@ -5,5 +5,5 @@ package app.transactions.fragment;
  * base.BaseFragment calls it once, on the first attach.
  */
 public interface FragmentInjector {
-    void L(com.priletia.app.accounts.operations.france.fragment.AccountOperationsFragment fragment);
+    void injectAccountOperationsFragment(com.priletia.app.accounts.operations.france.fragment.AccountOperationsFragment fragment);
 }

@@ -5,5 +5,5 @@ package app.transactions.fragment;
  * base.BaseFragment calls it once, on the first attach.
  */
 public interface TransactionsListInjector {
-    void X0(com.priletia.app.accounts.operations.belgium.fragment.AccountOperationsFragment fragment);
+    void injectAccountOperationsFragment(com.priletia.app.accounts.operations.belgium.fragment.AccountOperationsFragment fragment);
 }

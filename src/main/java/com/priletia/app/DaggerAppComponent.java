@@ -2207,17 +2207,17 @@ public final class DaggerAppComponent {
          * empty body leave their fragment unchanged.
          */
         @Override
-        public void A(SwitchClientRIBFragment fragment) {
+        public void injectSwitchClientRIBFragment(SwitchClientRIBFragment fragment) {
             m3(fragment);
         }
 
         @Override
-        public void A0(app.opinion2.OpinionDetailsFragment fragment) {
+        public void injectOpinionDetailsFragment(app.opinion2.OpinionDetailsFragment fragment) {
             z2(fragment);
         }
 
         @Override
-        public void A1(LifeInsuranceFragment fragment) {
+        public void injectLifeInsuranceFragment(LifeInsuranceFragment fragment) {
             p2(fragment);
         }
 
@@ -2228,17 +2228,17 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void B(UserConsentFragment fragment) {
+        public void injectUserConsentFragment(UserConsentFragment fragment) {
             v3(fragment);
         }
 
         @Override
-        public void B0(app.hilt.fragments.LifeInsuranceOverviewFragment fragment) {
+        public void injectLifeInsuranceOverviewFragment(app.hilt.fragments.LifeInsuranceOverviewFragment fragment) {
             r2(fragment);
         }
 
         @Override
-        public void B1(AddBeneficiaryFragment fragment) {
+        public void injectAddBeneficiaryFragment(AddBeneficiaryFragment fragment) {
             J1(fragment);
         }
 
@@ -2248,17 +2248,17 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void C(PaymentInitiationFragment fragment) {
+        public void injectPaymentInitiationFragment(PaymentInitiationFragment fragment) {
             G2(fragment);
         }
 
         @Override
-        public void C0(transactions.fragment.AllOrdersFragment fragment) {
+        public void injectAllOrdersFragment(transactions.fragment.AllOrdersFragment fragment) {
             L1(fragment);
         }
 
         @Override
-        public void C1(PaymentSigningPinFragment fragment) {
+        public void injectPaymentSigningPinFragment(PaymentSigningPinFragment fragment) {
             J2(fragment);
         }
 
@@ -2268,12 +2268,12 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void D(ScannerFragment fragment) {
+        public void injectScannerFragment(ScannerFragment fragment) {
             e3(fragment);
         }
 
         @Override
-        public void D0(PulsarConsentFragment fragment) {
+        public void injectPulsarConsentFragment(PulsarConsentFragment fragment) {
             Y2(fragment);
         }
 
@@ -2288,10 +2288,10 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void E(IntroductionFragment fragment) {}
+        public void injectIntroductionFragment(IntroductionFragment fragment) {}
 
         @Override
-        public void E0(ChoosePinFragment fragment) {
+        public void injectChoosePinFragment(ChoosePinFragment fragment) {
             W1(fragment);
         }
 
@@ -2313,12 +2313,12 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void F(app.hilt.fragments.SwitchLifeInsuranceFragment fragment) {
+        public void injectSwitchLifeInsuranceFragment(app.hilt.fragments.SwitchLifeInsuranceFragment fragment) {
             n3(fragment);
         }
 
         @Override
-        public void F0(ixvoza.IxvoZaListFragment fragment) {
+        public void injectIxvoZaListFragment(ixvoza.IxvoZaListFragment fragment) {
             w2(fragment);
         }
 
@@ -2334,12 +2334,12 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void G(SwitchClientFragment fragment) {
+        public void injectSwitchClientFragment(SwitchClientFragment fragment) {
             l3(fragment);
         }
 
         @Override
-        public void G0(WebLoginOobFragment fragment) {
+        public void injectWebLoginOobFragment(WebLoginOobFragment fragment) {
             w3(fragment);
         }
 
@@ -2357,12 +2357,12 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void H(LogonPinFragment fragment) {
+        public void injectLogonPinFragment(LogonPinFragment fragment) {
             u2(fragment);
         }
 
         @Override
-        public void H0(PostboxSortingDialogFragment fragment) {
+        public void injectPostboxSortingDialogFragment(PostboxSortingDialogFragment fragment) {
             W2(fragment);
         }
 
@@ -2378,10 +2378,10 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void I(AlertDetailsFragment fragment) {}
+        public void injectAlertDetailsFragment(AlertDetailsFragment fragment) {}
 
         @Override
-        public void I0(LoanFragment fragment) {}
+        public void injectLoanFragment(LoanFragment fragment) {}
 
         public final ActivationCodeFragment I1(ActivationCodeFragment fragment) {
             registration.activationcode.inject.ActivationCodeFragmentFieldInjector.injectNavigator(fragment, a.e0());
@@ -2403,10 +2403,10 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void J(app.di.fragment.CommonPopupFragment fragment) {}
+        public void injectCommonPopupFragment(app.di.fragment.CommonPopupFragment fragment) {}
 
         @Override
-        public void J0(sustainability.fragment.SustainabilitySdgFragment fragment) {}
+        public void injectSustainabilitySdgFragment(sustainability.fragment.SustainabilitySdgFragment fragment) {}
 
         /**
          * AddBeneficiaryFragment, EditBeneficiaryFragment and the payments c_2 fragment all go
@@ -2424,12 +2424,12 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void K(PaymentSigningPinFRFragment fragment) {
+        public void injectPaymentSigningPinFRFragment(PaymentSigningPinFRFragment fragment) {
             I2(fragment);
         }
 
         @Override
-        public void K0(EditBeneficiaryFragment fragment) {
+        public void injectEditBeneficiaryFragment(EditBeneficiaryFragment fragment) {
             e2(fragment);
         }
 
@@ -2449,12 +2449,12 @@ public final class DaggerAppComponent {
          * imported by simple name, which X0 handles.
          */
         @Override
-        public void L(com.priletia.app.accounts.operations.france.fragment.AccountOperationsFragment fragment) {
+        public void injectAccountOperationsFragment(com.priletia.app.accounts.operations.france.fragment.AccountOperationsFragment fragment) {
             E1(fragment);
         }
 
         @Override
-        public void L0(app.investments.results.GrossResultsDialog fragment) {}
+        public void injectGrossResultsDialog(app.investments.results.GrossResultsDialog fragment) {}
 
         public final transactions.fragment.AllOrdersFragment L1(transactions.fragment.AllOrdersFragment fragment) {
             fragment.navigationDelegate = new app.navigation3.TransactionsNavigatorImpl();
@@ -2472,12 +2472,12 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void M(InitialPwdFragment fragment) {
+        public void injectInitialPwdFragment(InitialPwdFragment fragment) {
             m2(fragment);
         }
 
         @Override
-        public void M0(ApproveNoSignFragment fragment) {
+        public void injectApproveNoSignFragment(ApproveNoSignFragment fragment) {
             O1(fragment);
         }
 
@@ -2493,12 +2493,12 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void N(sustainability.fragment.SustainabilityEsgFragment fragment) {
+        public void injectSustainabilityEsgFragment(sustainability.fragment.SustainabilityEsgFragment fragment) {
             i3(fragment);
         }
 
         @Override
-        public void N0(CardsOverviewFragment fragment) {}
+        public void injectCardsOverviewFragment(CardsOverviewFragment fragment) {}
 
         public final transactions.fragment.AllTransactionsFragment N1(transactions.fragment.AllTransactionsFragment fragment) {
             fragment.navigationDelegate = new app.navigation3.TransactionsNavigatorImpl();
@@ -2512,10 +2512,10 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void O(RegistrationSuccessFragment fragment) {}
+        public void injectRegistrationSuccessFragment(RegistrationSuccessFragment fragment) {}
 
         @Override
-        public void O0(orders.OrdersFragment fragment) {
+        public void injectOrdersFragment(orders.OrdersFragment fragment) {
             C2(fragment);
         }
 
@@ -2532,12 +2532,12 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void P(income.ui.IncomesFragment fragment) {
+        public void injectIncomesFragment(income.ui.IncomesFragment fragment) {
             l2(fragment);
         }
 
         @Override
-        public void P0(ChangeUserFragment fragment) {
+        public void injectChangeUserFragment(ChangeUserFragment fragment) {
             V1(fragment);
         }
 
@@ -2557,12 +2557,12 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void Q(com.priletia.app.payments.views.fragment.BeneficiaryFormFragment fragment) {
+        public void injectBeneficiaryFormFragment(com.priletia.app.payments.views.fragment.BeneficiaryFormFragment fragment) {
             Q1(fragment);
         }
 
         @Override
-        public void Q0(app.hilt.fragments.AllInsurancesFragment fragment) {
+        public void injectAllInsurancesFragment(app.hilt.fragments.AllInsurancesFragment fragment) {
             K1(fragment);
         }
 
@@ -2578,10 +2578,10 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void R(zaldavo.ZaldaVoFragment fragment) {}
+        public void injectZaldaVoFragment(zaldavo.ZaldaVoFragment fragment) {}
 
         @Override
-        public void R0(InvestmentsFragment fragment) {
+        public void injectInvestmentsFragment(InvestmentsFragment fragment) {
             o2(fragment);
         }
 
@@ -2597,12 +2597,12 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void S(PaymentSummaryFragment fragment) {
+        public void injectPaymentSummaryFragment(PaymentSummaryFragment fragment) {
             M2(fragment);
         }
 
         @Override
-        public void S0(app.investments.download2.PortfoliosFragment fragment) {
+        public void injectPortfoliosFragment(app.investments.download2.PortfoliosFragment fragment) {
             Q2(fragment);
         }
 
@@ -2621,12 +2621,12 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void T(postbox.dialog.PostboxThreeDotsDialog fragment) {
+        public void injectPostboxThreeDotsDialog(postbox.dialog.PostboxThreeDotsDialog fragment) {
             X2(fragment);
         }
 
         @Override
-        public void T0(com.priletia.app.payments.views.fragment.PaymentSuccessFragment fragment) {
+        public void injectPaymentSuccessFragment(com.priletia.app.payments.views.fragment.PaymentSuccessFragment fragment) {
             L2(fragment);
         }
 
@@ -2644,12 +2644,12 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void U(BeneficiaryListFragment fragment) {
+        public void injectBeneficiaryListFragment(BeneficiaryListFragment fragment) {
             R1(fragment);
         }
 
         @Override
-        public void U0(PaymentSuccessFragment fragment) {
+        public void injectPaymentSuccessFragment(PaymentSuccessFragment fragment) {
             K2(fragment);
         }
 
@@ -2665,12 +2665,12 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void V(DebtorAccountListFragment fragment) {
+        public void injectDebtorAccountListFragment(DebtorAccountListFragment fragment) {
             b2(fragment);
         }
 
         @Override
-        public void V0(app.investments.results.NetResultsDialog fragment) {}
+        public void injectNetResultsDialog(app.investments.results.NetResultsDialog fragment) {}
 
         public final ChangeUserFragment V1(ChangeUserFragment fragment) {
             changeuser.ChangeUserMembersInjector.injectHelper(fragment, a.e0());
@@ -2684,12 +2684,12 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void W(PaymentSummeryFragment fragment) {
+        public void injectPaymentSummeryFragment(PaymentSummeryFragment fragment) {
             N2(fragment);
         }
 
         @Override
-        public void W0(sustainability.fragment.SustainabilityParisAgreementFragment fragment) {
+        public void injectSustainabilityParisAgreementFragment(sustainability.fragment.SustainabilityParisAgreementFragment fragment) {
             k3(fragment);
         }
 
@@ -2709,10 +2709,10 @@ public final class DaggerAppComponent {
          * nothing is injected into it.
          */
         @Override
-        public void X(com.priletia.app.payments.views.fragment.DebtorAccountListFragment fragment) {}
+        public void injectDebtorAccountListFragment(com.priletia.app.payments.views.fragment.DebtorAccountListFragment fragment) {}
 
         @Override
-        public void X0(AccountOperationsFragment fragment) {
+        public void injectAccountOperationsFragment(AccountOperationsFragment fragment) {
             D1(fragment);
         }
 
@@ -2729,10 +2729,10 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void Y(AlertsDashboardFragment fragment) {}
+        public void injectAlertsDashboardFragment(AlertsDashboardFragment fragment) {}
 
         @Override
-        public void Y0(portfolio.PositionDetailsFragment fragment) {
+        public void injectPositionDetailsFragment(portfolio.PositionDetailsFragment fragment) {
             R2(fragment);
         }
 
@@ -2748,7 +2748,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void Z0(sustainability.SustainabilityInfoFragment fragment) {}
+        public void injectSustainabilityInfoFragment(sustainability.SustainabilityInfoFragment fragment) {}
 
         public final CreditorAccountListFragment Z1(CreditorAccountListFragment fragment) {
             app.payments.injection.CreditorAccountListFieldInjector.setToggles(fragment, a.e0());

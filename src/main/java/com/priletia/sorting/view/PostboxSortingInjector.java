@@ -4,5 +4,5 @@ package com.priletia.sorting.view;
  * Fills a PostboxSortingDialogFragment's dependencies; ApplicationComponentBase implements this interface.
  */
 public interface PostboxSortingInjector {
-    void H0(com.priletia.sorting.view.PostboxSortingDialogFragment fragment);
+    void injectPostboxSortingDialogFragment(com.priletia.sorting.view.PostboxSortingDialogFragment fragment);
 }

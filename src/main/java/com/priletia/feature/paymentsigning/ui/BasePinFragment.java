@@ -16,7 +16,7 @@ public abstract class BasePinFragment extends PaymentSigningCommonFragment {
         if (!injected) {
             injected = true;
             ((PaymentSigningPinFragmentInjector) generatedComponent())
-                    .C1((PaymentSigningPinFragment) UnsafeCasts.<Object>unsafeCast(this));
+                    .injectPaymentSigningPinFragment((PaymentSigningPinFragment) UnsafeCasts.<Object>unsafeCast(this));
         }
     }
 }

@@ -63,7 +63,7 @@ public abstract class HiltFragmentBase extends PaymentSigningCommonFragment {
     if (!injected) {
       injected = true;
       ((PaymentSigningPinFragmentInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent())
-          .C1((PaymentSigningPinFragment) UnsafeCasts.unsafeCast(this));
+          .injectPaymentSigningPinFragment((PaymentSigningPinFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

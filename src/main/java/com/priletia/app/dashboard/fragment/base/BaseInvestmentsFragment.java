@@ -78,7 +78,7 @@ public abstract class BaseInvestmentsFragment extends Fragment implements Genera
     public void injectFragment() {
         if (!injected) {
             injected = true;
-            ((app.investments.InvestmentsInjector) generatedComponent()).R0((com.priletia.app.dashboard.fragment.child.InvestmentsFragment) UnsafeCasts.<Object>unsafeCast(this));
+            ((app.investments.InvestmentsInjector) generatedComponent()).injectInvestmentsFragment((com.priletia.app.dashboard.fragment.child.InvestmentsFragment) UnsafeCasts.<Object>unsafeCast(this));
         }
     }
 

@@ -78,7 +78,7 @@ public abstract class BaseLifeInsuranceFragment extends Fragment implements Gene
     public void injectFragment() {
         if (!injected) {
             injected = true;
-            ((app.home.PageInjector) generatedComponent()).A1((com.priletia.app.dashboard.fragment.child.LifeInsuranceFragment) UnsafeCasts.<Object>unsafeCast(this));
+            ((app.home.PageInjector) generatedComponent()).injectLifeInsuranceFragment((com.priletia.app.dashboard.fragment.child.LifeInsuranceFragment) UnsafeCasts.<Object>unsafeCast(this));
         }
     }
 

@@ -63,7 +63,7 @@ public abstract class HiltPaymentSigningPinFragment extends PaymentSigningCommon
             // failed injection is not retried.
             injected = true;
             ((PaymentSigningPinFragmentInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent())
-                    .K((PaymentSigningPinFRFragment) UnsafeCasts.unsafeCast(this));
+                    .injectPaymentSigningPinFRFragment((PaymentSigningPinFRFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -59,7 +59,7 @@ public abstract class HiltAddBeneficiaryFragment extends BeneficiaryFormFragment
             // attempted twice.
             injected2 = true;
             ((AddBeneficiaryInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent())
-                    .B1((AddBeneficiaryFragment) UnsafeCasts.unsafeCast(this));
+                    .injectAddBeneficiaryFragment((AddBeneficiaryFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

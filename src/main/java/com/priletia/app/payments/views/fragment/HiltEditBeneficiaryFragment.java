@@ -60,7 +60,7 @@ public abstract class HiltEditBeneficiaryFragment extends BeneficiaryFormFragmen
             // attempted twice.
             injected3 = true;
             ((EditBeneficiaryInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent())
-                    .K0((EditBeneficiaryFragment) UnsafeCasts.unsafeCast(this));
+                    .injectEditBeneficiaryFragment((EditBeneficiaryFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
