@@ -22,7 +22,7 @@ import analytics.Analytics
 import analytics.AnalyticsEvents.AnalyticsEvent
 import javax.inject.Inject
 
-class AllPositionsFragment : FragmentNavDestination() {
+class AllPositionsFragment : Hilt_AllPositionsFragment() {
 
     /**
      * Activity-scoped ViewModel that holds the asset class and portfolio state.

@@ -18,7 +18,7 @@ import javax.inject.Inject
 /**
  * Fragment which holds tabs with Position details and opinions.
  */
-public class PositionDetailsFragment : SessionItem() {
+public class PositionDetailsFragment : Hilt_PositionDetailsFragment() {
 
     private val binding by viewBinding { PositionDetailsBinding.inflate(layoutInflater) }
     private var tabLayoutMediator: TabLayoutMediator? = null

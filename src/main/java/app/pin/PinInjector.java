@@ -2,7 +2,7 @@ package app.pin;
 
 /**
  * Fills a ChoosePinFragment's dependencies; ApplicationComponentBase implements this interface and
- * pinsetup.NavDestination calls it once, on the first attach.
+ * pinsetup.Hilt_ChoosePinFragment calls it once, on the first attach.
  */
 public interface PinInjector {
     void injectChoosePinFragment(com.priletia.app.login.pinpages.choosepin.ChoosePinFragment fragment);

@@ -13,7 +13,7 @@ import com.priletia.feature.sustainability.fragment.info.SustainabilityInfoArgs
 import javax.inject.Inject
 import navigation.sustainability.SustainabilityNavigator
 
-class SustainabilityEsgFragment : AccountDiffCallbacks() {
+class SustainabilityEsgFragment : Hilt_SustainabilityEsgFragment() {
 
     @Inject
     lateinit var overlayLauncher: SustainabilityNavigator

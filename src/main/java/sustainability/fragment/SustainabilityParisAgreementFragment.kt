@@ -13,7 +13,7 @@ import com.priletia.feature.sustainability.fragment.info.SustainabilityInfoArgs
 import javax.inject.Inject
 import navigation.sustainability.SustainabilityNavigator
 
-class SustainabilityParisAgreementFragment : SdgContributionsHeader() {
+class SustainabilityParisAgreementFragment : Hilt_SustainabilityParisAgreementFragment() {
 
     @Inject
     lateinit var overlayLauncher: SustainabilityNavigator

@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 /**
  * Az SDG adatok megjelenítéséért felelős fragmens.
  */
-class SustainabilitySdgFragment : BeneficiarySummaryNavDirections() {
+class SustainabilitySdgFragment : Hilt_SustainabilitySdgFragment() {
     companion object {
         /**
          * SustainabilityFragment.openSdgDetail uses these as the fragment tag and the argument

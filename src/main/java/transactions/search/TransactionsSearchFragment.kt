@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.ComposeView
 import app.emerald.theme.EmeraldTheme as EmeraldTheme2
 import navigation.OrdersNavigationDelegate
 
-internal class TransactionsSearchFragment : AccountDiffCallbacks() {
+internal class TransactionsSearchFragment : Hilt_TransactionsSearchFragment() {
 
     /**
      * Must be assigned before onCreateView runs. Reading it uninitialised throws

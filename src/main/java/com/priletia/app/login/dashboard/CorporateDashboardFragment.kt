@@ -9,7 +9,7 @@ import android.view.animation.LinearInterpolator
 import android.view.animation.RotateAnimation
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import app.base.SdgContributionsHeader
+import app.base.Hilt_CorporateDashboardFragment
 import app.databinding.CorporateDashboardPageBinding
 import app.errors.OobFetchMessageViewModel
 import app.logout.LogoutRepository
@@ -23,7 +23,7 @@ import app.ui.dialog.ConnectionErrorDialog
 import app.util.Resource as Event
 import javax.inject.Inject
 
-class CorporateDashboardFragment : SdgContributionsHeader()
+class CorporateDashboardFragment : Hilt_CorporateDashboardFragment()
 {
     private lateinit var binding: CorporateDashboardPageBinding
     @Inject

@@ -9,11 +9,11 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.navigation.fragment.findNavController
-import base.SdgContributionsHeader
+import base.Hilt_AccountOperationsFragment
 import com.priletia.feature.accountoperations.view.args.TransactionArgs
 import app.emerald.theme.EmeraldTheme
 
-class AccountOperationsFragment : SdgContributionsHeader() {
+class AccountOperationsFragment : Hilt_AccountOperationsFragment() {
     /**
      * Read on first use inside composition. requireArguments() throws IllegalStateException when
      * the fragment has no arguments bundle.

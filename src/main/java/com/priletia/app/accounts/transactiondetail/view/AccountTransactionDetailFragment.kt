@@ -13,13 +13,13 @@ import androidx.navigation.fragment.navArgs
 import app.databinding.AccountTransactionDetailBinding
 import app.accounts.formatting.AccountTransactionFormatter
 import app.transactions.FeatureToggles
-import navigation.BeneficiarySummaryNavDirections
+import navigation.Hilt_AccountTransactionDetailFragment
 import app.ui.transactiondetail.AccountTransactionDetailFragmentArgs as TransactionDetailFragmentArgs
 import com.priletia.app.accounts.operations.belgium.model.AccountTransactionParcelize
 import com.priletia.core.resources.R
 import javax.inject.Inject
 
-internal class AccountTransactionDetailFragment : BeneficiarySummaryNavDirections() {
+internal class AccountTransactionDetailFragment : Hilt_AccountTransactionDetailFragment() {
 
     @Inject
     lateinit var viewModelFactory: FeatureToggles

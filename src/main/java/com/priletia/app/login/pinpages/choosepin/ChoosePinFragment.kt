@@ -1,7 +1,7 @@
 package com.priletia.app.login.pinpages.choosepin
 
 import login.pin.viewmodel.ChoosePinViewModel
-import pinsetup.NavDestination
+import pinsetup.Hilt_ChoosePinFragment
 import analytics.Analytics
 import analytics.AnalyticsEvents.AnalyticsEvent
 import app.util.LoginErrorHandler
@@ -44,7 +44,7 @@ import javax.inject.Inject
  * SecondPinEntered, and one-shot results from the view model are routed through handleAction.
  */
 class ChoosePinFragment :
-    NavDestination(AppResources.layout.fragment_choose_pin_page) {
+    Hilt_ChoosePinFragment(AppResources.layout.fragment_choose_pin_page) {
 
     private lateinit var tvHeaderLabel: TextView
     private lateinit var pinMessage: TextView

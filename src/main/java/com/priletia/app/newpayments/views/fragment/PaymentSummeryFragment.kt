@@ -24,7 +24,7 @@ import viewmodel2.AccountsOverviewViewModel
 import app.alert.DialogType
 import analytics.Analytics
 import analytics.AnalyticsEvents.AnalyticsEvent
-import base.AbstractSkeletonBinding
+import base.Hilt_PaymentSummeryFragment
 import app.databinding.PaymentSummaryBinding2 as PaymentSummaryBinding
 import app.ui.dialog.ConnectionErrorDialog
 import app.ui.dialog.showPopupDialog
@@ -52,7 +52,7 @@ import kotlinx.coroutines.launch
  * Summary screen for a payment about to be signed. Which response fills the screen depends on the
  * signature flag: the initiation content, or the sign-objects response.
  */
-class PaymentSummeryFragment : AbstractSkeletonBinding() {
+class PaymentSummeryFragment : Hilt_PaymentSummeryFragment() {
     private val viewModel by viewModels<PaymentSummaryViewModel>()
     private val addressBookViewModel by activityViewModels<AccountsOverviewViewModel>()
     lateinit var binding: PaymentSummaryBinding

@@ -1,4 +1,4 @@
-package sustainability.fragment;
+package pinsetup;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,19 +14,22 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Hilt base of SustainabilitySdgFragment: wraps its context for the fragment component and hands its
- * Compose screen the Hilt view-model factory. The screen has no injected members, so the component
- * holds no injector for it and nothing is injected on attach.
+ * Hilt base of ChoosePinFragment: wraps its context for the fragment component and injects the screen once, on the
+ * first attach, through the injector the component implements for it.
  */
-public abstract class BeneficiarySummaryNavDirections extends Fragment implements GeneratedComponentManager<Object> {
+public abstract class Hilt_ChoosePinFragment extends Fragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public boolean getContextFixDisabled;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
+    public boolean injected = false;
 
-    public BeneficiarySummaryNavDirections() { }
+    public Hilt_ChoosePinFragment() { }
+
+    public Hilt_ChoosePinFragment(int layoutId) { super(layoutId); }
 
     @Override
     public void onAttach(Activity activity) {
@@ -35,12 +38,14 @@ public abstract class BeneficiarySummaryNavDirections extends Fragment implement
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
+        injectFragment();
     }
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
         ensureContext();
+        injectFragment();
     }
 
     private void ensureContext() {
@@ -54,16 +59,27 @@ public abstract class BeneficiarySummaryNavDirections extends Fragment implement
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new FragmentComponentManager(this);
+                    componentManager = createComponentManager();
                 }
             }
         }
         return componentManager;
     }
 
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
     @Override
     public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
+    }
+
+    public void injectFragment() {
+        if (!injected) {
+            injected = true;
+            ((app.pin.PinInjector) generatedComponent()).injectChoosePinFragment((com.priletia.app.login.pinpages.choosepin.ChoosePinFragment) UnsafeCasts.<Object>unsafeCast(this));
+        }
     }
 
     @Override

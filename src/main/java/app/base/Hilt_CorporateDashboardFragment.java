@@ -1,4 +1,4 @@
-package pinsetup;
+package app.base;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,19 +17,19 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Hilt base of ChoosePinFragment: wraps its context for the fragment component and injects the screen once, on the
+ * Hilt base of CorporateDashboardFragment: wraps its context for the fragment component and injects the screen once, on the
  * first attach, through the injector the component implements for it.
  */
-public abstract class NavDestination extends Fragment implements GeneratedComponentManager<Object> {
+public abstract class Hilt_CorporateDashboardFragment extends Fragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public boolean getContextFixDisabled;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public NavDestination() { }
+    public Hilt_CorporateDashboardFragment() { }
 
-    public NavDestination(int layoutId) { super(layoutId); }
+    public Hilt_CorporateDashboardFragment(int layoutId) { super(layoutId); }
 
     @Override
     public void onAttach(Activity activity) {
@@ -78,7 +78,7 @@ public abstract class NavDestination extends Fragment implements GeneratedCompon
     public void injectFragment() {
         if (!injected) {
             injected = true;
-            ((app.pin.PinInjector) generatedComponent()).injectChoosePinFragment((com.priletia.app.login.pinpages.choosepin.ChoosePinFragment) UnsafeCasts.<Object>unsafeCast(this));
+            ((app.home.HomeInjector) generatedComponent()).injectCorporateDashboardFragment((com.priletia.app.login.dashboard.CorporateDashboardFragment) UnsafeCasts.<Object>unsafeCast(this));
         }
     }
 

@@ -1,4 +1,4 @@
-package app.base;
+package base;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,19 +17,19 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Hilt base of CorporateDashboardFragment: wraps its context for the fragment component and injects the screen once, on the
+ * Hilt base of PaymentSummeryFragment: wraps its context for the fragment component and injects the screen once, on the
  * first attach, through the injector the component implements for it.
  */
-public abstract class SdgContributionsHeader extends Fragment implements GeneratedComponentManager<Object> {
+public abstract class Hilt_PaymentSummeryFragment extends Fragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public boolean getContextFixDisabled;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public SdgContributionsHeader() { }
+    public Hilt_PaymentSummeryFragment() { }
 
-    public SdgContributionsHeader(int layoutId) { super(layoutId); }
+    public Hilt_PaymentSummeryFragment(int layoutId) { super(layoutId); }
 
     @Override
     public void onAttach(Activity activity) {
@@ -78,7 +78,7 @@ public abstract class SdgContributionsHeader extends Fragment implements Generat
     public void injectFragment() {
         if (!injected) {
             injected = true;
-            ((app.home.HomeInjector) generatedComponent()).injectCorporateDashboardFragment((com.priletia.app.login.dashboard.CorporateDashboardFragment) UnsafeCasts.<Object>unsafeCast(this));
+            ((app.newpayments.views.PaymentsSummaryInjector) generatedComponent()).injectPaymentSummeryFragment((com.priletia.app.newpayments.views.fragment.PaymentSummeryFragment) UnsafeCasts.<Object>unsafeCast(this));
         }
     }
 

@@ -1,4 +1,4 @@
-package base;
+package sustainability.fragment;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,19 +17,18 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Hilt base of PaymentSummeryFragment: wraps its context for the fragment component and injects the screen once, on the
- * first attach, through the injector the component implements for it.
+ * Hilt base of SustainabilityEsgFragment: wraps its context for the fragment component, hands its Compose screen the
+ * Hilt view-model factory and injects the screen once, on the first attach, through
+ * {@link SustainabilityEsgFragmentInjector}, which the fragment component implements.
  */
-public abstract class AbstractSkeletonBinding extends Fragment implements GeneratedComponentManager<Object> {
+public abstract class Hilt_SustainabilityEsgFragment extends Fragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public boolean getContextFixDisabled;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public AbstractSkeletonBinding() { }
-
-    public AbstractSkeletonBinding(int layoutId) { super(layoutId); }
+    public Hilt_SustainabilityEsgFragment() { }
 
     @Override
     public void onAttach(Activity activity) {
@@ -38,14 +37,21 @@ public abstract class AbstractSkeletonBinding extends Fragment implements Genera
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
-        injectFragment();
+        inject();
     }
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
         ensureContext();
-        injectFragment();
+        inject();
+    }
+
+    public void inject() {
+        if (!injected) {
+            injected = true;
+            ((SustainabilityEsgFragmentInjector) generatedComponent()).injectSustainabilityEsgFragment(UnsafeCasts.<SustainabilityEsgFragment>unsafeCast(this));
+        }
     }
 
     private void ensureContext() {
@@ -59,27 +65,16 @@ public abstract class AbstractSkeletonBinding extends Fragment implements Genera
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = createComponentManager();
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
         return componentManager;
     }
 
-    public FragmentComponentManager createComponentManager() {
-        return new FragmentComponentManager(this);
-    }
-
     @Override
     public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
-    }
-
-    public void injectFragment() {
-        if (!injected) {
-            injected = true;
-            ((app.newpayments.views.PaymentsSummaryInjector) generatedComponent()).injectPaymentSummeryFragment((com.priletia.app.newpayments.views.fragment.PaymentSummeryFragment) UnsafeCasts.<Object>unsafeCast(this));
-        }
     }
 
     @Override

@@ -1,4 +1,4 @@
-package sustainability.fragment;
+package portfolio;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,18 +17,18 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Hilt base of SustainabilityEsgFragment: wraps its context for the fragment component, hands its Compose screen the
- * Hilt view-model factory and injects the screen once, on the first attach, through
- * {@link SustainabilityEsgFragmentInjector}, which the fragment component implements.
+ * Hilt base of PositionDetailsFragment: wraps its context for the fragment component, hands it the
+ * Hilt view-model factory and injects the screen once, on the first attach, through the injector the
+ * component implements for it (PortfolioInjector).
  */
-public abstract class AccountDiffCallbacks extends Fragment implements GeneratedComponentManager<Object> {
+public abstract class Hilt_PositionDetailsFragment extends Fragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public boolean getContextFixDisabled;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public AccountDiffCallbacks() { }
+    public Hilt_PositionDetailsFragment() { }
 
     @Override
     public void onAttach(Activity activity) {
@@ -50,7 +50,7 @@ public abstract class AccountDiffCallbacks extends Fragment implements Generated
     public void inject() {
         if (!injected) {
             injected = true;
-            ((SustainabilityEsgFragmentInjector) generatedComponent()).injectSustainabilityEsgFragment(UnsafeCasts.<SustainabilityEsgFragment>unsafeCast(this));
+            ((app.portfolio2.PortfolioInjector) generatedComponent()).injectPositionDetailsFragment(UnsafeCasts.<PositionDetailsFragment>unsafeCast(this));
         }
     }
 

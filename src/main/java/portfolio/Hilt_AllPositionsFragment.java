@@ -17,7 +17,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base of AllPositionsFragment: injects it on attach through {@link app.portfolio.PortfolioListInjector}. It gets its component from UnsafeCasts.unsafeCast(this) and keeps no
  * manager of its own.
  */
-public abstract class FragmentNavDestination extends PortfolioPositionsFragment {
+public abstract class Hilt_AllPositionsFragment extends PortfolioPositionsFragment {
 
     public ContextWrapper componentContext;
     public boolean contextValid;

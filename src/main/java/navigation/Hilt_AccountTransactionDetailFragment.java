@@ -1,4 +1,4 @@
-package sustainability.fragment;
+package navigation;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,18 +17,19 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Hilt base of SustainabilityParisAgreementFragment: wraps its context for the fragment component, hands its Compose screen the
- * Hilt view-model factory and injects the screen once, on the first attach, through
- * {@link SustainabilityParisAgreementFragmentInjector}, which the fragment component implements.
+ * Hilt base of AccountTransactionDetailFragment: wraps its context for the fragment component and injects the screen once, on the
+ * first attach, through the injector the component implements for it.
  */
-public abstract class SdgContributionsHeader extends Fragment implements GeneratedComponentManager<Object> {
+public abstract class Hilt_AccountTransactionDetailFragment extends Fragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public boolean getContextFixDisabled;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public SdgContributionsHeader() { }
+    public Hilt_AccountTransactionDetailFragment() { }
+
+    public Hilt_AccountTransactionDetailFragment(int layoutId) { super(layoutId); }
 
     @Override
     public void onAttach(Activity activity) {
@@ -37,21 +38,14 @@ public abstract class SdgContributionsHeader extends Fragment implements Generat
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
-        inject();
+        injectFragment();
     }
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
         ensureContext();
-        inject();
-    }
-
-    public void inject() {
-        if (!injected) {
-            injected = true;
-            ((SustainabilityParisAgreementFragmentInjector) generatedComponent()).injectSustainabilityParisAgreementFragment(UnsafeCasts.<SustainabilityParisAgreementFragment>unsafeCast(this));
-        }
+        injectFragment();
     }
 
     private void ensureContext() {
@@ -65,16 +59,27 @@ public abstract class SdgContributionsHeader extends Fragment implements Generat
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new FragmentComponentManager(this);
+                    componentManager = createComponentManager();
                 }
             }
         }
         return componentManager;
     }
 
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
     @Override
     public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
+    }
+
+    public void injectFragment() {
+        if (!injected) {
+            injected = true;
+            ((app.transactiondetail.TransactionDetailInjector) generatedComponent()).injectAccountTransactionDetailFragment((com.priletia.app.accounts.transactiondetail.view.AccountTransactionDetailFragment) UnsafeCasts.<Object>unsafeCast(this));
+        }
     }
 
     @Override
