@@ -10,9 +10,9 @@ class NoInternetConnectionDataObserver(
     private val scope: CoroutineScope,
 ) {
 
-    private val mutableEvents = Channel<AccountDiffCallbacks>()
+    private val mutableEvents = Channel<NoInternetConnectionEvent>()
 
-    val events: Flow<AccountDiffCallbacks> = mutableEvents.receiveAsFlow()
+    val events: Flow<NoInternetConnectionEvent> = mutableEvents.receiveAsFlow()
 
     private var enabled = true
 
@@ -21,7 +21,7 @@ class NoInternetConnectionDataObserver(
      * takes it.
      */
     fun emit() {
-        if (enabled) scope.launch { mutableEvents.send(element = AccountDiffCallbacks.NO_INTERNET_CONNECTION) }
+        if (enabled) scope.launch { mutableEvents.send(element = NoInternetConnectionEvent.NO_INTERNET_CONNECTION) }
     }
 
 }

@@ -32,7 +32,7 @@ class NoInternetConnectionLifecycleObserver(
                     when {
                         // The dialog needs a live Activity. Events reaching a non-Activity owner
                         // or a finishing Activity are consumed without showing anything.
-                        state == AccountDiffCallbacks.NO_INTERNET_CONNECTION && owner is Activity && !owner.isFinishing ->
+                        state == NoInternetConnectionEvent.NO_INTERNET_CONNECTION && owner is Activity && !owner.isFinishing ->
                             ConnectionErrorDialog.showNoConnectionAlert(context = owner)
                     }
                 }

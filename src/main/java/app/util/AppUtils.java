@@ -25,7 +25,7 @@ import org.jetbrains.annotations.NotNull;
 import androidx.core.content.ContextCompat;
 import app.features.FeatureFlags;
 import androidx.core.content.res.ResourcesCompat;
-import app.payment2.BeneficiarySummaryNavDirections;
+import app.payment2.PaymentAccountStatus;
 import android.text.style.TypefaceSpan;
 import storage.prefs.PrivatePreferences;
 
@@ -62,7 +62,7 @@ public class AppUtils {
 
             // valueOf throws IllegalArgumentException when the normalised text matches no
             // constant.
-            var type = BeneficiarySummaryNavDirections.valueOf(paymentAccountStatus);
+            var type = PaymentAccountStatus.valueOf(paymentAccountStatus);
             var resId = type.getResId();
 
             // A constant without its own resource falls back on a substring match. Anything that

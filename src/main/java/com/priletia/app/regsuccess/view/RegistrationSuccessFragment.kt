@@ -1,6 +1,6 @@
 package com.priletia.app.regsuccess.view
 
-import account.AccountDiffCallbacks
+import account.AccountRefreshFlag
 import analytics.Analytics
 import android.content.Intent
 import android.os.Bundle
@@ -66,7 +66,7 @@ class RegistrationSuccessFragment : InjectableFragment() {
      * before registration finishes.
      */
     private fun proceedToDashboard() {
-        AccountDiffCallbacks.getInstance()
+        AccountRefreshFlag.getInstance()
             .setRefreshRequired(
                 true
             )

@@ -4,7 +4,7 @@ package account
  * The app-wide mark that the account data must be reloaded, set when a registration finishes so
  * the first overview after it does not show data from before.
  */
-class AccountDiffCallbacks private constructor() {
+class AccountRefreshFlag private constructor() {
     private var refreshRequired = false
 
     fun setRefreshRequired(refreshRequired: Boolean) {
@@ -12,9 +12,9 @@ class AccountDiffCallbacks private constructor() {
     }
 
     companion object {
-        private val instance = AccountDiffCallbacks()
+        private val instance = AccountRefreshFlag()
 
         @JvmStatic
-        fun getInstance(): AccountDiffCallbacks = instance
+        fun getInstance(): AccountRefreshFlag = instance
     }
 }

@@ -7,7 +7,7 @@ import com.priletia.core.resources.ResourceIds
  * underscores ("current-account blocked" is CURRENT_ACCOUNT_BLOCKED), each with the label that
  * names it; a plain account type has no label of its own (0) and is named by its kind.
  */
-enum class BeneficiarySummaryNavDirections(private val resId: Int) {
+enum class PaymentAccountStatus(private val resId: Int) {
     CURRENT_ACCOUNT(0),
     CURRENT_ACCOUNT_BLOCKED(ResourceIds.string.current_account_blocked),
     CURRENT_ACCOUNT_PLEDGED(ResourceIds.string.current_account_pledged),

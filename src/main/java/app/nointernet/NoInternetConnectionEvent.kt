@@ -3,6 +3,6 @@ package app.nointernet
 /**
  * The connection events NoInternetConnectionDataObserver hands to the screens.
  */
-enum class AccountDiffCallbacks {
+enum class NoInternetConnectionEvent {
     NO_INTERNET_CONNECTION
 }
