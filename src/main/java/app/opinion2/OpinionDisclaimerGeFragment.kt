@@ -31,7 +31,7 @@ class OpinionDisclaimerGeFragment : BaseHiltDetailFragment() {
             requireActivity(),
             arguments?.let { args ->
               // The typed getParcelable overload only exists from API 33 on
-              if (Build.VERSION.SDK_INT >= 33) {
+              if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 args.getParcelable("ASSET_CLASS", AssetClass::class.java)
               } else {
                 // A value of any other type under "ASSET_CLASS" yields null instead of throwing;

@@ -38,7 +38,7 @@ class OpinionListFragment : BaseHiltPageFragment() {
           MutableCreationExtras(defaultViewModelCreationExtras).apply {
             set(DEFAULT_ARGS_KEY, bundleOf("ASSET_CLASS" to arguments?.let { args ->
               // The typed getParcelable overload only exists from API 33 on
-              if (Build.VERSION.SDK_INT >= 33) {
+              if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 // The value is forwarded as a plain Parcelable without checking its concrete type;
                 // missing arguments forward null under "ASSET_CLASS".
                 args.getParcelable("ASSET_CLASS", Parcelable::class.java)

@@ -116,7 +116,7 @@ class PaymentInitiationFragment : BaseFragment(), View.OnClickListener, View.OnF
             "PAYMENTS_EDIT_REQUEST_CODE" -> {
                 // The typed getParcelable exists from API 33; older versions use the untyped call,
                 // where the safe cast gives null for a value of another type.
-                val history = if (Build.VERSION.SDK_INT >= 33) {
+                val history = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     bundle.getParcelable("data", TransactionHistory::class.java)
                 } else {
                     bundle.getParcelable<Parcelable>("data") as? TransactionHistory
@@ -126,7 +126,7 @@ class PaymentInitiationFragment : BaseFragment(), View.OnClickListener, View.OnF
                 }
             }
             "DEBTOR_REQUEST_CODE" -> {
-                val account = if (Build.VERSION.SDK_INT >= 33) {
+                val account = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     bundle.getParcelable("data", DebtorAccount::class.java)
                 } else {
                     bundle.getParcelable<Parcelable>("data") as? DebtorAccount
@@ -152,7 +152,7 @@ class PaymentInitiationFragment : BaseFragment(), View.OnClickListener, View.OnF
                 }
             }
             "FREQUENCY_REQUEST_CODE" -> {
-                val frequencyItem = if (Build.VERSION.SDK_INT >= 33) {
+                val frequencyItem = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     bundle.getParcelable("data", PaymentFrequencyItem::class.java)
                 } else {
                     bundle.getParcelable<Parcelable>("data") as? PaymentFrequencyItem
@@ -166,7 +166,7 @@ class PaymentInitiationFragment : BaseFragment(), View.OnClickListener, View.OnF
                 }
             }
             "INTERNAL_CREDITOR_REQUEST_CODE", "EXTERNAL_CREDITOR_REQUEST_CODE" -> {
-                val account = if (Build.VERSION.SDK_INT >= 33) {
+                val account = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     bundle.getParcelable("data", DebtorAccount::class.java)
                 } else {
                     bundle.getParcelable<Parcelable>("data") as? DebtorAccount

@@ -119,7 +119,7 @@ class AccountOperationsSearchFragment : BaseFragment() {
         val authActivity = requireActivity() as? NewAuthActivity
         if (destroyed) authActivity?.supportActionBar?.show() else authActivity?.supportActionBar?.hide()
         // windowInsetsController needs API 30, so older devices keep the status bar as it was.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             val statusBarColor = if (destroyed) R.color.status_bar_color else R.color.white
             authActivity?.window?.decorView?.apply {
                 // The mask 8 limits the change to that one appearance bit. Passing 8 sets it and
