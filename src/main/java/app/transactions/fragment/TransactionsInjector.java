@@ -6,6 +6,4 @@ package app.transactions.fragment;
  */
 public interface TransactionsInjector extends TransactionInfoInjector, AllTransactionsInjector {
     void injectTransactionsFragment(transactions.fragment.TransactionsFragment fragment);
-    void injectTransactionInfoFragment(transactions.fragment.TransactionInfoFragment fragment);
-    void injectAllTransactionsFragment(transactions.fragment.AllTransactionsFragment fragment);
 }
