@@ -34,7 +34,7 @@ class NewInternalCreditorRepositoryImpl(
 									groupAccountsByGroup(
 										it
 									)
-								} as ArrayList<DebtorAccountList>
+								} as ArrayList<DebtorAccountList>?
 							)
 						)
 					}
