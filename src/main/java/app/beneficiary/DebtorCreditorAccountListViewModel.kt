@@ -126,7 +126,7 @@ class DebtorCreditorAccountListViewModel(
         val accountGroups = internalAccountGroups.value?.accountGroups?.size ?: 0
         if (accountGroups > 0) {
             // Cached data is run through processInternalAccountList again so the currently
-            // selected debtor account is removed from it.
+            // selected debtor account is left out of the list shown.
             if (cachedGroupedAccounts != null) {
                 cachedGroupedAccounts?.let { processInternalAccountList(it) }
             } else {
@@ -227,7 +227,12 @@ class DebtorCreditorAccountListViewModel(
         override fun compare(a: ExternalCreditorAccount, b: ExternalCreditorAccount): Int = compareValues(a.accountHolderName?.lowercase(), b.accountHolderName?.lowercase())
     }
 
-    fun processInternalAccountList(result: GroupedDebtorCreditorAccountList) {
+    fun processInternalAccountList(source: GroupedDebtorCreditorAccountList) {
+        // The selected debtor account is removed from a copy, so the source, e.g.
+        // cachedGroupedAccounts, keeps every account for the next debtor account chosen.
+        val result = GroupedDebtorCreditorAccountList(source.accountGroups?.mapTo(ArrayList()) { group ->
+            group.copy(accounts = group.accounts?.let { accounts -> ArrayList(accounts) })
+        })
         val selectedAccount = getDebtorAccount()
         // With no selected debtor account, nothing is removed and singleAccountOnly keeps its
         // previous value.
@@ -250,8 +255,7 @@ class DebtorCreditorAccountListViewModel(
             // If the account is not found, debtorGroupIndex ends equal to groupsCount and nothing
             // is removed.
             if (debtorGroupIndex >= 0 && debtorGroupIndex < groupsCount) {
-                // Removes the selected debtor account from the passed list in place, so the
-                // caller's object, including cachedGroupedAccounts, loses it too.
+                // Removes the selected debtor account from the copy; the passed list keeps it.
                 result.accountGroups?.get(debtorGroupIndex)?.accounts?.remove(debtorAccount)
                 // A group left empty is dropped so no header is shown without accounts.
                 if (result.accountGroups?.get(debtorGroupIndex)?.accounts?.size == 0) {
