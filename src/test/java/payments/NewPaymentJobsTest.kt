@@ -1,28 +1,48 @@
 package payments
 
 import accountrepository.ExternalCreditorRepositoryImpl
+import accountrepository.NewInternalCreditorRepositoryImpl
 import accountrepository.NewPaymentInitiationRepositoryImpl
 import android.app.Application
 import app.coroutines.AppCoroutineDispatchers
 import app.network.api.PaymentBeneficiaryApi
+import app.network.api.PaymentInitiationApi
 import app.payment2.ApiResult
 import app.payment2.NewPaymentInitiationRequest
 import app.payment2.NewPaymentInitiationRequestWithHeader
+import app.payments.api.SigningApi
+import app.payments.repository.PaymentRepository
 import bankserver.PaymentRoutes
 import com.priletia.app.newpayments.model.ExternalCreditorAccountGrouped
+import com.priletia.app.newpayments.model.GroupedDebtorCreditorAccountList
+import com.priletia.app.newpayments.model.PaymentInitiationRequestBE
+import com.priletia.app.payments.model.error.ErrorResponse
+import com.priletia.app.payments.model.initiatepayment.InitiatePaymentResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import network.ApiCallAdapterFactory
+import network.ApiCallback
+import network.ApiError
+import network.ApiResponse
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import payment.api.InternalCreditAccountApi
 import payment.api.PaymentSigningApi
 import payments.validation.LoadState
+import java.util.concurrent.CompletableFuture
+import java.util.concurrent.TimeUnit
 
-/** A new payment through the app's repository: an initiation the bank refuses comes back as a failure with its code. */
+/**
+ * A new payment through the app's repositories: an initiation the bank refuses comes back as a failure with its code,
+ * the bank's answers are read as it sends them.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class NewPaymentJobsTest {
@@ -43,6 +63,12 @@ class NewPaymentJobsTest {
         hashMapOf(),
         "trace-1"
     )
+
+    /** A client whose every call the bank answers with [json]. */
+    private fun answering(json: String) = retrofit.newBuilder().client(bank.http.newBuilder().addInterceptor { chain ->
+        okhttp3.Response.Builder().request(chain.request()).protocol(okhttp3.Protocol.HTTP_1_1).code(200).message("OK")
+            .body(okhttp3.ResponseBody.create(null, json)).build()
+    }.build()).build()
 
     @Test
     fun emptyAmountIsRefusedByTheBank() = runBlocking {
@@ -97,5 +123,30 @@ class NewPaymentJobsTest {
         @Suppress("UNCHECKED_CAST")
         val listed = ((contacts as LoadState.Success).data as List<ExternalCreditorAccountGrouped>).flatMap { it.accounts.orEmpty() }
         assertEquals(listOf("NL91ABNA0417164300"), listed.map { it.accountNumber })
+    }
+
+    @Test
+    fun internalCreditAccountsWithoutAnAccountListAreASuccess() = runBlocking<Unit> {
+        val creditors = NewInternalCreditorRepositoryImpl(answering("""{"success": true}""").create(InternalCreditAccountApi::class.java),
+            AppCoroutineDispatchers(Dispatchers.IO, Dispatchers.Default, Dispatchers.IO)).returnAccountStatus()
+
+        assertNull(((creditors as LoadState.Success).data as GroupedDebtorCreditorAccountList).accountGroups)
+    }
+
+    @Test
+    fun anInitiationsPaymentInstructionIdIsReadAsSent() = runBlocking<Unit> {
+        val bankAnswer = answering("""{"paymentInstructionId": 4711, "signObjectId": "SO-1"}""")
+        val order = bankAnswer.create(PaymentInitiationApi::class.java).initiatePaymentOrder(hashMapOf(), PaymentInitiationRequestBE())
+        assertEquals("4711", order.body()!!.paymentInstructionId)
+
+        val initiated = CompletableFuture<InitiatePaymentResponse?>()
+        val signing = bankAnswer.newBuilder().addCallAdapterFactory(ApiCallAdapterFactory.create()).callbackExecutor { it.run() }.build()
+        PaymentRepository(signing.create(SigningApi::class.java)).initiatePayment("{}".toRequestBody(), hashMapOf(),
+            object : ApiCallback<InitiatePaymentResponse, ErrorResponse> {
+                override fun onResponse(response: ApiResponse<InitiatePaymentResponse>) { initiated.complete(response.body) }
+                override fun onError(error: ApiError<ErrorResponse>) { initiated.completeExceptionally(AssertionError(error.message)) }
+                override fun onFailure(t: Throwable) { initiated.completeExceptionally(t) }
+            })
+        assertEquals("4711", initiated.get(30, TimeUnit.SECONDS)!!.paymentInstructionId)
     }
 }

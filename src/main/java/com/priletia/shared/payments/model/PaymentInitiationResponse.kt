@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
 @Keep
 data class PaymentInitiationResponse(
         @SerializedName("paymentInstructionId")
-        var paymentInstructionId: Boolean? = null,
+        var paymentInstructionId: String? = null,
         @SerializedName("upriPaymentId")
         var upriPaymentId: String? = null,
         @SerializedName("upriMessageId")
@@ -36,9 +36,9 @@ data class PaymentInitiationResponse(
             dest.writeInt(0)
         } else {
             dest.writeInt(1)
-            // A Boolean? is written as a presence int then a value int: null writes [0], true
-            // writes [1, 1], false writes [1, 0].
-            dest.writeInt(if (paymentInstructionId as Boolean) 1 else 0)
+            // A String? is written as a presence int then the string: null writes [0], "PI-1"
+            // writes [1, "PI-1"].
+            dest.writeString(paymentInstructionId)
         }
         dest.writeString(upriPaymentId)
         dest.writeString(upriMessageId)
@@ -69,9 +69,9 @@ data class PaymentInitiationResponse(
 
     companion object CREATOR : Parcelable.Creator<PaymentInitiationResponse> {
         override fun createFromParcel(parcel: Parcel): PaymentInitiationResponse {
-            // The second readInt runs only when the flag is non-zero, matching the single int
+            // The readString runs only when the flag is non-zero, matching the single int
             // written for null.
-            val paymentInstructionId: Boolean? = if (parcel.readInt() == 0) null else parcel.readInt() != 0
+            val paymentInstructionId: String? = if (parcel.readInt() == 0) null else parcel.readString()
             val upriPaymentId = parcel.readString()
             val upriMessageId = parcel.readString()
             val transactionType = parcel.readString()

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * equals, hashCode, toString and copy.
  */
 data class InitiatePaymentResponse(
-    @SerializedName("paymentInstructionId") var paymentInstructionId: Boolean? = null,
+    @SerializedName("paymentInstructionId") var paymentInstructionId: String? = null,
     @SerializedName("upriPaymentId") var upriPaymentId: String? = null,
     @SerializedName("upriMessageId") private var upriMessageId: String? = null,
     @SerializedName("transactionType") private var transactionType: String? = null,
