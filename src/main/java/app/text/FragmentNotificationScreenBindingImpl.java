@@ -37,7 +37,7 @@ public class FragmentNotificationScreenBindingImpl extends FragmentNotificationS
       Object[] bindings) {
     // retryButton takes slot 4 (btn_retry), and errorAnimationView takes slot 1 (iv_error). Slot
     // indices must stay in step with the table.
-    super(bindingComponent, root, 0, (Button) bindings[4], (LottieAnimationView) bindings[1], (ConstraintLayout) bindings[0], (TextView) bindings[3], (TextView) bindings[2]);
+    super(bindingComponent, root, 0, (Button) bindings[4], (LottieAnimationView) bindings[1], (ConstraintLayout) bindings[0], (TextView) bindings[2], (TextView) bindings[3]);
 
     this.layout.setTag(null);
 
