@@ -34,12 +34,16 @@ internal fun TextView.setEmeraldText(emeraldText: TextSpec) {
 /**
  * Sets the text color of this [TextView] from the provided [ColorSource].
  *
- * @param color The [ColorSource] to apply. [ColorSource.Empty] clears the text color.
+ * @param color The [ColorSource] to apply. [ColorSource.Empty] clears the text color back to the
+ * theme's primary text color.
  */
 internal fun TextView.setTextColorToken(color: ColorSource) =
   when (color) {
     is ColorSource.ColorResource -> setTextColor(resources.getColor(color.colorResId, context.theme))
     is ColorSource.Color -> setTextColor(color.color)
     is ColorSource.ThemeAttribute -> setTextColor(context.theme.resolveAttributeData(color.attrResId))
-    is ColorSource.Empty -> setTextColor(null)
+    is ColorSource.Empty -> setTextColor(
+      context.obtainStyledAttributes(intArrayOf(android.R.attr.textColorPrimary))
+        .run { getColorStateList(0).also { recycle() } }
+    )
   }

@@ -79,6 +79,11 @@ class ViewExtensionsTest {
         assertNull(text.movementMethod)
         text.setTextColorToken(ColorSource.Color(0xFF00857A.toInt()))
         assertEquals(0xFF00857A.toInt(), text.currentTextColor)
+        // Empty takes the token off again: the text is back in the theme's primary text colour.
+        text.setTextColorToken(ColorSource.Empty)
+        val primary = context.obtainStyledAttributes(intArrayOf(android.R.attr.textColorPrimary))
+        assertEquals(primary.getColorStateList(0)!!.defaultColor, text.currentTextColor)
+        primary.recycle()
     }
 
     @Test
