@@ -64,25 +64,25 @@ object AppSetup {
         // The analytics setup below runs only while tracker is null.
         if (tracker == null) {
             val environment = getEnvironment()
+            // The stored language is loaded whether or not analytics is enabled. It falls back to
+            // "en" when nothing was saved.
+            language =
+                    PrivatePreferences.getStringOr(
+                            key = "selectedLanguage",
+                            defaultValue = "en",
+                            context = application.applicationContext
+                    )
+            // Tracking is set up only when analytics is enabled. The environment values go in
+            // order as account, profile, environment and data source id.
             if (FeatureFlags.isAnalyticsEnabled()) {
-                // The stored language is loaded only when analytics is enabled. It falls back to
-                // "en" when nothing was saved.
-                language =
-                        PrivatePreferences.getStringOr(
-                                key = "selectedLanguage",
-                                defaultValue = "en",
-                                context = application.applicationContext
-                        )
+                TealiumManager.initialize(
+                        application,
+                        environment.resourceName,
+                        environment.profileName,
+                        environment.customEnvironment,
+                        environment.dataSource
+                )
             }
-            // The environment values go in order as account, profile, environment and data source
-            // id.
-            TealiumManager.initialize(
-                    application,
-                    environment.resourceName,
-                    environment.profileName,
-                    environment.customEnvironment,
-                    environment.dataSource
-            )
         }
     }
 }
