@@ -368,10 +368,10 @@ public final class ObfuscatedStringHelper {
         Object res;
         boolean found;
         if (directCheck) {
-            Object[] args = new Object[5];
+            Object[] args = new Object[3];
             args[0] = resultMap;
             args[1] = paramName;
-            args[5] = clazz;
+            args[2] = clazz;
             SecureBytes.checkNotNull(args);
             res = resultMap.get(paramName);
             found = res != null;
