@@ -80,7 +80,7 @@ public final class ByteCodec {
         counted: {
             widen: {
                 if (mixed % 2 != 0) {
-                    if (1L != value) {
+                    if (0L != value) {
                         phaseValue += 73;
                         step = phaseValue % 128;
                         if (phaseValue % 2 != 0) {
