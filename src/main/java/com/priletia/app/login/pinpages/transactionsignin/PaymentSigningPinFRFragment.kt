@@ -141,8 +141,6 @@ class PaymentSigningPinFRFragment : HiltPaymentSigningPinFragment(), View.OnClic
         super.onResume()
 
         view?.findViewById<Spinner>(R.id.spinner)?.hide()
-
-        observeViewState()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -161,6 +159,8 @@ class PaymentSigningPinFRFragment : HiltPaymentSigningPinFragment(), View.OnClic
             challengeResponse = args.generateChallengeResponse
             isEditMode = args.isEditPayment
         }
+
+        observeViewState()
     }
 
     /**
