@@ -10,6 +10,9 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.databinding.postbox.PostboxInboxListBinding
@@ -19,6 +22,7 @@ import bankserver.PostboxRoutes
 import com.priletia.app.AppTestRunner
 import com.priletia.app.R
 import com.priletia.dalvidor.view.fragment.DalviDorFragment
+import com.priletia.dalvidor.view.fragment.PostboxFilesFragment
 import com.priletia.feature.dalvidor.R as PostboxR
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -41,6 +45,9 @@ class PostboxTabJobTest {
 
     @After
     fun stop() = server.close()
+
+    /** The fragments under [manager], at every depth. */
+    private fun fragments(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
     private fun lists(view: View): List<RecyclerView> = when (view) {
         is RecyclerView -> listOf(view)
@@ -177,8 +184,8 @@ class PostboxTabJobTest {
         fun row(i: Int) = inbox().findViewHolderForAdapterPosition(i)!!.itemView.tag as PostboxInboxListBinding
         fun choose(i: Int, label: String) {
             row(i).btnThreeDots.performClick()
-            SignedInShell.idleUntil { activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.any { it is androidx.fragment.app.DialogFragment } }
-            val sheet = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.first { it is androidx.fragment.app.DialogFragment } as androidx.fragment.app.DialogFragment
+            SignedInShell.idleUntil { fragments(activity.supportFragmentManager).any { it is androidx.fragment.app.DialogFragment } }
+            val sheet = fragments(activity.supportFragmentManager).first { it is androidx.fragment.app.DialogFragment } as androidx.fragment.app.DialogFragment
             // The sheet's rows are clickable around their label.
             fun all(v: View): List<SemanticsNode> = when (v) {
                 is ViewRootForTest -> v.semanticsOwner.getAllSemanticsNodes(false)
@@ -242,6 +249,18 @@ class PostboxTabJobTest {
         SignedInShell.idleUntil { SignedInShell.nav(activity).currentDestination?.id == R.id.dashboardFragment }
         val title = activity.supportActionBar?.title?.toString()
         assertTrue(title, title == context.getString(com.priletia.core.resources.R.string.Dashboard) || title == "")
+    }
+
+    @Test
+    fun theFilesListStopsWithThePostboxPage() {
+        val activity = SignedInShell.open(context, server, "client-postbox-leave")
+        routeRoot(R.id.lhm_root_postbox, activity, false)
+        SignedInShell.idleUntil { lists(activity.window.decorView).any { it.childCount > 0 } }
+        routeRoot(com.priletia.feature.navigation.R.id.nav_root_menu, activity, false)
+        SignedInShell.idleUntil { SignedInShell.nav(activity).currentDestination?.id == R.id.navigationListFragment }
+        // Left for the menu, no files list of the postbox keeps running behind it.
+        assertEquals(emptyList<Fragment>(), fragments(activity.supportFragmentManager)
+            .filter { it is PostboxFilesFragment && it.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED) })
     }
 
     @Test

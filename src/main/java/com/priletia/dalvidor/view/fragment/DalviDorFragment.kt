@@ -20,7 +20,6 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
-import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
@@ -121,7 +120,8 @@ class DalviDorFragment : PostboxBaseFragment() {
             onSortingChanged(postboxData)
         }
 
-        setFragmentResultListener("updatedFileList") { _: String, bundle: Bundle ->
+        // The files list is a child of this fragment, so its result arrives on childFragmentManager.
+        childFragmentManager.setFragmentResultListener("updatedFileList", this) { _: String, bundle: Bundle ->
             val postboxData = bundle.get("updatedDocuments") as List<PostboxInboxArchiveData>
             onUpdatedDocuments(postboxData)
         }
@@ -325,8 +325,9 @@ class DalviDorFragment : PostboxBaseFragment() {
      */
     fun showFilesFragment(position: Int) {
         // replace keeps at most one files fragment in files_container. Each tab change builds a
-        // new instance for that position.
-        parentFragmentManager.beginTransaction()
+        // new instance for that position. files_container is in this fragment's view, so the files
+        // fragment is a child of this one.
+        childFragmentManager.beginTransaction()
             .replace(R.id.files_container, PostboxFilesFragment.newInstance(position))
             .commit()
     }
@@ -378,7 +379,7 @@ class DalviDorFragment : PostboxBaseFragment() {
         updateSortContentDescription()
         // This forwards the new sorting to the files list under the files-specific keys, separate
         // from the "sortingAction" result this fragment receives.
-        setFragmentResult(
+        childFragmentManager.setFragmentResult(
             SORTING_ACTION_FILES,
             bundleOf(SORTING_DATA_FILES to postboxData)
         )
