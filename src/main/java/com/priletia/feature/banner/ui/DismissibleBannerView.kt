@@ -38,6 +38,17 @@ class DismissibleBannerView @JvmOverloads constructor(
         with(binding) {
             closeButton.setOnClickListener { dismiss() }
         }
+        // A banner declared in a layout takes its content and dismiss key from its attributes.
+        context.obtainStyledAttributes(attrs, R.styleable.DismissibleBanner).apply {
+            setupBannerContent(
+                title = getString(R.styleable.DismissibleBanner_banner_title),
+                description = getString(R.styleable.DismissibleBanner_banner_description),
+                linkText = getString(R.styleable.DismissibleBanner_banner_link_text),
+                dismissPrefValue = getString(R.styleable.DismissibleBanner_banner_dismiss_pref_value),
+                icon = getDrawable(R.styleable.DismissibleBanner_banner_icon),
+            )
+            recycle()
+        }
     }
 
     /**
