@@ -1,25 +1,33 @@
 package faq
 
 import android.app.Application
+import android.text.Spanned
+import android.text.style.URLSpan
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
+import androidx.core.text.HtmlCompat
 import androidx.test.core.app.ApplicationProvider
 import app.navigation7.routeRoot
 import bankserver.BankServer
 import com.priletia.app.AppTestRunner
 import com.priletia.app.R
+import com.priletia.feature.faq.view.FaqDetailFragment
 import com.priletia.feature.navigation.R as NavigationR
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import postbox.SignedInShell
 
 /** The FAQ from the shell's menu: the categories list, a category opens its own questions, and a tap on a question its answer. */
@@ -56,6 +64,19 @@ class FaqJobTest {
         tapRow(activity.window.decorView, question)
         SignedInShell.idleUntil { answer in texts(SignedInShell.layOut(activity.window.decorView)) }
         assertEquals(listOf(answer, footer), texts(activity.window.decorView).filter { it == answer || it == footer })
+    }
+
+    @Test
+    fun anAnswersPlainAddressesBecomeLinksBesideItsOwnLinks() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val answer = HtmlCompat.fromHtml("Write to help@bank.be or read <a href=\"https://bank.be/faq\">the guide</a>.", HtmlCompat.FROM_HTML_MODE_LEGACY)
+        activity.setContent { FaqDetailFragment().FaqTextView(Modifier, answer) }
+        fun shown(root: View): TextView? = (root as? TextView)?.takeIf { it.text.toString() == answer.toString() }
+            ?: (root as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { shown(g.getChildAt(it)) } }
+        SignedInShell.idleUntil { shown(activity.window.decorView) != null }
+        val text = shown(activity.window.decorView)!!.text as Spanned
+        // The e-mail address is linked, and the answer's own link stays.
+        assertEquals(setOf("mailto:help@bank.be", "https://bank.be/faq"), text.getSpans(0, text.length, URLSpan::class.java).map { it.url }.toSet())
     }
 
     private fun composeViews(root: View): List<ViewRootForTest> = when (root) {

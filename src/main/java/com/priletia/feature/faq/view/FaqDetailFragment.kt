@@ -238,9 +238,6 @@ public class FaqDetailFragment : BaseFaqFragment() {
             val wrapper = ContextThemeWrapper(ctx, style)
             val view = TextView(wrapper, null, style)
             view.setLineSpacing(view.resources.getDimension(R.dimen.line_spacing), 1.0f)
-            if (!isPreview) {
-                Linkify.addLinks(view, Linkify.WEB_URLS or Linkify.EMAIL_ADDRESSES or Linkify.PHONE_NUMBERS)
-            }
             view.movementMethod = LinkMovementMethod.getInstance()
             val spannable = text as Spannable
             val spans = spannable.getSpans(0, spannable.length, URLSpan::class.java)
@@ -253,6 +250,11 @@ public class FaqDetailFragment : BaseFaqFragment() {
                 }
             }
             view.text = text
+            // Linkify scans the text just set. It drops the text's own URLSpans, so those are put back.
+            if (!isPreview) {
+                Linkify.addLinks(view, Linkify.WEB_URLS or Linkify.EMAIL_ADDRESSES or Linkify.PHONE_NUMBERS)
+                spans.forEach { (view.text as Spannable).setSpan(it, spannable.getSpanStart(it), spannable.getSpanEnd(it), 0) }
+            }
             view
         }, modifier = modifier)
     }
