@@ -55,11 +55,11 @@ fun SustainabilityContent(
             style = AppTheme.typography.headline,
         )
 
-        // The date text resource is requested without format arguments
+        // The last updated date fills the date text, after the label and the separator
         val dateText = uiState.lastUpdatedDate?.let {
             stringResource(R.string.sustainability_overview_last_refresh_text) +
                 LocalContext.current.getTextSeparator() +
-                stringResource(R.string.sustainability_overview_last_refresh_date, *emptyArray<Any>())
+                stringResource(R.string.sustainability_overview_last_refresh_date, it)
         } ?: stringResource(R.string.sustainability_overview_last_refresh_text)
 
         InfoFrame(

@@ -102,6 +102,8 @@ class SustainabilityFromShellTest {
         (find(fragment.requireView()) { it is ViewPager2 } as ViewPager2).setCurrentItem(tab, false)
         SignedInShell.idleUntil { page()?.let { texts(it).any { t -> t.contains(showAll) } } == true }
         assertTrue(texts(page()!!).any { it.contains("Sustainability of your portfolio") })
+        // The figures' date follows "Last updated:".
+        assertTrue(texts(page()!!).any { Regex("Last updated:\\s+\\d").containsMatchIn(it) })
         // On the ESG details a PageDown key scrolls the page down and PageUp back up.
         val esg = open(SustainabilityEsgFragment.ID, showAll) { details ->
             fun root(v: View): ViewRootForTest? = v as? ViewRootForTest
@@ -117,6 +119,8 @@ class SustainabilityFromShellTest {
         assertTrue(esg.any { it.contains("Positions with the lowest and highest ESG risk") })
         assertEquals(3, esg.count { it.endsWith("LOWEST_ESG_RISK_ITEM_TEST_TAG") })
         assertEquals(3, esg.count { it.endsWith("HIGHEST_ESG_RISK_ITEM_TEST_TAG") })
+        // Each position gives its weight in the portfolio.
+        assertTrue(esg.filter { it.endsWith("ESG_RISK_ITEM_TEST_TAG") }.all { Regex("Weight in your portfolio \\d.* %").containsMatchIn(it) })
         // The Paris agreement and SDG tiles start closed: a click on the title opens them.
         val paris = open(SustainabilityParisAgreementFragment.ID, context.getString(R.string.sustainability_overview_parisagreement_title), showAll)
         assertTrue(paris.any { it.endsWith("PARIS_AGREEMENT_YEAR_CHART_ITEM_TEST_TAG") })

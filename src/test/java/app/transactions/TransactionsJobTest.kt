@@ -2,6 +2,8 @@ package app.transactions
 
 import android.app.Application
 import android.os.Looper
+import androidx.activity.compose.setContent
+import androidx.compose.ui.semantics.getAllSemanticsNodes
 import app.counting.TransactionSortType
 import app.coroutines.AppCoroutineDispatchers
 import app.portfolio.PortfolioApi
@@ -15,6 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -80,6 +83,19 @@ class TransactionsJobTest {
         // The two open sell orders on the equities, each a status the app knows (its status icon and closing price).
         val pending = com.priletia.feature.transactions.model.TransactionStatus.PENDING
         assertEquals(listOf(pending, pending), tab.getSortedOrders().map { it.transactionStatus })
+        // On the orders screen a row shows the order's name beside its status, and the day it was placed.
+        com.priletia.app.FreshProcess.afterApplication()
+        val screen = org.robolectric.Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup().get()
+        screen.setContent { app.emerald.theme.EmeraldTheme { orders.OrdersContent(uiState = orders.OrdersState.Loaded(tab.getSortedOrders())) } }
+        fun nodes(v: android.view.View): List<androidx.compose.ui.semantics.SemanticsNode> = when (v) {
+            is androidx.compose.ui.platform.ViewRootForTest -> v.semanticsOwner.getAllSemanticsNodes(false)
+            is android.view.ViewGroup -> (0 until v.childCount).flatMap { nodes(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        idleUntil { nodes(screen.window.decorView).any { postbox.SignedInShell.text(it) == tab.getSortedOrders()[0].instrName } }
+        val texts = nodes(screen.window.decorView).associateBy { postbox.SignedInShell.text(it) }
+        assertTrue(texts.getValue(tab.getSortedOrders()[0].instrName!!).size.width > 0)
+        assertTrue(texts.keys.any { Regex("Created on \\d").containsMatchIn(it) })
 
         // All transactions over two years, sorted by amount ascending.
         val all = AllTransactionsViewModel(repository, selection)

@@ -76,9 +76,9 @@ fun OrderDetailsColumn(
 
         val orderText: String = when (order.transactionStatus) {
             TransactionStatus.PENDING ->
-                stringResource(id = R.string.investments_created_on, *emptyArray<Any>())
+                stringResource(id = R.string.investments_created_on, order.creationDateFormatted)
             TransactionStatus.CANCELLED ->
-                stringResource(id = R.string.investments_cancelled_at, *emptyArray<Any>())
+                stringResource(id = R.string.investments_cancelled_at, order.cancellationDateFormatted)
             null -> null
         } ?: return@Column
         Text(
@@ -95,7 +95,6 @@ fun OrderStatusColumn(
 ) {
     Column(
         modifier = Modifier
-            .fillMaxWidth()
             .padding(start = SpacingTokens.space_2),
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.End

@@ -51,7 +51,7 @@ fun SustainabilityRiskItem(
             Spacer(modifier = Modifier.height(SpacingTokens.space_1))
         } else {
             EmeraldText(
-                text = stringResource(R.string.sustainability_esg_table_portfolio_weight, *emptyArray<Any>()),
+                text = stringResource(R.string.sustainability_esg_table_portfolio_weight, portfolioWeight),
                 style = EmeraldTheme.typography.footnote,
                 color = EmeraldTheme.colors.palette.secondaryText
             )
