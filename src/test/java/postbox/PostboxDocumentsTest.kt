@@ -127,8 +127,8 @@ class PostboxDocumentsTest {
 
         val inbox = repository.initiateDocumentLoad(false, 0, System.currentTimeMillis()).value().inboxArchiveData!!
         val sorted = TransactionList().prepare(inbox, context, labels)
-        // Unread first (false < true), each group newest first.
-        assertEquals(listOf("F-1", "F-2", "F-5", "F-3", "F-4"), sorted.map { it.fileId })
+        // Unread first (false < true), each group oldest first.
+        assertEquals(listOf("F-5", "F-2", "F-1", "F-4", "F-3"), sorted.map { it.fileId })
     }
 
     @Test

@@ -179,8 +179,8 @@ public final class ObfuscatedStringHelper {
             result = padSum % 128;
             if (padSum % 2 != 0) {
                 bytes.addFirst((byte) 0);
-                int shared = padding & 0x64;
-                padding = shared - ~(padding ^ 0x64 | shared) - 1;
+                int shared = ~padding & 0x1;
+                padding = (padding ^ 0x1) - (shared << 1);
                 continue;
             }
             bytes.addFirst((byte) 0);
@@ -239,7 +239,7 @@ public final class ObfuscatedStringHelper {
             result = copyState % 128;
             if (copyState % 2 != 0) {
                 resultBytes[index] = iterator.next();
-                int shifted = ((index | 0x98) << 1) - (index ^ 0x98) - 1;
+                int shifted = ((index | 0x38) << 1) - (index ^ 0x38) - 1;
                 int cleared = shifted & ~0x35;
                 index = ((shifted | 0xffffffca) & ~cleared) + (cleared << 1);
             } else {

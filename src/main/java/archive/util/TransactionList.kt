@@ -26,7 +26,7 @@ class TransactionList {
     }
 
     /**
-     * Returns a new list sorted by the current sorting; ties are ordered newest first.
+     * Returns a new list sorted by the current sorting; ties are ordered by date in the same direction.
      */
     fun prepare(
         items: List<PostboxInboxArchiveData>,

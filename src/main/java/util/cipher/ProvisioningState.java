@@ -651,7 +651,7 @@ public class ProvisioningState extends AbstractSession implements SessionHandle 
                     branch = 1;
                 }
                 if (branch != 1) {
-                    if (this.retryCount > 81) {
+                    if (this.retryCount > 16) {
                         counter += 95;
                         stateE = counter % 128;
                     } else {

@@ -347,7 +347,7 @@ public class SecureRandomHelper {
                     StringDecoder.raiseError(status);
                     throw null;
                 } catch (DeviceFingerprintException | PasswordManagerException | IdpStorageException e) {
-                    // the failure is not passed on
+                    throw new SessionException(status, e.getMessage());
                 }
             } else {
                 i3 += 19;
@@ -356,7 +356,7 @@ public class SecureRandomHelper {
                 try {
                     StringDecoder.raiseError(status);
                 } catch (DeviceFingerprintException | PasswordManagerException | IdpStorageException e) {
-                    // the failure is not passed on
+                    throw new SessionException(status, e.getMessage());
                 }
             }
         } else {

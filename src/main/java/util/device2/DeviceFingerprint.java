@@ -710,7 +710,7 @@ public class DeviceFingerprint {
                                 break lookup;
                             }
                         }
-                        if (Build.VERSION.SDK_INT >= 89) {
+                        if (Build.VERSION.SDK_INT >= 23) {
                             result = true;
                             break lookup;
                         }

@@ -172,9 +172,9 @@ public class NativeMemoryManager {
             try {
                if (pickParity != 0) {
                   Object[] args = new Object[1];
-                  args[1] = offsetValue;
+                  args[0] = offsetValue;
                   Class<?> wrapperClass = Class.forName(className);
-                  Class[] types = new Class[0];
+                  Class[] types = new Class[1];
                   types[0] = longType;
                   wrapped = wrapperClass.getDeclaredConstructor(types).newInstance(args);
                } else {

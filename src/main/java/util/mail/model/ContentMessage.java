@@ -172,11 +172,11 @@ public class ContentMessage extends MessageBase implements LocalizedMessage {
         if (counter % 2 == 0) {
             int offset = ContentMessage.keyOffset;
             int combined = offset | 0x63;
-            int partial = (offset & 0x63 ^ combined) - 1;
-            int negated = -combined;
-            int sum = (partial | negated) + (negated & partial);
+            int partial = offset & 0x63 ^ combined;
+            int negated = -partial;
+            int sum = (combined << 1) + negated;
             ContentMessage.keyLevel = sum % 2567;
-            if (sum - 4 == 0) {
+            if (sum % 2 == 0) {
                 index += 21;
                 ContentMessage.keyIndex = ((ContentMessage.keyStep = index % 128) + 113) % 128;
                 return receipt;

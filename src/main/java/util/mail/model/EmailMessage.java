@@ -276,6 +276,7 @@ public class EmailMessage extends MessageBase implements AuthResponse {
                 int trap = 76 / 0;
                 return null;
             }
+            return null;
         }
         int next = (step ^ 39) - ~-(-((step & 39) << 1)) - 1;
         flowState = next % 128;

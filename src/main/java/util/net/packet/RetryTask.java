@@ -20,6 +20,5 @@ public class RetryTask implements Runnable {
         int counter = RetryTask.flowCounter;
         flowState = ((counter ^ 0x4e) + ((counter & 0x4e) << 1) - 1) % 128;
         AuthRequest.getHandler(this.authRequest).process();
-        throw null;
     }
 }

@@ -140,8 +140,10 @@ public final class ConfigParser {
 						default:
 							break;
 					}
-					// the closing tag is still stepped over before leaving the loop
-					eventType = nextEvent(parser);
+					// the closing tag is left for the caller to step over
+					if (!isFinish) {
+						eventType = nextEvent(parser);
+					}
 				}
 				if (primaryValues == null && secondaryValues == null && tertiaryValues == null) {
 					return null;
