@@ -47,7 +47,7 @@ data class Loan(
      * sous-type / type d'abord, puis montant initial, date d'octroi, échéance, taux, méthode d'amortissement.
      */
     fun getDetailFields(): Map<Int, String> = mapOf(
-        R.string.loan_detail_type_direct_debit to getSubtype(),
+        R.string.loan_detail_subtype to getSubtype(),
         R.string.loan_detail_type_direct_debit to getType(),
         R.string.loan_detail_initial_amount to getFormattedInitialBalance(),
         R.string.loan_detail_start_date to getFormattedOpeningDate(),

@@ -29,6 +29,7 @@ import banking.model.CardStatus
 import android.os.Looper
 import app.accounts.loan.LoanService
 import app.loan.viewmodel.LoanViewModel
+import loan.Loan
 import org.robolectric.Shadows.shadowOf
 import repository.LoanRepository
 import state.LoadState
@@ -107,6 +108,12 @@ class AccountJobsTest {
         }
         assertEquals(LoadState.ERROR, viewModel.state.value)
         assertEquals(null, viewModel.loan)
+    }
+
+    @Test
+    fun theLoanDetailFieldsShowBothTheSubtypeAndTheType() {
+        val fields = Loan(type = "Credit", subtype = "Personal loan").getDetailFields()
+        assertEquals(listOf("Personal loan", "Credit"), fields.values.filter { it.isNotEmpty() })
     }
 
     @Test
