@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.dashboard.accounts.AccountActionListener
@@ -32,7 +33,10 @@ class DashboardInvestmentsAdapter(
 ) :
     RecyclerView.Adapter<DashboardInvestmentsAdapter.InvestmentViewHolder>() {
     class InvestmentViewHolder(val binding: DashboardInvestmentItemBinding) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root) {
+        // The overview observer of the investment the row was last bound to.
+        var overviewObserver: Observer<LoadState>? = null
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): InvestmentViewHolder {
         val binding = DashboardInvestmentItemBinding.inflate(
@@ -61,10 +65,12 @@ class DashboardInvestmentsAdapter(
         binding.setExpanded(toggles.isLinkedAccountsEnabled())
         binding.headerBinding.root.setOnClickListener { onInvestmentClicked(investment, this, context, it) }
         if (hasBasicAccess()){
-            lifecycleOwner?.let {
-                // Each bind registers another observer. While the owner is active, LiveData
-                // delivers the current state to it straight away.
-                dashboardViewModel?.overviewState?.observe(it) { loadState ->
+            lifecycleOwner?.let { owner ->
+                // A rebound row drops the observer of its former investment before it registers
+                // its own. While the owner is active, LiveData delivers the current state to it
+                // straight away.
+                holder.overviewObserver?.let { dashboardViewModel?.overviewState?.removeObserver(it) }
+                dashboardViewModel?.overviewState?.observe(owner, Observer<LoadState> { loadState ->
                     when (loadState) {
                         LoadState.LOADING -> {
                             binding.setShowProgress(true)
@@ -95,7 +101,7 @@ class DashboardInvestmentsAdapter(
 
                         else -> binding.setShowProgress(false)
                     }
-                }
+                }.also { holder.overviewObserver = it })
 
             }
 

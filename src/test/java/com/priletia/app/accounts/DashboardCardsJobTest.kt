@@ -60,6 +60,24 @@ class DashboardCardsJobTest {
     }
 
     @Test
+    fun aReboundPortfolioRowTakesNoLinkedAccountsOfItsFormerPortfolio() {
+        // The client's accounts are P-100's cash accounts; P-200 has none.
+        bankserver.PaymentRoutes.book("client-linked").accounts.values.forEach { AccountRoutes.linkToPortfolio(it, "P-100") }
+        val activity = SignedInShell.open(context, server, "client-linked")
+        val investments = (SignedInShell.screen(activity) as DashboardFragment).childFragmentManager.fragments.filterIsInstance<com.priletia.app.dashboard.fragment.child.InvestmentsFragment>().single()
+        postbox.SignedInShell.idleUntil { investments.binding.recyclerView.adapter is DashboardInvestmentsAdapter }
+        layout(investments.binding.recyclerView)
+        val row = investments.binding.recyclerView.findViewHolderForAdapterPosition(0) as DashboardInvestmentsAdapter.InvestmentViewHolder
+        postbox.SignedInShell.idleUntil { row.binding.investmentList.adapter is LinkedAccountsAdapter }
+        // A scroll binds the P-100 row to P-200, then the overview reloads.
+        investments.binding.recyclerView.adapter!!.bindViewHolder(row, 1)
+        val viewModel = investments.binding.viewModel!!
+        viewModel.loadAccountOverview()
+        postbox.SignedInShell.idleUntil { viewModel.overviewState.value == state.LoadState.DONE }
+        assertTrue(row.binding.investmentList.adapter !is LinkedAccountsAdapter)
+    }
+
+    @Test
     fun anAccountsCardsOpenTheCardsOperations() {
         val activity = SignedInShell.open(context, server, "client-cards")
         val nav = SignedInShell.nav(activity)
