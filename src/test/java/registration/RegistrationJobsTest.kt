@@ -35,6 +35,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import login.pin.PinValidationResult
 import login.pin.viewmodel.ChoosePinViewModel
 import network.ConnectivityChecker
 import okhttp3.JavaNetCookieJar
@@ -183,5 +185,17 @@ class RegistrationJobsTest {
         assertEquals(false, await { consent.preferenceErrorLiveData.value?.takeIf { !it } })
         started()
         assertEquals(false, consent.updatingLiveData.value?.data)
+    }
+
+    @Test
+    fun afterAPinChangeTheTokensOtpIsMadeWithTheNewPin() {
+        signInWithInitialPassword("U22", "Secret-22")
+        val enroll = activate("U22")
+        assertEquals(true, await { enroll.verifiedEvents.value?.data })
+        assertEquals(ChoosePinResult.Success, choosePin("13579", "13579"))
+        assertEquals(PinValidationResult.Success, runBlocking { pinUseCase.updateDevicePin(pin("13579"), pin("24680")) })
+        val otpCheck = ActivationRepositoryModule.createActivationUseCase(ActivationModule.createActivationCodeService(retrofit),
+            ActivationModule.createActivationRepository(gateway, dispatchers), tokenDetails)
+        assertEquals(true, runBlocking { otpCheck.verifyOtp() }["success"].asBoolean)
     }
 }

@@ -101,6 +101,7 @@ class PulsarSdkContractImpl(
             val tokeName = encryptedStorage.getStoredTokenName()!!
             val success = pulsarService.changePin(tokeName, oldAuthPin, newAuthPin)
             if (success) {
+                authPin = newAuthPin
                 PinResult.Success
             } else {
                 throw PulsarGenericException(message = "Something went wrong")

@@ -1,11 +1,15 @@
 package com.priletia.app.start
 
 import android.app.Application
+import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
+import app.util.AppLocale
 import bankserver.BankServer
 import bankserver.LoginRoutes
+import com.priletia.app.AppStartTest
 import com.priletia.app.AppTestRunner
 import com.priletia.app.R
+import com.priletia.app.registration.activationcode.view.ActivationCodeFragment
 import com.priletia.app.start.LoginGraphSteps.dialogShows
 import postbox.SignedInShell.idleUntil
 import com.priletia.app.start.LoginGraphSteps.confirmLatestDialog
@@ -14,12 +18,16 @@ import com.priletia.app.start.LoginGraphSteps.register
 import com.priletia.app.start.LoginGraphSteps.start
 import com.priletia.app.start.LoginGraphSteps.typePin
 import com.priletia.app.ui.activities.NewAuthActivity
+import com.priletia.app.ui.activities.NewLoginActivity
+import com.priletia.app.ui.activities.SplashActivity
 import com.priletia.core.resources.R as CoreR
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -87,5 +95,22 @@ class RegistrationFromStartTest {
         // This user's shell is not the corporate one.
         val shell = org.robolectric.Robolectric.buildActivity(NewAuthActivity::class.java, shellIntent).setup().get()
         assertEquals(R.id.dashboardFragment, com.priletia.app.settings.SignedInShell.nav(shell).currentDestination?.id)
+    }
+
+    @Test
+    fun theActivationCodePageKeepsItsDeviceRegistrationThroughARecreate() {
+        AppStartTest.prepareDevice(context)
+        AppLocale.instance.setLanguage(context, "fr")
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, AppStartTest.launcherIntent(context)).setup().get()
+        val controller = Robolectric.buildActivity(NewLoginActivity::class.java, shadowOf(splash).nextStartedActivity).setup()
+        fun host() = controller.get().supportFragmentManager.findFragmentById(R.id.myNavHostFragment) as NavHostFragment
+        idleUntil { host().navController.currentDestination?.id == R.id.loginFragment }
+        host().navController.navigate(R.id.activationCodeFragment)
+        LoginGraphSteps.idle()
+        val registration = (host().childFragmentManager.fragments.last() as ActivationCodeFragment).deviceRegistrationViewModel
+        // A configuration change (a rotation) keeps the page's device registration and what it is doing.
+        controller.recreate()
+        LoginGraphSteps.idle()
+        assertSame(registration, (host().childFragmentManager.fragments.last() as ActivationCodeFragment).deviceRegistrationViewModel)
     }
 }

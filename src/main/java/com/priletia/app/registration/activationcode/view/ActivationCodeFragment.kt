@@ -122,7 +122,9 @@ class ActivationCodeFragment : HiltActivationCodeFragment(), View.OnTouchListene
     }
 
     override fun onDestroy() {
-        viewModelStore.clear()
+        if (activity?.isChangingConfigurations != true) {
+            viewModelStore.clear()
+        }
         super.onDestroy()
     }
 
