@@ -264,6 +264,20 @@ class PostboxTabJobTest {
     }
 
     @Test
+    fun aPostboxOpenedOnALaterShellShowsItsTooltipOnThatShell() {
+        val shells = listOf("client-postbox-tip", "client-postbox-tip-again").map { client ->
+            SignedInShell.open(context, server, client).also { shell ->
+                routeRoot(R.id.lhm_root_postbox, shell, false)
+                SignedInShell.idleUntil { lists(shell.window.decorView).any { it.childCount > 0 } }
+            }
+        }
+        // The select tooltip, unconfirmed, shows on the shell that opened the postbox last.
+        val tooltip = org.robolectric.Shadows.shadowOf(context).latestPopupWindow
+        val shell = generateSequence(tooltip.contentView.rootView.context) { (it as? android.content.ContextWrapper)?.baseContext }.first { it is android.app.Activity }
+        assertEquals(listOf(true, true), listOf(tooltip.isShowing, shell === shells[1]))
+    }
+
+    @Test
     fun aFrenchUsersPostboxNamesTheDocumentTypesInFrench() {
         app.util.AppLocale.instance.setLanguage(context, "fr")
         val activity = SignedInShell.open(context, server, "client-postbox-fr")

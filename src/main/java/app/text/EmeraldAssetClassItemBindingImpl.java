@@ -41,7 +41,7 @@ public class EmeraldAssetClassItemBindingImpl extends EmeraldAssetClassItemBindi
       Object[] bindings) {
     // Argument order is the base constructor's, so slots are not consumed in order. Changing an
     // id's slot in the table means changing the matching index here.
-    super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (ImageView) bindings[5], (TabletImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[4]);
+    super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (ImageView) bindings[5], (TabletImageView) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4]);
 
     this.rootLayout.setTag(null);
 

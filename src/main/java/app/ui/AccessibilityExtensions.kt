@@ -4,21 +4,34 @@ import android.content.Context
 import android.content.res.Configuration.UI_MODE_NIGHT_MASK
 import android.content.res.Configuration.UI_MODE_NIGHT_YES
 import android.content.res.Resources
+import android.view.View
 import android.view.accessibility.AccessibilityManager
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.core.content.getSystemService
 import com.calrinor.mobi.emerald.theme.R
 
 /**
- * Observes accessibility state and invokes [block] with the new state whenever it changes.
+ * Observes accessibility state and invokes [block] with the new state whenever it changes while
+ * this view is attached to a window.
  */
-internal fun Context?.observeAccessibilityState(block: (isTalkbackEnabled: Boolean) -> Unit) {
-  // A null context or missing service registers nothing, and block never runs.
-  val accessibilityManager = this?.getSystemService<AccessibilityManager>() ?: return
+internal fun View.observeAccessibilityState(block: (isTalkbackEnabled: Boolean) -> Unit) {
+  // A missing service registers nothing, and block never runs.
+  val accessibilityManager = context.getSystemService<AccessibilityManager>() ?: return
   // Called on each change only, not with the current state at registration.
-  accessibilityManager.addAccessibilityStateChangeListener { enabled ->
+  val listener = AccessibilityManager.AccessibilityStateChangeListener { enabled ->
     block(enabled)
   }
+  // The manager is process-wide, so the listener is removed on detach; otherwise it would keep
+  // this view and its screen for good.
+  addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+    override fun onViewAttachedToWindow(v: View) {
+      accessibilityManager.addAccessibilityStateChangeListener(listener)
+    }
+
+    override fun onViewDetachedFromWindow(v: View) {
+      accessibilityManager.removeAccessibilityStateChangeListener(listener)
+    }
+  })
 }
 
 /**

@@ -103,7 +103,7 @@ class IncomesFromShellTest {
         fun shown() = (list.positionList.adapter as IncomeAdapter).currentList
         assertEquals("Equity", list.assetClass.title.toString())
         // The asset class's name and value, the sort row's sort and summary stand side by side.
-        val (name, value) = list.assetClass.run { findViewById<TextView>(R.id.subtitle_text) to findViewById<TextView>(R.id.value_text) } // the title shows in subtitle_text
+        val (name, value) = list.assetClass.run { findViewById<TextView>(R.id.title_text) to findViewById<TextView>(R.id.value_text) }
         assertEquals(listOf(true, true), listOf(value.left >= name.right && name.right > 0,
             list.filterBinding.run { filterText.left >= descriptionView.right && descriptionView.right > 0 }))
         assertTrue(shown().size >= 2 && shown().zipWithNext().all { (a, b) -> a.valueDate!! >= b.valueDate!! })

@@ -102,9 +102,12 @@ class ResultsFromShellTest {
         pickStart(LocalDate.now().minusMonths(3))
         waitUntil { binding.dateHeader.root.isShown && summary() != yearToDate }
         assertTrue(binding.dateHeader.root.isShown)
-        // The period header (dates, reset) and an asset class row (name and value, its change below the name; the name shows in subtitle_text) stand on their lines.
+        // The period header (dates, reset) and an asset class row (name and value, its change below the name) stand on their lines.
         val assetClass = find(rowOf(page, 0) { it === binding.assetClassList }) { it is EmeraldAssetClass }!!
-        val (name, value, change) = listOf(R.id.subtitle_text, R.id.value_text, R.id.title_text).map { assetClass.findViewById<View>(it) }
+        val (name, value, change) = listOf(R.id.title_text, R.id.value_text, R.id.subtitle_text).map { assetClass.findViewById<View>(it) }
+        // The line that shows the asset class's name is spoken as that name, not as its change.
+        val shownName = (assetClass as EmeraldAssetClass).title.toString()
+        assertEquals(shownName, find(assetClass) { it is TextView && it.text.toString() == shownName }!!.contentDescription.toString())
         assertEquals(listOf(true, true), listOf(binding.dateHeader.run { valueView.left >= titleView.right && titleView.right > 0 },
             value.left >= name.right && name.right > 0 && change.top >= name.bottom))
         assertNotEquals(yearToDate, summary())

@@ -62,7 +62,7 @@ class InternalCreditorListFragment : InternalCreditorListBaseFragment {
     /**
      * These values are kept only in fields, not in arguments. When the framework recreates the
      * fragment through the empty constructor, the debtor, the selection and the listener stay
-     * null.
+     * null: the debtor already in the view model is kept, and taps go to the parent fragment.
      */
     constructor(
         debtorAccount: DebtorAccount?,
@@ -86,8 +86,9 @@ class InternalCreditorListFragment : InternalCreditorListBaseFragment {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         Analytics.trackScreen("payment_internal_creditor_account")
-        // Set before the load starts in checkNdoApiCall, so the load sees the current debtor.
-        viewModel.selectedDebtorAccount = debtorAccount
+        // Set before the load starts in checkNdoApiCall, so the load sees the current debtor. A
+        // recreated fragment (no listener of its own) has no debtor to set.
+        if (listener != null) viewModel.selectedDebtorAccount = debtorAccount
         setObserver()
         checkNdoApiCall()
     }
@@ -205,7 +206,7 @@ class InternalCreditorListFragment : InternalCreditorListBaseFragment {
         groupedDebtorCreditorAccountList?.accountGroups?.let { accountGroups: ArrayList<DebtorAccountList> ->
             val accountListAdapter = DebtorAccountListAdapter(
                 isCreditor = true,
-                listener = listener,
+                listener = listener ?: parentFragment as? AccountActionHandler,
                 items = accountGroups,
                 selectedAccount = selectedCreditor,
                 showAmount = false,
@@ -222,7 +223,7 @@ class InternalCreditorListFragment : InternalCreditorListBaseFragment {
             // A null group or null account list leaves the current adapter unchanged.
             accountGroup?.accounts?.let { debtorAccounts ->
                 val accountListAdapter = AccountListAdapter(
-                    listener = listener,
+                    listener = listener ?: parentFragment as? AccountActionHandler,
                     selectedAccount = selectedCreditor,
                     showAmount = true,
                     isCreditor = true,

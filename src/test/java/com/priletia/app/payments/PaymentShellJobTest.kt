@@ -281,4 +281,35 @@ class PaymentShellJobTest {
         idle()
         assertEquals(R.id.dashboardFragment, nav.currentDestination?.id)
     }
+
+    @Test
+    fun theOwnAccountsPageStillLeavesOutTheDebtorAndPicksOnceItsScreenIsRebuilt() {
+        AppStartTest.prepareDevice(context)
+        val session = server.signIn("client-payment-own", "be")
+        android.webkit.CookieManager.getInstance().setCookie(server.baseUrl(), BankServer.SESSION_COOKIE + "=" + session.id)
+        ((context as ProdPrileTiaApplication).generatedComponent() as DaggerAppComponent.AppComponentImpl).I.get().isLoggedIn = true
+        val shell = Robolectric.buildActivity(NewAuthActivity::class.java).setup()
+        idle()
+        val (debtor, savings) = PaymentRoutes.book("client-payment-own").accounts.values.map { it.iban }
+        postbox.SignedInShell.nav(shell.get()).navigate(R.id.NewCreditorAccountListFragment,
+            androidx.core.os.bundleOf("selectedDebtorAccount" to com.priletia.shared.payments.model.DebtorAccount(accountNumber = debtor)))
+        idle()
+        // A turn of the phone rebuilds the shell, the creditor list and its pages.
+        shell.recreate()
+        idle()
+        val nav = postbox.SignedInShell.nav(shell.get())
+        fun views(view: View): List<View> = listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+        fun own() = rows(shell.get().window.decorView).mapNotNull { DataBindingUtil.getBinding<app.databinding.NewPaymentDebtorItemBinding>(it) }
+        postbox.SignedInShell.idleUntil {
+            views(shell.get().window.decorView).filterIsInstance<RecyclerView>().forEach {
+                it.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+                it.layout(0, 0, 1080, 1920)
+            }
+            own().isNotEmpty()
+        }
+        assertEquals(listOf(savings), own().map { it.debtorAccount?.accountNumber })
+        own().single().rootCard.performClick()
+        postbox.SignedInShell.idleUntil { nav.currentDestination?.id != R.id.NewCreditorAccountListFragment }
+        assertEquals(R.id.dashboardFragment, nav.currentDestination?.id)
+    }
 }

@@ -47,9 +47,9 @@ import app.postbox.NavigationButtonType
 import app.postbox.PostboxNativeTracker
 import app.flags.DalviDorViewModel
 
-private lateinit var tooltip: Tooltip
-
 class DalviDorFragment : PostboxBaseFragment() {
+
+    private lateinit var tooltip: Tooltip
 
     @Inject
     lateinit var toolbarDelegate: ToolbarController
@@ -454,8 +454,7 @@ class DalviDorFragment : PostboxBaseFragment() {
     fun showTooltipIfNeeded() {
         val toolbarInstance = findToolbarView()
         if (!::tooltip.isInitialized) {
-            // The tooltip lives at file level. It is created once and then shared by
-            // every instance of this fragment.
+            // Each instance of this fragment creates its own tooltip once, on its own context.
             tooltip = Tooltip(context)
         }
         if (!tooltip.isShowing()) {

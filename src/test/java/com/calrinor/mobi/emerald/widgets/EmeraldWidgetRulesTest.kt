@@ -1,5 +1,6 @@
 package com.calrinor.mobi.emerald.widgets
 
+import android.app.Activity
 import android.app.Application
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -7,6 +8,7 @@ import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.view.ViewGroup
+import android.view.accessibility.AccessibilityManager
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.view.ContextThemeWrapper
@@ -18,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.ui.dialog.dateToLabel
 import com.calrinor.mobi.emerald.theme.R
+import com.calrinor.mobi.emerald.widgets.banner.EmeraldBannerView
 import com.calrinor.mobi.emerald.widgets.button.EmeraldTextInputButton
 import com.calrinor.mobi.emerald.widgets.label.EmeraldDynamicLabel
 import com.calrinor.mobi.emerald.widgets.label.EmeraldPercentageLabel
@@ -32,7 +35,9 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ui.adapter.EmptyStateAdapter
 
@@ -168,6 +173,23 @@ class EmeraldWidgetRulesTest {
         val border = EmeraldProductTile(context).foreground
         // The link's text and the tile's content stand uncovered at rest; a press, a focus shows.
         assertEquals(List(4) { true }, listOf(link.at().clear(), !link.at(android.R.attr.state_pressed).clear(), border.at().clear(), border.at(android.R.attr.state_focused) !== border.at()))
+    }
+
+    @Test
+    fun aBannerFollowsTheAccessibilityStateOnlyWhileOnItsScreen() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val banner = EmeraldBannerView(ContextThemeWrapper(activity, R.style.Theme_Emerald_DayNight))
+        val accessibility = shadowOf(activity.getSystemService(AccessibilityManager::class.java))
+        activity.setContentView(banner)
+        banner.truncationEnabled = true
+        accessibility.setEnabled(true)
+        val followed = !banner.truncationEnabled
+        accessibility.setEnabled(false)
+        // Taken off its screen, the banner is no longer held by the accessibility service.
+        (banner.parent as ViewGroup).removeView(banner)
+        banner.truncationEnabled = true
+        accessibility.setEnabled(true)
+        assertEquals(listOf(true, true), listOf(followed, banner.truncationEnabled))
     }
 
     @Test

@@ -415,7 +415,7 @@ class EmeraldBannerView @JvmOverloads constructor(
 
     private fun setupViews() {
         // When accessibility state turns on, truncation is turned off so the full body is shown.
-        context.observeAccessibilityState {
+        observeAccessibilityState {
             if (it) truncationEnabled = false
         }
 

@@ -65,8 +65,8 @@ class ExternalCreditorListFragment() : BaseFragment(), AlphabetIndexAdapter.OnIn
     private var isEditPayment: Boolean = false
 
     /**
-     * When the fragment is built through the no-arg constructor, listener stays null and
-     * isEditPayment stays false.
+     * When the fragment is built through the no-arg constructor, listener stays null, so taps go
+     * to the parent fragment, and isEditPayment stays false.
      */
     constructor(
         selectedExternalCreditor: DebtorAccount?,
@@ -282,7 +282,7 @@ class ExternalCreditorListFragment() : BaseFragment(), AlphabetIndexAdapter.OnIn
         // Each Success builds a fresh adapter, moves the no-results observer to it and reapplies
         // the current query.
         adapter?.emptyState?.removeObservers(viewLifecycleOwner)
-        adapter = GroupedCreditorAdapter(listener, requireContext(), selectedExternalCreditor)
+        adapter = GroupedCreditorAdapter(listener ?: parentFragment as? CreditorSelectionListener, requireContext(), selectedExternalCreditor)
             .apply {
                 setGroups(list)
             }
