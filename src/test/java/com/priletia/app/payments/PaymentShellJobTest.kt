@@ -68,6 +68,14 @@ class PaymentShellJobTest {
         if (view is RecyclerView) (0 until view.childCount).map { view.getChildAt(it) }.flatMap { row -> rows(row).ifEmpty { listOf(row) } }
         else if (view is ViewGroup) (0 until view.childCount).flatMap { rows(view.getChildAt(it)) } else emptyList()
 
+    private fun views(view: View): List<View> = listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    /** Lays out every list on a screen at a phone's size, as Robolectric doesn't. */
+    private fun layOutLists(root: View) = views(root).filterIsInstance<RecyclerView>().forEach {
+        it.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        it.layout(0, 0, 1080, 1920)
+    }
+
     @Test
     fun aBeneficiaryIsPaidFromItsPage() {
         AppStartTest.prepareDevice(context)
@@ -147,14 +155,10 @@ class PaymentShellJobTest {
         form.openBeneficiaryList(form.requireView())
         idle()
         val creditors = host.childFragmentManager.primaryNavigationFragment!!
-        fun views(view: View): List<View> = listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
         fun picks() = views(creditors.requireView()).filter { it.tag is com.priletia.app.newpayments.model.ExternalCreditorAccount }
         postbox.SignedInShell.idleUntil {
             views(creditors.requireView()).filterIsInstance<com.google.android.material.tabs.TabLayout>().single().getTabAt(1)!!.select()
-            views(creditors.requireView()).filterIsInstance<RecyclerView>().forEach {
-                it.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-                it.layout(0, 0, 1080, 1920)
-            }
+            layOutLists(creditors.requireView())
             picks().isNotEmpty()
         }
         // The creditor list's tabs stand above its pages, not over them.
@@ -298,13 +302,9 @@ class PaymentShellJobTest {
         shell.recreate()
         idle()
         val nav = postbox.SignedInShell.nav(shell.get())
-        fun views(view: View): List<View> = listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
         fun own() = rows(shell.get().window.decorView).mapNotNull { DataBindingUtil.getBinding<app.databinding.NewPaymentDebtorItemBinding>(it) }
         postbox.SignedInShell.idleUntil {
-            views(shell.get().window.decorView).filterIsInstance<RecyclerView>().forEach {
-                it.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-                it.layout(0, 0, 1080, 1920)
-            }
+            layOutLists(shell.get().window.decorView)
             own().isNotEmpty()
         }
         assertEquals(listOf(savings), own().map { it.debtorAccount?.accountNumber })
