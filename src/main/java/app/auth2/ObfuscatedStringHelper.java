@@ -147,7 +147,7 @@ public final class ObfuscatedStringHelper {
         int branch = seed + 103;
         stepState = branch % 128;
         if (branch % 2 != 0) {
-            mixState = 0 / 0 << 4366;
+            mixState = 0 << 4366;
         } else {
             int currentResult = result;
             int low = currentResult & 0x27;
@@ -165,7 +165,7 @@ public final class ObfuscatedStringHelper {
         int padding;
         if (lengthSum % 2 != 0) {
             seed = (stepState + 73) % 128;
-            padding = minArrayLength % bytes.size();
+            padding = minArrayLength - bytes.size();
         } else {
             padding = minArrayLength - bytes.size();
         }

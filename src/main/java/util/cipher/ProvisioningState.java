@@ -473,7 +473,7 @@ public class ProvisioningState extends AbstractSession implements SessionHandle 
                 stateY = reduced;
                 if (sum % 2 == 0) {
                     stateD = (counter + 1) % 128;
-                    if (this.attemptCount >= 2) {
+                    if (this.attemptCount >= 3) {
                         break limit;
                     }
                 } else {

@@ -84,7 +84,7 @@ public class Session extends AbstractSession implements SessionHandle {
         int step = next % 128;
         flowStep = step;
         if (next % 2 == 0) {
-            int masked = (flowSeed & 0x58) / -1 / 0;
+            int masked = (flowSeed & 0x58) / -1;
             flowMix = masked >>> 4312;
             if (masked << 2 == 0) {
                 step += 41;
@@ -133,19 +133,15 @@ public class Session extends AbstractSession implements SessionHandle {
                 mix += 37;
                 flowSeed = mix % 128;
                 if (mix % 2 != 0) {
-                    throw null;
+                    return;
                 }
                 flowStep = (phase + 81) % 128;
                 phase += 31;
                 flowStep = phase % 128;
-                if (phase % 2 == 0) {
-                    throw null;
-                }
                 return;
             }
         }
         this.limit = limit;
-        throw null;
     }
     public void setStopHandler(final Cipher stopHandler) {
         int phase = flowPhase;
@@ -158,14 +154,13 @@ public class Session extends AbstractSession implements SessionHandle {
             phase += 125;
             flowStep = phase % 128;
             this.stopHandler = stopHandler;
-            throw null;
+            return;
         }
         this.stopHandler = stopHandler;
         int masked = mix & 0x4d;
         int combined = masked + (mix ^ 0x4d | masked);
         flowSeed = combined % 128;
         if (combined % 2 != 0) {
-            int quotient = 40 / 0;
             return;
         }
         step += 109;
@@ -187,7 +182,7 @@ public class Session extends AbstractSession implements SessionHandle {
             long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
             this.setValue(decrypt("", null, null,
                     (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 126).intern(), s);
-            throw null;
+            return;
         }
         step += 49;
         flowPhase = step % 128;
@@ -221,7 +216,7 @@ public class Session extends AbstractSession implements SessionHandle {
             if (next % 2 != 0) {
                 this.setValue(decrypt("", null, null,
                         (ViewConfiguration.getScrollBarSize() >> 8) + 127).intern(), s);
-                throw null;
+                return;
             }
         }
         else {
@@ -246,14 +241,14 @@ public class Session extends AbstractSession implements SessionHandle {
         if (sum % 2 != 0) {
             phase += 123;
             flowStep = phase % 128;
-            throw null;
+            return this.resumeHandler;
         }
         final Cipher resumeHandler = this.resumeHandler;
         int masked = seed & 0x41;
         int combined = masked - ~(seed ^ 0x41 | masked) - 1;
         flowMix = combined % 128;
         if (combined % 2 == 0) {
-            throw null;
+            return resumeHandler;
         }
         step += 61;
         flowPhase = step % 128;
@@ -282,7 +277,7 @@ public class Session extends AbstractSession implements SessionHandle {
         if (sum % 2 != 0) {
             step += 71;
             flowStep = ((flowPhase = step % 128) + 119) % 128;
-            throw null;
+            return;
         }
         phase += 53;
         flowStep = phase % 128;
@@ -333,7 +328,6 @@ public class Session extends AbstractSession implements SessionHandle {
             }
         }
         this.resumeHandler = resumeHandler;
-        throw null;
     }
     @Override
     public void stop() {
@@ -344,18 +338,12 @@ public class Session extends AbstractSession implements SessionHandle {
             int mix = flowMix;
             int remainder = (mix ^ 0x1d) % (mix & 0x1d | (mix | 0x1d));
             flowSeed = remainder % 7164;
-            if (remainder >>> 2 != 0) {
-                throw null;
-            }
         }
         else {
             int mix = flowMix;
             int masked = mix & 0x39;
             int combined = masked + (mix ^ 0x39 | masked);
             flowSeed = combined % 128;
-            if (combined % 2 != 0) {
-                throw null;
-            }
         }
         phase += 61;
         int step = phase % 128;
@@ -415,10 +403,6 @@ public class Session extends AbstractSession implements SessionHandle {
             int negated = -((seed | 0x39) & ~masked);
             int sum = (doubled ^ negated) + ((negated & doubled) << 1);
             flowMix = sum % 128;
-            if (sum % 2 == 0) {
-                resumeHandler.release();
-                throw null;
-            }
             resumeHandler.release();
         }
         flowMix = (flowSeed + 105) % 128;
@@ -433,7 +417,7 @@ public class Session extends AbstractSession implements SessionHandle {
         if (parity != 0) {
             int mix = flowMix;
             int combined = mix | 0xf;
-            int quotient = -(-((mix ^ 0xf) / 0));
+            int quotient = -(-(mix ^ 0xf));
             int mixed = (combined | quotient) - (quotient & combined);
             flowSeed = mixed / 24143;
             if (mixed * 2 != 0) {
@@ -488,9 +472,8 @@ public class Session extends AbstractSession implements SessionHandle {
             step += 79;
             flowPhase = step % 128;
         }
-        decrypt("",
+        return decrypt("",
                 null, null, Color.alpha(0) + 127).intern();
-        throw null;
     }
     public Cipher getStopHandler() {
         int seed = flowSeed;
@@ -516,9 +499,6 @@ public class Session extends AbstractSession implements SessionHandle {
             phase += 103;
             flowStep = phase % 128;
         }
-        if (passed != 1) {
-            throw null;
-        }
         return stopHandler;
     }
     public void setPauseHandler(final Cipher pauseHandler) {
@@ -531,14 +511,13 @@ public class Session extends AbstractSession implements SessionHandle {
         if (sum % 2 != 0) {
             flowStep = (flowPhase + 25) % 128;
             this.pauseHandler = pauseHandler;
-            throw null;
+            return;
         }
         this.pauseHandler = pauseHandler;
         int next = (seed & ~0x15 | ~seed & 0x15) + ((seed & 0x15) << 1);
         flowMix = next % 128;
         if (next % 2 == 0) {
             flowPhase = (flowStep + 51) % 128;
-            throw null;
         }
     }
 

@@ -251,7 +251,7 @@ public class NativeKey implements SecureStorageWriter {
             return -1 - ~Integer.valueOf(key_id.getName().substring(1)).intValue();
         }
         int value = Integer.valueOf(key_id.getName().substring(1));
-        int inverted = ~value;
+        int inverted = -value;
         int doubled = value << 1;
         return (inverted ^ doubled) + ((doubled & inverted) << 1);
     }

@@ -252,7 +252,7 @@ public class ContentMessage extends MessageBase implements LocalizedMessage {
             branch = 27;
         }
         int flag = 1;
-        if (branch != 90) {
+        if (branch == 27) {
             ContentMessage.keyIndex = (ContentMessage.keyStep + 29) % 128;
             int low = level & 0x79;
             int high = (level | 0x79) & ~low;
@@ -270,8 +270,7 @@ public class ContentMessage extends MessageBase implements LocalizedMessage {
             path = 19;
         }
         if (path == 8) {
-            subject.copy();
-            throw null;
+            return subject.copy();
         }
         Cipher copy = subject.copy();
         int currentLevel = ContentMessage.keyLevel;
@@ -289,7 +288,7 @@ public class ContentMessage extends MessageBase implements LocalizedMessage {
             state = 54;
         }
         if (state == 57) {
-            throw null;
+            return copy;
         }
         return copy;
     }
