@@ -90,6 +90,15 @@ class OobApproveShellJobTest {
         assertEquals(context.getString(R.string.bblogon_oob_sign_header), activity.supportActionBar?.title?.toString())
 
         val host = com.priletia.app.settings.SignedInShell.navHost(activity)
+        // While a PIN is being checked the pad sends no other.
+        val reply = androidx.lifecycle.ViewModelProvider(host.childFragmentManager.fragments.last())[app.errors.OobReplyViewModel::class.java]
+        reply.setLoading(true)
+        LoginGraphSteps.idle()
+        host.typePin("97531")
+        LoginGraphSteps.idle()
+        assertEquals(0, login.user("U93").wrongPins)
+        reply.setLoading(false)
+        LoginGraphSteps.idle()
         host.typePin("97531")
         SignedInShell.idleUntil { login.user("U93").wrongPins == 1 }
         LoginGraphSteps.idle()

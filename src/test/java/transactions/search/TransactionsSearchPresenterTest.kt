@@ -2,6 +2,8 @@ package transactions.search
 
 import analytics.Analytics
 import android.app.Application
+import android.os.Looper
+import androidx.activity.compose.setContent
 import app.cash.molecule.RecompositionMode
 import app.cash.molecule.moleculeFlow
 import com.priletia.feature.transactions.model.Transaction
@@ -16,7 +18,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 import java.time.LocalDate
 import java.time.ZoneId
 
@@ -58,5 +62,18 @@ class TransactionsSearchPresenterTest {
         }
         assertEquals(listOf(apple), lastMonth.transactions)
         collecting.cancel()
+    }
+
+    @Test
+    fun aPickerOpenWhenTheScreenIsDrawnStaysOpen() {
+        com.priletia.app.FreshProcess.afterApplication()
+        val events = mutableListOf<SearchEvent>()
+        val screen = org.robolectric.Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup().get()
+        val picker = daterange.DateRangePickerState(null, null, null, "", "")
+        screen.setContent {
+            app.emerald.theme.EmeraldTheme { TransactionsContent(uiState = TransactionsSearchState("", emptyList(), true, picker), onEvent = { events += it }) }
+        }
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+        assertEquals(emptyList<SearchEvent>(), events)
     }
 }

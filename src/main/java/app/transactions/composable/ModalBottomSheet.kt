@@ -11,6 +11,10 @@ import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -65,8 +69,12 @@ fun ModalBottomSheet(
         }
     ) { }
 
+    // Only a sheet that has been shown reports its dismissal, not the hidden state it starts in.
+    var shown by remember { mutableStateOf(false) }
     LaunchedEffect(state.currentValue) {
-        if (state.currentValue == ModalBottomSheetValue.Hidden) {
+        if (state.currentValue != ModalBottomSheetValue.Hidden) {
+            shown = true
+        } else if (shown) {
             onDismissRequest()
         }
     }

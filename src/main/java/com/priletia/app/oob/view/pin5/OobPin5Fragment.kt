@@ -109,7 +109,8 @@ class OobPin5Fragment : HiltBaseFragment(R.layout.fragment_change_pin_page) {
             }
             AppTheme {
                 StyledPinPad(
-                    onDataChanged = ::submitNewPin
+                    // While a PIN is being checked the pad takes no other.
+                    onDataChanged = { if (!isLoading) submitNewPin(it) }
                 )
             }
         }

@@ -32,6 +32,9 @@ constructor(
         this,
     )
 
+    /** The title's delayed show, kept so that a later title cancels this post alone. */
+    private val showTitle = Runnable { binding.txtEmeraldContentStateLoaderTitle.show() }
+
     /**
      * Sets the loader animation.
      */
@@ -48,9 +51,9 @@ constructor(
             setEmeraldText(titleSpec.text)
             setTextColorToken(titleSpec.textColor)
             hide()
-            handler?.removeCallbacksAndMessages(null)
+            removeCallbacks(showTitle)
             if (titleSpec.text !is TextSpec.Empty) {
-                postDelayed({ show() }, animationDelay)
+                postDelayed(showTitle, animationDelay)
             }
         }
     }
