@@ -1,7 +1,6 @@
 package app.beneficiary
 
 import android.app.Application
-import android.os.Looper
 import app.coroutines.AppCoroutineDispatchers
 import app.payments.api.AccountsApi
 import app.payments.repository.DebtorCreditorRepository
@@ -14,7 +13,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import payments.SignedInBank
 import state.LoadState
@@ -36,11 +34,7 @@ class InternalCreditorChoiceTest {
             viewModel.setDebtorAccount(DebtorAccount(accountNumber = debtor))
             viewModel.internalAccountsState.value = Resource(LoadState.LOADING)
             viewModel.loadInternalCreditorAccounts()
-            val deadline = System.currentTimeMillis() + 30_000
-            while (viewModel.internalAccountsState.value?.data == LoadState.LOADING && System.currentTimeMillis() < deadline) {
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(20)
-            }
+            postbox.SignedInShell.idleUntil { viewModel.internalAccountsState.value?.data != LoadState.LOADING }
             assertEquals(LoadState.DONE, viewModel.internalAccountsState.value?.data)
             return viewModel.internalAccountGroups.value?.accountGroups.orEmpty().flatMap { it.accounts.orEmpty() }.map { it.accountNumber }
         }

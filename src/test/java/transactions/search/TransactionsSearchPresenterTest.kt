@@ -2,7 +2,6 @@ package transactions.search
 
 import analytics.Analytics
 import android.app.Application
-import android.os.Looper
 import androidx.activity.compose.setContent
 import app.cash.molecule.RecompositionMode
 import app.cash.molecule.moleculeFlow
@@ -18,9 +17,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.time.Duration
 import java.time.LocalDate
 import java.time.ZoneId
 
@@ -73,7 +70,7 @@ class TransactionsSearchPresenterTest {
         screen.setContent {
             app.emerald.theme.EmeraldTheme { TransactionsContent(uiState = TransactionsSearchState("", emptyList(), true, picker), onEvent = { events += it }) }
         }
-        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+        com.priletia.app.start.LoginGraphSteps.idle()
         assertEquals(emptyList<SearchEvent>(), events)
     }
 }
