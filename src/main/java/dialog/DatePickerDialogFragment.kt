@@ -9,13 +9,21 @@ import listener.DateChangeListener
 
 /**
  * The platform date picker opened on dateInMillis; the picked day (at the current time of day)
- * goes to the listener together with the position the picker was opened for.
+ * goes to the listener together with the position the picker was opened for. Re-created by the
+ * fragment manager (rotation, restored process), it has no listener left and closes.
  */
 class DatePickerDialogFragment(
-    private val listener: DateChangeListener,
+    private val listener: DateChangeListener?,
     private val dateInMillis: Long,
     private val position: Int
 ) : DialogFragment() {
+
+    constructor() : this(null, 0L, 0)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (listener == null) dismissAllowingStateLoss()
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val calendar = Calendar.getInstance().apply { timeInMillis = dateInMillis }
@@ -23,7 +31,7 @@ class DatePickerDialogFragment(
             requireContext(),
             { _, year, month, dayOfMonth ->
                 calendar.set(year, month, dayOfMonth)
-                listener.onDateSelected(calendar.timeInMillis, position)
+                listener?.onDateSelected(calendar.timeInMillis, position)
             },
             calendar.get(Calendar.YEAR),
             calendar.get(Calendar.MONTH),

@@ -264,6 +264,24 @@ class PostboxTabJobTest {
     }
 
     @Test
+    fun aDatePickerOpenWhenTheShellIsRecreatedClosesAndTheFilterPageStays() {
+        val shell = SignedInShell.start(context, server, "client-postbox-turn")
+        val activity = shell.get()
+        routeRoot(R.id.lhm_root_postbox, activity, false)
+        SignedInShell.idleUntil { lists(activity.window.decorView).any { it.childCount > 0 } }
+        (activity.supportFragmentManager.findFragmentById(R.id.myNavHostFragment)!!.childFragmentManager.primaryNavigationFragment as DalviDorFragment).binding.backButton.performClick()
+        SignedInShell.idleUntil { SignedInShell.nav(activity).currentDestination?.id == PostboxR.id.postboxFilterFragment }
+        activity.supportFragmentManager.findFragmentById(R.id.myNavHostFragment)!!.childFragmentManager.primaryNavigationFragment!!
+            .requireView().findViewById<View>(PostboxR.id.container).performClick()
+        SignedInShell.idleUntil { fragments(activity.supportFragmentManager).any { it is dialog.DatePickerDialogFragment } }
+        // The screen turns with the picker open: the shell comes back on the filter page, the picker (whose field is gone) closed.
+        val turned = shell.recreate().get()
+        SignedInShell.idleUntil { fragments(turned.supportFragmentManager).none { it is dialog.DatePickerDialogFragment } }
+        assertEquals(listOf(PostboxR.id.postboxFilterFragment, false), listOf(SignedInShell.nav(turned).currentDestination?.id,
+            fragments(turned.supportFragmentManager).any { it is dialog.DatePickerDialogFragment }))
+    }
+
+    @Test
     fun aPostboxOpenedOnALaterShellShowsItsTooltipOnThatShell() {
         val shells = listOf("client-postbox-tip", "client-postbox-tip-again").map { client ->
             SignedInShell.open(context, server, client).also { shell ->

@@ -21,20 +21,24 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import java.time.Duration
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
 /** The signed-in shell that the screens' tests start from, set up as MainShellJobTest does (as the PIN logon leaves it). */
 object SignedInShell {
 
-    fun open(context: Application, server: BankServer, clientId: String): NewAuthActivity {
+    fun open(context: Application, server: BankServer, clientId: String): NewAuthActivity = start(context, server, clientId).get()
+
+    /** As [open], handing back the shell's controller (to recreate it as a turned screen does). */
+    fun start(context: Application, server: BankServer, clientId: String): ActivityController<NewAuthActivity> {
         AppStartTest.prepareDevice(context)
         val session = server.signIn(clientId, "be")
         android.webkit.CookieManager.getInstance()
             .setCookie(server.baseUrl(), BankServer.SESSION_COOKIE + "=" + session.id)
         component(context).I.get().isLoggedIn = true
-        val activity = Robolectric.buildActivity(NewAuthActivity::class.java).setup().get()
+        val shell = Robolectric.buildActivity(NewAuthActivity::class.java).setup()
         shadowOf(Looper.getMainLooper()).idle()
-        return activity
+        return shell
     }
 
     fun component(context: Application) =
