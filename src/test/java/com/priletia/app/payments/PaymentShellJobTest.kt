@@ -288,11 +288,7 @@ class PaymentShellJobTest {
 
     @Test
     fun theOwnAccountsPageStillLeavesOutTheDebtorAndPicksOnceItsScreenIsRebuilt() {
-        AppStartTest.prepareDevice(context)
-        val session = server.signIn("client-payment-own", "be")
-        android.webkit.CookieManager.getInstance().setCookie(server.baseUrl(), BankServer.SESSION_COOKIE + "=" + session.id)
-        ((context as ProdPrileTiaApplication).generatedComponent() as DaggerAppComponent.AppComponentImpl).I.get().isLoggedIn = true
-        val shell = Robolectric.buildActivity(NewAuthActivity::class.java).setup()
+        val shell = postbox.SignedInShell.start(context, server, "client-payment-own")
         idle()
         val (debtor, savings) = PaymentRoutes.book("client-payment-own").accounts.values.map { it.iban }
         postbox.SignedInShell.nav(shell.get()).navigate(R.id.NewCreditorAccountListFragment,
